@@ -1,0 +1,8 @@
+package com.daltadex.scf.network
+
+/**
+ * The HTTP methods a request can use. HttpRequest defaults to Get.
+ */
+internal enum class Method {
+    Get, Post, Head, Put, Del, Patch, Options
+}

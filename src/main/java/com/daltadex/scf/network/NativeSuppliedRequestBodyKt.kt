@@ -1,0 +1,1 @@
+package com.daltadex.scf.network

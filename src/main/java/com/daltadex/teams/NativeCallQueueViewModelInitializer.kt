@@ -1,0 +1,29 @@
+package com.daltadex.teams
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.calls.callqueues.NativeCallQueueViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Factory for NativeCallQueueViewModel, resolved through Koin in the activity's ViewModelStore, so
+ * repeated calls return the stored instance.
+ */
+class NativeCallQueueViewModelInitializer(private val activity: ComponentActivity,
+                                          private val qualifier: Qualifier?,
+                                          private val extrasProducer: (() -> CreationExtras)?,
+                                          private val parameters: (() -> ParametersHolder)?) :
+    Function0<NativeCallQueueViewModel> {
+        /**
+         * extrasProducer, when present, overrides the activity's default extras; parameters pass
+         * through as an uninvoked lambda.
+         */
+        override operator fun invoke(): NativeCallQueueViewModel =
+            resolveViewModel(NativeCallQueueViewModel::class, activity.viewModelStore, null,
+                extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras, qualifier,
+                activity.getKoinScope(), parameters)
+
+    }

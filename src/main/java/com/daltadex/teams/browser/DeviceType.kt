@@ -1,0 +1,10 @@
+package com.daltadex.teams.browser
+
+/**
+ * Only these three values exist; there is no unknown or fallback entry.
+ */
+enum class DeviceType {
+    PHONE,
+    TABLET,
+    CHROMEBOOK
+}

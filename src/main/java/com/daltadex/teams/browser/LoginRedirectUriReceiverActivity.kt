@@ -1,0 +1,25 @@
+package com.daltadex.teams.browser
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.daltadex.teams.util.startActivitySafely
+
+class LoginRedirectUriReceiverActivity : AppCompatActivity() {
+
+    /**
+     * Forwards the redirect data to an existing AuthManagerActivity through onNewIntent, clearing
+     * activities above it.
+     */
+    override fun onMAMCreate(savedInstanceState: Bundle?) {
+        super.onMAMCreate(savedInstanceState)
+        startActivitySafely(
+            Intent(this, AuthManagerActivity::class.java)
+                .setData(intent.data)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        )
+        // Finishing at once keeps this pass-through activity off the back stack.
+        finish()
+    }
+}

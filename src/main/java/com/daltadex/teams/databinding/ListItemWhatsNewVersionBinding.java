@@ -1,0 +1,76 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.daltadex.teams.R;
+
+/**
+ * Typed access to the views of list_item_whats_new_version. The Impl subclass does the view lookup
+ * and binding.
+ */
+public abstract class ListItemWhatsNewVersionBinding extends ViewDataBinding {
+  @NonNull
+  public final View whatsNewDividerLine;
+
+  @NonNull
+  public final MaterialTextView whatsNewHeadline;
+
+  /**
+   * Both view fields are final and set only here, so callers read them directly and never search
+   * the view tree again.
+   */
+  protected ListItemWhatsNewVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View whatsNewDividerLine, MaterialTextView whatsNewHeadline) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.whatsNewDividerLine = whatsNewDividerLine;
+    this.whatsNewHeadline = whatsNewHeadline;
+  }
+
+  @NonNull
+  public static ListItemWhatsNewVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default component. When attachToRoot is true, the inflated view is
+    // already added to root on return.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemWhatsNewVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemWhatsNewVersionBinding>inflateInternal(inflater, R.layout.list_item_whats_new_version, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemWhatsNewVersionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemWhatsNewVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root's layout_ attributes are not resolved against a parent. The
+    // caller must set layout params if it attaches the view later.
+    return ViewDataBinding.<ListItemWhatsNewVersionBinding>inflateInternal(inflater, R.layout.list_item_whats_new_version, null, false, component);
+  }
+
+  public static ListItemWhatsNewVersionBinding bind(@NonNull View view) {
+    // Reuses a binding already stored on the view's root tag, if there is one, instead of creating
+    // a second.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemWhatsNewVersionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemWhatsNewVersionBinding)bind(component, view, R.layout.list_item_whats_new_version);
+  }
+}

@@ -1,0 +1,3841 @@
+// Reads Koin's internal Module._createdAtStart, as the inlined single { } DSL does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.daltadex.teams.di
+
+import android.app.NotificationManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.RestrictionsManager
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Vibrator
+import android.telephony.TelephonyManager
+
+import com.linkedin.android.litr.MediaTransformer
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.network.NetworkConnection
+import com.daltadex.scf.network.NetworkReachability
+import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.di.AppSharedModulePortal
+import com.daltadex.teams.appshared.meetings.details.MeetingDetailsViewModel
+import com.daltadex.teams.appshared.repos.AvatarRepository
+import com.daltadex.teams.appshared.repos.ContactAvatarRepository
+import com.daltadex.teams.appshared.repos.SelfAvatarRepository
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.telecom.WebexTelecomConnection
+import com.daltadex.teams.appshared.telecom.WebexTelecomHelper
+import com.daltadex.teams.appshared.telecom.WebexTelecomManager
+import com.daltadex.teams.appshared.telemetry.TelemetryManagerCore
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.notifications.AppNotificationViewModel
+import com.daltadex.teams.notifications.DynamicNotificationActionBroadcastReceiver
+import com.daltadex.teams.onboarding.DeviceAuthorizationCallback
+import com.daltadex.teams.performance.PerformanceStatisticsManager
+import com.daltadex.teams.performance.SimplePerfDump
+import com.daltadex.teams.ringtone.RingerManager
+import com.daltadex.teams.ringtone.SoundPoolFactory
+import com.daltadex.teams.ringtone.ToneManager
+import com.daltadex.teams.ringtone.UcmTonePlayer
+import com.daltadex.teams.screenproximity.ScreenProximityManager
+import com.daltadex.teams.security.AppConfig
+import com.daltadex.teams.security.EnvConfig
+import com.daltadex.teams.security.SecureDevice
+import com.daltadex.teams.security.SecurityPolicy
+import com.daltadex.teams.ui.DualPaneViewModel
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.bitmoji.BitmojiLoginViewModel
+import com.daltadex.teams.ui.bitmoji.BitmojiViewModel
+import com.daltadex.teams.ui.bitmoji.StickerPickerViewModel
+import com.daltadex.teams.ui.callback.CallBackViewModel
+import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
+import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
+import com.daltadex.teams.ui.calls.CallEscalationNotificationViewModel
+import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.CallingHealthCheckerViewModel
+import com.daltadex.teams.ui.calls.IncomingCallConflictViewModel
+import com.daltadex.teams.ui.calls.NativePhoneStateManager
+import com.daltadex.teams.ui.calls.UCConnectionManager
+import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
+import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
+import com.daltadex.teams.ui.calls.audiomgr.BluetoothBroadcastReceiver
+import com.daltadex.teams.ui.calls.audiomgr.HeadsetBroadcastReceiver
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryDetailsViewModel
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
+import com.daltadex.teams.ui.calls.callpickup.CallPickupViewModel
+import com.daltadex.teams.ui.calls.callqueues.NativeCallQueueViewModel
+import com.daltadex.teams.ui.calls.callretrieve.CallRetrieveViewModel
+import com.daltadex.teams.ui.calls.content.InMeetingContentViewModel
+import com.daltadex.teams.ui.calls.content.InMeetingFilesFABViewModel
+import com.daltadex.teams.ui.calls.content.InMeetingFilesViewModel
+import com.daltadex.teams.ui.calls.dialpad.DialpadViewModel
+import com.daltadex.teams.ui.calls.huntgroup.HuntGroupViewModel
+import com.daltadex.teams.ui.calls.incall.AudioCaptureService
+import com.daltadex.teams.ui.calls.incall.CallingLobbyViewModel
+import com.daltadex.teams.ui.calls.incall.CallingMeetingPinValidationViewModel
+import com.daltadex.teams.ui.calls.incall.ScreenShareViewModel
+import com.daltadex.teams.ui.calls.incall.ShareOptionsViewModel
+import com.daltadex.teams.ui.calls.incall.SmartAudioViewModel
+import com.daltadex.teams.ui.calls.incall.TransferCallViewModel
+import com.daltadex.teams.ui.calls.incall.annotation.AnnotationPresenterViewModel
+import com.daltadex.teams.ui.calls.incall.annotation.AnnotationRequesterViewModel
+import com.daltadex.teams.ui.calls.incall.annotation.AnnotationSessionViewModel
+import com.daltadex.teams.ui.calls.incall.audioonlymode.LocationForDriveModelViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutBroadcastViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutEnablementViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutNavigationViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSessionViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSettingsViewModel
+import com.daltadex.teams.ui.calls.incall.callparticipants.CallEditParticipantNameViewModel
+import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel
+import com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants.LobbyParticipantListViewModel
+import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionViewModel
+import com.daltadex.teams.ui.calls.incall.closedcaption.WebexAssistantViewModel
+import com.daltadex.teams.ui.calls.incall.dtmf.DTMFViewModel
+import com.daltadex.teams.ui.calls.incall.embeddedapp.InMeetingAppInstanceViewModel
+import com.daltadex.teams.ui.calls.incall.fold.FoldableSupportViewModel
+import com.daltadex.teams.ui.calls.incall.lobby.LobbyMediaVideoViewModel
+import com.daltadex.teams.ui.calls.incall.meetingglobalnotification.MeetingGlobalNotificationManager
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingEncryptionInfoViewModel
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel
+import com.daltadex.teams.ui.calls.incall.meetingoptions.MeetingOptionsViewModel
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInViewModel
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeViewModel
+import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationViewModel
+import com.daltadex.teams.ui.calls.incall.startshare.ShareCameraFrameRateViewModel
+import com.daltadex.teams.ui.calls.incall.statistics.CallStatisticsViewModel
+import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardPickerViewModel
+import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel
+import com.daltadex.teams.ui.calls.interstitial.CallingInterstitialViewModel
+import com.daltadex.teams.ui.calls.utils.OngoingCallStateUtils
+import com.daltadex.teams.ui.camera.OnCameraBackPressListenerViewModel
+import com.daltadex.teams.ui.camera.PhotoEditorViewModel
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
+import com.daltadex.teams.ui.cobranding.CobrandingViewModel
+import com.daltadex.teams.ui.contactcard.ContactCardViewModel
+import com.daltadex.teams.ui.contacts.ContactActionViewModel
+import com.daltadex.teams.ui.contacts.ContactGroupViewModel
+import com.daltadex.teams.ui.contacts.ContactListViewModel
+import com.daltadex.teams.ui.contacts.CustomContactViewModel
+import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
+import com.daltadex.teams.ui.datacleanup.FileCleanUp
+import com.daltadex.teams.ui.device.DeviceConnectedViewModel
+import com.daltadex.teams.ui.device.DeviceDiscoveryCodeViewModel
+import com.daltadex.teams.ui.device.DeviceErrorViewModel
+import com.daltadex.teams.ui.device.DeviceListViewModel
+import com.daltadex.teams.ui.device.DeviceMoveCallEnhancementViewModel
+import com.daltadex.teams.ui.device.DeviceMoveCallViewModel
+import com.daltadex.teams.ui.device.DevicePinCodeViewModel
+import com.daltadex.teams.ui.device.DeviceSearchViewModel
+import com.daltadex.teams.ui.device.DeviceTokenDiscoveryViewModel
+import com.daltadex.teams.ui.e911cer.E911CERViewModel
+import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
+import com.daltadex.teams.ui.e911redsky.E911RedSkyViewModel
+import com.daltadex.teams.ui.ecm.ECMFileShareViewModel
+import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
+import com.daltadex.teams.ui.ecm.OneDriveStagingViewModel
+import com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel
+import com.daltadex.teams.ui.embeddedapps.AppPickerRouterViewModel
+import com.daltadex.teams.ui.embeddedapps.AppPickerViewModel
+import com.daltadex.teams.ui.filters.FiltersViewModel
+import com.daltadex.teams.ui.filters.FlagsViewModel
+import com.daltadex.teams.ui.filters.MentionListViewModel
+import com.daltadex.teams.ui.filters.RemindersListViewModel
+import com.daltadex.teams.ui.filters.ThreadListViewModel
+import com.daltadex.teams.ui.groups.SpaceGroupsViewModel
+import com.daltadex.teams.ui.hometab.HomeTabMeetingsViewModel
+import com.daltadex.teams.ui.inviteandmeet.EscalationInviteAndMeetViewModel
+import com.daltadex.teams.ui.joinmeeting.MeetingInfoPasswordViewModel
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
+import com.daltadex.teams.ui.journeys.SelfDirectedAppJourneyViewModel
+import com.daltadex.teams.ui.links.LinkActivityViewModel
+import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
+import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
+import com.daltadex.teams.ui.meetingcontent.MeetingContainerDetailsViewModel
+import com.daltadex.teams.ui.meetingcontent.MeetingContentViewModel
+import com.daltadex.teams.ui.meetings.MeetingRoomCardViewModel
+import com.daltadex.teams.ui.meetings.MeetingsViewModel
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsViewModel
+import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
+import com.daltadex.teams.ui.meetings.scheduling.ScheduleAssistantViewModel
+import com.daltadex.teams.ui.meetings.scheduling.TimeZoneSearchViewModel
+import com.daltadex.teams.ui.messages.BrickletsViewModel
+import com.daltadex.teams.ui.messages.ConversationFilesViewModel
+import com.daltadex.teams.ui.messages.ConversationFilterViewModel
+import com.daltadex.teams.ui.messages.ConversationInfoViewModel
+import com.daltadex.teams.ui.messages.DownloadTracker
+import com.daltadex.teams.ui.messages.MarkerViewModel
+import com.daltadex.teams.ui.messages.MobileBannerViewModel
+import com.daltadex.teams.ui.messages.SpaceHeaderViewModel
+import com.daltadex.teams.ui.messages.StagedFilesSharedViewModel
+import com.daltadex.teams.ui.messages.giphy.GiphyViewModel
+import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
+import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.BannerViewModel
+import com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel
+import com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.MessagesViewModel
+import com.daltadex.teams.ui.messages.nativemessages.PinnedMessageBannerViewModel
+import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatViewModel
+import com.daltadex.teams.ui.messages.nativemessages.directchat.SearchMeetingParticipantsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
+import com.daltadex.teams.ui.messages.nativeplayer.RecordingViewModel
+import com.daltadex.teams.ui.messages.pins.PinnedListViewModel
+import com.daltadex.teams.ui.messages.reminders.RemindersViewModel
+import com.daltadex.teams.ui.messages.spacepolicy.EditSpaceAvatarViewModel
+import com.daltadex.teams.ui.nps.NPSDialogViewModel
+import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
+import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import com.daltadex.teams.ui.pairing.DevicePairRouter
+import com.daltadex.teams.ui.pairing.PairingManager
+import com.daltadex.teams.ui.pairing.PairingViewModel
+import com.daltadex.teams.ui.people.AddPeopleViewModel
+import com.daltadex.teams.ui.people.InvitePeopleViewModel
+import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
+import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
+import com.daltadex.teams.ui.presence.PresenceBlockingViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.ui.profile.ProfileViewModel
+import com.daltadex.teams.ui.recording.MeetingRecordingViewModel
+import com.daltadex.teams.ui.roster.RosterViewModel
+import com.daltadex.teams.ui.search.SearchViewModel
+import com.daltadex.teams.ui.search.ViewPagerHolderViewModel
+import com.daltadex.teams.ui.settings.AboutViewModel
+import com.daltadex.teams.ui.settings.ArchivedTeamsViewModel
+import com.daltadex.teams.ui.settings.FeedbackViewModel
+import com.daltadex.teams.ui.settings.HealthCheckerViewModel
+import com.daltadex.teams.ui.settings.MobileDebugViewModel
+import com.daltadex.teams.ui.settings.NavigationTabsViewModel
+import com.daltadex.teams.ui.settings.PerUserSettings
+import com.daltadex.teams.ui.settings.QuietHoursViewModel
+import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.ui.settings.UCBrowserViewModel
+import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
+import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
+import com.daltadex.teams.ui.settings.calls.CallerIdViewModel
+import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
+import com.daltadex.teams.ui.settings.calls.PreferredDialingModeViewModel
+import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.SparkAssertRepository
+import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.SparkAssertViewModel
+import com.daltadex.teams.ui.settings.device.DeviceActivationCodeViewModel
+import com.daltadex.teams.ui.settings.ucpreferences.UCAccountPreferencesViewModel
+import com.daltadex.teams.ui.sharing.SharingViewModel
+import com.daltadex.teams.ui.shortcuts.DynamicShortcutsManager
+import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
+import com.daltadex.teams.ui.spaceball.ManualMeetingInviteViewModel
+import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
+import com.daltadex.teams.ui.spaces.SelectedPeopleViewModel
+import com.daltadex.teams.ui.spaces.SpaceNotificationUpdateViewModel
+import com.daltadex.teams.ui.spaces.TeamSpaceViewModel
+import com.daltadex.teams.ui.spaces.publicspaces.PublicSpacesViewModel
+import com.daltadex.teams.ui.teams.TeamDetailsViewModel
+import com.daltadex.teams.ui.teams.TeamsViewModel
+import com.daltadex.teams.ui.views.toolbar.GlobalHeaderViewModel
+import com.daltadex.teams.ui.voicemails.VoicemailDetailViewModel
+import com.daltadex.teams.ui.voicemails.VoicemailViewModel
+import com.daltadex.teams.ui.voicemails.forward.VoicemailRecordingViewModel
+import com.daltadex.teams.ui.voicemails.forward.VoicemailSearchViewModel
+import com.daltadex.teams.ui.whiteboard.WhiteboardSessionViewModel
+import com.daltadex.teams.ui.whiteboard.WhiteboardStarterViewModel
+import com.daltadex.teams.ui.whiteboard.WhiteboardViewModel
+import com.daltadex.teams.ui.whiteboard.WhiteboardWebViewModel
+import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
+import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.CrashUtils
+import com.daltadex.teams.util.LogFilePrint
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
+
+import kotlin.jvm.internal.Lambda
+
+// Body of the main app Koin module: view models are registered as factories, app-wide services as singletons.
+internal object MainAppModuleLambda : Lambda<Unit>(1),
+    (Module) -> Unit {
+    /**
+     * Adds every definition below to module. The lambdas run only when something resolves them, so
+     * block order never affects resolution. E911RedSkyViewModel asks for e911CERViewModel, which
+     * is registered further down, and BreakoutAssignViewModel injects breakoutSessionViewModel,
+     * also registered later. Each get() or inject() takes its type from the constructor parameter
+     * it fills. Where a note says which definition a parameter reaches, that holds when the
+     * parameter asks for that class.
+     */
+    override fun invoke(module: Module): Unit {
+        // Every run block repeats four steps: a definition lambda, a BeanDefinition in the root
+        // scope, an instance factory matching the kind, and indexing. ApplicationViewModel takes
+        // an unnamed Application, which is a different key from the named "appContext" Context
+        // used further down.
+        run {
+            // The `_` drops the ParametersHolder, so values a caller passes with parametersOf are
+            // ignored. The same holds for every lambda in this module.
+            val definition: Definition<TeamsActivity.ApplicationViewModel> = { _ ->
+                TeamsActivity.ApplicationViewModel(application = get())
+            }
+            // No qualifier, so this is the single unnamed ApplicationViewModel. Root-scope
+            // definitions are reachable from any scope.
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TeamsActivity.ApplicationViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            // Factory kind: every resolution calls the lambda again and nothing is cached, so two
+            // requests give two instances. There is no createdAtStart step because a factory has
+            // no instance to build ahead.
+            val _type = FactoryInstanceFactory(definition1)
+            // This call is the actual registration. The factory is stored under a key built from
+            // the class, the qualifier and the root scope qualifier. A second definition here with
+            // the same class and qualifier would land on the same key. Skipping the call leaves
+            // the definition unreachable even though it was built.
+            module.indexPrimaryType(_type)
+            // KoinDefinition only pairs the module with the factory so the DSL can chain bind or
+            // onClose. Building it registers nothing more, and nothing is chained onto it here.
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Two BrickletsViewModel definitions exist, told apart only by qualifier: "default" on
+            // "NetworkDispatcher" here, and "lazyLoading" on "IODispatcher" below. Without the
+            // qualifiers both would index under the same class key.
+            val definition: Definition<BrickletsViewModel> = { _ ->
+                BrickletsViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
+                    messageRepoLazy = inject(),
+                    expirationManagerLazy = inject(),
+                    timeProviderLazy = inject())
+            }
+            // "default" is the string requesters must repeat exactly. TeamsViewModel,
+            // FlagsViewModel, ThreadListViewModel and SharingViewModel ask for it, and each gets a
+            // fresh instance because this is a factory.
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BrickletsViewModel::class, qualifier = named("default"), definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Same constructor as the "default" variant, with only the dispatcher changed. The
+            // three Lazy arguments are resolved on first access, not while the view model is
+            // built.
+            val definition: Definition<BrickletsViewModel> = { _ ->
+                BrickletsViewModel(coroutineDispatcher = get(named("IODispatcher")),
+                    messageRepoLazy = inject(),
+                    expirationManagerLazy = inject(),
+                    timeProviderLazy = inject())
+            }
+            // Requested as named("lazyLoading") by CreateSpaceViewModel and SearchViewModel. The
+            // named("lazy") used for messagePaginationRepo is a different key and does not reach
+            // this.
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BrickletsViewModel::class, qualifier = named("lazyLoading"), definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Registered as a factory. DeviceConnectedViewModel, DeviceSearchViewModel,
+            // DeviceListViewModel, DevicePinCodeViewModel and DeviceErrorViewModel each take
+            // pairingViewModel = get(), so each gets its own PairingViewModel. Resolving
+            // DeviceListViewModel and DevicePinCodeViewModel once each builds two
+            // PairingViewModels, and state in one is not visible through the other.
+            val definition: Definition<PairingViewModel> = { _ ->
+                PairingViewModel(pairingManager = get(),
+                    authenticator = get(),
+                    settings = get(),
+                    urlRepository = get(),
+                    permissionsHelper = get(),
+                    perUserSettings = get(),
+                    telephonyManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PairingViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // No dependencies. Being a factory, every get still returns a new object.
+            val definition: Definition<DeviceActivationCodeViewModel> = { _ ->
+                DeviceActivationCodeViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceActivationCodeViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // pairingManager and ucConnectionManager reach the PairingManager and
+            // UCConnectionManager singletons below, so every device view model shares those two.
+            // pairingViewModel, by contrast, is a fresh factory instance each time.
+            val definition: Definition<DeviceConnectedViewModel> = { _ ->
+                DeviceConnectedViewModel(pairingManager = get(),
+                    ucConnectionManager = get(),
+                    e911Disclaimer = get(),
+                    perUserSettings = get(),
+                    permissionsHelper = get(),
+                    pairingViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceConnectedViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // pairingViewModel = get() builds a new PairingViewModel for this instance alone, with
+            // its seven eager dependencies.
+            val definition: Definition<DeviceSearchViewModel> = { _ ->
+                DeviceSearchViewModel(pairingViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceSearchViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // callManager and telephonyManager reach the CallManager and TelephonyManager
+            // singletons below. If this is the first definition resolved that needs them, building
+            // it creates both.
+            val definition: Definition<DeviceMoveCallViewModel> = { _ ->
+                DeviceMoveCallViewModel(pairingManager = get(),
+                    ucConnectionManager = get(),
+                    callManager = get(),
+                    telephonyManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceMoveCallViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Same four dependencies as DeviceMoveCallViewModel, so both share the same
+            // PairingManager, UCConnectionManager, CallManager and TelephonyManager instances.
+            val definition: Definition<DeviceMoveCallEnhancementViewModel> = { _ ->
+                DeviceMoveCallEnhancementViewModel(pairingManager = get(),
+                    ucConnectionManager = get(),
+                    callManager = get(),
+                    telephonyManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceMoveCallEnhancementViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Like DeviceSearchViewModel, this gets its own PairingViewModel, not the one another
+            // device view model holds.
+            val definition: Definition<DeviceListViewModel> = { _ ->
+                DeviceListViewModel(pairingViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Besides a private PairingViewModel, ucManager = get() is resolved eagerly at
+            // construction.
+            val definition: Definition<DevicePinCodeViewModel> = { _ ->
+                DevicePinCodeViewModel(pairingViewModel = get(), ucManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DevicePinCodeViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // A fresh PairingViewModel is built for each DeviceErrorViewModel.
+            val definition: Definition<DeviceErrorViewModel> = { _ ->
+                DeviceErrorViewModel(pairingViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceErrorViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DeviceDiscoveryCodeViewModel> = { _ ->
+                DeviceDiscoveryCodeViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceDiscoveryCodeViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DeviceTokenDiscoveryViewModel> = { _ ->
+                DeviceTokenDiscoveryViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceTokenDiscoveryViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // The eager messageRepoType and the lazy messageRepoLazy both use qualifier "Normal".
+            // If they request the same type, they hit the same key. The lazy one resolves
+            // separately on first access, so a factory behind that key yields a second instance,
+            // while a singleton yields the same one.
+            val definition: Definition<ActivitiesViewModel> = { _ ->
+                ActivitiesViewModel(messageProvider = get(),
+                    messageRepoType = get(named("Normal")),
+                    messageRepoLazy = inject(
+                        qualifier = named("Normal")),
+                    apiRepoLazy = inject(),
+                    visibilityMonitorLazy = inject(),
+                    messageActionRepoLazy = inject(),
+                    timerProviderLazy = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ActivitiesViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // brickletsFactory = get(named("default")) picks the "NetworkDispatcher"
+            // BrickletsViewModel and builds a new one per TeamsViewModel. callFilterViewModel is
+            // Lazy and resolved on first use.
+            val definition: Definition<TeamsViewModel> = { _ ->
+                TeamsViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
+                    repo = get(),
+                    searchRepo = get(),
+                    messageRepo = get(),
+                    brickletsFactory = get(named("default")),
+                    meetingRepo = get(),
+                    timeProvider = get(),
+                    callFilterViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TeamsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // breakoutSessionViewModel is a Lazy. BreakoutSessionViewModel is a factory, so the
+            // first access builds an instance for this view model alone.
+            // BreakoutBroadcastViewModel and CallingLobbyViewModel each hold their own.
+            val definition: Definition<BreakoutAssignViewModel> = { _ ->
+                BreakoutAssignViewModel(breakoutSessionViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BreakoutAssignViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // videoBackgroundSchemeViewModel is Lazy. A missing definition surfaces on first
+            // .value, not during construction.
+            val definition: Definition<VideoBackgroundViewModel> = { _ ->
+                VideoBackgroundViewModel(videoBackgroundSchemeViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                VideoBackgroundViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<WhiteboardsViewModel> = { _ ->
+                WhiteboardsViewModel(whiteboardRepo = get(),
+                    timeProvider = get(),
+                    sessionRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WhiteboardsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // whiteboardSessionViewModel is Lazy, and WhiteboardSessionViewModel is a factory
+            // further down. The first access builds a session view model owned by this instance
+            // only.
+            val definition: Definition<WhiteboardStarterViewModel> = { _ ->
+                WhiteboardStarterViewModel(whiteboardSessionViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WhiteboardStarterViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Three Lazy handles. If they reach factory definitions, one picker and one source
+            // built together end up holding two separate WhiteboardViewModels and two
+            // WhiteboardSessionViewModels.
+            val definition: Definition<WhiteboardPickerViewModel> = { _ ->
+                WhiteboardPickerViewModel(whiteboardViewModel = inject(),
+                    whiteboardStartShareViewModel = inject(),
+                    whiteboardSessionViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WhiteboardPickerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Same three lazy arguments as WhiteboardPickerViewModel, each resolving to an
+            // instance of its own.
+            val definition: Definition<WhiteboardSourceViewModel> = { _ ->
+                WhiteboardSourceViewModel(whiteboardViewModel = inject(),
+                    whiteboardStartShareViewModel = inject(),
+                    whiteboardSessionViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WhiteboardSourceViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Takes the same five arguments as WhiteboardWebViewModel and runs on
+            // "MainDispatcher". Both are factories, so neither shares an instance with the other.
+            val definition: Definition<WhiteboardViewModel> = { _ ->
+                WhiteboardViewModel(whiteboardRepository = get(),
+                    timeProvider = get(),
+                    sessionRepo = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    simpleVmRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WhiteboardViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<WhiteboardWebViewModel> = { _ ->
+                WhiteboardWebViewModel(whiteboardRepository = get(),
+                    timeProvider = get(),
+                    sessionRepo = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    simpleVmRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WhiteboardWebViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AnnotationPresenterViewModel> = { _ ->
+                AnnotationPresenterViewModel(ongoingCallManager = get(),
+                    annotationRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AnnotationPresenterViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AnnotationRequesterViewModel> = { _ ->
+                AnnotationRequesterViewModel(ongoingCallManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AnnotationRequesterViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AnnotationSessionViewModel> = { _ ->
+                AnnotationSessionViewModel(permissionsHelper = get(),
+                    ongoingCallManager = get(),
+                    annotationRepository = get(),
+                    ecmServiceRepo = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AnnotationSessionViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Every argument is a Lazy, the dispatcher included. Building this view model resolves
+            // nothing, and "MainDispatcher" is looked up only when coroutineDispatcher is first
+            // read.
+            val definition: Definition<CallHistoryViewModel> = { _ ->
+                CallHistoryViewModel(repo = inject(),
+                    userRepo = inject(),
+                    regionCodeRepository = inject(),
+                    callManager = inject(),
+                    coroutineDispatcher = inject(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallHistoryViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallButtonsViewModel> = { _ ->
+                CallButtonsViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    callHistoryRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallButtonsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallActionsViewModel> = { _ ->
+                CallActionsViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    callHistoryRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallActionsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallingInterstitialViewModel> = { _ ->
+                CallingInterstitialViewModel(ongoingCallManager = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    callRepository = inject(),
+                    permissionViewModel = inject(),
+                    callRecorderViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallingInterstitialViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingDetailsViewModel> = { _ ->
+                MeetingDetailsViewModel(meetingRepository = get(), callHistorySyncManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingDetailsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Same all-lazy pattern as CallHistoryViewModel: four deferred lookups, the dispatcher
+            // among them.
+            val definition: Definition<MeetingRoomCardViewModel> = { _ ->
+                MeetingRoomCardViewModel(meetingRepo = inject(),
+                    meetingViewTransformer = inject(),
+                    callHistorySyncManager = inject(),
+                    coroutineDispatcher = inject(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingRoomCardViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // All three repositories are Lazy, so the view model can be built before any of them
+            // is resolvable.
+            val definition: Definition<FiltersViewModel> = { _ ->
+                FiltersViewModel(unreadCountRepo = inject(),
+                    unreadCountLastInteractionRepo = inject(),
+                    bleHandlerRepo = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                FiltersViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Runs on "IODispatcher", while MessageActionsViewModel uses "NetworkDispatcher". Of
+            // the 20 arguments only chatStringFormatter is lazy. The other 19 resolve during
+            // construction, so a single missing one fails the whole get. appSharedModulePortal and
+            // deferredActions reach the singletons below.
+            val definition: Definition<MessagesViewModel> = { _ ->
+                MessagesViewModel(repo = get(),
+                    messageProvider = get(),
+                    unreadRepo = get(),
+                    messageActionsRepository = get(),
+                    fetchRepo = get(),
+                    userRepository = get(),
+                    spaceRepository = get(),
+                    spaceAliasesRepo = get(),
+                    spaceUnreadCountRepo = get(),
+                    genevaEHTokenRepo = get(),
+                    appSharedModulePortal = get(),
+                    meetingRepo = get(),
+                    peopleRepository = get(),
+                    maintenanceRepo = get(),
+                    bitmojiBotSingleton = get(),
+                    directChatRepository = get(),
+                    coroutineDispatcher = get(named("IODispatcher")),
+                    chatStringFormatter = inject(),
+                    deferredActions = get(),
+                    keyboardShortcutManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MessagesViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // All 11 arguments resolve at construction on each get, because this is a factory.
+            val definition: Definition<MessageActionsViewModel> = { _ ->
+                MessageActionsViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
+                    repo = get(),
+                    messageResharingRepo = get(),
+                    genericResharingRepo = get(),
+                    messageProvider = get(),
+                    messageActionRepository = get(),
+                    unreadRepo = get(),
+                    fetchRepo = get(),
+                    plusCrossLaunchRepo = get(),
+                    sendMessageActionCallback = get(),
+                    carouselViewModelBuilder = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MessageActionsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MessageAckSharedViewModel> = { _ ->
+                MessageAckSharedViewModel(unreadRepo = get(), fetchRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MessageAckSharedViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Every argument is Lazy. clickedHighlightsEventTracker reaches the
+            // ClickedHighlightsEventTracker singleton, so all instances report into one tracker.
+            val definition: Definition<MessageHighlightsViewModel> = { _ ->
+                MessageHighlightsViewModel(repo = inject(),
+                    coroutineDispatcher = inject(named("NetworkDispatcher")),
+                    clickedHighlightsEventTracker = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MessageHighlightsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<RosterViewModel> = { _ ->
+                RosterViewModel(rosterRepository = get(),
+                    blockViewModel = get(),
+                    appSharedModulePortal = get(),
+                    chatStringFormatter = get(),
+                    keyboardShortcutManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                RosterViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // editParticipantNameViewModel and onCameraBackPressListenerViewModel reach factories,
+            // so each instance builds its own. ongoingCallStateUtils reaches the
+            // OngoingCallStateUtils singleton, which is shared.
+            val definition: Definition<CallParticipantListViewModel> = { _ ->
+                CallParticipantListViewModel(callManager = get(),
+                    rosterRepository = get(),
+                    editParticipantNameViewModel = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    callViewModel = get(),
+                    onCameraBackPressListenerViewModel = get(),
+                    permissionsHelper = get(),
+                    ongoingCallStateUtils = get(),
+                    userRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallParticipantListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ScreenShareViewModel> = { _ ->
+                ScreenShareViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    inCallDialogManager = get(),
+                    audioCaptureManagerViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ScreenShareViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ShareCameraFrameRateViewModel> = { _ ->
+                ShareCameraFrameRateViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ShareCameraFrameRateViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ShareOptionsViewModel> = { _ ->
+                ShareOptionsViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ShareOptionsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallHistoryDetailsViewModel> = { _ ->
+                CallHistoryDetailsViewModel(callHistoryRepository = get(),
+                    bleHandlerRepo = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallHistoryDetailsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // coroutineScope = get() has no qualifier and reaches the single CoroutineScope
+            // registered below. Coroutines this view model launches there are not cancelled when
+            // it goes away unless it cancels its own jobs, because that scope is never cancelled
+            // here.
+            val definition: Definition<CallRetrieveViewModel> = { _ ->
+                CallRetrieveViewModel(callPickupRepository = get(),
+                    coroutineScope = get(),
+                    metaDataRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallRetrieveViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ConversationInfoViewModel> = { _ ->
+                ConversationInfoViewModel(spaceRepository = get(),
+                    bleHandlerRepositroy = get(),
+                    userRepository = get(),
+                    spaceCapabilityRepo = get(),
+                    meetingRepo = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    knoxManager = get(),
+                    personalSpaceCustomBackgroundService = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ConversationInfoViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AboutViewModel> = { _ ->
+                AboutViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AboutViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // downloadTracker reaches the DownloadTracker singleton, shared with
+            // InMeetingFilesViewModel, so downloads tracked through one are seen by the other.
+            val definition: Definition<ConversationFilesViewModel> = { _ ->
+                ConversationFilesViewModel(autoinjectedCoroutineDispatcher = get(named("NetworkDispatcher")),
+                    filesRepo = get(),
+                    preferences = get(),
+                    downloadTracker = get(),
+                    userRepo = get(),
+                    uriUtils = get(),
+                    exposureIntentHelper = get(),
+                    conversationFileDeleteViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ConversationFilesViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Same arguments as ConversationFilesViewModel except exposureIntentHelper, including
+            // the shared DownloadTracker.
+            val definition: Definition<InMeetingFilesViewModel> = { _ ->
+                InMeetingFilesViewModel(autoinjectedCoroutineDispatcher = get(named("NetworkDispatcher")),
+                    filesRepo = get(),
+                    preferences = get(),
+                    downloadTracker = get(),
+                    userRepo = get(),
+                    uriUtils = get(),
+                    conversationFileDeleteViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                InMeetingFilesViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AppPickerViewModel> = { _ ->
+                AppPickerViewModel(directParticipantCalendarState = get(),
+                    meetingFilesStorageRepo = get(),
+                    microappsRepo = get(),
+                    mobileDirectParticipantCapablMicroapp = get(),
+                    callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AppPickerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // appPickerViewModel = get() builds a new AppPickerViewModel for this router. It is
+            // not the same instance a screen would obtain with its own get().
+            val definition: Definition<AppPickerRouterViewModel> = { _ ->
+                AppPickerRouterViewModel(appPickerViewModel = get(),
+                    etwProvider = get(),
+                    meetingEmbeddedAppsDataManager = get(),
+                    microappsWebViewCacheTracker = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AppPickerRouterViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AppInstanceViewModel> = { _ ->
+                AppInstanceViewModel(wxaMeetingEmbeddedAppsRepository = get(),
+                    ongoingCallManager = get(),
+                    miniAppsDownloadRepository = get(),
+                    miniAppResourcePath = get(),
+                    appGalleryRepository = get(),
+                    etwProvider = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AppInstanceViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<InMeetingAppInstanceViewModel> = { _ ->
+                InMeetingAppInstanceViewModel(wxaMeetingEmbeddedAppsRepository = get(),
+                    permissionsHelper = get(),
+                    callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                InMeetingAppInstanceViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ECMOptionsViewModel> = { _ ->
+                ECMOptionsViewModel(callManager = get(),
+                    callControlsCommonViewModel = get(),
+                    ecmServiceRepo = get(),
+                    microappsWebViewCacheTracker = get(),
+                    permissionsHelper = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ECMOptionsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<OneDriveStagingViewModel> = { _ ->
+                OneDriveStagingViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
+                    sharePointStagingRepository = get(),
+                    cloudStagedFileShareRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                OneDriveStagingViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ECMFileShareViewModel> = { _ ->
+                ECMFileShareViewModel(checkCapabilities = get(),
+                    capabilityRepository = get(),
+                    ecmFilesRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ECMFileShareViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // deferredActions is the shared singleton. The dispatcher is "MainDispatcher".
+            val definition: Definition<AddPeopleViewModel> = { _ ->
+                AddPeopleViewModel(uriUtils = get(),
+                    rosterRepository = get(),
+                    tupleSpaceIDRepository = get(),
+                    spaceRepository = get(),
+                    chatStringFormatter = get(),
+                    deferredActions = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AddPeopleViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // 15 eager arguments with three qualifiers: "lazy", "IODispatcher" and "lazyLoading".
+            // selfDirectedAppJourneyViewModel reaches a factory, so building this also builds a
+            // SelfDirectedAppJourneyViewModel with its own 13 eager dependencies. mediaTransformer
+            // is the shared MediaTransformer singleton.
+            val definition: Definition<CreateSpaceViewModel> = { _ ->
+                CreateSpaceViewModel(spaceRepository = get(),
+                    spaceRosterRepository = get(),
+                    peopleRepository = get(),
+                    messageRepo = get(),
+                    deviceDelayRepo = get(),
+                    messagePaginationRepo = get(named("lazy")),
+                    coroutineDispatcher = get(named("IODispatcher")),
+                    groupManager = get(),
+                    spaceCreationFlowManager = get(),
+                    selfDirectedAppJourneyViewModel = get(),
+                    meetingRepository = get(),
+                    customBackgroundService = get(),
+                    brickletsLazyFactory = get(named("lazyLoading")),
+                    spaceAliasesRepository = get(),
+                    mediaTransformer = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CreateSpaceViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PublicSpacesViewModel> = { _ ->
+                PublicSpacesViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    spaceRepository = get(),
+                    spaceRosterRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PublicSpacesViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Factory with 13 eager arguments. CreateSpaceViewModel builds one of these each time
+            // it is itself built.
+            val definition: Definition<SelfDirectedAppJourneyViewModel> = { _ ->
+                SelfDirectedAppJourneyViewModel(coroutineDispatcher = get(named("IODispatcher")),
+                    whatsNewRepository = get(),
+                    spaceRepository = get(),
+                    spaceUnreadCountRepo = get(),
+                    callQueueServiceRepository = get(),
+                    callQueueEntitlementLookup = get(),
+                    meetingRepo = get(),
+                    repository = get(),
+                    userRepository = get(),
+                    analyticsUtils = get(),
+                    videotronEntitlementManager = get(),
+                    trustWdmManager = get(),
+                    trustWorkflowManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SelfDirectedAppJourneyViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<TeamDetailsViewModel> = { _ ->
+                TeamDetailsViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TeamDetailsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // 11 eager arguments resolved on each get, because this is a factory.
+            val definition: Definition<ManualMeetingInviteViewModel> = { _ ->
+                ManualMeetingInviteViewModel(groupManager = get(),
+                    peopleRepository = get(),
+                    spaceRosterRepository = get(),
+                    spaceCreationFlowManager = get(),
+                    authenticator = get(),
+                    spaceRepository = get(),
+                    spaceRepo = get(),
+                    keyboardShortcutManager = get(),
+                    personalRoomRepository = get(),
+                    meetingRepository = get(),
+                    chatStringFormatter = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ManualMeetingInviteViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MentionListViewModel> = { _ ->
+                MentionListViewModel(messageRepository = get(),
+                    unreadRepository = get(),
+                    chatStringFormatter = get(),
+                    autoInjectedCoroutineDispatcher = get(named("IODispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MentionListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // "default" bricklets run on "NetworkDispatcher", while this view model's own
+            // dispatcher is "IODispatcher".
+            val definition: Definition<FlagsViewModel> = { _ ->
+                FlagsViewModel(messageRepository = get(),
+                    markerRepository = get(),
+                    messageFormatter = get(),
+                    chatStringFormatter = get(),
+                    brickletsFactory = get(named("default")),
+                    coroutineDispatcher = get(named("IODispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                FlagsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Same qualifier pairing as FlagsViewModel: "default" bricklets with an "IODispatcher"
+            // view model.
+            val definition: Definition<ThreadListViewModel> = { _ ->
+                ThreadListViewModel(messageRepository = get(),
+                    unreadRepository = get(),
+                    chatStringFormatter = get(),
+                    brickletsFactory = get(named("default")),
+                    coroutineDispatcher = get(named("IODispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ThreadListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // brickletsFactoryLazy uses "lazyLoading", which selects the "IODispatcher"
+            // BrickletsViewModel. callFilterViewModel is Lazy.
+            val definition: Definition<SearchViewModel> = { _ ->
+                SearchViewModel(repository = get(),
+                    chatStringFormatter = get(),
+                    callHistorySyncManager = get(),
+                    brickletsFactoryLazy = get(named("lazyLoading")),
+                    coroutineDispatcher = get(named("IODispatcher")),
+                    launcherProvider = get(),
+                    bleHandler = get(),
+                    callFilterViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SearchViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingsViewModel> = { _ ->
+                MeetingsViewModel(meetingRepo = get(),
+                    timeProvider = get(),
+                    timer = get(),
+                    callHistorySyncManager = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    pstnEntitlementAndMultiNumberRepo = get(),
+                    recentlyDeletedMeetingRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ContactCardViewModel> = { _ ->
+                ContactCardViewModel(unreadCountRepo = get(), blockService = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ContactCardViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // breakoutSessionViewModel comes through get(), not inject(). Each
+            // CallingLobbyViewModel builds its own BreakoutSessionViewModel at construction,
+            // together with a new CallEditParticipantNameViewModel.
+            val definition: Definition<CallingLobbyViewModel> = { _ ->
+                CallingLobbyViewModel(pinValidationDialog = get(),
+                    callManager = get(),
+                    callEditParticipantNameViewModel = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    callLegMembershipRepository = get(),
+                    videoBackgroundSchemeViewModel = get(),
+                    breakoutSessionViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallingLobbyViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<LobbyParticipantListViewModel> = { _ ->
+                LobbyParticipantListViewModel(callManager = get(),
+                    admitCallViewModel = get(),
+                    callEditParticipantNameViewModel = get(),
+                    coroutineDispatcher = get(named("NetworkDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                LobbyParticipantListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Factory: every get builds a new instance, including the one SharingViewModel
+            // receives.
+            val definition: Definition<StagedFilesSharedViewModel> = { _ ->
+                StagedFilesSharedViewModel(ecmServiceRepo = get(),
+                    filesRepo = get(),
+                    fileSelectViewModel = get(),
+                    spaceRepository = get(),
+                    callManager = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    spaceRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                StagedFilesSharedViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<FeedbackViewModel> = { _ ->
+                FeedbackViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    feedbackRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                FeedbackViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SelectedPeopleViewModel> = { _ ->
+                SelectedPeopleViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SelectedPeopleViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PersonalRoomViewModel> = { _ ->
+                PersonalRoomViewModel(meetingRepo = get(),
+                    personalRoomRepository = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    meetingTimezoneRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PersonalRoomViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<NavigationTabsViewModel> = { _ ->
+                NavigationTabsViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    appSettings = get(),
+                    appPreferences = get(),
+                    permissionsHelper = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NavigationTabsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<QuietHoursViewModel> = { _ ->
+                QuietHoursViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    quietHoursRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                QuietHoursViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallingMeetingPinValidationViewModel> = { _ ->
+                CallingMeetingPinValidationViewModel(callManager = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallingMeetingPinValidationViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<TeamSpaceViewModel> = { _ ->
+                TeamSpaceViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
+                    repository = get(),
+                    spaceRosterRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TeamSpaceViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ArchivedTeamsViewModel> = { _ ->
+                ArchivedTeamsViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ArchivedTeamsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<GiphyViewModel> = { _ ->
+                GiphyViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                GiphyViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<IncomingCallConflictViewModel> = { _ ->
+                IncomingCallConflictViewModel(callManager = get(), nativeCallManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                IncomingCallConflictViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PSTNCallInViewModel> = { _ ->
+                PSTNCallInViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PSTNCallInViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PSTNCallMeViewModel> = { _ ->
+                PSTNCallMeViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PSTNCallMeViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ViewPagerHolderViewModel> = { _ ->
+                ViewPagerHolderViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ViewPagerHolderViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // performanceStatisticsManager and perUserSettings reach singletons shared with the
+            // rest of the app.
+            val definition: Definition<NPSDialogViewModel> = { _ ->
+                NPSDialogViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    perUserSettings = get(),
+                    performanceStatisticsManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NPSDialogViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SpaceNotificationUpdateViewModel> = { _ ->
+                SpaceNotificationUpdateViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SpaceNotificationUpdateViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // 13 eager arguments. stagedFilesSharedViewModel = get() builds a fresh
+            // StagedFilesSharedViewModel, because that definition is a factory, so this instance
+            // is not shared with any other holder. brickletsFactory takes the "default" variant.
+            val definition: Definition<SharingViewModel> = { _ ->
+                SharingViewModel(messageRepo = get(),
+                    spaceRepo = get(),
+                    peopleRepo = get(),
+                    callManager = get(),
+                    ongoingCallManager = get(),
+                    brickletsFactory = get(named("default")),
+                    coroutineDispatcher = get(named("NetworkDispatcher")),
+                    stagedFilesSharedViewModel = get(),
+                    contactForwardRepository = get(),
+                    ecmServiceRepo = get(),
+                    calendarRemoteRepo = get(),
+                    spaceAliasesRepository = get(),
+                    appManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SharingViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ContactListViewModel> = { _ ->
+                ContactListViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
+                    contactFilterRepository = get(),
+                    contactActionRepository = get(),
+                    contactGroupRepository = get(),
+                    userRepository = get(),
+                    userApi = get(),
+                    bleHandlerRepository = get(),
+                    ongoingCallManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ContactListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ContactGroupViewModel> = { _ ->
+                ContactGroupViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
+                    contactGroupRepository = get(),
+                    bleHandlerRepository = get(),
+                    ongoingCallManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ContactGroupViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ContactActionViewModel> = { _ ->
+                ContactActionViewModel(autoInjectedCoroutineDispatcher = get(named("NetworkDispatcher")),
+                    contactRepository = get(),
+                    contactActionRepository = get(),
+                    userRepository = get(),
+                    spaceRosterRepository = get(),
+                    spaceCreationFlowManager = get(),
+                    spaceRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ContactActionViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CustomContactViewModel> = { _ ->
+                CustomContactViewModel(autoInjectedCoroutineDispatcher = get(named("IODispatcher")),
+                    autoInjectedViewModelRepository = get(),
+                    autoInjectedLocalContactRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CustomContactViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<VoicemailViewModel> = { _ ->
+                VoicemailViewModel(callVoicemailRepository = get(),
+                    callManager = get(),
+                    businessVoicemailRepo = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                VoicemailViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<VoicemailDetailViewModel> = { _ ->
+                VoicemailDetailViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
+                    callManager = get(),
+                    callVoicemailRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                VoicemailDetailViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // autoInjectedContext = get() uses the unnamed Context key. This is a different
+            // registration from named("appContext"), and both must exist.
+            val definition: Definition<VoicemailRecordingViewModel> = { _ ->
+                VoicemailRecordingViewModel(autoInjectedContext = get(),
+                    coroutineDispatcher = get(named("NetworkDispatcher")),
+                    callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                VoicemailRecordingViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<VoicemailSearchViewModel> = { _ ->
+                VoicemailSearchViewModel(autoInjectedCoroutineDispatcher = get(named("IODispatcher")),
+                    autoInjectedVoicemailRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                VoicemailSearchViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DialpadViewModel> = { _ ->
+                DialpadViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DialpadViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DTMFViewModel> = { _ ->
+                DTMFViewModel(callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DTMFViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallPreferencesViewModel> = { _ ->
+                CallPreferencesViewModel(coroutineDispatcher = get(named("IODispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallPreferencesViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PreferredDialingModeViewModel> = { _ ->
+                PreferredDialingModeViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PreferredDialingModeViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DualPersonaViewModel> = { _ ->
+                DualPersonaViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    userRepository = get(),
+                    callerRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DualPersonaViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallerIdViewModel> = { _ ->
+                CallerIdViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
+                    callerIdRepository = get(),
+                    userRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallerIdViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CalendarPickerViewModel> = { _ ->
+                CalendarPickerViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CalendarPickerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // context = get() is unqualified, so it needs an unnamed Context definition rather
+            // than "appContext".
+            val definition: Definition<NativeImageViewModel> = { _ ->
+                NativeImageViewModel(context = get(), launcherProvider = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NativeImageViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // sortMode receives the enum constant's name as a String: SortMode.TIME.name is
+            // "TIME". Renaming the constant changes the string passed in.
+            val definition: Definition<CallStatisticsViewModel> = { _ ->
+                CallStatisticsViewModel(codecRepository = get(),
+                    ongoingCallManager = get(),
+                    sortMode = CallStatisticsViewModel.SortMode.TIME.name,
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallStatisticsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // audioDeviceConnectionManager reaches the AudioDeviceConnectionManager singleton,
+            // whose first creation also creates the AudioManager and Settings singletons.
+            val definition: Definition<CallControlViewModel> = { _ ->
+                CallControlViewModel(permissionsHelper = get(),
+                    callControlsCommonViewModel = get(),
+                    moreMenuViewModel = get(),
+                    callViewModel = get(),
+                    inCallDialogManager = get(),
+                    callHistoryRepository = get(),
+                    audioDeviceConnectionManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallControlViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // transferCallViewModel reaches the TransferCallViewModel singleton, so every
+            // MeetingOptionsViewModel shares one transfer view model. telephonyManager is the
+            // shared TelephonyManager.
+            val definition: Definition<MeetingOptionsViewModel> = { _ ->
+                MeetingOptionsViewModel(permissionsHelper = get(),
+                    ongoingCallManager = get(),
+                    callManager = get(),
+                    telephonyManager = get(),
+                    callControlsCommonViewModel = get(),
+                    sharedSPManager = get(),
+                    transferCallViewModel = get(),
+                    inCallDialogManager = get(),
+                    disableCallFeaturesUtils = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingOptionsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MarkerViewModel> = { _ ->
+                MarkerViewModel(coroutineDispatcher = get(named("IODispatcher")),
+                    callHistoryRepository = get(),
+                    callManager = get(),
+                    timeProvider = get(),
+                    chatStringFormatter = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MarkerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Shares the same CoroutineScope as CallRetrieveViewModel. Thanks to its
+            // SupervisorJob, a failure in a coroutine launched by one of them does not cancel the
+            // other's work.
+            val definition: Definition<CallPickupViewModel> = { _ ->
+                CallPickupViewModel(coroutineScope = get(),
+                    callActionRepository = get(),
+                    callPickupRepository = get(),
+                    callMonitorRepository = get(),
+                    userRepository = get(),
+                    ucConnectionManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallPickupViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<NativeCallQueueViewModel> = { _ ->
+                NativeCallQueueViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    callQueueAgentRepository = get(),
+                    callQueueRepository = get(),
+                    callQueueEphemeralRepository = get(),
+                    callQueueAppState = get(),
+                    callQueueLocationFetch = get(),
+                    callQueueLocationResponseRepository = get(),
+                    callQueueACDCallRetrieveDecider = get(),
+                    permissionsHelper = get(),
+                    availabilityHelper = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NativeCallQueueViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<HuntGroupViewModel> = { _ ->
+                HuntGroupViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    repository = get(),
+                    userRepo = get(),
+                    rosterRepository = get(),
+                    callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                HuntGroupViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // The dispatcher arrives as a Lazy, so "NetworkDispatcher" is looked up on first use.
+            val definition: Definition<PhotoEditorViewModel> = { _ ->
+                PhotoEditorViewModel(coroutineDispatcher = inject(named("NetworkDispatcher")),
+                    photoEditorUseCase = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PhotoEditorViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // 14 eager arguments. context is the unnamed Context key. capabilitiesHelper and
+            // nativePhoneStateManager reach singletons below.
+            val definition: Definition<HealthCheckerViewModel> = { _ ->
+                HealthCheckerViewModel(context = get(),
+                    coroutineDispatcher = get(named("NetworkDispatcher")),
+                    callManager = get(),
+                    sparkAssertViewModel = get(),
+                    deviceRegistrationRepository = get(),
+                    userRepository = get(),
+                    reachabilityManager = get(),
+                    permissionsHelper = get(),
+                    pustnEntitlementManager = get(),
+                    telephonyNumberHelper = get(),
+                    permittedPSTNNumberRepo = get(),
+                    urlRepo = get(),
+                    capabilitiesHelper = get(),
+                    nativePhoneStateManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                HealthCheckerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallBackViewModel> = { _ ->
+                CallBackViewModel(callActionRepository = get(),
+                    callPickupRepository = get(),
+                    callMonitorRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallBackViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DualPaneViewModel> = { _ ->
+                DualPaneViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DualPaneViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingRecordingViewModel> = { _ ->
+                MeetingRecordingViewModel(callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingRecordingViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingRecordingsViewModel> = { _ ->
+                MeetingRecordingsViewModel(getRecordingLocalRepository = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingRecordingsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingContainerDetailsViewModel> = { _ ->
+                MeetingContainerDetailsViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingContainerDetailsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // appInstanceViewModel reaches the AppInstanceViewModel factory, so this instance
+            // holds a private one. All 15 arguments resolve at construction.
+            val definition: Definition<MeetingContentViewModel> = { _ ->
+                MeetingContentViewModel(getRecordingLocalRepository = get(),
+                    spaceRepository = get(),
+                    buildVersionProvider = get(),
+                    videoThumbnailUtil = get(),
+                    threadManager = get(),
+                    ecmServiceRepository = get(),
+                    etwProvider = get(),
+                    permissionsHelper = get(),
+                    metaDataRepository = get(),
+                    freeCloudStorageProvider = get(),
+                    webexUrlIntentCreator = get(),
+                    filesRepository = get(),
+                    analyticsUtils = get(),
+                    appInstanceViewModel = get(),
+                    appResourcePath = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingContentViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // avatarRepository and perUserSettings reach singletons. "MainDispatcher" is resolved
+            // at construction.
+            val definition: Definition<CallEscalationNotificationViewModel> = { _ ->
+                CallEscalationNotificationViewModel(meetingRepo = get(),
+                    meetingViewTransformer = get(),
+                    avatarRepository = get(),
+                    perUserSettings = get(),
+                    appSettings = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallEscalationNotificationViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PresenceBlockingViewModel> = { _ ->
+                PresenceBlockingViewModel(context = get(),
+                    authenticator = get(),
+                    blockViewModel = get(),
+                    callHistorySyncManager = get(),
+                    rosterRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PresenceBlockingViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CustomBackgroundViewModel> = { _ ->
+                CustomBackgroundViewModel(uriUtils = get(),
+                    callManager = get(),
+                    customBackgroundService = get(),
+                    permissionsHelper = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CustomBackgroundViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<EditSpaceAvatarViewModel> = { _ ->
+                EditSpaceAvatarViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                EditSpaceAvatarViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ConversationFilterViewModel> = { _ ->
+                ConversationFilterViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ConversationFilterViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<OnCameraBackPressListenerViewModel> = { _ ->
+                OnCameraBackPressListenerViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                OnCameraBackPressListenerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // context = get() resolves the unnamed Context key.
+            val definition: Definition<ClosedCaptionViewModel> = { _ ->
+                ClosedCaptionViewModel(context = get(),
+                    callControlsCommonViewModel = get(),
+                    moreMenuViewModel = get(),
+                    sharedSPManager = get(),
+                    ccAndWxaViewModel = get(),
+                    permissionsHelper = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ClosedCaptionViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Like MeetingContentViewModel, this builds its own AppInstanceViewModel. context is
+            // the unnamed Context key, not "appContext".
+            val definition: Definition<WebexAssistantViewModel> = { _ ->
+                WebexAssistantViewModel(context = get(),
+                    callControlsCommonViewModel = get(),
+                    permissionsHelper = get(),
+                    pageFetchRepo = get(),
+                    callManager = get(),
+                    wxaSummaryManager = get(),
+                    wxaMeetingEmbeddedAppsRepository = get(),
+                    emailAuthUtils = get(),
+                    autoSummaryManager = get(),
+                    orgInfoRepository = get(),
+                    urlLauncher = get(),
+                    appInstanceViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WebexAssistantViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            // Every get runs this definition afresh, so each instance resolves its arguments anew.
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingInfoPasswordViewModel> = { _ ->
+                MeetingInfoPasswordViewModel(callManager = get(),
+                    callMembershipRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingInfoPasswordViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PinnedListViewModel> = { _ ->
+                PinnedListViewModel(messageRepository = get(), chatStringFormatter = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PinnedListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<UCAccountPreferencesViewModel> = { _ ->
+                UCAccountPreferencesViewModel(settings = get(),
+                    authenticator = get(),
+                    permissionsHelper = get(),
+                    sharedSPManager = get(),
+                    knoxManager = get(),
+                    perUserSettings = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                UCAccountPreferencesViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<E911DisclaimerViewModel> = { _ ->
+                E911DisclaimerViewModel(perUserSettings = get(),
+                    permittedPSTNNumberRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                E911DisclaimerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // e911CERViewModel is registered further down, which is fine because lookup happens at
+            // get time. Each RedSky instance gets a new one.
+            val definition: Definition<E911RedSkyViewModel> = { _ ->
+                E911RedSkyViewModel(context = get(),
+                    userRepo = get(),
+                    pstnEntitlementManager = get(),
+                    urlRepo = get(),
+                    appSettings = get(),
+                    perUserSettings = get(),
+                    e911CERViewModel = get(),
+                    permittedPstnNumberRepo = get(),
+                    exposureIntentHelper = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                E911RedSkyViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<E911CERViewModel> = { _ ->
+                E911CERViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                E911CERViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // context = get() is the unnamed Context. The view model runs on "MainDispatcher".
+            val definition: Definition<SmartAudioViewModel> = { _ ->
+                SmartAudioViewModel(context = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    callControlsCommonViewModel = get(),
+                    callViewModel = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SmartAudioViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // callBackViewModel reaches the CallBackViewModel factory, so each
+            // MeetingInfoViewModel has its own. All 14 arguments resolve at construction.
+            val definition: Definition<MeetingInfoViewModel> = { _ ->
+                MeetingInfoViewModel(callMembershipRepository = get(),
+                    inCallDialogManager = get(),
+                    userRepository = get(),
+                    chatStringFormatter = get(),
+                    callBackViewModel = get(),
+                    callViewModel = get(),
+                    permissionsHelper = get(),
+                    personalRoomRepository = get(),
+                    callHistoryRepository = get(),
+                    appSettings = get(),
+                    encryptionRepo = get(),
+                    syncManager = get(),
+                    personalRoomProvider = get(),
+                    spaceRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingInfoViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingEncryptionInfoViewModel> = { _ ->
+                MeetingEncryptionInfoViewModel(repo = get(),
+                    genevaEHTokenRepo = get(),
+                    maintenanceRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingEncryptionInfoViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<LinkActivityViewModel> = { _ ->
+                LinkActivityViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                LinkActivityViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CallingHealthCheckerViewModel> = { _ ->
+                CallingHealthCheckerViewModel(permissionsHelper = get(),
+                    reachabilityManager = get(),
+                    urlRepo = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallingHealthCheckerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<RecordingViewModel> = { _ ->
+                RecordingViewModel(coroutineDispatcher = get(named("MainDispatcher")),
+                    callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                RecordingViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SpaceHeaderViewModel> = { _ ->
+                SpaceHeaderViewModel(conversationInfoProvider = get(),
+                    bleHandlerProvider = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SpaceHeaderViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Only personalRoomRepository is Lazy. The other 13 arguments, "MainDispatcher"
+            // included, resolve during construction.
+            val definition: Definition<MeetingScheduleViewModel> = { _ ->
+                MeetingScheduleViewModel(personalRoomRepository = inject(),
+                    repository = get(),
+                    meetingRepo = get(),
+                    calendarProvider = get(),
+                    recurrenceManager = get(),
+                    perUserSettings = get(),
+                    vmRepository = get(),
+                    ucUri = get(),
+                    orgInfoRepository = get(),
+                    trustWorksaceUtil = get(),
+                    trustWorkflowManager = get(),
+                    featureHelper = get(),
+                    scheduleMeetingProgressState = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingScheduleViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ScheduleAssistantViewModel> = { _ ->
+                ScheduleAssistantViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ScheduleAssistantViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<FoldableSupportViewModel> = { _ ->
+                FoldableSupportViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                FoldableSupportViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // All five arguments are Lazy. A missing definition shows up on first access to that
+            // argument, not when this view model is built.
+            val definition: Definition<BreakoutEnablementViewModel> = { _ ->
+                BreakoutEnablementViewModel(breakoutSessionRepository = inject(),
+                    spaceRepository = inject(),
+                    ongoingCallManager = inject(),
+                    callManager = inject(),
+                    callViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BreakoutEnablementViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Same all-lazy pattern as BreakoutEnablementViewModel, with six deferred lookups.
+            val definition: Definition<BreakoutSettingsViewModel> = { _ ->
+                BreakoutSettingsViewModel(breakoutSessionRepository = inject(),
+                    ongoingCallManager = inject(),
+                    callManager = inject(),
+                    callViewModel = inject(),
+                    inCallDialogManager = inject(),
+                    permissionsHelper = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BreakoutSettingsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Both arguments are Lazy. The BreakoutSessionViewModel reached on first access is
+            // separate from the one BreakoutAssignViewModel holds.
+            val definition: Definition<BreakoutBroadcastViewModel> = { _ ->
+                BreakoutBroadcastViewModel(callManager = inject(),
+                    breakoutSessionViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BreakoutBroadcastViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<BreakoutNavigationViewModel> = { _ ->
+                BreakoutNavigationViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BreakoutNavigationViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // All three arguments are Lazy and are resolved on first use.
+            val definition: Definition<SimultaneousInterpretationViewModel> = { _ ->
+                SimultaneousInterpretationViewModel(permissionsHelper = inject(),
+                    inCallDialogManager = inject(),
+                    callControlsCommonViewModel = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SimultaneousInterpretationViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // The only argument is Lazy, so construction resolves nothing.
+            val definition: Definition<BreakoutJoinableViewModel> = { _ ->
+                BreakoutJoinableViewModel(callManager = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BreakoutJoinableViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Factory, and every argument is Lazy, so building it resolves nothing. Each holder of
+            // a breakoutSessionViewModel (assign, broadcast, lobby) gets a separate instance.
+            // "MainDispatcher" is looked up only when coroutineDispatcher is first read.
+            val definition: Definition<BreakoutSessionViewModel> = { _ ->
+                BreakoutSessionViewModel(repository = inject(),
+                    ongoingCallManager = inject(),
+                    callManager = inject(),
+                    inCallDialogManager = inject(),
+                    permissionsHelper = inject(),
+                    coroutineDispatcher = inject(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BreakoutSessionViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Factory: CallParticipantListViewModel and CallingLobbyViewModel each build their
+            // own.
+            val definition: Definition<CallEditParticipantNameViewModel> = { _ ->
+                CallEditParticipantNameViewModel(inCallDialogManager = get(),
+                    callMembershipRepository = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallEditParticipantNameViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // applicationContext = get() has no qualifier, so it reaches the unnamed Context, not
+            // "appContext".
+            val definition: Definition<TimeZoneSearchViewModel> = { _ ->
+                TimeZoneSearchViewModel(applicationContext = get(),
+                    perUserSettings = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TimeZoneSearchViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SparkAssertViewModel> = { _ ->
+                SparkAssertViewModel(sparkAssertRepository = get(),
+                    assertFileRepository = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SparkAssertViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<BitmojiViewModel> = { _ ->
+                BitmojiViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BitmojiViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<BitmojiLoginViewModel> = { _ ->
+                BitmojiLoginViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BitmojiLoginViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<StickerPickerViewModel> = { _ ->
+                StickerPickerViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                StickerPickerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<EscalationInviteAndMeetViewModel> = { _ ->
+                EscalationInviteAndMeetViewModel(ongoingCallManager = get(),
+                    userRepository = get(),
+                    peopleRepository = get(),
+                    avatarRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                EscalationInviteAndMeetViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<HomeTabMeetingsViewModel> = { _ ->
+                HomeTabMeetingsViewModel(meetingRepo = get(),
+                    timer = get(),
+                    timeProvider = get(),
+                    callHistorySyncManager = get(),
+                    pstnEntitlementAndMultiNumberRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                HomeTabMeetingsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SpaceGroupsViewModel> = { _ ->
+                SpaceGroupsViewModel(repository = get(),
+                    chatStringFormatter = get(),
+                    unreadCountRepo = get(),
+                    autoInjectedCoroutineDispatcher = get(named("IODispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SpaceGroupsViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<LocationForDriveModelViewModel> = { _ ->
+                LocationForDriveModelViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                LocationForDriveModelViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // deferredActions reaches the same DeferredActions instance MessagesViewModel uses.
+            val definition: Definition<BannerViewModel> = { _ ->
+                BannerViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
+                    messageRepo = get(),
+                    activityRepo = get(),
+                    callManager = get(),
+                    chatStringFormatter = get(),
+                    deferredActions = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BannerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<PinnedMessageBannerViewModel> = { _ ->
+                PinnedMessageBannerViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PinnedMessageBannerViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DirectChatViewModel> = { _ ->
+                DirectChatViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DirectChatViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<InMeetingContentViewModel> = { _ ->
+                InMeetingContentViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                InMeetingContentViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SearchMeetingParticipantsViewModel> = { _ ->
+                SearchMeetingParticipantsViewModel(callParticipantRepo = get(),
+                    chatStringFormatter = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SearchMeetingParticipantsViewModel::class, definition = definition,
+                kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Ten eager arguments. deferredActions is the shared DeferredActions singleton.
+            val definition: Definition<InvitePeopleViewModel> = { _ ->
+                InvitePeopleViewModel(messageRepo = get(),
+                    rosterRepository = get(),
+                    userRepository = get(),
+                    tupleSpaceIDRepository = get(),
+                    spaceRepository = get(),
+                    chatStringFormatter = get(),
+                    deferredActions = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")),
+                    peopleRepo = get(),
+                    calendarRemoteRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                InvitePeopleViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<InMeetingFilesFABViewModel> = { _ ->
+                InMeetingFilesFABViewModel(ecmServiceRepo = get(),
+                    filesRepo = get(),
+                    spaceRepository = get(),
+                    fileSelectViewModel = get(),
+                    coroutineDispatcher = get(named("MainDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                InMeetingFilesFABViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<BlockUsersViewModel> = { _ ->
+                BlockUsersViewModel(rosterRepo = get(),
+                    unreadCountRepo = get(),
+                    authenticator = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BlockUsersViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Both arguments are Lazy and resolved on first access.
+            val definition: Definition<RemindersViewModel> = { _ ->
+                RemindersViewModel(repo = inject(), timeProvider = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                RemindersViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Both arguments are Lazy, so construction resolves nothing.
+            val definition: Definition<RemindersListViewModel> = { _ ->
+                RemindersListViewModel(repo = inject(), chatStringFormatter = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                RemindersListViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Both arguments are Lazy, the dispatcher under "NetworkDispatcher" included.
+            val definition: Definition<AppNotificationViewModel> = { _ ->
+                AppNotificationViewModel(notificationRepo = inject(),
+                    autoInjectedCoroutineDispatcher = inject(named("NetworkDispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AppNotificationViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // inject(named("appContext")) hands over a Lazy<Context>, resolved on first use rather
+            // than at construction.
+            val definition: Definition<LobbyMediaVideoViewModel> = { _ ->
+                LobbyMediaVideoViewModel(context = inject(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                LobbyMediaVideoViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // A new MediaPlayer on every get, starting in the Idle state. Koin keeps no reference
+            // to factory instances, so the requester owns it and must call release() to free its
+            // native resources.
+            val definition: Definition<MediaPlayer> = { _ ->
+                MediaPlayer()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, MediaPlayer::class,
+                definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Factory: each requester gets its own PresenceManager. Both repositories are Lazy and
+            // resolved on first use.
+            val definition: Definition<PresenceManager> = { _ ->
+                PresenceManager(repo = inject(), activityRepo = inject())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PresenceManager::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Factory: WhiteboardStarterViewModel, WhiteboardPickerViewModel and
+            // WhiteboardSourceViewModel each get their own session view model through inject().
+            val definition: Definition<WhiteboardSessionViewModel> = { _ ->
+                WhiteboardSessionViewModel(repo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WhiteboardSessionViewModel::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // get<Context> needs the explicit type because .contentResolver is read off the
+            // result, leaving nothing to infer it from. The resolver of the application context is
+            // cached once for every requester.
+            val definition: Definition<ContentResolver> = { _ ->
+                get<Context>(named("appContext")).contentResolver
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ContentResolver::class, definition = definition, kind = Kind.Singleton)
+            // Singleton kind: the lambda runs on first resolution and the result is cached for
+            // every later get until Koin is stopped. Its own dependencies are resolved only that
+            // once, so any factory-kind dependency it takes is fixed at that first creation.
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            // Only the module-wide flag is read here. The per-definition createdAtStart of the DSL
+            // is never set, so a singleton is eager exactly when the whole module is. Queued
+            // singletons are built when Koin creates its eager instances after loading modules, so
+            // every constructor dependency below must resolve at startup in that case.
+            if(module._createdAtStart) {
+                // Queues this singleton for eager creation. Without the call, a createdAtStart
+                // module would still build it lazily on first get.
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // getSystemService returns a nullable Object. If it is null, the cast throws
+            // NullPointerException, and if it is the wrong type, ClassCastException, so resolving
+            // this singleton fails. Using the application context means the cached manager holds
+            // no activity.
+            val definition: Definition<ConnectivityManager> = { _ ->
+                get<Context>(named("appContext")).getSystemService(Context.CONNECTIVITY_SERVICE) as
+                        ConnectivityManager
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ConnectivityManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Taken from the application context because a WifiManager obtained from an activity
+            // context can keep that activity alive on older Android releases. On a device with no
+            // Wi-Fi service the result is null and the cast throws.
+            val definition: Definition<WifiManager> = { _ ->
+                get<Context>(named("appContext")).getSystemService(Context.WIFI_SERVICE) as WifiManager
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WifiManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // AudioDeviceConnectionManager receives this through audioManager = get().
+            val definition: Definition<AudioManager> = { _ ->
+                get<Context>(named("appContext")).getSystemService(Context.AUDIO_SERVICE) as
+                        AudioManager
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AudioManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // CallManager below takes this through telephonyManager = get(), and so do
+            // PairingViewModel, DeviceMoveCallViewModel, MeetingOptionsViewModel and
+            // SettingsViewModel. The first of them to be resolved also triggers this cast.
+            val definition: Definition<TelephonyManager> = { _ ->
+                get<Context>(named("appContext")).getSystemService(Context.TELEPHONY_SERVICE) as
+                        TelephonyManager
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TelephonyManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // The same nullable-to-non-null cast as the other system services, so a null result
+            // fails this resolution.
+            val definition: Definition<Vibrator> = { _ ->
+                get<Context>(named("appContext")).getSystemService(Context.VIBRATOR_SERVICE) as
+                        Vibrator
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, Vibrator::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Cast like the managers above, so a null or foreign result throws on first get.
+            val definition: Definition<RestrictionsManager> = { _ ->
+                get<Context>(named("appContext")).getSystemService(Context.RESTRICTIONS_SERVICE) as
+                        RestrictionsManager
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                RestrictionsManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Platform notification service, indexed under android.app.NotificationManager and
+            // distinct from the app's own NotificationManager below.
+            val definition: Definition<NotificationManager> = { _ ->
+                get<Context>(named("appContext")).getSystemService(Context.NOTIFICATION_SERVICE) as
+                        NotificationManager
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NotificationManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton with no dependencies. With an eager module it is built at Koin start.
+            val definition: Definition<FileCleanUp> = { _ ->
+                FileCleanUp()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, FileCleanUp::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Fully qualified because android.app.NotificationManager is imported above. The two
+            // classes index under different keys, so both can be unnamed singletons side by side.
+            val definition: Definition<com.daltadex.teams.notifications.NotificationManager> = { _ ->
+                com.daltadex.teams.notifications.NotificationManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                com.daltadex.teams.notifications.NotificationManager::class, definition = definition,
+                kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<OnboardingCallback> = { _ ->
+                OnboardingCallback()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                OnboardingCallback::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DeviceAuthorizationCallback> = { _ ->
+                DeviceAuthorizationCallback()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeviceAuthorizationCallback::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<OAuthHelperOTPCallback> = { _ ->
+                OAuthHelperOTPCallback()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                OAuthHelperOTPCallback::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Koin caches the first reference getInstance() returns. Later gets reuse it without
+            // calling getInstance() again.
+            val definition: Definition<CoreFramework> = { _ ->
+                CoreFramework.getInstance()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CoreFramework::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton on the application context. PairingViewModel and
+            // AudioDeviceConnectionManager take settings = get(), so they read the same instance.
+            val definition: Definition<Settings> = { _ ->
+                Settings(context = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, Settings::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<LogFilePrint> = { _ ->
+                LogFilePrint(appSettings = get(), logFilePrintDataProvider = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, LogFilePrint::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SimplePerfDump> = { _ ->
+                SimplePerfDump()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SimplePerfDump::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<NetworkConnection> = { _ ->
+                NetworkConnection(context = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NetworkConnection::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // connectivityManager = get() reaches the ConnectivityManager singleton above, so the
+            // first resolution here also performs that cast.
+            val definition: Definition<NetworkReachability> = { _ ->
+                NetworkReachability(context = get(named("appContext")),
+                    appSettings = get(),
+                    connectivityManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NetworkReachability::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // The first resolution creates the AudioManager and Settings singletons it depends on.
+            // It runs on "IODispatcher".
+            val definition: Definition<AudioDeviceConnectionManager> = { _ ->
+                AudioDeviceConnectionManager(coroutineDispatcher = get(named("IODispatcher")),
+                    audioManager = get(),
+                    settings = get(),
+                    applicationContext = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AudioDeviceConnectionManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<BluetoothBroadcastReceiver> = { _ ->
+                BluetoothBroadcastReceiver()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                BluetoothBroadcastReceiver::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<HeadsetBroadcastReceiver> = { _ ->
+                HeadsetBroadcastReceiver()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                HeadsetBroadcastReceiver::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DynamicNotificationActionBroadcastReceiver> = { _ ->
+                DynamicNotificationActionBroadcastReceiver()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DynamicNotificationActionBroadcastReceiver::class, definition = definition,
+                kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Depends on the TelephonyManager singleton. If that cast throws, resolving
+            // CallManager throws too, and so does every view model that takes callManager = get().
+            val definition: Definition<CallManager> = { _ ->
+                CallManager(context = get(named("appContext")), telephonyManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CallManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Every device view model's pairingManager reaches this one instance.
+            val definition: Definition<PairingManager> = { _ ->
+                PairingManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PairingManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DevicePairRouter> = { _ ->
+                DevicePairRouter()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DevicePairRouter::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<RingerManager> = { _ ->
+                RingerManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                RingerManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ToneManager> = { _ ->
+                ToneManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ToneManager::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SecureDevice> = { _ ->
+                SecureDevice()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SecureDevice::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SecurityPolicy> = { _ ->
+                SecurityPolicy()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SecurityPolicy::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<LocalCalendarMonitor> = { _ ->
+                LocalCalendarMonitor()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                LocalCalendarMonitor::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CapabilitiesHelper> = { _ ->
+                CapabilitiesHelper()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CapabilitiesHelper::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<WebexTelecomHelper> = { _ ->
+                WebexTelecomHelper()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WebexTelecomHelper::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // A factory among the singletons, so it has no createdAtStart branch. Each get builds
+            // a new connection, whose context is a Lazy for "appContext".
+            val definition: Definition<WebexTelecomConnection> = { _ ->
+                WebexTelecomConnection(context = inject(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WebexTelecomConnection::class, definition = definition, kind = Kind.Factory)
+            val _type = FactoryInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<WebexTelecomManager> = { _ ->
+                WebexTelecomManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                WebexTelecomManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<NativePhoneStateManager> = { _ ->
+                NativePhoneStateManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                NativePhoneStateManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AppConfig> = { _ ->
+                AppConfig()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, AppConfig::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton: one instance for the process, created on first get or at start in an
+            // eager module.
+            val definition: Definition<SyncWithNativeContactManager> = { _ ->
+                SyncWithNativeContactManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SyncWithNativeContactManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Shared by PairingViewModel, the device view models, TransferCallViewModel and
+            // CallPickupViewModel through ucConnectionManager.
+            val definition: Definition<UCConnectionManager> = { _ ->
+                UCConnectionManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                UCConnectionManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // A view model held as a singleton: one instance with its nine dependencies lives as
+            // long as Koin, and its state carries across every screen that resolves it.
+            val definition: Definition<MobileSettingsViewModel> = { _ ->
+                MobileSettingsViewModel(settings = get(),
+                    perUserSettingsRepository = get(),
+                    sparkAssertRepository = get(),
+                    reachabilityManager = get(),
+                    analyticsUtils = get(),
+                    authenticator = get(),
+                    appPreferences = get(),
+                    subscriptionRepository = get(),
+                    whatsNewRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MobileSettingsViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MobileDebugViewModel> = { _ ->
+                MobileDebugViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MobileDebugViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        // Singleton, so ProfileViewModel and any other holder share one avatar view model.
+        run {
+            val definition: Definition<AvatarViewModel> = { _ ->
+                AvatarViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AvatarViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<ScreenProximityManager> = { _ ->
+                ScreenProximityManager(appContext = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ScreenProximityManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // A view model registered as a singleton: one instance lives as long as Koin.
+            val definition: Definition<GlobalHeaderViewModel> = { _ ->
+                GlobalHeaderViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                GlobalHeaderViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<EnvConfig> = { _ ->
+                EnvConfig()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EnvConfig::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SoundPoolFactory> = { _ ->
+                SoundPoolFactory()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SoundPoolFactory::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton. avatarViewModel and avatarRepository reach singletons too, so profile,
+            // avatar and escalation screens all see the same avatar instances.
+            val definition: Definition<ProfileViewModel> = { _ ->
+                ProfileViewModel(peopleRepo = get(),
+                    sparkAssertRepository = get(),
+                    uriUtils = get(),
+                    authenticator = get(),
+                    subscriptionRepository = get(),
+                    analyticsUtils = get(),
+                    perUserSettingsRepo = get(),
+                    avatarRepository = get(),
+                    avatarViewModel = get(),
+                    reachabilityManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ProfileViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton with 15 eager dependencies resolved once. browserViewModel reaches the
+            // UCBrowserViewModel singleton. Any factory dependency it takes stays the instance
+            // created at that first get.
+            val definition: Definition<SettingsViewModel> = { _ ->
+                SettingsViewModel(authenticator = get(),
+                    permissionsHelper = get(),
+                    appSettings = get(),
+                    urlRepository = get(),
+                    settings = get(),
+                    perUserSettings = get(),
+                    userRepository = get(),
+                    reachabilityManager = get(),
+                    analyticsUtils = get(),
+                    telephonyManager = get(),
+                    deviceRegistrationRepository = get(),
+                    advancedSettings = get(),
+                    installDebugUtils = get(),
+                    browserViewModel = get(),
+                    telemetryManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SettingsViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<UCBrowserViewModel> = { _ ->
+                UCBrowserViewModel()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                UCBrowserViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MobileBannerViewModel> = { _ ->
+                MobileBannerViewModel(reachabilityManager = get(), authenticator = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MobileBannerViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<UcmTonePlayer> = { _ ->
+                UcmTonePlayer()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                UcmTonePlayer::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton: one instance serves every requester, so anything it holds between calls
+            // is shared by all of them.
+            val definition: Definition<RequestJoinMeetingViewModel> = { _ ->
+                RequestJoinMeetingViewModel(callRepository = get(), callManager = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                RequestJoinMeetingViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton shared by every MeetingOptionsViewModel through transferCallViewModel.
+            val definition: Definition<TransferCallViewModel> = { _ ->
+                TransferCallViewModel(ucConnectionManager = get(),
+                    callManager = get(),
+                    inCallDialogManager = get(),
+                    permittedPSTNNumberRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TransferCallViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton holding only the application context, so the cached instance keeps no
+            // activity alive.
+            val definition: Definition<PhotoGalleryViewModel> = { _ ->
+                PhotoGalleryViewModel(appContext = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PhotoGalleryViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AudioCaptureService> = { _ ->
+                AudioCaptureService()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AudioCaptureService::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton on the application context. The many view models taking permissionsHelper
+            // = get() share it when they request this class.
+            val definition: Definition<PermissionsHelperV2> = { _ ->
+                PermissionsHelperV2(context = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PermissionsHelperV2::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        // One CoroutineScope for the whole process. SupervisorJob(parent = null) ties it to no
+        // lifecycle, and nothing here cancels it, so its coroutines run until they finish or their
+        // own Job is cancelled. With two children, a failure in one leaves the other running and
+        // the scope still active. A plain Job would cancel both and refuse later launches.
+        run {
+            // get here takes its type from plus's parameter, so Koin looks up a CoroutineContext
+            // under "MainDispatcher", not a CoroutineDispatcher. The "MainDispatcher" definition
+            // must be indexed under CoroutineContext, as its primary type or a bind, or this
+            // definition throws the first time it is resolved. Coroutines launched in this scope
+            // run on that dispatcher unless they switch.
+            val definition: Definition<CoroutineScope> = { _ ->
+                CoroutineScope(context =
+                        SupervisorJob(parent = null).plus(context = get(named("MainDispatcher"))))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CoroutineScope::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton. Device, profile, settings and meeting view models taking perUserSettings
+            // = get() all read the same instance.
+            val definition: Definition<PerUserSettings> = { _ ->
+                PerUserSettings()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PerUserSettings::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SparkAssertRepository> = { _ ->
+                SparkAssertRepository(appContext = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SparkAssertRepository::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // One DeferredActions for MessagesViewModel, AddPeopleViewModel, BannerViewModel and
+            // InvitePeopleViewModel, so actions queued through one are visible to the others.
+            val definition: Definition<DeferredActions> = { _ ->
+                DeferredActions()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DeferredActions::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Shared by MessagesViewModel and RosterViewModel through appSharedModulePortal =
+            // get().
+            val definition: Definition<AppSharedModulePortal> = { _ ->
+                AppSharedModulePortal()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AppSharedModulePortal::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<TelemetryManagerCore> = { _ ->
+                TelemetryManagerCore()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                TelemetryManagerCore::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CobrandingViewModel> = { _ ->
+                CobrandingViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
+                    appContext = get(named("appContext")),
+                    authenticator = get(),
+                    knoxManager = get(),
+                    orgInfoRepository = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                CobrandingViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Three avatar repository classes, three separate keys and three singletons.
+            // Requesting one never yields another.
+            val definition: Definition<ContactAvatarRepository> = { _ ->
+                ContactAvatarRepository()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ContactAvatarRepository::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<SelfAvatarRepository> = { _ ->
+                SelfAvatarRepository()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                SelfAvatarRepository::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Reached by CallEscalationNotificationViewModel, EscalationInviteAndMeetViewModel and
+            // ProfileViewModel through avatarRepository = get().
+            val definition: Definition<AvatarRepository> = { _ ->
+                AvatarRepository()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AvatarRepository::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Built once with "IODispatcher". Every file view model that takes downloadTracker
+            // shares this instance.
+            val definition: Definition<DownloadTracker> = { _ ->
+                DownloadTracker(coroutineDispatcher = get(named("IODispatcher")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DownloadTracker::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // Singleton, so the lazy handle in every MessageHighlightsViewModel resolves to this
+            // same tracker.
+            val definition: Definition<ClickedHighlightsEventTracker> = { _ ->
+                ClickedHighlightsEventTracker()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                ClickedHighlightsEventTracker::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // NPSDialogViewModel takes this through performanceStatisticsManager = get(), so all
+            // dialogs share its counts.
+            val definition: Definition<PerformanceStatisticsManager> = { _ ->
+                PerformanceStatisticsManager()
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                PerformanceStatisticsManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<MeetingGlobalNotificationManager> = { _ ->
+                MeetingGlobalNotificationManager(context = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MeetingGlobalNotificationManager::class, definition = definition,
+                kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<DynamicShortcutsManager> = { _ ->
+                DynamicShortcutsManager(context = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                DynamicShortcutsManager::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // The unqualified get() needs an unnamed Context. It is a singleton, so
+            // CallParticipantListViewModel instances all share it.
+            val definition: Definition<OngoingCallStateUtils> = { _ ->
+                OngoingCallStateUtils(autoInjectedApplicationContext = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                OngoingCallStateUtils::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<CrashUtils> = { _ ->
+                CrashUtils(metaDataRepo = get(), appSettings = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CrashUtils::class,
+                definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            val definition: Definition<AiActionsViewModel> = { _ ->
+                AiActionsViewModel(aiActionsRepo = get())
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                AiActionsViewModel::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+        run {
+            // One MediaTransformer on the application context, shared by every
+            // CreateSpaceViewModel.
+            val definition: Definition<MediaTransformer> = { _ ->
+                MediaTransformer(context = get(named("appContext")))
+            }
+            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+                MediaTransformer::class, definition = definition, kind = Kind.Singleton)
+            val _type = SingleInstanceFactory(definition1)
+            module.indexPrimaryType(_type)
+            if(module._createdAtStart) {
+                module.prepareForCreationAtStart(_type)
+            }
+            KoinDefinition(module = module, _type)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.daltadex.teams.notifications
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class NotificationManagerProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> NotificationManager {
+    override fun invoke(): NotificationManager {
+        // NotificationManager is resolved from the Koin scope of callbacks on every call and is
+        // not stored here.
+        return callbacks.getKoinScope().get(clazz = NotificationManager::class, qualifier = qualifier, parameters = parameters)
+    }
+}

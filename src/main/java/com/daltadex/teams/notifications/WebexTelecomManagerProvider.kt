@@ -1,0 +1,12 @@
+package com.daltadex.teams.notifications
+
+import com.daltadex.teams.appshared.telecom.WebexTelecomManager
+import org.koin.core.context.GlobalContext
+
+object WebexTelecomManagerProvider : () -> WebexTelecomManager {
+    /**
+     * Resolved from the global Koin container on every call. This throws if Koin has not been
+     * started.
+     */
+    override operator fun invoke() = GlobalContext.get().get<WebexTelecomManager>()
+}

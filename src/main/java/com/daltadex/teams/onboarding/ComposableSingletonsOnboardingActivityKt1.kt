@@ -1,0 +1,11 @@
+package com.daltadex.teams.onboarding
+
+import androidx.compose.runtime.Composable
+import com.daltadex.teams.onboarding.screens.SplashScreen
+
+/**
+ * Splash screen content with no theme wrapper.
+ */
+val `lambda-1`: @Composable () -> Unit = {
+    SplashScreen()
+}

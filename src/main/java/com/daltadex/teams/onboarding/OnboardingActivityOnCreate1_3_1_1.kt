@@ -1,0 +1,36 @@
+package com.daltadex.teams.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.daltadex.scf.commonhead.models.FeedbackModel
+import com.daltadex.scf.commonhead.models.FeedbackUserAction
+import com.daltadex.teams.onboarding.screens.SendFeedbackSuccessScreen
+import com.daltadex.teams.onboarding.utils.OnboardingUtils
+import com.daltadex.teams.util.OSUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * Content for the feedback-sent confirmation. Writing false to the shared
+ * showReportIssueSucceededScreen flag hides it.
+ */
+internal class OnboardingActivityOnCreate1_3_1_1(
+    private val activity: com.daltadex.teams.onboarding.OnboardingActivity,
+    private val feedbackModelDelegate: MutableState<FeedbackModel>,
+    private val showReportIssueSucceededScreen: Ref.ObjectRef<MutableState<Boolean>>
+) {
+    @Composable
+    operator fun invoke() {
+        // On done, the view model is told the close icon was used first. Then the shared flag is
+        // cleared so this screen leaves composition.
+        SendFeedbackSuccessScreen(
+            feedbackModel = feedbackModelDelegate.value,
+            onDoneClick = {
+                activity.feedbackViewModel.handleScreenAction(FeedbackUserAction.CloseIcon)
+                showReportIssueSucceededScreen.element.value = false
+            },
+            modifier = OnboardingUtils.modifier,
+            isTabletLandscape = OSUtils.isHorizontalMode() && !OSUtils.isTabletDevice(),
+            appContext = activity.applicationContext
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.daltadex.teams.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.teams.onboarding.screens.EnterPinScreen
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.ViewUtils
+import kotlin.jvm.internal.Ref
+
+class OnboardingNavContent15(
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+    private val activity: OnboardingActivity
+) {
+    @Composable
+    operator fun invoke(it: NavBackStackEntry) {
+        WebexTeamsTheme {
+            // The model is read from the shared holder on every composition. This screen gets
+            // whichever model the holder contains when it composes.
+            EnterPinScreen(
+                onboardingModel = onboardingModel.element,
+                onboardingViewModel = activity.scfOnboardingViewModel,
+                activity = ViewUtils.requireActivity(activity)
+            )
+        }
+    }
+}

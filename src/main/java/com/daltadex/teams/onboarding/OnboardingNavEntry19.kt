@@ -1,0 +1,37 @@
+package com.daltadex.teams.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.navigation.NavBackStackEntry
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.teams.onboarding.screens.JoinMeetingEnterMeetingAndGuestInfoScreen
+import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.ViewUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * The model is read through the ref on each composition, not captured at construction, so a
+ * replaced model reaches the screen.
+ */
+class OnboardingNavEntry19(private val onboardingModel: Ref.ObjectRef<OnboardingModel>, private val activity: OnboardingActivity) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        it: NavBackStackEntry
+    ) {
+        WebexTeamsTheme {
+            // Reading LocalConfiguration here recomposes on configuration changes such as
+            // rotation, so the variant is recomputed.
+            val screenVariant =
+                OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
+            JoinMeetingEnterMeetingAndGuestInfoScreen(
+                onboardingModel.element,
+                activity.scfOnboardingViewModel,
+                ViewUtils.requireActivity(activity),
+                screenVariant,
+                isJustUserInfo = true,
+                viewModelGuestCaptchaLiveDataObserver = activity.onboardingViewModelGuestCaptchaLiveDataObserver
+            )
+        }
+    }
+}

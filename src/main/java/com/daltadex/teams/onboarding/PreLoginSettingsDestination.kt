@@ -1,0 +1,36 @@
+package com.daltadex.teams.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.navigation.NavBackStackEntry
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
+import com.daltadex.teams.onboarding.screens.PreLoginSettingsScreen
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+/**
+ * Navigation destination for PreLoginSettingsScreen.
+ *
+ * Handles pre-login settings screen.
+ */
+internal class PreLoginSettingsDestination(
+    private val onboardingModel: kotlin.jvm.internal.Ref.ObjectRef<OnboardingModel>,
+    private val activity: OnboardingActivity
+) {
+    @Composable
+    operator fun invoke(it: NavBackStackEntry) {
+        WebexTeamsTheme {
+            // This is derived from the current configuration, so a configuration change recomposes
+            // the screen with a new variant.
+            val variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
+            // The bound reference captures the mobileSettingsViewModel instance present when this
+            // composes.
+            PreLoginSettingsScreen(
+                model = onboardingModel.element,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
+                getAvatarWithDisplayNameUseCase = activity.mobileSettingsViewModel::getAvatarWithDisplayName,
+                variant = variant
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.daltadex.teams.onboarding.customviews
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
+import com.daltadex.scf.commonhead.models.OnboardingNavigationIconType
+import com.daltadex.teams.R
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+internal object ComposableSingletonsOnboardingToolbarKt {
+  /**
+   * More-menu icon tinted with the primary button background. lambda2 is the same icon with the
+   * disabled tint, so keep the painter and description in step.
+   */
+  internal val lambda1: @Composable() () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.ic_settings_dots),
+        contentDescription = stringResource(R.string.LS_MoreMenuTooltip), tint =
+            WebexTeamsTheme.colors.buttonPrimaryColors.buttonPrimaryBackground
+    )
+  }
+  /**
+   * Disabled counterpart of lambda1; only the tint differs.
+   */
+  internal val lambda2: @Composable() () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.ic_settings_dots),
+        contentDescription = stringResource(R.string.LS_MoreMenuTooltip), tint =
+            WebexTeamsTheme.colors.buttonPrimaryColors.buttonPrimaryBackgroundDisabled
+    )
+  }
+  /**
+   * Title visibility is null and the menu is Show_Enabled but gets an empty item list and a no-op
+   * handler. The back-button test tag is blank.
+   */
+  internal val lambda3: @Composable() () -> Unit = {
+    OnboardingToolbar(
+        toolbarTitleVisibility = null, backButtonVisibility =
+            OnboardingItemVisibility.Show_Enabled, navigationIconType =
+            OnboardingNavigationIconType.BackIcon, toolbarMenuVisibility = OnboardingItemVisibility.Show_Enabled,
+        menuItemList = emptyList(), onItemMenuSelected = {},
+        backButtonTestTag = ""
+    )
+  }
+}

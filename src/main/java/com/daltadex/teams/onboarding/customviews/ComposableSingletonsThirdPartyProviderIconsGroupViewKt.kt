@@ -1,0 +1,15 @@
+package com.daltadex.teams.onboarding.customviews
+
+import androidx.compose.runtime.Composable
+import com.daltadex.teams.onboarding.screens.ThirdPartyProviders
+
+internal object ComposableSingletonsThirdPartyProviderIconsGroupViewKt {
+  /**
+   * Only Google is listed, passed by its enum name rather than the value. Clicks are ignored.
+   */
+  internal val lambda1: @Composable() () -> Unit = {
+    ThirdPartySSOProviderIconsGroupView(
+        thirdPartyProviders = listOf(ThirdPartyProviders.Google.name),
+        onThirdPartyProviderClicked = {}, headerTitleText = "Sign Up with")
+  }
+}

@@ -1,0 +1,12 @@
+package com.daltadex.teams.onboarding.screens
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Empty body: the receiver is left with no semantics properties set.
+ */
+internal object ClearAndSetSemanticsEmpty1 : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // do nothing here
+    }
+}

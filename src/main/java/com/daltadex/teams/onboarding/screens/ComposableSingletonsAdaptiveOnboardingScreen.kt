@@ -1,0 +1,51 @@
+package com.daltadex.teams.onboarding.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Each val holds one composable lambda that captures nothing, so it is built once and every caller
+ * shares the same instance.
+ */
+object `ComposableSingletons$AdaptiveOnboardingScreenKt` {
+
+    @Suppress("ktlint")
+    @java.lang.SuppressWarnings("ktlint")
+    internal val lambda_1: @Composable ColumnScope.() -> Unit =
+        {
+            Text("Button")
+        }
+
+    @Suppress("ktlint")
+    @java.lang.SuppressWarnings("ktlint")
+    internal val lambda_2: @Composable () -> Unit =
+        {
+            AdaptiveOnboardingScreen {
+                // The empty onClick keeps the button inert; only how the screen lays out its
+                // content is exercised.
+                Button(onClick = {}) {
+                    Text("Button")
+                }
+            }
+        }
+
+    @Suppress("ktlint")
+    @java.lang.SuppressWarnings("ktlint")
+    internal val lambda_3: @Composable ColumnScope.() -> Unit =
+        {
+            Text("Button")
+        }
+
+    @Suppress("ktlint")
+    @java.lang.SuppressWarnings("ktlint")
+    internal val lambda_4: @Composable () -> Unit =
+        {
+            AdaptiveOnboardingScreen {
+                Button(onClick = {}) {
+                    Text("Button")
+                }
+            }
+        }
+}

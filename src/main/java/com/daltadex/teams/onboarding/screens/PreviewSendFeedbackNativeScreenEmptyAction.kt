@@ -1,0 +1,8 @@
+package com.daltadex.teams.onboarding.screens
+
+/**
+ * No-op callback for previews; one shared instance serves every use.
+ */
+private object PreviewSendFeedbackNativeScreenEmptyAction : () -> Unit {
+    override fun invoke() {}
+}

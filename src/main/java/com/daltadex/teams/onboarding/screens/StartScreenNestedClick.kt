@@ -1,0 +1,9 @@
+package com.daltadex.teams.onboarding.screens
+
+/**
+ * No-op click handler. As a singleton, the same instance is passed every time.
+ */
+object StartScreenNestedClick : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltadex.teams.onboarding.screens
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Ignores the current value, so repeated invokes always leave the state true.
+ */
+internal class UseLastJoinOptionsTrueAction(private val useLastJoinOptions: MutableState<Boolean>): () -> Unit {
+
+    override fun invoke() {
+        useLastJoinOptions.value = true
+    }
+}

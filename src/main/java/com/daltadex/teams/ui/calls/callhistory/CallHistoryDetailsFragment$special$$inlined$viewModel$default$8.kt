@@ -1,0 +1,37 @@
+package com.daltadex.teams.ui.calls.callhistory
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+// Resolves the view model through Koin, falling back to the fragment's default creation extras.
+class `CallHistoryDetailsFragment$special$$inlined$viewModel$default$8`(
+    private val thisViewModel: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?
+) : () -> CustomBackgroundViewModel {
+    /**
+     * The owner producer runs on each call, so resolution follows whichever store it returns.
+     */
+    override operator fun invoke(): CustomBackgroundViewModel {
+        val owner = ownerProducer()
+        // With no explicit key there is one instance per store and qualifier; parameters passed
+        // after it exists are ignored.
+        return resolveViewModel(
+            com.daltadex.teams.ui.personalize.CustomBackgroundViewModel::class,
+            owner.viewModelStore,
+            null,
+            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            qualifier,
+            thisViewModel.getKoinScope(),
+            parameters
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.daltadex.teams.ui.calls.incall
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import com.daltadex.teams.ui.people.AddPeopleViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the view model through Koin only when invoked, so the fragment must be attached by
+ * then.
+ */
+class AddPeopleViewModelSupplier(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> AddPeopleViewModel {
+
+    override fun invoke(): AddPeopleViewModel {
+        val vmStore = ownerProducer.invoke().viewModelStore
+        // Caller-supplied extras win; otherwise the fragment's default extras are used.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        // With no key, the same owner's store hands back one cached instance.
+        val key = null
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
+            vmClass = AddPeopleViewModel::class,
+            key = key,
+            parameters = parameters,
+            viewModelStore = vmStore,
+            scope = scope,
+            qualifier = qualifier,
+            extras = extras
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.calls.incall
+
+internal class CompleteTransferLambda(
+  private val fragment: InCallFragment
+) : Function0<Unit> {
+  /**
+   * Finishes the pending transfer; used by the Transfer button in AssociationButtonContent.
+   */
+  override fun invoke() {
+    fragment.transferCallViewModel.completePendingTransfer()
+  }
+}

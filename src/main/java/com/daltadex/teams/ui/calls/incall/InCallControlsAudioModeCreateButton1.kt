@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.calls.incall
+
+import com.daltadex.scf.commonhead.models.ButtonControlType
+
+internal object InCallControlsAudioModeCreateButton1 : Function0<Unit> {
+
+    override fun invoke() {
+        // Looked up on each click; without an AudioMuted handler the click does nothing.
+        val function = InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.AudioMuted]
+        if (function != null) {
+            function.invoke()
+        }
+    }
+}

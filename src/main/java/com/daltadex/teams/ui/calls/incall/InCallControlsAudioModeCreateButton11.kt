@@ -1,0 +1,15 @@
+package com.daltadex.teams.ui.calls.incall
+
+import com.daltadex.scf.commonhead.models.ButtonControlType
+
+internal object InCallControlsAudioModeCreateButton11 : Function0<Unit> {
+
+    override fun invoke() {
+        // Looked up on each click; without an EscalationPowerUp handler the click does nothing.
+        val function =
+            InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.EscalationPowerUp]
+        if (function != null) {
+            function.invoke()
+        }
+    }
+}

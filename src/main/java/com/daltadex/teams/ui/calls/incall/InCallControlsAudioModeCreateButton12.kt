@@ -1,0 +1,16 @@
+package com.daltadex.teams.ui.calls.incall
+
+import com.daltadex.scf.commonhead.models.ButtonControlType
+
+internal object InCallControlsAudioModeCreateButton12 : Function0<Unit> {
+
+    override fun invoke() {
+        // Looked up on each click; without an EscalationInviteAndMeet handler the click does
+        // nothing.
+        val function =
+            InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.EscalationInviteAndMeet]
+        if (function != null) {
+            function.invoke()
+        }
+    }
+}

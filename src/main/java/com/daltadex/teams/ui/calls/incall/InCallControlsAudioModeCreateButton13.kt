@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.calls.incall
+
+import com.daltadex.scf.commonhead.models.ButtonControlType
+
+internal object InCallControlsAudioModeCreateButton13 : Function0<Unit> {
+
+    override fun invoke() {
+        // Looked up on each click; without a Share handler the click does nothing.
+        val function = InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.Share]
+        if (function != null) {
+            function.invoke()
+        }
+    }
+}

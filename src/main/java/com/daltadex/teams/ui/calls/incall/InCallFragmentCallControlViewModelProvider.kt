@@ -1,0 +1,37 @@
+package com.daltadex.teams.ui.calls.incall
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies CallControlViewModel through Koin, resolving its dependencies from the fragment's Koin
+ * scope.
+ */
+class InCallFragmentCallControlViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<ViewModel> {
+    /**
+     * Owner and extras are produced at call time; a missing extras producer means the fragment's
+     * default creation extras are used.
+     */
+    override fun invoke() =
+        resolveViewModel(
+            CallControlViewModel::class,
+            ownerProducer().viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = fragment.getKoinScope(),
+            parameters = parameters
+        )
+}

@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.settings.SettingsViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class InjectSettingsViewModel(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : Function0<SettingsViewModel> {
+
+    /**
+     * Koin throws if no SettingsViewModel definition matches the qualifier in the scope returned
+     * for callbacks.
+     */
+    override fun invoke(): SettingsViewModel =
+        callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, function)
+
+}

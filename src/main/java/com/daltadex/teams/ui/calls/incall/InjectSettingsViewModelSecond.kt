@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.settings.SettingsViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class InjectSettingsViewModelSecond(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : Function0<SettingsViewModel> {
+
+    /**
+     * Resolves the same type as InjectSettingsViewModel; with equal qualifier and scope, Koin
+     * applies the same definition.
+     */
+    override fun invoke(): SettingsViewModel =
+        callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, function)
+
+}

@@ -1,0 +1,21 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class InjectTransferCallViewModel(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : Function0<TransferCallViewModel> {
+
+    /**
+     * A missing definition surfaces as a Koin exception at invoke time, not when this object is
+     * built.
+     */
+    override fun invoke(): TransferCallViewModel =
+        callbacks.getKoinScope().get(TransferCallViewModel::class, qualifier, function)
+
+}

@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.calls.incall
+
+internal class StartWhiteboardLambda(
+  private val showWhiteboard: () -> Unit
+) : Function0<Unit> {
+  /**
+   * Forwards each invocation to the callback given at construction.
+   */
+  override fun invoke() {
+    showWhiteboard.invoke()
+  }
+}

@@ -1,0 +1,19 @@
+package com.daltadex.teams.ui.calls.incall.breakoutsession
+
+import androidx.lifecycle.LiveData
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import java.util.UUID
+
+/**
+ * Lets callers fetch contact avatars through a function value, without holding the
+ * AvatarViewModel.
+ */
+internal class ContactAvatarByUuidLookup3(
+    private val avatarViewModel: AvatarViewModel,
+) : (UUID, ImageSize) -> LiveData<Avatar> {
+    override fun invoke(uuid: UUID, imageSize: ImageSize): LiveData<Avatar> {
+        return avatarViewModel.getContactAvatarByUuid(uuid, imageSize)
+    }
+}

@@ -1,0 +1,21 @@
+package com.daltadex.teams.ui.calls.incall.embeddedapp
+
+import android.content.ComponentCallbacks
+
+import com.daltadex.teams.ui.calls.CallManager
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class CallManagerInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Any? {
+    /**
+     * Each call looks up CallManager in the Koin scope of callbacks. Koin throws if no definition
+     * matches qualifier.
+     */
+    override fun invoke(): Any? = callbacks.getKoinScope().get(CallManager::class, qualifier, parameters)
+}

@@ -1,0 +1,13 @@
+package com.daltadex.teams.ui.calls.incall.moremenu
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class ActivityViewModelStoreProducer(
+    private val fragment: Fragment,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Throws if the fragment is not attached to an activity.
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.calls.incall.videolayout
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class ActivityViewModelDefault2(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: Function0<ViewModelStoreOwner>, private val extrasProducer: Function0<CreationExtras?>?, private val parameters: Function0<ParametersHolder>?) : Function0<VideoBackgroundViewModel> {
+    override operator fun invoke(): VideoBackgroundViewModel {
+        // The store comes from ownerProducer on each call, not from the fragment itself.
+        var ownerDefinition = ownerProducer.invoke()
+        // Caller extras win; the fragment's default creation extras apply only when no producer is
+        // given or it returns null.
+        return resolveViewModel(vmClass = VideoBackgroundViewModel::class, viewModelStore = ownerDefinition.viewModelStore, qualifier = qualifier, extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, key = null, parameters = parameters, scope = fragment.getKoinScope())
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.calls.incall.whiteboard.views
+
+import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel.WhiteboardItemEx
+
+/**
+ * No-op thumbnail handler for a single grid item.
+ */
+private object GridViewItemIgnoreThumbnail : (WhiteboardItemEx) -> Unit {
+  override fun invoke(it: WhiteboardItemEx) { }
+}

@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.calls.interstitial
+
+import android.content.ComponentCallbacks
+
+import com.daltadex.teams.ui.pairing.PairingManager
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class PairingManagerProvider(
+    private val koinContext: ComponentCallbacks,
+    val qualifier: Qualifier?,
+    val parameters: (() -> ParametersHolder)?
+) : () -> PairingManager {
+    /**
+     * Looks up PairingManager in koinContext's Koin scope on each call; Koin throws if nothing
+     * matches.
+     */
+    override operator fun invoke(): PairingManager =
+        koinContext.getKoinScope().get(PairingManager::class, qualifier, parameters)
+}

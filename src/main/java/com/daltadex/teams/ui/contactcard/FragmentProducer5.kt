@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.contactcard
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always hands back the same fragment it was built with.
+ */
+class FragmentProducer5(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

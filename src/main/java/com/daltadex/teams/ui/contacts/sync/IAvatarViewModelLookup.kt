@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.contacts.sync
+
+import com.daltadex.scf.commonhead.viewmodels.IAvatarViewModel
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class IAvatarViewModelLookup(
+        private val component: KoinComponent,
+        private val qualifier: Qualifier?,
+        private val parameters: (() -> ParametersHolder)?
+) : () -> IAvatarViewModel {
+    override fun invoke(): IAvatarViewModel {
+        // Uses the component's own scope when it is a KoinScopeComponent, otherwise the root
+        // scope; resolution runs again on every call.
+        val scope: Scope = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
+        return scope.get(IAvatarViewModel::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.contacts.sync
+
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class PermissionsHelperV2Lookup(
+        private val component: KoinComponent,
+        private val qualifier: Qualifier?,
+        private val parameters: (() -> ParametersHolder)?
+) : () -> PermissionsHelperV2 {
+    override fun invoke(): PermissionsHelperV2 {
+        // Uses the component's own scope when it is a KoinScopeComponent, otherwise the root
+        // scope; resolution runs again on every call.
+        val scope: Scope = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
+        return scope.get(PermissionsHelperV2::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.device
+
+object DeviceListImprovedFragmentMainContent1InvokeLambda1ItemsDefault1: Function1<Any?, Nothing?> {
+
+    /**
+     * Gives null for any item, including a null item.
+     */
+    override operator fun invoke(item: Any?): Nothing? = null
+
+}

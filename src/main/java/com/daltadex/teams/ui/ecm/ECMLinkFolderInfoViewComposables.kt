@@ -1,0 +1,49 @@
+package com.daltadex.teams.ui.ecm
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import com.daltadex.teams.R
+
+// Link folder info content for an admin user.
+internal val ecmLinkFolderInfoLambda1: @Composable () -> Unit = {
+    // Would be left aligned
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Admin users get the sign-in prompt as the header and the permission text as a separate
+        // note. The deep link click has no effect in this content.
+        LinkFolderInfoView(
+            isAdmin = true,
+            ecmIcon = R.drawable.ic_cloud_services_lime_cobalt,
+            unableToViewFilesTitle = stringResource(id = R.string.unable_to_view_files),
+            descriptionHeader = stringResource(id = R.string.sign_in_to_one_drive),
+            marginTxtHeaderAdminDeepLinkRoomNameEcmDeepLinkText = stringResource(id = R.string.connect_to_account),
+            descriptionNote = stringResource(id = R.string.need_permission_to_access_folder),
+            onDeepLinkClick = {}
+        )
+    }
+}
+
+// Link folder info content for a non-admin user; the description note keeps its default.
+internal val ecmLinkFolderInfoLambda2: @Composable () -> Unit = {
+    // Would be left aligned
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The permission text becomes the header here, in place of the sign-in prompt shown to
+        // admins. The deep link click again has no effect.
+        LinkFolderInfoView(
+            isAdmin = false,
+            ecmIcon = R.drawable.ic_cloud_services_lime_cobalt,
+            unableToViewFilesTitle = stringResource(id = R.string.unable_to_view_files),
+            descriptionHeader = stringResource(id = R.string.need_permission_to_access_folder),
+            marginTxtHeaderAdminDeepLinkRoomNameEcmDeepLinkText = stringResource(id = R.string.connect_to_account),
+            onDeepLinkClick = {}
+        )
+    }
+}

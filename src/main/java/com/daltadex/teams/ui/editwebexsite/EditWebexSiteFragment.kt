@@ -1,0 +1,122 @@
+package com.daltadex.teams.ui.editwebexsite
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.personalroom.HelperFragmentWithTabletPopup
+import com.daltadex.teams.ui.widget.CloseableToolbar
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.theme.ThemeType
+import org.koin.android.ext.android.inject
+
+class EditWebexSiteFragment : HelperFragmentWithTabletPopup() {
+
+    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+
+    @Composable
+    override fun Toolbar() {
+        CloseableToolbar(
+            stringResource(R.string.edit_site),
+            onClose = { handleNavigateUp() },
+            icon = R.drawable.ic_arrow_left_bold
+        )
+    }
+
+    @Composable
+    override fun MainContent() {
+        // This runs in the composable body, so it runs on every recomposition of MainContent, not
+        // only once when the screen opens.
+        mobileSettingsViewModel.initSiteUrlOptions()
+        Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
+            MeetingSiteContent(
+                mobileSettingsViewModel.siteUrlOptions.selectedSiteUrl,
+                mobileSettingsViewModel.siteUrlOptions.options
+            ) { selectedSiteUrl ->
+                mobileSettingsViewModel.saveDefaultSiteUrl(
+                    mobileSettingsViewModel.siteUrlOptions.selectedSiteUrl,
+                    selectedSiteUrl
+                )
+            }
+
+            // This is declared after MeetingSiteContent in the Box, so the loading overlay draws
+            // on top of the site list.
+            LoadingView()
+        }
+    }
+
+    @Composable
+    fun MeetingSiteContent(
+        selectedSiteUrl: String,
+        options: List<String>,
+        onSelected: (String) -> Unit
+    ) {
+        Column(
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            SelectedSite(selectedSiteUrl = selectedSiteUrl)
+            // Padding of 16dp on every side gives a 32dp vertical gap.
+            Spacer(modifier = Modifier.padding(16.dp).fillMaxWidth())
+            // The wrapper is keyed on onSelected, so a new lambda is made only when onSelected
+            // changes.
+            SiteOptionsList(options = options, onSelected = remember(onSelected) { { onSelected(it) } })
+        }
+    }
+
+    @Composable
+    fun LoadingView() {
+        // A null or false loading flag hides the overlay; only an explicit true shows it.
+        AnimatedVisibility(
+            visible = mobileSettingsViewModel.siteUrlOptionsLoading == true,
+            enter = fadeIn(),
+            exit = fadeOut(),
+            content = {
+                LoadingBox()
+            }
+        )
+    }
+
+    @Composable
+    private fun PreviewPortraitLight() {
+        WebexTheme(type = ThemeType.LIGHT) {
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                MeetingSiteContent("sitea.example", listOf("siteb.example", "sitec.example")) {}
+            }
+        }
+    }
+
+    /**
+     * This preview shows the selected site with an empty options list.
+     */
+    @Composable
+    private fun EmptyOptionsPreviewPortraitLight() {
+        WebexTheme(type = ThemeType.LIGHT) {
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                MeetingSiteContent("sitea.example", listOf()) {}
+            }
+        }
+    }
+}

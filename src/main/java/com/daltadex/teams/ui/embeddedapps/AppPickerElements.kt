@@ -1,0 +1,222 @@
+package com.daltadex.teams.ui.embeddedapps
+
+import android.widget.ImageView
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+
+import com.daltadex.scf.commonhead.models.AppPickerInfo
+import com.daltadex.teams.R
+import com.daltadex.teams.uitoolkit.UC
+import com.daltadex.teams.uitoolkit.theme.ThemeManager
+import com.daltadex.teams.uitoolkit.theme.ThemeType
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+/*======================================================*/
+// region AppPicker Elements
+/*======================================================*/
+
+internal object AppPickerElements {
+    /**
+     * The default modifier supplies the background. A caller passing its own modifier loses it
+     * unless it adds one.
+     */
+    @Composable
+    fun AppPickerList(
+            appPickerInfoList: MutableList<AppPickerInfo>,
+            onItemClick: (AppPickerInfo) -> Unit,
+            modifier: Modifier = Modifier
+                                         .background(UC.SemanticColors.background_primary),
+    ) {
+        LazyRow(modifier = modifier) {
+            items(appPickerInfoList) {
+                AppPickerItem(appPickerInfo = it, onItemClick = onItemClick)
+            }
+        }
+    }
+
+    @Composable
+    fun AppPickerItem(appPickerInfo: AppPickerInfo, onItemClick: (AppPickerInfo) -> Unit) {
+        // clickable comes before padding, so the padded area is part of the touch target.
+        Box(
+                modifier = Modifier
+                        .clickable(onClick = { onItemClick(appPickerInfo) })
+                        .padding(vertical = 12.dp, horizontal = 16.dp),
+        ) {
+            Column(
+                    modifier = Modifier
+                            .align(Alignment.Center)
+                            .padding(all = 4.dp),
+            ) {
+                // image
+                AppPickerItemImage(appPickerInfo = appPickerInfo, modifier = Modifier
+                        .align(Alignment.CenterHorizontally))
+                Spacer(modifier = Modifier.height(4.dp))
+                AppPickerItemText(appPickerInfo = appPickerInfo)
+            }
+        }
+    }
+
+    @Composable
+    fun AppPickerItemImage(appPickerInfo: AppPickerInfo, modifier: Modifier = Modifier) {
+        // The tile is clipped and bordered with the same 12dp rounded shape, so the border follows
+        // the clipped corners.
+        Box(
+                modifier = modifier
+                        .size(size = 56.dp)
+                        .clip(shape = RoundedCornerShape(size = 12.dp))
+                        .border(
+                                border = BorderStroke(
+                                        width = 1.dp,
+                                        color = UC.SemanticColors.borderPrimary
+                                ),
+                                shape = RoundedCornerShape(size = 12.dp)
+                        )
+        ) {
+            // This icon size is shared by all three branches: a 28dp icon centred in the 56dp tile
+            // leaves 14dp on each side.
+            val imageSize = 28
+            // image
+            if (appPickerInfo.iconUri != null) {
+                // display image using icon uri
+                AsyncImage(
+                        model = ImageRequest.Builder(context = LocalContext.current)
+                                .data(appPickerInfo.iconUri)
+                                .build(),
+                        contentDescription = "",
+                        contentScale = ContentScale.Crop,
+                        modifier = Modifier
+                                .size(size = imageSize.dp)
+                                .align(alignment = Alignment.Center)
+                )
+            }
+            else if (appPickerInfo.appIconSourceId != null) {
+                // The named arguments select the sourceId overload below, not this function.
+                AppPickerItemImage(
+                        comment = "",
+                        sourceId = appPickerInfo.appIconSourceId,
+                        size = imageSize,
+                )
+            }
+            else {
+                // unknown icon
+                Icon(
+                        painter = painterResource(id = R.drawable.unknown_16),
+                        contentDescription = null,
+                        tint = Color.Unspecified,
+                        modifier = Modifier
+                                .size(size = imageSize.dp)
+                                .align(alignment = Alignment.Center),
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun AppPickerItemText(appPickerInfo: AppPickerInfo) {
+        // A null name shows as empty text. Longer names wrap to two lines within 72dp and are then
+        // cut with an ellipsis.
+        Text(
+                text = appPickerInfo.name ?: "",
+                modifier = Modifier
+                        .border(
+                                border = BorderStroke(
+                                        width = 1.dp,
+                                        color = Color.Transparent
+                                ),
+                                shape = RectangleShape
+                        )
+                        .widthIn(max = 72.dp),
+                color = UC.SemanticColors.textPrimary,
+                style = UC.Typography.getCaptionMedium(),
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                textAlign = TextAlign.Center,
+        )
+    }
+
+    /**
+     * The factory runs once per view, so the ImageView keeps the sourceId registered with
+     * ThemeManager at creation.
+     */
+    @Composable
+    fun AppPickerItemImage(comment: String, sourceId: String, size: Int = 28) {
+        AndroidView(
+                factory = { context ->
+                    ImageView(context).apply {
+                        ThemeManager.registerSourceId(
+                                view = this,
+                                sourceId = sourceId,
+                                tintColorKey = null,
+                                backgroundColorKey = null
+                        )
+                    }
+                },
+                modifier = Modifier
+                        .size(size = size.dp)
+                        .semantics { contentDescription = comment },
+        )
+    }
+}
+
+// endregion
+
+/*======================================================*/
+// region Preview
+/*======================================================*/
+
+@Preview(
+        widthDp = 360,
+        heightDp = 140,
+)
+/**
+ * The preview items set only names, so both fall through to the unknown icon.
+ */
+@Composable
+fun AppPickerPreview() {
+    val appPickerItem1 = AppPickerInfo().apply {
+        name = "Miro"
+    }
+    val appPickerItem2 = AppPickerInfo().apply {
+        name = "Mural"
+    }
+    val appPickerItems = mutableListOf(appPickerItem1, appPickerItem2)
+
+    WebexTeamsTheme(themeType = ThemeType.ROSE) {
+        AppPickerElements.AppPickerList(appPickerInfoList = appPickerItems, onItemClick = {})
+    }
+}
+
+// endregion

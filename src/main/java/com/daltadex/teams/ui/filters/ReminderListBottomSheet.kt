@@ -1,0 +1,35 @@
+package com.daltadex.teams.ui.filters
+
+import com.daltadex.scf.commonhead.models.ReminderActionType
+import com.daltadex.scf.commonhead.models.ReminderContextMenuItem
+import com.daltadex.scf.commonhead.models.ReminderRow
+import com.daltadex.teams.ui.bottomsheet.TeamsBottomSheetWithList
+
+class ReminderListBottomSheet(
+    private val reminderRow: ReminderRow,
+    private val onItemSelectedCallback: (reminderRow: ReminderRow, item: ReminderContextMenuItem) -> Unit,
+) :
+    TeamsBottomSheetWithList() {
+
+    override fun initBottomSheetItems(): List<BottomSheetItem> {
+        // The option id is the action type's ordinal, which handleItemClick maps back to a menu
+        // item. Two items with the same action type share one id.
+        return reminderRow.reminderMoreButton.moreMenuItems.map {
+            BottomSheetOption(
+                id = it.reminderMenuActionType.ordinal,
+                text = it.text,
+                contentDescription = it.tooltip,
+                isDestructiveAction = it.reminderMenuActionType == ReminderActionType.Delete
+            )
+        }
+    }
+
+    override fun handleItemClick(item: BottomSheetOption) {
+        onItemSelectedCallback(
+            reminderRow,
+            reminderRow.reminderMoreButton.moreMenuItems.first { it.reminderMenuActionType.ordinal == item.id }
+        )
+        // The sheet closes only after the callback has run.
+        dismiss()
+    }
+}

@@ -1,0 +1,8 @@
+package com.daltadex.teams.ui.groups
+
+/**
+ * No-op click handler; invoking it has no effect.
+ */
+internal object ToolbarPreviewAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,19 @@
+package com.daltadex.teams.ui.hometab
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.daltadex.teams.ui.hometab.recents.ShowMore
+
+internal class RecentCallsShowMoreFooter(
+    private val fragment: HomeTabFragment
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // The flag is read during composition; when it is false the footer emits nothing.
+        if (fragment.isShowMore) {
+            ShowMore {
+                fragment.showMoreCallHistory()
+            }
+        }
+    }
+}

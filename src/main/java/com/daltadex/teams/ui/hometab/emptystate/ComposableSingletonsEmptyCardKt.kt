@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.hometab.emptystate
+
+import androidx.compose.runtime.Composable
+import com.daltadex.teams.R
+
+/** Shared composable lambdas used by the empty card. */
+internal object ComposableSingletonsEmptyCardKt {
+    /**
+     * One shared instance, so every caller reuses the same empty-state lambda.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        EmptyView(R.string.LS_RecentsMessaging, R.drawable.ic_call_voicemail_192_cobalt_lime)
+    }
+}

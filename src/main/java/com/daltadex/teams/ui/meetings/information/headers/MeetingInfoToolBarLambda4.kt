@@ -1,0 +1,30 @@
+package com.daltadex.teams.ui.meetings.information.headers
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Both toolbars get isShown = false and empty callbacks, so any press here does nothing.
+ */
+internal val MeetingInfoToolBarLambda4: @Composable () -> Unit = {
+                Column {
+                    MeetingInfoAttendeeToolbar(
+                        isShown = false,
+                        onSharePressed = {},
+                        onMoreIconPressed = {}
+                    )
+                    // 10dp gap between the two toolbars.
+                    Spacer(modifier = Modifier.height(10.dp))
+                    MeetingInfoHostToolbar(
+                        isShown = false,
+                        onItemSelected = {},
+                        onMoreIconPressed = {}
+                    )
+                    // A second 10dp gap also follows the last toolbar.
+                    Spacer(modifier = Modifier.height(10.dp))
+                }
+            }

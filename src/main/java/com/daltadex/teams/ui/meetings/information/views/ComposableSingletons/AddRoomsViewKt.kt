@@ -1,0 +1,62 @@
+package com.daltadex.teams.ui.meetings.information.views
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Singleton composable lambdas with sample data for the add rooms views.
+ */
+object `ComposableSingletons$AddRoomsViewKt` {
+  @JvmField
+  val lambda_1: @Composable (() -> Unit) = @Composable {
+    // Loading state with no rooms added and adding still allowed; the empty list covers the
+    // zero-room case.
+    AddRoomsView(
+      isDataLoading = true,
+      showAddedRooms = false,
+      canAddMoreRooms = true,
+      addedMeetingRooms = listOf(),
+      fetchMoreRooms = {},
+      addRoomToScheduler = {}
+    )
+  }
+
+  @JvmField
+  val lambda_2: @Composable (() -> Unit) = @Composable {
+    // One added room with adding disabled, while data is still loading.
+    AddRoomsView(
+      isDataLoading = true,
+      showAddedRooms = true,
+      canAddMoreRooms = false,
+      addedMeetingRooms = listOf(getMockDetailRoom()),
+      fetchMoreRooms = {},
+      addRoomToScheduler = {}
+    )
+  }
+
+  @JvmField
+  val lambda_3: @Composable (() -> Unit) = @Composable {
+    // Two copies of the same mock room, so the list shows duplicate entries.
+    AddRoomsView(
+      isDataLoading = true,
+      showAddedRooms = true,
+      canAddMoreRooms = false,
+      addedMeetingRooms = listOf(getMockDetailRoom(), getMockDetailRoom()),
+      fetchMoreRooms = {},
+      addRoomToScheduler = {}
+    )
+  }
+
+  @JvmField
+  val lambda_4: @Composable (() -> Unit) = @Composable {
+    // Added and searched rooms use different mock types; searchText is null rather than an empty
+    // string.
+    AddedRoomsScreen(
+      isRoomsLoading = true,
+      canAddMoreRooms = false,
+      addedRooms = listOf(getMockSchedulerRoom(), getMockSchedulerRoom()),
+      searchedRooms = arrayOf(getMockDetailRoom(), getMockDetailRoom()),
+      searchText = null,
+      searchTextChanged = {}
+    )
+  }
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.meetings.information.views
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Singleton composable lambdas with sample data for the one tap dialog views.
+ */
+object `ComposableSingletons$OneTapDialogViewKt` {
+  /**
+   * The displayed number and the dial pattern are separate arguments, so what is dialed can differ
+   * from what is shown.
+   */
+  @JvmField
+  val lambda_1: @Composable (() -> Unit) = @Composable { OneTapJoinAudioCallDialog(phoneNumberDisplay = "+1-555-010-0000", phoneNumberDialPattern = "+1-555-010-0000,,*01*123456789##*01*",
+    dialInButtonCallback = {
+
+    }
+  )
+  }
+}

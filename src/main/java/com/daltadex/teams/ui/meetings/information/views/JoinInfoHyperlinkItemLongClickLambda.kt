@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.meetings.information.views
+
+internal class JoinInfoHyperlinkItemLongClickLambda(
+  private val onLongClick: () -> kotlin.Unit
+) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+  /**
+   * Forwards each call to the wrapped callback and adds nothing itself.
+   */
+  override fun invoke() = onLongClick()
+}

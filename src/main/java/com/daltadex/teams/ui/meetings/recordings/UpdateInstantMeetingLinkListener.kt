@@ -1,0 +1,17 @@
+package com.daltadex.teams.ui.meetings.recordings
+
+/**
+ * Passes an updated instant-meeting link to the fragment and joins with it.
+ */
+internal class UpdateInstantMeetingLinkListener(
+    private val fragment: MeetingsTabsFragment
+) : (String) -> Unit {
+    /**
+     * Stores the link before joining; swapping the two lines would join before the new link is
+     * set.
+     */
+    override fun invoke(p1: String) {
+        fragment.instantMeetingLink = p1
+        fragment.joinInstantMeeting()
+    }
+}

@@ -1,0 +1,15 @@
+package com.daltadex.teams.ui.meetings.scheduling
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A SelectedInvitee built from the default meeting invitee.
+ */
+internal val AddInviteesComposableLambda2: @Composable () -> Unit = {
+    SelectedInvitee(
+        invitee = createMeetingInvitee(),
+        avatarData = MutableLiveData(),
+        onClose = {}
+    )
+}

@@ -1,0 +1,16 @@
+package com.daltadex.teams.ui.meetings.scheduling
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A search result built from the default meeting invitee.
+ */
+internal val AddInviteesComposableLambda4: @Composable () -> Unit = {
+    SearchResultsInvitee(
+        modifier = 0,
+        invitee = createMeetingInvitee(),
+        avatarData = MutableLiveData(),
+        onClick = {},
+    )
+}

@@ -1,0 +1,16 @@
+package com.daltadex.teams.ui.meetings.scheduling
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A search result for an invitee with an e-mail address.
+ */
+internal val AddInviteesComposableLambda5: @Composable () -> Unit = {
+    SearchResultsInvitee(
+        modifier = 0,
+        invitee = createMeetingInvitee("testuser@test.example"),
+        avatarData = MutableLiveData(),
+        onClick = {},
+    )
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.meetings.scheduling
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview empty search results.
+ */
+internal val AddInviteesComposableLambda6: @Composable () -> Unit = {
+    CommonScheduleComposable.EmptySearchResults()
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.meetings.scheduling
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Takes no arguments and does nothing, for callbacks that need no behaviour.
+ */
+private object AddInviteesScreenEmptyAction3 : Lambda(0), Function0<Unit> {
+    override fun invoke() = Unit
+}

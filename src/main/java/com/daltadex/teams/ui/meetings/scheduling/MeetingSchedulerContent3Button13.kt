@@ -1,0 +1,11 @@
+package com.daltadex.teams.ui.meetings.scheduling
+
+/**
+ * Click handler that delegates to the fragment's checkAvailability.
+ */
+internal class MeetingSchedulerContent3Button13(private val receiver: MeetingSchedulerFragment) :
+    Function0<Unit> {
+  override operator fun invoke() {
+    receiver.checkAvailability()
+  }
+}

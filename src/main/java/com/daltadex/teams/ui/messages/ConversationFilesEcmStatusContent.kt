@@ -1,0 +1,64 @@
+package com.daltadex.teams.ui.messages
+
+import androidx.compose.runtime.Composable
+
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.ecm.ShowNoPermissionView
+import com.daltadex.teams.ui.ecm.ShowNotConnectedView
+import com.daltadex.teams.ui.ecm.ShowUnableToConnect
+import com.daltadex.teams.ui.ecm.ShowUnableToIdentifyView
+
+/**
+ * Each flag is checked on its own, so if several are set, several placeholder views appear one
+ * after another.
+ */
+internal class ConversationFilesEcmStatusContent(private val fragment: ConversationFilesFragment) {
+    @Composable
+    operator fun invoke() {
+        // The first two views use fixed string resources. The last two read their texts from the
+        // view model, so they show whatever texts it holds at that moment.
+        if (fragment.showNoPermissionView.value) {
+            ShowNoPermissionView(
+                resId = R.drawable.ic_cloud_services_lime_cobalt,
+                title = R.string.unable_to_view_files,
+                subTitle = R.string.need_permission_to_access_folder,
+                button = R.string.find_out_more,
+                contentDescription = R.string.accessibility_cloud_image_check_mark,
+                buttonAction = OpenEcmFolderAction(fragment),
+            )
+        }
+        if (fragment.showNotConnectedView.value) {
+            ShowNotConnectedView(
+                resId = R.drawable.ic_cloud_services_lime_cobalt,
+                title = R.string.unable_to_view_files,
+                subTitle = R.string.sign_in_to_one_drive,
+                button = R.string.connect_to_account,
+                contentDescription = R.string.accessibility_cloud_image_check_mark,
+                buttonAction = NavigateToAccountManagementAction(fragment),
+            )
+        }
+        // Offers removing the folder rather than retrying, since the folder could not be
+        // identified.
+        if (fragment.showUnableToIdentifyView.value) {
+            ShowUnableToIdentifyView(
+                resId = R.drawable.ic_cloud_services_lime_cobalt,
+                title = fragment.conversationFilesViewModel.placeHolderTitle,
+                subTitle = fragment.conversationFilesViewModel.placeHolderSubTitle,
+                button = fragment.conversationFilesViewModel.buttonActionText,
+                contentDescription = fragment.conversationFilesViewModel.accessibilityText,
+                buttonAction = ShowRemoveFolderDialogAction(fragment),
+            )
+        }
+        // Retries through the view model, so the user stays on this tab.
+        if (fragment.showUnableToConnectView.value) {
+            ShowUnableToConnect(
+                resId = R.drawable.ic_cloud_services_lime_cobalt,
+                title = fragment.conversationFilesViewModel.placeHolderTitle,
+                subTitle = fragment.conversationFilesViewModel.placeHolderSubTitle,
+                button = fragment.conversationFilesViewModel.buttonActionText,
+                contentDescription = fragment.conversationFilesViewModel.accessibilityText,
+                buttonAction = VerifyEcmFolderAction(fragment),
+            )
+        }
+    }
+}

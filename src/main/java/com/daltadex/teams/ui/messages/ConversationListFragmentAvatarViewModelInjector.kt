@@ -1,0 +1,30 @@
+package com.daltadex.teams.ui.messages
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class ConversationListFragmentAvatarViewModelInjector constructor(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: Function0<ParametersHolder>?
+) : Lambda<Any?>(0), Function0<Any?> {
+  /**
+   * Looks up AvatarViewModel directly in the Koin scope, with no ViewModelStore involved.
+   */
+  override fun invoke(): Any? {
+	val scope: Scope = callbacks.getKoinScope()
+
+	// The result is typed Any?, so callers must cast it.
+	return scope.get<Any?>(
+	  AvatarViewModel::class,
+	  qualifier,
+	  parameters
+	)
+  }
+}

@@ -1,0 +1,40 @@
+package com.daltadex.teams.ui.messages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.nps.NPSDialogViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves NPSDialogViewModel through Koin in the store from the given owner.
+ */
+class NpsViewModelProvider(
+    private val thisRef: Fragment,
+    private val qualifier: Qualifier?,
+    private val viewModelStoreProducer: Function0<ViewModelStoreOwner>,
+    private val extrasProducer: Function0<CreationExtras>?,
+    private val parameters: Function0<ParametersHolder>?
+) : Function0<NPSDialogViewModel> {
+    override fun invoke(): NPSDialogViewModel {
+        // The owner is produced on each call, so it must be available whenever this runs.
+        val viewModelStore = viewModelStoreProducer().viewModelStore
+        // Falls back to the fragment's default extras when none are produced
+        val extras = extrasProducer?.invoke() ?: thisRef.defaultViewModelCreationExtras
+        // Dependencies are looked up in the fragment's Koin scope.
+        val scope = thisRef.getKoinScope()
+        // No key is passed here.
+        return resolveViewModel(
+            NPSDialogViewModel::class,
+            viewModelStore,
+            null,
+            extras,
+            qualifier,
+            scope,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package com.daltadex.teams.ui.messages.messagehighlights
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import com.daltadex.scf.commonhead.models.SignalType
+import com.daltadex.teams.R
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+
+/**
+* Holds the composable lambdas used by the message highlights summary.
+*/
+object `ComposableSingletons$MessageHighlightsSummaryKt` {
+  /**
+   * Only the message text of the snackbar data reaches the banner; its action and dismiss controls
+   * are ignored.
+   */
+  internal val lambda_1: @Composable (SnackbarData) -> Unit = { data ->
+    RoundedCornerSuccessBanner(message = data.visuals.message)
+  }
+  
+  /**
+   * Renders nothing, so any slot given this lambda stays empty.
+   */
+  internal val lambda_2: @Composable () -> Unit = {
+  }
+  
+  /**
+   * All five action labels use icon size 19; change them together to keep them uniform.
+   */
+  internal val lambda_3: @Composable () -> Unit = {
+      WebexText.PrimaryTitleWithLeadingIcon(
+          text = stringResource(R.string.message_highlights_action_reply_label),
+          icon = R.drawable.ic_reply_bold,
+          iconSize = 19
+      )
+  }
+  
+  internal val lambda_4: @Composable () -> Unit = {
+          WebexText.PrimaryTitleWithLeadingIcon(
+              text = stringResource(R.string.message_highlights_action_like_label),
+              icon = R.drawable.ic_like_bold,
+              iconSize = 19
+          )
+      }
+  
+  internal val lambda_5: @Composable () -> Unit = {
+      WebexText.PrimaryTitleWithLeadingIcon(
+          text = stringResource(R.string.message_highlights_action_dislike_label),
+          icon = R.drawable.ic_dislike_bold,
+          iconSize = 19
+      )
+  }
+  
+  internal val lambda_6: @Composable () -> Unit = {
+          WebexText.PrimaryTitleWithLeadingIcon(
+              text = (stringResource(R.string.message_highlights_action_hide_highlights_label)),
+              icon = R.drawable.ic_hide_bold,
+              iconSize = 19
+          )
+      }
+  
+  internal val lambda_7: @Composable () -> Unit = {
+      WebexText.PrimaryTitleWithLeadingIcon(
+          text = (stringResource(R.string.message_highlights_action_mark_as_read_label)),
+          icon = R.drawable.ic_email_read_bold,
+          iconSize = 19
+      )
+  }
+  
+  /**
+   * The click handler does nothing, so tapping this item has no effect.
+   */
+  internal val lambda_8: @Composable () -> Unit = {
+          BottomSheetListItem(
+              label = "BottomModalSheetItem",
+              icon = R.drawable.ic_dislike_bold,
+              onClick = {}
+          )
+      }
+  
+  internal val lambda_9: @Composable () -> Unit = {
+      EmptyListComponent()
+  }
+  
+  /**
+   * One row per signal type, stacked top to bottom in this fixed order and aligned to the start
+   * edge.
+   */
+  internal val lambda_10: @Composable () -> Unit = {
+      Column(
+          verticalArrangement = Arrangement.Top,
+          horizontalAlignment = Alignment.Start
+      ) {
+
+          // Labels are literal strings rather than string resources, so they are not localized.
+          SignalIconWithText("Direct Message",SignalType.DirectMessage)
+
+          SignalIconWithText("Mention",SignalType.UserMentioned)
+
+          SignalIconWithText("Your Manager",SignalType.DirectReport)
+
+          SignalIconWithText("Favorite",SignalType.FavoritedConversation)
+
+          SignalIconWithText("Familiar Person", SignalType.Familiarity)
+      }
+  }
+
+  /**
+   * Passing false for canSwitchToStreamActivity shows the header in its non-switchable state.
+   */
+  internal val lambda_11: @Composable () -> Unit = {
+      MHSummaryListItemHeader(
+          title = "Preview Space",
+          author = "John Doe",
+          messageDate = "3:00 pm",
+          highlightReasonLabel = "Familiar Person",
+          highlightReasonType = SignalType.Familiarity,
+          canSwitchToStreamActivity = false
+      )
+  }
+  
+  internal val lambda_12: @Composable () -> Unit = {
+          RoundedCornerSuccessBanner(message = "Success Banner!")
+      }
+
+  /**
+   * titleRes and reasonRes receive plain strings here, not resource ids.
+   */
+  internal val lambda_13: @Composable () -> Unit = {
+      HideSpaceDialog(
+          titleRes = "Title",
+          reasonRes = "This is a test dialog!",
+          clearMessages = true,
+          onHideSpaceClicked = { },
+          onDismiss = { }
+      )
+  }
+  
+  internal val lambda_14: @Composable () -> Unit = {
+          InfoDialog(clearMessages = true, onDismiss = { })
+      }
+  
+  internal val lambda_15: @Composable () -> Unit = {
+          RefreshHighlightBannerButton(onClick = { })
+      }
+}

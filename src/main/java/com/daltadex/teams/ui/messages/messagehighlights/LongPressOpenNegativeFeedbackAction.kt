@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.messages.messagehighlights
+
+import kotlinx.coroutines.Job
+
+internal class LongPressOpenNegativeFeedbackAction(
+    private val openNegativeFeedbackDialog: () -> Job
+) : () -> Unit {
+    /**
+     * Only triggers the dialog; the returned Job is ignored, not awaited.
+     */
+    override fun invoke() {
+        openNegativeFeedbackDialog()
+    }
+}

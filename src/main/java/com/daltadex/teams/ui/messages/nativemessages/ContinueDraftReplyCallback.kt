@@ -1,0 +1,6 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+/**
+ * No-op callback; the draft string it receives is ignored.
+ */
+private val ContinueDraftReplyCallback: (String) -> Unit = { _ -> }

@@ -1,0 +1,19 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.messages.DownloadTracker
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class DownloadTrackerProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<Any> {
+    /**
+     * Resolves from the Koin scope of callbacks on each call. The result is typed Any, so callers
+     * must cast.
+     */
+    override fun invoke(): Any = callbacks.getKoinScope().get(DownloadTracker::class, qualifier, parameters)
+}

@@ -1,0 +1,37 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.DualPaneViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * This provider provides a Koin viewmodel instance but it will reuse
+ * an existing viewmodel instance in the ViewModelStore of the given owner.
+ */
+internal class DualPaneViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<DualPaneViewModel> {
+
+    /**
+     * ownerProducer is called on every invoke, so the store it returns decides which
+     * DualPaneViewModel is reused. When extrasProducer is null, the fragment's default creation
+     * extras are used instead.
+     */
+    override fun invoke(): DualPaneViewModel = resolveViewModel(
+        DualPaneViewModel::class,
+        ownerProducer().viewModelStore,
+        extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+        qualifier = qualifier,
+        parameters = parameters,
+        scope = fragment.getKoinScope()
+    )
+}

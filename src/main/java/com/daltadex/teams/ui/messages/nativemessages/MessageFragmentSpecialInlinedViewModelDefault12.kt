@@ -1,0 +1,24 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves [PinnedMessageBannerViewModel] from the fragment's Koin scope, using the fragment's
+ * default creation extras when none are produced.
+ */
+class MessageFragmentSpecialInlinedViewModelDefault12(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    override fun invoke(): ViewModel {
+        // The owner is read at call time, and the store returns any instance it already holds.
+        // Parameters go to Koin as a lambda, so they are evaluated only if a new instance is
+        // built.
+        return resolveViewModel(PinnedMessageBannerViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+    }
+}

@@ -1,0 +1,37 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.pairing.PairingViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * This provider provides a Koin viewmodel instance but it will reuse
+ * an existing viewmodel instance in the ViewModelStore of the given owner.
+ */
+internal class PairingViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<PairingViewModel> {
+
+    /**
+     * ownerProducer is called on every invoke, so the store it returns decides which
+     * PairingViewModel is reused. When extrasProducer is null, the fragment's default creation
+     * extras are used instead.
+     */
+    override fun invoke(): PairingViewModel = resolveViewModel(
+        PairingViewModel::class,
+        ownerProducer().viewModelStore,
+        extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+        qualifier = qualifier,
+        parameters = parameters,
+        scope = fragment.getKoinScope()
+    )
+}

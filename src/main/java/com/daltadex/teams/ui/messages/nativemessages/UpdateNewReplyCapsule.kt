@@ -1,0 +1,8 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+/**
+ * Delegates entirely to the model, with no tracker or seen check here.
+ */
+private fun updateNewReplyCapsule(model: MessagesViewModel) {
+    model.triggerShowNewReplyCapsule()
+}

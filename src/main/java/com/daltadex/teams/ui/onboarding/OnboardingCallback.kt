@@ -1,0 +1,45 @@
+package com.daltadex.teams.ui.onboarding
+
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.SingletonHolder
+import com.daltadex.scf.commonhead.models.FeedbackModel
+import com.daltadex.scf.commonhead.models.OnboardingCaptchaInfo
+import com.daltadex.scf.commonhead.models.OnboardingMenuItemsModel
+import com.daltadex.scf.commonhead.models.OnboardingModel
+
+/**
+ * The companion SingletonHolder gives everyone one shared instance, so posters and observers meet
+ * on the same LiveData.
+ */
+open class OnboardingCallback {
+
+    private var loginModelLiveData = MutableLiveData<OnboardingModel>()
+    private var loginGuestCaptchaLiveEvent = MutableLiveData<OnboardingCaptchaInfo>()
+    private var settingMenuItemsLiveData = MutableLiveData<OnboardingMenuItemsModel>()
+    private var feedbackModelLiveData = MutableLiveData<FeedbackModel>()
+
+    open fun getOnboardingMenuItemsModelLiveDataObserver(): MutableLiveData<OnboardingMenuItemsModel> = settingMenuItemsLiveData
+
+    /**
+     * postValue can be called from any thread. If several posts land before the main thread runs,
+     * only the last one is delivered.
+     */
+    open fun invokeMenuItemsPostRequest(onboardingMenuItemsModel: OnboardingMenuItemsModel) = settingMenuItemsLiveData.postValue(onboardingMenuItemsModel)
+
+    open fun getOnboardingModelLiveDataObserver(): MutableLiveData<OnboardingModel> = loginModelLiveData
+
+    /**
+     * This is plain LiveData, so a new observer immediately receives the last captcha posted.
+     */
+    open fun getOnboardingGuestCaptchaLiveDataObserver(): MutableLiveData<OnboardingCaptchaInfo> = loginGuestCaptchaLiveEvent
+
+    open fun invokePostRequest(loginModel: OnboardingModel) = loginModelLiveData.postValue(loginModel)
+
+    open fun invokeGuestCaptchaPostRequest(guestCaptchaInfo: OnboardingCaptchaInfo) = loginGuestCaptchaLiveEvent.postValue(guestCaptchaInfo)
+
+    open fun getFeedbackModelLiveDataObserver(): MutableLiveData<FeedbackModel> = feedbackModelLiveData
+
+    open fun invokePostFeedbackModelData(feedbackModel: FeedbackModel) = feedbackModelLiveData.postValue(feedbackModel)
+
+    companion object : SingletonHolder<OnboardingCallback>(::OnboardingCallback)
+}

@@ -1,0 +1,37 @@
+package com.daltadex.teams.ui.people
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.LiveData
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.scf.commonhead.models.Presence
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+
+class SearchGuestResultsItem(
+    private val items: List<Person>,
+    private val avatarViewModel: AvatarViewModel,
+    private val queryString: String,
+    private val onGuestSelected: (Person) -> Unit
+) {
+    @Composable
+    fun LazyItemScope.invoke(index: Int) {
+        // Throws if index is outside items, so callers must pass an index below items.size.
+        val item: Person = items[index]
+        val avatar: LiveData<Avatar> = avatarViewModel.getContactAvatar(item.id, ImageSize.Small)
+        // Presence() is shown until the presence LiveData emits its first value.
+        val presence = avatarViewModel.getPresenceState(item.id).observeAsState(Presence()).value
+        // Keying by person id ties GuestItem's state to the person, not its list position.
+        androidx.compose.runtime.key(item.id) {
+            GuestItem(
+                index = index,
+                queryString = queryString,
+                contact = item,
+                avatar = avatar,
+                presence = presence,
+                onItemClick = onGuestSelected
+            )
+        }
+    }
+}

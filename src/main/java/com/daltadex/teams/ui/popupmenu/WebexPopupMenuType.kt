@@ -1,0 +1,17 @@
+package com.daltadex.teams.ui.popupmenu
+
+/**
+ * Not read by WebexPopupMenuAdapter.
+ */
+enum class WebexPopupMenuType {
+    /**
+     * Messaging-related
+     */
+    MESSAGING,
+
+    /**
+     * Others
+     */
+    OTHER,
+
+}

@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.presence
+
+import androidx.compose.runtime.Composable
+
+class CustomAvailabilityFragmentOnCreateView11(
+    private val fragment: CustomAvailabilityFragment
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Renders the DND menu as this composable's whole content.
+        fragment.CreateDndMenu()
+    }
+}

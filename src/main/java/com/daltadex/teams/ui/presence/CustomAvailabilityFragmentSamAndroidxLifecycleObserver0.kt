@@ -1,0 +1,27 @@
+package com.daltadex.teams.ui.presence
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class CustomAvailabilityFragmentSamAndroidxLifecycleObserver0(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+  FunctionAdapter {
+  override val functionDelegate = function
+
+  override fun onChanged(p0: Any?) {
+    function.invoke(p0)
+  }
+
+  /**
+   * Two wrappers around the same function compare equal and hash alike, so either one finds the
+   * other among registered observers.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (other !is Observer<*>) return false
+    if (other !is FunctionAdapter) return false
+    return functionDelegate == other.functionDelegate
+  }
+
+  override fun hashCode(): Int {
+    return functionDelegate.hashCode()
+  }
+}

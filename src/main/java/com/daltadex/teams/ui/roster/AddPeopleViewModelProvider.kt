@@ -1,0 +1,42 @@
+package com.daltadex.teams.ui.roster
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.people.AddPeopleViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class AddPeopleViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) :
+    () -> AddPeopleViewModel {
+    /**
+     * Resolves in the store of the owner returned by ownerProducer, so callers with the same owner
+     * share one instance.
+     */
+    override fun invoke(): AddPeopleViewModel {
+        val viewModelStore = ownerProducer().viewModelStore
+        val extrasProducer = extrasProducer
+        // Uses the fragment's default creation extras when no producer is given.
+        val creationExtras =
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        // Definitions come from the fragment's Koin scope.
+        val currentScope = fragment.getKoinScope()
+        return resolveViewModel(
+            AddPeopleViewModel::class,
+            viewModelStore,
+            null,
+            creationExtras,
+            qualifier,
+            currentScope,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.daltadex.teams.ui.search
+
+import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves SearchViewModel through Koin, stored in the owner's ViewModelStore.
+ */
+class SearchViewModelProducer(
+    val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?
+) : Function0<SearchViewModel> {
+    override fun invoke(): SearchViewModel {
+        // The owner is produced on each call rather than captured at construction.
+        val owner = ownerProducer()
+        return resolveViewModel(
+            SearchViewModel::class,
+            viewModelStore = owner.viewModelStore,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            key = null,
+            qualifier = qualifier,
+            scope = (fragment as ComponentCallbacks).getKoinScope(),
+            parameters = parameters
+        )
+    }
+}

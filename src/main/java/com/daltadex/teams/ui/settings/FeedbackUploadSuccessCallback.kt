@@ -1,0 +1,31 @@
+package com.daltadex.teams.ui.settings
+
+import com.daltadex.teams.logging.TeamsLogger
+
+class FeedbackUploadSuccessCallback(
+    private val feedbackId: String,
+    private val startTime: Long
+) : () -> Unit {
+    override fun invoke() {
+        TeamsLogger.debug("FEEDBACK_TAG", "Successfully uploaded log")
+
+        FeedbackHelper.sendTelemetryReport(
+            "mobile_android_feedback_diag",
+            sender = "user",
+            operation = "upload_log",
+            feedbackId = feedbackId,
+            status = "succeeded"
+        )
+
+        // The status field carries elapsed milliseconds, e.g. startTime 1000 and a current time of
+        // 4500 gives "3500".
+        FeedbackHelper.sendTelemetryReport(
+            "mobile_android_feedback_diag",
+            sender = "client",
+            operation = "upload_log",
+            event = "performance",
+            feedbackId = feedbackId,
+            status = (System.currentTimeMillis() - startTime).toString()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.daltadex.teams.ui.settings
+
+import com.daltadex.teams.ui.calls.UCConnectionManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class TeamsNavigationViewInjectDefault1(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<UCConnectionManager> {
+    /**
+     * Uses the component's own scope if it is a KoinScopeComponent, otherwise the root scope; each
+     * invoke resolves again.
+     */
+    override fun invoke(): UCConnectionManager = ((thisInject as? KoinScopeComponent)?.scope
+            ?: thisInject.getKoin().scopeRegistry.rootScope).get(UCConnectionManager::class, qualifier, parameters)
+}

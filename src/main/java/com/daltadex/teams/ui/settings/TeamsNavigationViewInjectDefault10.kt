@@ -1,0 +1,16 @@
+package com.daltadex.teams.ui.settings
+
+import com.daltadex.teams.ui.DualPaneViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class TeamsNavigationViewInjectDefault10(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<DualPaneViewModel> {
+    /**
+     * A scoped component resolves from its scope, any other from the root scope; Koin throws if
+     * DualPaneViewModel has no definition.
+     */
+    override fun invoke(): DualPaneViewModel = ((thisInject as? KoinScopeComponent)?.scope
+            ?: thisInject.getKoin().scopeRegistry.rootScope).get(DualPaneViewModel::class, qualifier, parameters)
+}

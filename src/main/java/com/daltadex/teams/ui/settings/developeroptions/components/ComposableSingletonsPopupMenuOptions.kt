@@ -1,0 +1,26 @@
+package com.daltadex.teams.ui.settings.developeroptions.components
+
+import androidx.compose.runtime.Composable
+
+import com.daltadex.teams.R
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+
+object `ComposableSingletons$PopupMenuOptionsKt` {
+    /**
+     * These two menu rows differ only in their fixed English text. Both show the clear_filled icon
+     * at the end.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        WebexText.PrimaryTitleWithTrailingIcon(
+            icon = R.drawable.clear_filled,
+            text = "Sample Menu Item 1"
+        )
+    }
+
+    internal val lambda_2: @Composable () -> Unit = {
+        WebexText.PrimaryTitleWithTrailingIcon(
+            icon = R.drawable.clear_filled,
+            text = "Sample Menu Item 2"
+        )
+    }
+}

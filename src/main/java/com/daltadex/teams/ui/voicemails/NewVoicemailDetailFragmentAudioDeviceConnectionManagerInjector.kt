@@ -1,0 +1,21 @@
+package com.daltadex.teams.ui.voicemails
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Looks up the AudioDeviceConnectionManager in the callbacks' Koin scope on each call, passing the
+ * qualifier and parameters through unchanged.
+ */
+class NewVoicemailDetailFragmentAudioDeviceConnectionManagerInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> AudioDeviceConnectionManager {
+    override fun invoke() : AudioDeviceConnectionManager {
+        return callbacks.getKoinScope().get<AudioDeviceConnectionManager>(AudioDeviceConnectionManager::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,33 @@
+package com.daltadex.teams.uitoolkit.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+
+object `ComposableSingletons$WebexSearchKt` {
+   // Sample search field; both the clear and the cancel action reset the text.
+   internal val `lambda-1`: @Composable () -> Unit = {
+      Column {
+         // Remembered so recomposition keeps the typed text; an unremembered mutableStateOf would
+         // be recreated as empty on every pass.
+         val textField = remember { mutableStateOf(TextFieldValue("")) }
+         // Remembered so the same FocusRequester reaches Search on every recomposition.
+         val focusRequester = remember { FocusRequester() }
+         var isFocused by remember { mutableStateOf(false) }
+         WebexSearch.Search(
+            focusRequester = focusRequester,
+            isFocused = isFocused,
+            onFocusChange = { isFocused = it },
+            value = textField.value,
+            onValueChange = { textField.value = it },
+            onClear = { textField.value = TextFieldValue("") },
+            onCancel = { textField.value = TextFieldValue("") },
+         )
+      }
+   }
+}

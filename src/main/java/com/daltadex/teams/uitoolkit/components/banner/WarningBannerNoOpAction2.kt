@@ -1,0 +1,8 @@
+package com.daltadex.teams.uitoolkit.components.banner
+
+/**
+ * Callback that does nothing; it holds no state, so one instance serves.
+ */
+internal object WarningBannerNoOpAction2 : (() -> Unit) {
+    override fun invoke() {}
+}

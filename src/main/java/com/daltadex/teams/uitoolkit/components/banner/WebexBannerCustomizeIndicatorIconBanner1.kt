@@ -1,0 +1,9 @@
+package com.daltadex.teams.uitoolkit.components.banner
+
+/**
+ * Callable as a no-argument function; invoking it does nothing.
+ */
+object WebexBannerCustomizeIndicatorIconBanner1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,66 @@
+package com.daltadex.teams.uitoolkit.components.button
+
+import android.annotation.SuppressLint
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+/**
+ * Ghost-style button with one tinted icon before its text.
+ */
+internal  class GhostLeftIconAndTextButtonContent(
+    private val buttonSize: WebexButtonSize,
+    private val textAccentColor: Boolean,
+    private val fontWeight: FontWeight?,
+    private val enabled: Boolean,
+    private val textColor: Color?,
+    private val onClick: () -> Unit,
+    private val text: String,
+    private val contentDescription: String,
+    private val modifier: Modifier,
+    @DrawableRes private val iconId: Int,
+    private val iconTint: Color,
+    private val testTag: String?
+) {
+    @Composable
+    @SuppressLint("ComposableNaming")
+    operator fun invoke() {
+        // enabled shapes both the style and the button, so the disabled look and behavior stay in
+        // step.
+        var buttonStyle = getGhostButtonStyle(
+            colors = WebexTeamsTheme.colors,
+            size = buttonSize,
+            textAccentColor = textAccentColor,
+            fontWeight = fontWeight,
+            isEnabled = enabled
+        )
+        // Only the text style is swapped, rebuilt with the same size and fontWeight. A null
+        // textColor keeps the default ghost text color.
+        textColor?.let {
+            buttonStyle = buttonStyle.copy(
+                textStyle = getButtonTextStyle(
+                    size = buttonSize,
+                    color = textColor,
+                    fontWeight = fontWeight
+                )
+            )
+        }
+
+        // iconTint is independent of textColor. Override both if icon and text must match.
+        WebexIconAndTextButton(
+            onClick = onClick,
+            text = text,
+            contentDescription = contentDescription,
+            style = buttonStyle,
+            size = buttonSize,
+            modifier = modifier,
+            iconId = iconId,
+            iconTint = iconTint,
+            enabled = enabled,
+            testTag = testTag
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.daltadex.teams.uitoolkit.components.button
+
+/**
+ * Does nothing; as a singleton, every use shares one instance.
+ */
+internal object WebexButtonLambda3_1_23_4: Function0<Unit> {
+  override operator fun invoke() {
+  }
+}

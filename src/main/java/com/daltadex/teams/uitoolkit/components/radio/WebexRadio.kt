@@ -1,0 +1,146 @@
+package com.daltadex.teams.uitoolkit.components.radio
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.unit.dp
+import com.daltadex.teams.uitoolkit.components.FontSize
+import com.daltadex.teams.uitoolkit.components.InputStyleUtils
+import com.daltadex.teams.uitoolkit.components.WebexToolkitUtils
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.getSecondaryTextStyle
+import com.daltadex.teams.uitoolkit.theme.getWebexInputTextStyle
+import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
+
+object WebexRadio {
+
+    @Composable
+    fun PrimaryRadioButton(
+        modifier: Modifier = Modifier,
+        selected: Boolean = false,
+        enabled: Boolean = true,
+        onSelected: (() -> Unit)?,
+        radioButtonColors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
+    ) {
+        // Read during composition, because composition locals cannot be read inside the click
+        // lambda.
+        val context = LocalContext.current
+        // A null onSelected gives RadioButton a null onClick, leaving it display-only with no
+        // sound, for use where a parent handles selection.
+        RadioButton(
+            selected = selected,
+            // Plays the click sound before forwarding the selection
+            onClick = onSelected?.let { onSelectedListener ->
+                {
+                    WebexToolkitUtils.addAudioOnClick(context)
+                    onSelectedListener.invoke()
+                }
+            },
+            modifier = modifier,
+            enabled = enabled,
+            colors = InputStyleUtils.getRadioButtonColors(radioButtonColors, enabled, selected)
+        )
+    }
+
+    @Composable
+    fun PrimaryRadioButtonWithLabel(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean = true,
+        selected: Boolean = false,
+        horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
+        onSelected: () -> Unit = {},
+        radioButtonColors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
+    ) {
+        // selectable makes the whole row, label included, the tap target and announces it as a
+        // radio button with its selected state.
+        Row(
+            modifier = modifier
+                .selectable(
+                    selected = selected,
+                    enabled = enabled,
+                    role = Role.RadioButton,
+                    onClick = onSelected
+                ),
+            horizontalArrangement = horizontalArrangement,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Semantics are cleared so screen readers see one radio node, the row, instead of two.
+            // The button keeps onSelected, so a tap on it plays the click sound and selects, while
+            // a tap elsewhere in the row selects without the sound.
+            PrimaryRadioButton(
+                selected = selected,
+                enabled = enabled,
+                onSelected = onSelected,
+                radioButtonColors = radioButtonColors,
+                modifier = Modifier.clearAndSetSemantics { }
+            )
+            Text(
+                text = text,
+                modifier = Modifier.padding(start = 12.dp),
+                style = getWebexInputTextStyle(WebexTeamsTheme.colors, enabled)
+            )
+        }
+    }
+
+    @Composable
+    fun PrimaryRadioButtonLabelWithSubTitle(
+        modifier: Modifier = Modifier,
+        text: String,
+        subTitleText: String,
+        enabled: Boolean = true,
+        selected: Boolean = false,
+        onSelected: () -> Unit = {},
+        radioButtonColors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
+    ) {
+        Row(
+            modifier = modifier
+                .selectable(
+                    selected = selected,
+                    enabled = enabled,
+                    role = Role.RadioButton,
+                    onClick = onSelected
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // As in PrimaryRadioButtonWithLabel, the row is the only accessibility node, and only
+            // taps on the button itself play the click sound.
+            PrimaryRadioButton(
+                selected = selected,
+                enabled = enabled,
+                onSelected = onSelected,
+                radioButtonColors = radioButtonColors,
+                modifier = Modifier.clearAndSetSemantics { }
+            )
+            Column(
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = text,
+                    modifier = Modifier.padding(start = 12.dp),
+                    style = getWebexInputTextStyle(WebexTeamsTheme.colors, enabled)
+                )
+                // An empty subtitle is skipped, so no empty padded line is laid out under the
+                // title.
+                if (subTitleText.isNotEmpty())
+                    Text(
+                        text = subTitleText,
+                        modifier = Modifier.padding(start = 12.dp),
+                        style = getSecondaryTextStyle(WebexTeamsTheme.colors, FontSize.MEDIUM, enabled)
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.daltadex.teams.uitoolkit.components.radio
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Fixed gallery: every onClick is empty and selected is a literal, so taps change nothing.
+ */
+@Preview(showBackground = true)
+@Composable
+fun WebexRadioPreview() {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Label-only variant in four states: selected enabled, selected disabled, unselected
+        // enabled, unselected disabled.
+        WebexRadio.PrimaryRadioButtonWithLabel(
+            labelText = "Label Text",
+            selected = true,
+            enabled = true,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButtonWithLabel(
+            labelText = "Label Text",
+            selected = true,
+            enabled = false,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButtonWithLabel(
+            labelText = "Label Text",
+            selected = false,
+            enabled = true,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButtonWithLabel(
+            labelText = "Label Text",
+            selected = false,
+            enabled = false,
+            onClick = {}
+        )
+        // The same four states in the same order, now with a subtitle under the label.
+        WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
+            labelText = "Label Text",
+            subTitle = "Subtitle Text",
+            selected = true,
+            enabled = true,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
+            labelText = "Label Text",
+            subTitle = "Subtitle Text",
+            selected = true,
+            enabled = false,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
+            labelText = "Label Text",
+            subTitle = "Subtitle Text",
+            selected = false,
+            enabled = true,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
+            labelText = "Label Text",
+            subTitle = "Subtitle Text",
+            selected = false,
+            enabled = false,
+            onClick = {}
+        )
+        // Button without text, ordered by enabled first: enabled selected, enabled unselected,
+        // then the two disabled states.
+        WebexRadio.PrimaryRadioButton(
+            selected = true,
+            enabled = true,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButton(
+            selected = false,
+            enabled = true,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButton(
+            selected = true,
+            enabled = false,
+            onClick = {}
+        )
+        WebexRadio.PrimaryRadioButton(
+            selected = false,
+            enabled = false,
+            onClick = {}
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltadex.teams.uitoolkit.components.tabs
+
+import androidx.compose.material3.Divider
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$TabUtilsKt` {
+    internal val lambda_1: @Composable() () -> Unit = { Divider() }
+
+    /**
+     * Draws nothing for any list of tab positions, including an empty one.
+     */
+    internal val lambda_2: @Composable() (tabPositions: List<TabPosition>) -> Unit = { }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Stateless no-op; one shared instance serves every caller needing a () -> Unit.
+ */
+private object PreviewEmptyAction : () -> kotlin.Unit {
+    override fun invoke() {}
+}
