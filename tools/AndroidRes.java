@@ -91,7 +91,11 @@ public class AndroidRes {
         }
         Map<String, String> appSymbols = readSymbols(target.resolve("aar/R.txt"));
         List<String> missing = new ArrayList<>();
-        for (String p : list(opt.get("libraryPackages"))) {
+        List<String> libraryPackages = list(opt.get("libraryPackages"));
+        if (libraryPackages.equals(List.of("*"))) // every AAR package with an R.txt, as AGP gives each library its R
+            libraryPackages = libs.stream().filter(l -> l.pkg != null && Files.exists(l.rTxt())).map(l -> l.pkg)
+                    .distinct().sorted().collect(Collectors.toList());
+        for (String p : libraryPackages) {
             List<Lib> owners = libs.stream().filter(l -> p.equals(l.pkg) && Files.exists(l.rTxt())).collect(Collectors.toList());
             if (owners.isEmpty()) throw new IllegalStateException("no main AAR with package " + p + " and an R.txt");
             writeLibraryR(p, owners, appSymbols, rDir, missing);
