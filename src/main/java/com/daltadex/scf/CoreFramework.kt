@@ -197,6 +197,7 @@ open class CoreFramework : ICoreFrameworkCallback {
                 when (it) {
                     ScfLifecycleMode.BACKGROUND -> setBackgroundModeNative()
                     ScfLifecycleMode.FULL -> setForegroundModeNative()
+                    else -> {}
                 }
             }
         }

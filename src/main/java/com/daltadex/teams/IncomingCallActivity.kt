@@ -19,7 +19,7 @@ import com.daltadex.teams.util.getRingerManager
 import com.daltadex.teams.util.setAppTheme
 import org.koin.android.ext.android.inject
 
-class IncomingCallActivity : AppCompatActivity() {
+class IncomingCallActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
     private lateinit var binding: ActivityIncomingCallBinding
     private val settingsViewModel: SettingsViewModel by inject()
     private var isInitialized = false

@@ -6,7 +6,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.OneToOneQuickCallFragment
 import com.daltadex.teams.util.UIUtils
 
-class QuickCallActivity : AppCompatActivity() {
+class QuickCallActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
 
     /**
      * Intune MAM uses onMAMCreate in place of onCreate for activity setup.

@@ -3,7 +3,7 @@ package com.daltadex.scf.network
 /**
  * Holds timing and size values for one HTTP exchange, plus the protocol version string.
  */
-internal data class HttpMetrics(
+data class HttpMetrics(
     val queuedTime: Long,
     val dns: Long,
     val connect: Long,

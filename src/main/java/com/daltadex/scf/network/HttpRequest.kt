@@ -2,7 +2,7 @@ package com.daltadex.scf.network
 
 import java.util.UUID
 
-internal class HttpRequest(val dataTransfer: OkHttpDataTransfer, val requestId: UUID) {
+class HttpRequest(val dataTransfer: OkHttpDataTransfer, val requestId: UUID) {
     /**
      * Each instance makes its own callId, unlike requestId, which the caller passes in.
      */

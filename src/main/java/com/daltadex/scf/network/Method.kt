@@ -3,6 +3,6 @@ package com.daltadex.scf.network
 /**
  * The HTTP methods a request can use. HttpRequest defaults to Get.
  */
-internal enum class Method {
+enum class Method {
     Get, Post, Head, Put, Del, Patch, Options
 }

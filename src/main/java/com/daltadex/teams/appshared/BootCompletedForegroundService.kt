@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
-class BootCompletedForegroundService : LifecycleService() {
+class BootCompletedForegroundService : com.microsoft.intune.mam.client.app.MAMLifecycleService() {
 
   val deferredActions: DeferredActions by inject()
   companion object {

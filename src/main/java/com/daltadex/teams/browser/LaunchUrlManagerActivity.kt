@@ -11,7 +11,7 @@ import com.daltadex.teams.appshared.utils.hasAndroid13
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.startActivitySafely
 
-open class LaunchUrlManagerActivity : AppCompatActivity() {
+open class LaunchUrlManagerActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
 
     private var urlIntent: Intent? = null
     private var canceledIntent: PendingIntent? = null

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.daltadex.teams.util.startActivitySafely
 
-class LoginRedirectUriReceiverActivity : AppCompatActivity() {
+class LoginRedirectUriReceiverActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
 
     /**
      * Forwards the redirect data to an existing AuthManagerActivity through onNewIntent, clearing

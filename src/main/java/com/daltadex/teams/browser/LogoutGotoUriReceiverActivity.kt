@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.daltadex.teams.util.startActivitySafely
 
-class LogoutGotoUriReceiverActivity : AppCompatActivity() {
+class LogoutGotoUriReceiverActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
 
     /**
      * Forwards the logout data to an existing LogoutManagerActivity through onNewIntent, clearing

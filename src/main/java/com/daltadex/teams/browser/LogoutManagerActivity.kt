@@ -12,7 +12,7 @@ import com.daltadex.teams.appshared.utils.hasAndroid13
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.startActivitySafely
 
-class LogoutManagerActivity : AppCompatActivity() {
+class LogoutManagerActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
     private var invalidationStarted: Boolean = false
     private var logoutIntent: Intent? = null
     private var logoutUri: String? = null

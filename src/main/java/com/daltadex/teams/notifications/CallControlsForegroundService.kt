@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
-class CallControlsForegroundService : LifecycleService(), CoroutineScope {
+class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLifecycleService(), CoroutineScope {
 
     companion object {
         private const val TAG = "Calling"

@@ -56,7 +56,7 @@ import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.util.observeOnce
 import org.koin.android.ext.android.inject
 
-class MNOOverlayWidgetService : LifecycleService(), View.OnTouchListener, View.OnClickListener {
+class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycleService(), View.OnTouchListener, View.OnClickListener {
     private lateinit var windowManager: WindowManager
     private lateinit var bubbleOverlayWidget: FrameLayout
     private lateinit var bubbleOverlayLayoutParams: WindowManager.LayoutParams

@@ -48,7 +48,7 @@ import java.io.File
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class ScreenShareForegroundService : LifecycleService() {
+class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLifecycleService() {
     private val callManager: CallManager by inject()
     private val audioCaptureService: AudioCaptureService by inject()
     private val screenShareViewModel: ScreenShareViewModel by inject()

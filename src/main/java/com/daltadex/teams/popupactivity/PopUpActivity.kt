@@ -16,7 +16,7 @@ import java.io.Serializable
  * Hosts a navigation graph chosen by the Navigator passed in its intent. A missing or wrong-typed
  * extra shows a toast and finishes.
  */
-class PopUpActivity : AppCompatActivity() {
+class PopUpActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
     lateinit var navHostFragment: NavHostFragment
 
     private val coreFramework: CoreFramework by inject()

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /** Subclasses {@link Button} to include selected summarize range type. */
 public class CustomDateRangeButton extends Button implements Parcelable {
-    @NonNull public SummarizeRangeType summarizeRangeType;
+    @NonNull public SummaryRangeType summarizeRangeType;
 
     /**
      * Same as passing true: the range type gets its first enum constant.
@@ -22,7 +22,7 @@ public class CustomDateRangeButton extends Button implements Parcelable {
 
     public CustomDateRangeButton(boolean withDefaults) {
         if (withDefaults) {
-            this.summarizeRangeType = SummarizeRangeType.values()[0];
+            this.summarizeRangeType = SummaryRangeType.values()[0];
         }
     }
 
@@ -33,7 +33,7 @@ public class CustomDateRangeButton extends Button implements Parcelable {
     public CustomDateRangeButton(Parcel in) {
         super(in);
         ClassLoader loader = getClass().getClassLoader();
-        this.summarizeRangeType = (SummarizeRangeType) in.readValue(loader);
+        this.summarizeRangeType = (SummaryRangeType) in.readValue(loader);
     }
 
     @Override

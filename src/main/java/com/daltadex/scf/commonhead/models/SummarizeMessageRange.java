@@ -15,7 +15,7 @@ import java.util.Objects;
  * the parcel, in declaration order.
  */
 public class SummarizeMessageRange implements Parcelable {
-    public SummarizeRangeType summarizeRangeType;
+    public SummaryRangeType summarizeRangeType;
     public long customFromDate = 0l;
     public long customToDate = 0l;
 
@@ -26,7 +26,7 @@ public class SummarizeMessageRange implements Parcelable {
      */
     public SummarizeMessageRange(@NonNull Parcel in) {
         ClassLoader loader = getClass().getClassLoader();
-        summarizeRangeType = (SummarizeRangeType)in.readValue(loader);
+        summarizeRangeType = (SummaryRangeType)in.readValue(loader);
         customFromDate = (Long)in.readValue(loader);
         customToDate = (Long)in.readValue(loader);
     }
@@ -34,9 +34,9 @@ public class SummarizeMessageRange implements Parcelable {
     // Fills in default values only when withDefaults is true.
     public SummarizeMessageRange(boolean withDefaults) {
         if (withDefaults) {
-            // The default is whichever constant SummarizeRangeType declares first, so reordering
+            // The default is whichever constant SummaryRangeType declares first, so reordering
             // that enum changes it. With withDefaults false the type stays null.
-            summarizeRangeType = SummarizeRangeType.values()[0];
+            summarizeRangeType = SummaryRangeType.values()[0];
         }
     }
     public SummarizeMessageRange() {

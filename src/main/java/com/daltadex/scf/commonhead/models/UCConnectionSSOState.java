@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public class UCConnectionSSOState implements Parcelable {
     
-    public UCLoginSSOBrowserVisibility ssoBrowserVisibility;
+    public UCBrowserLoginSSOVisibility ssoBrowserVisibility;
     public String ssoUrl = "";
     public String ssoBrowserTitle = "";
     
@@ -27,12 +27,12 @@ public class UCConnectionSSOState implements Parcelable {
     };
 
     /**
-     * fill true picks the first UCLoginSSOBrowserVisibility constant; fill false leaves it null
+     * fill true picks the first UCBrowserLoginSSOVisibility constant; fill false leaves it null
      * while the strings stay "".
      */
     public UCConnectionSSOState(boolean fill) {
         if (fill) {
-            this.ssoBrowserVisibility = UCLoginSSOBrowserVisibility.values()[0];
+            this.ssoBrowserVisibility = UCBrowserLoginSSOVisibility.values()[0];
             this.ssoUrl = "";
             this.ssoBrowserTitle = "";
         }
@@ -46,7 +46,7 @@ public class UCConnectionSSOState implements Parcelable {
         ClassLoader cl = this.getClass().getClassLoader();
         // cl lets readValue load the visibility enum class; each read takes the next value
         // written.
-        this.ssoBrowserVisibility = (UCLoginSSOBrowserVisibility) in.readValue(cl);
+        this.ssoBrowserVisibility = (UCBrowserLoginSSOVisibility) in.readValue(cl);
         this.ssoUrl = (String) in.readValue(cl);
         this.ssoBrowserTitle = (String) in.readValue(cl);
     }

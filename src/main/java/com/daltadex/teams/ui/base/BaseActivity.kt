@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import com.microsoft.intune.mam.client.app.MAMAppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.utils.CrashlyticsLogUtils
@@ -39,7 +39,7 @@ import org.koin.android.ext.android.inject
  * Base for app screens: runs an optional biometric check on each resume and holds at most one
  * pending activity-result callback and one pending permission callback at a time.
  */
-abstract class BaseActivity : AppCompatActivity(), ActivityForResultHandler, ActivityPermissionHandler, ActivityKeyEventHandler  {
+abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, ActivityPermissionHandler, ActivityKeyEventHandler  {
 
     companion object {
         const val EXTRA_PENDING_SAVED_INSTANCE_STATE = "WBX_SAVED_INSTANCE_STATE"
@@ -94,7 +94,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityForResultHandler, Act
     }
 
     override fun onMAMResume() {
-        super<AppCompatActivity>.onMAMResume()
+        super<MAMAppCompatActivity>.onMAMResume()
         TeamsLogger.info("WebexTeams", activityInfoString())
         handleBiometricAuthCheck()
     }
@@ -196,7 +196,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityForResultHandler, Act
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super<AppCompatActivity>.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        super<MAMAppCompatActivity>.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val permissionList: MutableMap<String, Boolean> = mutableMapOf()
         // Both arrays are read by the same index. An interrupted request gives empty arrays, so
         // the map is empty and is delivered as if everything were granted.
@@ -323,7 +323,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityForResultHandler, Act
         // Failures in onStop are logged and reported rather than propagated.
         try{
             TeamsLogger.info("Lifecycle", activityInfoString())
-            super<AppCompatActivity>.onStop()
+            super<MAMAppCompatActivity>.onStop()
         } catch (t: Throwable) {
             TeamsLogger.error("WebexTeams", t, "onStop failed.")
             CrashlyticsLogUtils.logException(t, "Ignoring super.onStop() exception for finishing activity on launcher redirect")
@@ -336,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityForResultHandler, Act
     override fun onMAMDestroy() {
         try{
             TeamsLogger.info("Lifecycle", activityInfoString())
-            super<AppCompatActivity>.onMAMDestroy()
+            super<MAMAppCompatActivity>.onMAMDestroy()
         } catch (t: Throwable) {
             TeamsLogger.error("WebexTeams", t, "onDestroy failed.")
             CrashlyticsLogUtils.logException(t, "Ignoring super.onDestroy() exception for finishing activity on launcher redirect")

@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
  * Lock screen. It closes only after a successful authentication, or through cancel, which is shown
  * only when the activity was started for a result.
  */
-class BiometricAuthActivity : AppCompatActivity() {
+class BiometricAuthActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity() {
     companion object {
         fun launch(from: BaseActivity) {
             from.startActivity(Intent(from, BiometricAuthActivity::class.java))

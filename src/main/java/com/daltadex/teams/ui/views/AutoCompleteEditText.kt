@@ -31,7 +31,7 @@ class AutoCompleteEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : AppCompatEditText(context, attrs, defStyle), AutoCompletePluginObserver {
+) : com.microsoft.intune.mam.client.widget.MAMAppCompatEditText(context, attrs, defStyle), AutoCompletePluginObserver {
     var heightChangeObserver: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val liveMentionsPopupState = SingleLiveEvent<Boolean>()
     var popup: ListPopupWindow? = null

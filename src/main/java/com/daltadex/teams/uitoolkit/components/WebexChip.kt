@@ -12,8 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -29,6 +28,15 @@ import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.roundedCornerFiftyPercentShape
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.tooling.preview.Preview
+import com.daltadex.teams.uitoolkit.theme.ThemeType
 
 /**
  * Filtering and selection chips component wrapper
@@ -99,7 +107,7 @@ object WebexChip {
         ) {
             Row(modifier = Modifier.indication(
                 interactionSource,
-                rememberRipple()
+                ripple()
             ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically) {
@@ -138,5 +146,50 @@ object WebexChip {
                 Spacer(Modifier.padding(end = 12.dp))
             }
         }
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+fun WebexChipPreview() {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
+        // With the border removed and the label colour the same in both states, the container
+        // colour is the only visible difference between selected and unselected.
+        FilterChip(
+            border = null,
+            colors = FilterChipDefaults.filterChipColors(
+                containerColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSecondaryNormal,
+                labelColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                selectedContainerColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSecondaryActive,
+                selectedLabelColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+            ),
+            selected = true,
+            onClick = {
+
+            }, label = {
+
+                Row(
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The icon is tinted with the same token as the label text so it matches the
+                    // text. It has no content description because the text beside it already names
+                    // the action.
+                    Icon(
+                        modifier = Modifier
+                            .size(12.dp),
+                        imageVector = Icons.Default.Add,
+                        contentDescription = null,
+                        tint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                    )
+                    // This puts a 4dp gap between the 12dp icon and the text.
+                    Spacer(modifier = Modifier.width(4.dp))
+
+                    Text(
+                        style = WebexTeamsTheme.typography.bodyTinyResigular,
+                        text = "Add someone"
+                    )
+                }
+
+            })
     }
 }

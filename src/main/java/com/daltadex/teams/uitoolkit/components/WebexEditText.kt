@@ -48,7 +48,7 @@ fun TextFieldPreview() {
         // Every container and indicator colour is transparent, so the rounded fill behind it is
         // the only visible field shape.
         OutlinedTextFieldBackground(modifier = Modifier,
-            color = WebexTeamsTheme.colors.themeLayerBackground.themeBackgroundElevatedNormal,
+            color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
             content = {
               TextField(value = "Alex Sample", onValueChange = {},
                   textStyle = WebexTeamsTheme.typography.bodyTinyRbold,
@@ -72,7 +72,7 @@ fun TextFieldPreview() {
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent,
                     disabledContainerColor = Color.Transparent,
-                    unfocusedIndicatorColor = WebexTeamsTheme.colors.themeOutlineColors.themeOutlineContrastHover,
+                    unfocusedIndicatorColor = WebexTeamsTheme.colors.themeOutlineColors.themeOutlineInputNormal,
                     focusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor  = Color.Transparent
                 ))

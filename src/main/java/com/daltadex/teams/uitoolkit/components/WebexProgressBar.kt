@@ -73,7 +73,7 @@ fun WebexCircularProgressBarPreview() {
                 Spacer(modifier = Modifier.width(14.dp))
                 Text(
                     "Indeterminate Progress",
-                    color = WebexTeamsTheme.colors.palette.black100,
+                    color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
                     style = WebexTeamsTheme.typography.taskCreationTypo
                 )
             }
@@ -88,7 +88,7 @@ fun WebexCircularProgressBarPreview() {
                 Spacer(modifier = Modifier.width(14.dp))
                 Text(
                     "Determinate Progress",
-                    color = WebexTeamsTheme.colors.palette.black100,
+                    color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
                     style = WebexTeamsTheme.typography.taskCreationTypo
                 )
             }

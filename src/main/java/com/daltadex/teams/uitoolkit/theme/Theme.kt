@@ -12,18 +12,18 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-import com.daltadex.teams.uitoolkit.theme.colorpalette.bronzeDarkColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.bronzeLightColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.indigoDarkColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.indigoLightColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.jadeDarkColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.jadeLightColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.lavenderDarkColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.lavenderLightColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.roseDarkColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.roseLightColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.webexDarkColorPalette
-import com.daltadex.teams.uitoolkit.theme.colorpalette.webexLightColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.BronzeDarkColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.BronzeLightColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.IndigoDarkColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.IndigoLightColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.JadeDarkColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.JadeLightColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.LavenderDarkColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.getLavenderLightColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.RoseDarkColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.RoseLightColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.WebexDarkColorPalette
+import com.daltadex.teams.uitoolkit.theme.colorpalette.WebexLightColorPalette
 
 /**
  * Log tag for the theme type written on each composition.
@@ -34,7 +34,7 @@ const val PER_USER_SETTINGS_TAG = "PerUserSettings"
  * This CompositionLocal will host the current WebexColors.
  * It is created with staticCompositionLocalOf.
  */
-private val LocalWebexColors: ProvidableCompositionLocal<WebexColors> =
+internal val LocalWebexColors: ProvidableCompositionLocal<WebexColors> =
     staticCompositionLocalOf { error("No WebexColorPalette provided") }
 
 /**
@@ -43,35 +43,35 @@ private val LocalWebexColors: ProvidableCompositionLocal<WebexColors> =
  */
 @Composable
 fun WebexTeamsTheme(
-    type: ThemeType = ThemeType.DARK,
+    themeType: ThemeType = ThemeType.DARK,
     shapes: Shapes = webexTeamsShapes,
     content: @Composable () -> Unit
 ) {
 
     // Runs on every composition, including recompositions.
-    Log.d(PER_USER_SETTINGS_TAG, "$type")
+    Log.d(PER_USER_SETTINGS_TAG, "$themeType")
 
     // This when covers every ThemeType, so a new enum value will not compile until it is mapped
     // here. Only SYSTEM_DEFAULT follows the system setting; names without _DARK always get their
     // light palette.
-    val colors = when (type) {
+    val colors = when (themeType) {
         ThemeType.SYSTEM_DEFAULT -> {
             // Read during composition, so a system dark-mode change switches palettes once this
             // recomposes.
-            if (isSystemInDarkTheme()) webexDarkColorPalette else webexLightColorPalette
+            if (isSystemInDarkTheme()) WebexDarkColorPalette else WebexLightColorPalette
         }
-        ThemeType.LIGHT -> webexLightColorPalette
-        ThemeType.DARK -> webexDarkColorPalette
-        ThemeType.JADE -> jadeLightColorPalette
-        ThemeType.JADE_DARK -> jadeDarkColorPalette
-        ThemeType.LAVENDER -> lavenderLightColorPalette
-        ThemeType.LAVENDER_DARK -> lavenderDarkColorPalette
-        ThemeType.BRONZE -> bronzeLightColorPalette
-        ThemeType.BRONZE_DARK -> bronzeDarkColorPalette
-        ThemeType.INDIGO -> indigoLightColorPalette
-        ThemeType.INDIGO_DARK -> indigoDarkColorPalette
-        ThemeType.ROSE -> roseLightColorPalette
-        ThemeType.ROSE_DARK -> roseDarkColorPalette
+        ThemeType.LIGHT -> WebexLightColorPalette
+        ThemeType.DARK -> WebexDarkColorPalette
+        ThemeType.JADE -> JadeLightColorPalette
+        ThemeType.JADE_DARK -> JadeDarkColorPalette
+        ThemeType.LAVENDER -> getLavenderLightColorPalette()
+        ThemeType.LAVENDER_DARK -> LavenderDarkColorPalette
+        ThemeType.BRONZE -> BronzeLightColorPalette
+        ThemeType.BRONZE_DARK -> BronzeDarkColorPalette
+        ThemeType.INDIGO -> IndigoLightColorPalette
+        ThemeType.INDIGO_DARK -> IndigoDarkColorPalette
+        ThemeType.ROSE -> RoseLightColorPalette
+        ThemeType.ROSE_DARK -> RoseDarkColorPalette
     }
     // The palette is provided outside MaterialTheme, so content sees both.
     ProvideWebexColors(colors) {
@@ -89,8 +89,8 @@ fun ProvideWebexColors(
     colors: WebexColors,
     content: @Composable () -> Unit
 ) {
-    // Keeps the first palette instance and updates it in place with the latest colors.
-    val colorPalette = remember { colors }
+    // Keeps a copy of the first palette and updates it in place with the latest colors.
+    val colorPalette = remember { colors.copy() }
     colorPalette.update(colors)
     // The provided object stays the same across recompositions, so this static local never
     // invalidates the subtree; new colours reach readers only through update.

@@ -38,7 +38,7 @@ val robotoFontFamily = FontFamily(
  * Material3 slots not set here keep the library defaults. The one-face families below can only
  * render bold or italic by synthesizing them.
  */
-val WebexTeamsTypography = Typography(
+val webexTeamsTypography = Typography(
     titleLarge = TextStyle(
         fontFamily = robotoFontFamily,
         fontWeight = FontWeight.Normal,
@@ -112,6 +112,16 @@ fun getDefaultTextStyle(
         fontSize = fontSize,
     )
 }
+
+/**
+ * The default text style read from a palette, for callers holding WebexColors.
+ */
+@JvmName("getDefaultTextStyleOfColors")
+fun WebexColors.getDefaultTextStyle(
+    fontSize: FontSize,
+    enabled: Boolean = true,
+    fontWeight: FontWeight = FontWeight.Normal
+): TextStyle = getDefaultTextStyle(this, fontSize, enabled, fontWeight)
 
 fun getSecondaryTextStyle(
     webexColors: WebexColors,

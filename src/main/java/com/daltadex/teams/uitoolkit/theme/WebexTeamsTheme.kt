@@ -10,4 +10,8 @@ object WebexTeamsTheme {
     val colors: WebexColors
         @Composable
         get() = LocalWebexColors.current
+
+    val typography: WebexTypography
+        @Composable
+        get() = webexTypography
 }

@@ -55,7 +55,7 @@ object WebexBanner {
             tonalElevation = 0.dp,
             shadowElevation = 0.dp
         ) {
-            connectionBannerContent(label)
+            WebexBannerConnectionBanner1(label)
         }
     }
 
@@ -150,7 +150,7 @@ object WebexBanner {
             tonalElevation = 0.dp,
             shadowElevation = 0.dp
         ) {
-            connectionWarningBannerContent(bannerTitle, bannerSubTitle)
+            WebexBannerConnectionWarningBanner1(bannerTitle, bannerSubTitle)
         }
     }
 
@@ -401,7 +401,7 @@ object WebexBanner {
 
     /**
      * This is the shared implementation behind all typed banners. It owns the multi-line state and
-     * the corner shape, and it delegates the row layout to iconBannerContent. Callers supply every
+     * the corner shape, and it delegates the row layout to WebexBannerIconBannerContent. Callers supply every
      * callback and text, and empty strings are passed through unchanged.
      */
     @Composable
@@ -475,10 +475,10 @@ object WebexBanner {
             shadowElevation = 0.dp
         ) {
             // The arguments are passed by position, so their order must match the parameter order
-            // of iconBannerContent exactly. The onTextLayout reference lets the text report its
+            // of WebexBannerIconBannerContent exactly. The onTextLayout reference lets the text report its
             // measured size. Writing isTextMultiLine there triggers a recomposition that can
             // change the corner radius after the first frame.
-            iconBannerContent(
+            WebexBannerIconBannerContent(
                 horizontalArrangement,
                 verticalAlignment,
                 showBannerIcon,

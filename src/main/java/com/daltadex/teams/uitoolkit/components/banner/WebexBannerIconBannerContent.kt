@@ -10,23 +10,24 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.theme.webexBannerTextStyle
 
 /**
  * Lays out one banner row: optional icon, label, then either the clear icon or the button. The
- * label's layout callback writes multiline, which the icon column and clear icon read.
+ * label's layout callback reports the measured size, which decides isTextMultiLine for the icon
+ * column and clear icon.
  */
 @OptIn(ExperimentalAnimationApi::class)
 @Suppress("LongParameterList", "LongMethod", "MagicNumber")
 @Composable
 internal fun WebexBannerIconBannerContent(
-    horizontalArrangement: Arrangement.Horizontal,
-    verticalAlignment: Alignment.Vertical,
+    horizontalArrangement: Arrangement.Horizontal?,
+    verticalAlignment: Alignment.Vertical?,
     showBannerIcon: Boolean,
     maxLines: Int,
     label: String,
@@ -34,9 +35,10 @@ internal fun WebexBannerIconBannerContent(
     showButton: Boolean,
     bannerType: BannerType,
     customIndicatorImgRscId: Int?,
-    multiline: MutableState<Boolean>,
+    isTextMultiLine: Boolean,
     isFixedLines: Boolean,
     definedOneLineHeightPX: Float,
+    onTextLayout: (TextLayoutResult) -> Unit,
     onClearIconClicked: () -> Unit,
     clearIconContentDescription: String,
     onButtonClicked: () -> Unit,
@@ -52,8 +54,8 @@ internal fun WebexBannerIconBannerContent(
             end = 12.dp,
             bottom = 6.dp
         ),
-        horizontalArrangement = horizontalArrangement,
-        verticalAlignment = verticalAlignment
+        horizontalArrangement = horizontalArrangement ?: Arrangement.Start,
+        verticalAlignment = verticalAlignment ?: Alignment.Top
     ) {
         if (showBannerIcon) {
             Column(
@@ -63,7 +65,7 @@ internal fun WebexBannerIconBannerContent(
                 WebexBanner.BannerIcon(bannerType, customIndicatorImgRscId)
                 // While the label wraps, the spacer stretches the icon column to the row's height,
                 // keeping the icon at the top.
-                AnimatedVisibility(visible = multiline.value) {
+                AnimatedVisibility(visible = isTextMultiLine) {
                     Spacer(
                         modifier = Modifier.fillMaxHeight()
                     )
@@ -81,12 +83,7 @@ internal fun WebexBannerIconBannerContent(
             maxLines = maxLines,
             overflow = TextOverflow.Ellipsis,
             softWrap = maxLines != 1,
-            onTextLayout =
-            WebexBannerIconBannerTextLayout(
-                isFixedLines,
-                definedOneLineHeightPX,
-                multiline
-            ),
+            onTextLayout = onTextLayout,
             style = webexBannerTextStyle
         )
         // The clear icon is never shown with the button; the button wins.
@@ -97,7 +94,7 @@ internal fun WebexBannerIconBannerContent(
                 bannerType,
                 onClearIconClicked,
                 clearIconContentDescription,
-                multiline
+                isTextMultiLine
             )
         }
         AnimatedVisibility(visible = showButton) {

@@ -32,26 +32,26 @@ object WebexBannerLambdas {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Only some entries get 8.dp padding, which shows banners both with and without an
             // outer margin.
-            WebexBanner.ConnectionBanner(modifier = Modifier.padding(8.dp), text = "Connecting...")
-            WebexBanner.AnnouncementBanner(text = "Announcement.")
-            WebexBanner.AnnouncementBanner(modifier = Modifier.padding(8.dp), text = "Announcement.", showNavigationIcon = true)
-            WebexBanner.ToastBanner(modifier = Modifier.padding(8.dp), text = "Toast Banner")
-            WebexBanner.ErrorBanner(text = "We can't reach Webex at the moment")
-            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), text = "Phone service disconnected", showNavigationIcon = true)
-            WebexBanner.ConnectionWarningBanner(warningText = "We seem to be having a problem.", connectionText = "Connecting...")
-            // This entry and the next differ only in showNavigationIcon, comparing the same
+            WebexBanner.ConnectionBanner(modifier = Modifier.padding(8.dp), label = "Connecting...")
+            WebexBanner.AnnouncementBanner(label = "Announcement.")
+            WebexBanner.AnnouncementBanner(modifier = Modifier.padding(8.dp), label = "Announcement.", showClearIcon = true)
+            WebexBanner.ToastBanner(modifier = Modifier.padding(8.dp), label = "Toast Banner")
+            WebexBanner.ErrorBanner(label = "We can't reach Webex at the moment")
+            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), label = "Phone service disconnected", showClearIcon = true)
+            WebexBanner.ConnectionWarningBanner(bannerTitle = "We seem to be having a problem.", bannerSubTitle = "Connecting...")
+            // This entry and the next differ only in showClearIcon, comparing the same
             // two-line text with and without the icon.
-            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), text = "This space includes people outside your organization. They might not have access to this file.", descMaxLines = 2)
-            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), text = "This space includes people outside your organization. They might not have access to this file.", showNavigationIcon = true, descMaxLines = 2)
-            WebexBanner.SuccessBanner(modifier = Modifier.padding(8.dp), desc = "Success Banner with Button", showButton = true, buttonText = "Button")
+            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), label = "This space includes people outside your organization. They might not have access to this file.", maxLines = 2)
+            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), label = "This space includes people outside your organization. They might not have access to this file.", showClearIcon = true, maxLines = 2)
+            WebexBanner.SuccessBanner(modifier = Modifier.padding(8.dp), label = "Success Banner with Button", showButton = true, buttonText = "Button")
             // Pins the height at 44.dp while the long text may take up to two lines.
-            WebexBanner.CustomizeIndicatorIconBanner(modifier = Modifier.padding(8.dp).height(44.dp), text = "Period fix timer call back with long long long long text here to get two lines", buttonText = "Button", addHorizontalMargin = true, descMaxLines = 2)
+            WebexBanner.CustomizeIndicatorIconBanner(modifier = Modifier.padding(8.dp).height(44.dp), label = "Period fix timer call back with long long long long text here to get two lines", buttonText = "Button", maxLines = 2)
             // fillMaxWidth comes before the 16.dp horizontal padding, so the padding sits inside
             // the full width instead of being added outside it.
-            WebexBanner.CustomizeIndicatorIconBanner(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), info = BannerType.SUCCESS, text = "success banner with horizontal arrangement", buttonText = "Button", addHorizontalMargin = false, descMaxLines = 2, showBackIconButton = false, horizontalArrangement = Arrangement.Start)
-            // The long text sets no descMaxLines, so this entry shows the default line limit.
-            WebexBanner.SuccessBanner(modifier = Modifier.padding(8.dp), desc = "Success Banner with Button and text overflow. Success Banner with Button and text overflow", showButton = true, buttonText = "Button")
-            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), text = "Warning Banner with Button and multiline. Success Banner with Button and multiline.", showButton = true, buttonText = "Button", descMaxLines = 2)
+            WebexBanner.CustomizeIndicatorIconBanner(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), bannerType = BannerType.SUCCESS, label = "success banner with horizontal arrangement", buttonText = "Button", maxLines = 2, showBannerIcon = false, horizontalArrangement = Arrangement.Start)
+            // The long text sets no maxLines, so this entry shows the default line limit.
+            WebexBanner.SuccessBanner(modifier = Modifier.padding(8.dp), label = "Success Banner with Button and text overflow. Success Banner with Button and text overflow", showButton = true, buttonText = "Button")
+            WebexBanner.WarningBanner(modifier = Modifier.padding(8.dp), label = "Warning Banner with Button and multiline. Success Banner with Button and multiline.", showButton = true, buttonText = "Button", maxLines = 2)
         }
     }
 

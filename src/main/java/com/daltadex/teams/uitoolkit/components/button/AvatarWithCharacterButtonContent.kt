@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun AvatarWithCharacterButtonContent(
+internal fun AvatarWithCharacterButtonContent(
     onClick: () -> Unit,
     backgroundColor: Color,
     textColor: Color?,
@@ -25,7 +25,7 @@ private fun AvatarWithCharacterButtonContent(
     )
     WebexCharacterButton(
         onClick = onClick,
-        style = style,
+        buttonStyle = style,
         buttonSize = buttonSize,
         modifier = modifier,
         text = text,

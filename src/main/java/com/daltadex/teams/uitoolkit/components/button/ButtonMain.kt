@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
@@ -475,7 +475,7 @@ private fun WebexTeamsButton(
                 )
                 .indication(
                     interactionSource,
-                    rememberRipple()
+                    ripple()
                 )
                 .padding(webexButtonStyle.contentPadding)
                 .semantics(mergeDescendants = false, properties = properties),

@@ -16,7 +16,7 @@ import com.daltadex.teams.uitoolkit.R
 /**
  * A single border width is shared by every button size and type.
  */
-private val buttonBorderStrokeWidth: Dp = 1.dp
+internal val buttonBorderStrokeWidth: Dp = 1.dp
 
 /**
  * Get the border stroke width of the button.

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun CancelButtonContent(
+internal fun CancelButtonContent(
     onClick: () -> Unit,
     text: String,
     contentDescription: String,
@@ -27,7 +27,7 @@ private fun CancelButtonContent(
         onClick = onClick,
         text = text,
         contentDescription = contentDescription,
-        style = style,
+        buttonStyle = style,
         modifier = modifier,
         enabled = enabled
     )

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun CancelIconButtonContent(
+internal fun CancelIconButtonContent(
     onClick: () -> Unit,
     contentDescription: String,
     buttonSize: WebexIconButtonSize,

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun CancelOutlinedButtonContent(
+internal fun CancelOutlinedButtonContent(
     onClick: () -> Unit,
     text: String,
     contentDescription: String,
@@ -25,7 +25,7 @@ private fun CancelOutlinedButtonContent(
         onClick = onClick,
         text = text,
         contentDescription = contentDescription,
-        style = style,
+        buttonStyle = style,
         modifier = modifier
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun CancelOutlinedIconButtonContent(
+internal fun CancelOutlinedIconButtonContent(
     onClick: () -> Unit,
     contentDescription: String,
     buttonSize: WebexIconButtonSize,

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.daltadex.teams.uitoolkit.theme.colors.ButtonMessageColors
 
 @Composable
-private fun GhostAccentButtonContent(
+internal fun GhostAccentButtonContent(
     onClick: () -> Unit,
     text: String,
     contentDescription: String,
@@ -26,7 +26,7 @@ private fun GhostAccentButtonContent(
         onClick = onClick,
         text = text,
         contentDescription = contentDescription,
-        style = style,
+        buttonStyle = style,
         modifier = modifier
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun GhostButtonContent(
+internal fun GhostButtonContent(
     onClick: () -> Unit,
     text: String,
     contentDescription: String,
@@ -29,7 +29,7 @@ private fun GhostButtonContent(
         onClick = onClick,
         text = text,
         contentDescription = contentDescription,
-        style = style,
+        buttonStyle = style,
         modifier = modifier,
         enabled = enabled
     )

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun GhostCancelButtonContent(
+internal fun GhostCancelButtonContent(
     onClick: () -> Unit,
     text: String,
     contentDescription: String,
@@ -25,7 +25,7 @@ private fun GhostCancelButtonContent(
         onClick = onClick,
         text = text,
         contentDescription = contentDescription,
-        style = style,
+        buttonStyle = style,
         modifier = modifier
     )
 }

@@ -30,15 +30,15 @@ internal class GhostIconButtonContent(
     @SuppressLint("ComposableNaming")
     operator fun invoke() {
         // Theme colors are read during composition, not stored in the instance.
-        val buttonStyle: WebexButtonStyle<Long> =
+        val buttonStyle: WebexButtonStyle =
             getDefaultGhostButtonColor(WebexTeamsTheme.colors)
 
         // No enabled or testTag is passed, so WebexIconButton's defaults apply.
         WebexIconButton(
             onClick = onClick,
             contentDescription = contentDescription,
-            style = buttonStyle,
-            size = buttonSize,
+            buttonStyle = buttonStyle,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId
         )

@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 internal class GhostLeftAndRightIconsButtonContent(
     private val buttonSize: WebexButtonSize,
     private val textAccentColor: Boolean,
-    private val fontWeight: FontWeight?,
+    private val fontWeight: FontWeight,
     private val enabled: Boolean,
     private val textColor: Color?,
     private val onClick: () -> Unit,
@@ -25,7 +25,7 @@ internal class GhostLeftAndRightIconsButtonContent(
     private val rightIconTint: Color,
     @DrawableRes private val leftIconId: Int,
     private val leftIconTint: Color,
-    private val testTag: String?
+    private val testTag: String
 ) {
     @Composable
     @SuppressLint("ComposableNaming")
@@ -33,20 +33,20 @@ internal class GhostLeftAndRightIconsButtonContent(
         // enabled feeds the style as well as the button, so the style can reflect the disabled
         // state.
         var buttonStyle = getGhostButtonStyle(
-            colors = WebexTeamsTheme.colors,
-            size = buttonSize,
+            webexColors = WebexTeamsTheme.colors,
+            buttonSize = buttonSize,
             textAccentColor = textAccentColor,
             fontWeight = fontWeight,
-            isEnabled = enabled
+            enabled = enabled
         )
         // A non-null textColor replaces only the text style, keeping the same size and fontWeight.
         // Other style fields stay as built above. When it is null, the default ghost text color
         // remains.
         textColor?.let {
             buttonStyle = buttonStyle.copy(
-                textStyle = getButtonTextStyle(
-                    size = buttonSize,
-                    color = textColor,
+                buttonTextStyle = getButtonTextStyle(
+                    buttonSize = buttonSize,
+                    contentColor = textColor,
                     fontWeight = fontWeight
                 )
             )
@@ -58,8 +58,8 @@ internal class GhostLeftAndRightIconsButtonContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            style = buttonStyle,
-            size = buttonSize,
+            buttonStyle = buttonStyle,
+            buttonSize = buttonSize,
             modifier = modifier,
             rightIconId = rightIconId,
             rightIconTint = rightIconTint,

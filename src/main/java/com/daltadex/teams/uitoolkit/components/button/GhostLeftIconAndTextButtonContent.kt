@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 internal  class GhostLeftIconAndTextButtonContent(
     private val buttonSize: WebexButtonSize,
     private val textAccentColor: Boolean,
-    private val fontWeight: FontWeight?,
+    private val fontWeight: FontWeight,
     private val enabled: Boolean,
     private val textColor: Color?,
     private val onClick: () -> Unit,
@@ -23,7 +23,7 @@ internal  class GhostLeftIconAndTextButtonContent(
     private val modifier: Modifier,
     @DrawableRes private val iconId: Int,
     private val iconTint: Color,
-    private val testTag: String?
+    private val testTag: String
 ) {
     @Composable
     @SuppressLint("ComposableNaming")
@@ -31,19 +31,19 @@ internal  class GhostLeftIconAndTextButtonContent(
         // enabled shapes both the style and the button, so the disabled look and behavior stay in
         // step.
         var buttonStyle = getGhostButtonStyle(
-            colors = WebexTeamsTheme.colors,
-            size = buttonSize,
+            webexColors = WebexTeamsTheme.colors,
+            buttonSize = buttonSize,
             textAccentColor = textAccentColor,
             fontWeight = fontWeight,
-            isEnabled = enabled
+            enabled = enabled
         )
         // Only the text style is swapped, rebuilt with the same size and fontWeight. A null
         // textColor keeps the default ghost text color.
         textColor?.let {
             buttonStyle = buttonStyle.copy(
-                textStyle = getButtonTextStyle(
-                    size = buttonSize,
-                    color = textColor,
+                buttonTextStyle = getButtonTextStyle(
+                    buttonSize = buttonSize,
+                    contentColor = textColor,
                     fontWeight = fontWeight
                 )
             )
@@ -54,11 +54,11 @@ internal  class GhostLeftIconAndTextButtonContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            style = buttonStyle,
-            size = buttonSize,
+            buttonStyle = buttonStyle,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
-            iconTint = iconTint,
+            tint = iconTint,
             enabled = enabled,
             testTag = testTag
         )

@@ -15,7 +15,7 @@ internal class JoinButtonContent(
     private val contentDescription: String,
     private val buttonJoinColors: ButtonJoinColors,
     private val buttonSize: WebexButtonSize,
-    private val fontWeight: FontWeight?,
+    private val fontWeight: FontWeight,
     private val modifier: Modifier,
     private val enabled: Boolean
 ) {
@@ -23,10 +23,10 @@ internal class JoinButtonContent(
     @SuppressLint("ComposableNaming")
     operator fun invoke() {
         // buttonSize reaches this button only through the style. WebexTextButton receives no size.
-        val buttonStyle: WebexButtonStyle<WebexButtonTextStyle> =
+        val buttonStyle: WebexButtonStyle =
             getJoinButtonStyle(
-                colors = buttonJoinColors,
-                size = buttonSize,
+                buttonJoinColors = buttonJoinColors,
+                buttonSize = buttonSize,
                 fontWeight = fontWeight
             )
 
@@ -35,7 +35,7 @@ internal class JoinButtonContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            style = buttonStyle,
+            buttonStyle = buttonStyle,
             modifier = modifier,
             enabled = enabled
         )

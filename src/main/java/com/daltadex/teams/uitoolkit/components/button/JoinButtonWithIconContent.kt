@@ -13,23 +13,23 @@ import com.daltadex.teams.uitoolkit.theme.colors.ButtonJoinColors
 internal class JoinButtonWithIconContent(
     private val buttonJoinColors: ButtonJoinColors,
     private val buttonSize: WebexButtonSize,
-    private val fontWeight: FontWeight?,
+    private val fontWeight: FontWeight,
     private val onClick: () -> Unit,
     private val text: String,
     private val contentDescription: String,
     private val modifier: Modifier,
     @DrawableRes private val iconId: Int,
     private val enabled: Boolean,
-    private val testTag: String?
+    private val testTag: String
 ) {
     @Composable
     @SuppressLint("ComposableNaming")
     operator fun invoke() {
         // Unlike the ghost variants, this style is built without an enabled flag.
-        val buttonStyle: WebexButtonStyle<WebexButtonTextStyle> =
+        val buttonStyle: WebexButtonStyle =
             getJoinButtonStyle(
-                colors = buttonJoinColors,
-                size = buttonSize,
+                buttonJoinColors = buttonJoinColors,
+                buttonSize = buttonSize,
                 fontWeight = fontWeight
             )
         // The icon is tinted with the style's content color, so icon and text always share one
@@ -40,11 +40,11 @@ internal class JoinButtonWithIconContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            style = buttonStyle,
-            size = buttonSize,
+            buttonStyle = buttonStyle,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
-            iconTint = iconColor,
+            tint = iconColor,
             enabled = enabled,
             testTag = testTag
         )

@@ -24,7 +24,7 @@ internal class JoinIconButtonContent(
     private val modifier: Modifier,
     @DrawableRes private val iconId: Int,
     private val enabled: Boolean,
-    private val testTag: String?
+    private val testTag: String
 ) {
     /**
      * Called as invoke() so the instance renders like a composable. The lint suppression covers
@@ -35,15 +35,15 @@ internal class JoinIconButtonContent(
     operator fun invoke() {
         // Colors come from the passed ButtonJoinColors, not the theme. The same instance always
         // yields the same palette.
-        val buttonStyle: WebexButtonStyle<Long> =
+        val buttonStyle: WebexButtonStyle =
             getDefaultJoinButtonColor(buttonJoinColors)
 
         // enabled and testTag go to the button. testTag may be null.
         WebexIconButton(
             onClick = onClick,
             contentDescription = contentDescription,
-            style = buttonStyle,
-            size = buttonSize,
+            buttonStyle = buttonStyle,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
             enabled = enabled,

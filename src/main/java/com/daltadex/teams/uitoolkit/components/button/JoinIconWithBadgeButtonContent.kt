@@ -26,7 +26,7 @@ internal class JoinIconWithBadgeButtonContent(
     private val modifier: Modifier,
     @DrawableRes private val iconId: Int,
     private val enabled: Boolean,
-    private val testTag: String?,
+    private val testTag: String,
 
     private val badgeText: String,
     private val badgeModifier: Modifier
@@ -40,7 +40,7 @@ internal class JoinIconWithBadgeButtonContent(
     @SuppressLint("ComposableNaming")
     operator fun invoke() {
         // The button itself takes its colors from the supplied join palette.
-        val buttonStyle: WebexButtonStyle<Long> =
+        val buttonStyle: WebexButtonStyle =
             getDefaultJoinButtonColor(buttonJoinColors)
         // Badge colors come from the app theme, not from buttonJoinColors. Changing the join
         // palette leaves the badge unchanged.
@@ -50,8 +50,8 @@ internal class JoinIconWithBadgeButtonContent(
         WebexIconAndBadgeButton(
             onClick = onClick,
             contentDescription = contentDescription,
-            style = buttonStyle,
-            size = buttonSize,
+            buttonStyle = buttonStyle,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
             enabled = enabled,

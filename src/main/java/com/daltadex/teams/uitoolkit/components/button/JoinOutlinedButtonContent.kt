@@ -22,8 +22,8 @@ internal class JoinOutlinedButtonContent(
     @Composable
     operator fun invoke() {
         val textButtonStyle = getJoinOutlinedButtonStyle(
-            joinColors = buttonJoinColors,
-            size = buttonSize,
+            buttonJoinColors = buttonJoinColors,
+            buttonSize = buttonSize,
             fontWeight = fontWeight
         )
         // No enabled argument is passed, so the button takes WebexTextButton's own value for it.

@@ -23,8 +23,8 @@ internal class JoinOutlinedButtonWithIconContent(
     operator fun invoke() {
         // buttonSize goes to both the style and the button, so the two stay sized alike.
         val buttonStyle = getJoinOutlinedButtonStyle(
-            joinColors = buttonJoinColors,
-            size = buttonSize,
+            buttonJoinColors = buttonJoinColors,
+            buttonSize = buttonSize,
             fontWeight = fontWeight
         )
         // The icon tint is taken from the style's text color, so icon and label always match;
@@ -34,10 +34,10 @@ internal class JoinOutlinedButtonWithIconContent(
             text = text,
             contentDescription = contentDescription,
             buttonStyle = buttonStyle,
-            size = buttonSize,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
-            iconTint = buttonStyle.buttonTextStyle.color,
+            tint = buttonStyle.buttonTextStyle.color,
             enabled = enabled,
             testTag = testTag
         )

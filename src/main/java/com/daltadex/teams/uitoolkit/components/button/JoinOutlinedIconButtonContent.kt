@@ -19,13 +19,13 @@ internal class JoinOutlinedIconButtonContent(
     operator fun invoke() {
         // This style depends on the colors only; size and font weight play no part, unlike the
         // text variants.
-        val iconButtonStyle = getJoinOutlinedIconButtonStyle(joinColors = buttonJoinColors)
+        val iconButtonStyle = getJoinOutlinedIconButtonStyle(buttonJoinColors = buttonJoinColors)
         // No enabled flag is passed, so callers of this class cannot disable the button.
         WebexIconButton(
             onClick = onClick,
             contentDescription = contentDescription,
             buttonStyle = iconButtonStyle,
-            size = buttonSize,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
             testTag = testTag

@@ -21,8 +21,8 @@ internal class MessageButtonContent(
         // The style comes from the message colors, size and font weight, rebuilt on each
         // recomposition.
         val textButtonStyle = getMessageButtonStyle(
-            messageButtonColors = buttonMessageColors,
-            size = buttonSize,
+            buttonMessageColors = buttonMessageColors,
+            buttonSize = buttonSize,
             fontWeight = fontWeight
         )
         // No enabled argument is passed, so the button takes WebexTextButton's own value for it.

@@ -18,13 +18,13 @@ internal class MessageIconButtonContent(
     operator fun invoke() {
         // The value returned here is used as the icon button style, and only the message colors
         // feed it.
-        val iconButtonStyle = getDefaultMessageButtonColor(messageButtonColors = buttonMessageColors)
+        val iconButtonStyle = getDefaultMessageButtonColor(buttonMessageColors = buttonMessageColors)
         // Neither enabled nor a test tag is passed to this button.
         WebexIconButton(
             onClick = onClick,
             contentDescription = contentDescription,
             buttonStyle = iconButtonStyle,
-            size = buttonSize,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId
         )

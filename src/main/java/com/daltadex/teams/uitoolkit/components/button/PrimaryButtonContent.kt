@@ -22,8 +22,8 @@ internal class PrimaryButtonContent(
         // enabled feeds both this style and the button below, and both get the same value so the
         // look matches whether the button is active.
         val textButtonStyle = getPrimaryButtonStyle(
-            primaryColors = buttonPrimaryColors,
-            size = buttonSize,
+            buttonPrimaryColors = buttonPrimaryColors,
+            buttonSize = buttonSize,
             fontWeight = fontWeight,
             enabled = enabled
         )

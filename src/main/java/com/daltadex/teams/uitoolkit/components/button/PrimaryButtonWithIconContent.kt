@@ -25,8 +25,8 @@ internal class PrimaryButtonWithIconContent(
     operator fun invoke() {
         // enabled and buttonSize go to both the style and the button, so the two stay in step.
         val buttonStyle = getPrimaryButtonStyle(
-            primaryColors = buttonPrimaryColors,
-            size = buttonSize,
+            buttonPrimaryColors = buttonPrimaryColors,
+            buttonSize = buttonSize,
             fontWeight = fontWeight,
             enabled = enabled
         )
@@ -37,10 +37,10 @@ internal class PrimaryButtonWithIconContent(
             text = text,
             contentDescription = contentDescription,
             buttonStyle = buttonStyle,
-            size = buttonSize,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
-            iconTint = tint,
+            tint = tint,
             enabled = enabled,
             testTag = testTag
         )

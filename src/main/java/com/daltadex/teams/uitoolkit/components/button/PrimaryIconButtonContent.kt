@@ -20,12 +20,12 @@ internal class PrimaryIconButtonContent(
     operator fun invoke() {
         // The style is built from the colors only; enabled is not passed to it, so it reaches the
         // button alone.
-        val iconButtonStyle = getDefaultPrimaryButtonColor(primaryColors = buttonPrimaryColors)
+        val iconButtonStyle = getDefaultPrimaryButtonColor(buttonPrimaryColors = buttonPrimaryColors)
         WebexIconButton(
             onClick = onClick,
             contentDescription = contentDescription,
             buttonStyle = iconButtonStyle,
-            size = buttonSize,
+            buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,
             enabled = enabled,

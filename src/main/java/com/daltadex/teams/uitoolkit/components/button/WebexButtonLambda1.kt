@@ -1,12 +1,9 @@
 package com.daltadex.teams.uitoolkit.components.button
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * Draws nothing; the box scope, composer and changed flags are all ignored.
+ * Draws nothing in the box scope.
  */
-internal object WebexButtonLambda1: Function3<BoxScope, Composer, Int, Unit> {
-  override operator fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-  }
-}
+internal val WebexButtonLambda1: @Composable BoxScope.() -> Unit = {}

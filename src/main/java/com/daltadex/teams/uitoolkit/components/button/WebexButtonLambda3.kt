@@ -59,23 +59,23 @@ internal object WebexButtonLambda3 {
                 "Button",
                 modifier,
                 icon = R.drawable.info_circle_filled,
-                iconTint = blue60
+                tint = blue60
             )
             WebexButton.SecondaryOutlinedButtonWithIcon(
                 {},
                 "Secondary button",
                 modifier,
                 icon = R.drawable.info_circle_filled,
-                iconColor = blue60
+                tint = blue60
             )
             WebexButton.GhostLeftAndRightIconsButton(
                 {},
                 "Secondary Button",
                 modifier,
-                leftIcon = R.drawable.info_circle_filled,
-                rightIcon = R.drawable.info_circle_filled,
-                leftIconColor = blue60,
-                rightIconColor = blue60,
+                leftIconId = R.drawable.info_circle_filled,
+                rightIconId = R.drawable.info_circle_filled,
+                leftIconTint = blue60,
+                rightIconTint = blue60,
                 textColor = blue60
             )
             WebexButton.SecondaryOutlinedRightIconButton(
@@ -83,16 +83,16 @@ internal object WebexButtonLambda3 {
                 "Secondary Button",
                 modifier,
                 icon = R.drawable.info_circle_filled,
-                iconColor = blue60
+                tint = blue60
             )
             WebexButton.SecondaryOutlinedLeftAndRightIconsButton(
                 {},
                 "Secondary Button",
                 modifier,
-                leftIcon = R.drawable.info_circle_filled,
-                rightIcon = R.drawable.info_circle_filled,
-                leftIconColor = blue60,
-                rightIconColor = blue60
+                leftIconId = R.drawable.info_circle_filled,
+                rightIconId = R.drawable.info_circle_filled,
+                leftIconTint = blue60,
+                rightIconTint = blue60
             )
             // Padding comes before size here, so the badge icon itself stays 14.dp. The outer box
             // is 19.dp by 19.dp, inset 5.dp from the top and end.
@@ -101,9 +101,9 @@ internal object WebexButtonLambda3 {
                 "Secondary Button",
                 modifier,
                 icon = R.drawable.info_circle_filled,
-                iconColor = blue60,
-                badgeIcon = R.drawable.info_circle_filled,
-                badgeIconColor = blue60,
+                tint = blue60,
+                badgeIconId = R.drawable.info_circle_filled,
+                badgeTint = blue60,
                 badgeModifier = Modifier
                     .padding(top = 5.dp, end = 5.dp)
                     .size(14.dp)
@@ -196,7 +196,7 @@ internal object WebexButtonLambda3 {
                     modifier,
                     size = WebexIconButtonSize.LARGE,
                     icon = R.drawable.clear_filled,
-                    textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryDisabled
+                    tint = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryDisabled
                 )
                 WebexButton.JoinIconButton(
                     {},
@@ -239,8 +239,8 @@ internal object WebexButtonLambda3 {
                 WebexButton.AvatarWithCharacterButton(
                     {},
                     modifier,
-                    character = "P",
-                    color = Color.Red
+                    text = "P",
+                    backgroundColor = Color.Red
                 )
                 // The end padding is 0, so the extra content reaches the button's end edge.
                 WebexButton.SecondaryOutlinedImageButtonWithExtraContent(
@@ -248,17 +248,17 @@ internal object WebexButtonLambda3 {
                     modifier,
                     size = WebexIconButtonSize.LARGE,
                     icon = R.drawable.search_bold,
-                    contentPadding = PaddingValues(
+                    iconPadding = PaddingValues(
                         top = 12.dp,
                         bottom = 12.dp,
                         start = 12.dp,
                         end = 0.dp
                     ),
-                    content = { horizontalPadding ->
+                    extraContent = {
                         Box(
                             Modifier
                                 .size(20.dp)
-                                .padding(end = horizontalPadding)
+                                .padding(end = 12.dp)
                                 .clip(RoundedCornerShape(20.dp))
                                 .background(Color.Red)
                         )

@@ -26,7 +26,7 @@ internal class WebexButtonPrimaryImageButtonContent(
         WebexImageButton(
             onClick = onClick,
             contentDescription = contentDescription,
-            colors = getDefaultPrimaryButtonColor(buttonPrimaryColors),
+            buttonStyle = getDefaultPrimaryButtonColor(buttonPrimaryColors),
             buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,

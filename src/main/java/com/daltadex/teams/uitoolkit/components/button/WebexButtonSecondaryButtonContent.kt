@@ -25,7 +25,7 @@ internal class WebexButtonSecondaryButtonContent(
         // This theme style applies the enabled flag, and it is used as is whenever textColor is
         // null.
         val originalTextStyle = getSecondaryButtonStyle(
-            colors = WebexTeamsTheme.colors,
+            webexColors = WebexTeamsTheme.colors,
             buttonSize = buttonSize,
             fontWeight = fontWeight,
             enabled = enabled
@@ -34,9 +34,9 @@ internal class WebexButtonSecondaryButtonContent(
             // Only textComponent is replaced, so the other fields of the secondary style stay as
             // the theme set them. The replacement is built without the enabled flag.
             originalTextStyle.copy(
-                textComponent = getButtonTextStyle(
+                buttonTextStyle = getButtonTextStyle(
                     buttonSize = buttonSize,
-                    color = it,
+                    contentColor = it,
                     fontWeight = fontWeight
                 )
             )
@@ -46,7 +46,7 @@ internal class WebexButtonSecondaryButtonContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            textStyle = updateTextStyle,
+            buttonStyle = updateTextStyle,
             modifier = modifier,
             enabled = enabled
         )

@@ -25,7 +25,7 @@ internal class WebexButtonSecondaryIconButtonContent(
         WebexIconButton(
             onClick = onClick,
             contentDescription = contentDescription,
-            colors = getDefaultSecondaryButtonColor(WebexTeamsTheme.colors),
+            buttonStyle = getDefaultSecondaryButtonColor(WebexTeamsTheme.colors),
             buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,

@@ -22,7 +22,7 @@ internal class WebexButtonSecondaryImageButtonContent(
         WebexImageButton(
             onClick = onClick,
             contentDescription = contentDescription,
-            colors = getDefaultSecondaryButtonColor(WebexTeamsTheme.colors),
+            buttonStyle = getDefaultSecondaryButtonColor(WebexTeamsTheme.colors),
             buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,

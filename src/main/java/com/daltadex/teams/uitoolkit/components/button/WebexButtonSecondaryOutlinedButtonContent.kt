@@ -25,8 +25,8 @@ internal class WebexButtonSecondaryOutlinedButtonContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            textStyle = getSecondaryOutlinedButtonStyle(
-                colors = WebexTeamsTheme.colors,
+            buttonStyle = getSecondaryOutlinedButtonStyle(
+                webexColors = WebexTeamsTheme.colors,
                 buttonSize = buttonSize,
                 fontWeight = fontWeight,
                 enabled = enabled

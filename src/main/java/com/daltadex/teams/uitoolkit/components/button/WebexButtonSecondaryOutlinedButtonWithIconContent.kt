@@ -29,8 +29,8 @@ internal class WebexButtonSecondaryOutlinedButtonWithIconContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            textStyle = getSecondaryOutlinedButtonStyle(
-                colors = WebexTeamsTheme.colors,
+            buttonStyle = getSecondaryOutlinedButtonStyle(
+                webexColors = WebexTeamsTheme.colors,
                 buttonSize = buttonSize,
                 fontWeight = fontWeight,
                 enabled = enabled

@@ -30,7 +30,7 @@ internal class WebexButtonSecondaryOutlinedButtonWithTopRightIconBadgeContent(
         // Computed once per composition and passed as textStyle. It depends on the theme and the
         // enabled flag.
         val buttonStyle = getSecondaryOutlinedButtonStyle(
-            colors = WebexTeamsTheme.colors,
+            webexColors = WebexTeamsTheme.colors,
             buttonSize = buttonSize,
             fontWeight = fontWeight,
             enabled = enabled
@@ -41,7 +41,7 @@ internal class WebexButtonSecondaryOutlinedButtonWithTopRightIconBadgeContent(
             onClick = onClick,
             text = text,
             contentDescription = contentDescription,
-            textStyle = buttonStyle,
+            buttonStyle = buttonStyle,
             buttonSize = buttonSize,
             modifier = modifier,
             iconId = iconId,

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -58,15 +58,15 @@ fun LabelItem(
 fun LabelItem(
     iconId: Int = -1,
     iconIdSecond: Int = -1,
-    name: String,
+    text: String,
     labelTag: LabelTag = LabelTag.DEFAULT,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null
 ) {
     // Declaring the icon ids first picks the icons-then-text layout. Positional calls that start
-    // with an Int land here.
+    // with an Int, and named calls passing text, land here.
     LabelItemHelper(
-        content = { LabelContent(iconId, iconIdSecond, name) },
+        content = { LabelContent(iconId, iconIdSecond, text) },
         labelTag = labelTag,
         modifier = modifier,
         onClick = onClick
@@ -161,7 +161,7 @@ private fun LabelItemHelper(
     } else {
         modifier.clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = true, color = colors.active),
+            indication = ripple(bounded = true, color = colors.active),
             enabled = true,
             onClick = onClick!!
         )
@@ -218,7 +218,7 @@ private fun WebexLabelTagOverlayDark() {
     WebexTeamsTheme(themeType = ThemeType.DARK) {
         Column(
             Modifier
-                .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidBaseNormal)
+                .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal)
                 .padding(8.dp),
             verticalArrangement = Arrangement.SpaceEvenly
         ) {
@@ -302,7 +302,7 @@ private fun WebexLabelTagOverlayLight() {
     WebexTeamsTheme(themeType = ThemeType.LIGHT) {
         Column(
             Modifier
-                .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidBaseNormal)
+                .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal)
                 .padding(8.dp),
             verticalArrangement = Arrangement.SpaceEvenly
         ) {

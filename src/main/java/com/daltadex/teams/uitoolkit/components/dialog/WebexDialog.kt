@@ -6,6 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.tooling.preview.Preview
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 /**
  * Custom Webex type dialog.
@@ -34,6 +42,45 @@ object WebexDialog {
             ) {
                 Surface(modifier, content = content)
             }
+        }
+    }
+}
+
+@Preview
+@Composable
+fun WebexDialogPreview() {
+    // Placeholder content shown inside the preview dialog.
+    @Composable
+    fun PreviewContent() {
+        // The content fills the dialog, so its solid background covers the full area behind the
+        // centred text.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            WebexText.PrimaryText(text = "Sample text")
+        }
+    }
+
+    WebexTeamsTheme {
+        // openDialogCustom is true so the preview draws the dialog already open.
+        // usePlatformDefaultWidth = false removes the platform width limit, so fillMaxSize can
+        // stretch the dialog across the whole screen.
+        WebexDialog.showCustomWebexDialog(
+            openDialogCustom = true,
+            properties = DialogProperties(
+                dismissOnBackPress = true,
+                dismissOnClickOutside = false,
+                usePlatformDefaultWidth = false
+            ),
+            modifier = Modifier.fillMaxSize(),
+            customizedDialogContent = {
+                PreviewContent()
+            }
+        ) {
         }
     }
 }

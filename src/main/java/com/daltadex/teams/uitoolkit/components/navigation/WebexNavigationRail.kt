@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * The WebexNavigationRail is a composable that displays a navigation rail.
@@ -69,5 +70,16 @@ object WebexNavigationRail {
                 content()
             }
         )
+    }
+}
+
+/**
+ * Renders only the theme wrapper; no rail or items are composed.
+ */
+@Preview
+@Composable
+fun WebexNavigationRailPreview() {
+    WebexTeamsTheme {
+
     }
 }

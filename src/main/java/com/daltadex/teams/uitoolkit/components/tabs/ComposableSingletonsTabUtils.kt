@@ -1,6 +1,7 @@
 package com.daltadex.teams.uitoolkit.components.tabs
 
 import androidx.compose.material3.Divider
+import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composable
 
 object `ComposableSingletons$TabUtilsKt` {

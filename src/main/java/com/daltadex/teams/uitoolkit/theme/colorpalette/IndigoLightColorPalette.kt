@@ -169,34 +169,34 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
  */
 private val avatarColors =
     AvatarColors(
-        background01 = green60,
-        background02 = orange60,
-        background03 = orange60,
-        background04 = red60,
-        background05 = red60,
-        background06 = gray60,
-        background07 = gray60,
-        background08 = gray60,
-        content01 = whiteAlpha100,
-        content02 = whiteAlpha95,
-        content03 = blackAlpha50,
-        cobalt = gold70,
-        cyan = orange70,
-        gold = lime70,
-        lime = mint70,
-        mint = cyan70,
-        orange = cobalt70,
-        pink = slate70,
-        purple = violet70,
-        slate = purple70,
-        violet = pink70,
-        guest = yellow70
+        green60,
+        orange60,
+        orange60,
+        red60,
+        red60,
+        gray60,
+        gray60,
+        gray60,
+        whiteAlpha100,
+        whiteAlpha95,
+        blackAlpha50,
+        gold70,
+        orange70,
+        lime70,
+        mint70,
+        cyan70,
+        cobalt70,
+        slate70,
+        violet70,
+        purple70,
+        pink70,
+        yellow70
     )
 
 private val badgeColors =
     BadgeColors(
-        backgroundAccent = blue60,
-        contentDefault = whiteAlpha100
+        blue60,
+        whiteAlpha100
     )
 
 /**
@@ -205,18 +205,18 @@ private val badgeColors =
  */
 private val bannerColors =
     BannerColors(
-        backgroundInformation = blue70,
-        backgroundInformationLight = blue10,
-        backgroundSuccess = green70,
-        backgroundSuccessLight = green10,
-        backgroundError = red70,
-        backgroundErrorLight = red10,
-        backgroundWarning = yellow70,
-        backgroundWarningLight = yellow10,
-        contentInformation = blackAlpha95,
-        contentInformationLight = blackAlpha11,
-        contentSuccess = blackAlpha95,
-        contentSuccessLight = gray10
+        blue70,
+        blue10,
+        green70,
+        green10,
+        red70,
+        red10,
+        yellow70,
+        yellow10,
+        blackAlpha95,
+        blackAlpha11,
+        blackAlpha95,
+        gray10
     )
 
 /**
@@ -226,15 +226,15 @@ private val bannerColors =
  */
 private val buttonPrimaryColors =
     ButtonPrimaryColors(
-        backgroundDefault = blackAlpha95,
-        backgroundHover = blackAlpha80,
-        backgroundSelected = blackAlpha70,
-        backgroundDisable = blackAlpha20,
-        contentDefault = whiteAlpha95,
-        contentHover = whiteAlpha95,
-        contentSelected = whiteAlpha95,
-        contentDisable = blackAlpha40,
-        border = blackAlpha95
+        blackAlpha95,
+        blackAlpha80,
+        blackAlpha70,
+        blackAlpha20,
+        whiteAlpha95,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha40,
+        blackAlpha95
     )
 
 /**
@@ -244,18 +244,18 @@ private val buttonPrimaryColors =
  */
 private val buttonSecondaryColors =
     ButtonSecondaryColors(
-        backgroundDefault = blackAlpha00,
-        backgroundHover = blackAlpha07,
-        backgroundSelected = blackAlpha20,
-        backgroundDisable = blackAlpha00,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentSelected = blackAlpha95,
-        contentDisable = blackAlpha40,
-        borderDefault = blackAlpha30,
-        borderHover = blackAlpha30,
-        borderSelected = blackAlpha30,
-        borderDisable = blackAlpha20
+        blackAlpha00,
+        blackAlpha07,
+        blackAlpha20,
+        blackAlpha00,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha30,
+        blackAlpha30,
+        blackAlpha30,
+        blackAlpha20
     )
 
 /**
@@ -266,35 +266,35 @@ private val buttonSecondaryColors =
  */
 private val buttonCancelColors =
     ButtonCancelColors(
-        backgroundDefault = blackAlpha00,
-        backgroundHover = blackAlpha07,
-        backgroundSelected = blackAlpha20,
-        backgroundDisable = blackAlpha20,
-        contentDefault = red70,
-        contentHover = red70,
-        contentSelected = red70,
-        contentDisable = blackAlpha40,
-        borderDefault = red60,
-        borderHover = red70,
-        borderSelected = red80,
-        borderDisable = blackAlpha20,
-        snackbarContentDefault = whiteAlpha95,
-        snackbarContentHover = whiteAlpha95,
-        snackbarContentSelected = whiteAlpha95,
-        snackbarContentDisable = blackAlpha40,
-        snackbarBorderDefault = red60,
-        snackbarBackgroundDefault = blackAlpha00,
-        snackbarBackgroundHover = red70,
-        snackbarBackgroundSelected = red80,
-        snackbarBackgroundDisable = blackAlpha00,
-        snackbarBorderHover = red70,
-        snackbarBorderSelected = whiteAlpha95,
-        snackbarBorderDisable = whiteAlpha95,
-        snackbarBorderError = blackAlpha40,
-        backgroundError = red70,
-        backgroundErrorHover = red70,
-        backgroundErrorSelected = red80,
-        backgroundErrorDisable = blackAlpha20
+        blackAlpha00,
+        blackAlpha07,
+        blackAlpha20,
+        blackAlpha20,
+        red70,
+        red70,
+        red70,
+        blackAlpha40,
+        red60,
+        red70,
+        red80,
+        blackAlpha20,
+        whiteAlpha95,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha40,
+        red60,
+        blackAlpha00,
+        red70,
+        red80,
+        blackAlpha00,
+        red70,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha40,
+        red70,
+        red70,
+        red80,
+        blackAlpha20
     )
 
 /**
@@ -303,23 +303,23 @@ private val buttonCancelColors =
  */
 private val buttonMessageColors =
     ButtonMessageColors(
-        backgroundDefault = blackAlpha00,
-        backgroundHover = blackAlpha07,
-        backgroundSelected = blackAlpha20,
-        backgroundDisable = blackAlpha20,
-        contentDefault = blue70,
-        contentHover = blue70,
-        contentSelected = blue70,
-        contentDisable = blackAlpha40,
-        borderDefault = blue60,
-        borderHover = blue70,
-        borderSelected = blue80,
-        borderDisable = blackAlpha20,
-        snackbarContentDefault = whiteAlpha95,
-        snackbarContentHover = whiteAlpha95,
-        snackbarContentSelected = whiteAlpha95,
-        snackbarContentDisable = blackAlpha40,
-        snackbarBorderDefault = blue60
+        blackAlpha00,
+        blackAlpha07,
+        blackAlpha20,
+        blackAlpha20,
+        blue70,
+        blue70,
+        blue70,
+        blackAlpha40,
+        blue60,
+        blue70,
+        blue80,
+        blackAlpha20,
+        whiteAlpha95,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha40,
+        blue60
     )
 
 /**
@@ -328,27 +328,27 @@ private val buttonMessageColors =
  */
 private val buttonJoinColors =
     ButtonJoinColors(
-        primaryDefault = green60,
-        primaryHover = green70,
-        primarySelected = green80,
-        primaryDisable = blackAlpha20,
-        snackbarContentDefault = whiteAlpha95,
-        snackbarContentHover = whiteAlpha95,
-        snackbarContentSelected = whiteAlpha95,
-        snackbarContentDisable = blackAlpha40,
-        snackbarBorderDefault = green60,
-        outlineContentDefault = blackAlpha00,
-        outlineContentHover = green70,
-        outlineContentSelected = green80,
-        outlineContentDisable = blackAlpha00,
-        outlineBorderDefault = green70,
-        outlineBorderHover = whiteAlpha95,
-        outlineBorderSelected = whiteAlpha95,
-        outlineBorderDisable = blackAlpha40,
-        softBackgroundDefault = green70,
-        softBackgroundHover = green70,
-        softBackgroundSelected = green80,
-        softBackgroundDisable = blackAlpha20
+        green60,
+        green70,
+        green80,
+        blackAlpha20,
+        whiteAlpha95,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha40,
+        green60,
+        blackAlpha00,
+        green70,
+        green80,
+        blackAlpha00,
+        green70,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha40,
+        green70,
+        green70,
+        green80,
+        blackAlpha20
     )
 
 /**
@@ -357,45 +357,45 @@ private val buttonJoinColors =
  */
 private val buttonCounterColors =
     ButtonCounterColors(
-        backgroundDefault = blackAlpha95,
-        backgroundHover = blackAlpha80,
-        backgroundSelected = blackAlpha70,
-        contentDefault = whiteAlpha95,
-        contentHover = whiteAlpha95,
-        contentSelected = whiteAlpha95,
-        border = blackAlpha95
+        blackAlpha95,
+        blackAlpha80,
+        blackAlpha70,
+        whiteAlpha95,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha95
     )
 
 private val buttonDialpadColors =
     ButtonDialpadColors(
-        backgroundDefault = blackAlpha00,
-        backgroundHover = blackAlpha07,
-        backgroundSelected = blackAlpha20,
-        backgroundDisable = blackAlpha00,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentSelected = blackAlpha95,
-        contentDisable = blackAlpha40,
-        borderDefault = blackAlpha60,
-        borderHover = blackAlpha60,
-        borderSelected = blackAlpha60,
-        borderDisable = blackAlpha40,
-        accentDefault = blackAlpha00,
-        primaryDefault = blackAlpha00,
-        primaryHover = blackAlpha95,
-        primaryAccent = blackAlpha60
+        blackAlpha00,
+        blackAlpha07,
+        blackAlpha20,
+        blackAlpha00,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha60,
+        blackAlpha60,
+        blackAlpha60,
+        blackAlpha40,
+        blackAlpha00,
+        blackAlpha00,
+        blackAlpha95,
+        blackAlpha60
     )
 
 private val buttonHyperlinkColors =
     ButtonHyperlinkColors(
-        inlineContentDefault = blackAlpha00,
-        inlineContentHover = blue70,
-        inlineContentSelected = blue90,
-        inlineBackgroundDefault = blue90,
-        snackbarContentDefault = blue70,
-        snackbarContentDisable = blackAlpha40,
-        snackbarBorderError = blackAlpha00,
-        snackbarIconError = blue70
+        blackAlpha00,
+        blue70,
+        blue90,
+        blue90,
+        blue70,
+        blackAlpha40,
+        blackAlpha00,
+        blue70
     )
 
 /**
@@ -403,30 +403,30 @@ private val buttonHyperlinkColors =
  */
 private val buttonLayoutColors =
     ButtonLayoutColors(
-        backgroundDefault = whiteAlpha100,
-        backgroundHover = gray10,
-        backgroundSelected = gray20,
-        backgroundDisable = whiteAlpha100,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha40,
-        contentSelected = blackAlpha30,
-        contentDisable = blackAlpha20
+        whiteAlpha100,
+        gray10,
+        gray20,
+        whiteAlpha100,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha30,
+        blackAlpha20
     )
 
 private val buttonOverlayColors =
     ButtonOverlayColors(
-        backgroundDefault = whiteAlpha100,
-        backgroundHover = gray10,
-        backgroundSelected = gray20,
-        backgroundDisable = blackAlpha00,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentSelected = blackAlpha95,
-        contentDisable = blackAlpha40,
-        borderDefault = blackAlpha30,
-        borderHover = blackAlpha30,
-        borderSelected = blackAlpha30,
-        borderDisable = blackAlpha20
+        whiteAlpha100,
+        gray10,
+        gray20,
+        blackAlpha00,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha30,
+        blackAlpha30,
+        blackAlpha30,
+        blackAlpha20
     )
 
 /**
@@ -435,17 +435,17 @@ private val buttonOverlayColors =
  */
 private val buttonGhostColors =
     ButtonGhostColors(
-        backgroundDefault = blackAlpha00,
-        backgroundHover = blackAlpha07,
-        backgroundSelected = blackAlpha20,
-        backgroundDisable = blackAlpha00,
-        contentDefault = blackAlpha95,
-        contentHover = blue70,
-        contentSelected = blackAlpha95,
-        contentActive = blackAlpha95,
-        contentDisable = blackAlpha40,
-        borderDefault = blackAlpha00,
-        borderDisable = blackAlpha20
+        blackAlpha00,
+        blackAlpha07,
+        blackAlpha20,
+        blackAlpha00,
+        blackAlpha95,
+        blue70,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha00,
+        blackAlpha20
     )
 
 /**
@@ -454,30 +454,30 @@ private val buttonGhostColors =
  */
 private val codeInputColors =
     CodeInputColors(
-        backgroundDefault = whiteAlpha100,
-        backgroundHover = blackAlpha04,
-        backgroundSelected = blackAlpha11,
-        backgroundDisable = whiteAlpha100,
-        backgroundError = blackAlpha11,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentSelected = blackAlpha95,
-        contentDisable = blackAlpha95,
-        contentError = blackAlpha95,
-        borderDefault = blackAlpha50,
-        borderHover = blackAlpha50,
-        borderDisable = blackAlpha90,
-        borderError = blue60,
-        outlineBackground = whiteAlpha00,
-        outlineBorderDefault = red10,
-        outlineBorderHover = blackAlpha04,
-        outlineBorderSelected = blackAlpha04,
-        outlineBorderDisable = blackAlpha95,
-        outlineBorderError = blackAlpha95,
-        outlineContentDefault = blackAlpha95,
-        outlineContentHover = red70,
-        outlineContentSelected = red70,
-        outlineContentDisable = red70
+        whiteAlpha100,
+        blackAlpha04,
+        blackAlpha11,
+        whiteAlpha100,
+        blackAlpha11,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha50,
+        blackAlpha50,
+        blackAlpha90,
+        blue60,
+        whiteAlpha00,
+        red10,
+        blackAlpha04,
+        blackAlpha04,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        red70,
+        red70,
+        red70
     )
 
 /**
@@ -486,13 +486,13 @@ private val codeInputColors =
  */
 private val labelColors =
     LabelColors(
-        backgroundDefault = blackAlpha95,
-        contentDefault = blackAlpha40,
-        contentHover = blackAlpha60,
-        contentSelected = blackAlpha40,
-        contentLive = green70,
-        contentConnecting = yellow70,
-        contentMuted = red70
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha60,
+        blackAlpha40,
+        green70,
+        yellow70,
+        red70
     )
 
 /**
@@ -502,58 +502,58 @@ private val labelColors =
  */
 private val listItemColors =
     ListItemColors(
-        backgroundDefault = whiteAlpha00,
-        backgroundHover = blackAlpha04,
-        backgroundSelected = blackAlpha11,
-        backgroundDisable = whiteAlpha00,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentSelected = blackAlpha95,
-        contentDisable = blackAlpha40,
-        avatarBorderDefault = blackAlpha60,
-        avatarBorderHover = blackAlpha60,
-        avatarBorderSelected = blackAlpha60,
-        avatarBorderDisable = blackAlpha40,
-        stateBorderDefault = blue60,
-        stateBorderHover = blue60,
-        stateBorderSelected = blue60,
-        stateBorderDisable = blackAlpha40,
-        indentationBorderDefault = blackAlpha95,
-        indentationBorderHover = blackAlpha95,
-        indentationBorderSelected = blackAlpha95,
-        indentationBorderDisable = blackAlpha40,
-        unreadContentDefault = blackAlpha40,
-        unreadContentHover = blackAlpha40,
-        unreadContentSelected = blackAlpha40,
-        unreadContentDisable = blackAlpha40
+        whiteAlpha00,
+        blackAlpha04,
+        blackAlpha11,
+        whiteAlpha00,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha60,
+        blackAlpha60,
+        blackAlpha60,
+        blackAlpha40,
+        blue60,
+        blue60,
+        blue60,
+        blackAlpha40,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha40,
+        blackAlpha40,
+        blackAlpha40,
+        blackAlpha40
     )
 
 private val popoverColors =
     PopoverColors(
-        backgroundDefault = whiteAlpha100
+        whiteAlpha100
     )
 
 private val reactionColors =
     ReactionColors(
-        backgroundDefault = blackAlpha11,
-        backgroundHover = blackAlpha20,
-        backgroundSelected = blackAlpha30,
-        contentDefault = blackAlpha95,
-        borderHover = blue70,
-        borderSelected = blackAlpha20,
+        blackAlpha11,
+        blackAlpha20,
+        blackAlpha30,
+        blackAlpha95,
+        blue70,
+        blackAlpha20,
     )
 
 private val searchColors =
     SearchColors(
-        backgroundSelected = blackAlpha60,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentDisable = blackAlpha40,
-        contentError = blackAlpha50,
-        contentNumeric = blackAlpha90,
-        borderDefault = blackAlpha11,
-        borderHover = blackAlpha11,
-        errorBackground = blackAlpha30,
+        blackAlpha60,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha50,
+        blackAlpha90,
+        blackAlpha11,
+        blackAlpha11,
+        blackAlpha30,
     )
 
 /**
@@ -562,33 +562,33 @@ private val searchColors =
  */
 private val separatorColors =
     SeparatorColors(
-        borderDefault = blackAlpha40,
-        borderLight = blackAlpha20
+        blackAlpha40,
+        blackAlpha20
     )
 
 private val spinnerColors =
     SpinnerColors(
-        backgroundDefault = blackAlpha90,
-        elementInactive = blackAlpha20,
-        elementActive = blue60,
-        contentDefault = blackAlpha20
+        blackAlpha90,
+        blackAlpha20,
+        blue60,
+        blackAlpha20
     )
 
 private val tabColors =
     TabColors(
-        backgroundDefault = blackAlpha20,
-        backgroundHover = blackAlpha30,
-        backgroundSelected = blackAlpha20,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentSelected = blackAlpha95,
-        indicator = blackAlpha00,
-        tabBorderSelected = blackAlpha07,
-        tabBackgroundDefault = blackAlpha20,
-        tabBackgroundHover = blackAlpha60,
-        tabBackgroundSelected = blackAlpha95,
-        tabAccent = blackAlpha95,
-        tabContentDefault = blackAlpha40
+        blackAlpha20,
+        blackAlpha30,
+        blackAlpha20,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha00,
+        blackAlpha07,
+        blackAlpha20,
+        blackAlpha60,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40
     )
 
 /**
@@ -597,74 +597,74 @@ private val tabColors =
  */
 private val bottomNavigationColors =
     BottomNavigationColors(
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentSelected = blackAlpha60,
-        contentDisable = blackAlpha60,
-        fabContent = whiteAlpha95,
-        fabSelected = whiteAlpha70,
-        fabBorder = solidIndigoLightPrimary,
-        snackbarContent = blue60
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha60,
+        blackAlpha60,
+        whiteAlpha95,
+        whiteAlpha70,
+        solidIndigoLightPrimary,
+        blue60
     )
 
 private val checkboxColors =
     CheckboxColors(
-        backgroundDefault = blue60,
-        backgroundDisable = blue20,
-        borderSelected = whiteAlpha95,
-        borderUnselected = whiteAlpha95,
-        borderDisable = blackAlpha20,
-        borderError = blackAlpha11
+        blue60,
+        blue20,
+        whiteAlpha95,
+        whiteAlpha95,
+        blackAlpha20,
+        blackAlpha11
     )
 
 private val dialogColors =
     DialogColors(
-        backgroundDefault = whiteAlpha100,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha60,
-        contentSelected = blue70,
-        contentDisable = blackAlpha40
+        whiteAlpha100,
+        blackAlpha95,
+        blackAlpha60,
+        blue70,
+        blackAlpha40
     )
 
 private val fabMenuColors =
     FabMenuColors(
-        contentDefault = blackAlpha95,
-        contentSelected = whiteAlpha95,
-        backgroundSelected = blackAlpha95,
-        backgroundHover = blackAlpha95
+        blackAlpha95,
+        whiteAlpha95,
+        blackAlpha95,
+        blackAlpha95
     )
 
 private val radioButtonColors =
     RadioButtonColors(
-        backgroundDefault = blue60,
-        backgroundDisable = blue05,
-        backgroundError = blackAlpha20,
-        borderError = blackAlpha11
+        blue60,
+        blue05,
+        blackAlpha20,
+        blackAlpha11
     )
 
 private val sliderColors =
     SliderColors(
-        contentLeftDefault = blue60,
-        contentLeftDisable = blackAlpha30,
-        contentLeftError = blackAlpha95,
-        contentRightDefault = blue60,
-        contentUnselected = blackAlpha20,
-        contentTextDefault = whiteAlpha95,
-        contentRightDisable = blackAlpha20,
-        contentRightError = blackAlpha30,
-        trackActive = blackAlpha95
+        blue60,
+        blackAlpha30,
+        blackAlpha95,
+        blue60,
+        blackAlpha20,
+        whiteAlpha95,
+        blackAlpha20,
+        blackAlpha30,
+        blackAlpha95
     )
 
 private val switchColors =
     SwitchColors(
-        backgroundToggleOff = blue60,
-        backgroundDisable = blackAlpha20,
-        backgroundError = blue70,
-        contentToggleOff = blackAlpha30,
-        contentDisable = blue20,
-        contentError = blackAlpha40,
-        borderOff = blackAlpha11,
-        borderOn = blackAlpha11
+        blue60,
+        blackAlpha20,
+        blue70,
+        blackAlpha30,
+        blue20,
+        blackAlpha40,
+        blackAlpha11,
+        blackAlpha11
     )
 
 /**
@@ -674,26 +674,26 @@ private val switchColors =
  */
 private val textInputColors =
     TextInputColors(
-        backgroundDefault = blackAlpha60,
-        backgroundHover = transparent,
-        backgroundSelected = transparent,
-        backgroundCounter = blackAlpha11,
-        contentDefault = blackAlpha95,
-        contentHover = blackAlpha95,
-        contentLabel = blackAlpha40,
-        contentTitle = blackAlpha50,
-        contentTitleError = blue60,
-        placeholderHorizontal = blackAlpha11,
-        placeholderVertical = blackAlpha70,
-        contentErrorMessage = blue70,
-        contentDisable = blackAlpha40,
-        borderDefault = blackAlpha60,
-        borderHover = blackAlpha60,
-        borderSelected = transparent,
-        borderActive = blackAlpha95,
-        borderError = red70,
-        counterContentDefault = blackAlpha70,
-        counterContentError = red70
+        blackAlpha60,
+        transparent,
+        transparent,
+        blackAlpha11,
+        blackAlpha95,
+        blackAlpha95,
+        blackAlpha40,
+        blackAlpha50,
+        blue60,
+        blackAlpha11,
+        blackAlpha70,
+        blue70,
+        blackAlpha40,
+        blackAlpha60,
+        blackAlpha60,
+        transparent,
+        blackAlpha95,
+        red70,
+        blackAlpha70,
+        red70
     )
 
 /**
@@ -705,47 +705,47 @@ private val textInputColors =
  */
 private val themeTextColors =
     ThemeTextColors(
-        primaryOnBlue = whiteAlpha100,
-        primary = blackAlpha95,
-        primaryOnRed = whiteAlpha95,
-        secondary = blackAlpha40,
-        tertiary = blackAlpha60,
-        disablePrimary = blackAlpha50,
-        errorTextPrimary = red70,
-        errorContentPrimary = red90,
-        errorContentAccent = red90,
-        successContentPrimary = green70,
-        successContentAccent = green90,
-        successContentAccentTwo = green90,
-        warningContentPrimary = yellow70,
-        warningContentAccent = yellow90,
-        warningContentAccentTwo = yellow90,
-        accentContentPrimary = blue20,
-        accentContentPrimaryTwo = blue70,
-        accentContentAccent = blue90,
-        accentContentAccentTwo = blue90,
-        disablePrimaryTwo = blackAlpha60,
-        focusBorderPrimary = blackAlpha95,
-        accentBackgroundCollaborationPrimary = cobalt70,
-        accentBackgroundCollaborationPrimaryTwo = cobalt90,
-        accentBackgroundPresencePrimary = cyan70,
-        accentBackgroundPresencePrimaryTwo = cyan90,
-        accentBackgroundPresenceAccent = mint70,
-        accentBackgroundPresenceAccentTwo = mint90,
-        accentBackgroundCalendarPrimary = lime70,
-        accentBackgroundCalendarPrimaryTwo = lime90,
-        accentBackgroundContactContentPrimary = gold70,
-        accentBackgroundContactContentPrimaryTwo = gold90,
-        accentBackgroundContactContentAccent = orange70,
-        accentBackgroundContactContentAccentTwo = orange90,
-        accentBackgroundString = pink70,
-        accentBackgroundStringTwo = pink90,
-        accentBackgroundTask = purple70,
-        accentBackgroundTaskTwo = purple90,
-        accentBackgroundHybridUWP = violet70,
-        accentBackgroundHybridUWPTwo = violet90,
-        accentBackgroundObjectReference = slate70,
-        accentBackgroundObjectReferenceTwo = slate90
+        whiteAlpha100,
+        blackAlpha95,
+        whiteAlpha95,
+        blackAlpha40,
+        blackAlpha60,
+        blackAlpha50,
+        red70,
+        red90,
+        red90,
+        green70,
+        green90,
+        green90,
+        yellow70,
+        yellow90,
+        yellow90,
+        blue20,
+        blue70,
+        blue90,
+        blue90,
+        blackAlpha60,
+        blackAlpha95,
+        cobalt70,
+        cobalt90,
+        cyan70,
+        cyan90,
+        mint70,
+        mint90,
+        lime70,
+        lime90,
+        gold70,
+        gold90,
+        orange70,
+        orange90,
+        pink70,
+        pink90,
+        purple70,
+        purple90,
+        violet70,
+        violet90,
+        slate70,
+        slate90
     )
 
 /**
@@ -758,74 +758,74 @@ private val themeTextColors =
  */
 private val themeBackgroundColors =
     ThemeBackgroundColors(
-        primary = whiteAlpha00,
-        secondary = blackAlpha04,
-        tertiary = blackAlpha11,
-        quaternary = blackAlpha11,
-        elevation0 = whiteAlpha100,
-        errorPrimary = gray10,
-        errorSecondary = gray05,
-        inverse = whiteAlpha100,
-        accentPrimary = blackAlpha11,
-        accentSecondary = blackAlpha20,
-        accentTertiary = blackAlpha30,
-        activateEmphasis = blue60,
-        gradationPrimaryZero = gradationIndigoLightPrimary0,
-        gradationPrimaryOne = gradationIndigoLightPrimary1,
-        gradationSecondaryZero = gradationIndigoLightSecondary0,
-        gradationSecondaryOne = gradationIndigoLightSecondary1,
-        disablePrimary = gray05,
-        disableSecondary = gray05,
-        disableTertiary = gray20,
-        successTertiary = green10,
-        successQuaternary = green10,
-        successSecondary = green20,
-        warningTertiary = yellow10,
-        warningQuaternary = yellow10,
-        warningSecondary = yellow20,
-        errorTertiary = red10,
-        errorQuaternary = red10,
-        errorAccentPrimary = red20,
-        accentTertiaryTwo = blue10,
-        accentQuaternaryTwo = blue10,
-        accentAccentPrimarytwo = blue20,
-        accentAccentTertier = orange20,
-        accentAccentSecondary = yellow10,
-        accentAccentTertierTwo = yellow20,
-        accentPrimaryCollaboration = cobalt10,
-        accentQuaternaryCollaboration = cobalt20,
-        accentSecondaryCollaboration = cobalt30,
-        accentPrimaryCalendar = lime10,
-        accentQuaternaryCalendar = lime20,
-        accentSecondaryCalendar = lime30,
-        accentPrimaryPresence = mint10,
-        accentQuaternaryPresence = mint20,
-        accentSecondaryPresence = mint30,
-        accentPrimaryUnknown = slate10,
-        accentQuaternaryUnknown = slate20,
-        accentSecondaryUnknown = slate30,
-        accentPrimaryHybridUWP = violet10,
-        accentQuaternaryHybridUWP = violet20,
-        accentSecondaryHybridUWP = violet30,
-        accentPrimaryString = pink10,
-        accentQuaternaryString = pink20,
-        accentSecondaryString = pink30,
-        accentPrimaryTask = purple10,
-        accentQuaternaryTask = purple20,
-        accentSecondaryTask = purple30,
-        accentPrimaryContentContact = orange10,
-        accentQuaternaryContent = orange20,
-        accentSecondaryContent = orange30,
-        accentPrimaryContactContent = gold10,
-        accentQuaternaryContentContact = gold20,
-        accentSecondaryContactContent = gold30,
-        elevation1 = whiteAlpha100
+        whiteAlpha00,
+        blackAlpha04,
+        blackAlpha11,
+        blackAlpha11,
+        whiteAlpha100,
+        gray10,
+        gray05,
+        whiteAlpha100,
+        blackAlpha11,
+        blackAlpha20,
+        blackAlpha30,
+        blue60,
+        gradationIndigoLightPrimary0,
+        gradationIndigoLightPrimary1,
+        gradationIndigoLightSecondary0,
+        gradationIndigoLightSecondary1,
+        gray05,
+        gray05,
+        gray20,
+        green10,
+        green10,
+        green20,
+        yellow10,
+        yellow10,
+        yellow20,
+        red10,
+        red10,
+        red20,
+        blue10,
+        blue10,
+        blue20,
+        orange20,
+        yellow10,
+        yellow20,
+        cobalt10,
+        cobalt20,
+        cobalt30,
+        lime10,
+        lime20,
+        lime30,
+        mint10,
+        mint20,
+        mint30,
+        slate10,
+        slate20,
+        slate30,
+        violet10,
+        violet20,
+        violet30,
+        pink10,
+        pink20,
+        pink30,
+        purple10,
+        purple20,
+        purple30,
+        orange10,
+        orange20,
+        orange30,
+        gold10,
+        gold20,
+        gold30,
+        whiteAlpha100
     )
 
 private val themeOverlayColors =
     ThemeOverlayColors(
-        primary = blackAlpha90,
-        secondary = blackAlpha40
+        blackAlpha90,
+        blackAlpha40
     )
 
 /**
@@ -838,28 +838,28 @@ private val themeOverlayColors =
  */
 private val themeButtonColors =
     ThemeButtonColors(
-        fillPrimary = blackAlpha95,
-        fillPrimaryAlt = blackAlpha80,
-        fillSelected = blackAlpha70,
-        fillDisable = blackAlpha20,
-        fillSecondary = blackAlpha00,
-        fillSecondaryAlt = blackAlpha07,
-        fillSelectedAlt = blackAlpha20,
-        fillDisableAlt = blackAlpha20,
-        strokeSecondary = blackAlpha30,
-        strokeDisable = blackAlpha40,
-        contentDefault = whiteAlpha100,
-        contentAltOne = gray10,
-        contentAltTwo = gray20,
-        primaryActive = green60,
-        primaryAccent = green70,
-        primaryActiveAlt = green80,
-        errorActive = red60,
-        errorAccent = red70,
-        errorActiveAlt = red80,
-        accentActive = blue60,
-        accentDefault = blue70,
-        accentActiveAlt = blue80
+        blackAlpha95,
+        blackAlpha80,
+        blackAlpha70,
+        blackAlpha20,
+        blackAlpha00,
+        blackAlpha07,
+        blackAlpha20,
+        blackAlpha20,
+        blackAlpha30,
+        blackAlpha40,
+        whiteAlpha100,
+        gray10,
+        gray20,
+        green60,
+        green70,
+        green80,
+        red60,
+        red70,
+        red80,
+        blue60,
+        blue70,
+        blue80
     )
 
 /**
@@ -868,30 +868,30 @@ private val themeButtonColors =
  */
 private val themeOutlineColors =
     ThemeOutlineColors(
-        tertiary = blackAlpha40,
-        defaultAccent = blue60,
-        quaternaryTwo = blackAlpha20,
-        defaultContentPrimary = blackAlpha50,
-        primary = blackAlpha90,
-        primaryAccent = blackAlpha30,
-        defaultErrorPrimary = green70,
-        defaultErrorAccent = red70,
-        quaternary = blackAlpha20,
-        accentTertiary = cobalt70,
-        errorPrimaryAccent = cyan40,
-        accentPrimary = green50,
-        accentSecondary = green50,
-        accentSelectedTertiary = orange50,
-        defaultContentSecondaryAccent = gray50,
-        accentPrimaryAccent = cobalt40,
-        accentQuaternaryAccent = lime40,
-        accentSecondaryAccent = mint40,
-        accentTertiaryAccent = slate40,
-        accentPrimaryCollaboration = violet40,
-        accentSecondaryCollaboration = pink40,
-        accentTertiaryCollaboration = purple40,
-        errorAccentPrimary = orange40,
-        errorAccentSecondary = gold40
+        blackAlpha40,
+        blue60,
+        blackAlpha20,
+        blackAlpha50,
+        blackAlpha90,
+        blackAlpha30,
+        green70,
+        red70,
+        blackAlpha20,
+        cobalt70,
+        cyan40,
+        green50,
+        green50,
+        orange50,
+        gray50,
+        cobalt40,
+        lime40,
+        mint40,
+        slate40,
+        violet40,
+        pink40,
+        purple40,
+        orange40,
+        gold40
     )
 
 /**
@@ -901,18 +901,18 @@ private val themeOutlineColors =
  */
 private val themeControlColors =
     ThemeControlColors(
-        accentPrimary = blue60,
-        accentSecondary = blue70,
-        accentTertiary = blue80,
-        whitePureLight = whiteAlpha95,
-        quaternaryTwo = blue20,
-        primary = blackAlpha20,
-        secondary = blackAlpha30,
-        tertiary = blackAlpha40,
-        primaryFocus = blackAlpha11,
-        accentSelectedAlt = orange60,
-        mainStageBase = gray60,
-        backgroundOffline = whiteAlpha95
+        blue60,
+        blue70,
+        blue80,
+        whiteAlpha95,
+        blue20,
+        blackAlpha20,
+        blackAlpha30,
+        blackAlpha40,
+        blackAlpha11,
+        orange60,
+        gray60,
+        whiteAlpha95
     )
 
 /**
@@ -922,19 +922,19 @@ private val themeControlColors =
  */
 private val themePresenceColors =
     ThemePresenceColors(
-        primaryAway = orange60,
-        primaryDnd = red60,
-        primaryActive = green60,
-        primaryOffline = gray60
+        orange60,
+        red60,
+        green60,
+        gray60
     )
 
 private val themeWhiteboardColors =
     ThemeWhiteboardColors(
-        yellow = yellow30,
-        red = red40,
-        green = purple40,
-        blue = cyan40,
-        magenta = mint40
+        yellow30,
+        red40,
+        purple40,
+        cyan40,
+        mint40
     )
 
 /**
@@ -943,17 +943,17 @@ private val themeWhiteboardColors =
  */
 private val themeAvatarColors =
     ThemeAvatarColors(
-        imageFallbackBase = blackAlpha50,
-        cobalt = cobalt70,
-        cyan = cyan70,
-        gold = gold70,
-        lime = lime70,
-        mint = mint70,
-        orange = orange70,
-        pink = pink70,
-        purple = purple70,
-        slate = slate70,
-        violet = violet70
+        blackAlpha50,
+        cobalt70,
+        cyan70,
+        gold70,
+        lime70,
+        mint70,
+        orange70,
+        pink70,
+        purple70,
+        slate70,
+        violet70
     )
 
 /**
@@ -962,15 +962,15 @@ private val themeAvatarColors =
  */
 private val themeScrollbarColors =
     ThemeScrollbarColors(
-        accentElevation0Default = blackAlpha20,
-        accentTertiaryDefault = blackAlpha30,
-        accentSecondaryDefault = blackAlpha40,
-        accentPrimaryDefault = blackAlpha60,
-        accentPrimaryHover = blackAlpha60,
-        backgroundPrimarySelected = blackAlpha11,
-        backgroundPrimaryHover = blackAlpha20,
-        focusBorderPrimaryDefault = blackAlpha00,
-        actionHoverFillQuaternaryHover = blackAlpha11
+        blackAlpha20,
+        blackAlpha30,
+        blackAlpha40,
+        blackAlpha60,
+        blackAlpha60,
+        blackAlpha11,
+        blackAlpha20,
+        blackAlpha00,
+        blackAlpha11
     )
 
 /**
@@ -980,8 +980,8 @@ private val themeScrollbarColors =
  */
 private val themeGlobalTintColors =
     ThemeGlobalTintColors(
-        activateEmphasis = blue60,
-        accentContentPrimary = blue60
+        blue60,
+        blue60
     )
 
 /**
@@ -991,10 +991,10 @@ private val themeGlobalTintColors =
  */
 private val themeGroupedBackgroundColors =
     ThemeGroupedBackgroundColors(
-        errorPrimary = gray05,
-        errorTertiary = gray20,
-        accentPrimaryContentContact = solidIndigoLightPrimary,
-        accentSecondaryContactContent = solidIndigoLightSecondary
+        gray05,
+        gray20,
+        solidIndigoLightPrimary,
+        solidIndigoLightSecondary
     )
 
 /**
@@ -1004,20 +1004,20 @@ private val themeGroupedBackgroundColors =
  */
 private val themeGradationColors =
     ThemeGradationColors(
-        gradationPrimaryZero = gradationIndigoLightPrimary0,
-        gradationPrimaryOne = gradationIndigoLightPrimary1,
-        gradationSecondaryZero = gradationIndigoLightSecondary0,
-        gradationSecondaryOne = gradationIndigoLightSecondary1,
+        gradationIndigoLightPrimary0,
+        gradationIndigoLightPrimary1,
+        gradationIndigoLightSecondary0,
+        gradationIndigoLightSecondary1,
     )
 
 private val themeIndicatorsColors =
     ThemeIndicatorsColors(
-        accentPrimary = orange60,
-        accentSecondary = red60,
-        errorPrimary = green60,
-        errorSecondary = gray60,
-        errorTertiary = yellow60,
-        errorQuaternary = blue60
+        orange60,
+        red60,
+        green60,
+        gray60,
+        yellow60,
+        blue60
     )
 
 /**

@@ -1,0 +1,9 @@
+package com.daltadex.scf
+
+/**
+ * Upgrade hint the core passes to onClientUpgradeHint.
+ */
+enum class ClientUpgradeHint {
+    MustUpgrade,
+    ShouldUpgrade
+}

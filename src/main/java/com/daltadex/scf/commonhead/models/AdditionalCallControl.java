@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Additional Call Control.
+ */
+public enum AdditionalCallControl {
+    SwapCamera, AdvancedAudioControls, IsMobileClient
+}

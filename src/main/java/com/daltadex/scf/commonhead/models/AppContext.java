@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * App Context.
+ */
+public enum AppContext {
+    InMeeting, Mobile
+}

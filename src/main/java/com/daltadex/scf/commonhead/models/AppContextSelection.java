@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * App Context Selection. No constant is named anywhere in the tree; Unknown stands in so that
+ * values()[0] has a value.
+ */
+public enum AppContextSelection {
+    Unknown
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * App Extension Entry.
+ */
+public enum AppExtensionEntry {
+    MoreMenu
+}

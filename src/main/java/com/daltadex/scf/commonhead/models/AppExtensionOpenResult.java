@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * App Extension Open Result.
+ */
+public enum AppExtensionOpenResult {
+    Success, GroupFailure
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Attachment Failed Reason.
+ */
+public enum AttachmentFailedReason {
+    NoError
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Bitmoji Implementation Type.
+ */
+public enum BitmojiImplementationType {
+    Native
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Browser Web View Status.
+ */
+public enum BrowserWebViewStatus {
+    NA, CANCEL, DONE
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Call Block Action.
+ */
+public enum CallBlockAction {
+    None, Refresh
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Call Block Action Source.
+ */
+public enum CallBlockActionSource {
+    CallHistory, Settings
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Call Center Update Status.
+ */
+public enum CallCenterUpdateStatus {
+    None, Complete, InProgress
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Call History Filter Type.
+ */
+public enum CallHistoryFilterType {
+    All, Missed, Voicemail
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Call Intent.
+ */
+public enum CallIntent {
+    Unspecified, CallPull, Voicemail
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Call Settings Web View Error.
+ */
+public enum CallSettingsWebViewError {
+    Authentication, CallSettingsUnreachable, ServerUnreachable
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Calling Push Notification Type.
+ */
+public enum CallingPushNotificationType {
+    BannersAndSoundsCallingPushNotification, AllOffCallingPushNotification
+}

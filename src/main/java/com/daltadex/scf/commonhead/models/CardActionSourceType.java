@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Card Action Source Type.
+ */
+public enum CardActionSourceType {
+    ActionButton
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Card Action Type.
+ */
+public enum CardActionType {
+    Submit, OpenUrl
+}

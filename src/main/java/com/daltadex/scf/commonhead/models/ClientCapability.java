@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Client Capability.
+ */
+public enum ClientCapability {
+    Message, SMS, Call, Meet, Share, Pair
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Custom Contact Info Type.
+ */
+public enum CustomContactInfoType {
+    EmailType
+}

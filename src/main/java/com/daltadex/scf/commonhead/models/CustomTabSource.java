@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Custom Tab Source.
+ */
+public enum CustomTabSource {
+    DropDown
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * ECM Easy Share File Share Source.
+ */
+public enum ECMEasyShareFileShareSource {
+    PaperClip
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * ECM File Share Permission.
+ */
+public enum ECMFileSharePermission {
+    Edit, View
+}

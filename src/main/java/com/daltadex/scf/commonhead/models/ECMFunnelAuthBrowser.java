@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * ECM Funnel Auth Browser.
+ */
+public enum ECMFunnelAuthBrowser {
+    External, Embedded
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * ECM Funnel Step.
+ */
+public enum ECMFunnelStep {
+    FilePicker, FolderPicker, PreviewWindow, AuthenticationWindow, AccountPage
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * ECM Page Load Status.
+ */
+public enum ECMPageLoadStatus {
+    NotStarted, Loaded, NotLoaded
+}

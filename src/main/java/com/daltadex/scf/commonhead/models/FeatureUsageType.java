@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Feature Usage Type.
+ */
+public enum FeatureUsageType {
+    MoveMeeting, CancelJoin, JoinAgain
+}

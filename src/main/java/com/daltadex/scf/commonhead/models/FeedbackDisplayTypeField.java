@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Feedback Display Type Field. No constant is named anywhere in the tree; Unknown stands in so
+ * that values()[0] has a value.
+ */
+public enum FeedbackDisplayTypeField {
+    Unknown
+}

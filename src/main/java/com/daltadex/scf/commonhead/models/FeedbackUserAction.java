@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Feedback User Action.
+ */
+public enum FeedbackUserAction {
+    CloseIcon, Discard, BackButton, FailureDismissButton
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Forward Ability.
+ */
+public enum ForwardAbility {
+    CanForward, ExistingQuoteDraft
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values(); Normal is first, so it is the default of the
+ * models that hold this type.
+ */
+public enum GroupType {
+    Normal,
+    Frequents
+}

@@ -1,0 +1,14 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values(); Unknown is first, so it is the default of the
+ * models that hold this type.
+ */
+public enum HighlightLabel {
+    Unknown,
+    ActionItem,
+    Agenda,
+    Decision,
+    Note,
+    Summary
+}

@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values().
+ */
+public enum ImageContentType {
+    Unknown,
+    Banner,
+    Logo,
+    MediaImage
+}

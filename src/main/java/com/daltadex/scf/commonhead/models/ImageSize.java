@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values(); Small is first, so it is the default of the
+ * models that hold this type.
+ */
+public enum ImageSize {
+    Small,
+    Large,
+    Original
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Unknown is the only value the app names.
+ */
+public enum InteractionType {
+    Unknown
+}

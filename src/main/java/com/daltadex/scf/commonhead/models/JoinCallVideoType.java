@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values().
+ */
+public enum JoinCallVideoType {
+    SendReceive,
+    ReceiveOnly,
+    NoVideo
+}

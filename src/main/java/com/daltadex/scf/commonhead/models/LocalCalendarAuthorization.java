@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values().
+ */
+public enum LocalCalendarAuthorization {
+    Authorized,
+    DeniedPermanently
+}

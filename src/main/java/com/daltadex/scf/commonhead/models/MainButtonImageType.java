@@ -1,0 +1,12 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values(); None is first, so it is the default of the
+ * models that hold this type.
+ */
+public enum MainButtonImageType {
+    None,
+    Download,
+    Spinner,
+    Blocked
+}

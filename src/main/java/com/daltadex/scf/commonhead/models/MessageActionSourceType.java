@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values().
+ */
+public enum MessageActionSourceType {
+    ViewList
+}

@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and values(); BackIcon is first, so it is the default of the
+ * models that hold this type.
+ */
+public enum OnboardingNavigationIconType {
+    BackIcon
+}

@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum PairedCallDisplayState {
+    /** The first constant is values()[0], the default of the models that hold this type. */
+    None,
+    SharingInCall,
+    SharingWhiteboard,
+    MoveCall
+}

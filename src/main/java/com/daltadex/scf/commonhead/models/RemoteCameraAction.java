@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum RemoteCameraAction {
+    ZoomIn,
+    ZoomOut,
+    PanLeft,
+    PanRight,
+    TiltDown,
+    TiltUp
+}

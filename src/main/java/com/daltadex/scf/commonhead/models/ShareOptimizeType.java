@@ -1,0 +1,7 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum ShareOptimizeType {
+    /** The first constant is values()[0], the default of the models that hold this type. */
+    OptimizeText,
+    OptimizeVideo
+}

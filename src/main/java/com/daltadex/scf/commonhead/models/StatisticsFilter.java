@@ -1,0 +1,7 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum StatisticsFilter {
+    Audio,
+    Video,
+    Share
+}

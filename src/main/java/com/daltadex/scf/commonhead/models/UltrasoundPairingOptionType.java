@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum UltrasoundPairingOptionType {
+    /** The first constant is values()[0], the default of the models that hold this type. */
+    Unknown,
+    AlwaysOn,
+    OnDemand,
+    DoNotUse
+}

@@ -1,0 +1,7 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum VideoBackgroundApplyRule {
+    Preview,
+    Call,
+    Both
+}

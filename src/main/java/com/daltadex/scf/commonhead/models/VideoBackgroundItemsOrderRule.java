@@ -1,0 +1,5 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum VideoBackgroundItemsOrderRule {
+    DynamicItemFirst
+}

@@ -1,0 +1,6 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum VideoBackgroundWarningType {
+    /** The first constant is values()[0], the default of the models that hold this type. */
+    NoError
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum VideoPlaybackErrorType {
+    NoError,
+    UnknownError,
+    FormatError,
+    NetworkError,
+    ResourceError,
+    ServiceMissing
+}

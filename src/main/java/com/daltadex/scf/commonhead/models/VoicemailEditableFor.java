@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum VoicemailEditableFor {
+    Creation,
+    Reply,
+    ReplyAll,
+    Forward
+}

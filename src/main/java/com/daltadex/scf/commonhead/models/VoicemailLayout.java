@@ -1,0 +1,6 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum VoicemailLayout {
+    None,
+    Visual
+}

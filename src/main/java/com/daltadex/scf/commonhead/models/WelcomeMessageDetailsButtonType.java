@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum WelcomeMessageDetailsButtonType {
+    /** The first constant is values()[0], the default of the models that hold this type. */
+    AddPeople,
+    File,
+    Gif
+}

@@ -1,0 +1,7 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum WhiteboardActionType {
+    StartNewWhiteboard,
+    Anotate,
+    StopShare
+}

@@ -1,0 +1,22 @@
+package com.daltadex.stubs;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the whiteboard library (whiteboarding_jni) behind com.cisco.newb.WhiteboardClient:
+ * each client gets a live, distinct non-zero handle and records the session handle it is bound to
+ * (NativeCalls). Its other natives answer Robolectric's defaults.
+ */
+@Implements(className = "com.cisco.newb.WhiteboardClient", isInAndroidSdk = false)
+public class ShadowWhiteboardClient {
+    private static final AtomicLong handles = new AtomicLong();
+
+    @Implementation
+    protected long native_initialize(int frameBufferWidth, int frameBufferHeight, int mode, long sessionHandle) {
+        NativeCalls.record("whiteboardClientInitialize", frameBufferWidth, frameBufferHeight, sessionHandle);
+        return handles.incrementAndGet();
+    }
+}
