@@ -83,7 +83,8 @@ public class AndroidRes {
         long t3 = System.nanoTime();
 
         Path appR = rDir.resolve(appPackage.replace('.', '/') + "/R.java");
-        String appRSource = Files.readString(appR);
+        String appRSource = withIdAlias(Files.readString(appR));
+        Files.writeString(appR, appRSource);
         for (String p : list(opt.get("extraPackages"))) {
             Path out = rDir.resolve(p.replace('.', '/') + "/R.java");
             Files.createDirectories(out.getParent());
@@ -105,6 +106,18 @@ public class AndroidRes {
         System.out.printf("AndroidRes: %d AARs (%d with res), aapt ok; library res %.1f s, ids + framework-extra %.1f s, aapt %.1f s, R classes %.1f s; %d library symbols missing (target/aar/missing-symbols.txt)%n",
                 aars.size(), libs.stream().filter(l -> Files.isDirectory(l.res())).count(),
                 (t1 - t0) / 1e9, (t2 - t1) / 1e9, (t3 - t2) / 1e9, (t4 - t3) / 1e9, missing.size());
+    }
+
+    /**
+     * The generated code in the tree reads ids both as R.id.x and as R.id_2.x (the second half of an id class
+     * that was split in two); id_2 repeats the id class so that both forms name the same ids.
+     */
+    static String withIdAlias(String r) {
+        Matcher m = Pattern.compile("(?m)^    public static final class id \\{$").matcher(r);
+        if (!m.find()) return r;
+        int end = r.indexOf("\n    }\n", m.start()) + "\n    }\n".length();
+        String alias = r.substring(m.start(), end).replaceFirst("class id \\{", "class id_2 {");
+        return r.substring(0, end) + alias + r.substring(end);
     }
 
     static List<Path> readList(Path f) throws IOException {

@@ -93,7 +93,7 @@ class GuestJoinActivity : BaseActivity() {
     private fun getParam(intent: Intent?, key: String): String {
         return if (IntentUtils.isIntentMeetingContent(intent) && intent?.data != null) {
             intent.data?.getQueryParameter(key).orEmpty().also {
-                TeamsLogger.debug(tag = "Onboarding", msg = "got param from meeting intent key:$key")
+                TeamsLogger.debug(tag = "Onboarding", message = "got param from meeting intent key:$key")
             }
         } else {
             ""
@@ -273,7 +273,7 @@ class GuestJoinActivity : BaseActivity() {
         super.onStop()
         TeamsLogger.debug(
             "Onboarding",
-            msg = "onStop scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
+            message = "onStop scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
         )
     }
 
@@ -281,7 +281,7 @@ class GuestJoinActivity : BaseActivity() {
         super.onStart()
         TeamsLogger.debug(
             "Onboarding",
-            msg = "onStart scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
+            message = "onStart scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
         )
     }
 

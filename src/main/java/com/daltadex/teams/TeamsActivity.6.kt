@@ -213,7 +213,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         if (isInitialized) {
             TeamsLogger.info("WebexTeams", "removing observers")
             capabilitiesHelper.list.clear()
-            TeamsLogger.debug(tag = "NavigationMenuItem", msg = "NavigationMenuItem list has been cleared")
+            TeamsLogger.debug(tag = "NavigationMenuItem", message = "NavigationMenuItem list has been cleared")
             disposeBrowserService()
             loginLiveDataObserver.removeObservers(this)
             softKeyboardLayoutListener.clear(false)

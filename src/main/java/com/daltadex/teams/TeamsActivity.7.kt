@@ -201,7 +201,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
 
     override fun onMAMNewIntent(intent: Intent?) {
         super.onMAMNewIntent(intent)
-        TeamsLogger.info(tag = "WebexTeams", message = "")
+        TeamsLogger.info(tag = "WebexTeams", msg = "")
         handleIntent(intent)
     }
 
@@ -281,7 +281,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         } else if (IntentUtils.isIntentSpaceIdContent(intent)) {
             openDesiredSpaceFromTheIntent(intent)
         } else {
-            TeamsLogger.warn(tag = "WebexTeams", message = "Unhandled Intent $intent")
+            TeamsLogger.warn(tag = "WebexTeams", msg = "Unhandled Intent $intent")
         }
     }
 

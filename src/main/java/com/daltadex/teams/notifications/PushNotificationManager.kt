@@ -165,7 +165,7 @@ object PushNotificationManager {
                     // Meeting branch runs.
                     if (!areMeetingRemindersAllowed) {
                         TeamsLogger.debug(
-                            loggingTag = "Notifications MeetingNotifications",
+                            tag = "Notifications MeetingNotifications",
                             message = "Meeting notification suppressed due to " +
                                 "user settings. callId:'${notification.callId}', " +
                                 "meetingId:'${notification.meetingNotification.id}'"
@@ -173,7 +173,7 @@ object PushNotificationManager {
                         return
                     } else {
                         TeamsLogger.debug(
-                            loggingTag = "Notifications",
+                            tag = "Notifications",
                             message = "Meeting notification with meetingId: " +
                                 "${notification.meetingNotification.id}, " +
                                 "eventId:'${notification.meetingNotification.eventId}' " +
@@ -191,7 +191,7 @@ object PushNotificationManager {
                         // ignored meetings.
                         true -> {
                             TeamsLogger.debug(
-                                loggingTag = "Notifications",
+                                tag = "Notifications",
                                 message = "Meeting notification with meetingId: ${notification.meetingNotification.id}, " +
                                     "eventId:'${notification.meetingNotification.eventId}' " +
                                     "and callId: ${notification.callId} was not shown as user tapped ignore."

@@ -884,7 +884,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             } else if (it.containsKey("loginAuthUrlInvalidError") && it.getBoolean("loginAuthUrlInvalidError")) {
                 TeamsLogger.error(
                     "Onboarding",
-                    errorMessage = "Authorization Redirect Url Invalid, aborting authorization flow and redirecting to Enter Email, preLoginId: ${coreFramework.preLoginId}"
+                    message = "Authorization Redirect Url Invalid, aborting authorization flow and redirecting to Enter Email, preLoginId: ${coreFramework.preLoginId}"
                 )
                 intent.removeExtra("loginAuthUrlInvalidError")
             } else if (it.containsKey("urlOpenWithCCT") && it.getBoolean("urlOpenWithCCT", false)) {
@@ -901,7 +901,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                         AuthorizationUserAgentType.Android_ChromeCustomTabs, arrayListOf()
                     )
                 } ?:
-                TeamsLogger.error("Onboarding", errorMessage = "AuthorizationUrl empty!")
+                TeamsLogger.error("Onboarding", message = "AuthorizationUrl empty!")
             } else if (it.containsKey("oauthLoginCompleted") && it.getBoolean("oauthLoginCompleted")) {
                 scfOnboardingViewModel.handleOAuthRedirection(intent.dataString.toString())
             } else {

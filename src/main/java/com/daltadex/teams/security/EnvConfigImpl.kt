@@ -9,6 +9,6 @@ class EnvConfigImpl(val settings: Settings, val appConfig: AppConfig) : EnvConfi
      */
     override fun isIntegrationEnvMode(): Boolean {
         // Any one source enabling it wins, so MDM cannot turn off a settings or test override.
-        return settings.isIntegrationEnv() || appConfig.integrationEnvEnabled() || TestUtils.useIntegrationEnv()
+        return settings.isIntegrationEnv || appConfig.integrationEnvEnabled() || TestUtils.useIntegrationEnv()
     }
 }

@@ -49,7 +49,7 @@ object AppInfoUtils {
 		}
 
 	fun getUserAgent(context: Context): String =
-		"teams-android/(" + getVersionFromPackage(context) + ")" +
+		"teams-android/(" + context.getVersionFromPackage() + ")" +
 			" (${getOsVersion()})" +
 			" (${getOsLanguage()})" +
 			" (${getPlatformInfo()})"

@@ -20,7 +20,7 @@ object CertChecker {
             val packageInfo: PackageInfo = context.packageManager
                 .findPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
             // Get all the signatures within the application package
-            for (sig in packageInfo.signingInfo.apkContentsSigners) {
+            for (sig in packageInfo.signingInfo!!.apkContentsSigners) {
                 // Hash (with SHA256) the current signature (as string) and append it
                 val stringSig = sig.toCharsString()
                 val hashcode = Strings.sha256(stringSig)

@@ -8,7 +8,7 @@ import com.daltadex.teams.thirdpartylib.MsintuneWebexUtils
 object CookieUtils {
     fun clearCookies() {
         // Intune builds skip clearing entirely, so their cookies are kept.
-        if (!MsintuneWebexUtils.isMsintuneBuild()) {
+        if (!MsintuneWebexUtils.isMsintuneBuild) {
             TeamsLogger.debug("Utils", "Using clearCookies code for API >=22")
             try {
                 val cookieManager = CookieManager.getInstance()

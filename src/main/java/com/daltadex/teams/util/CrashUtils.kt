@@ -196,7 +196,7 @@ open class CrashUtils(
                 )
             }
             // With a crash detected and handled (or not), we can clear the old breadcrumb files and save this session's entries.
-            BreadcrumbLogger.removeOldFiles(breadcrumbLog.getDirectory())
+            BreadcrumbLogger.removeOldFiles(breadcrumbLog.directory)
             savePreviousEntries()
             // Called on the IO dispatcher, not on the caller's context.
             onComplete.invoke(startFromCrash)
@@ -234,8 +234,8 @@ open class CrashUtils(
 
         // -1 when no previous session saved its pid.
         val pid = crashPreferences.getInt(PREVIOUS_PROCESS_ID, -1)
-        val crumbString = BreadcrumbLogger.read(breadcrumbLog.getDirectory(), pid)
-        val compressedBreadcrumb = if (crumbString.isEmptyOrBlank) null else crumbString.compressAndEncode()
+        val crumbString = BreadcrumbLogger.read(breadcrumbLog.directory, pid)
+        val compressedBreadcrumb = if (crumbString.isEmptyOrBlank()) null else crumbString.compressAndEncode()
 
         val incomingFeedbackId: String? = crashPreferences.getString(KOTLIN_CRASH_TAG, null)
         var exceptionInfo: String? = null

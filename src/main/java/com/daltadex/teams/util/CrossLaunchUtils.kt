@@ -284,7 +284,7 @@ fun String?.isWebexSpaceUri() = try { // Parsing can throw errors so employ safe
     Uri.parse(this).let { uri ->
         CrossLaunchUtils.CROSS_LAUNCH_CALL_SCHEME_WEBEXTEAMS == uri.scheme &&
                 uri.queryParameterNames.isNotEmpty() && uri.getQueryParameter("space")
-            .isValidUuid()
+            .isValidUuid
     }
 } catch (e: Throwable) {
     false

@@ -51,7 +51,7 @@ object EmptyViewUtils {
         // Runs on a later pass of the message loop and reads whatever visibility the check has set
         // by then. A hidden illustration switches the guideline to the no-illustration value.
         illustrationView.post {
-            val guideline1 = parent.findViewById<Guideline>(R.id.guidelineVertical)
+            val guideline1 = parent.findViewById<Guideline>(R.id.guidelineVertical) ?: return@post
             updateEmptyViewGuideline(guideline1, illustrationView.visibility == View.VISIBLE)
         }
     }

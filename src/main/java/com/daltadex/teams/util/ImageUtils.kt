@@ -1,5 +1,25 @@
 package com.daltadex.teams.util
 
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.view.MenuItem
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.exifinterface.media.ExifInterface
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
@@ -183,4 +203,99 @@ fun ImageView.scaleAndMoveImage(
     imageMatrix = imgMatrix
     imgMatrix.setTranslate(scale * moveX, scale * moveY)
     imageMatrix = imgMatrix
+}
+
+object ImageUtils {
+
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+
+    fun getDrawable(resources: Resources, @DrawableRes id: Int, theme: Resources.Theme?): Drawable? =
+        ResourcesCompat.getDrawable(resources, id, theme)
+
+    /** A mutated copy of the drawable tinted with the colour resource. */
+    fun getTintedImage(context: Context, @DrawableRes drawableId: Int, @ColorRes colorId: Int): Drawable? =
+        getDrawable(context, drawableId)?.mutate()?.also {
+            DrawableCompat.setTint(it, ContextCompat.getColor(context, colorId))
+        }
+
+    /** Scales the item's icon to the standard 24dp menu icon size. */
+    fun resizeMenuIcon(resources: Resources, menuItem: MenuItem) {
+        val icon = menuItem.icon ?: return
+        val size = (24 * resources.displayMetrics.density).toInt()
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).also {
+            icon.setBounds(0, 0, size, size)
+            icon.draw(it)
+        }
+        menuItem.icon = BitmapDrawable(resources, bitmap)
+    }
+
+    /** Width and height of the encoded image, read from its header only. */
+    fun getImageDimensions(image: Image): Rect {
+        val bytes = image.rawImageData?.let { buffer ->
+            val copy = buffer.duplicate()
+            copy.rewind()
+            ByteArray(copy.remaining()).also { copy.get(it) }
+        } ?: return Rect()
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+        return Rect(0, 0, maxOf(options.outWidth, 0), maxOf(options.outHeight, 0))
+    }
+
+    /** Writes the bitmap as PNG; false when the file can't be written. */
+    fun writeBitmap(file: File, bitmap: Bitmap): Boolean = try {
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    } catch (e: IOException) {
+        false
+    }
+
+    /** Draws the views on top of one another into one bitmap of the given size. */
+    fun getImageForView(views: Array<out View>, width: Int, height: Int): Bitmap? {
+        if (width <= 0 || height <= 0) return null
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        views.forEach { it.draw(canvas) }
+        return bitmap
+    }
+
+    /** Decodes the file scaled down by a power of two until it fits the requested size. */
+    fun decodeSampledBitmap(filePath: String, reqWidth: Int, reqHeight: Int): Bitmap? {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(filePath, options)
+        var sampleSize = 1
+        while (options.outWidth / (sampleSize * 2) >= reqWidth || options.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2
+        }
+        options.inJustDecodeBounds = false
+        options.inSampleSize = sampleSize
+        return BitmapFactory.decodeFile(filePath, options)
+    }
+
+    /**
+     * Rewrites a JPEG whose EXIF orientation says it is rotated, upright, as JPEG of the given
+     * quality in the same folder; an upright or unreadable file is returned as it is.
+     */
+    fun correctRotation(file: File?, quality: Int): File? {
+        if (file == null) return null
+        val degrees = try {
+            when (ExifInterface(file.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+                else -> 0f
+            }
+        } catch (e: IOException) {
+            0f
+        }
+        if (degrees == 0f) return file
+        val source = BitmapFactory.decodeFile(file.path) ?: return file
+        val rotated = Bitmap.createBitmap(source, 0, 0, source.width, source.height, Matrix().apply { postRotate(degrees) }, true)
+        val output = File(file.parentFile, "rotated_${file.name}")
+        return try {
+            FileOutputStream(output).use { rotated.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+            output
+        } catch (e: IOException) {
+            file
+        }
+    }
 }

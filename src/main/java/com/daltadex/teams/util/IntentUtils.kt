@@ -1,6 +1,7 @@
 package com.daltadex.teams.util
 
 import android.app.Activity
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -155,7 +156,7 @@ object IntentUtils {
         // launcher intent, so the user lands in the app rather than a compose screen.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"))
         val pm = context.packageManager
-        val matches = findIntentActivities(pm, intent, 0)
+        val matches = pm.findIntentActivities(intent, 0)
         if (matches.size > 0) {
             val best = matches[0]
             val className = best.activityInfo.packageName
@@ -249,7 +250,7 @@ object IntentUtils {
             putExtra(Intent.EXTRA_STREAM, fileUri)
         }
         val shareIntent = Intent.createChooser(share, context.getString(R.string.share_using))
-        safeActivityStart(context, shareIntent)
+        context.startActivitySafely(shareIntent, errorMsgRes = null)
     }
 
     private fun getTransformedPhoneNumber(phoneNumber: String): String {
@@ -302,9 +303,9 @@ object IntentUtils {
             // Lookup order is "url", then "sip", then the full link. Both blank and missing
             // parameters count as absent here.
             url = intentData.getQueryParameter("url") ?: ""
-            if (isEmptyOrBlank(url)) {
+            if (url.isEmptyOrBlank()) {
                 url = intentData.getQueryParameter("sip") ?: ""
-                if (isEmptyOrBlank(url)) {
+                if (url.isEmptyOrBlank()) {
                     // fallback: use the whole link
                     url = intentData.toString()
                 }
@@ -430,7 +431,7 @@ object IntentUtils {
 
     fun isIntentNotificationDeviceSettings(intent: Intent?): Boolean {
         return intent != null && intent.action == Intent.ACTION_MAIN
-                && intent.hasCategory(Intent.CATEGORY_NOTIFICATION_PREFERENCES)
+                && intent.hasCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)
     }
 
     fun isIntentSharingContentPrivate(context: Context, intent: Intent?): Boolean {

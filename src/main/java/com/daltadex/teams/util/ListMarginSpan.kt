@@ -95,7 +95,7 @@ class ListMarginSpan(
      * If there is none, the default textSize of the paint is returned.
      */
     private fun determineTextSize(text: Spanned, start: Int, end: Int, textSize: Float) =
-        firstVisibleCharIndex(text, start, end)
+        text.firstVisibleCharIndex(start, end)
             .takeIf { it >= 0 }
             ?.let { text.getSpans(it, it, AbsoluteSizeSpan::class.java).lastOrNull() }
             ?.size?.toFloat() ?: textSize

@@ -1,7 +1,10 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.util
 
 import android.content.ComponentCallbacks
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -202,5 +202,5 @@ fun Fragment.findNavControllerOrNull(): NavController? {
 
 fun FragmentActivity.slidingPaneWidthCalculator() {
     // Makes the pane's first child fill the full width.
-    findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout).getChildAt(0).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+    findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)!!.getChildAt(0).layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 }

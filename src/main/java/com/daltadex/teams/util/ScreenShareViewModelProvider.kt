@@ -1,9 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.util
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.daltadex.teams.ui.calls.incall.ScreenShareViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.util
 
 import android.app.Activity.RESULT_OK
@@ -38,6 +40,7 @@ import com.daltadex.teams.ui.calls.incall.ScreenShareOptionFragment
 import com.daltadex.teams.ui.calls.incall.ScreenShareViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import java.io.Serializable
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -99,7 +102,7 @@ class SharingHelper(val fragment: Fragment) {
                 callId = shareViewModel.generateIMOnlyShareCall(conversationId)
 
                 // A non-UUID result aborts before the call is registered or the service starts.
-                if (!callId.isValidUuid()) {
+                if (!callId.isValidUuid) {
                     TeamsLogger.info("Sharing", "generateIMOnlyShareCall fail callId({$callId}) is invalid")
                     return@registerForActivityResult
                 }
@@ -211,7 +214,7 @@ class SharingHelper(val fragment: Fragment) {
                 }
                 callId = shareViewModel.generateIMOnlyShareCall(conversationId)
 
-                if (!callId.isValidUuid()) {
+                if (!callId.isValidUuid) {
                     TeamsLogger.info("Sharing", "generateIMOnlyShareCall fail callId({$callId}) is invalid")
                     return
                 }

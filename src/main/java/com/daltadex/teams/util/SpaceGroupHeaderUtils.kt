@@ -88,7 +88,7 @@ object SpaceGroupHeaderUtils {
         fragment: Fragment
     ) {
         val view = fragment.layoutInflater.inflate(R.layout.space_group_input_dialog_layout, null)
-        val text = view.findViewById<EditText>(R.id.group_name)
+        val text = view.findViewById<EditText>(R.id.group_name)!!
         // The input type is applied before the text is set.
         text.inputType = 65
         text.setText(dialogData.spaceGroupName.toEditable())

@@ -329,7 +329,7 @@ object SpannableUtils {
             val link = node.attr("href")
             return if (isWebexTeamsLink(link)) {
                 // webexteams links are lowercased with the default locale and trimmed before use.
-                val protocolLink = link.toLowerCase(Locale.getDefault()).trim()
+                val protocolLink = link.lowercase(Locale.getDefault()).trim()
                 WebexTeamsProtocolSpan(protocolLink, mih, textColor)
             } else {
                 WebexURLSpan(link, mih, textColor)
@@ -395,7 +395,7 @@ object SpannableUtils {
      * as plain text.
      */
     private fun isValidUrl(url: String): Boolean {
-        val temp = url.toLowerCase(Locale.US)
+        val temp = url.lowercase(Locale.US)
         return temp.startsWith("http:") ||
             temp.startsWith("https:") ||
             temp.startsWith("tel:") ||

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.util
 
 import com.daltadex.scf.CoreFramework
@@ -5,6 +7,7 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ringtone.RingerManager
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.CallManager
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /**

@@ -178,7 +178,7 @@ object VoicemailUtils {
         )
         activity.startActivitySafely(
             IntentUtils.getDialIntent(encodedDialString),
-            errorMsgId = R.string.open_external_app_error
+            errorMsgRes = R.string.open_external_app_error
         )
 
     }

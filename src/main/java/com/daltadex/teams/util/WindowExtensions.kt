@@ -47,7 +47,7 @@ fun Window.setFullScreenStatusBar(contentView: View?) { // todo: replace depreca
     if (OSUtils.hasAndroid11()) {
         // Content now draws behind the system bars. Only the bottom is padded below, so content
         // still starts under the status bar.
-        decorFitsSystemWindows = false
+        setDecorFitsSystemWindows(false)
         contentView?.let {
             ViewCompat.setOnApplyWindowInsetsListener(it) { view, windowInsets ->
                 val inset =
@@ -88,7 +88,7 @@ fun Window.setFullScreenStatusBar(contentView: View?) { // todo: replace depreca
  */
 fun Window.clearFullScreenStatusBar(isLightStatusBar: Boolean) {
     if (OSUtils.hasAndroid11()) {
-        decorFitsSystemWindows = true
+        setDecorFitsSystemWindows(true)
         insetsController?.run {
             // A value of 0 with this mask clears only the light-status-bar bit, giving light
             // icons.
@@ -110,7 +110,7 @@ fun Window.clearFullScreenStatusBar(isLightStatusBar: Boolean) {
  */
 fun Window.setSoftInputModeToAllowWindowResize(mode: Int? = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
     if (OSUtils.hasAndroid11()) {
-        decorFitsSystemWindows = true
+        setDecorFitsSystemWindows(true)
         UIUtils.getContentView(this)?.apply {
             setOnApplyWindowInsetsListener { _, windowInsets ->
                 windowInsets.getInsets(Type.ime())
@@ -131,7 +131,7 @@ fun Window.setSoftInputModeToAllowWindowResize(mode: Int? = WindowManager.Layout
  */
 fun Window.setTransparentStatusBarAndContent(contentView: View?) {
     if (OSUtils.hasAndroid11()) {
-        decorFitsSystemWindows = false
+        setDecorFitsSystemWindows(false)
         contentView?.apply {
             setOnApplyWindowInsetsListener { _, windowInsets ->
                 windowInsets.getInsetsIgnoringVisibility(
@@ -168,7 +168,7 @@ fun Window.hideStatusBar() {
 fun Window.setStatusBarVisible() {
     if (OSUtils.hasAndroid11()) {
         // Leaves content drawing behind the now-visible status bar.
-        decorFitsSystemWindows = false
+        setDecorFitsSystemWindows(false)
         insetsController?.run {
             show(Type.statusBars())
         }

@@ -93,7 +93,7 @@ object MeetingNotificationController {
             .setColor(context.getColor(R.color.primary_base))
             .setDeleteIntent(createIgnoreIntent(context, meetingNotificationId, callId, meetingEndTime, scfMeetingId, scfEventId))
         if (MercedesAutoUtils.isMercedesAuto()) {
-            notificationBuilder.setContentInfo(MercedesAutoUtils.getInfoTextForMeeting())
+            notificationBuilder.setContentInfo(MercedesAutoUtils.infoTextForMeeting)
         }
         if (bitmap != null) {
             notificationBuilder.setLargeIcon(bitmap)
@@ -132,7 +132,7 @@ object MeetingNotificationController {
         // The reply shows as a visible button only for a UUID conversation id. Otherwise it is an
         // invisible action, which the system never displays but other apps reading the
         // notification can use.
-        if (isValidUuid(conversationId)) {
+        if (conversationId.isValidUuid) {
             PushNotificationTelemetryUtils.couldInteractWithNotification(true)
             notificationBuilder.addAction(replyPendingIntent)
         } else {

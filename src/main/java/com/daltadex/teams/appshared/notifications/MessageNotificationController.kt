@@ -745,12 +745,12 @@ object MessageNotificationController {
                 if (activeNotificationStyle == null) {
                     // The style is built only for a conversation with no active notification.
                     // Otherwise the existing style is extended, so earlier messages stay in view.
-                    NotificationCompat.MessagingStyle(localSender).apply {
-                        setGroupConversation(isGroupConversation)
+                    NotificationCompat.MessagingStyle(localSender).also { style ->
+                        style.setGroupConversation(isGroupConversation)
                         if (isGroupConversation) {
                             // Only group styles get a title. A one-on-one conversation shows the
                             // sender's name, which is the space name.
-                            conversationTitle =
+                            style.conversationTitle =
                                     if (hideNotificationContent) context.getString(R.string.new_messages_default_sender)
                                     else scfNotification.currentMessage.spaceName
                         }

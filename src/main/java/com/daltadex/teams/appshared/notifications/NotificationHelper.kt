@@ -114,7 +114,7 @@ fun getActiveStatusBarNotifications(context: Context): Array<StatusBarNotificati
             }
         }
      } catch (e: Exception) {
-        TeamsLogger.warn(tag = "Notifications", message = "Exception while retrieving active status bar notifications, Exception = $e")
+        TeamsLogger.warn(tag = "Notifications", msg = "Exception while retrieving active status bar notifications, Exception = $e")
         CrashlyticsLogUtils.logException(e, "Exception while retrieving active status bar notifications")
         UcfAssert.assert(false, "DeadSystemException getting status bar.")
          null

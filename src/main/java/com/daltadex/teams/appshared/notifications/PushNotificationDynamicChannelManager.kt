@@ -177,7 +177,7 @@ object PushNotificationDynamicChannelManager {
                 val androidChannelId = createDynamicNotificationChannel(notificationManagerCompat, temporaryAndroidChannel)
                 // On ChromeOS the channel just created is immediately replaced by a default one.
                 // Any settings copied above are therefore dropped.
-                if (OSUtils.isChromeOS()) {
+                if (OSUtils.isChromeOS) {
                     TeamsLogger.debug("DynamicChannel", "ChromeOS detected.  Creating dynamic version of static channel '$staticChannelId' with defaults.")
                     val text = context.resources.getString(R.string.notif_settings_resetting_sound)
                     Toaster.showLong(context, text)

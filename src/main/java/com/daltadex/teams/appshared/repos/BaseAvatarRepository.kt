@@ -17,7 +17,8 @@ abstract class BaseAvatarRepository(
      * Overrides take their default arguments from AvatarRepository.
      */
     override fun getSelfAvatarLiveData(size: ImageSize, callId: String): LiveData<Avatar?> {
-        return selfAvatarRepository.getAvatarLiveData(size, callId)
+        @Suppress("UNCHECKED_CAST")
+        return selfAvatarRepository.getAvatarLiveData(size, callId) as LiveData<Avatar?>
     }
 
     override fun updateSelfAvatar(callId: String, forceUpdate: Boolean) {

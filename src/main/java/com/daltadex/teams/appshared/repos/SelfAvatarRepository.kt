@@ -61,7 +61,7 @@ class SelfAvatarRepository(private val appCoroutineScope: CoroutineScope, privat
     fun getAvatarLiveData(size: ImageSize, callId: String = ""): LiveData<Avatar> {
         // Only a valid UUID selects the in-call streams; an empty or malformed id gets the plain
         // ones.
-        return if (callId.isValidUuid()) {
+        return if (callId.isValidUuid) {
             when (size) {
                 ImageSize.Small -> {
                     smallSelfInCallLiveData

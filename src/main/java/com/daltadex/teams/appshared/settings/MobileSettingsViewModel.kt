@@ -45,6 +45,7 @@ import com.daltadex.scf.commonhead.models.MoveMeetingOption
 import com.daltadex.scf.commonhead.models.MoveMeetingOptionType
 import com.daltadex.scf.commonhead.models.NotificationPreferences
 import com.daltadex.scf.commonhead.models.NotificationSettingItem
+import com.daltadex.scf.commonhead.models.NotificationSettingItemType
 import com.daltadex.scf.commonhead.models.PSTNCountryInfo
 import com.daltadex.scf.commonhead.models.PresencePrivacySection
 import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalOption
@@ -766,7 +767,7 @@ open class MobileSettingsViewModel(
      * ASK carries no compression level, because the user picks one when sending. NEVER always
      * reports ACTUAL_SIZE, whatever compressionLevel holds.
      */
-    open fun getShouldAskCompressionOption(): CompressionPref {
+    open val shouldAskCompressionOption: CompressionPref get() {
         val askOption = SendReducedFileSizeOptions.getShouldAskCompression(settings.shouldAskCompression)
         return when (askOption) {
             SendReducedFileSizeOptions.ALWAYS -> {
@@ -1005,28 +1006,17 @@ open class MobileSettingsViewModel(
     }
 
     /**
-     * The list is fetched, filtered, and returned within one call. On Mercedes Auto the listed
-     * notification, privacy, lock-screen, site and help items are removed, and every other item is
-     * kept.
+     * The list is fetched, filtered, and returned within one call. On Mercedes Auto the calling,
+     * messaging and meeting notification items are removed, and every other item is kept.
      */
     open fun getNotificationSettings(): List<NotificationSettingItem> {
         if (MercedesAutoUtils.isMercedesAuto()) {
             val settings = scfMobileSettingsVM.getNotificationSettingItems()
             settings.removeIf { setting ->
-                when (setting) {
-                    is NotificationSettingItem.QuickNotification,
-                    is NotificationSettingItem.CallingNotificationPreferenceSection,
-                    is NotificationSettingItem.OpenNotification,
-                    is NotificationSettingItem.ShowOnLockScreen,
-                    is NotificationSettingItem.InAppSound,
-                    is NotificationSettingItem.InAppBanner,
-                    is NotificationSettingItem.MessagingNotificationPreferenceSection,
-                    is NotificationSettingItem.MeetingNotificationPreferenceSection,
-                    is NotificationSettingItem.MeetingRecordingNotifications,
-                    is NotificationSettingItem.PresencePrivacyPreferenceSection,
-                    is NotificationSettingItem.BiometricAuthenticationLockScreenPreferenceSection,
-                    is NotificationSettingItem.SiteUrl,
-                    is NotificationSettingItem.HelpSettingsPreferenceSection -> true
+                when (setting.itemType) {
+                    NotificationSettingItemType.Calling,
+                    NotificationSettingItemType.Messaging,
+                    NotificationSettingItemType.Meetings -> true
 
                     else -> false
                 }
@@ -1159,7 +1149,7 @@ open class MobileSettingsViewModel(
      * but reads back false there.
      */
     private fun getHealthCareValue(feature: String): Boolean {
-        return !applicationContext.getAppInWorkProfile() && getBooleanValue(feature, false)
+        return !getAppInWorkProfile(applicationContext) && getBooleanValue(feature, false)
     }
 
     /**
@@ -1230,7 +1220,7 @@ open class MobileSettingsViewModel(
      */
     fun getMessageSettingsPreferences(): List<MessagingPreferenceSection> =
         scfMobileSettingsVM.getMessagingPreferences().filter { settingItem ->
-            if (OSUtils.isChromeOS())
+            if (OSUtils.isChromeOS)
                 settingItem.itemType !== MessagingPreferenceItemType.UseReturnAsSendKey && settingItem.isVisible
             else
                 settingItem.isVisible
@@ -1349,8 +1339,8 @@ open class MobileSettingsViewModel(
     suspend fun getAllFeatureSettings() = withContext(Dispatchers.IO) {
         val allFeatureSettings = scfSettingsViewModel.getAllFeatureSettings()
             .asSequence()
-            .filterNot { it.key.isNullOrEmpty() }
-            .sortedBy { it.key }
+            .filterNot(AllFeatureSettingsFilter)
+            .sortedWith(FeatureSettingNameComparator<Any>())
             .toList()
         featureToggleValues.postValue(allFeatureSettings)
     }
@@ -1659,9 +1649,7 @@ open class MobileSettingsViewModel(
         mobileSettingsConfig.supportsOpenNotificationAndroid = true
         mobileSettingsConfig.supportsAudioDefault = true
         // Depends on the device's biometric support at the moment the view model is created.
-        mobileSettingsConfig.supportsBiometricAuthentication = supportsBiometricAuthentication(
-            applicationContext
-        )
+        mobileSettingsConfig.supportsBiometricAuthentication = applicationContext.supportsBiometricAuthentication()
         mobileSettingsConfig.supportsMeetingNotifications = true
         mobileSettingsConfig.supportsMusicModeOption = false
         mobileSettingsConfig.supportsSiriShortcuts = false

@@ -15,7 +15,7 @@ class WebexTelecomConnectionService : ConnectionService() {
      * this service.
      */
     private val webexTelecomManager: WebexTelecomManager by lazy {
-        GlobalContext.get().scopeRegistry.rootScope.get<WebexTelecomManager>()
+        GlobalContext.get().get<WebexTelecomManager>()
     }
 
     companion object {

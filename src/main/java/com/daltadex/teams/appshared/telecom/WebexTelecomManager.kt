@@ -7,10 +7,10 @@ interface WebexTelecomManager {
 
   fun start()
 
-  fun getCallConnection(address: Uri): Connection?
+  fun getCallConnection(address: Uri?): Connection?
   fun connectionFocusGained()
 
-  fun createConnectionFailed(address: Uri)
+  fun createConnectionFailed(address: Uri?)
 
   suspend fun addCall(newCallInfo: WebexTelecomCallInfo): Boolean
 

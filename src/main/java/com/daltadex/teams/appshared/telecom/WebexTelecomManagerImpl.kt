@@ -45,7 +45,7 @@ class WebexTelecomManagerImpl(
         appCoroutineScope.launch(Dispatchers.IO) {
             // collectLatest cancels a handler that is still suspended when a newer state arrives,
             // so a slow addCall can be cut off by the next event.
-            webexTelecomHelper.telecomState.collectLatest { handleNewState(it) }
+            webexTelecomHelper.telecomState.collectLatest { it?.let { event -> handleNewState(event) } }
         }
     }
 
@@ -202,7 +202,7 @@ class WebexTelecomManagerImpl(
                 // A route change applies to every tracked call and becomes each call's default
                 // route.
                 callInfoList.forEach {
-                    it.value.callInfo.defaultAudioRoute = event.audioRoute
+                    it.value.callInfo.setDefaultAudioRoute(event.audioRoute)
                     it.value.setAudioRoute(event.audioRoute)
                 }
             }

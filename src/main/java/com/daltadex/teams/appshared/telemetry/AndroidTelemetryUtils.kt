@@ -132,7 +132,7 @@ object AndroidTelemetryUtils {
         if (context != null) {
             // When context is null, product_version is left out of the payload rather than written
             // as null.
-            put(TELEMETRY_REPORT_EVENT_PRODUCT_VERSION, getVersionFromPackage(context))
+            put(TELEMETRY_REPORT_EVENT_PRODUCT_VERSION, context.getVersionFromPackage())
         }
 
         // The timestamp contains the time when the data occurred as viewed from the user's perspective.

@@ -312,7 +312,7 @@ object TTITelemetryUtils {
         TeamsLogger.debug("TTITelemetry", subReason)
         // First non-blank value wins. setLaunchReason always replaces the reason but passes its
         // sub-reason through here, so a later call cannot change an existing sub-reason.
-        if(isEmptyOrBlank(mlaunchSubReason)) {
+        if(mlaunchSubReason.isEmptyOrBlank()) {
             mlaunchSubReason = subReason
         } else {
             TeamsLogger.debug("TTITelemetry", "Not setting launch sub reason to '$subReason', because was already set to $mlaunchSubReason")

@@ -137,17 +137,17 @@ object MeetingUtils {
 
     fun getMeetingItemHeaderTextColor(meeting: Meeting, webexColors: WebexColors): Color {
         return if (meeting.isPastMeeting) {
-            webexColors.themeTextColors.ThemeTextPrimaryDisabled
+            webexColors.themeTextColors.themeTextPrimaryDisabled
         } else {
-            webexColors.themeTextColors.ThemeTextPrimaryNormal
+            webexColors.themeTextColors.themeTextPrimaryNormal
         }
     }
 
     fun getMeetingItemContentTextColor(meeting: Meeting, webexColors: WebexColors): Color {
         return if (meeting.isPastMeeting) {
-            webexColors.themeTextColors.ThemeTextPrimaryDisabled
+            webexColors.themeTextColors.themeTextPrimaryDisabled
         } else {
-            webexColors.themeTextColors.ThemeTextSecondaryNormal
+            webexColors.themeTextColors.themeTextSecondaryNormal
         }
     }
 

@@ -311,7 +311,7 @@ fun JoinMeetingEnterCaptchaInfoScreenPreviewCompact() {
                 // Hide logo info to simulate what it will look
                 // like when this screen appears in the onboarding flow
                 appLogoInfo = OnboardingImageInfo(
-                    itemVisibility = OnboardingItemVisibility.Hidden
+                    itemVisibility = OnboardingItemVisibility.Hide
                 )
             ),
             scfOnboardingViewModel = PreviewOnboardingViewModel(),
@@ -345,7 +345,7 @@ fun JoinMeetingEnterCaptchaInfoScreenPreviewExpanded() {
                 // Hide logo info to simulate what it will look
                 // like when this screen appears in the onboarding flow
                 appLogoInfo = OnboardingImageInfo(
-                    itemVisibility = OnboardingItemVisibility.Hidden
+                    itemVisibility = OnboardingItemVisibility.Hide
                 )
             ),
             scfOnboardingViewModel = PreviewOnboardingViewModel(),

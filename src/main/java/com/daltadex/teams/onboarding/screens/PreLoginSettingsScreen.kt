@@ -390,7 +390,7 @@ fun PreviewPreLoginSettingsScreenCompactLastJoinOptions() {
     model.joinMeeting_preLoginSettings.useLastJoinOptions.isChecked = true
     model.joinMeeting_preLoginSettings.useDefaultJoinOptions.isChecked = false
     model.showNavigationIcon = OnboardingItemVisibility.Show_Enabled
-    model.navIconType = OnboardingNavigationIconType.BACK
+    model.navIconType = OnboardingNavigationIconType.BackIcon
 
     WebexTeamsTheme {
         PreLoginSettingsScreen(
@@ -418,7 +418,7 @@ fun PreviewPreLoginSettingsScreenCompactDefaultOptions() {
     model.joinMeeting_preLoginSettings.useLastJoinOptions.isChecked = false
     model.joinMeeting_preLoginSettings.useDefaultJoinOptions.isChecked = true
     model.showNavigationIcon = OnboardingItemVisibility.Show_Enabled
-    model.navIconType = OnboardingNavigationIconType.BACK
+    model.navIconType = OnboardingNavigationIconType.BackIcon
 
     WebexTeamsTheme {
         PreLoginSettingsScreen(
@@ -446,7 +446,7 @@ fun PreviewPreLoginSettingsScreenExpandedDefaultOptions() {
     model.joinMeeting_preLoginSettings.useLastJoinOptions.isChecked = false
     model.joinMeeting_preLoginSettings.useDefaultJoinOptions.isChecked = true
     model.showNavigationIcon = OnboardingItemVisibility.Show_Enabled
-    model.navIconType = OnboardingNavigationIconType.BACK
+    model.navIconType = OnboardingNavigationIconType.BackIcon
 
     WebexTeamsTheme {
         PreLoginSettingsScreen(

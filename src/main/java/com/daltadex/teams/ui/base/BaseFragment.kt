@@ -50,7 +50,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 abstract class BaseFragment : DialogFragment() {
 
+    @get:JvmName("toolbarBindingField")
     protected lateinit var toolbarBinding: ToolbarBinding
+    @get:JvmName("viewWithTeamsToolbarField")
     protected lateinit var viewWithTeamsToolbar: View
     protected open val toolbarElevation = 0F
     protected var isNewInstance = true
@@ -58,10 +60,18 @@ abstract class BaseFragment : DialogFragment() {
     protected var permissionHandler: ActivityPermissionHandler? = null
     var activityForResultHandler: ActivityForResultHandler? = null
     protected lateinit var manager: ToolbarManager
+    @get:JvmName("showAsDialog")
     var isShowAsDialog: Boolean = false
         protected set(value) {
             field = value
         }
+
+    // Function forms of the three properties above, for callers that use the getter syntax.
+    fun isShowAsDialog(): Boolean = isShowAsDialog
+
+    protected fun getToolbarBinding(): ToolbarBinding = toolbarBinding
+
+    protected fun getViewWithTeamsToolbar(): View = viewWithTeamsToolbar
 
     protected open fun getToolbarManager(): ToolbarManager {
         return ToolbarManager(requireContext(), activity, this)

@@ -39,6 +39,6 @@ open class DialogableFragment : BaseFragment() {
     override fun buildToolbar() =
         getToolbarBuilder(this)
             .withNavigateUpIcon(getNavigationIconID(isShowAsDialog()))
-            .withElevation(this.getToolbarElevation())
+            .withElevation(this.toolbarElevation)
             .build()
 }

@@ -5,7 +5,7 @@ import com.daltadex.teams.appshared.utils.PermissionRequest
 /**
  * Only the request code is required; every other field defaults to null.
  */
-private data class PermissionResultHolder<T>(
+internal data class PermissionResultHolder<T>(
     val requestCode: PermissionRequest,
     val requestPermissionRationale: Int? = null,
     val requestPermissionDeniedMessage: Int? = null,

@@ -167,7 +167,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
         val meetingLink = if (personalRoomMeetingDetails?.webExMeetingLink.isNullOrBlank()) personalRoomMeetingDetails?.meetingUri
         else personalRoomMeetingDetails?.webExMeetingLink
         // Only the link length is logged, not the link itself.
-        TeamsLogger.info(tag = "Calling", message = "joinSelfPMR, selfContactId = $contactId, link size: ${meetingLink?.length}")
+        TeamsLogger.info(tag = "Calling", msg = "joinSelfPMR, selfContactId = $contactId, link size: ${meetingLink?.length}")
 
         // Try joining through the meeting link first, if one is available
         val isHandledByRequestJoinMeetingViewModel =

@@ -17,7 +17,7 @@ import com.daltadex.teams.uitoolkit.R
  * Holds the chip sample content as fixed lambdas, so the same instances are reused rather than
  * rebuilt on each call.
  */
-object `ComposableSingletons$WebexChipKt` {
+object WebexChipLambdas {
     // Thumbnail icon used by the chip sample
     internal val `lambda-1`: @Composable () -> Unit = {
         val modifier = Modifier.size(24.dp)
@@ -31,65 +31,64 @@ object `ComposableSingletons$WebexChipKt` {
     internal val `lambda-2`: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(8.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             WebexChip.PrimaryChip(label = "Robin Sample")
-            // Passes `lambda-1` as the thumbnail, so this chip shows the 24dp blue search icon
-            // next to its label. It is also the only selected chip, so the two chips can be
-            // compared.
-            WebexChip.PrimaryChip(thumbnail = `lambda-1`, label = "Chip with thumbnail", selected = true)
+            // Passes `lambda-1` as the lead icon, so this chip shows the 24dp blue search icon
+            // next to its label.
+            WebexChip.PrimaryChip(leadIcon = `lambda-1`, label = "Chip with thumbnail")
         }
     }
 }
 
-object `ComposableSingletons$WebexCheckboxKt` {
+object WebexCheckboxLambdas {
     // Checkboxes in every checked/enabled combination, with and without a label
     internal val `lambda-1`: @Composable () -> Unit = {
         Column {
-            // onValueChange does nothing here, so each checkbox keeps its given value and never
+            // onCheckedChange does nothing here, so each checkbox keeps its given value and never
             // toggles when tapped.
             WebexCheckbox.PrimaryCheckboxWithLabel(
-                labelText = "Label Text",
-                value = true,
-                onValueChange = {},
+                label = "Label Text",
+                isChecked = true,
+                onCheckedChange = {},
                 enabled = true
             )
             WebexCheckbox.PrimaryCheckboxWithLabel(
-                labelText = "Label Text",
-                value = false,
-                onValueChange = {},
+                label = "Label Text",
+                isChecked = false,
+                onCheckedChange = {},
                 enabled = true
             )
             // The disabled rows repeat the checked/unchecked pair so both states are shown with
             // enabled = false.
             WebexCheckbox.PrimaryCheckboxWithLabel(
-                labelText = "Label Text",
-                value = true,
-                onValueChange = {},
+                label = "Label Text",
+                isChecked = true,
+                onCheckedChange = {},
                 enabled = false
             )
             WebexCheckbox.PrimaryCheckboxWithLabel(
-                labelText = "Label Text",
-                value = false,
-                onValueChange = {},
+                label = "Label Text",
+                isChecked = false,
+                onCheckedChange = {},
                 enabled = false
             )
             // The same four combinations follow without a label.
             WebexCheckbox.PrimaryCheckbox(
-                value = true,
-                interactionSource = null,
+                checked = true,
+                onCheckedChange = null,
                 enabled = true
             )
             WebexCheckbox.PrimaryCheckbox(
-                value = false,
-                interactionSource = null,
+                checked = false,
+                onCheckedChange = null,
                 enabled = true
             )
             WebexCheckbox.PrimaryCheckbox(
-                value = true,
-                interactionSource = null,
+                checked = true,
+                onCheckedChange = null,
                 enabled = false
             )
             WebexCheckbox.PrimaryCheckbox(
-                value = false,
-                interactionSource = null,
+                checked = false,
+                onCheckedChange = null,
                 enabled = false
             )
         }

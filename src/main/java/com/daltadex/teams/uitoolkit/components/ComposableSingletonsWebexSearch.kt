@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
 
-object `ComposableSingletons$WebexSearchKt` {
+object WebexSearchLambdas {
    // Sample search field; both the clear and the cancel action reset the text.
    internal val `lambda-1`: @Composable () -> Unit = {
       Column {
@@ -21,12 +21,12 @@ object `ComposableSingletons$WebexSearchKt` {
          var isFocused by remember { mutableStateOf(false) }
          WebexSearch.Search(
             focusRequester = focusRequester,
-            isFocused = isFocused,
-            onFocusChange = { isFocused = it },
-            value = textField.value,
-            onValueChange = { textField.value = it },
-            onClear = { textField.value = TextFieldValue("") },
-            onCancel = { textField.value = TextFieldValue("") },
+            hasFocus = isFocused,
+            onFocusUpdate = { isFocused = it },
+            textFieldValue = textField.value,
+            onTextChange = { textField.value = it },
+            onTrailingIconClicked = { textField.value = TextFieldValue("") },
+            onLeadingIconClicked = { textField.value = TextFieldValue("") },
          )
       }
    }

@@ -59,14 +59,14 @@ object WebexCheckbox {
     /**
      * A primary checkbox with [CheckboxColors], along with a text label.
      *
-     * The checkbox's checked state is hoisted in its input parameter [checked].
+     * The checkbox's checked state is hoisted in its input parameter [isChecked].
      * When the user clicks the checkbox or its label, the [onCheckedChange] function
      * is triggered, enabling the caller to handle the state change and
-     * set [checked] accordingly.
+     * set [isChecked] accordingly.
      *
      * @param modifier The modifier applied to the row layout containing the checkbox and label.
-     * @param text The label shown next to the checkbox.
-     * @param checked true for 'checked' state, false for 'unchecked'.
+     * @param label The label shown next to the checkbox.
+     * @param isChecked true for 'checked' state, false for 'unchecked'.
      * @param onCheckedChange A function called with the new checked value when the user tries to change it.
      * @param enabled Enables or disables the checkbox.
      * @param colors The colors to apply to the checkbox.
@@ -75,15 +75,15 @@ object WebexCheckbox {
     @Composable
     fun PrimaryCheckboxWithLabel(
         modifier: Modifier = Modifier,
-        text: String,
-        checked: Boolean = false,
+        label: String,
+        isChecked: Boolean = false,
         onCheckedChange: ((Boolean) -> Unit)?,
         enabled: Boolean = true,
         colors: CheckboxColors = WebexTeamsTheme.colors.checkboxColors,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     ) {
         // The whole row is the click target, so tapping the label toggles too; the 48dp height
-        // keeps the touch area at least that tall. The new value is computed as !checked from the
+        // keeps the touch area at least that tall. The new value is computed as !isChecked from the
         // hoisted state rather than taken from toggleable, and onCheckedChange may be null, in
         // which case taps change nothing.
         Row(
@@ -91,10 +91,10 @@ object WebexCheckbox {
                 .fillMaxWidth()
                 .height(48.dp)
                 .toggleable(
-                    value = checked,
+                    value = isChecked,
                     role = Role.Checkbox,
                     onValueChange = {
-                        onCheckedChange?.invoke(!checked)
+                        onCheckedChange?.invoke(!isChecked)
                     },
                 ),
             horizontalArrangement = horizontalArrangement,
@@ -104,7 +104,7 @@ object WebexCheckbox {
             // state. Otherwise it would be a second click target inside the toggleable row, with
             // its own separate semantics node.
             PrimaryCheckbox(
-                checked = checked,
+                checked = isChecked,
                 onCheckedChange = null,
                 enabled = enabled,
                 colors = colors,
@@ -113,7 +113,7 @@ object WebexCheckbox {
             // The label style follows enabled, so the label reflects the disabled state with the
             // checkbox. The start padding spaces it from the box.
             Text(
-                text = text,
+                text = label,
                 modifier = Modifier.padding(start = 12.dp),
                 style = getWebexInputTextStyle(WebexTeamsTheme.colors, enabled),
             )

@@ -48,10 +48,10 @@ object WebexChip {
      *
      * @param modifier Modifier for the chip.
      * @param onClick The lambda function for click event.
-     * @param thumbnail Optional thumbnail for the chip.
-     * @param text The text that should populate the chip.
+     * @param leadIcon Optional thumbnail for the chip.
+     * @param label The text that should populate the chip.
      * @param interactionSource Used for updating the pressed status of the chip.
-     * @param showClearIcon If true, renders the clear icon to the right of the [text].
+     * @param showClearIcon If true, renders the clear icon to the right of the [label].
      * @param onClearIconClicked This is a lambda to be invoked when the clear icon is clicked.
      * @param clearIconContentDescription Used to describe the clear icon for accessibility.
      * @param clearIconTestTag Used to provide a test tag for automation.
@@ -60,8 +60,8 @@ object WebexChip {
     fun PrimaryChip(
         modifier: Modifier = Modifier,
         onClick: () -> Unit = {},
-        thumbnail: @Composable (() -> Unit)? = null,
-        text: String,
+        leadIcon: @Composable (() -> Unit)? = null,
+        label: String,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
         showClearIcon: Boolean = false,
         onClearIconClicked: () -> Unit = {},
@@ -111,12 +111,12 @@ object WebexChip {
             ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically) {
-                thumbnail?.invoke()
-                // Weight with fill = false has the text measured after the thumbnail, icon and
+                leadIcon?.invoke()
+                // Weight with fill = false has the text measured after the lead icon, icon and
                 // spacer. A long label is then ellipsized on one line rather than pushing the
                 // clear icon out of the Row.
                 WebexText.PrimaryText(
-                    text,
+                    label,
                     modifier = Modifier
                         .padding(start = 8.dp, top = 5.dp, bottom = 5.dp)
                         .weight(0.8f, fill = false),

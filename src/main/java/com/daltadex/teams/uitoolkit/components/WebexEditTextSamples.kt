@@ -30,29 +30,29 @@ private fun WebexEditTextSamples() {
         // Each clear callback swaps in a new empty TextFieldValue, which also drops the selection
         // and composition.
         WebexEditText.PrimaryEditText(
-            textFieldValue = textFieldValue,
-            onTextValueChanged = { textFieldValue = it },
-            onClearText = { textFieldValue = TextFieldValue("") }
+            value = textFieldValue,
+            onValueChange = { textFieldValue = it },
+            onClear = { textFieldValue = TextFieldValue("") }
         )
 
         WebexEditText.PrimaryEditText(
-            textFieldValue = textFieldValue,
-            onTextValueChanged = { textFieldValue = it },
-            onClearText = { textFieldValue = TextFieldValue("") },
+            value = textFieldValue,
+            onValueChange = { textFieldValue = it },
+            onClear = { textFieldValue = TextFieldValue("") },
             isError = true
         )
 
         WebexEditText.PrimaryEditText(
-            textFieldValue = textFieldValue,
-            onTextValueChanged = { textFieldValue = it },
-            onClearText = { textFieldValue = TextFieldValue("") },
+            value = textFieldValue,
+            onValueChange = { textFieldValue = it },
+            onClear = { textFieldValue = TextFieldValue("") },
             labelText = "Input Label"
         )
 
         WebexEditText.PrimaryEditText(
-            textFieldValue = textFieldValue,
-            onTextValueChanged = { textFieldValue = it },
-            onClearText = { textFieldValue = TextFieldValue("") },
+            value = textFieldValue,
+            onValueChange = { textFieldValue = it },
+            onClear = { textFieldValue = TextFieldValue("") },
             isError = true,
             labelText = "Input Label"
         )
@@ -61,9 +61,9 @@ private fun WebexEditTextSamples() {
         // was typed into the others.
         WebexEditText.PrimaryEditText(
             enabled = false,
-            textFieldValue = textFieldValue,
-            onTextValueChanged = { textFieldValue = it },
-            onClearText = { textFieldValue = TextFieldValue("") },
+            value = textFieldValue,
+            onValueChange = { textFieldValue = it },
+            onClear = { textFieldValue = TextFieldValue("") },
             labelText = "Input Label"
         )
 

@@ -40,7 +40,7 @@ import com.daltadex.teams.uitoolkit.theme.roundedCornerFiftyPercentShape
 @Composable
 fun SearchFieldPreview() {
     WebexTeamsTheme(
-        initialTheme = ThemeType.LAVENDER
+        themeType = ThemeType.LAVENDER
     ) {
     }
 }

@@ -15,7 +15,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 
 /**
  * Stateless switch composables: the caller owns the checked value and must pass the new value from
- * onCheckChanged back in, or the switch will not move.
+ * onCheckedChange back in, or the switch will not move.
  */
 object WebexSwitch {
 
@@ -23,7 +23,7 @@ object WebexSwitch {
      * Creates Primary Switch Button
      * @param checked control Switch checked state
      * @param enabled control Switch enabled state
-     * @param onCheckChanged Will be called as long as Switch value is changed
+     * @param onCheckedChange Will be called as long as Switch value is changed
      * @param modifier modifier applied to the Switch
      * @param switchColors theme colors used for the Switch
      */
@@ -31,16 +31,16 @@ object WebexSwitch {
     fun PrimarySwitch(
         checked: Boolean = false,
         enabled: Boolean = true,
-        onCheckChanged: (Boolean) -> Unit,
+        onCheckedChange: (Boolean) -> Unit,
         modifier: Modifier = Modifier,
         switchColors: ThemeControlColors = WebexTeamsTheme.colors.themeControlColors,
     ) {
         val colors = InputStyleUtils.getSwitchColors(switchColors)
         // The Switch shows checked exactly as passed; a tap only reports the requested value
-        // through onCheckChanged.
+        // through onCheckedChange.
         Switch(
             checked = checked,
-            onCheckedChange = onCheckChanged,
+            onCheckedChange = onCheckedChange,
             modifier = modifier,
             enabled = enabled,
             colors = colors,
@@ -50,20 +50,20 @@ object WebexSwitch {
     /**
      * Creates Primary Switch Button with a label
      * @param modifier modifier applied to the row
-     * @param text switch text
+     * @param label switch text
      * @param enabled control Switch enabled state
      * @param checked control Switch checked state
-     * @param onCheckChanged Will be called as long as Switch value is changed
+     * @param onCheckedChange Will be called as long as Switch value is changed
      * @param horizontalArrangement horizontal arrangement of the label and the switch
      * @param switchColors theme colors used for the Switch
      */
     @Composable
     fun PrimarySwitchWithLabel(
         modifier: Modifier = Modifier,
-        text: String,
+        label: String,
         enabled: Boolean = true,
         checked: Boolean = false,
-        onCheckChanged: (Boolean) -> Unit = {},
+        onCheckedChange: (Boolean) -> Unit = {},
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
         switchColors: ThemeControlColors = WebexTeamsTheme.colors.themeControlColors,
     ) {
@@ -75,13 +75,13 @@ object WebexSwitch {
             // The label style follows enabled, so the text dims with the switch; it takes the
             // theme colors, not switchColors.
             val textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors,enabled)
-            Text(text = text, style = textStyle)
+            Text(text = label, style = textStyle)
             // Only the switch toggles; tapping the label does nothing. With the default empty
-            // onCheckChanged the switch never changes.
+            // onCheckedChange the switch never changes.
             PrimarySwitch(
                 checked = checked,
                 enabled = enabled,
-                onCheckChanged = onCheckChanged,
+                onCheckedChange = onCheckedChange,
                 modifier = Modifier.padding(start = 12.dp),
                 switchColors = switchColors
             )

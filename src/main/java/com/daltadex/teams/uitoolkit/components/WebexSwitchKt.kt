@@ -22,12 +22,12 @@ fun PrimarySwitchPreview() {
         // Default
         WebexSwitch.PrimarySwitch(
             checked = switchState,
-            onCheckChanged = updateSwitchState
+            onCheckedChange = updateSwitchState
         )
         // Disable
         WebexSwitch.PrimarySwitch(
             checked = switchState,
-            onCheckChanged = updateSwitchState,
+            onCheckedChange = updateSwitchState,
             enabled = false
         )
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.daltadex.scf.commonhead.models.JoinCallInfo
 import com.daltadex.scf.commonhead.models.MeetingDetails
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
@@ -32,9 +32,9 @@ open class MeetingDetailsViewModel(
     val hasMeetingForwarded = ObservableField(false)
     val meetingForwardedInfo = ObservableField("")
 
-    val canDeleteMeeting: LiveData<Boolean> = Transformations.map(_meetingDetailsLiveData) { it.canDelete }
-    val canEditMeeting: LiveData<Boolean> = Transformations.map(_meetingDetailsLiveData) { it.canEdit }
-    val canUpdateMeetingLocation: LiveData<Boolean> = Transformations.map(_meetingDetailsLiveData) { it.showBookRoom }
+    val canDeleteMeeting: LiveData<Boolean> = _meetingDetailsLiveData.map { it.canDelete }
+    val canEditMeeting: LiveData<Boolean> = _meetingDetailsLiveData.map { it.canEdit }
+    val canUpdateMeetingLocation: LiveData<Boolean> = _meetingDetailsLiveData.map { it.showBookRoom }
 
     val showDeleteMeetingDialog = mutableStateOf(false)
     private val _deleteMeetingSeriesLiveData = MutableLiveData<Boolean>()
@@ -142,7 +142,7 @@ open class MeetingDetailsViewModel(
         }
 
     fun isCollabSpaceButtonVisible(meetingDetails: MeetingDetails) =
-        meetingDetails.canChat && isValidUuid(meetingDetails.conversationId)
+        meetingDetails.canChat && meetingDetails.conversationId.isValidUuid
 
     fun isJoinButtonVisible(meetingDetails: MeetingDetails) = meetingDetails.canJoinMeeting
 

@@ -75,7 +75,7 @@ fun getMeetingInviteeAvatar(
 
 @TestOnly
 internal fun getFakeIAvatarViewModel(selfId: UUID): IAvatarViewModel {
-	return object : IAvatarViewModel {
+	return object : IAvatarViewModel() {
 		override fun register(callback: IAvatarViewModelCallback) = Unit
 		override fun getSelfId(): UUID = selfId
 		override fun unregister() = Unit

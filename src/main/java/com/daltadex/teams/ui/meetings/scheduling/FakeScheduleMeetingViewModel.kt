@@ -9,5 +9,5 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
  */
 private class FakeScheduleMeetingViewModel : MeetingScheduleViewModel(
     object : MAMApplication() {},
-    object : IMeetingScheduleViewModel {}
+    object : IMeetingScheduleViewModel() {}
 )

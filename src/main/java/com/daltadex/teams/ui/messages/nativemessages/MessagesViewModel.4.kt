@@ -312,7 +312,7 @@ open class MessagesViewModel : ViewModel(), CoroutineScope, IMessageInputViewMod
             )
         }.onFailure{
             Toaster.showShort(TeamsApplication.applicationContext(), R.string.file_attachment_compression_failed_video)
-            TeamsLogger.error("FileProcess", exceptionString = "Instantiating media transformation failed.")
+            TeamsLogger.error("FileProcess", message = "Instantiating media transformation failed.")
         }
     }
 

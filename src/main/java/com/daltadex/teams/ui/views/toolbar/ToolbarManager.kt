@@ -49,7 +49,7 @@ import com.daltadex.teams.databinding.ToolbarBinding
         // The binding exists only after produceLayout has run.
         toolbarBinding = factory.toolbarBinding
         // Afterwards, acquire a reference to the generated Toolbar within the inflated layout
-        val toolbar = layout.findViewById<Toolbar>(teamsToolbar.resId)
+        val toolbar = layout.findViewById<Toolbar>(teamsToolbar.resId)!!
         updateBackgroundColor(toolbar, teamsToolbar)
         // Without an AppCompatActivity host and register set, only the background and content
         // description are applied.

@@ -19,15 +19,6 @@ import com.daltadex.teams.uitoolkit.R
 internal val buttonBorderStrokeWidth: Dp = 1.dp
 
 /**
- * Get the border stroke width of the button.
- *
- * @return the Dp value of the button border stroke width.
- */
-internal fun getButtonBorderStrokeWidth(): Dp {
-    return buttonBorderStrokeWidth
-}
-
-/**
  * Get the right padding of the leading icon for the set [WebexButtonSize].
  *
  * @param buttonSize The [WebexButtonSize] used to determine corresponding padding.

@@ -16,10 +16,10 @@ fun WebexAlertDialogPreview() {
     // Wrapped in WebexTeamsTheme so the preview uses the theme's styling rather than defaults.
     WebexTeamsTheme {
         WebexAlertDialog.showOkOnlyInfoAlert(
-            showAlert = true,
-            onOkClick = {}, title = "dialog",
+            showDialog = true,
+            onOkButtonClick = {}, title = "dialog",
             message = "This is a test dialog",
-            okBtnText = "OK"
+            okButtonLabel = "OK"
         )
     }
 }

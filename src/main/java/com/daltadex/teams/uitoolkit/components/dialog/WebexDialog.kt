@@ -66,18 +66,18 @@ fun WebexDialogPreview() {
     }
 
     WebexTeamsTheme {
-        // openDialogCustom is true so the preview draws the dialog already open.
+        // showDialog is true so the preview draws the dialog already open.
         // usePlatformDefaultWidth = false removes the platform width limit, so fillMaxSize can
         // stretch the dialog across the whole screen.
         WebexDialog.showCustomWebexDialog(
-            openDialogCustom = true,
+            showDialog = true,
             properties = DialogProperties(
                 dismissOnBackPress = true,
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false
             ),
             modifier = Modifier.fillMaxSize(),
-            customizedDialogContent = {
+            content = {
                 PreviewContent()
             }
         ) {

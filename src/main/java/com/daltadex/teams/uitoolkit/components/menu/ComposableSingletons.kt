@@ -10,28 +10,28 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * instead of being created again.
  */
 internal object ComposableSingletons {
-    internal object WebexPopupMenuKt {
+    internal object WebexPopupMenuLambdas {
         internal val lambda_1 = @Composable {
             WebexText.PrimaryTitleWithTrailingIcon(
-                titleResource = R.drawable.clear_filled,
-                titleString = "Sample Menu Item 1"
+                iconResId = R.drawable.clear_filled,
+                text = "Sample Menu Item 1"
             )
         }
         internal val lambda_2 = @Composable {
             WebexText.PrimaryTitleWithTrailingIcon(
-                titleResource = R.drawable.clear_filled,
-                titleString = "Sample Menu Item 2"
+                iconResId = R.drawable.clear_filled,
+                text = "Sample Menu Item 2"
             )
         }
         // Menu content with two sample items
         internal val lambda_3: @Composable ColumnScope.() -> Unit = {
             WebexPopupMenuItem.PrimaryPopupMenuItem(
                 onClick = {},
-                trailingContent = lambda_1
+                content = lambda_1
             )
             WebexPopupMenuItem.PrimaryPopupMenuItem(
                 onClick = { },
-                trailingContent = lambda_2
+                content = lambda_2
             )
         }
     }

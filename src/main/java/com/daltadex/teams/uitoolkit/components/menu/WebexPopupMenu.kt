@@ -76,7 +76,7 @@ fun WebexPopupMenuPreview() {
             ) {
                 WebexPopupMenuItem.PrimaryPopupMenuItem(
                     onClick={},
-                    text={ Text("plain text") },
+                    content={ Text("plain text") },
                 )
             }
         }

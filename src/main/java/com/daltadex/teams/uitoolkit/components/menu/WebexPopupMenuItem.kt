@@ -29,7 +29,7 @@ object WebexPopupMenuItem {
      * @param contentPadding  the padding applied to the content of this menu item
      * @param interactionSource the [MutableInteractionSource] representing the stream of interactions for this menu item. You can create and pass in your own `remember`ed instance of
      * [MutableInteractionSource] to observe [Interaction]s and customize the appearance / behavior of this menu item in different [Interaction]s.
-     * @param text  The text be displayed.
+     * @param content  The text be displayed.
      */
     @Composable
     fun PrimaryPopupMenuItem(
@@ -38,7 +38,7 @@ object WebexPopupMenuItem {
         enabled: Boolean = true,
         contentPadding: PaddingValues = MenuDefaults.DropdownMenuItemContentPadding,
         interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-        text: @Composable () -> Unit,
+        content: @Composable () -> Unit,
     ) {
         // Reads the same interaction source handed to DropdownMenuItem below, so the highlight
         // follows this item's own presses, including those from a caller-supplied source.
@@ -52,7 +52,7 @@ object WebexPopupMenuItem {
         // The fixed 240 by 50 dp size is chained after the caller's modifier, so a size the caller
         // already set constrains it rather than being overridden.
         DropdownMenuItem(
-            text = text,
+            text = content,
             onClick = onClick,
             modifier = menuItemModifier.size(width = 240.dp, height = 50.dp),
             enabled = enabled,

@@ -200,12 +200,12 @@ object NavigationUtils {
                 
                 // Popup menu that appears above the FAB when clicked
                 WebexPopupMenu.PrimaryPopupMenu(
-                    visible = fabMenuVisible.value,
+                    expanded = fabMenuVisible.value,
                     onDismissRequest = { fabMenuVisible.value = false },
-                    containerModifier = Modifier
+                    modifier = Modifier
                         .background(WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundSecondaryNormal),
                     offset = DpOffset(64.dp, (-56).dp), // X offset to move menu to right, Y offset (negative) to move menu up above the FAB
-                    items = {
+                    content = {
                         NavigationFabMenuItems(menuItems, fabMenuVisible)
                     }
                 )

@@ -77,55 +77,43 @@ object WebexNavigationBar {
 @Composable
 internal fun WebexNavigationBarPreview() {
     WebexTeamsTheme {
-        // The primaryNav and secondaryNav slots hold icon-only buttons; the trailing lambda holds
-        // the labelled items.
-        WebexBottomNavigation(
-            primaryNav = {
-                ItemButton(
-                    icon = R.drawable.placeholder_icon_24x24,
-                    onClick = {}
-                )
-            },
-            secondaryNav = {
-                ItemButton(
-                    icon = R.drawable.placeholder_icon_24x24,
-                    onClick = {}
-                )
-            }
-        ){
-            // Only this item is selected and given a selectedIcon, so the preview shows selected
-            // and unselected states side by side.
-            ItemButton(
-                icon = R.drawable.placeholder_icon_24x24,
-                selectedIcon = R.drawable.placeholder_icon_24x24,
+        WebexNavigationBar.PrimaryNavigationBar {
+            // Only this item is selected, so the preview shows selected and unselected states
+            // side by side.
+            WebexNavigationBarItem(
+                iconId = R.drawable.placeholder_icon_24x24,
                 selected = true,
                 onClick = {},
-                text = "Home"
+                label = "Home"
             )
             // Fixed 8 dp gap between neighbouring items; five items take four spacers.
             Spacer(Modifier.width(8.dp))
-            ItemButton(
-                icon = R.drawable.placeholder_icon_24x24,
+            WebexNavigationBarItem(
+                iconId = R.drawable.placeholder_icon_24x24,
+                selected = false,
                 onClick = {},
-                text = "Explore"
+                label = "Explore"
             )
             Spacer(Modifier.width(8.dp))
-            ItemButton(
-                icon = R.drawable.placeholder_icon_24x24,
+            WebexNavigationBarItem(
+                iconId = R.drawable.placeholder_icon_24x24,
+                selected = false,
                 onClick = {},
-                text = "Explore"
+                label = "Explore"
             )
             Spacer(Modifier.width(8.dp))
-            ItemButton(
-                icon = R.drawable.placeholder_icon_24x24,
+            WebexNavigationBarItem(
+                iconId = R.drawable.placeholder_icon_24x24,
+                selected = false,
                 onClick = {},
-                text = ".."
+                label = ".."
             )
             Spacer(Modifier.width(8.dp))
-            ItemButton(
-                icon = R.drawable.placeholder_icon_24x24,
+            WebexNavigationBarItem(
+                iconId = R.drawable.placeholder_icon_24x24,
+                selected = false,
                 onClick = {},
-                text = ".."
+                label = ".."
             )
         }
     }

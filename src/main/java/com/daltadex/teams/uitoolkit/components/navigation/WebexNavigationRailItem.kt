@@ -92,7 +92,7 @@ fun WebexNavigationRailItem(
                 showBadgeIcon = showBadgeIcon,
                 badgeIconId = badgeIconId,
                 selected = selected,
-                colors = colors,
+                bottomNavigationColors = colors,
                 iconAccessibilityText = iconAccessibilityText,
                 badgeAccessibilityText = badgeAccessibilityText
             )

@@ -41,18 +41,18 @@ object WebexRadio {
         modifier: Modifier = Modifier,
         selected: Boolean = false,
         enabled: Boolean = true,
-        onSelected: (() -> Unit)?,
-        radioButtonColors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
+        onClick: (() -> Unit)? = null,
+        colors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
     ) {
         // Read during composition, because composition locals cannot be read inside the click
         // lambda.
         val context = LocalContext.current
-        // A null onSelected gives RadioButton a null onClick, leaving it display-only with no
+        // A null onClick gives RadioButton a null onClick, leaving it display-only with no
         // sound, for use where a parent handles selection.
         RadioButton(
             selected = selected,
             // Plays the click sound before forwarding the selection
-            onClick = onSelected?.let { onSelectedListener ->
+            onClick = onClick?.let { onSelectedListener ->
                 {
                     WebexToolkitUtils.addAudioOnClick(context)
                     onSelectedListener.invoke()
@@ -60,19 +60,19 @@ object WebexRadio {
             },
             modifier = modifier,
             enabled = enabled,
-            colors = InputStyleUtils.getRadioButtonColors(radioButtonColors, enabled, selected)
+            colors = InputStyleUtils.getRadioButtonColors(colors, enabled, selected)
         )
     }
 
     @Composable
     fun PrimaryRadioButtonWithLabel(
         modifier: Modifier = Modifier,
-        text: String,
+        label: String,
         enabled: Boolean = true,
         selected: Boolean = false,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
-        onSelected: () -> Unit = {},
-        radioButtonColors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
+        onClick: () -> Unit = {},
+        colors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
     ) {
         // selectable makes the whole row, label included, the tap target and announces it as a
         // radio button with its selected state.
@@ -82,23 +82,23 @@ object WebexRadio {
                     selected = selected,
                     enabled = enabled,
                     role = Role.RadioButton,
-                    onClick = onSelected
+                    onClick = onClick
                 ),
             horizontalArrangement = horizontalArrangement,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Semantics are cleared so screen readers see one radio node, the row, instead of two.
-            // The button keeps onSelected, so a tap on it plays the click sound and selects, while
+            // The button keeps onClick, so a tap on it plays the click sound and selects, while
             // a tap elsewhere in the row selects without the sound.
             PrimaryRadioButton(
                 selected = selected,
                 enabled = enabled,
-                onSelected = onSelected,
-                radioButtonColors = radioButtonColors,
+                onClick = onClick,
+                colors = colors,
                 modifier = Modifier.clearAndSetSemantics { }
             )
             Text(
-                text = text,
+                text = label,
                 modifier = Modifier.padding(start = 12.dp),
                 style = getWebexInputTextStyle(WebexTeamsTheme.colors, enabled)
             )
@@ -108,20 +108,20 @@ object WebexRadio {
     @Composable
     fun PrimaryRadioButtonLabelWithSubTitle(
         modifier: Modifier = Modifier,
-        text: String,
-        subTitleText: String,
+        label: String,
+        subTitle: String,
         enabled: Boolean = true,
-        selected: Boolean = false,
-        onSelected: () -> Unit = {},
-        radioButtonColors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
+        isSelected: Boolean = false,
+        onClick: () -> Unit = {},
+        colors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
     ) {
         Row(
             modifier = modifier
                 .selectable(
-                    selected = selected,
+                    selected = isSelected,
                     enabled = enabled,
                     role = Role.RadioButton,
-                    onClick = onSelected
+                    onClick = onClick
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -129,10 +129,10 @@ object WebexRadio {
             // As in PrimaryRadioButtonWithLabel, the row is the only accessibility node, and only
             // taps on the button itself play the click sound.
             PrimaryRadioButton(
-                selected = selected,
+                selected = isSelected,
                 enabled = enabled,
-                onSelected = onSelected,
-                radioButtonColors = radioButtonColors,
+                onClick = onClick,
+                colors = colors,
                 modifier = Modifier.clearAndSetSemantics { }
             )
             Column(
@@ -140,15 +140,15 @@ object WebexRadio {
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = text,
+                    text = label,
                     modifier = Modifier.padding(start = 12.dp),
                     style = getWebexInputTextStyle(WebexTeamsTheme.colors, enabled)
                 )
                 // An empty subtitle is skipped, so no empty padded line is laid out under the
                 // title.
-                if (subTitleText.isNotEmpty())
+                if (subTitle.isNotEmpty())
                     Text(
-                        text = subTitleText,
+                        text = subTitle,
                         modifier = Modifier.padding(start = 12.dp),
                         style = getSecondaryTextStyle(WebexTeamsTheme.colors, FontSize.MEDIUM, enabled)
                     )
@@ -173,12 +173,7 @@ fun WebexRadioButtonPreview() {
             for (i in 3L downTo 0) {
                 // Keyed by i so each row keeps its own remembered state across recompositions.
                 var isChecked by remember(i) { mutableStateOf(true) }
-                val radioButtonColors =
-                    RadioButtonColors(
-                        color = WebexTeamsTheme.colors.border.`05dp`,
-                        selectedColor = WebexTeamsTheme.colors.controlTint01.normal,
-                        disabledColor = WebexTeamsTheme.colors.controlTint01.disabled
-                    )
+                val radioButtonColors = WebexTeamsTheme.colors.radioButtonColors
 
                 Row(
                     Modifier
@@ -207,7 +202,7 @@ fun WebexRadioButtonPreview() {
                         Text(
                             text = "Option $i",
                             fontSize = 16.sp,
-                            color = WebexTeamsTheme.colors.textSecondary.enabled,
+                            color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                         )
                     }
                 }

@@ -1,19 +1,15 @@
 package com.daltadex.teams.uitoolkit.components.radio
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -23,14 +19,14 @@ object WebexRadioGroup {
     /**
      * A group of primary radio buttons that allows users to select a single option from a list.
      * @param modifier Optional [Modifier] for this Composable
-     * @param list The list of [WebexRadioOption] to be displayed
+     * @param radioOptions The list of [WebexRadioOption] to be displayed
      * @param selectedIndex The index of the selected option
      * @param colors The colors of the radio buttons
      */
     @Composable
     fun PrimaryRadioGroup(
         modifier: Modifier = Modifier,
-        list: List<WebexRadioOption>,
+        radioOptions: List<WebexRadioOption>,
         selectedIndex: Int = -1,
         colors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors
     ) {
@@ -43,7 +39,7 @@ object WebexRadioGroup {
         ) {
             // At most one row is selected: the default -1, or any index outside the list, leaves
             // every row unselected.
-            list.forEachIndexed { index, option ->
+            radioOptions.forEachIndexed { index, option ->
                 val isSelected = index == selectedIndex
                 // The whole row is the click target with the RadioButton role. Clicking only calls
                 // onSelected, so the caller must pass a new selectedIndex for the change to show.
@@ -61,47 +57,11 @@ object WebexRadioGroup {
                     // The button gets the same isSelected and onSelected as the row, so the drawn
                     // state matches the row's semantics.
                     WebexRadio.PrimaryRadioButtonWithLabel(
-                        title = option.title,
+                        label = option.title,
                         enabled = option.enabled,
                         selected = isSelected,
                         onClick = option.onSelected,
                         colors = colors
-                    )
-                }
-            }
-        }
-    }
-}
-
-@Preview
-@Composable
-fun WebexRadioGroupPreview() {
-    WebexTeamsTheme() {
-        val radioOptions = listOf(
-            "Text Option 1",
-            "Text Option 2",
-            "Text Option 3"
-        )
-        // Note that Modifier.selectableGroup() is essential to ensure correct accessibility behavior
-        Column(
-            Modifier
-                .selectableGroup()
-                .background(Color(0xFF1E1E1E))
-        ) {
-            // Only the first option is shown selected, and clicks do nothing, so the preview never
-            // changes state.
-            radioOptions.forEachIndexed { index, text ->
-                Row(
-                    Modifier
-                        .fillMaxWidth()
-                        .height(56.dp)
-                        .background(Color(0xFF1E1E1E)),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    WebexRadio.PrimaryRadioButtonWithLabel(
-                        title = text,
-                        selected = (index) == 0,
-                        onClick = { }
                     )
                 }
             }

@@ -27,22 +27,22 @@ fun WebexRadioGroupPreview() {
         // the indices.
         val radioOptions = listOf(
             WebexRadioOption(
-                labelText = "Radio button item 1",
-                onClick = { selectedIndex = 0 }
+                title = "Radio button item 1",
+                onSelected = { selectedIndex = 0 }
             ),
             WebexRadioOption(
-                labelText = "Radio button item 2",
-                onClick = { selectedIndex = 1 }
+                title = "Radio button item 2",
+                onSelected = { selectedIndex = 1 }
             ),
             WebexRadioOption(
-                labelText = "Radio button item 3",
-                onClick = { selectedIndex = 2 }
+                title = "Radio button item 3",
+                onSelected = { selectedIndex = 2 }
             )
         )
 
         WebexRadioGroup.PrimaryRadioGroup(
             selectedIndex = selectedIndex,
-            options = radioOptions
+            radioOptions = radioOptions
         )
     }
 }

@@ -19,55 +19,55 @@ fun WebexRadioPreview() {
         // Label-only variant in four states: selected enabled, selected disabled, unselected
         // enabled, unselected disabled.
         WebexRadio.PrimaryRadioButtonWithLabel(
-            labelText = "Label Text",
+            label = "Label Text",
             selected = true,
             enabled = true,
             onClick = {}
         )
         WebexRadio.PrimaryRadioButtonWithLabel(
-            labelText = "Label Text",
+            label = "Label Text",
             selected = true,
             enabled = false,
             onClick = {}
         )
         WebexRadio.PrimaryRadioButtonWithLabel(
-            labelText = "Label Text",
+            label = "Label Text",
             selected = false,
             enabled = true,
             onClick = {}
         )
         WebexRadio.PrimaryRadioButtonWithLabel(
-            labelText = "Label Text",
+            label = "Label Text",
             selected = false,
             enabled = false,
             onClick = {}
         )
         // The same four states in the same order, now with a subtitle under the label.
         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-            labelText = "Label Text",
+            label = "Label Text",
             subTitle = "Subtitle Text",
-            selected = true,
+            isSelected = true,
             enabled = true,
             onClick = {}
         )
         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-            labelText = "Label Text",
+            label = "Label Text",
             subTitle = "Subtitle Text",
-            selected = true,
+            isSelected = true,
             enabled = false,
             onClick = {}
         )
         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-            labelText = "Label Text",
+            label = "Label Text",
             subTitle = "Subtitle Text",
-            selected = false,
+            isSelected = false,
             enabled = true,
             onClick = {}
         )
         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-            labelText = "Label Text",
+            label = "Label Text",
             subTitle = "Subtitle Text",
-            selected = false,
+            isSelected = false,
             enabled = false,
             onClick = {}
         )

@@ -4,7 +4,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$TabUtilsKt` {
+object TabUtilsLambdas {
     internal val lambda_1: @Composable() () -> Unit = { Divider() }
 
     /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 
-object `ComposableSingletons$WebexTabRowKt` {
+object WebexTabRowLambdas {
     internal val lambda_1: @Composable() () -> Unit = { }
 
     // Two primary tab rows, separated by a divider

@@ -19,7 +19,7 @@ object WebexTab {
         selected: Boolean,
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
-        label: String,
+        text: String,
         enabled: Boolean = true,
     ) {
         // Read during composition because the onClick lambda is not composable and cannot read
@@ -46,16 +46,16 @@ object WebexTab {
         ) {
             if (selected) {
                 WebexText.PrimaryText(
-                    text = label,
+                    text = text,
                     modifier = textModifier,
-                    textSize = textSize,
+                    fontSize = textSize,
                     enabled = enabled
                 )
             } else {
                 WebexText.SecondaryText(
-                    text = label,
+                    text = text,
                     modifier = textModifier,
-                    textSize = textSize
+                    fontSize = textSize
                 )
             }
         }

@@ -14,6 +14,7 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.getBoldTextStyle
 import com.daltadex.teams.uitoolkit.theme.getDefaultTextStyle
+import com.daltadex.teams.uitoolkit.theme.getFontSize
 import com.daltadex.teams.uitoolkit.theme.getHyperLinkTextStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -580,7 +581,7 @@ object WebexText {
                 addStyle(
                     SpanStyle(
                         color = buttonHyperlinkColors.buttonHyperlinkText,
-                        fontSize = fontSize.fontSize,
+                        fontSize = getFontSize(fontSize),
                         textDecoration = TextDecoration.Underline
                     ),
                     startIndex,
@@ -624,8 +625,8 @@ object WebexText {
     @Composable
     fun PrimaryTitleWithTrailingIcon(
         modifier: Modifier = Modifier,
-        @DrawableRes iconId: Int = 0,
-        titleText: String,
+        @DrawableRes iconResId: Int = 0,
+        text: String,
         contentDescription: String? = null,
         enabled: Boolean = true,
         fontSizeForTitle: FontSize = FontSize.LARGE,
@@ -658,10 +659,10 @@ object WebexText {
             )
             .semantics(
                 mergeDescendants = true,
-                properties = remember<SemanticsPropertyReceiver.() -> Unit>(contentDescription, titleText) {
+                properties = remember<SemanticsPropertyReceiver.() -> Unit>(contentDescription, text) {
                     {
                         // Falls back to the title when no explicit description is given
-                        this.contentDescription = contentDescription ?: titleText
+                        this.contentDescription = contentDescription ?: text
                     }
                 }
             )
@@ -674,7 +675,7 @@ object WebexText {
             verticalAlignment = Alignment.CenterVertically
         ) {
             PrimaryText(
-                text = titleText,
+                text = text,
                 fontSize = fontSizeForTitle,
                 textDecoration = textDecorationForTitle,
                 overflow = overflow,
@@ -686,17 +687,17 @@ object WebexText {
                     .align(alignment = Alignment.CenterVertically)
             )
 
-            // An iconId of 0 means no icon, since 0 is never a valid Android resource id. The
+            // An iconResId of 0 means no icon, since 0 is never a valid Android resource id. The
             // spacer sits inside this branch, so paddingBetween has no effect when there is no
             // icon.
-            if (iconId != 0) {
+            if (iconResId != 0) {
                 Spacer(modifier = Modifier.width(paddingBetween))
 
                 // The icon has a null description because the merged row already announces the
                 // title or the given description. Its tint follows enabled, so it greys out
                 // whenever clicks are disabled.
                 Icon(
-                    painter = painterResource(id = iconId),
+                    painter = painterResource(id = iconResId),
                     contentDescription = null,
                     modifier = iconModifier
                         .align(alignment = Alignment.CenterVertically)
@@ -795,7 +796,7 @@ object WebexText {
     // Shows a title with a plain-text subtitle and a leading icon.
     @Composable
     @Suppress("LongParameterList")
-    fun PrimaryTitleWithSubTitleAndLeadingIcon_9wYiiVk(
+    fun PrimaryTitleWithSubTitleAndLeadingIcon(
         modifier: Modifier = Modifier,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
         iconId: Int = 0,
@@ -821,7 +822,7 @@ object WebexText {
         // Swapping neighbours of the same type, such as the two font sizes, soft-wrap flags or
         // max-line counts, still compiles but styles the wrong line. The subtitle is wrapped as an
         // AnnotatedString with no spans, so it renders unstyled.
-        PrimaryTitleWithSubTitleAndLeadingIcon_9wYiiVk_2(
+        PrimaryTitleWithSubTitleAndLeadingIcon(
             modifier,
             horizontalArrangement,
             iconId,

@@ -221,7 +221,7 @@ private fun TextStyleToken(
         fontFamily = robotoFontFamily,
         fontWeight = type.fontWeight,
         fontSize = getFontSize(type.fontSize),
-        textDirection = textDirection
+        textDirection = textDirection ?: TextDirection.Unspecified
     ),
     textAlign = textAlign,
 )
@@ -249,7 +249,7 @@ private fun TextStyleToken(
         fontFamily = robotoFontFamily,
         fontWeight = type.fontWeight,
         fontSize = getFontSize(type.fontSize),
-        textDirection = textDirection
+        textDirection = textDirection ?: TextDirection.Unspecified
     ),
     textAlign = textAlign,
 )

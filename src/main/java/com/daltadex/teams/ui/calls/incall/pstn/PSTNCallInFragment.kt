@@ -136,6 +136,7 @@ class PSTNCallInFragment : BaseFragment() {
                 }
             }
 
+            else -> {}
         }
     }
 

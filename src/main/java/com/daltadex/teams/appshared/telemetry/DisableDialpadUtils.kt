@@ -1,0 +1,7 @@
+package com.daltadex.teams.appshared.telemetry
+
+object DisableDialpadUtils {
+    fun sendEvent(event: DisableDialpadButtonClickEvent) {
+        TelemetryManager.sendEvent(event)
+    }
+}

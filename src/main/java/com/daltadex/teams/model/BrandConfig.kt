@@ -1,0 +1,8 @@
+package com.daltadex.teams.model
+
+/**
+ * The branding settings read from the raw branding_config JSON.
+ */
+data class BrandConfig(
+    val values: Values = Values()
+)

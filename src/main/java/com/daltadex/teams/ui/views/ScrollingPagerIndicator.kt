@@ -1,0 +1,58 @@
+package com.daltadex.teams.ui.views
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * A row of dots, one for each page of an attached pager, with the current page's dot drawn solid.
+ */
+class ScrollingPagerIndicator @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    private val density = resources.displayMetrics.density
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var pageCount = 0
+    private var currentPage = 0
+
+    fun attachToPager(pager: ViewPager2) {
+        pageCount = pager.adapter?.itemCount ?: 0
+        currentPage = pager.currentItem
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                pageCount = pager.adapter?.itemCount ?: 0
+                currentPage = position
+                invalidate()
+            }
+        })
+        invalidate()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val width = (pageCount * DOT_SPACING_DP * density).toInt() + paddingLeft + paddingRight
+        val height = (DOT_SPACING_DP * density).toInt() + paddingTop + paddingBottom
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        if (pageCount < 2) return
+        val spacing = DOT_SPACING_DP * density
+        val radius = DOT_RADIUS_DP * density
+        val startX = (width - pageCount * spacing) / 2 + spacing / 2
+        for (i in 0 until pageCount) {
+            paint.alpha = if (i == currentPage) 255 else 96
+            canvas.drawCircle(startX + i * spacing, height / 2f, radius, paint)
+        }
+    }
+
+    private companion object {
+        const val DOT_SPACING_DP = 12f
+        const val DOT_RADIUS_DP = 3f
+    }
+}

@@ -1,0 +1,24 @@
+package com.daltadex.teams.util
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.annotation.StringRes
+import org.koin.core.context.GlobalContext
+
+/**
+ * Strings and fonts from the application context, read from Koin's root scope, for code that has
+ * no context of its own.
+ */
+object ResUtils {
+
+    private val appContext: Context
+        get() = GlobalContext.get().get<Context>()
+
+    fun getString(@StringRes id: Int): String = appContext.getString(id)
+
+    fun resToString(@StringRes id: Int): String = getString(id)
+
+    fun getRobotoBoldFont(): Typeface = Typeface.create("sans-serif", Typeface.BOLD)
+
+    fun getRobotoRegularFont(): Typeface = Typeface.create("sans-serif", Typeface.NORMAL)
+}
