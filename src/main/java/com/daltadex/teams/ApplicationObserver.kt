@@ -54,7 +54,7 @@ class ApplicationObserver(
 
     override fun onStop(owner: LifecycleOwner) {
         // On that device none of the background steps run, and no biometric timestamp is taken.
-        if (MercedesAutoUtils.isMercedesAuto) return; //don't do this if device is mercedes auto
+        if (MercedesAutoUtils.isMercedesAuto()) return; //don't do this if device is mercedes auto
         val teamsApp = (context as TeamsApplication)
         TeamsLogger.info("SystemInfo", "showBiometricPrompt: ${teamsApp.showBiometricPrompt}")
         if (perUserSettings.getBooleanPref(PerUserSettings.BooleanPerUserPreference.BIOMETRIC_AUTHENTICATION)) {

@@ -1,12 +1,15 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams
 
 import android.content.ComponentCallbacks
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-private class InjectOAuthHelperOTPCallback(private val callbacks: ComponentCallbacks,
+internal class InjectOAuthHelperOTPCallback(private val callbacks: ComponentCallbacks,
                                            private val qualifier: Qualifier?,
                                            private val parameters: (() -> ParametersHolder)?) : () -> OAuthHelperOTPCallback {
     /**

@@ -10,6 +10,6 @@ internal class LoginAuthUserIdSetter(
      * Copies the profile's contact id into the telemetry event as its user id.
      */
     override fun invoke(profile: Profile) {
-        loginAuthTelemetryEvent.setUserId(profile.contactId)
+        loginAuthTelemetryEvent.userId = profile.contactId
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class OnboardingMenuItemsPostTask(private val application: TeamsApplication,
                                            private val model: OnboardingMenuItemsModel) :
-        suspend CoroutineScope.() -> Unit {
+        suspend (CoroutineScope) -> Unit {
     /**
      * The coroutine scope goes unused; the request is sent through the application's onboarding
      * callback.

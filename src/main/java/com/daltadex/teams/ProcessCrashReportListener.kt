@@ -10,7 +10,7 @@ internal class ProcessCrashReportListener(
         // A false result leaves startFromCrash unchanged. It is never reset here.
         if (processed) {
             TeamsLogger.info("FEEDBACK_TAG", "processCrashReport completed, setStartFromCrash feedbackViewModel = ${application.feedbackViewModel}")
-            application.feedbackViewModel?.startFromCrash = true
+            application.feedbackViewModel?.setStartFromCrash(true)
         }
     }
 }

@@ -12,8 +12,8 @@ class CrashlyticsHandler(private val defaultUncaughtExceptionHandler: Thread.Unc
             // Only when log upload is enabled is the crash key tied to the session feedback id;
             // otherwise it is kept for telemetry only.
             if (isUploadLogsWhenCrash) {
-                TeamsLogger.debug("FEEDBACK_TAG", "Add kotlin_crash to SharedPreference with feedbackId: " + CrashUtils.getSessionFeedbackId())
-                crashUtils.createCustomCrashKeyInPreference("kotlin_crash", CrashUtils.getSessionFeedbackId())
+                TeamsLogger.debug("FEEDBACK_TAG", "Add kotlin_crash to SharedPreference with feedbackId: " + CrashUtils.sessionFeedbackId)
+                crashUtils.createCustomCrashKeyInPreference("kotlin_crash", CrashUtils.sessionFeedbackId)
             } else {
                 TeamsLogger.debug("FEEDBACK_TAG", "Add kotlin_crash to SharedPreference for telemetry only without feedbackId")
                 crashUtils.createCustomCrashKeyInPreference("kotlin_crash")

@@ -1,7 +1,18 @@
 package com.daltadex.teams.di
 
+import android.content.Context
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.ModuleDeclaration
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+
+/**
+ * Declared before mainAppModule, which reads it while this file is initialised.
+ */
+private val mainAppModuleDeclaration: ModuleDeclaration = MainAppModuleLambda
 
 /**
  * Lazy module: none of its definitions are built when Koin starts, only on first request.
@@ -10,3 +21,13 @@ val mainAppModule = module(createdAtStart = false, moduleDeclaration = mainAppMo
 
 @Suppress("unused")
 val appModule = listOf(mainAppModule, viewModelModule)
+
+/**
+ * The named dispatchers and the application context that definitions of mainAppModule ask for.
+ */
+val appStartModule = module {
+    single<CoroutineDispatcher>(named("IODispatcher")) { Dispatchers.IO }
+    single<CoroutineDispatcher>(named("MainDispatcher")) { Dispatchers.Main }
+    single<CoroutineDispatcher>(named("NetworkDispatcher")) { Dispatchers.IO }
+    single<Context>(named("appContext")) { androidContext() }
+}

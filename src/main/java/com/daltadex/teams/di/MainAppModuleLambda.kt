@@ -1,5 +1,6 @@
 // Reads Koin's internal Module._createdAtStart, as the inlined single { } DSL does.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
 
 package com.daltadex.teams.di
 
@@ -255,6 +256,7 @@ import com.daltadex.teams.util.LogFilePrint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
@@ -3625,7 +3627,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Shared by MessagesViewModel and RosterViewModel through appSharedModulePortal =
             // get().
             val definition: Definition<AppSharedModulePortal> = { _ ->
-                AppSharedModulePortal()
+                AppSharedModulePortalImpl()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppSharedModulePortal::class, definition = definition, kind = Kind.Singleton)

@@ -307,8 +307,7 @@ class Search(val context: Context,
                                     val end = teamResultSubtitle.length
                                     teamResultSubtitle.setSpan(
                                             ForegroundColorSpan(
-                                                    getTeamsColorOrDefault(
-                                                            context,
+                                                    context.getTeamsColorOrDefault(
                                                             queryResult.teamColor,
                                                             R.attr.space_list_space_subtitle_color
                                                     )
@@ -331,8 +330,7 @@ class Search(val context: Context,
                                 val end = teamResultSubtitle.length
                                 teamResultSubtitle.setSpan(
                                         ForegroundColorSpan(
-                                                getTeamsColorOrDefault(
-                                                        context,
+                                                context.getTeamsColorOrDefault(
                                                         queryResult.teamColor,
                                                         R.attr.space_list_space_subtitle_color
                                                 )

@@ -38,7 +38,7 @@ class SearchForShareAndForward(
      */
     val searchAvatar: LiveData<Avatar>
         get() {
-            return if (queryResult.participantId.isValidUuid()) {
+            return if (queryResult.participantId.isValidUuid) {
                 avatarViewModel.getContactAvatarByUuid(queryResult.participantId, ImageSize.Small)
             } else {
                 avatarViewModel.getConversationAvatarByUuid(queryResult.conversationId)
@@ -121,7 +121,7 @@ class SearchForShareAndForward(
      */
     private val textDescription: LiveData<String>
         get() {
-            return if (queryResult.participantId.isValidUuid()) {
+            return if (queryResult.participantId.isValidUuid) {
                 avatarViewModel.getPresenceStateByUuid(queryResult.participantId)
                     .map { state ->
                         state.availabilityString

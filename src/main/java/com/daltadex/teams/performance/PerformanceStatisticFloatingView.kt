@@ -39,16 +39,15 @@ class PerformanceStatisticFloatingView @JvmOverloads constructor(
 	private val cpuUsageView = rootView.findViewById<TextView>(R.id.cpu_usage)
 	private val memoryUsageView = rootView.findViewById<TextView>(R.id.memory_usage)
 
-	override fun getLifecycle(): Lifecycle {
-		return dispatcher.lifecycle
-	}
+	override val lifecycle: Lifecycle
+		get() = dispatcher.lifecycle
 
 	fun updateCpuUsage(text: String) {
-		cpuUsageView.text = text
+		cpuUsageView?.text = text
 	}
 
 	fun updateMemoryUsage(text: String) {
-		memoryUsageView.text = text
+		memoryUsageView?.text = text
 	}
 
 	override fun onAttachedToWindow() {

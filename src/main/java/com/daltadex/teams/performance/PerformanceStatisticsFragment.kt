@@ -26,7 +26,7 @@ import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class PerformanceStatisticsFragment: FullScreenDialogFragment() {
 
@@ -34,10 +34,10 @@ class PerformanceStatisticsFragment: FullScreenDialogFragment() {
      * Resolved from the Koin scope on first use, which is the first composition, not construction.
      */
     private val performanceStatisticsManager: PerformanceStatisticsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
     private val mobileSettingViewModel: MobileSettingsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
 
     override fun onCreateView(

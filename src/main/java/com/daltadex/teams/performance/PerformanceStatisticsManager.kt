@@ -185,7 +185,7 @@ class PerformanceStatisticsManager(
     fun initPerformanceStatistics() {
         TeamsLogger.debug("PerformanceStatistics", "init performance statistics ")
         val scfPerformanceViewModel: IPerformanceStatisticsViewModel =
-                GlobalContext.get().scopeRegistry.rootScope.get()
+                GlobalContext.get().get()
 
         performanceStatisticsViewModel =
                 PerformanceStatisticsViewModel(
@@ -251,7 +251,7 @@ class PerformanceStatisticsManager(
                 if (!isMoving) {
                     //disable PerformanceStatistics feature
                     clearPerformanceStatistics()
-                    mobileSettingsViewModel.setPerformanceStatisticsEnabled(false)
+                    mobileSettingsViewModel.isPerformanceStatisticsEnabled = false
                 }
                 true
             }

@@ -44,7 +44,7 @@ class PushNotificationTelemetrySession {
 
         // Every known count name starts at 0, so counts that never fired are still present in the
         // map.
-        for (countEventName in PushNotificationSessionTelemetryManager.getAllEventCountNames()) {
+        for (countEventName in PushNotificationSessionTelemetryManager.allEventCountNames) {
             eventCountMap[countEventName] = 0
         }
 

@@ -45,14 +45,14 @@ object AndroidLoginTelemetry {
                 // If we don't have an access token yet, try to get one.
                 if (accessToken.isBlank()) {
                     TeamsLogger.debug("AndroidLoginTelemetry", "Getting access token" +
-                        ": url=${coreFramework.accessTokenUrl}")
+                        ": url=${coreFramework.getAccessTokenUrl()}")
 
                     val grantTypeKey = AndroidTelemetryUtils.REQUEST_BODY_GRANT_TYPE
                     val grantTypeVle = AndroidTelemetryUtils.REQUEST_BODY_GRANT_TYPE_VALUE
                     val clientIdKey = AndroidTelemetryUtils.REQUEST_BODY_CLIENT_ID
-                    val clientIdVle = coreFramework.androidTeamsOAuthClientId
+                    val clientIdVle = coreFramework.getAndroidTeamsOAuthClientId()
                     val clientSecretKey = AndroidTelemetryUtils.REQUEST_BODY_CLIENT_SECRET
-                    val clientSecretVle = coreFramework.androidTeamsOAuthClientSecret
+                    val clientSecretVle = coreFramework.getAndroidTeamsOAuthClientSecret()
                     val scopeeKey = AndroidTelemetryUtils.REQUEST_BODY_SCOPE
                     val scopeVle = AndroidTelemetryUtils.REQUEST_BODY_SCOPE_VALUE
                     val form = FormBody.Builder()
@@ -62,7 +62,7 @@ object AndroidLoginTelemetry {
                         .add(scopeeKey, scopeVle)
                         .build()
                     val request = Request.Builder()
-                        .url(coreFramework.accessTokenUrl)
+                        .url(coreFramework.getAccessTokenUrl())
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .post(form)
                         .build()
@@ -108,7 +108,7 @@ object AndroidLoginTelemetry {
                 // This step runs whether or not the token request above produced a token.
                 val requestBody = eventPayload.toString().toRequestBody(AndroidTelemetryUtils.MEDIA_TYPE)
                 val request = Request.Builder()
-                    .url(coreFramework.metricsUrl)
+                    .url(coreFramework.getMetricsUrl())
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer $accessToken")
                     .post(requestBody)
@@ -144,7 +144,7 @@ object AndroidLoginTelemetry {
                 // With no token held, nothing is sent to the revoke URL.
                 if (accessToken.isNotBlank()) {
                     TeamsLogger.debug("AndroidLoginTelemetry", "Revoking access token" +
-                        ": url=${coreFramework.revokeTokenUrl}")
+                        ": url=${coreFramework.getRevokeTokenUrl()}")
 
                     // Create the body key/value pairs.
                     val tokenKey = AndroidTelemetryUtils.REQUEST_BODY_TOKEN
@@ -156,13 +156,13 @@ object AndroidLoginTelemetry {
                     // The client id and secret are joined by a colon and sent as HTTP Basic
                     // credentials, e.g. "ab:cd" becomes "YWI6Y2Q=". NO_WRAP keeps the encoded text
                     // on one line, because a line break would split the header value.
-                    val authStr = "${coreFramework.androidTeamsOAuthClientId}" +
-                        ":${coreFramework.androidTeamsOAuthClientSecret}"
+                    val authStr = "${coreFramework.getAndroidTeamsOAuthClientId()}" +
+                        ":${coreFramework.getAndroidTeamsOAuthClientSecret()}"
                     val authBase64 = Base64.encodeToString(authStr.toByteArray(), Base64.NO_WRAP)
                     val authValue = "Basic $authBase64"
 
                     val request = Request.Builder()
-                        .url(coreFramework.revokeTokenUrl)
+                        .url(coreFramework.getRevokeTokenUrl())
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .addHeader("Authorization", authValue)
                         .addHeader("TrackingID", trackingID)

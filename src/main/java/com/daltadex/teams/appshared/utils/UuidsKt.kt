@@ -48,3 +48,16 @@ val UUID?.isValidUuid
     }.getOrDefault(false)
 
 val UUID?.isInvalidUuid get() = !isValidUuid
+
+// Callers use both the property form and the call form of these checks.
+@JvmName("isValidUuidCall")
+fun String?.isValidUuid() = isValidUuid
+
+@JvmName("isInvalidUuidCall")
+fun String?.isInvalidUuid() = isInvalidUuid
+
+@JvmName("isValidUuidCall")
+fun UUID?.isValidUuid() = isValidUuid
+
+@JvmName("isInvalidUuidCall")
+fun UUID?.isInvalidUuid() = isInvalidUuid

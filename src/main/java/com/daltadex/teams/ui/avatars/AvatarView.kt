@@ -338,7 +338,7 @@ class AvatarView @JvmOverloads constructor(
 
     private val requestListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
 
-        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             TeamsLogger.error("Avatar", e, "[Glide Exception] RequestListener onLoadFailed")
             // Returning false lets Glide still apply the placeholder and error handling to the
             // target.

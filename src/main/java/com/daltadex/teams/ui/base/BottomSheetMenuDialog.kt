@@ -48,7 +48,7 @@ class BottomSheetMenuDialog(
     init {
         LayoutInflater.from(context).inflate(R.layout.bottom_sheet_menu_dialog, null).apply {
             setContentView(this)
-            val bottomSheetRecyclerView = findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view)
+            val bottomSheetRecyclerView = findViewById<RecyclerView>(R.id.bottom_sheet_recycler_view)!!
             bottomSheetRecyclerView.layoutManager = LinearLayoutManager(this@BottomSheetMenuDialog.context)
             bottomSheetRecyclerView.adapter =
                 BottomSheetMenuItemAdapter(this@BottomSheetMenuDialog, menu, bottomSheetMenuListener)

@@ -99,8 +99,8 @@ fun Fragment.showTwoActionAlertMessageDialog(messageAlert: MessageBoxAlert,
 
 fun Fragment.showRequireHostKeyDialog(messageAlert: MessageAlertWithInput, action: (key: String) -> Unit) {
     val contentView = layoutInflater.inflate(R.layout.input_host_key_layout, null)
-    val editText = contentView.findViewById<EditText>(R.id.input_host_key)
-    val textInputLayout = contentView.findViewById<TextInputLayout>(R.id.host_key_input)
+    val editText = contentView.findViewById<EditText>(R.id.input_host_key)!!
+    val textInputLayout = contentView.findViewById<TextInputLayout>(R.id.host_key_input)!!
     textInputLayout.hint = messageAlert.inputHintLabel
     val dialog = WebexAlertDialog.Builder(requireContext())
             .apply {

@@ -111,16 +111,16 @@ class BottomActionSheetDialog(
 
     private fun updateDividerDialogItem(itemView: View, item: DividerDialogItem) {
         if (item.colorId != null) {
-            itemView.findViewById<View>(R.id.divider_item)
+            itemView.findViewById<View>(R.id.divider_item)!!
                     .setBackgroundColor(ResourcesCompat.getColor(context.resources, item.colorId,
                             context.theme))
         }
     }
 
     private fun updateResIdDialogItem(itemView: View, item: ResIdDialogItem) {
-        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)
-        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)
-        val iconView = itemView.findViewById<ImageView>(android.R.id.icon)
+        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)!!
+        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)!!
+        val iconView = itemView.findViewById<ImageView>(android.R.id.icon)!!
         primaryTextView.setText(item.primaryStrId)
         if (item.secondaryStrId != null) {
             secondaryTextView.setText(item.secondaryStrId)
@@ -151,9 +151,9 @@ class BottomActionSheetDialog(
     }
 
     private fun updateResDialogItem(itemView: View, item: ResDialogItem) {
-        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)
-        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)
-        val iconView = itemView.findViewById<ImageView>(android.R.id.icon)
+        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)!!
+        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)!!
+        val iconView = itemView.findViewById<ImageView>(android.R.id.icon)!!
         primaryTextView.text = item.primaryText
         if (item.secondaryText != null) {
             secondaryTextView.text = item.secondaryText
@@ -180,8 +180,8 @@ class BottomActionSheetDialog(
     }
 
     private fun updateRadioButtonDialogItem(itemView: View, index: Int, item: RadioButtonDialogItem) {
-        val primaryTextView = itemView.findViewById<TextView>(R.id.title)
-        val radioButton = itemView.findViewById<RadioButton>(R.id.radio_button)
+        val primaryTextView = itemView.findViewById<TextView>(R.id.title)!!
+        val radioButton = itemView.findViewById<RadioButton>(R.id.radio_button)!!
         primaryTextView.text = item.item
         radioButton.isChecked = item.selected
         val itemLayout: LinearLayout = itemView.findViewById(R.id.action_item)

@@ -111,7 +111,7 @@ class WebexPopupMenu(
         // Without an anchor, the y position comes from the spaceActivity view in the hosting
         // activity, and anchorOffsetX stays 0.
         if (anchor == null) {
-            val appBarLayout = ViewUtils.requireActivity(context).findViewById<AppCompatImageView>(R.id.spaceActivity)
+            val appBarLayout = ViewUtils.requireActivity(context).findViewById<AppCompatImageView>(R.id.spaceActivity)!!
             appBarLayout.getLocationInWindow(location)
         } else {
             anchor.getLocationInWindow(location)

@@ -137,7 +137,7 @@ class WebexPopupMenuAdapter(
         private val glideListener: RequestListener<Drawable?> = object : RequestListener<Drawable?> {
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
+                model: Any?,
                 target: Target<Drawable?>,
                 isFirstResource: Boolean
             ): Boolean {
@@ -146,8 +146,8 @@ class WebexPopupMenuAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable?, model: Any,
-                target: Target<Drawable?>, dataSource: DataSource?, isFirstResource: Boolean
+                resource: Drawable, model: Any,
+                target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
                 binding.menuPopupItemIcon.setImageDrawable(resource)
                 binding.menuPopupItemIcon.visibility = View.VISIBLE

@@ -149,11 +149,11 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
     }
 
     /**
-     * Delegate for a nullable String key. isCommit applies to the main file only, as with
+     * Delegate for a String key. isCommit applies to the main file only, as with
      * BooleanPreference.
      */
-    inner class StringPreference(private val isEnvironmentPreference: Boolean, private val name: String, private val defaultValue: String?, private val isCommit: Boolean = false): ReadWriteProperty<Any, String?> {
-        override fun getValue(thisRef: Any, property: KProperty<*>): String? {
+    inner class StringPreference(private val isEnvironmentPreference: Boolean, private val name: String, private val defaultValue: String, private val isCommit: Boolean = false): ReadWriteProperty<Any, String> {
+        override fun getValue(thisRef: Any, property: KProperty<*>): String {
             if (initializationState != InitializationState.READY) {
                 TeamsLogger.error("Settings", null, "Accessing String $name before READY state, currently in state ${initializationState.name}, returning defaultValue")
                 return defaultValue
@@ -167,12 +167,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
             } ?: defaultValue
         }
 
-        /**
-         * Under the SharedPreferences contract, putString with null removes the key. The next read
-         * then returns defaultValue rather than null. For example, setting appThemeName to null
-         * reads back as ThemeOptions.DARK_MODE.themeName.
-         */
-        override fun setValue(thisRef: Any, property: KProperty<*>, value: String?) {
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: String) {
             if (initializationState != InitializationState.READY) {
                 TeamsLogger.error("Settings", null, "Setting String value for $name before READY state, currently in state ${initializationState.name}, ignoring")
                 return
@@ -259,7 +254,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
 
     override var openLinksInExternalBrowser: Boolean by BooleanPreference(false, PREFERENCE_OPEN_LINKS_IN_EXTERNAL_BROWSER, false)
 
-    override var appThemeName: String? by StringPreference(false, PREFERENCE_THEME_NAME, ThemeOptions.DARK_MODE.themeName)
+    override var appThemeName: String by StringPreference(false, PREFERENCE_THEME_NAME, ThemeOptions.DARK_MODE.themeName)
 
     override var shouldDetectMemLeaks: Boolean by BooleanPreference(false, PREFERENCE_DETECT_MEMORY_LEAKS, false)
 
@@ -317,7 +312,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
      * The default is captured once, when the store is constructed. A later change to the device
      * time zone does not change what an unset key reads back as.
      */
-    override var teamsTimeZone: String? by StringPreference(false, PREFERENCE_KEY_TIME_ZONE, TimeZone.getDefault().displayName)
+    override var teamsTimeZone: String by StringPreference(false, PREFERENCE_KEY_TIME_ZONE, TimeZone.getDefault().displayName)
 
     override var hasRequestPermissionForAudio: Boolean by BooleanPreference(false, PREFERENCE_NEW_INTERSTITIAL_AUDIO_PERMISSION, false)
 
@@ -333,15 +328,15 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
      */
     override var isFedRAMPEmployee: Boolean by BooleanPreference(false, PREFERENCE_FEDRAMP_EMPLOYEE, false, true)
 
-    override var appEnvConfigType: String? by StringPreference(false, PREFERENCE_APP_ENV_CONFIG_TYPE, null, true)
+    override var appEnvConfigType: String by StringPreference(false, PREFERENCE_APP_ENV_CONFIG_TYPE, "", true)
 
-    override var contactExpandedInfo: String? by StringPreference(false, PREFERENCE_CONTACT_EXPANDED_INFO, null)
+    var contactExpandedInfo: String by StringPreference(false, PREFERENCE_CONTACT_EXPANDED_INFO, "")
 
     override var isContactPermissionTipNotShowed: Boolean by BooleanPreference(false, PREFERENCES_SHOW_LOCAL_CONTACT, true)
 
     override var isMicrophonePermissionTipShown: Boolean by BooleanPreference(false, PREFERENCES_SHOW_MICROPHONE_PERMISSION_TIP, false)
 
-    override var lastDialOutNumber: String? by StringPreference(false, PREFERENCE_DIALPAD_LAST_DIAL_OUT_NUMBER, null)
+    override var lastDialOutNumber: String by StringPreference(false, PREFERENCE_DIALPAD_LAST_DIAL_OUT_NUMBER, "")
 
     override var isDigitalKeypad: Boolean by BooleanPreference(false, PREFERENCES_DIALPAD_IS_DIGITAL, true)
 
@@ -351,9 +346,9 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
      * As with teamsTimeZone, the default is the display name of the first configured locale, taken
      * when the store is constructed.
      */
-    override var localeName: String? by StringPreference(false, PREFERENCES_KEY_LOCALE_NAME, context.resources.configuration.locales[0].displayName)
+    override var localeName: String by StringPreference(false, PREFERENCES_KEY_LOCALE_NAME, context.resources.configuration.locales[0].displayName)
 
-    override var macAddressForEcc: String? by StringPreference(false, PREFERENCES_MAC_ADDRESS_4_ECC, null)
+    override var macAddressForEcc: String by StringPreference(false, PREFERENCES_MAC_ADDRESS_4_ECC, "")
 
     override var isAnswerCallFromSpeaker: Boolean by BooleanPreference(false, PREFERENCE_ANSWER_CALL_SPEAKER, false)
 
@@ -371,15 +366,15 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
 
     override var callVideoLayoutType: Long by LongPreference(false, PREFERENCE_CALL_VIDEO_LAYOUT_MODE, 0)
 
-    override var currentAppVersion: String? by StringPreference(false, PREFERENCE_CURRENT_APP_VERSION, null)
+    override var currentAppVersion: String by StringPreference(false, PREFERENCE_CURRENT_APP_VERSION, "")
 
     override var isWhatsNewSummaryPresented: Boolean by BooleanPreference(false, PREFERENCE_WHATS_NEW_SUMMARY_PRESENTED, false)
 
     override var isSW720PPreferred: Boolean by BooleanPreference(false, PREFERENCE_VIDEO_SETTING_720P, true)
 
-    override var lastAppVersion: String? by StringPreference(true, PREFERENCE_LAST_APP_VERSION, null)
+    override var lastAppVersion: String by StringPreference(true, PREFERENCE_LAST_APP_VERSION, "")
 
-    override var clientCertAlias: String? by StringPreference(false, PREFERENCE_CLIENT_CERT_ALIAS, null)
+    override var clientCertAlias: String by StringPreference(false, PREFERENCE_CLIENT_CERT_ALIAS, "")
 
     override var enableTraceLogging: Boolean by BooleanPreference(false, PREFERENCE_ENABLE_TRACE_LOGGING, false)
 
@@ -395,19 +390,19 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
 
     override var androidNotificationsUnconditionalWakeLock: Boolean by BooleanPreference(false, PREFERENCE_ANDROID_NOTIFICATIONS_UNCONDITIONAL_WAKE_LOCK, true)
 
-    override var userEmail: String? by StringPreference(false, PREFERENCE_USER_EMAIL, null)
+    override var userEmail: String by StringPreference(false, PREFERENCE_USER_EMAIL, "")
 
-    override var contactId: String? by StringPreference(false, PREFERENCE_CONTACT_ID, null)
+    override var contactId: String by StringPreference(false, PREFERENCE_CONTACT_ID, "")
 
-    override var deviceId: String? by StringPreference(false, PREFERENCE_DEVICE_ID, null)
+    override var deviceId: String by StringPreference(false, PREFERENCE_DEVICE_ID, "")
 
     override var fcmTokenRegistered: Boolean by BooleanPreference(false, PREFERENCE_FCM_TOKEN_REGISTRATION_STATUS, false)
 
     override var autoRegisterFcmToken: Boolean by BooleanPreference(false, PREFERENCE_FCM_TOKEN_AUTO_REGISTER, true)
 
-    override var syncWorkManagerId: String? by StringPreference(false, PREFERENCE_SYNC_WORK_MANAGER_ID, null)
+    override var syncWorkManagerId: String by StringPreference(false, PREFERENCE_SYNC_WORK_MANAGER_ID, "")
 
-    override var networkStatsWorkManagerId: String? by StringPreference(false, PREFERENCES_NETWORK_STATS_WORK_MANAGER_ID, null)
+    override var networkStatsWorkManagerId: String by StringPreference(false, PREFERENCES_NETWORK_STATS_WORK_MANAGER_ID, "")
 
     override var enableWorkManager: Boolean by BooleanPreference(false, PREFERENCE_ENABLE_WORK_MANAGER, false)
 
@@ -429,7 +424,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
 
     override var widgetQueues: Boolean by BooleanPreference(false, PREFERENCE_WIDGET_QUEUES, false)
 
-    override var widgetPortal: String? by StringPreference(false, PREFERENCE_WIDGET_PORTAL, null)
+    override var widgetPortal: String by StringPreference(false, PREFERENCE_WIDGET_PORTAL, "")
 
     override var hasCallingLicense: Boolean by BooleanPreference(false, CALLING_LICENSE, false)
 

@@ -111,7 +111,7 @@ class TeamsEmptyView : ConstraintLayout {
             }
         }
         if (body.isNullOrEmpty().not()) {
-            findViewById<TextView>(R.id.emptySpaceListBody).run {
+            findViewById<TextView>(R.id.emptySpaceListBody)!!.run {
                 // The body is parsed as HTML into spans, while contentDescription below gets the
                 // unparsed string.
                 text = SpannableUtils.htmlToSpannable(

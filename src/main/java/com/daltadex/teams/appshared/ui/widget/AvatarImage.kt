@@ -22,8 +22,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.component1
-import androidx.compose.runtime.component2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -60,9 +58,14 @@ import com.daltadex.scf.commonhead.models.DisplayType
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.PresenceState
 import com.daltadex.teams.appshared.R
-import com.daltadex.teams.appshared.ui.getAvatarColors
+import com.daltadex.teams.appshared.ui.avatarColors
 import com.daltadex.teams.appshared.ui.observeAsState
 import com.daltadex.teams.appshared.utils.Strings
+import com.daltadex.teams.appshared.ui.widget.AvatarImageLambdas.DefaultExConferenceContent
+import com.daltadex.teams.appshared.ui.widget.AvatarImageLambdas.DefaultGuestUserContent
+import com.daltadex.teams.appshared.ui.widget.AvatarImageLambdas.DeviceAvatarContent
+import com.daltadex.teams.appshared.ui.widget.AvatarImageLambdas.MeetingIconContent
+import com.daltadex.teams.appshared.ui.widget.AvatarImageLambdas.PresencePreviewContent
 import com.daltadex.teams.palette.R as PaletteR
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -133,7 +136,7 @@ private fun BoxWithConstraintsScope.ModelImage(
 }
 
 @Composable
-private fun BoxWithConstraintsScope.ModelImage(
+internal fun BoxWithConstraintsScope.ModelImage(
     avatar: Avatar,
     modifier: Modifier = Modifier,
     @DrawableRes defaultAvatar: Int = R.drawable.ic_chip_generic_avatar
@@ -170,7 +173,7 @@ private fun InitialsWithBackgroundView(
                 modifier = Modifier
                     .fillMaxSize(0.5f)
                     .align(Alignment.Center),
-                tint = getAvatarColors().avatarColorAvatarText
+                tint = avatarColors.avatarColorAvatarText
             )
         } else {
             // The text is sized to 2/5 of the box width. A 40dp box gives 16dp. Converting through
@@ -185,7 +188,7 @@ private fun InitialsWithBackgroundView(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .clearAndSetSemantics { },
-                color = getAvatarColors().avatarColorAvatarText,
+                color = avatarColors.avatarColorAvatarText,
                 fontSize = fontSize,
                 fontWeight = FontWeight.Medium
             )
@@ -198,7 +201,7 @@ private fun DefaultExConferenceView(modifier: Modifier) {
     BoxWithConstraints(
         modifier = modifier
             .fillMaxSize()
-            .background(getAvatarColors().avatarColorAvatarBackgroundDefault, CircleShape)
+            .background(avatarColors.avatarColorAvatarBackgroundDefault, CircleShape)
     ) {
         DefaultExConferenceContent()
     }
@@ -209,7 +212,7 @@ private fun MeetingIconView(modifier: Modifier) {
     BoxWithConstraints(
         modifier = modifier
             .fillMaxSize()
-            .background(getAvatarColors().avatarColorAvatarBackgroundDefault, CircleShape)
+            .background(avatarColors.avatarColorAvatarBackgroundDefault, CircleShape)
     ) {
         MeetingIconContent()
     }
@@ -220,7 +223,7 @@ private fun DefaultGuestUserAvatarView(modifier: Modifier) {
     BoxWithConstraints(
         modifier = modifier
             .fillMaxSize()
-            .background(getAvatarColors().avatarColorAvatarBackgroundYellow, CircleShape)
+            .background(avatarColors.avatarColorAvatarBackgroundYellow, CircleShape)
     ) {
         DefaultGuestUserContent()
     }
@@ -231,7 +234,7 @@ private fun DeviceAvatarView(modifier: Modifier) {
     BoxWithConstraints(
         modifier = modifier
             .fillMaxSize()
-            .background(getAvatarColors().avatarColorAvatarBackgroundDefault, CircleShape)
+            .background(avatarColors.avatarColorAvatarBackgroundDefault, CircleShape)
     ) {
         DeviceAvatarContent()
     }
@@ -250,10 +253,10 @@ private fun getBackgroundColor(avatar: Avatar): Color {
         kotlin.runCatching {
             Color(android.graphics.Color.parseColor(bgColor))
         }.getOrElse {
-            getAvatarColors().avatarColorAvatarBackgroundDefault
+            avatarColors.avatarColorAvatarBackgroundDefault
         }
     } else {
-        getAvatarColors().avatarColorAvatarBackgroundDefault
+        avatarColors.avatarColorAvatarBackgroundDefault
     }
 }
 
@@ -282,7 +285,7 @@ private fun ModelImagePreview() {
             GridCells.Fixed(2),
             modifier = Modifier.size(dimensionResource(R.dimen.contactcard_avatar_size)*2)
         ) {
-            ModelImageItems(avatars = avatars)
+            ModelImagePreviewGridContent(*avatars)(this)
         }
     }
 }
@@ -343,6 +346,34 @@ internal fun PresenceState(
     }
 }
 
+// Avatar outlines with a hole cut under the corner badge, drawn in an 80dp or a 40dp square: a
+// circle hole for the round badges, a rounded-square hole for the meeting, call and custom ones.
+private val clipCircleHoleShape80 = ClipedShape(
+    "M76.39,56.61C84.42,39.01 78.71,18.18 62.81,7.14C46.92,-3.89 25.4,-1.97 11.72,11.72" +
+        "C-1.97,25.4 -3.89,46.92 7.14,62.81C18.18,78.71 39.01,84.42 56.61,76.39" +
+        "C52.78,72.92 51.16,67.62 52.42,62.6C53.67,57.59 57.59,53.67 62.6,52.42" +
+        "C67.62,51.16 72.92,52.78 76.39,56.61Z",
+    80
+)
+private val clipCircleHoleShape40 = ClipedShape(
+    "M39.65,23.75C41.34,14.84 36.84,5.91 28.67,1.98C20.5,-1.95 10.71,0.1 4.81,6.98" +
+        "C-1.08,13.87 -1.62,23.86 3.52,31.33C8.65,38.8 18.17,41.88 26.71,38.84" +
+        "C23.22,35.12 23.09,29.37 26.41,25.49C29.73,21.62 35.43,20.87 39.65,23.75Z",
+    40
+)
+private val clipRoundRectHoleShape80 = ClipedShape(
+    "M78.16,52C83.68,34.42 76.49,15.35 60.74,5.8C44.98,-3.76 24.74,-1.31 11.72,11.72" +
+        "C-1.31,24.74 -3.76,44.98 5.8,60.74C15.35,76.49 34.42,83.68 52,78.16" +
+        "V60C52,55.58 55.58,52 60,52H78.16Z",
+    80
+)
+private val clipRoundRectHoleShape40 = ClipedShape(
+    "M39.9,22C40.76,13.4 36.01,5.22 28.11,1.72C20.21,-1.79 10.95,0.18 5.16,6.59" +
+        "C-0.63,13 -1.65,22.41 2.63,29.91C6.91,37.42 15.53,41.32 24,39.6" +
+        "V27C24,24.24 26.24,22 29,22H39.9Z",
+    40
+)
+
 /**
  * The 56dp threshold must match the one in PresenceState, or the clipped hole will not sit under
  * the badge.
@@ -392,31 +423,31 @@ private fun getCornerPresenceIcon(state: PresenceState): Pair<Int, Color> {
     return when (state) {
         PresenceState.Inactive,
         PresenceState.InactiveExtended -> {
-            PaletteR.drawable.ic_recents_presence_filled to getAvatarColors().avatarPresenceIconAway
+            PaletteR.drawable.ic_recents_presence_filled to avatarColors.avatarPresenceIconAway
         }
         PresenceState.Dnd -> {
-            PaletteR.drawable.ic_dnd_presence_filled to getAvatarColors().avatarPresenceIconDnd
+            PaletteR.drawable.ic_dnd_presence_filled to avatarColors.avatarPresenceIconDnd
         }
         PresenceState.Meeting -> {
-            PaletteR.drawable.ic_camera_filled to getAvatarColors().avatarPresenceIconMeeting
+            PaletteR.drawable.ic_camera_filled to avatarColors.avatarPresenceIconMeeting
         }
         PresenceState.CalendarItem -> {
-            PaletteR.drawable.ic_meetings_presence_filled to getAvatarColors().avatarPresenceIconMeeting
+            PaletteR.drawable.ic_meetings_presence_filled to avatarColors.avatarPresenceIconMeeting
         }
         PresenceState.Presenting -> {
-            PaletteR.drawable.ic_share_screen_filled to getAvatarColors().avatarPresenceIconPresenting
+            PaletteR.drawable.ic_share_screen_filled to avatarColors.avatarPresenceIconPresenting
         }
         PresenceState.Call -> {
-            PaletteR.drawable.ic_handset_filled to getAvatarColors().avatarPresenceIconMeeting
+            PaletteR.drawable.ic_handset_filled to avatarColors.avatarPresenceIconMeeting
         }
         PresenceState.OutOfOffice -> {
-            PaletteR.drawable.ic_pto_presence_filled to getAvatarColors().avatarPresenceIconOoo
+            PaletteR.drawable.ic_pto_presence_filled to avatarColors.avatarPresenceIconOoo
         }
         PresenceState.Active -> {
-            PaletteR.drawable.ic_presence_active to getAvatarColors().avatarPresenceIconActive
+            PaletteR.drawable.ic_presence_active to avatarColors.avatarPresenceIconActive
         }
         PresenceState.Quiet -> {
-            PaletteR.drawable.ic_quiet_hours_presence_filled to getAvatarColors().avatarPresenceIconQuietHours
+            PaletteR.drawable.ic_quiet_hours_presence_filled to avatarColors.avatarPresenceIconQuietHours
         }
         else -> 0 to Color.Transparent
     }

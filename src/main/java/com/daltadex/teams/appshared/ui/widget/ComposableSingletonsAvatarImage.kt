@@ -17,36 +17,36 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import com.daltadex.scf.commonhead.models.PresenceState
 import com.daltadex.teams.appshared.R
-import com.daltadex.teams.appshared.ui.getAvatarColors
+import com.daltadex.teams.appshared.ui.avatarColors
 
 /**
  * Shared composable placeholders drawn inside avatar images.
  */
-object `ComposableSingletons$AvatarImageKt` {
+object AvatarImageLambdas {
     /**
      * The icon takes a third of the box, centered. With a null content description, accessibility
      * services skip it.
      */
-    internal val `lambda-1`: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal val DefaultExConferenceContent: @Composable BoxWithConstraintsScope.() -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_meet_24),
             modifier = Modifier
                 .fillMaxSize(0.33333334f)
                 .align(Alignment.Center),
-            tint = getAvatarColors().avatarColorAvatarText,
+            tint = avatarColors.avatarColorAvatarText,
             contentDescription = null
         )
     }
     /**
-     * Same layout as lambda-1, with only the drawable changed.
+     * Same layout as DefaultExConferenceContent, with only the drawable changed.
      */
-    internal val `lambda-2`: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal val MeetingIconContent: @Composable BoxWithConstraintsScope.() -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_meetings_18),
             modifier = Modifier
                 .fillMaxSize(0.33333334f)
                 .align(Alignment.Center),
-            tint = getAvatarColors().avatarColorAvatarText,
+            tint = avatarColors.avatarColorAvatarText,
             contentDescription = null
         )
     }
@@ -54,7 +54,7 @@ object `ComposableSingletons$AvatarImageKt` {
      * maxWidth is the constraint this box gets at layout, so the icon choice follows the drawn
      * size. A width equal to the list avatar size still gets the bold icon.
      */
-    internal val `lambda-3`: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal val DefaultGuestUserContent: @Composable BoxWithConstraintsScope.() -> Unit = {
         // Avatars no wider than a list avatar use the bold icon
         val icon = if (maxWidth <= dimensionResource(id = R.dimen.list_avatar_size)) {
             R.drawable.ic_participant_unknown_bold
@@ -66,21 +66,21 @@ object `ComposableSingletons$AvatarImageKt` {
             modifier = Modifier
                 .fillMaxSize(0.6666667f)
                 .align(Alignment.Center),
-            tint = getAvatarColors().avatarColorAvatarText,
+            tint = avatarColors.avatarColorAvatarText,
             contentDescription = null
         )
     }
     /**
      * For example, a 100dp avatar gets a 62dp icon.
      */
-    internal val `lambda-4`: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal val DeviceAvatarContent: @Composable BoxWithConstraintsScope.() -> Unit = {
         val avatarWeight = 0.62f
         Icon(
             painter = painterResource(id = R.drawable.ic_avatar_device_main),
             modifier = Modifier
                 .fillMaxSize(avatarWeight)
                 .align(Alignment.Center),
-            tint = getAvatarColors().avatarColorAvatarText,
+            tint = avatarColors.avatarColorAvatarText,
             contentDescription = null
         )
     }
@@ -88,7 +88,7 @@ object `ComposableSingletons$AvatarImageKt` {
      * Image keeps the drawable's own colors instead of tinting. The clip keeps it inside the round
      * avatar.
      */
-    internal val `lambda-5`: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal val PresencePreviewPlaceholder: @Composable BoxWithConstraintsScope.() -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.ic_chip_generic_avatar),
             modifier = Modifier
@@ -99,7 +99,7 @@ object `ComposableSingletons$AvatarImageKt` {
     }
 
     // Grid showing an avatar for every presence state
-    internal val `lambda-6`: @Composable () -> Unit = {
+    internal val PresencePreviewContent: @Composable () -> Unit = {
         val avatarSize = dimensionResource(id = R.dimen.contactcard_avatar_size)
         LazyVerticalGrid(
             columns = GridCells.Fixed(4),
@@ -110,11 +110,11 @@ object `ComposableSingletons$AvatarImageKt` {
             // four tall, so any states past the sixteenth need scrolling to be seen.
             items(PresenceState.values()) { presenceState ->
                 PresenceState(
-                    isEnable = true,
-                    state = presenceState,
+                    showPresence = true,
+                    presence = presenceState,
                     modifier = Modifier
                         .size(dimensionResource(id = R.dimen.contactcard_avatar_size)),
-                    placeHolder = `lambda-5`
+                    content = PresencePreviewPlaceholder
                 )
             }
         }

@@ -27,7 +27,6 @@ internal class ModelImagePreviewGridContent(private vararg val modelImage: Avata
             // The box and the image use the same dimension, so the image fills the cell exactly.
             BoxWithConstraints(Modifier.size(dimensionResource(R.dimen.contactcard_avatar_size))) {
                 ModelImage(
-                    this@BoxWithConstraints,
                     item,
                     Modifier.size(dimensionResource(R.dimen.contactcard_avatar_size))
                 )

@@ -101,7 +101,7 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
             }
             // The ring runs from 0 to 100. Callers set 100 for a full ring, 0 when hiding, or
             // animate over RING_ANIMATION_DURATION.
-            circularProgress = CircularProgress(it.findViewById<ProgressBar>(R.id.deviceConnectRingProgress), 0, 100, RING_ANIMATION_DURATION)
+            circularProgress = CircularProgress(it.findViewById<ProgressBar>(R.id.deviceConnectRingProgress)!!, 0, 100, RING_ANIMATION_DURATION)
             circularProgress.hide()
         }
         // This runs after toolbarView is set, because it looks up searchAvatarHolder inside that
@@ -256,7 +256,7 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
         if (buttonTextFadeOutAnimation.isRunning) {
             buttonTextFadeOutAnimation.cancel()
         }
-        val motionLayout = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)
+        val motionLayout = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
         val deviceConnectButton = getDeviceConnectButton()
         if (!hasDevicePairCapability) {
             deviceConnectButton.visibility = View.GONE
@@ -294,7 +294,7 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
             deviceConnectButton.visibility = View.GONE
             hideConnectionProgressRing()
         } else {
-            val motionLayout = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)
+            val motionLayout = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
             buttonTextFadeOutAnimation.start()
             // Collapse only after the text has faded out
             buttonTextFadeOutAnimation.addListener(object : AnimatorListener {
@@ -354,13 +354,13 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
             applyDeviceConnectedBtnColorConstraint(constraintId)
         }
         // A transition from a state to itself jumps straight to that state
-        toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)
+        toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
                 .setTransition(constraintId, constraintId)
     }
 
     private fun applyDeviceConnectedBtnColorConstraint(constraintId: Int) {
         toolbarView!!
-                .findViewById<MotionLayout>(R.id.container_toolbar)
+                .findViewById<MotionLayout>(R.id.container_toolbar)!!
                 .getConstraintSet(constraintId)
                 .setColorValue(R.id.deviceConnect, "BackgroundColor", getDeviceConnectedBtnColor())
     }
@@ -421,7 +421,7 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
     }
 
     private fun setTransitionListener() {
-        val motionLayout = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)
+        val motionLayout = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
         val deviceConnectButton = getDeviceConnectButton()
         motionLayout.setTransitionListener(object : TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {}

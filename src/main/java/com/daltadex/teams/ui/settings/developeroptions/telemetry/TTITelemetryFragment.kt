@@ -65,17 +65,17 @@ class TTITelemetryFragment : BaseSettingsFragment() {
             // disposed when the view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     // collect recent updates from the TTI telemetry reports flow
                     val recentTimers =
                             TTITelemetryUtils.telemetryReports.collectAsState()
                     // get ref to the MutableState object, not its .value field
                     val myCheckboxes = rememberSaveable { checkboxSelection }
                     TTIScreen(
-                        timers = recentTimers.value,
-                        states = myCheckboxes.value // get var from underlying MutableState
+                        fullList = recentTimers.value,
+                        selectedCategories = myCheckboxes.value // get var from underlying MutableState
                     ) { category: TTITelemetryUtils.TTITelemetryCategory ->
-                        checkboxSelectionSet = toggleIn(checkboxSelectionSet, category)
+                        checkboxSelectionSet = checkboxSelectionSet.toggleIn(category)
                         TeamsLogger.info(
                             TAG,
                             "changed category = $category, selected = $checkboxSelectionSet"

@@ -127,8 +127,8 @@ inline fun CheckboxGrid(
                 Box(contentAlignment = Alignment.CenterStart) {
                     WebexCheckbox.PrimaryCheckboxWithLabel(
                         modifier = Modifier.padding(start=12.dp).padding(vertical=6.dp),
-                        labelText = category.prettyStr,
-                        checked = visibleCategories.contains(category),
+                        label = category.prettyStr,
+                        isChecked = visibleCategories.contains(category),
                         onCheckedChange = { onCheckedChange(category) })
                 }
             }
