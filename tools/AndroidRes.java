@@ -58,6 +58,9 @@ public class AndroidRes {
                 : Files.readString(target.resolve("aar/android-all.txt")).trim());
         Path appRes = base.resolve("src/main/res");
         long t0 = System.nanoTime();
+        // aapt1 knows no navigation resource type: the graphs go to aapt as xml, and R gets a navigation class for them
+        List<String> graphs = new ArrayList<>();
+        if (Files.isDirectory(appRes.resolve("navigation"))) appRes = withNavigationAsXml(appRes, target, graphs);
 
         List<Path> aars = readList(target.resolve("aar/main-aars.txt"));
         List<Lib> libs = prepareLibraries(aars, target);
@@ -83,7 +86,7 @@ public class AndroidRes {
         long t3 = System.nanoTime();
 
         Path appR = rDir.resolve(appPackage.replace('.', '/') + "/R.java");
-        String appRSource = withIdAlias(Files.readString(appR));
+        String appRSource = withNavigation(withIdAlias(Files.readString(appR)), graphs);
         Files.writeString(appR, appRSource);
         for (String p : list(opt.get("extraPackages"))) {
             Path out = rDir.resolve(p.replace('.', '/') + "/R.java");
@@ -106,6 +109,40 @@ public class AndroidRes {
         System.out.printf("AndroidRes: %d AARs (%d with res), aapt ok; library res %.1f s, ids + framework-extra %.1f s, aapt %.1f s, R classes %.1f s; %d library symbols missing (target/aar/missing-symbols.txt)%n",
                 aars.size(), libs.stream().filter(l -> Files.isDirectory(l.res())).count(),
                 (t1 - t0) / 1e9, (t2 - t1) / 1e9, (t3 - t2) / 1e9, (t4 - t3) / 1e9, missing.size());
+    }
+
+    /** A copy of the app's res (hard links) with res/navigation/*.xml moved to res/xml. */
+    static Path withNavigationAsXml(Path appRes, Path target, List<String> graphs) throws IOException {
+        Path copy = target.resolve("aar/app-res");
+        deleteTree(copy);
+        try (Stream<Path> w = Files.walk(appRes)) {
+            for (Path p : w.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path rel = appRes.relativize(p);
+                if (rel.getNameCount() == 2 && rel.getName(0).toString().equals("navigation")) {
+                    graphs.add(rel.getFileName().toString().replaceAll("\\.xml$", ""));
+                    rel = Paths.get("xml").resolve(rel.getFileName());
+                }
+                Path o = copy.resolve(rel);
+                Files.createDirectories(o.getParent());
+                try { Files.createLink(o, p); } catch (IOException | UnsupportedOperationException e) { Files.copy(p, o); }
+            }
+        }
+        return copy;
+    }
+
+    /** Adds R.navigation: each graph under the id aapt gave it as xml. */
+    static String withNavigation(String r, List<String> graphs) {
+        if (graphs.isEmpty()) return r;
+        StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+        int xml = r.indexOf("public static final class xml {");
+        String xmlClass = xml < 0 ? "" : r.substring(xml, r.indexOf("\n    }\n", xml));
+        for (String g : graphs) {
+            Matcher m = Pattern.compile("public static final int " + Pattern.quote(g) + "=(0x[0-9a-f]+);").matcher(xmlClass);
+            if (m.find()) nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
+        }
+        nav.append("    }\n");
+        int end = r.lastIndexOf('}');
+        return r.substring(0, end) + nav + r.substring(end);
     }
 
     /**

@@ -19,6 +19,7 @@ public final class BuildConfig {
   public static final String canaryApplicationId = "com.cisco.wx2.android.test.canary";
   public static final String experimentalApplicationId = "com.cisco.wx2.android.test.exp";
   public static final boolean isRestApiTestVersion = false;
+  public static final boolean CI_BUILD = false;
   public static final String intuneCanaryApplicationId = "com.cisco.wx2.android.canary.intune";
   public static final String msintuneApplicationId = "com.cisco.wx2.android.msintune";
 }

@@ -1,6 +1,572 @@
 package com.daltadex.teams;
 
 import androidx.databinding.DataBinderMapper;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.daltadex.teams.databinding.ActivityBiometricAuthBindingImpl;
+import com.daltadex.teams.databinding.ActivityInCallBindingImpl;
+import com.daltadex.teams.databinding.ActivityIncomingCallBindingImpl;
+import com.daltadex.teams.databinding.ActivityMediaPlayerBindingImpl;
+import com.daltadex.teams.databinding.ActivityOnboardingAboutBindingImpl;
+import com.daltadex.teams.databinding.ActivityTeamsBindingImpl;
+import com.daltadex.teams.databinding.AddPeopleChipBindingImpl;
+import com.daltadex.teams.databinding.AudioOnlyEndMeetingPopupWindowLayoutBindingImpl;
+import com.daltadex.teams.databinding.AudioOnlyModeLayoutBindingImpl;
+import com.daltadex.teams.databinding.AudioOnlyModeLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.BottomSheetBaseViewBindingImpl;
+import com.daltadex.teams.databinding.BottomSheetCollapsedMessageBindingImpl;
+import com.daltadex.teams.databinding.BottomSheetMenuListItemBindingImpl;
+import com.daltadex.teams.databinding.BottomSheetUnflagBindingImpl;
+import com.daltadex.teams.databinding.BottomsheetReactionDetailsBindingImpl;
+import com.daltadex.teams.databinding.BreakoutSessionJoinLaterPopBindingImpl;
+import com.daltadex.teams.databinding.CallForwardStateIndicatorBindingImpl;
+import com.daltadex.teams.databinding.CallIndicatorLayoutBindingImpl;
+import com.daltadex.teams.databinding.CallParkBindingImpl;
+import com.daltadex.teams.databinding.CallParticipantListBottomLayoutBindingImpl;
+import com.daltadex.teams.databinding.CallSwitchLayoutMenuBindingImpl;
+import com.daltadex.teams.databinding.CallSwitchLayoutMenuBindingLandImpl;
+import com.daltadex.teams.databinding.CallSwitchLayoutMenuBindingSw600dpImpl;
+import com.daltadex.teams.databinding.CallSwitchLayoutMenuBindingSw600dpLandImpl;
+import com.daltadex.teams.databinding.CallbackNumberCardviewDialogLayoutBindingImpl;
+import com.daltadex.teams.databinding.ChooseLanguagePopupBindingImpl;
+import com.daltadex.teams.databinding.ClosedCaptionsPopupWindowBindingImpl;
+import com.daltadex.teams.databinding.CompleteTransferBannerBindingImpl;
+import com.daltadex.teams.databinding.ContactCardPeopleInsightBindingImpl;
+import com.daltadex.teams.databinding.ContactInfoListItemBindingImpl;
+import com.daltadex.teams.databinding.ContactPermissionCardBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsAddSpaceToGroupBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsCopySpaceLinkBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsFavoriteBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsLeaveSpaceBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsLockBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsMakeSpacePrivateBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsNotificationSettingBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsOneOnOneHeaderBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsOptionsHeaderBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsSpaceOwnershipAndRetentionBindingImpl;
+import com.daltadex.teams.databinding.ConversationDetailsTeamBindingImpl;
+import com.daltadex.teams.databinding.ConversationNotificationUpdateRowItemBindingImpl;
+import com.daltadex.teams.databinding.ConversationOneOnOneDetailsNotificationSettingBindingImpl;
+import com.daltadex.teams.databinding.ConversationdetailsAnnouncementSwitchBindingImpl;
+import com.daltadex.teams.databinding.ConversationdetailsGroupMentionDisabledSwitchBindingImpl;
+import com.daltadex.teams.databinding.ConversationdetailsRedTextButtonBindingImpl;
+import com.daltadex.teams.databinding.CopiedButtonBindingImpl;
+import com.daltadex.teams.databinding.DeviceConnectedDialogLayoutBindingImpl;
+import com.daltadex.teams.databinding.DeviceConnectedDialogLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DeviceConnectionOptionWindowBindingImpl;
+import com.daltadex.teams.databinding.DeviceConnectionOptionWindowBindingLandImpl;
+import com.daltadex.teams.databinding.DeviceDialogFragmentLayoutBindingImpl;
+import com.daltadex.teams.databinding.DeviceDialogFragmentLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DeviceDiscoveryCodeDialogLayoutBindingImpl;
+import com.daltadex.teams.databinding.DeviceDiscoveryCodeDialogLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DeviceErrorDialogLayoutBindingImpl;
+import com.daltadex.teams.databinding.DeviceErrorDialogLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DeviceListDialogLayoutBindingImpl;
+import com.daltadex.teams.databinding.DeviceListDialogLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DeviceMoveCallEnhancementDialogLayoutBindingImpl;
+import com.daltadex.teams.databinding.DeviceMoveCallEnhancementDialogLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DevicePinCodeDialogLayoutBindingImpl;
+import com.daltadex.teams.databinding.DevicePinCodeDialogLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DeviceTipsDialogFragmentLayoutBindingImpl;
+import com.daltadex.teams.databinding.DeviceTipsDialogFragmentLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.DialogAlertWithCheckboxBindingImpl;
+import com.daltadex.teams.databinding.DialogFeedbackBottomsheetBindingImpl;
+import com.daltadex.teams.databinding.DialpadBindingImpl;
+import com.daltadex.teams.databinding.DialpadBindingLandImpl;
+import com.daltadex.teams.databinding.EmbeddedAppOpenUrlAlertDialogBindingImpl;
+import com.daltadex.teams.databinding.EmbeddedAppSharedDialogBindingImpl;
+import com.daltadex.teams.databinding.ExoPlayerControlViewBindingImpl;
+import com.daltadex.teams.databinding.ExternalParticipantDialogBindingImpl;
+import com.daltadex.teams.databinding.ExternalParticipantListItemBindingImpl;
+import com.daltadex.teams.databinding.FabDialPadBindingImpl;
+import com.daltadex.teams.databinding.ForwardRecordingSearchResultItemBindingImpl;
+import com.daltadex.teams.databinding.FragmentAboutBindingImpl;
+import com.daltadex.teams.databinding.FragmentAccountManagementBindingImpl;
+import com.daltadex.teams.databinding.FragmentAcksBindingImpl;
+import com.daltadex.teams.databinding.FragmentAddCallForwardNumberBindingImpl;
+import com.daltadex.teams.databinding.FragmentAddPeopleBindingImpl;
+import com.daltadex.teams.databinding.FragmentAdvancedSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentAllPeopleSearchPageBindingImpl;
+import com.daltadex.teams.databinding.FragmentAnnotationBindingImpl;
+import com.daltadex.teams.databinding.FragmentAppJourneyBindingImpl;
+import com.daltadex.teams.databinding.FragmentAppJourneyCardBindingImpl;
+import com.daltadex.teams.databinding.FragmentAppJourneyCardBindingSw600dpImpl;
+import com.daltadex.teams.databinding.FragmentAppJourneyCardBindingSw600dpLandImpl;
+import com.daltadex.teams.databinding.FragmentAppJourneyCategoryCardBindingImpl;
+import com.daltadex.teams.databinding.FragmentAppJourneyCelebrationScreenBindingImpl;
+import com.daltadex.teams.databinding.FragmentAppJourneyLandingScreenBindingImpl;
+import com.daltadex.teams.databinding.FragmentAppearanceSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentAppearanceSettingsBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentArchivedSpacesBindingImpl;
+import com.daltadex.teams.databinding.FragmentAreYouHostBindingImpl;
+import com.daltadex.teams.databinding.FragmentBaseSearchPageBindingImpl;
+import com.daltadex.teams.databinding.FragmentBaseVideoPlayerBindingImpl;
+import com.daltadex.teams.databinding.FragmentBlockPresenceListBindingImpl;
+import com.daltadex.teams.databinding.FragmentBlockPresenceSearchBindingImpl;
+import com.daltadex.teams.databinding.FragmentBoxAuthenticationBindingImpl;
+import com.daltadex.teams.databinding.FragmentCalendarConfigurationBindingImpl;
+import com.daltadex.teams.databinding.FragmentCalendarConfigurationBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentCallEditParticipantNameBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallHistoryDetailsBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallMeSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallPagesBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallPreferenceWebViewBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallQueueAgentAcdStatusBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallQueuesBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallingListBindingImpl;
+import com.daltadex.teams.databinding.FragmentCallingSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentCameraBindingImpl;
+import com.daltadex.teams.databinding.FragmentCameraPreviewBindingImpl;
+import com.daltadex.teams.databinding.FragmentCaptionsBindingImpl;
+import com.daltadex.teams.databinding.FragmentChooseClassificationLevelBindingImpl;
+import com.daltadex.teams.databinding.FragmentContactCardBindingImpl;
+import com.daltadex.teams.databinding.FragmentContactCardBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentContactCardBindingSw600dpImpl;
+import com.daltadex.teams.databinding.FragmentContactCardAvatarBindingImpl;
+import com.daltadex.teams.databinding.FragmentContactPersonBindingImpl;
+import com.daltadex.teams.databinding.FragmentContactsBindingImpl;
+import com.daltadex.teams.databinding.FragmentContentBindingImpl;
+import com.daltadex.teams.databinding.FragmentConversationFilesBindingImpl;
+import com.daltadex.teams.databinding.FragmentConversationInfoBindingImpl;
+import com.daltadex.teams.databinding.FragmentConversationInfoBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentConversationInfoBindingSw600dpImpl;
+import com.daltadex.teams.databinding.FragmentConversationListBindingImpl;
+import com.daltadex.teams.databinding.FragmentCreateSpaceBindingImpl;
+import com.daltadex.teams.databinding.FragmentCropAvatarBindingImpl;
+import com.daltadex.teams.databinding.FragmentCustomAppBindingImpl;
+import com.daltadex.teams.databinding.FragmentCustomAvailabilityBindingImpl;
+import com.daltadex.teams.databinding.FragmentCustomStatusBindingImpl;
+import com.daltadex.teams.databinding.FragmentDeveloperConsoleBindingImpl;
+import com.daltadex.teams.databinding.FragmentDeviceActivationCodeBindingImpl;
+import com.daltadex.teams.databinding.FragmentDeviceSettingDetailBindingImpl;
+import com.daltadex.teams.databinding.FragmentDeviceSettingDetailBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentDeviceSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentDoNotDisturbSelectorBindingImpl;
+import com.daltadex.teams.databinding.FragmentDummySpaceballBindingImpl;
+import com.daltadex.teams.databinding.FragmentE911PromptAckRequirementBindingImpl;
+import com.daltadex.teams.databinding.FragmentE911RedskyBindingImpl;
+import com.daltadex.teams.databinding.FragmentEcmContentBindingImpl;
+import com.daltadex.teams.databinding.FragmentEditProfileBindingImpl;
+import com.daltadex.teams.databinding.FragmentEditSpaceBindingImpl;
+import com.daltadex.teams.databinding.FragmentExplorePublicSpacesBindingImpl;
+import com.daltadex.teams.databinding.FragmentFeatureToggleListBindingImpl;
+import com.daltadex.teams.databinding.FragmentFeedbackBindingImpl;
+import com.daltadex.teams.databinding.FragmentFilterBindingImpl;
+import com.daltadex.teams.databinding.FragmentFilterToolbarLockedBindingImpl;
+import com.daltadex.teams.databinding.FragmentFlagsListBindingImpl;
+import com.daltadex.teams.databinding.FragmentForceCrashOptionsListBindingImpl;
+import com.daltadex.teams.databinding.FragmentGalleryBindingImpl;
+import com.daltadex.teams.databinding.FragmentGeneralSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentGiphyBindingImpl;
+import com.daltadex.teams.databinding.FragmentGiphyToolbarBindingImpl;
+import com.daltadex.teams.databinding.FragmentGoogledriveAuthenticationBindingImpl;
+import com.daltadex.teams.databinding.FragmentGranularMessageNotificationsBindingImpl;
+import com.daltadex.teams.databinding.FragmentHealthCheckerBindingImpl;
+import com.daltadex.teams.databinding.FragmentHomeBindingImpl;
+import com.daltadex.teams.databinding.FragmentInCallContactNumberBindingImpl;
+import com.daltadex.teams.databinding.FragmentInCallContactNumberBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentLandingScreenOptionsBindingImpl;
+import com.daltadex.teams.databinding.FragmentLinkActivityBindingImpl;
+import com.daltadex.teams.databinding.FragmentLobbyBindingImpl;
+import com.daltadex.teams.databinding.FragmentLobbyBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentLobbyBindingSw600dpImpl;
+import com.daltadex.teams.databinding.FragmentLogoScreenBindingImpl;
+import com.daltadex.teams.databinding.FragmentManualMeetingInviteBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingContainerDescriptionBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingContainerGlobalCallInNumbersBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingContainerInformationBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingContainerParticipantsBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingContainerRecordingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingContentBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingDescriptionBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingDetailsBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingInformationBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingInterstitialBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingInterstitialBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentMeetingInterstitialBindingSw600dpImpl;
+import com.daltadex.teams.databinding.FragmentMeetingInterstitialBindingSw600dpLandImpl;
+import com.daltadex.teams.databinding.FragmentMeetingLinkBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingOverviewBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingPasswordDialogBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingPasswordDialogBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentMeetingPinValidationBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingRecordingBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingRecordingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingRoomCardBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingRoomCardBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentMeetingSecurityCodeInfoBottomDialogBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingWeekViewBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingsAddCalendarBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingsBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentMeetingsEmptyBindingImpl;
+import com.daltadex.teams.databinding.FragmentMeetingsTabsBindingImpl;
+import com.daltadex.teams.databinding.FragmentMentionsListBindingImpl;
+import com.daltadex.teams.databinding.FragmentMessageBindingImpl;
+import com.daltadex.teams.databinding.FragmentMessageHighlightsSummaryBindingImpl;
+import com.daltadex.teams.databinding.FragmentMessagePinsListBindingImpl;
+import com.daltadex.teams.databinding.FragmentMessagesRecordingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentMessagingSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentNativeToolBarBindingImpl;
+import com.daltadex.teams.databinding.FragmentNotificationCallingSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentNotificationChannelSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentNotificationMeetingSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentNotificationMessagingSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentNotificationSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentNpsConfirmationBindingImpl;
+import com.daltadex.teams.databinding.FragmentNpsFeedbackBindingImpl;
+import com.daltadex.teams.databinding.FragmentNpsRatingBindingImpl;
+import com.daltadex.teams.databinding.FragmentOnboardingSignInBindingImpl;
+import com.daltadex.teams.databinding.FragmentOnboardingSplashScreenBindingImpl;
+import com.daltadex.teams.databinding.FragmentOneToOneIncomingCallBindingImpl;
+import com.daltadex.teams.databinding.FragmentOnedriveAuthenticationBindingImpl;
+import com.daltadex.teams.databinding.FragmentParticipantCertificatesBindingImpl;
+import com.daltadex.teams.databinding.FragmentPeopleRosterBindingImpl;
+import com.daltadex.teams.databinding.FragmentPersonalRoomBindingImpl;
+import com.daltadex.teams.databinding.FragmentPostCallSurveyBindingImpl;
+import com.daltadex.teams.databinding.FragmentPreferenceAboutBindingImpl;
+import com.daltadex.teams.databinding.FragmentPreferredDialingModeSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentPreviewContentBindingImpl;
+import com.daltadex.teams.databinding.FragmentPreviewContentViewPagerBindingImpl;
+import com.daltadex.teams.databinding.FragmentPrivacySettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentProductModePreferenceBindingImpl;
+import com.daltadex.teams.databinding.FragmentPstnCallMeLayoutBindingImpl;
+import com.daltadex.teams.databinding.FragmentPstnCallMeNumberInputLayoutBindingImpl;
+import com.daltadex.teams.databinding.FragmentPstnGlobalDirectoryLayoutBindingImpl;
+import com.daltadex.teams.databinding.FragmentRecordingParticipantsBindingImpl;
+import com.daltadex.teams.databinding.FragmentRecordingTranscriptBindingImpl;
+import com.daltadex.teams.databinding.FragmentRedskyCountrySettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentRedskySavedAddressesBindingImpl;
+import com.daltadex.teams.databinding.FragmentRedskyStateSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentRemindersListBindingImpl;
+import com.daltadex.teams.databinding.FragmentSearchListBindingImpl;
+import com.daltadex.teams.databinding.FragmentSelectSpaceBindingImpl;
+import com.daltadex.teams.databinding.FragmentSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentSettingsHelpBindingImpl;
+import com.daltadex.teams.databinding.FragmentShimmerSpaceListItemBindingImpl;
+import com.daltadex.teams.databinding.FragmentSignOutBindingImpl;
+import com.daltadex.teams.databinding.FragmentSpaceListBindingImpl;
+import com.daltadex.teams.databinding.FragmentSpaceNotificationUpdateBindingImpl;
+import com.daltadex.teams.databinding.FragmentSpacePolicyBindingImpl;
+import com.daltadex.teams.databinding.FragmentStagePhoneLayoutBindingImpl;
+import com.daltadex.teams.databinding.FragmentStagePhoneLayoutBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentStageVideoLayoutBindingImpl;
+import com.daltadex.teams.databinding.FragmentTeamColorDialogBindingImpl;
+import com.daltadex.teams.databinding.FragmentTeamColorDialogBindingLandImpl;
+import com.daltadex.teams.databinding.FragmentTeamListBindingImpl;
+import com.daltadex.teams.databinding.FragmentTeamPagerBindingImpl;
+import com.daltadex.teams.databinding.FragmentTeamSelectedBindingImpl;
+import com.daltadex.teams.databinding.FragmentTeamsEmptyBindingImpl;
+import com.daltadex.teams.databinding.FragmentThreadsListBindingImpl;
+import com.daltadex.teams.databinding.FragmentUcAccountPreferencesSettingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentUcPreferencesSettingsLoggedInBindingImpl;
+import com.daltadex.teams.databinding.FragmentUcSettingNonSsoSigninBindingImpl;
+import com.daltadex.teams.databinding.FragmentUcSettingsPreferencesStatusBindingImpl;
+import com.daltadex.teams.databinding.FragmentUcSettingsServerDomainBindingImpl;
+import com.daltadex.teams.databinding.FragmentUiToolkitListBindingImpl;
+import com.daltadex.teams.databinding.FragmentUnifiedSpaceMeetingsBindingImpl;
+import com.daltadex.teams.databinding.FragmentUnifiedSpaceMeetingsUnavailableBindingImpl;
+import com.daltadex.teams.databinding.FragmentUnjoinedTeamSpaceDetailsBindingImpl;
+import com.daltadex.teams.databinding.FragmentVoicemailDetailBindingImpl;
+import com.daltadex.teams.databinding.FragmentVoicemailPagesBindingImpl;
+import com.daltadex.teams.databinding.FragmentVoicemailsContainerBindingImpl;
+import com.daltadex.teams.databinding.FragmentVoicemailsRecipientsBindingImpl;
+import com.daltadex.teams.databinding.FragmentWebexExternalAudioBindingImpl;
+import com.daltadex.teams.databinding.FragmentWebexSmartAudioBindingImpl;
+import com.daltadex.teams.databinding.FragmentWhatsNewBindingImpl;
+import com.daltadex.teams.databinding.FragmentWhiteboardBindingImpl;
+import com.daltadex.teams.databinding.FragmentWhiteboardListBindingImpl;
+import com.daltadex.teams.databinding.GlobalDirectoryItemBindingImpl;
+import com.daltadex.teams.databinding.GridItemFileBindingImpl;
+import com.daltadex.teams.databinding.HardMuteDialogTitleBindingImpl;
+import com.daltadex.teams.databinding.ImcChatFooterBindingImpl;
+import com.daltadex.teams.databinding.IncallCantactInfoListItemBindingImpl;
+import com.daltadex.teams.databinding.InterstitialCallDeviceBindingImpl;
+import com.daltadex.teams.databinding.InterstitialCallJoinAudioButtonBindingImpl;
+import com.daltadex.teams.databinding.InterstitialCallJoinVideoButtonBindingImpl;
+import com.daltadex.teams.databinding.InterstitialCallMeBindingImpl;
+import com.daltadex.teams.databinding.InterstitialNewJoinButtonsBindingImpl;
+import com.daltadex.teams.databinding.InterstitialNewJoinButtonsBindingLandImpl;
+import com.daltadex.teams.databinding.InterstitialPairingOptionsBindingImpl;
+import com.daltadex.teams.databinding.InterstitialPairingOptionsBindingLandImpl;
+import com.daltadex.teams.databinding.InterstitialPairingOptionsBindingSw600dpImpl;
+import com.daltadex.teams.databinding.InterstitialPhoneOptionsBindingImpl;
+import com.daltadex.teams.databinding.ItemCertificateChainBindingImpl;
+import com.daltadex.teams.databinding.ItemCertificateElementInfoBindingImpl;
+import com.daltadex.teams.databinding.ItemCustomContactEditTextBindingImpl;
+import com.daltadex.teams.databinding.JoinBtnWithPeopleBindingImpl;
+import com.daltadex.teams.databinding.KeypadBindingImpl;
+import com.daltadex.teams.databinding.KeypadBindingLandImpl;
+import com.daltadex.teams.databinding.LayoutClosedCaptionsBottomDialogBindingImpl;
+import com.daltadex.teams.databinding.LayoutClosedCaptionsChooseLanguageBindingImpl;
+import com.daltadex.teams.databinding.LayoutClosedCaptionsMenuBindingImpl;
+import com.daltadex.teams.databinding.LayoutFilesRackspaceDisabledBindingImpl;
+import com.daltadex.teams.databinding.LayoutMoreMenuBindingImpl;
+import com.daltadex.teams.databinding.LayoutWebexAssistantDialogBindingImpl;
+import com.daltadex.teams.databinding.LayoutWebexAssistantVoiceCommandBindingImpl;
+import com.daltadex.teams.databinding.LinkRowItemBindingImpl;
+import com.daltadex.teams.databinding.ListBookedDeviceBindingImpl;
+import com.daltadex.teams.databinding.ListDividerBottomSheetBindingImpl;
+import com.daltadex.teams.databinding.ListItemAckBindingImpl;
+import com.daltadex.teams.databinding.ListItemActiveCallBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddContactBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddDeviceBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddPeopleBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddPeopleDirectCallBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddPeopleSeparatorBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddSpaceMemberBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddSpaceMemberHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemAiInputActionBindingImpl;
+import com.daltadex.teams.databinding.ListItemAlbumBindingImpl;
+import com.daltadex.teams.databinding.ListItemAppearanceThumbnailBindingImpl;
+import com.daltadex.teams.databinding.ListItemAppearanceThumbnailSelectedBindingImpl;
+import com.daltadex.teams.databinding.ListItemArchivedSpacesBindingImpl;
+import com.daltadex.teams.databinding.ListItemAttachmentContentBindingImpl;
+import com.daltadex.teams.databinding.ListItemAudioFileContentBindingImpl;
+import com.daltadex.teams.databinding.ListItemBasicCallingSettingBindingImpl;
+import com.daltadex.teams.databinding.ListItemBlankBindingImpl;
+import com.daltadex.teams.databinding.ListItemBlockPresenceContactBindingImpl;
+import com.daltadex.teams.databinding.ListItemBottomSheetBindingImpl;
+import com.daltadex.teams.databinding.ListItemBottomSheetRadioBindingImpl;
+import com.daltadex.teams.databinding.ListItemBrickletBindingImpl;
+import com.daltadex.teams.databinding.ListItemCalendarSettingsDividerBindingImpl;
+import com.daltadex.teams.databinding.ListItemCallParticipantCertificateBindingImpl;
+import com.daltadex.teams.databinding.ListItemCallQueueAgentStatusBindingImpl;
+import com.daltadex.teams.databinding.ListItemCallRosterGroupnameBindingImpl;
+import com.daltadex.teams.databinding.ListItemCallbackNumberBindingImpl;
+import com.daltadex.teams.databinding.ListItemClearChooseCustomStatusBindingImpl;
+import com.daltadex.teams.databinding.ListItemCodeViewLineBindingImpl;
+import com.daltadex.teams.databinding.ListItemCollapsedMessageBindingImpl;
+import com.daltadex.teams.databinding.ListItemCollapsedMessageParticipantBindingImpl;
+import com.daltadex.teams.databinding.ListItemCollapsedThreadMessageBindingImpl;
+import com.daltadex.teams.databinding.ListItemCollapsedThreadResponderBindingImpl;
+import com.daltadex.teams.databinding.ListItemConfigureNotificationsBindingImpl;
+import com.daltadex.teams.databinding.ListItemContactsContactBindingImpl;
+import com.daltadex.teams.databinding.ListItemCustomStatusBindingImpl;
+import com.daltadex.teams.databinding.ListItemDevConsoleBindingImpl;
+import com.daltadex.teams.databinding.ListItemDevConsolePerformanceLevelBindingImpl;
+import com.daltadex.teams.databinding.ListItemDevFolderBindingImpl;
+import com.daltadex.teams.databinding.ListItemDeviceBindingImpl;
+import com.daltadex.teams.databinding.ListItemDividerDetailsBindingImpl;
+import com.daltadex.teams.databinding.ListItemDoNotDisturbOptionBindingImpl;
+import com.daltadex.teams.databinding.ListItemEcmAccountTypeBindingImpl;
+import com.daltadex.teams.databinding.ListItemEcmConnectedAccountBindingImpl;
+import com.daltadex.teams.databinding.ListItemEcmHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemFileBindingImpl;
+import com.daltadex.teams.databinding.ListItemFileHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemFileHeaderLinkedFolderBindingImpl;
+import com.daltadex.teams.databinding.ListItemFileSlideMenuBindingImpl;
+import com.daltadex.teams.databinding.ListItemFileSlideMenuDeleteBindingImpl;
+import com.daltadex.teams.databinding.ListItemFilterBindingImpl;
+import com.daltadex.teams.databinding.ListItemFlagBindingImpl;
+import com.daltadex.teams.databinding.ListItemFwMsgWithContentQuotedCodeViewBindingImpl;
+import com.daltadex.teams.databinding.ListItemFwMsgWithContentQuotedTextViewBindingImpl;
+import com.daltadex.teams.databinding.ListItemGifBindingImpl;
+import com.daltadex.teams.databinding.ListItemHealthcheckerBindingImpl;
+import com.daltadex.teams.databinding.ListItemHostAssignableParticipantBindingImpl;
+import com.daltadex.teams.databinding.ListItemHuntGroupSettingsBindingImpl;
+import com.daltadex.teams.databinding.ListItemImageEditorToolBindingImpl;
+import com.daltadex.teams.databinding.ListItemLanguageBindingImpl;
+import com.daltadex.teams.databinding.ListItemLinkBindingImpl;
+import com.daltadex.teams.databinding.ListItemLoadingLayoutBindingImpl;
+import com.daltadex.teams.databinding.ListItemLocalCalendarBindingImpl;
+import com.daltadex.teams.databinding.ListItemLocalCalendarHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemLocalCalendarPermissionsInMeetingBindingImpl;
+import com.daltadex.teams.databinding.ListItemLocalCalendarPermissionsSelectorBindingImpl;
+import com.daltadex.teams.databinding.ListItemLocalCalendarPermissionsSettingsBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingContentHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingContentTabBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingDetailsHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingDetailsPeopleBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingRecordingBindingImpl;
+import com.daltadex.teams.databinding.ListItemMeetingsOnlyGraphicBindingImpl;
+import com.daltadex.teams.databinding.ListItemMentionBindingImpl;
+import com.daltadex.teams.databinding.ListItemMentionHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemMentionableBindingImpl;
+import com.daltadex.teams.databinding.ListItemMentionableHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageAckBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageAckLastSeenBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageAdaptiveCardBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageBlankBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageCodeViewBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageCodeViewQuotedTextBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageCodeViewTextBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageContentBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageDateBannerBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageForwardBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageGifBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageImageContentBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageInfoBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageInfoWithAvatarBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageInputActionBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageInputActionItemBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageMeetingContentBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageNewMessageBannerBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageNewReplyBannerBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageNewUserWelcomeSpaceBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessagePinnedBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageQuotedCodeViewBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageRecordingBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageRecordingContainerBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageReplyDateBannerBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageScheduledMeetingBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageTextBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageUnfurlContentBindingImpl;
+import com.daltadex.teams.databinding.ListItemMessageUnfurlContentBindingLandImpl;
+import com.daltadex.teams.databinding.ListItemMessageWelcomeBindingImpl;
+import com.daltadex.teams.databinding.ListItemMoreDetailsBindingImpl;
+import com.daltadex.teams.databinding.ListItemNoLocalCalendarsBindingImpl;
+import com.daltadex.teams.databinding.ListItemNoThumbnailVideoMessageBindingImpl;
+import com.daltadex.teams.databinding.ListItemNotificationDeviceSettingBindingImpl;
+import com.daltadex.teams.databinding.ListItemOngoingCallBindingImpl;
+import com.daltadex.teams.databinding.ListItemPagedPreviewBindingImpl;
+import com.daltadex.teams.databinding.ListItemPeopleRosterBindingImpl;
+import com.daltadex.teams.databinding.ListItemPhotoDateBannerBindingImpl;
+import com.daltadex.teams.databinding.ListItemPhotoViewBindingImpl;
+import com.daltadex.teams.databinding.ListItemPopupDividerBindingImpl;
+import com.daltadex.teams.databinding.ListItemPreferenceLinkBindingImpl;
+import com.daltadex.teams.databinding.ListItemPreferenceNoteBindingImpl;
+import com.daltadex.teams.databinding.ListItemPreferenceRadioBindingImpl;
+import com.daltadex.teams.databinding.ListItemPreferenceSectionBindingImpl;
+import com.daltadex.teams.databinding.ListItemPreferenceSwitchBindingImpl;
+import com.daltadex.teams.databinding.ListItemPrivacySettingBasicSubtitleBindingImpl;
+import com.daltadex.teams.databinding.ListItemPrivacySettingSwitchOptionBindingImpl;
+import com.daltadex.teams.databinding.ListItemQueueSwitchBindingImpl;
+import com.daltadex.teams.databinding.ListItemReactionAnimationBindingImpl;
+import com.daltadex.teams.databinding.ListItemReactionBindingImpl;
+import com.daltadex.teams.databinding.ListItemReactionDetailsBindingImpl;
+import com.daltadex.teams.databinding.ListItemReactionMenuBindingImpl;
+import com.daltadex.teams.databinding.ListItemRecentPmrBindingImpl;
+import com.daltadex.teams.databinding.ListItemRecordingParticipantBindingImpl;
+import com.daltadex.teams.databinding.ListItemRecordingTranscriptBindingImpl;
+import com.daltadex.teams.databinding.ListItemRecrodingViewBindingImpl;
+import com.daltadex.teams.databinding.ListItemSearchBindingImpl;
+import com.daltadex.teams.databinding.ListItemSearchContactBindingImpl;
+import com.daltadex.teams.databinding.ListItemSearchForShareAndForwardBindingImpl;
+import com.daltadex.teams.databinding.ListItemSectionDetailsBindingImpl;
+import com.daltadex.teams.databinding.ListItemSetCustomStatusBindingImpl;
+import com.daltadex.teams.databinding.ListItemSettingsAvatarDisplayBindingImpl;
+import com.daltadex.teams.databinding.ListItemSettingsDividerLineBindingImpl;
+import com.daltadex.teams.databinding.ListItemSettingsDividerSpaceBindingImpl;
+import com.daltadex.teams.databinding.ListItemSettingsPhoneServiceMenuItemBindingImpl;
+import com.daltadex.teams.databinding.ListItemSettingsStandardMenuItemBindingImpl;
+import com.daltadex.teams.databinding.ListItemSettingsWithSubtitleBindingImpl;
+import com.daltadex.teams.databinding.ListItemSmsServerErrorBannerBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacePolicyActionButtonsBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacePolicyClassificationBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacePolicyClassificationLevelBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacePolicyClassificationTypeBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacePolicyClassificationWarningBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacePolicyRetentionBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpaceRosterBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpaceRosterGroupEmptyBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpaceRosterGroupnameBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacelistActiveMeetingDividerBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemSpacelistGroupHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemSwitchCallingSettingBindingImpl;
+import com.daltadex.teams.databinding.ListItemSwitchDetailsBindingImpl;
+import com.daltadex.teams.databinding.ListItemTeamColorBindingImpl;
+import com.daltadex.teams.databinding.ListItemTeamListBindingImpl;
+import com.daltadex.teams.databinding.ListItemTeamParticipantBindingImpl;
+import com.daltadex.teams.databinding.ListItemTextCallingSettingBindingImpl;
+import com.daltadex.teams.databinding.ListItemThreadBindingImpl;
+import com.daltadex.teams.databinding.ListItemUcSettingBasicBindingImpl;
+import com.daltadex.teams.databinding.ListItemUcSettingBasicSubtitleBindingImpl;
+import com.daltadex.teams.databinding.ListItemUcSettingFooterBindingImpl;
+import com.daltadex.teams.databinding.ListItemUcSettingHeaderBindingImpl;
+import com.daltadex.teams.databinding.ListItemUcSettingRadioOptionBindingImpl;
+import com.daltadex.teams.databinding.ListItemUcSettingSwitchOptionBindingImpl;
+import com.daltadex.teams.databinding.ListItemVideoMessageBindingImpl;
+import com.daltadex.teams.databinding.ListItemWhatsNewItemBindingImpl;
+import com.daltadex.teams.databinding.ListItemWhatsNewTitleBindingImpl;
+import com.daltadex.teams.databinding.ListItemWhatsNewVersionBindingImpl;
+import com.daltadex.teams.databinding.ListItemWhiteboardBindingImpl;
+import com.daltadex.teams.databinding.ListItemWhiteboardBindingLandImpl;
+import com.daltadex.teams.databinding.LobbyExoPlayerControlViewBindingImpl;
+import com.daltadex.teams.databinding.MeetingContainerCardBindingImpl;
+import com.daltadex.teams.databinding.MeetingContainerParticipantBindingImpl;
+import com.daltadex.teams.databinding.MeetingContainerParticipantGroupControlBindingImpl;
+import com.daltadex.teams.databinding.MeetingContainerParticipantHeaderBindingImpl;
+import com.daltadex.teams.databinding.MeetingContainerRecordingCardBindingImpl;
+import com.daltadex.teams.databinding.MeetingContentCardBindingImpl;
+import com.daltadex.teams.databinding.MeetingRecordingCardBindingImpl;
+import com.daltadex.teams.databinding.MeetingRoomInfoListBindingImpl;
+import com.daltadex.teams.databinding.MeetingsInnerToolbarBindingImpl;
+import com.daltadex.teams.databinding.MobileBannerBindingImpl;
+import com.daltadex.teams.databinding.NewKeypadBindingImpl;
+import com.daltadex.teams.databinding.NewKeypadBindingLandImpl;
+import com.daltadex.teams.databinding.NoiseRemovalCoachmarkBindingImpl;
+import com.daltadex.teams.databinding.NonvisualVoicemailPageBindingImpl;
+import com.daltadex.teams.databinding.NpsSurveyRequestedCardBindingImpl;
+import com.daltadex.teams.databinding.OnboardingOptviewBindingImpl;
+import com.daltadex.teams.databinding.PersonalDeviceListItemBindingImpl;
+import com.daltadex.teams.databinding.PersonalRoomBarBindingImpl;
+import com.daltadex.teams.databinding.PhotoEditorViewBindingImpl;
+import com.daltadex.teams.databinding.PhotoGalleryViewBindingImpl;
+import com.daltadex.teams.databinding.PhotoPickerGalleryBindingImpl;
+import com.daltadex.teams.databinding.PlayStoreRatingFeedbackCardBindingImpl;
+import com.daltadex.teams.databinding.PopupWindowCopyBindingImpl;
+import com.daltadex.teams.databinding.PresenceStateLayoutBindingImpl;
+import com.daltadex.teams.databinding.ProfileImagePreferenceBindingImpl;
+import com.daltadex.teams.databinding.PstnCallInNumberItemBindingImpl;
+import com.daltadex.teams.databinding.PstnCallMeNumberItemBindingImpl;
+import com.daltadex.teams.databinding.PstnGlobalDataListBindingImpl;
+import com.daltadex.teams.databinding.PublicSpaceItemBindingImpl;
+import com.daltadex.teams.databinding.QualityIndicatorDetailsBindingImpl;
+import com.daltadex.teams.databinding.QuoteMessageBindingImpl;
+import com.daltadex.teams.databinding.ReactionBarBindingImpl;
+import com.daltadex.teams.databinding.ReactionDetailsBottomsheetFragmentBindingImpl;
+import com.daltadex.teams.databinding.ReactionPopviewBindingImpl;
+import com.daltadex.teams.databinding.ReactionSkinTonePopviewBindingImpl;
+import com.daltadex.teams.databinding.ReactionTabBindingImpl;
+import com.daltadex.teams.databinding.RecordingBottomSheetItemBindingImpl;
+import com.daltadex.teams.databinding.RecordingsBottomSheetBindingImpl;
+import com.daltadex.teams.databinding.RosterListInviteItemBindingImpl;
+import com.daltadex.teams.databinding.SearchListEmptyContainerBindingImpl;
+import com.daltadex.teams.databinding.SearchListEmptyContainerBindingLandImpl;
+import com.daltadex.teams.databinding.SearchListEmptyContainerFwdMsgShareContentBindingImpl;
+import com.daltadex.teams.databinding.SendMessageBindingImpl;
+import com.daltadex.teams.databinding.SendReactionsDialogPopviewBindingImpl;
+import com.daltadex.teams.databinding.SendReactionsPopviewBindingImpl;
+import com.daltadex.teams.databinding.ShrunkenHeadsBindingImpl;
+import com.daltadex.teams.databinding.SortParticipantPopupWindowBindingImpl;
+import com.daltadex.teams.databinding.SpaceListEmptyViewBindingImpl;
+import com.daltadex.teams.databinding.SpinnerItemUnavailableCodeBindingImpl;
+import com.daltadex.teams.databinding.TabItemWithBadgeBindingImpl;
+import com.daltadex.teams.databinding.TabItemWithNotificationBindingImpl;
+import com.daltadex.teams.databinding.TeamParticipantDialogBindingImpl;
+import com.daltadex.teams.databinding.TeamSpaceListItemBindingImpl;
+import com.daltadex.teams.databinding.ToolbarBindingImpl;
+import com.daltadex.teams.databinding.ToolbarCallingSettingsBindingImpl;
+import com.daltadex.teams.databinding.ToolbarCommonBindingImpl;
+import com.daltadex.teams.databinding.ToolbarCustomAppBindingImpl;
+import com.daltadex.teams.databinding.ToolbarHtmlMessageBindingImpl;
+import com.daltadex.teams.databinding.ToolbarMeetingContentInformationBindingImpl;
+import com.daltadex.teams.databinding.ToolbarPhotoGalleryBindingImpl;
+import com.daltadex.teams.databinding.ToolbarSearchAvatarBindingImpl;
+import com.daltadex.teams.databinding.ToolbarSpaceballsBindingImpl;
+import com.daltadex.teams.databinding.ToolbarWithOptionMenuBindingImpl;
+import com.daltadex.teams.databinding.TransientNotificationProgressBarBindingImpl;
+import com.daltadex.teams.databinding.VoiceClipComposeLayoutBindingImpl;
+import com.daltadex.teams.databinding.VoiceClipSheetBindingImpl;
+import com.daltadex.teams.databinding.VoicemailBottomButtonsBindingImpl;
+import com.daltadex.teams.databinding.VoicemailDetailPlayerBindingImpl;
+import com.daltadex.teams.databinding.VoicemailFilterBindingImpl;
+import com.daltadex.teams.databinding.VolumeControlBarBindingImpl;
+import com.daltadex.teams.databinding.VolumeControlPopupWindowBindingImpl;
+import com.daltadex.teams.databinding.WhiteboardStickyBindingImpl;
+import com.daltadex.teams.databinding.WhiteboardStickyBindingLandImpl;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.HashMap;
+import android.util.SparseArray;
 
 // Internal ids that the data binder mapper uses for each data-bound layout.
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -520,5 +1086,5139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layouts declared, so the next new layout would be 247.
    */
   private static final int LAYOUT_INTERSTITIALCALLDEVICE = 246;
+  /**
+   * Internal id of the last layouts. These ids must stay unique and contiguous with the lower
+   * ones, because the lookup is sized from the highest id.
+   */
+  private static final int LAYOUT_TOOLBARPHOTOGALLERY = 503;
 
+  private static final int LAYOUT_TOOLBARSEARCHAVATAR = 504;
+
+  private static final int LAYOUT_TOOLBARSPACEBALLS = 505;
+
+  private static final int LAYOUT_TOOLBARWITHOPTIONMENU = 506;
+
+  private static final int LAYOUT_TRANSIENTNOTIFICATIONPROGRESSBAR = 507;
+
+  private static final int LAYOUT_VOICECLIPCOMPOSELAYOUT = 508;
+
+  private static final int LAYOUT_VOICECLIPSHEET = 509;
+
+  private static final int LAYOUT_VOICEMAILBOTTOMBUTTONS = 510;
+
+  private static final int LAYOUT_VOICEMAILDETAILPLAYER = 511;
+
+  private static final int LAYOUT_VOICEMAILFILTER = 512;
+
+  private static final int LAYOUT_VOLUMECONTROLBAR = 513;
+
+  private static final int LAYOUT_VOLUMECONTROLPOPUPWINDOW = 514;
+
+  private static final int LAYOUT_WHITEBOARDSTICKY = 515;
+
+  /**
+   * The initial capacity of 515 equals the highest internal id, so the table should not need to
+   * grow while it is filled. Raise this number along with any new constant above 515. A
+   * SparseIntArray still grows past its capacity, so a stale number costs time, not correctness.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(515);
+
+  static {
+    // Static initializers run in source order, so this block runs after the table on the line
+    // above has been created. If this block were moved above that field, the populate calls would
+    // see a null table. Both calls finish during class initialization, before any caller can read
+    // the table.
+    internalPopulateLayoutIdLookup0();
+    internalPopulateLayoutIdLookup1();
+  }
+
+  /**
+   * Builds the binding for internal ids 1 to 50. The tag must exactly match one of the qualified
+   * layout paths for that id, and the path chooses the concrete class. For example,
+   * "layout-land/audio_only_mode_layout_0" yields the Land variant for id 9. A known id with a
+   * wrong tag throws. An id outside 1 to 50 returns null and never throws.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case returns or throws, so no case falls through to the next one.
+    switch(internalId) {
+      case  1: {
+        // The string literal is the receiver of equals, so a null tag gives false here instead of
+        // a NullPointerException. A null tag reaches the throw below, and its message reads
+        // "Received: null".
+        if ("layout/activity_biometric_auth_0".equals(tag)) {
+          return new ActivityBiometricAuthBindingImpl(component, view);
+        }
+        // The message names the layout without its qualifier directory and appends whatever tag
+        // arrived. A tag from another layout, or one missing the "_0" suffix, fails here.
+        throw new IllegalArgumentException("The tag for activity_biometric_auth is invalid. Received: " + tag);
+      }
+      case  2: {
+        if ("layout/activity_in_call_0".equals(tag)) {
+          return new ActivityInCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_in_call is invalid. Received: " + tag);
+      }
+      case  3: {
+        if ("layout/activity_incoming_call_0".equals(tag)) {
+          return new ActivityIncomingCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_incoming_call is invalid. Received: " + tag);
+      }
+      case  4: {
+        if ("layout/activity_media_player_0".equals(tag)) {
+          return new ActivityMediaPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_media_player is invalid. Received: " + tag);
+      }
+      case  5: {
+        if ("layout/activity_onboarding_about_0".equals(tag)) {
+          return new ActivityOnboardingAboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_onboarding_about is invalid. Received: " + tag);
+      }
+      case  6: {
+        if ("layout/activity_teams_0".equals(tag)) {
+          return new ActivityTeamsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_teams is invalid. Received: " + tag);
+      }
+      case  7: {
+        if ("layout/add_people_chip_0".equals(tag)) {
+          return new AddPeopleChipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for add_people_chip is invalid. Received: " + tag);
+      }
+      case  8: {
+        if ("layout/audio_only_end_meeting_popup_window_layout_0".equals(tag)) {
+          return new AudioOnlyEndMeetingPopupWindowLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for audio_only_end_meeting_popup_window_layout is invalid. Received: " + tag);
+      }
+      // Layouts that have a landscape resource accept either tag. The view's tag decides which
+      // class is built, not the device's current orientation.
+      case  9: {
+        if ("layout/audio_only_mode_layout_0".equals(tag)) {
+          return new AudioOnlyModeLayoutBindingImpl(component, view);
+        }
+        // The equality checks are exact and at most one can match, so the order of these checks
+        // does not change the result.
+        if ("layout-land/audio_only_mode_layout_0".equals(tag)) {
+          return new AudioOnlyModeLayoutBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for audio_only_mode_layout is invalid. Received: " + tag);
+      }
+      case  10: {
+        if ("layout/bottom_sheet_base_view_0".equals(tag)) {
+          return new BottomSheetBaseViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_base_view is invalid. Received: " + tag);
+      }
+      case  11: {
+        if ("layout/bottom_sheet_collapsed_message_0".equals(tag)) {
+          return new BottomSheetCollapsedMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_collapsed_message is invalid. Received: " + tag);
+      }
+      case  12: {
+        if ("layout/bottom_sheet_menu_list_item_0".equals(tag)) {
+          return new BottomSheetMenuListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_menu_list_item is invalid. Received: " + tag);
+      }
+      case  13: {
+        if ("layout/bottom_sheet_unflag_0".equals(tag)) {
+          return new BottomSheetUnflagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_unflag is invalid. Received: " + tag);
+      }
+      case  14: {
+        if ("layout/bottomsheet_reaction_details_0".equals(tag)) {
+          return new BottomsheetReactionDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottomsheet_reaction_details is invalid. Received: " + tag);
+      }
+      case  15: {
+        if ("layout/breakout_session_join_later_pop_0".equals(tag)) {
+          return new BreakoutSessionJoinLaterPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for breakout_session_join_later_pop is invalid. Received: " + tag);
+      }
+      case  16: {
+        if ("layout/call_forward_state_indicator_0".equals(tag)) {
+          return new CallForwardStateIndicatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for call_forward_state_indicator is invalid. Received: " + tag);
+      }
+      case  17: {
+        if ("layout/call_indicator_layout_0".equals(tag)) {
+          return new CallIndicatorLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for call_indicator_layout is invalid. Received: " + tag);
+      }
+      case  18: {
+        if ("layout/call_park_0".equals(tag)) {
+          return new CallParkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for call_park is invalid. Received: " + tag);
+      }
+      // This layout's binding constructor takes an array of root views. The single root is wrapped
+      // in a one-element array, and every other case passes the view directly.
+      case  19: {
+        if ("layout/call_participant_list_bottom_layout_0".equals(tag)) {
+          return new CallParticipantListBottomLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for call_participant_list_bottom_layout is invalid. Received: " + tag);
+      }
+      // Four resource variants share id 20, one each for default, land, sw600dp and sw600dp-land.
+      // Each maps to its own class. A tag from a qualifier combination not listed here, such as
+      // another width bucket, throws instead of falling back to the default class.
+      case  20: {
+        // This check comes first only by placement. Because matching is exact,
+        // "layout-sw600dp-land/..." can never be mistaken for "layout-sw600dp/..." or
+        // "layout-land/...".
+        if ("layout-sw600dp-land/call_switch_layout_menu_0".equals(tag)) {
+          return new CallSwitchLayoutMenuBindingSw600dpLandImpl(component, view);
+        }
+        if ("layout/call_switch_layout_menu_0".equals(tag)) {
+          return new CallSwitchLayoutMenuBindingImpl(component, view);
+        }
+        if ("layout-land/call_switch_layout_menu_0".equals(tag)) {
+          return new CallSwitchLayoutMenuBindingLandImpl(component, view);
+        }
+        if ("layout-sw600dp/call_switch_layout_menu_0".equals(tag)) {
+          return new CallSwitchLayoutMenuBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for call_switch_layout_menu is invalid. Received: " + tag);
+      }
+      case  21: {
+        if ("layout/callback_number_cardview_dialog_layout_0".equals(tag)) {
+          return new CallbackNumberCardviewDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for callback_number_cardview_dialog_layout is invalid. Received: " + tag);
+      }
+      case  22: {
+        if ("layout/choose_language_popup_0".equals(tag)) {
+          return new ChooseLanguagePopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for choose_language_popup is invalid. Received: " + tag);
+      }
+      case  23: {
+        if ("layout/closed_captions_popup_window_0".equals(tag)) {
+          return new ClosedCaptionsPopupWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for closed_captions_popup_window is invalid. Received: " + tag);
+      }
+      case  24: {
+        if ("layout/complete_transfer_banner_0".equals(tag)) {
+          return new CompleteTransferBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for complete_transfer_banner is invalid. Received: " + tag);
+      }
+      case  25: {
+        if ("layout/contact_card_people_insight_0".equals(tag)) {
+          return new ContactCardPeopleInsightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_card_people_insight is invalid. Received: " + tag);
+      }
+      case  26: {
+        if ("layout/contact_info_list_item_0".equals(tag)) {
+          return new ContactInfoListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_info_list_item is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/contact_permission_card_0".equals(tag)) {
+          return new ContactPermissionCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_permission_card is invalid. Received: " + tag);
+      }
+      case  28: {
+        if ("layout/conversation_details_add_space_to_group_0".equals(tag)) {
+          return new ConversationDetailsAddSpaceToGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_add_space_to_group is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/conversation_details_copy_space_link_0".equals(tag)) {
+          return new ConversationDetailsCopySpaceLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_copy_space_link is invalid. Received: " + tag);
+      }
+      case  30: {
+        if ("layout/conversation_details_favorite_0".equals(tag)) {
+          return new ConversationDetailsFavoriteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_favorite is invalid. Received: " + tag);
+      }
+      case  31: {
+        if ("layout/conversation_details_leave_space_0".equals(tag)) {
+          return new ConversationDetailsLeaveSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_leave_space is invalid. Received: " + tag);
+      }
+      case  32: {
+        if ("layout/conversation_details_lock_0".equals(tag)) {
+          return new ConversationDetailsLockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_lock is invalid. Received: " + tag);
+      }
+      case  33: {
+        if ("layout/conversation_details_make_space_private_0".equals(tag)) {
+          return new ConversationDetailsMakeSpacePrivateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_make_space_private is invalid. Received: " + tag);
+      }
+      case  34: {
+        if ("layout/conversation_details_notification_setting_0".equals(tag)) {
+          return new ConversationDetailsNotificationSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_notification_setting is invalid. Received: " + tag);
+      }
+      case  35: {
+        if ("layout/conversation_details_one_on_one_header_0".equals(tag)) {
+          return new ConversationDetailsOneOnOneHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_one_on_one_header is invalid. Received: " + tag);
+      }
+      case  36: {
+        if ("layout/conversation_details_options_header_0".equals(tag)) {
+          return new ConversationDetailsOptionsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_options_header is invalid. Received: " + tag);
+      }
+      case  37: {
+        if ("layout/conversation_details_space_ownership_and_retention_0".equals(tag)) {
+          return new ConversationDetailsSpaceOwnershipAndRetentionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_space_ownership_and_retention is invalid. Received: " + tag);
+      }
+      case  38: {
+        if ("layout/conversation_details_team_0".equals(tag)) {
+          return new ConversationDetailsTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_details_team is invalid. Received: " + tag);
+      }
+      case  39: {
+        if ("layout/conversation_notification_update_row_item_0".equals(tag)) {
+          return new ConversationNotificationUpdateRowItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_notification_update_row_item is invalid. Received: " + tag);
+      }
+      case  40: {
+        if ("layout/conversation_one_on_one_details_notification_setting_0".equals(tag)) {
+          return new ConversationOneOnOneDetailsNotificationSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversation_one_on_one_details_notification_setting is invalid. Received: " + tag);
+      }
+      case  41: {
+        if ("layout/conversationdetails_announcement_switch_0".equals(tag)) {
+          return new ConversationdetailsAnnouncementSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversationdetails_announcement_switch is invalid. Received: " + tag);
+      }
+      case  42: {
+        if ("layout/conversationdetails_group_mention_disabled_switch_0".equals(tag)) {
+          return new ConversationdetailsGroupMentionDisabledSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversationdetails_group_mention_disabled_switch is invalid. Received: " + tag);
+      }
+      case  43: {
+        if ("layout/conversationdetails_red_text_button_0".equals(tag)) {
+          return new ConversationdetailsRedTextButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for conversationdetails_red_text_button is invalid. Received: " + tag);
+      }
+      case  44: {
+        if ("layout/copied_button_0".equals(tag)) {
+          return new CopiedButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for copied_button is invalid. Received: " + tag);
+      }
+      case  45: {
+        if ("layout/device_connected_dialog_layout_0".equals(tag)) {
+          return new DeviceConnectedDialogLayoutBindingImpl(component, view);
+        }
+        if ("layout-land/device_connected_dialog_layout_0".equals(tag)) {
+          return new DeviceConnectedDialogLayoutBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_connected_dialog_layout is invalid. Received: " + tag);
+      }
+      // Here the land check precedes the default check, the reverse of id 45. Both orders give the
+      // same result because the tags are compared in full.
+      case  46: {
+        if ("layout-land/device_connection_option_window_0".equals(tag)) {
+          return new DeviceConnectionOptionWindowBindingLandImpl(component, view);
+        }
+        if ("layout/device_connection_option_window_0".equals(tag)) {
+          return new DeviceConnectionOptionWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_connection_option_window is invalid. Received: " + tag);
+      }
+      case  47: {
+        if ("layout/device_dialog_fragment_layout_0".equals(tag)) {
+          return new DeviceDialogFragmentLayoutBindingImpl(component, view);
+        }
+        if ("layout-land/device_dialog_fragment_layout_0".equals(tag)) {
+          return new DeviceDialogFragmentLayoutBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_dialog_fragment_layout is invalid. Received: " + tag);
+      }
+      case  48: {
+        if ("layout-land/device_discovery_code_dialog_layout_0".equals(tag)) {
+          return new DeviceDiscoveryCodeDialogLayoutBindingLandImpl(component, view);
+        }
+        if ("layout/device_discovery_code_dialog_layout_0".equals(tag)) {
+          return new DeviceDiscoveryCodeDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_discovery_code_dialog_layout is invalid. Received: " + tag);
+      }
+      case  49: {
+        if ("layout/device_error_dialog_layout_0".equals(tag)) {
+          return new DeviceErrorDialogLayoutBindingImpl(component, view);
+        }
+        if ("layout-land/device_error_dialog_layout_0".equals(tag)) {
+          return new DeviceErrorDialogLayoutBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_error_dialog_layout is invalid. Received: " + tag);
+      }
+      case  50: {
+        if ("layout-land/device_list_dialog_layout_0".equals(tag)) {
+          return new DeviceListDialogLayoutBindingLandImpl(component, view);
+        }
+        if ("layout/device_list_dialog_layout_0".equals(tag)) {
+          return new DeviceListDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_list_dialog_layout is invalid. Received: " + tag);
+      }
+    }
+    // This point is reached only when internalId is not in 1 to 50, because every handled case
+    // returns or throws first. A null here means "not in this range", not a tag mismatch.
+    return null;
+  }
+  // Case values are the generated layout ids; an unknown id yields null.
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
+      View view, int localizedLayoutId, Object tag) {
+    // Each case covers one layout name and every resource-folder variant that has its own binding
+    // class. The id alone cannot pick the class, so the tag, which carries the folder prefix,
+    // decides. The ids handled here run from 51 to 100 without gaps.
+    switch(localizedLayoutId) {
+      case 51: {
+        // The literal's equals is called with the tag as argument, so a null tag never matches any
+        // branch. It falls through to the throw below rather than to the null return.
+        if ("layout-land/device_move_call_enhancement_dialog_layout_0".equals(tag)) {
+          // Both variant classes receive the same component and view. Only the tag decides which
+          // generated class is built over that view.
+          return new DeviceMoveCallEnhancementDialogLayoutBindingLandImpl(component, view);
+        }
+        // Every tag literal must match the full string exactly, including the folder prefix and
+        // the trailing "_0". A variant added to a layout needs its own literal and class inside
+        // that layout's case, or its tag will throw.
+        if ("layout/device_move_call_enhancement_dialog_layout_0".equals(tag)) {
+          return new DeviceMoveCallEnhancementDialogLayoutBindingImpl(component, view);
+        }
+        // This throws IllegalArgumentException when the id is known but the tag is not, while an
+        // unknown id reaches the null return at the end. Callers therefore see two different
+        // outcomes for the two mistakes. String concatenation prints a null tag as "null" in the
+        // message.
+        throw new IllegalArgumentException("The tag for device_move_call_enhancement_dialog_layout is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout-land/device_pin_code_dialog_layout_0".equals(tag)) {
+          return new DevicePinCodeDialogLayoutBindingLandImpl(component, view);
+        }
+        if ("layout/device_pin_code_dialog_layout_0".equals(tag)) {
+          return new DevicePinCodeDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_pin_code_dialog_layout is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout-land/device_tips_dialog_fragment_layout_0".equals(tag)) {
+          return new DeviceTipsDialogFragmentLayoutBindingLandImpl(component, view);
+        }
+        // This is the only case here with variants across both orientation and smallest-width
+        // folders that leaves one combination out. Any folder variant added for it must be matched
+        // here as well.
+        if ("layout/device_tips_dialog_fragment_layout_0".equals(tag)) {
+          return new DeviceTipsDialogFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for device_tips_dialog_fragment_layout is invalid. Received: " + tag);
+      }
+      case 54: {
+        // Single-variant layout: only the plain "layout/" tag is accepted. A tag naming a
+        // qualified folder such as layout-land throws.
+        if ("layout/dialog_alert_with_checkbox_0".equals(tag)) {
+          return new DialogAlertWithCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_alert_with_checkbox is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/dialog_feedback_bottomsheet_0".equals(tag)) {
+          return new DialogFeedbackBottomsheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_feedback_bottomsheet is invalid. Received: " + tag);
+      }
+      case 56: {
+        // The default folder is tested before land here, the reverse of the other two-variant
+        // cases. Each tag can equal only one literal, so the result does not depend on this order.
+        if ("layout/dialpad_0".equals(tag)) {
+          return new DialpadBindingImpl(component, view);
+        }
+        if ("layout-land/dialpad_0".equals(tag)) {
+          return new DialpadBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialpad is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/embedded_app_open_url_alert_dialog_0".equals(tag)) {
+          return new EmbeddedAppOpenUrlAlertDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for embedded_app_open_url_alert_dialog is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/embedded_app_shared_dialog_0".equals(tag)) {
+          return new EmbeddedAppSharedDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for embedded_app_shared_dialog is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/exo_player_control_view_0".equals(tag)) {
+          return new ExoPlayerControlViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for exo_player_control_view is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/external_participant_dialog_0".equals(tag)) {
+          return new ExternalParticipantDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for external_participant_dialog is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/external_participant_list_item_0".equals(tag)) {
+          return new ExternalParticipantListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for external_participant_list_item is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/fab_dial_pad_0".equals(tag)) {
+          return new FabDialPadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fab_dial_pad is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/forward_recording_search_result_item_0".equals(tag)) {
+          return new ForwardRecordingSearchResultItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for forward_recording_search_result_item is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/fragment_about_0".equals(tag)) {
+          return new FragmentAboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/fragment_account_management_0".equals(tag)) {
+          return new FragmentAccountManagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_management is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/fragment_acks_0".equals(tag)) {
+          return new FragmentAcksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_acks is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/fragment_add_call_forward_number_0".equals(tag)) {
+          return new FragmentAddCallForwardNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_call_forward_number is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/fragment_add_people_0".equals(tag)) {
+          return new FragmentAddPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_people is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/fragment_advanced_settings_0".equals(tag)) {
+          return new FragmentAdvancedSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_advanced_settings is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/fragment_all_people_search_page_0".equals(tag)) {
+          return new FragmentAllPeopleSearchPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_all_people_search_page is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/fragment_annotation_0".equals(tag)) {
+          return new FragmentAnnotationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_annotation is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/fragment_app_journey_0".equals(tag)) {
+          return new FragmentAppJourneyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_journey is invalid. Received: " + tag);
+      }
+      case 73: {
+        // This layout has default, sw600dp and sw600dp-land variants but no plain land one, so a
+        // "layout-land/" tag for it throws.
+        if ("layout/fragment_app_journey_card_0".equals(tag)) {
+          return new FragmentAppJourneyCardBindingImpl(component, view);
+        }
+        // Matching is exact, so a "layout-sw600dp-land/" tag can never satisfy the
+        // "layout-sw600dp/" branch below. The order of these checks does not change which class is
+        // built.
+        if ("layout-sw600dp-land/fragment_app_journey_card_0".equals(tag)) {
+          return new FragmentAppJourneyCardBindingSw600dpLandImpl(component, view);
+        }
+        if ("layout-sw600dp/fragment_app_journey_card_0".equals(tag)) {
+          return new FragmentAppJourneyCardBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_journey_card is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/fragment_app_journey_category_card_0".equals(tag)) {
+          return new FragmentAppJourneyCategoryCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_journey_category_card is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/fragment_app_journey_celebration_screen_0".equals(tag)) {
+          return new FragmentAppJourneyCelebrationScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_journey_celebration_screen is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/fragment_app_journey_landing_screen_0".equals(tag)) {
+          return new FragmentAppJourneyLandingScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_journey_landing_screen is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout-land/fragment_appearance_settings_0".equals(tag)) {
+          return new FragmentAppearanceSettingsBindingLandImpl(component, view);
+        }
+        if ("layout/fragment_appearance_settings_0".equals(tag)) {
+          return new FragmentAppearanceSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_appearance_settings is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/fragment_archived_spaces_0".equals(tag)) {
+          return new FragmentArchivedSpacesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_archived_spaces is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/fragment_are_you_host_0".equals(tag)) {
+          return new FragmentAreYouHostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_are_you_host is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/fragment_base_search_page_0".equals(tag)) {
+          return new FragmentBaseSearchPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_base_search_page is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/fragment_base_video_player_0".equals(tag)) {
+          return new FragmentBaseVideoPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_base_video_player is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/fragment_block_presence_list_0".equals(tag)) {
+          return new FragmentBlockPresenceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_block_presence_list is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/fragment_block_presence_search_0".equals(tag)) {
+          return new FragmentBlockPresenceSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_block_presence_search is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/fragment_box_authentication_0".equals(tag)) {
+          return new FragmentBoxAuthenticationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_box_authentication is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout-land/fragment_calendar_configuration_0".equals(tag)) {
+          return new FragmentCalendarConfigurationBindingLandImpl(component, view);
+        }
+        if ("layout/fragment_calendar_configuration_0".equals(tag)) {
+          return new FragmentCalendarConfigurationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_configuration is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/fragment_call_edit_participant_name_0".equals(tag)) {
+          return new FragmentCallEditParticipantNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_edit_participant_name is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/fragment_call_history_details_0".equals(tag)) {
+          return new FragmentCallHistoryDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_history_details is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/fragment_call_me_settings_0".equals(tag)) {
+          return new FragmentCallMeSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_me_settings is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/fragment_call_pages_0".equals(tag)) {
+          return new FragmentCallPagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_pages is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/fragment_call_preference_web_view_0".equals(tag)) {
+          return new FragmentCallPreferenceWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_preference_web_view is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/fragment_call_queue_agent_acd_status_0".equals(tag)) {
+          return new FragmentCallQueueAgentAcdStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_queue_agent_acd_status is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/fragment_call_queues_0".equals(tag)) {
+          return new FragmentCallQueuesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_queues is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/fragment_call_settings_0".equals(tag)) {
+          return new FragmentCallSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_settings is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/fragment_calling_list_0".equals(tag)) {
+          return new FragmentCallingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calling_list is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/fragment_calling_settings_0".equals(tag)) {
+          return new FragmentCallingSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calling_settings is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/fragment_camera_0".equals(tag)) {
+          return new FragmentCameraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/fragment_camera_preview_0".equals(tag)) {
+          return new FragmentCameraPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_camera_preview is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/fragment_captions_0".equals(tag)) {
+          return new FragmentCaptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_captions is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/fragment_choose_classification_level_0".equals(tag)) {
+          return new FragmentChooseClassificationLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_classification_level is invalid. Received: " + tag);
+      }
+      case 100: {
+        if ("layout-land/fragment_contact_card_0".equals(tag)) {
+          return new FragmentContactCardBindingLandImpl(component, view);
+        }
+        if ("layout/fragment_contact_card_0".equals(tag)) {
+          return new FragmentContactCardBindingImpl(component, view);
+        }
+        // Contact card has land, default and sw600dp variants but no sw600dp-land one, so a tag
+        // naming that folder throws.
+        if ("layout-sw600dp/fragment_contact_card_0".equals(tag)) {
+          return new FragmentContactCardBindingSw600dpImpl(component, view);
+        }
+        // Variant names are not listed in the message, only the received tag. Comparing the
+        // received tag with the literals above is the way to see which folder was unmatched.
+        throw new IllegalArgumentException("The tag for fragment_contact_card is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when no case matches, that is, for ids below 51 or above 100. Every id
+    // from 51 to 100 either returns a binding or throws before this line.
+    return null;
+  }
+
+  // Creates the binding for layout ids 101..150, checking the view's layout tag.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+    // Each id from 101 to 150 has its own case. Any other id matches no case and reaches the null
+    // return at the end. A case only returns or throws, so execution never falls from one case
+    // into the next.
+    switch(layoutId) {
+        case  101: {
+          // The literal is the receiver of equals, so a null tag just fails the match instead of
+          // throwing NullPointerException. A null tag then reaches the throw below, and its
+          // message reads "Received: null".
+          if ("layout/fragment_contact_card_avatar_0".equals(tag)) {
+            // Every call builds a new binding object from the given view. Nothing here caches or
+            // reuses an earlier instance.
+            return new FragmentContactCardAvatarBindingImpl(bindingComponent, view);
+          }
+          // An id this method knows, paired with a tag that matches none of its variants, is an
+          // error rather than a null result. Null is kept for ids that have no case here. Putting
+          // the tag in the message shows which inflated layout did not line up with the id.
+          throw new IllegalArgumentException("The tag for fragment_contact_card_avatar is invalid. Received: " + tag);
+        }
+        case  102: {
+          if ("layout/fragment_contact_person_0".equals(tag)) {
+            return new FragmentContactPersonBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_person is invalid. Received: " + tag);
+        }
+        case  103: {
+          if ("layout/fragment_contacts_0".equals(tag)) {
+            return new FragmentContactsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/fragment_content_0".equals(tag)) {
+            return new FragmentContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_content is invalid. Received: " + tag);
+        }
+        case  105: {
+          if ("layout/fragment_conversation_files_0".equals(tag)) {
+            return new FragmentConversationFilesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_conversation_files is invalid. Received: " + tag);
+        }
+        case  106: {
+          // This layout has three variants: sw600dp, land and the unqualified folder. The folder
+          // prefix in the tag decides which binding class is built. All three tags are distinct
+          // exact strings, so at most one branch can match and the order of these checks does not
+          // change the result.
+          if ("layout-sw600dp/fragment_conversation_info_0".equals(tag)) {
+            return new FragmentConversationInfoBindingSw600dpImpl(bindingComponent, view);
+          }
+          // A landscape-only tag must match this exact string. A tag with more than one qualifier,
+          // or a different qualifier, matches none of the three branches and throws.
+          if ("layout-land/fragment_conversation_info_0".equals(tag)) {
+            return new FragmentConversationInfoBindingLandImpl(bindingComponent, view);
+          }
+          // The unqualified layout comes last here. Because matching is exact, it acts as one more
+          // variant, not as a fallback for tags that failed the checks above.
+          if ("layout/fragment_conversation_info_0".equals(tag)) {
+            return new FragmentConversationInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_conversation_info is invalid. Received: " + tag);
+        }
+        case  107: {
+          if ("layout/fragment_conversation_list_0".equals(tag)) {
+            return new FragmentConversationListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_conversation_list is invalid. Received: " + tag);
+        }
+        case  108: {
+          if ("layout/fragment_create_space_0".equals(tag)) {
+            return new FragmentCreateSpaceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_create_space is invalid. Received: " + tag);
+        }
+        case  109: {
+          if ("layout/fragment_crop_avatar_0".equals(tag)) {
+            return new FragmentCropAvatarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_crop_avatar is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/fragment_custom_app_0".equals(tag)) {
+            return new FragmentCustomAppBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_app is invalid. Received: " + tag);
+        }
+        case  111: {
+          if ("layout/fragment_custom_availability_0".equals(tag)) {
+            return new FragmentCustomAvailabilityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_availability is invalid. Received: " + tag);
+        }
+        // Three variants are accepted for this id, checked as land, unqualified, then sw600dp. Any
+        // tag that equals none of these three strings throws, even if it names this layout with
+        // some other qualifier.
+        case  112: {
+          if ("layout/fragment_custom_status_0".equals(tag)) {
+            return new FragmentCustomStatusBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_status is invalid. Received: " + tag);
+        }
+        case  113: {
+          if ("layout/fragment_developer_console_0".equals(tag)) {
+            return new FragmentDeveloperConsoleBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_developer_console is invalid. Received: " + tag);
+        }
+        case  114: {
+          if ("layout/fragment_device_activation_code_0".equals(tag)) {
+            return new FragmentDeviceActivationCodeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_device_activation_code is invalid. Received: " + tag);
+        }
+        case  115: {
+          // Only a tag starting with layout-land/ builds the land binding. Every other accepted
+          // tag for this id builds the base binding.
+          if ("layout-land/fragment_device_setting_detail_0".equals(tag)) {
+            return new FragmentDeviceSettingDetailBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/fragment_device_setting_detail_0".equals(tag)) {
+            return new FragmentDeviceSettingDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_device_setting_detail is invalid. Received: " + tag);
+        }
+        case  116: {
+          if ("layout/fragment_device_settings_0".equals(tag)) {
+            return new FragmentDeviceSettingsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_device_settings is invalid. Received: " + tag);
+        }
+        case  117: {
+          if ("layout/fragment_do_not_disturb_selector_0".equals(tag)) {
+            return new FragmentDoNotDisturbSelectorBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_do_not_disturb_selector is invalid. Received: " + tag);
+        }
+        case  118: {
+          if ("layout/fragment_dummy_spaceball_0".equals(tag)) {
+            return new FragmentDummySpaceballBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dummy_spaceball is invalid. Received: " + tag);
+        }
+        case  119: {
+          if ("layout/fragment_e911_prompt_ack_requirement_0".equals(tag)) {
+            return new FragmentE911PromptAckRequirementBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_e911_prompt_ack_requirement is invalid. Received: " + tag);
+        }
+        case  120: {
+          if ("layout/fragment_e911_redsky_0".equals(tag)) {
+            return new FragmentE911RedskyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_e911_redsky is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/fragment_ecm_content_0".equals(tag)) {
+            return new FragmentEcmContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ecm_content is invalid. Received: " + tag);
+        }
+        case  122: {
+          if ("layout/fragment_edit_profile_0".equals(tag)) {
+            return new FragmentEditProfileBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
+        }
+        case  123: {
+          if ("layout/fragment_edit_space_0".equals(tag)) {
+            return new FragmentEditSpaceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_space is invalid. Received: " + tag);
+        }
+        case  124: {
+          if ("layout/fragment_explore_public_spaces_0".equals(tag)) {
+            return new FragmentExplorePublicSpacesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_explore_public_spaces is invalid. Received: " + tag);
+        }
+        case  125: {
+          if ("layout/fragment_feature_toggle_list_0".equals(tag)) {
+            return new FragmentFeatureToggleListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feature_toggle_list is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/fragment_feedback_0".equals(tag)) {
+            return new FragmentFeedbackBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        }
+        case  127: {
+          if ("layout/fragment_filter_0".equals(tag)) {
+            return new FragmentFilterBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
+        }
+        case  128: {
+          if ("layout/fragment_filter_toolbar_locked_0".equals(tag)) {
+            return new FragmentFilterToolbarLockedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_filter_toolbar_locked is invalid. Received: " + tag);
+        }
+        case  129: {
+          if ("layout/fragment_flags_list_0".equals(tag)) {
+            return new FragmentFlagsListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_flags_list is invalid. Received: " + tag);
+        }
+        case  130: {
+          if ("layout/fragment_force_crash_options_list_0".equals(tag)) {
+            return new FragmentForceCrashOptionsListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_force_crash_options_list is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/fragment_gallery_0".equals(tag)) {
+            return new FragmentGalleryBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gallery is invalid. Received: " + tag);
+        }
+        case  132: {
+          if ("layout/fragment_general_settings_0".equals(tag)) {
+            return new FragmentGeneralSettingsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_general_settings is invalid. Received: " + tag);
+        }
+        case  133: {
+          if ("layout/fragment_giphy_0".equals(tag)) {
+            return new FragmentGiphyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_giphy is invalid. Received: " + tag);
+        }
+        case  134: {
+          if ("layout/fragment_giphy_toolbar_0".equals(tag)) {
+            return new FragmentGiphyToolbarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_giphy_toolbar is invalid. Received: " + tag);
+        }
+        case  135: {
+          if ("layout/fragment_googledrive_authentication_0".equals(tag)) {
+            return new FragmentGoogledriveAuthenticationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_googledrive_authentication is invalid. Received: " + tag);
+        }
+        case  136: {
+          if ("layout/fragment_granular_message_notifications_0".equals(tag)) {
+            return new FragmentGranularMessageNotificationsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_granular_message_notifications is invalid. Received: " + tag);
+        }
+        case  137: {
+          if ("layout/fragment_health_checker_0".equals(tag)) {
+            return new FragmentHealthCheckerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_health_checker is invalid. Received: " + tag);
+        }
+        case  138: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  139: {
+          if ("layout/fragment_in_call_contact_number_0".equals(tag)) {
+            return new FragmentInCallContactNumberBindingImpl(bindingComponent, view);
+          }
+          // Landscape inflation of this layout must carry this exact tag to get the land binding
+          // rather than an exception.
+          if ("layout-land/fragment_in_call_contact_number_0".equals(tag)) {
+            return new FragmentInCallContactNumberBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_in_call_contact_number is invalid. Received: " + tag);
+        }
+        case  140: {
+          if ("layout/fragment_landing_screen_options_0".equals(tag)) {
+            return new FragmentLandingScreenOptionsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_landing_screen_options is invalid. Received: " + tag);
+        }
+        case  141: {
+          if ("layout/fragment_link_activity_0".equals(tag)) {
+            return new FragmentLinkActivityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_activity is invalid. Received: " + tag);
+        }
+        case  142: {
+          // Landscape comes first for this id. Since every tag is compared in full, a sw600dp tag
+          // never matches this branch or the unqualified one.
+          if ("layout-land/fragment_lobby_0".equals(tag)) {
+            return new FragmentLobbyBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/fragment_lobby_0".equals(tag)) {
+            return new FragmentLobbyBindingImpl(bindingComponent, view);
+          }
+          if ("layout-sw600dp/fragment_lobby_0".equals(tag)) {
+            return new FragmentLobbyBindingSw600dpImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lobby is invalid. Received: " + tag);
+        }
+        case  143: {
+          if ("layout/fragment_logo_screen_0".equals(tag)) {
+            return new FragmentLogoScreenBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_logo_screen is invalid. Received: " + tag);
+        }
+        case  144: {
+          if ("layout/fragment_manual_meeting_invite_0".equals(tag)) {
+            return new FragmentManualMeetingInviteBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_manual_meeting_invite is invalid. Received: " + tag);
+        }
+        case  145: {
+          if ("layout/fragment_meeting_container_description_0".equals(tag)) {
+            return new FragmentMeetingContainerDescriptionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_meeting_container_description is invalid. Received: " + tag);
+        }
+        case  146: {
+          if ("layout/fragment_meeting_container_global_call_in_numbers_0".equals(tag)) {
+            return new FragmentMeetingContainerGlobalCallInNumbersBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_meeting_container_global_call_in_numbers is invalid. Received: " + tag);
+        }
+        case  147: {
+          if ("layout/fragment_meeting_container_information_0".equals(tag)) {
+            return new FragmentMeetingContainerInformationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_meeting_container_information is invalid. Received: " + tag);
+        }
+        case  148: {
+          if ("layout/fragment_meeting_container_participants_0".equals(tag)) {
+            return new FragmentMeetingContainerParticipantsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_meeting_container_participants is invalid. Received: " + tag);
+        }
+        case  149: {
+          if ("layout/fragment_meeting_container_recordings_0".equals(tag)) {
+            return new FragmentMeetingContainerRecordingsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_meeting_container_recordings is invalid. Received: " + tag);
+        }
+        case  150: {
+          // The tag must match in full, including the folder prefix and the _0 suffix. A layout
+          // renamed without updating this string makes every inflation of it throw.
+          if ("layout/fragment_meeting_content_0".equals(tag)) {
+            return new FragmentMeetingContentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_meeting_content is invalid. Received: " + tag);
+        }
+    }
+    // Reached only when layoutId matched no case, which means an id outside 101..150. The caller
+    // gets null, not an exception, and must check for it. A mismatched tag for a known id never
+    // gets here, because every case either returns or throws.
+    return null;
+  }
+
+  /**
+   * Handles only internal ids 151 to 200; any other id falls through to null. Within that range
+   * the tag must equal one of the listed strings exactly, or IllegalArgumentException is thrown. A
+   * null tag also throws, because equals on a string literal returns false for null, and the
+   * message then ends in "Received: null".
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The order of the cases carries no meaning, because the switch dispatches on the value;
+    // listing 168 to 200 before 151 to 167 changes nothing. Every id must stay unique, since a
+    // duplicate case label does not compile.
+    switch(internalId) {
+      // Layouts with a single variant accept only the plain "layout/" tag. A view tagged from a
+      // qualified folder under the same layout name is rejected instead of being given a binding
+      // built for a different hierarchy.
+      case  168: {
+        if ("layout/fragment_mentions_list_0".equals(tag)) {
+          return new FragmentMentionsListBindingImpl(component, view);
+        }
+        // Throwing here, instead of returning null, keeps a known id with an unexpected tag
+        // distinct from an id this method does not handle at all.
+        throw new IllegalArgumentException("The tag for fragment_mentions_list is invalid. Received: " + tag);
+      }
+      case  169: {
+        if ("layout/fragment_message_0".equals(tag)) {
+          return new FragmentMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+      }
+      case  170: {
+        if ("layout/fragment_message_highlights_summary_0".equals(tag)) {
+          return new FragmentMessageHighlightsSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_highlights_summary is invalid. Received: " + tag);
+      }
+      case  171: {
+        if ("layout/fragment_message_pins_list_0".equals(tag)) {
+          return new FragmentMessagePinsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_pins_list is invalid. Received: " + tag);
+      }
+      case  172: {
+        if ("layout/fragment_messages_recordings_0".equals(tag)) {
+          return new FragmentMessagesRecordingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_messages_recordings is invalid. Received: " + tag);
+      }
+      case  173: {
+        if ("layout/fragment_messaging_settings_0".equals(tag)) {
+          return new FragmentMessagingSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_messaging_settings is invalid. Received: " + tag);
+      }
+      case  174: {
+        if ("layout/fragment_native_tool_bar_0".equals(tag)) {
+          return new FragmentNativeToolBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_native_tool_bar is invalid. Received: " + tag);
+      }
+      case  175: {
+        if ("layout/fragment_notification_calling_settings_0".equals(tag)) {
+          return new FragmentNotificationCallingSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_calling_settings is invalid. Received: " + tag);
+      }
+      case  176: {
+        if ("layout/fragment_notification_channel_settings_0".equals(tag)) {
+          return new FragmentNotificationChannelSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_channel_settings is invalid. Received: " + tag);
+      }
+      case  177: {
+        if ("layout/fragment_notification_meeting_settings_0".equals(tag)) {
+          return new FragmentNotificationMeetingSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_meeting_settings is invalid. Received: " + tag);
+      }
+      case  178: {
+        if ("layout/fragment_notification_messaging_settings_0".equals(tag)) {
+          return new FragmentNotificationMessagingSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_messaging_settings is invalid. Received: " + tag);
+      }
+      case  179: {
+        if ("layout/fragment_notification_settings_0".equals(tag)) {
+          return new FragmentNotificationSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
+      }
+      case  180: {
+        if ("layout/fragment_nps_confirmation_0".equals(tag)) {
+          return new FragmentNpsConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_nps_confirmation is invalid. Received: " + tag);
+      }
+      case  181: {
+        if ("layout/fragment_nps_feedback_0".equals(tag)) {
+          return new FragmentNpsFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_nps_feedback is invalid. Received: " + tag);
+      }
+      case  182: {
+        if ("layout/fragment_nps_rating_0".equals(tag)) {
+          return new FragmentNpsRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_nps_rating is invalid. Received: " + tag);
+      }
+      case  183: {
+        if ("layout/fragment_onboarding_sign_in_0".equals(tag)) {
+          return new FragmentOnboardingSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_sign_in is invalid. Received: " + tag);
+      }
+      case  184: {
+        if ("layout/fragment_onboarding_splash_screen_0".equals(tag)) {
+          return new FragmentOnboardingSplashScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_splash_screen is invalid. Received: " + tag);
+      }
+      case  185: {
+        if ("layout/fragment_one_to_one_incoming_call_0".equals(tag)) {
+          return new FragmentOneToOneIncomingCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_one_to_one_incoming_call is invalid. Received: " + tag);
+      }
+      case  186: {
+        if ("layout/fragment_onedrive_authentication_0".equals(tag)) {
+          return new FragmentOnedriveAuthenticationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onedrive_authentication is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/fragment_participant_certificates_0".equals(tag)) {
+          return new FragmentParticipantCertificatesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_participant_certificates is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/fragment_people_roster_0".equals(tag)) {
+          return new FragmentPeopleRosterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_people_roster is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/fragment_personal_room_0".equals(tag)) {
+          return new FragmentPersonalRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_personal_room is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/fragment_post_call_survey_0".equals(tag)) {
+          return new FragmentPostCallSurveyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_post_call_survey is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/fragment_preference_about_0".equals(tag)) {
+          return new FragmentPreferenceAboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preference_about is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/fragment_preferred_dialing_mode_settings_0".equals(tag)) {
+          return new FragmentPreferredDialingModeSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preferred_dialing_mode_settings is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/fragment_preview_content_0".equals(tag)) {
+          return new FragmentPreviewContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preview_content is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/fragment_preview_content_view_pager_0".equals(tag)) {
+          return new FragmentPreviewContentViewPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preview_content_view_pager is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/fragment_privacy_settings_0".equals(tag)) {
+          return new FragmentPrivacySettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_privacy_settings is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/fragment_product_mode_preference_0".equals(tag)) {
+          return new FragmentProductModePreferenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_mode_preference is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/fragment_pstn_call_me_layout_0".equals(tag)) {
+          return new FragmentPstnCallMeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pstn_call_me_layout is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/fragment_pstn_call_me_number_input_layout_0".equals(tag)) {
+          return new FragmentPstnCallMeNumberInputLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pstn_call_me_number_input_layout is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/fragment_pstn_global_directory_layout_0".equals(tag)) {
+          return new FragmentPstnGlobalDirectoryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pstn_global_directory_layout is invalid. Received: " + tag);
+      }
+      case  200: {
+        if ("layout/fragment_recording_participants_0".equals(tag)) {
+          return new FragmentRecordingParticipantsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recording_participants is invalid. Received: " + tag);
+      }
+      case  151: {
+        if ("layout/fragment_meeting_description_0".equals(tag)) {
+          return new FragmentMeetingDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_description is invalid. Received: " + tag);
+      }
+      case  152: {
+        if ("layout/fragment_meeting_details_0".equals(tag)) {
+          return new FragmentMeetingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_details is invalid. Received: " + tag);
+      }
+      case  153: {
+        if ("layout/fragment_meeting_information_0".equals(tag)) {
+          return new FragmentMeetingInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_information is invalid. Received: " + tag);
+      }
+      // This layout has four resource folders, and each has its own binding class because the view
+      // hierarchy can differ between them. Matching uses the full folder name, so
+      // "layout-sw600dp-land/..." never satisfies the "layout-sw600dp/..." check. All four strings
+      // are distinct, so the order of these checks does not change which class is chosen.
+      case  154: {
+        if ("layout-sw600dp/fragment_meeting_interstitial_0".equals(tag)) {
+          return new FragmentMeetingInterstitialBindingSw600dpImpl(component, view);
+        }
+        if ("layout-sw600dp-land/fragment_meeting_interstitial_0".equals(tag)) {
+          return new FragmentMeetingInterstitialBindingSw600dpLandImpl(component, view);
+        }
+        if ("layout-land/fragment_meeting_interstitial_0".equals(tag)) {
+          return new FragmentMeetingInterstitialBindingLandImpl(component, view);
+        }
+        // Being checked last gives the unqualified variant no fallback role; it matches only its
+        // own exact tag, and a tag from any other folder still reaches the exception below.
+        if ("layout/fragment_meeting_interstitial_0".equals(tag)) {
+          return new FragmentMeetingInterstitialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_interstitial is invalid. Received: " + tag);
+      }
+      case  155: {
+        if ("layout/fragment_meeting_link_0".equals(tag)) {
+          return new FragmentMeetingLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_link is invalid. Received: " + tag);
+      }
+      case  156: {
+        if ("layout/fragment_meeting_overview_0".equals(tag)) {
+          return new FragmentMeetingOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_overview is invalid. Received: " + tag);
+      }
+      // The portrait and landscape files share id 157 and are told apart only by the folder prefix
+      // in the tag. Adding another qualified folder for this layout needs another branch here, or
+      // views from it will hit the exception below.
+      case  157: {
+        if ("layout/fragment_meeting_password_dialog_0".equals(tag)) {
+          return new FragmentMeetingPasswordDialogBindingImpl(component, view);
+        }
+        if ("layout-land/fragment_meeting_password_dialog_0".equals(tag)) {
+          return new FragmentMeetingPasswordDialogBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_password_dialog is invalid. Received: " + tag);
+      }
+      case  158: {
+        if ("layout/fragment_meeting_pin_validation_0".equals(tag)) {
+          return new FragmentMeetingPinValidationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_pin_validation is invalid. Received: " + tag);
+      }
+      case  159: {
+        if ("layout/fragment_meeting_recording_0".equals(tag)) {
+          return new FragmentMeetingRecordingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_recording is invalid. Received: " + tag);
+      }
+      case  160: {
+        if ("layout/fragment_meeting_recordings_0".equals(tag)) {
+          return new FragmentMeetingRecordingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_recordings is invalid. Received: " + tag);
+      }
+      // Same rule as id 157: the "layout-land/" tag selects the Land binding, and any other folder
+      // prefix throws.
+      case  161: {
+        if ("layout/fragment_meeting_room_card_0".equals(tag)) {
+          return new FragmentMeetingRoomCardBindingImpl(component, view);
+        }
+        if ("layout-land/fragment_meeting_room_card_0".equals(tag)) {
+          return new FragmentMeetingRoomCardBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_room_card is invalid. Received: " + tag);
+      }
+      case  162: {
+        if ("layout/fragment_meeting_security_code_info_bottom_dialog_0".equals(tag)) {
+          return new FragmentMeetingSecurityCodeInfoBottomDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_security_code_info_bottom_dialog is invalid. Received: " + tag);
+      }
+      case  163: {
+        if ("layout/fragment_meeting_week_view_0".equals(tag)) {
+          return new FragmentMeetingWeekViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_week_view is invalid. Received: " + tag);
+      }
+      // Same rule as id 157: the "layout-land/" tag selects the Land binding, and any other folder
+      // prefix throws.
+      case  164: {
+        if ("layout/fragment_meetings_0".equals(tag)) {
+          return new FragmentMeetingsBindingImpl(component, view);
+        }
+        if ("layout-land/fragment_meetings_0".equals(tag)) {
+          return new FragmentMeetingsBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetings is invalid. Received: " + tag);
+      }
+      case  165: {
+        if ("layout/fragment_meetings_add_calendar_0".equals(tag)) {
+          return new FragmentMeetingsAddCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetings_add_calendar is invalid. Received: " + tag);
+      }
+      case  166: {
+        if ("layout/fragment_meetings_empty_0".equals(tag)) {
+          return new FragmentMeetingsEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetings_empty is invalid. Received: " + tag);
+      }
+      case  167: {
+        if ("layout/fragment_meetings_tabs_0".equals(tag)) {
+          return new FragmentMeetingsTabsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meetings_tabs is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids with no case above. The caller receives null rather than an exception,
+    // so an id outside 151 to 200 is not reported as an error by this method.
+    return null;
+  }
+  /**
+   * Handles only internal ids 201 through 250. Each id stands for one layout, and each resource
+   * folder variant of that layout has its own accepted tag. Returns a new binding tied to the
+   * given view and component. Throws IllegalArgumentException when the id is known but the tag
+   * does not match, and returns null for any other id. Nothing is cached, so every call builds a
+   * fresh binding object.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Ids here are consecutive and each is paired with exactly one layout name. If a case number
+    // drifts from its tag string, every inflation of that layout fails at the throw, so ids and
+    // tags must be moved together.
+    switch(internalId) {
+      case  201: {
+        // equals is called on the literal, so a null tag fails the match and reaches the throw
+        // below instead of causing a NullPointerException. Matching is exact and case sensitive,
+        // including the folder prefix and the trailing "_0".
+        if ("layout/fragment_recording_transcript_0".equals(tag)) {
+          return new FragmentRecordingTranscriptBindingImpl(component, view);
+        }
+        // Throws rather than returning null. A null here would look like an unknown id, while an
+        // unmatched tag means the view was inflated from something other than this layout. The
+        // message includes the received tag, for example "Received: null" for a view with no tag.
+        throw new IllegalArgumentException("The tag for fragment_recording_transcript is invalid. Received: " + tag);
+      }
+      case  202: {
+        if ("layout/fragment_redsky_country_settings_0".equals(tag)) {
+          return new FragmentRedskyCountrySettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_redsky_country_settings is invalid. Received: " + tag);
+      }
+      case  203: {
+        if ("layout/fragment_redsky_saved_addresses_0".equals(tag)) {
+          return new FragmentRedskySavedAddressesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_redsky_saved_addresses is invalid. Received: " + tag);
+      }
+      case  204: {
+        if ("layout/fragment_redsky_state_settings_0".equals(tag)) {
+          return new FragmentRedskyStateSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_redsky_state_settings is invalid. Received: " + tag);
+      }
+      case  205: {
+        if ("layout/fragment_reminders_list_0".equals(tag)) {
+          return new FragmentRemindersListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reminders_list is invalid. Received: " + tag);
+      }
+      case  206: {
+        if ("layout/fragment_search_list_0".equals(tag)) {
+          return new FragmentSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_list is invalid. Received: " + tag);
+      }
+      case  207: {
+        if ("layout/fragment_select_space_0".equals(tag)) {
+          return new FragmentSelectSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_space is invalid. Received: " + tag);
+      }
+      case  208: {
+        if ("layout/fragment_settings_0".equals(tag)) {
+          return new FragmentSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+      }
+      case  209: {
+        if ("layout/fragment_settings_help_0".equals(tag)) {
+          return new FragmentSettingsHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_settings_help is invalid. Received: " + tag);
+      }
+      case  210: {
+        if ("layout/fragment_shimmer_space_list_item_0".equals(tag)) {
+          return new FragmentShimmerSpaceListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shimmer_space_list_item is invalid. Received: " + tag);
+      }
+      case  211: {
+        if ("layout/fragment_sign_out_0".equals(tag)) {
+          return new FragmentSignOutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sign_out is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/fragment_space_list_0".equals(tag)) {
+          return new FragmentSpaceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_space_list is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/fragment_space_notification_update_0".equals(tag)) {
+          return new FragmentSpaceNotificationUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_space_notification_update is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/fragment_space_policy_0".equals(tag)) {
+          return new FragmentSpacePolicyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_space_policy is invalid. Received: " + tag);
+      }
+      case  215: {
+        // Two resource folders define this layout, so one id accepts two tags and each gets its
+        // own binding class. Here the landscape tag is tried first, while case 217 tries it
+        // second. The tags are distinct strings, so at most one can match and the order does not
+        // change the result.
+        if ("layout-land/fragment_stage_phone_layout_0".equals(tag)) {
+          return new FragmentStagePhoneLayoutBindingLandImpl(component, view);
+        }
+        // Only the exact default-folder tag reaches this binding. A tag with any folder prefix not
+        // listed in this case falls through to the throw, even though it names the same layout.
+        if ("layout/fragment_stage_phone_layout_0".equals(tag)) {
+          return new FragmentStagePhoneLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stage_phone_layout is invalid. Received: " + tag);
+      }
+      case  216: {
+        if ("layout/fragment_stage_video_layout_0".equals(tag)) {
+          return new FragmentStageVideoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stage_video_layout is invalid. Received: " + tag);
+      }
+      case  217: {
+        // Checked before the landscape tag. Swapping the two checks is harmless because they can
+        // never both be equal to the same tag.
+        if ("layout/fragment_team_color_dialog_0".equals(tag)) {
+          return new FragmentTeamColorDialogBindingImpl(component, view);
+        }
+        // A view inflated from layout-land gets FragmentTeamColorDialogBindingLandImpl rather than
+        // the default class, so the binding type depends on the folder the view came from, not
+        // only on the id.
+        if ("layout-land/fragment_team_color_dialog_0".equals(tag)) {
+          return new FragmentTeamColorDialogBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_team_color_dialog is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/fragment_team_list_0".equals(tag)) {
+          return new FragmentTeamListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_team_list is invalid. Received: " + tag);
+      }
+      case  219: {
+        if ("layout/fragment_team_pager_0".equals(tag)) {
+          return new FragmentTeamPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_team_pager is invalid. Received: " + tag);
+      }
+      case  220: {
+        if ("layout/fragment_team_selected_0".equals(tag)) {
+          return new FragmentTeamSelectedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_team_selected is invalid. Received: " + tag);
+      }
+      case  221: {
+        if ("layout/fragment_teams_empty_0".equals(tag)) {
+          return new FragmentTeamsEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_teams_empty is invalid. Received: " + tag);
+      }
+      case  222: {
+        if ("layout/fragment_threads_list_0".equals(tag)) {
+          return new FragmentThreadsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_threads_list is invalid. Received: " + tag);
+      }
+      case  223: {
+        if ("layout/fragment_uc_account_preferences_settings_0".equals(tag)) {
+          return new FragmentUcAccountPreferencesSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uc_account_preferences_settings is invalid. Received: " + tag);
+      }
+      case  224: {
+        if ("layout/fragment_uc_preferences_settings_logged_in_0".equals(tag)) {
+          return new FragmentUcPreferencesSettingsLoggedInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uc_preferences_settings_logged_in is invalid. Received: " + tag);
+      }
+      case  225: {
+        if ("layout/fragment_uc_setting_non_sso_signin_0".equals(tag)) {
+          return new FragmentUcSettingNonSsoSigninBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uc_setting_non_sso_signin is invalid. Received: " + tag);
+      }
+      case  226: {
+        if ("layout/fragment_uc_settings_preferences_status_0".equals(tag)) {
+          return new FragmentUcSettingsPreferencesStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uc_settings_preferences_status is invalid. Received: " + tag);
+      }
+      case  227: {
+        if ("layout/fragment_uc_settings_server_domain_0".equals(tag)) {
+          return new FragmentUcSettingsServerDomainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uc_settings_server_domain is invalid. Received: " + tag);
+      }
+      case  228: {
+        if ("layout/fragment_ui_toolkit_list_0".equals(tag)) {
+          return new FragmentUiToolkitListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ui_toolkit_list is invalid. Received: " + tag);
+      }
+      case  229: {
+        if ("layout/fragment_unified_space_meetings_0".equals(tag)) {
+          return new FragmentUnifiedSpaceMeetingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unified_space_meetings is invalid. Received: " + tag);
+      }
+      case  230: {
+        if ("layout/fragment_unified_space_meetings_unavailable_0".equals(tag)) {
+          return new FragmentUnifiedSpaceMeetingsUnavailableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unified_space_meetings_unavailable is invalid. Received: " + tag);
+      }
+      case  231: {
+        if ("layout/fragment_unjoined_team_space_details_0".equals(tag)) {
+          return new FragmentUnjoinedTeamSpaceDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unjoined_team_space_details is invalid. Received: " + tag);
+      }
+      case  232: {
+        if ("layout/fragment_voicemail_detail_0".equals(tag)) {
+          return new FragmentVoicemailDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_voicemail_detail is invalid. Received: " + tag);
+      }
+      case  233: {
+        if ("layout/fragment_voicemail_pages_0".equals(tag)) {
+          return new FragmentVoicemailPagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_voicemail_pages is invalid. Received: " + tag);
+      }
+      case  234: {
+        if ("layout/fragment_voicemails_container_0".equals(tag)) {
+          return new FragmentVoicemailsContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_voicemails_container is invalid. Received: " + tag);
+      }
+      case  235: {
+        if ("layout/fragment_voicemails_recipients_0".equals(tag)) {
+          return new FragmentVoicemailsRecipientsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_voicemails_recipients is invalid. Received: " + tag);
+      }
+      case  236: {
+        if ("layout/fragment_webex_external_audio_0".equals(tag)) {
+          return new FragmentWebexExternalAudioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webex_external_audio is invalid. Received: " + tag);
+      }
+      case  237: {
+        if ("layout/fragment_webex_smart_audio_0".equals(tag)) {
+          return new FragmentWebexSmartAudioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webex_smart_audio is invalid. Received: " + tag);
+      }
+      case  238: {
+        if ("layout/fragment_whats_new_0".equals(tag)) {
+          return new FragmentWhatsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_whats_new is invalid. Received: " + tag);
+      }
+      case  239: {
+        if ("layout/fragment_whiteboard_0".equals(tag)) {
+          return new FragmentWhiteboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_whiteboard is invalid. Received: " + tag);
+      }
+      case  240: {
+        if ("layout/fragment_whiteboard_list_0".equals(tag)) {
+          return new FragmentWhiteboardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_whiteboard_list is invalid. Received: " + tag);
+      }
+      case  241: {
+        // The ids keep running in the same sequence after the fragment layouts end. The order
+        // follows the numbering, not the kind of layout, so a new case belongs at the position of
+        // its id.
+        if ("layout/global_directory_item_0".equals(tag)) {
+          return new GlobalDirectoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for global_directory_item is invalid. Received: " + tag);
+      }
+      case  242: {
+        if ("layout/grid_item_file_0".equals(tag)) {
+          return new GridItemFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for grid_item_file is invalid. Received: " + tag);
+      }
+      case  243: {
+        if ("layout/hard_mute_dialog_title_0".equals(tag)) {
+          return new HardMuteDialogTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hard_mute_dialog_title is invalid. Received: " + tag);
+      }
+      case  244: {
+        if ("layout/imc_chat_footer_0".equals(tag)) {
+          return new ImcChatFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for imc_chat_footer is invalid. Received: " + tag);
+      }
+      case  245: {
+        // The tag must keep the spelling "incall_cantact_info_list_item" exactly as the layout
+        // name has it. Changing the string without renaming the layout, or the reverse, breaks the
+        // match and makes this case throw.
+        if ("layout/incall_cantact_info_list_item_0".equals(tag)) {
+          return new IncallCantactInfoListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for incall_cantact_info_list_item is invalid. Received: " + tag);
+      }
+      case  246: {
+        if ("layout/interstitial_call_device_0".equals(tag)) {
+          return new InterstitialCallDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_call_device is invalid. Received: " + tag);
+      }
+      case  247: {
+        if ("layout/interstitial_call_join_audio_button_0".equals(tag)) {
+          return new InterstitialCallJoinAudioButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_call_join_audio_button is invalid. Received: " + tag);
+      }
+      case  248: {
+        if ("layout/interstitial_call_join_video_button_0".equals(tag)) {
+          return new InterstitialCallJoinVideoButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_call_join_video_button is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/interstitial_call_me_0".equals(tag)) {
+          return new InterstitialCallMeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_call_me is invalid. Received: " + tag);
+      }
+      case  250: {
+        // Same two-variant rule as cases 215 and 217: the default folder and layout-land each map
+        // to their own binding class under one id. Any third folder variant would need its own
+        // check here before the throw.
+        if ("layout/interstitial_new_join_buttons_0".equals(tag)) {
+          return new InterstitialNewJoinButtonsBindingImpl(component, view);
+        }
+        if ("layout-land/interstitial_new_join_buttons_0".equals(tag)) {
+          return new InterstitialNewJoinButtonsBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_new_join_buttons is invalid. Received: " + tag);
+      }
+    }
+    // Reached for every id outside 201 through 250. The tag is not examined in that case, and null
+    // tells the caller that this method has no binding for the id. Inside the range, a mismatched
+    // tag always throws instead of ending here.
+    return null;
+  }
+  /**
+   * Maps layout ids 251 through 300 to their generated binding classes, checking each tag
+   * and returning null for any other id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    // No case falls through to the next one or to the null return. Each block either builds a
+    // binding or throws, so for an id in range the result is never null.
+    switch(internalId) {
+      // Layout 251 exists as three resource variants: sw600dp, default and land. Each variant has
+      // its own binding class, and the tag names the variant that was inflated. Selecting by id
+      // alone could not tell these apart, which is why the tag is checked here.
+      case  251: {
+        // The string literal is the receiver of equals, so a null tag, or a tag that is not a
+        // String, fails every check and reaches the IllegalArgumentException below instead of
+        // throwing a NullPointerException here.
+        if ("layout-sw600dp/interstitial_pairing_options_0".equals(tag)) {
+          // Each call constructs a new binding from the component and view it was given. Nothing
+          // is cached or reused here, so two calls for the same view yield two distinct objects.
+          return new InterstitialPairingOptionsBindingSw600dpImpl(component, view);
+        }
+        // The three tags differ as whole strings, so at most one check can match. Reordering these
+        // checks changes only how many comparisons run, never which class is built.
+        if ("layout/interstitial_pairing_options_0".equals(tag)) {
+          return new InterstitialPairingOptionsBindingImpl(component, view);
+        }
+        if ("layout-land/interstitial_pairing_options_0".equals(tag)) {
+          return new InterstitialPairingOptionsBindingLandImpl(component, view);
+        }
+        // Reached when the tag is null or names a variant not listed above. String concatenation
+        // prints "null" in the message for a null tag, so the message itself never fails.
+        throw new IllegalArgumentException("The tag for interstitial_pairing_options is invalid. Received: " + tag);
+      }
+      // Ids that accept a single tag take only the unqualified form. For example,
+      // "layout/interstitial_phone_options_0" is accepted, while
+      // "layout-land/interstitial_phone_options_0" throws. Adding a qualified variant of such a
+      // layout requires another tag check in its case.
+      case  252: {
+        if ("layout/interstitial_phone_options_0".equals(tag)) {
+          return new InterstitialPhoneOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_phone_options is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/item_certificate_chain_0".equals(tag)) {
+          return new ItemCertificateChainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_certificate_chain is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/item_certificate_element_info_0".equals(tag)) {
+          return new ItemCertificateElementInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_certificate_element_info is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/item_custom_contact_edit_text_0".equals(tag)) {
+          return new ItemCustomContactEditTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_custom_contact_edit_text is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/join_btn_with_people_0".equals(tag)) {
+          return new JoinBtnWithPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for join_btn_with_people is invalid. Received: " + tag);
+      }
+      case  257: {
+        // Layout 257 accepts only a landscape tag and a default tag. A tag such as
+        // "layout-sw600dp/keypad_0" matches neither check and throws.
+        if ("layout-land/keypad_0".equals(tag)) {
+          return new KeypadBindingLandImpl(component, view);
+        }
+        if ("layout/keypad_0".equals(tag)) {
+          return new KeypadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for keypad is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/layout_closed_captions_bottom_dialog_0".equals(tag)) {
+          return new LayoutClosedCaptionsBottomDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_closed_captions_bottom_dialog is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/layout_closed_captions_choose_language_0".equals(tag)) {
+          return new LayoutClosedCaptionsChooseLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_closed_captions_choose_language is invalid. Received: " + tag);
+      }
+      case  260: {
+        if ("layout/layout_closed_captions_menu_0".equals(tag)) {
+          return new LayoutClosedCaptionsMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_closed_captions_menu is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/layout_files_rackspace_disabled_0".equals(tag)) {
+          return new LayoutFilesRackspaceDisabledBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_files_rackspace_disabled is invalid. Received: " + tag);
+      }
+      case  262: {
+        if ("layout/layout_more_menu_0".equals(tag)) {
+          return new LayoutMoreMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_more_menu is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/layout_webex_assistant_dialog_0".equals(tag)) {
+          return new LayoutWebexAssistantDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_webex_assistant_dialog is invalid. Received: " + tag);
+      }
+      case  264: {
+        if ("layout/layout_webex_assistant_voice_command_0".equals(tag)) {
+          return new LayoutWebexAssistantVoiceCommandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_webex_assistant_voice_command is invalid. Received: " + tag);
+      }
+      case  265: {
+        if ("layout/link_row_item_0".equals(tag)) {
+          return new LinkRowItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for link_row_item is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/list_booked_device_0".equals(tag)) {
+          return new ListBookedDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_booked_device is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/list_divider_bottom_sheet_0".equals(tag)) {
+          return new ListDividerBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_divider_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/list_item_ack_0".equals(tag)) {
+          return new ListItemAckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ack is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/list_item_active_call_0".equals(tag)) {
+          return new ListItemActiveCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_active_call is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/list_item_add_contact_0".equals(tag)) {
+          return new ListItemAddContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_contact is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/list_item_add_device_0".equals(tag)) {
+          return new ListItemAddDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_device is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/list_item_add_people_0".equals(tag)) {
+          return new ListItemAddPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_people is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/list_item_add_people_direct_call_0".equals(tag)) {
+          return new ListItemAddPeopleDirectCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_people_direct_call is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/list_item_add_people_separator_0".equals(tag)) {
+          return new ListItemAddPeopleSeparatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_people_separator is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/list_item_add_space_member_0".equals(tag)) {
+          return new ListItemAddSpaceMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_space_member is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/list_item_add_space_member_header_0".equals(tag)) {
+          return new ListItemAddSpaceMemberHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_space_member_header is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/list_item_ai_input_action_0".equals(tag)) {
+          return new ListItemAiInputActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ai_input_action is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/list_item_album_0".equals(tag)) {
+          return new ListItemAlbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_album is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/list_item_appearance_thumbnail_0".equals(tag)) {
+          return new ListItemAppearanceThumbnailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_appearance_thumbnail is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/list_item_appearance_thumbnail_selected_0".equals(tag)) {
+          return new ListItemAppearanceThumbnailSelectedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_appearance_thumbnail_selected is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/list_item_archived_spaces_0".equals(tag)) {
+          return new ListItemArchivedSpacesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_archived_spaces is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/list_item_attachment_content_0".equals(tag)) {
+          return new ListItemAttachmentContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_attachment_content is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/list_item_audio_file_content_0".equals(tag)) {
+          return new ListItemAudioFileContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_audio_file_content is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/list_item_basic_calling_setting_0".equals(tag)) {
+          return new ListItemBasicCallingSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_basic_calling_setting is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/list_item_blank_0".equals(tag)) {
+          return new ListItemBlankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_blank is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/list_item_block_presence_contact_0".equals(tag)) {
+          return new ListItemBlockPresenceContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_block_presence_contact is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/list_item_bottom_sheet_0".equals(tag)) {
+          return new ListItemBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/list_item_bottom_sheet_radio_0".equals(tag)) {
+          return new ListItemBottomSheetRadioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_bottom_sheet_radio is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/list_item_bricklet_0".equals(tag)) {
+          return new ListItemBrickletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_bricklet is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/list_item_calendar_settings_divider_0".equals(tag)) {
+          return new ListItemCalendarSettingsDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_calendar_settings_divider is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/list_item_call_participant_certificate_0".equals(tag)) {
+          return new ListItemCallParticipantCertificateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_call_participant_certificate is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/list_item_call_queue_agent_status_0".equals(tag)) {
+          return new ListItemCallQueueAgentStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_call_queue_agent_status is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/list_item_call_roster_groupname_0".equals(tag)) {
+          return new ListItemCallRosterGroupnameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_call_roster_groupname is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/list_item_callback_number_0".equals(tag)) {
+          return new ListItemCallbackNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_callback_number is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/list_item_clear_choose_custom_status_0".equals(tag)) {
+          return new ListItemClearChooseCustomStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_clear_choose_custom_status is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/list_item_code_view_line_0".equals(tag)) {
+          return new ListItemCodeViewLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_code_view_line is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/list_item_collapsed_message_0".equals(tag)) {
+          return new ListItemCollapsedMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_collapsed_message is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/list_item_collapsed_message_participant_0".equals(tag)) {
+          return new ListItemCollapsedMessageParticipantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_collapsed_message_participant is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/list_item_collapsed_thread_message_0".equals(tag)) {
+          return new ListItemCollapsedThreadMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_collapsed_thread_message is invalid. Received: " + tag);
+      }
+      // Id 300 is the top of this method's range. Id 301 matches no case and falls to the null
+      // return.
+      case  300: {
+        if ("layout/list_item_collapsed_thread_responder_0".equals(tag)) {
+          return new ListItemCollapsedThreadResponderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_collapsed_thread_responder is invalid. Received: " + tag);
+      }
+    }
+    // Only ids outside 251 through 300 arrive here, because every case above ends in a return or a
+    // throw. A null result therefore means the id is outside this method's range. A known id whose
+    // tag does not match is reported differently, by the exception thrown in its case.
+    return null;
+  }
+
+  // Maps layout IDs 301-350 to their generated binding implementations, checking the
+  // layout tag of each before creating the binding.
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Ids 301 to 350 are contiguous and follow the alphabetical order of the layout names in this
+    // range. Each case either returns or throws, so no case falls through into the next. A new
+    // case that only returns inside its `if` would fall through to the following layout's tag
+    // check on a mismatch.
+    switch(internalId) {
+      // Every case uses the same pattern. The string literal is the receiver of `equals`, so a
+      // null tag never throws a `NullPointerException` here. A null tag simply fails the match and
+      // reaches the `IllegalArgumentException` below. The match is exact, so a tag with any other
+      // suffix or case is rejected too.
+      case  301:
+        if ("layout/list_item_configure_notifications_0".equals(tag)) {
+          return new ListItemConfigureNotificationsBindingImpl(component, view);
+        }
+        // A mismatched tag means this view was not inflated from the layout this id stands for.
+        // Building a binding over it would tie fields to the wrong view tree, so the mismatch
+        // fails at once. The message names the layout without the "layout/" prefix or the "_0"
+        // suffix. It prints the received tag as it stands, so a missing tag shows up as "null".
+        throw new IllegalArgumentException("The tag for list_item_configure_notifications is invalid. Received: " + tag);
+      case  302:
+        if ("layout/list_item_contacts_contact_0".equals(tag)) {
+          return new ListItemContactsContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_contacts_contact is invalid. Received: " + tag);
+      case  303:
+        if ("layout/list_item_custom_status_0".equals(tag)) {
+          return new ListItemCustomStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_custom_status is invalid. Received: " + tag);
+      case  304:
+        if ("layout/list_item_dev_console_0".equals(tag)) {
+          return new ListItemDevConsoleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_dev_console is invalid. Received: " + tag);
+      case  305:
+        if ("layout/list_item_dev_console_performance_level_0".equals(tag)) {
+          return new ListItemDevConsolePerformanceLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_dev_console_performance_level is invalid. Received: " + tag);
+      case  306:
+        if ("layout/list_item_dev_folder_0".equals(tag)) {
+          return new ListItemDevFolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_dev_folder is invalid. Received: " + tag);
+      case  307:
+        if ("layout/list_item_device_0".equals(tag)) {
+          return new ListItemDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_device is invalid. Received: " + tag);
+      case  308:
+        if ("layout/list_item_divider_details_0".equals(tag)) {
+          return new ListItemDividerDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_divider_details is invalid. Received: " + tag);
+      case  309:
+        if ("layout/list_item_do_not_disturb_option_0".equals(tag)) {
+          return new ListItemDoNotDisturbOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_do_not_disturb_option is invalid. Received: " + tag);
+      case  310:
+        if ("layout/list_item_ecm_account_type_0".equals(tag)) {
+          return new ListItemEcmAccountTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ecm_account_type is invalid. Received: " + tag);
+      case  311:
+        if ("layout/list_item_ecm_connected_account_0".equals(tag)) {
+          return new ListItemEcmConnectedAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ecm_connected_account is invalid. Received: " + tag);
+      case  312:
+        if ("layout/list_item_ecm_header_0".equals(tag)) {
+          return new ListItemEcmHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_ecm_header is invalid. Received: " + tag);
+      case  313:
+        if ("layout/list_item_file_0".equals(tag)) {
+          return new ListItemFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_file is invalid. Received: " + tag);
+      case  314:
+        if ("layout/list_item_file_header_0".equals(tag)) {
+          return new ListItemFileHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_file_header is invalid. Received: " + tag);
+      case  315:
+        if ("layout/list_item_file_header_linked_folder_0".equals(tag)) {
+          return new ListItemFileHeaderLinkedFolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_file_header_linked_folder is invalid. Received: " + tag);
+      case  316:
+        if ("layout/list_item_file_slide_menu_0".equals(tag)) {
+          // Unlike its neighbours, this binding's constructor takes an array of root views. The
+          // single view is wrapped in a one-element array to fit that signature. If the layout's
+          // root structure changes so the generated constructor takes a single `View`, this call
+          // must change with it.
+          return new ListItemFileSlideMenuBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for list_item_file_slide_menu is invalid. Received: " + tag);
+      case  317:
+        if ("layout/list_item_file_slide_menu_delete_0".equals(tag)) {
+          // Takes the same array-of-root-views constructor as the slide-menu case above, with the
+          // one view wrapped the same way.
+          return new ListItemFileSlideMenuDeleteBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for list_item_file_slide_menu_delete is invalid. Received: " + tag);
+      case  318:
+        if ("layout/list_item_filter_0".equals(tag)) {
+          return new ListItemFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_filter is invalid. Received: " + tag);
+      case  319:
+        if ("layout/list_item_flag_0".equals(tag)) {
+          return new ListItemFlagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_flag is invalid. Received: " + tag);
+      case  320:
+        if ("layout/list_item_fw_msg_with_content_quoted_code_view_0".equals(tag)) {
+          return new ListItemFwMsgWithContentQuotedCodeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_fw_msg_with_content_quoted_code_view is invalid. Received: " + tag);
+      case  321:
+        if ("layout/list_item_fw_msg_with_content_quoted_text_view_0".equals(tag)) {
+          return new ListItemFwMsgWithContentQuotedTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_fw_msg_with_content_quoted_text_view is invalid. Received: " + tag);
+      case  322:
+        if ("layout/list_item_gif_0".equals(tag)) {
+          return new ListItemGifBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_gif is invalid. Received: " + tag);
+      case  323:
+        if ("layout/list_item_healthchecker_0".equals(tag)) {
+          return new ListItemHealthcheckerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_healthchecker is invalid. Received: " + tag);
+      case  324:
+        if ("layout/list_item_host_assignable_participant_0".equals(tag)) {
+          return new ListItemHostAssignableParticipantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_host_assignable_participant is invalid. Received: " + tag);
+      case  325:
+        if ("layout/list_item_hunt_group_settings_0".equals(tag)) {
+          return new ListItemHuntGroupSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_hunt_group_settings is invalid. Received: " + tag);
+      case  326:
+        if ("layout/list_item_image_editor_tool_0".equals(tag)) {
+          return new ListItemImageEditorToolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_image_editor_tool is invalid. Received: " + tag);
+      case  327:
+        if ("layout/list_item_language_0".equals(tag)) {
+          return new ListItemLanguageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + tag);
+      case  328:
+        if ("layout/list_item_link_0".equals(tag)) {
+          return new ListItemLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_link is invalid. Received: " + tag);
+      case  329:
+        if ("layout/list_item_loading_layout_0".equals(tag)) {
+          return new ListItemLoadingLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_loading_layout is invalid. Received: " + tag);
+      case  330:
+        if ("layout/list_item_local_calendar_0".equals(tag)) {
+          return new ListItemLocalCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_local_calendar is invalid. Received: " + tag);
+      case  331:
+        if ("layout/list_item_local_calendar_header_0".equals(tag)) {
+          return new ListItemLocalCalendarHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_local_calendar_header is invalid. Received: " + tag);
+      case  332:
+        if ("layout/list_item_local_calendar_permissions_in_meeting_0".equals(tag)) {
+          return new ListItemLocalCalendarPermissionsInMeetingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_local_calendar_permissions_in_meeting is invalid. Received: " + tag);
+      case  333:
+        if ("layout/list_item_local_calendar_permissions_selector_0".equals(tag)) {
+          return new ListItemLocalCalendarPermissionsSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_local_calendar_permissions_selector is invalid. Received: " + tag);
+      case  334:
+        if ("layout/list_item_local_calendar_permissions_settings_0".equals(tag)) {
+          return new ListItemLocalCalendarPermissionsSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_local_calendar_permissions_settings is invalid. Received: " + tag);
+      case  335:
+        if ("layout/list_item_meeting_0".equals(tag)) {
+          return new ListItemMeetingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meeting is invalid. Received: " + tag);
+      case  336:
+        if ("layout/list_item_meeting_content_header_0".equals(tag)) {
+          return new ListItemMeetingContentHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meeting_content_header is invalid. Received: " + tag);
+      case  337:
+        if ("layout/list_item_meeting_content_tab_0".equals(tag)) {
+          return new ListItemMeetingContentTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meeting_content_tab is invalid. Received: " + tag);
+      case  338:
+        if ("layout/list_item_meeting_details_header_0".equals(tag)) {
+          return new ListItemMeetingDetailsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meeting_details_header is invalid. Received: " + tag);
+      case  339:
+        if ("layout/list_item_meeting_details_people_0".equals(tag)) {
+          return new ListItemMeetingDetailsPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meeting_details_people is invalid. Received: " + tag);
+      case  340:
+        if ("layout/list_item_meeting_header_0".equals(tag)) {
+          return new ListItemMeetingHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meeting_header is invalid. Received: " + tag);
+      case  341:
+        if ("layout/list_item_meeting_recording_0".equals(tag)) {
+          return new ListItemMeetingRecordingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meeting_recording is invalid. Received: " + tag);
+      case  342:
+        if ("layout/list_item_meetings_only_graphic_0".equals(tag)) {
+          return new ListItemMeetingsOnlyGraphicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_meetings_only_graphic is invalid. Received: " + tag);
+      case  343:
+        if ("layout/list_item_mention_0".equals(tag)) {
+          return new ListItemMentionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_mention is invalid. Received: " + tag);
+      case  344:
+        if ("layout/list_item_mention_header_0".equals(tag)) {
+          return new ListItemMentionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_mention_header is invalid. Received: " + tag);
+      case  345:
+        if ("layout/list_item_mentionable_0".equals(tag)) {
+          return new ListItemMentionableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_mentionable is invalid. Received: " + tag);
+      case  346:
+        if ("layout/list_item_mentionable_header_0".equals(tag)) {
+          return new ListItemMentionableHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_mentionable_header is invalid. Received: " + tag);
+      case  347:
+        if ("layout/list_item_message_ack_0".equals(tag)) {
+          return new ListItemMessageAckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_message_ack is invalid. Received: " + tag);
+      case  348:
+        if ("layout/list_item_message_ack_last_seen_0".equals(tag)) {
+          return new ListItemMessageAckLastSeenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_message_ack_last_seen is invalid. Received: " + tag);
+      case  349:
+        if ("layout/list_item_message_adaptive_card_0".equals(tag)) {
+          return new ListItemMessageAdaptiveCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_message_adaptive_card is invalid. Received: " + tag);
+      // This is the last id in this method's range. An id of 351 or above reaches the `return
+      // null` below rather than a tag check.
+      case  350:
+        if ("layout/list_item_message_blank_0".equals(tag)) {
+          return new ListItemMessageBlankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_message_blank is invalid. Received: " + tag);
+    }
+    // An id outside 301 to 350 returns null instead of throwing. A null result therefore means
+    // this method does not cover the id. An `IllegalArgumentException` means the id is covered but
+    // the view's tag is wrong.
+    return null;
+  }
+
+    /**
+     * Builds the binding for one list item layout whose id lies in 351 to 400. The `component` and
+     * `view` go unchanged to the chosen binding's constructor. `tag` is the tag read from the
+     * inflated layout's root view. A matching id and tag gives a new binding object on every call;
+     * nothing is cached here. A known id with the wrong tag throws. Any id outside this block
+     * gives null.
+     */
+    private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component, View view,
+            int layoutId, Object tag) {
+        // The cases run in one unbroken sequence from 351 to 400, one layout per id, in
+        // alphabetical order of layout name. For example, `list_item_reaction` is 395 and
+        // `list_item_reaction_animation` is 396. A new case has to use the id its layout really
+        // has, or the wrong binding class will be paired with the view.
+        switch(layoutId) {
+                // Every case follows one pattern. It compares the tag with the exact string
+                // `"layout/<name>_0"` and builds that layout's binding on a match. Otherwise it
+                // throws. The literal is the receiver of `equals`, so a null tag never causes a
+                // `NullPointerException`. It simply fails the match and reaches the throw, with
+                // "null" in the message.
+                case  351: {
+                    // Matching is exact and case-sensitive. A tag with another folder prefix,
+                    // another suffix or extra whitespace is rejected, even when the layout name is
+                    // right.
+                    if ("layout/list_item_message_code_view_0".equals(tag)) {
+                        return new ListItemMessageCodeViewBindingImpl(component, view);
+                    }
+                    // Each case ends in either a return or this throw, so control never falls
+                    // through into the next case. That is why no case needs a `break`. The message
+                    // carries the layout name and the tag actually received, which is enough to
+                    // tell a misrouted id from a damaged tag.
+                    throw new IllegalArgumentException("The tag for list_item_message_code_view is invalid. Received: " + tag);
+                }
+                case  352: {
+                    if ("layout/list_item_message_code_view_quoted_text_0".equals(tag)) {
+                        return new ListItemMessageCodeViewQuotedTextBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_code_view_quoted_text is invalid. Received: " + tag);
+                }
+                case  353: {
+                    if ("layout/list_item_message_code_view_text_0".equals(tag)) {
+                        return new ListItemMessageCodeViewTextBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_code_view_text is invalid. Received: " + tag);
+                }
+                case  354: {
+                    if ("layout/list_item_message_content_0".equals(tag)) {
+                        return new ListItemMessageContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_content is invalid. Received: " + tag);
+                }
+                case  355: {
+                    if ("layout/list_item_message_date_banner_0".equals(tag)) {
+                        return new ListItemMessageDateBannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_date_banner is invalid. Received: " + tag);
+                }
+                case  356: {
+                    if ("layout/list_item_message_forward_0".equals(tag)) {
+                        return new ListItemMessageForwardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_forward is invalid. Received: " + tag);
+                }
+                case  357: {
+                    if ("layout/list_item_message_gif_0".equals(tag)) {
+                        return new ListItemMessageGifBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_gif is invalid. Received: " + tag);
+                }
+                case  358: {
+                    if ("layout/list_item_message_header_0".equals(tag)) {
+                        return new ListItemMessageHeaderBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_header is invalid. Received: " + tag);
+                }
+                case  359: {
+                    if ("layout/list_item_message_image_content_0".equals(tag)) {
+                        return new ListItemMessageImageContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_image_content is invalid. Received: " + tag);
+                }
+                case  360: {
+                    if ("layout/list_item_message_info_0".equals(tag)) {
+                        return new ListItemMessageInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_info is invalid. Received: " + tag);
+                }
+                case  361: {
+                    if ("layout/list_item_message_info_with_avatar_0".equals(tag)) {
+                        return new ListItemMessageInfoWithAvatarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_info_with_avatar is invalid. Received: " + tag);
+                }
+                case  362: {
+                    if ("layout/list_item_message_input_action_0".equals(tag)) {
+                        return new ListItemMessageInputActionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_input_action is invalid. Received: " + tag);
+                }
+                case  363: {
+                    if ("layout/list_item_message_input_action_item_0".equals(tag)) {
+                        return new ListItemMessageInputActionItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_input_action_item is invalid. Received: " + tag);
+                }
+                case  364: {
+                    if ("layout/list_item_message_meeting_content_0".equals(tag)) {
+                        return new ListItemMessageMeetingContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_meeting_content is invalid. Received: " + tag);
+                }
+                case  365: {
+                    if ("layout/list_item_message_new_message_banner_0".equals(tag)) {
+                        return new ListItemMessageNewMessageBannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_new_message_banner is invalid. Received: " + tag);
+                }
+                case  366: {
+                    if ("layout/list_item_message_new_reply_banner_0".equals(tag)) {
+                        return new ListItemMessageNewReplyBannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_new_reply_banner is invalid. Received: " + tag);
+                }
+                case  367: {
+                    if ("layout/list_item_message_new_user_welcome_space_0".equals(tag)) {
+                        return new ListItemMessageNewUserWelcomeSpaceBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_new_user_welcome_space is invalid. Received: " + tag);
+                }
+                case  368: {
+                    if ("layout/list_item_message_pinned_0".equals(tag)) {
+                        return new ListItemMessagePinnedBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_pinned is invalid. Received: " + tag);
+                }
+                case  369: {
+                    if ("layout/list_item_message_quoted_code_view_0".equals(tag)) {
+                        return new ListItemMessageQuotedCodeViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_quoted_code_view is invalid. Received: " + tag);
+                }
+                case  370: {
+                    if ("layout/list_item_message_recording_0".equals(tag)) {
+                        return new ListItemMessageRecordingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_recording is invalid. Received: " + tag);
+                }
+                case  371: {
+                    if ("layout/list_item_message_recording_container_0".equals(tag)) {
+                        return new ListItemMessageRecordingContainerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_recording_container is invalid. Received: " + tag);
+                }
+                case  372: {
+                    if ("layout/list_item_message_reply_date_banner_0".equals(tag)) {
+                        return new ListItemMessageReplyDateBannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_reply_date_banner is invalid. Received: " + tag);
+                }
+                case  373: {
+                    if ("layout/list_item_message_scheduled_meeting_0".equals(tag)) {
+                        return new ListItemMessageScheduledMeetingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_scheduled_meeting is invalid. Received: " + tag);
+                }
+                case  374: {
+                    if ("layout/list_item_message_text_0".equals(tag)) {
+                        return new ListItemMessageTextBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_text is invalid. Received: " + tag);
+                }
+                // This is the only layout in this block with more than one variant, so it is the
+                // only case with two accepted tags. Each tag selects its own binding class.
+                case  375: {
+                    // The landscape tag picks `ListItemMessageUnfurlContentBindingLandImpl`. The
+                    // two tag strings differ, so at most one check can match, and the order of the
+                    // checks does not change the result. To add a further resource variant, add
+                    // another tag check before the throw; without one, views inflated from that
+                    // variant would throw here.
+                    if ("layout-land/list_item_message_unfurl_content_0".equals(tag)) {
+                        return new ListItemMessageUnfurlContentBindingLandImpl(component, view);
+                    }
+                    // The default-folder tag picks `ListItemMessageUnfurlContentBindingImpl`. The
+                    // landscape and default classes are different types. Code holding the result
+                    // should rely only on what both share, not on one concrete class.
+                    if ("layout/list_item_message_unfurl_content_0".equals(tag)) {
+                        return new ListItemMessageUnfurlContentBindingImpl(component, view);
+                    }
+                    // This is reached only when neither accepted tag matched, including a null
+                    // tag. The message names the layout without a folder, so it reads the same for
+                    // both variants.
+                    throw new IllegalArgumentException("The tag for list_item_message_unfurl_content is invalid. Received: " + tag);
+                }
+                case  376: {
+                    if ("layout/list_item_message_welcome_0".equals(tag)) {
+                        return new ListItemMessageWelcomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_message_welcome is invalid. Received: " + tag);
+                }
+                case  377: {
+                    if ("layout/list_item_more_details_0".equals(tag)) {
+                        return new ListItemMoreDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_more_details is invalid. Received: " + tag);
+                }
+                case  378: {
+                    if ("layout/list_item_no_local_calendars_0".equals(tag)) {
+                        return new ListItemNoLocalCalendarsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_no_local_calendars is invalid. Received: " + tag);
+                }
+                case  379: {
+                    if ("layout/list_item_no_thumbnail_video_message_0".equals(tag)) {
+                        return new ListItemNoThumbnailVideoMessageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_no_thumbnail_video_message is invalid. Received: " + tag);
+                }
+                case  380: {
+                    if ("layout/list_item_notification_device_setting_0".equals(tag)) {
+                        return new ListItemNotificationDeviceSettingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_notification_device_setting is invalid. Received: " + tag);
+                }
+                case  381: {
+                    if ("layout/list_item_ongoing_call_0".equals(tag)) {
+                        return new ListItemOngoingCallBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_ongoing_call is invalid. Received: " + tag);
+                }
+                case  382: {
+                    if ("layout/list_item_paged_preview_0".equals(tag)) {
+                        return new ListItemPagedPreviewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_paged_preview is invalid. Received: " + tag);
+                }
+                case  383: {
+                    if ("layout/list_item_people_roster_0".equals(tag)) {
+                        return new ListItemPeopleRosterBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_people_roster is invalid. Received: " + tag);
+                }
+                case  384: {
+                    if ("layout/list_item_photo_date_banner_0".equals(tag)) {
+                        return new ListItemPhotoDateBannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_photo_date_banner is invalid. Received: " + tag);
+                }
+                case  385: {
+                    if ("layout/list_item_photo_view_0".equals(tag)) {
+                        return new ListItemPhotoViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_photo_view is invalid. Received: " + tag);
+                }
+                case  386: {
+                    if ("layout/list_item_popup_divider_0".equals(tag)) {
+                        return new ListItemPopupDividerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_popup_divider is invalid. Received: " + tag);
+                }
+                case  387: {
+                    if ("layout/list_item_preference_link_0".equals(tag)) {
+                        return new ListItemPreferenceLinkBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_preference_link is invalid. Received: " + tag);
+                }
+                case  388: {
+                    if ("layout/list_item_preference_note_0".equals(tag)) {
+                        return new ListItemPreferenceNoteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_preference_note is invalid. Received: " + tag);
+                }
+                case  389: {
+                    if ("layout/list_item_preference_radio_0".equals(tag)) {
+                        return new ListItemPreferenceRadioBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_preference_radio is invalid. Received: " + tag);
+                }
+                case  390: {
+                    if ("layout/list_item_preference_section_0".equals(tag)) {
+                        return new ListItemPreferenceSectionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_preference_section is invalid. Received: " + tag);
+                }
+                case  391: {
+                    if ("layout/list_item_preference_switch_0".equals(tag)) {
+                        return new ListItemPreferenceSwitchBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_preference_switch is invalid. Received: " + tag);
+                }
+                case  392: {
+                    if ("layout/list_item_privacy_setting_basic_subtitle_0".equals(tag)) {
+                        return new ListItemPrivacySettingBasicSubtitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_privacy_setting_basic_subtitle is invalid. Received: " + tag);
+                }
+                case  393: {
+                    if ("layout/list_item_privacy_setting_switch_option_0".equals(tag)) {
+                        return new ListItemPrivacySettingSwitchOptionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_privacy_setting_switch_option is invalid. Received: " + tag);
+                }
+                case  394: {
+                    if ("layout/list_item_queue_switch_0".equals(tag)) {
+                        return new ListItemQueueSwitchBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_queue_switch is invalid. Received: " + tag);
+                }
+                // `list_item_reaction` sorts before `list_item_reaction_animation`, so it takes
+                // the lower id. The binding class names do not sort in that order. Keep the id
+                // order in line with the layout names, not the class names.
+                case  395: {
+                    if ("layout/list_item_reaction_0".equals(tag)) {
+                        return new ListItemReactionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_reaction is invalid. Received: " + tag);
+                }
+                case  396: {
+                    if ("layout/list_item_reaction_animation_0".equals(tag)) {
+                        return new ListItemReactionAnimationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_reaction_animation is invalid. Received: " + tag);
+                }
+                case  397: {
+                    if ("layout/list_item_reaction_details_0".equals(tag)) {
+                        return new ListItemReactionDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_reaction_details is invalid. Received: " + tag);
+                }
+                case  398: {
+                    if ("layout/list_item_reaction_menu_0".equals(tag)) {
+                        return new ListItemReactionMenuBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_reaction_menu is invalid. Received: " + tag);
+                }
+                case  399: {
+                    if ("layout/list_item_recent_pmr_0".equals(tag)) {
+                        return new ListItemRecentPmrBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_recent_pmr is invalid. Received: " + tag);
+                }
+                // 400 is the highest id this method accepts. A layout whose id is above it is not
+                // matched here and falls through to the null return below.
+                case  400: {
+                    if ("layout/list_item_recording_participant_0".equals(tag)) {
+                        return new ListItemRecordingParticipantBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_recording_participant is invalid. Received: " + tag);
+                }
+        }
+        // This is reached only for ids with no case, meaning anything below 351 or above 400,
+        // including 0 and negative values. Known ids never get here: they either return a binding
+        // or throw. Null therefore means "not a layout in this block" and never "tag mismatch".
+        // Callers that need to tell those two apart can rely on that split.
+        return null;
+    }
+
+  /**
+   * Handles only layout ids 401 through 450. Each id accepts exactly one tag, except 444, which
+   * accepts two. Every match builds a new binding object, so two calls with the same view give two
+   * different instances.
+   */
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    // The cases run from 401 to 450 with no gaps. An id that is already known but arrives with the
+    // wrong tag throws. An id with no case here returns null at the end of the method.
+    switch(internalId) {
+      case 401: {
+        // The literal is the receiver of equals and the tag is only the argument. A null tag, or a
+        // tag that is not a String, therefore gives false instead of a NullPointerException. Such
+        // a call ends at the throw below.
+        if ("layout/list_item_recording_transcript_0".equals(tag)) {
+          // The component and the view are passed on as received. Nothing in this method checks
+          // either one for null.
+          return new ListItemRecordingTranscriptBindingImpl(component, view);
+        }
+        // The message names the layout and repeats what arrived. With a null tag it reads
+        // "Received: null", which tells a missing tag apart from a wrong one.
+        throw new IllegalArgumentException("The tag for list_item_recording_transcript is invalid. Received: " + tag);
+      }
+      case 402: {
+        // The tag literal and the binding class must stay spelled exactly as the layout is named,
+        // character for character. Changing the spelling on one side only makes this case throw
+        // for every view.
+        if ("layout/list_item_recroding_view_0".equals(tag)) {
+          return new ListItemRecrodingViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_recroding_view is invalid. Received: " + tag);
+      }
+      case 403: {
+        // Each tag is the layout folder, a slash, the layout name and the suffix "_0". The suffix
+        // is part of the exact match.
+        if ("layout/list_item_search_0".equals(tag)) {
+          return new ListItemSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_search is invalid. Received: " + tag);
+      }
+      case 404: {
+        if ("layout/list_item_search_contact_0".equals(tag)) {
+          return new ListItemSearchContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_search_contact is invalid. Received: " + tag);
+      }
+      case 405: {
+        if ("layout/list_item_search_for_share_and_forward_0".equals(tag)) {
+          return new ListItemSearchForShareAndForwardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_search_for_share_and_forward is invalid. Received: " + tag);
+      }
+      case 406: {
+        if ("layout/list_item_section_details_0".equals(tag)) {
+          return new ListItemSectionDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_section_details is invalid. Received: " + tag);
+      }
+      case 407: {
+        if ("layout/list_item_set_custom_status_0".equals(tag)) {
+          return new ListItemSetCustomStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_set_custom_status is invalid. Received: " + tag);
+      }
+      case 408: {
+        if ("layout/list_item_settings_avatar_display_0".equals(tag)) {
+          return new ListItemSettingsAvatarDisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_avatar_display is invalid. Received: " + tag);
+      }
+      case 409: {
+        if ("layout/list_item_settings_divider_line_0".equals(tag)) {
+          return new ListItemSettingsDividerLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_divider_line is invalid. Received: " + tag);
+      }
+      case 410: {
+        if ("layout/list_item_settings_divider_space_0".equals(tag)) {
+          return new ListItemSettingsDividerSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_divider_space is invalid. Received: " + tag);
+      }
+      case 411: {
+        if ("layout/list_item_settings_phone_service_menu_item_0".equals(tag)) {
+          return new ListItemSettingsPhoneServiceMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_phone_service_menu_item is invalid. Received: " + tag);
+      }
+      case 412: {
+        if ("layout/list_item_settings_standard_menu_item_0".equals(tag)) {
+          return new ListItemSettingsStandardMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_standard_menu_item is invalid. Received: " + tag);
+      }
+      case 413: {
+        if ("layout/list_item_settings_with_subtitle_0".equals(tag)) {
+          return new ListItemSettingsWithSubtitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_with_subtitle is invalid. Received: " + tag);
+      }
+      case 414: {
+        if ("layout/list_item_sms_server_error_banner_0".equals(tag)) {
+          return new ListItemSmsServerErrorBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_sms_server_error_banner is invalid. Received: " + tag);
+      }
+      case 415: {
+        if ("layout/list_item_space_policy_action_buttons_0".equals(tag)) {
+          return new ListItemSpacePolicyActionButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_policy_action_buttons is invalid. Received: " + tag);
+      }
+      case 416: {
+        if ("layout/list_item_space_policy_classification_0".equals(tag)) {
+          return new ListItemSpacePolicyClassificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_policy_classification is invalid. Received: " + tag);
+      }
+      case 417: {
+        if ("layout/list_item_space_policy_classification_level_0".equals(tag)) {
+          return new ListItemSpacePolicyClassificationLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_policy_classification_level is invalid. Received: " + tag);
+      }
+      case 418: {
+        if ("layout/list_item_space_policy_classification_type_0".equals(tag)) {
+          return new ListItemSpacePolicyClassificationTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_policy_classification_type is invalid. Received: " + tag);
+      }
+      case 419: {
+        if ("layout/list_item_space_policy_classification_warning_0".equals(tag)) {
+          return new ListItemSpacePolicyClassificationWarningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_policy_classification_warning is invalid. Received: " + tag);
+      }
+      case 420: {
+        if ("layout/list_item_space_policy_retention_0".equals(tag)) {
+          return new ListItemSpacePolicyRetentionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_policy_retention is invalid. Received: " + tag);
+      }
+      case 421: {
+        if ("layout/list_item_space_roster_0".equals(tag)) {
+          return new ListItemSpaceRosterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_roster is invalid. Received: " + tag);
+      }
+      case 422: {
+        if ("layout/list_item_space_roster_group_empty_0".equals(tag)) {
+          return new ListItemSpaceRosterGroupEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_roster_group_empty is invalid. Received: " + tag);
+      }
+      case 423: {
+        if ("layout/list_item_space_roster_groupname_0".equals(tag)) {
+          return new ListItemSpaceRosterGroupnameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_space_roster_groupname is invalid. Received: " + tag);
+      }
+      case 424: {
+        if ("layout/list_item_spacelist_active_meeting_divider_0".equals(tag)) {
+          return new ListItemSpacelistActiveMeetingDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_spacelist_active_meeting_divider is invalid. Received: " + tag);
+      }
+      case 425: {
+        if ("layout/list_item_spacelist_filtertype_header_0".equals(tag)) {
+          return new ListItemSpacelistFiltertypeHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_spacelist_filtertype_header is invalid. Received: " + tag);
+      }
+      case 426: {
+        if ("layout/list_item_spacelist_group_header_0".equals(tag)) {
+          return new ListItemSpacelistGroupHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_spacelist_group_header is invalid. Received: " + tag);
+      }
+      case 427: {
+        if ("layout/list_item_switch_calling_setting_0".equals(tag)) {
+          return new ListItemSwitchCallingSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_switch_calling_setting is invalid. Received: " + tag);
+      }
+      case 428: {
+        if ("layout/list_item_switch_details_0".equals(tag)) {
+          return new ListItemSwitchDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_switch_details is invalid. Received: " + tag);
+      }
+      case 429: {
+        if ("layout/list_item_team_color_0".equals(tag)) {
+          return new ListItemTeamColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_team_color is invalid. Received: " + tag);
+      }
+      case 430: {
+        if ("layout/list_item_team_list_0".equals(tag)) {
+          return new ListItemTeamListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_team_list is invalid. Received: " + tag);
+      }
+      case 431: {
+        if ("layout/list_item_team_participant_0".equals(tag)) {
+          return new ListItemTeamParticipantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_team_participant is invalid. Received: " + tag);
+      }
+      case 432: {
+        if ("layout/list_item_text_calling_setting_0".equals(tag)) {
+          return new ListItemTextCallingSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_text_calling_setting is invalid. Received: " + tag);
+      }
+      case 433: {
+        if ("layout/list_item_thread_0".equals(tag)) {
+          return new ListItemThreadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_thread is invalid. Received: " + tag);
+      }
+      case 434: {
+        if ("layout/list_item_uc_setting_basic_0".equals(tag)) {
+          return new ListItemUcSettingBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_uc_setting_basic is invalid. Received: " + tag);
+      }
+      case 435: {
+        if ("layout/list_item_uc_setting_basic_subtitle_0".equals(tag)) {
+          return new ListItemUcSettingBasicSubtitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_uc_setting_basic_subtitle is invalid. Received: " + tag);
+      }
+      case 436: {
+        if ("layout/list_item_uc_setting_footer_0".equals(tag)) {
+          return new ListItemUcSettingFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_uc_setting_footer is invalid. Received: " + tag);
+      }
+      case 437: {
+        if ("layout/list_item_uc_setting_header_0".equals(tag)) {
+          return new ListItemUcSettingHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_uc_setting_header is invalid. Received: " + tag);
+      }
+      case 438: {
+        if ("layout/list_item_uc_setting_radio_option_0".equals(tag)) {
+          return new ListItemUcSettingRadioOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_uc_setting_radio_option is invalid. Received: " + tag);
+      }
+      case 439: {
+        if ("layout/list_item_uc_setting_switch_option_0".equals(tag)) {
+          return new ListItemUcSettingSwitchOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_uc_setting_switch_option is invalid. Received: " + tag);
+      }
+      case 440: {
+        if ("layout/list_item_video_message_0".equals(tag)) {
+          return new ListItemVideoMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_video_message is invalid. Received: " + tag);
+      }
+      case 441: {
+        if ("layout/list_item_whats_new_item_0".equals(tag)) {
+          return new ListItemWhatsNewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_whats_new_item is invalid. Received: " + tag);
+      }
+      case 442: {
+        if ("layout/list_item_whats_new_title_0".equals(tag)) {
+          return new ListItemWhatsNewTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_whats_new_title is invalid. Received: " + tag);
+      }
+      case 443: {
+        if ("layout/list_item_whats_new_version_0".equals(tag)) {
+          return new ListItemWhatsNewVersionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_whats_new_version is invalid. Received: " + tag);
+      }
+      // This is the only id in this range with two accepted tags. Each tag maps to its own binding
+      // class, so the class that comes back depends on the tag on the view.
+      case 444: {
+        // The two tags differ only in the folder prefix, "layout" or "layout-land". At most one of
+        // them can equal a given tag, so the order of these two checks does not change the result.
+        if ("layout/list_item_whiteboard_0".equals(tag)) {
+          return new ListItemWhiteboardBindingImpl(component, view);
+        }
+        // The "layout-land" tag selects the Land binding class. Removing this branch would make
+        // every view carrying that tag throw below.
+        if ("layout-land/list_item_whiteboard_0".equals(tag)) {
+          return new ListItemWhiteboardBindingLandImpl(component, view);
+        }
+        // Reached only when the tag matches neither of the two variants.
+        throw new IllegalArgumentException("The tag for list_item_whiteboard is invalid. Received: " + tag);
+      }
+      case 445: {
+        if ("layout/lobby_exo_player_control_view_0".equals(tag)) {
+          return new LobbyExoPlayerControlViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lobby_exo_player_control_view is invalid. Received: " + tag);
+      }
+      case 446: {
+        if ("layout/meeting_container_card_0".equals(tag)) {
+          return new MeetingContainerCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_container_card is invalid. Received: " + tag);
+      }
+      case 447: {
+        if ("layout/meeting_container_participant_0".equals(tag)) {
+          return new MeetingContainerParticipantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_container_participant is invalid. Received: " + tag);
+      }
+      case 448: {
+        if ("layout/meeting_container_participant_group_control_0".equals(tag)) {
+          return new MeetingContainerParticipantGroupControlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_container_participant_group_control is invalid. Received: " + tag);
+      }
+      case 449: {
+        if ("layout/meeting_container_participant_header_0".equals(tag)) {
+          return new MeetingContainerParticipantHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_container_participant_header is invalid. Received: " + tag);
+      }
+      // This is the highest id handled in this method. An id above 450 falls through to the null
+      // return, as does one below 401.
+      case 450: {
+        if ("layout/meeting_container_recording_card_0".equals(tag)) {
+          return new MeetingContainerRecordingCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_container_recording_card is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 401 through 450, because every case inside the switch either
+    // returns or throws. An unknown id therefore gives null, while a known id with a bad tag
+    // raises IllegalArgumentException.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one inflated root view, picked by internalId and confirmed by the
+   * view's tag. Returns null when internalId is outside 451 to 500, so callers must handle null
+   * for ids this range does not cover. Throws IllegalArgumentException when the id is known but
+   * the tag is not one it accepts.
+   */
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    // Every case either returns or throws, so no case falls through into the next. An id that
+    // matches no case reaches the null return at the end.
+    switch(internalId) {
+      case  451: {
+        // The string literal is the receiver of equals, so a null tag simply fails the comparison
+        // and ends in the exception below, with "Received: null" in the message, rather than a
+        // NullPointerException.
+        if ("layout/meeting_content_card_0".equals(tag)) {
+          return new MeetingContentCardBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag is reported as an error instead of returning null. A
+        // null here would look the same as an id this method does not cover.
+        throw new IllegalArgumentException("The tag for meeting_content_card is invalid. Received: " + tag);
+      }
+      case  452: {
+        if ("layout/meeting_recording_card_0".equals(tag)) {
+          return new MeetingRecordingCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_recording_card is invalid. Received: " + tag);
+      }
+      case  453: {
+        if ("layout/meeting_room_info_list_0".equals(tag)) {
+          return new MeetingRoomInfoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for meeting_room_info_list is invalid. Received: " + tag);
+      }
+      case  454: {
+        if ("layout/meetings_inner_toolbar_0".equals(tag)) {
+          // This binding's constructor takes an array of root views, not a single view. The one
+          // root is wrapped in a one-element array, so the call shape differs from every other
+          // case here.
+          return new MeetingsInnerToolbarBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for meetings_inner_toolbar is invalid. Received: " + tag);
+      }
+      case  455: {
+        if ("layout/mobile_banner_0".equals(tag)) {
+          return new MobileBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mobile_banner is invalid. Received: " + tag);
+      }
+      // This layout has two accepted tags, a landscape one and a default one, and each gets its
+      // own binding class. The tag on the inflated view decides which class is built, not the
+      // device's current orientation.
+      case  456: {
+        // The landscape and default tags are different exact strings, so checking them in either
+        // order gives the same result. Both checks must stay, or views inflated from the missing
+        // variant will throw.
+        if ("layout-land/new_keypad_0".equals(tag)) {
+          return new NewKeypadBindingLandImpl(component, view);
+        }
+        // Reached only when the tag is not the landscape one. A tag from neither variant falls
+        // through to the exception.
+        if ("layout/new_keypad_0".equals(tag)) {
+          return new NewKeypadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_keypad is invalid. Received: " + tag);
+      }
+      case  457: {
+        if ("layout/noise_removal_coachmark_0".equals(tag)) {
+          return new NoiseRemovalCoachmarkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for noise_removal_coachmark is invalid. Received: " + tag);
+      }
+      case  458: {
+        if ("layout/nonvisual_voicemail_page_0".equals(tag)) {
+          return new NonvisualVoicemailPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nonvisual_voicemail_page is invalid. Received: " + tag);
+      }
+      case  459: {
+        if ("layout/nps_survey_requested_card_0".equals(tag)) {
+          return new NpsSurveyRequestedCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nps_survey_requested_card is invalid. Received: " + tag);
+      }
+      case  460: {
+        if ("layout/onboarding_optview_0".equals(tag)) {
+          return new OnboardingOptviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for onboarding_optview is invalid. Received: " + tag);
+      }
+      case  461: {
+        if ("layout/personal_device_list_item_0".equals(tag)) {
+          return new PersonalDeviceListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for personal_device_list_item is invalid. Received: " + tag);
+      }
+      case  462: {
+        if ("layout/personal_room_bar_0".equals(tag)) {
+          return new PersonalRoomBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for personal_room_bar is invalid. Received: " + tag);
+      }
+      case  463: {
+        if ("layout/photo_editor_view_0".equals(tag)) {
+          return new PhotoEditorViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_editor_view is invalid. Received: " + tag);
+      }
+      case  464: {
+        if ("layout/photo_gallery_view_0".equals(tag)) {
+          return new PhotoGalleryViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_gallery_view is invalid. Received: " + tag);
+      }
+      case  465: {
+        if ("layout/photo_picker_gallery_0".equals(tag)) {
+          return new PhotoPickerGalleryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_picker_gallery is invalid. Received: " + tag);
+      }
+      case  466: {
+        if ("layout/play_store_rating_feedback_card_0".equals(tag)) {
+          return new PlayStoreRatingFeedbackCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for play_store_rating_feedback_card is invalid. Received: " + tag);
+      }
+      case  467: {
+        if ("layout/popup_window_copy_0".equals(tag)) {
+          return new PopupWindowCopyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_window_copy is invalid. Received: " + tag);
+      }
+      case  468: {
+        if ("layout/presence_state_layout_0".equals(tag)) {
+          return new PresenceStateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for presence_state_layout is invalid. Received: " + tag);
+      }
+      case  469: {
+        if ("layout/profile_image_preference_0".equals(tag)) {
+          return new ProfileImagePreferenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_image_preference is invalid. Received: " + tag);
+      }
+      case  470: {
+        if ("layout/pstn_call_in_number_item_0".equals(tag)) {
+          return new PstnCallInNumberItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pstn_call_in_number_item is invalid. Received: " + tag);
+      }
+      case  471: {
+        if ("layout/pstn_call_me_number_item_0".equals(tag)) {
+          return new PstnCallMeNumberItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pstn_call_me_number_item is invalid. Received: " + tag);
+      }
+      case  472: {
+        if ("layout/pstn_global_data_list_0".equals(tag)) {
+          return new PstnGlobalDataListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pstn_global_data_list is invalid. Received: " + tag);
+      }
+      case  473: {
+        if ("layout/public_space_item_0".equals(tag)) {
+          return new PublicSpaceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_space_item is invalid. Received: " + tag);
+      }
+      case  474: {
+        if ("layout/quality_indicator_details_0".equals(tag)) {
+          return new QualityIndicatorDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quality_indicator_details is invalid. Received: " + tag);
+      }
+      case  475: {
+        if ("layout/quote_message_0".equals(tag)) {
+          return new QuoteMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quote_message is invalid. Received: " + tag);
+      }
+      case  476: {
+        if ("layout/reaction_bar_0".equals(tag)) {
+          return new ReactionBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reaction_bar is invalid. Received: " + tag);
+      }
+      case  477: {
+        if ("layout/reaction_details_bottomsheet_fragment_0".equals(tag)) {
+          return new ReactionDetailsBottomsheetFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reaction_details_bottomsheet_fragment is invalid. Received: " + tag);
+      }
+      case  478: {
+        if ("layout/reaction_popview_0".equals(tag)) {
+          return new ReactionPopviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reaction_popview is invalid. Received: " + tag);
+      }
+      case  479: {
+        if ("layout/reaction_skin_tone_popview_0".equals(tag)) {
+          return new ReactionSkinTonePopviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reaction_skin_tone_popview is invalid. Received: " + tag);
+      }
+      case  480: {
+        if ("layout/reaction_tab_0".equals(tag)) {
+          return new ReactionTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reaction_tab is invalid. Received: " + tag);
+      }
+      case  481: {
+        if ("layout/recording_bottom_sheet_item_0".equals(tag)) {
+          return new RecordingBottomSheetItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recording_bottom_sheet_item is invalid. Received: " + tag);
+      }
+      case  482: {
+        if ("layout/recordings_bottom_sheet_0".equals(tag)) {
+          return new RecordingsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recordings_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  483: {
+        if ("layout/roster_list_invite_item_0".equals(tag)) {
+          return new RosterListInviteItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for roster_list_invite_item is invalid. Received: " + tag);
+      }
+      case  484: {
+        // Same two-variant rule as new_keypad: the landscape tag builds the Land binding and the
+        // default tag builds the plain one. Any other tag, including null, throws.
+        if ("layout-land/search_list_empty_container_0".equals(tag)) {
+          return new SearchListEmptyContainerBindingLandImpl(component, view);
+        }
+        if ("layout/search_list_empty_container_0".equals(tag)) {
+          return new SearchListEmptyContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_list_empty_container is invalid. Received: " + tag);
+      }
+      case  485: {
+        // This layout name starts with search_list_empty_container, but it has its own id and
+        // needs an exact, full-string tag match. A tag from the shorter-named layout is rejected
+        // here, and this tag is rejected by case 484.
+        if ("layout/search_list_empty_container_fwd_msg_share_content_0".equals(tag)) {
+          return new SearchListEmptyContainerFwdMsgShareContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_list_empty_container_fwd_msg_share_content is invalid. Received: " + tag);
+      }
+      case  486: {
+        if ("layout/send_message_0".equals(tag)) {
+          return new SendMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_message is invalid. Received: " + tag);
+      }
+      case  487: {
+        if ("layout/send_reactions_dialog_popview_0".equals(tag)) {
+          return new SendReactionsDialogPopviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_reactions_dialog_popview is invalid. Received: " + tag);
+      }
+      case  488: {
+        if ("layout/send_reactions_popview_0".equals(tag)) {
+          return new SendReactionsPopviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_reactions_popview is invalid. Received: " + tag);
+      }
+      case  489: {
+        if ("layout/shrunken_heads_0".equals(tag)) {
+          return new ShrunkenHeadsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shrunken_heads is invalid. Received: " + tag);
+      }
+      case  490: {
+        if ("layout/sort_participant_popup_window_0".equals(tag)) {
+          return new SortParticipantPopupWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sort_participant_popup_window is invalid. Received: " + tag);
+      }
+      case  491: {
+        if ("layout/space_list_empty_view_0".equals(tag)) {
+          return new SpaceListEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for space_list_empty_view is invalid. Received: " + tag);
+      }
+      case  492: {
+        if ("layout/spinner_item_unavailable_code_0".equals(tag)) {
+          return new SpinnerItemUnavailableCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for spinner_item_unavailable_code is invalid. Received: " + tag);
+      }
+      case  493: {
+        if ("layout/tab_item_with_badge_0".equals(tag)) {
+          return new TabItemWithBadgeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_item_with_badge is invalid. Received: " + tag);
+      }
+      case  494: {
+        if ("layout/tab_item_with_notification_0".equals(tag)) {
+          return new TabItemWithNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_item_with_notification is invalid. Received: " + tag);
+      }
+      case  495: {
+        if ("layout/team_participant_dialog_0".equals(tag)) {
+          return new TeamParticipantDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for team_participant_dialog is invalid. Received: " + tag);
+      }
+      case  496: {
+        if ("layout/team_space_list_item_0".equals(tag)) {
+          return new TeamSpaceListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for team_space_list_item is invalid. Received: " + tag);
+      }
+      case  497: {
+        if ("layout/toolbar_0".equals(tag)) {
+          return new ToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+      }
+      case  498: {
+        if ("layout/toolbar_calling_settings_0".equals(tag)) {
+          return new ToolbarCallingSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_calling_settings is invalid. Received: " + tag);
+      }
+      case  499: {
+        if ("layout/toolbar_common_0".equals(tag)) {
+          return new ToolbarCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_common is invalid. Received: " + tag);
+      }
+      // Highest id handled by this method. Ids above 500 get null from here.
+      case  500: {
+        if ("layout/toolbar_custom_app_0".equals(tag)) {
+          return new ToolbarCustomAppBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_custom_app is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids with no case above. A null result means "not handled here", not a
+    // failed binding.
+    return null;
+  }
+  
+  /**
+   * Covers internal ids 501 to 515. Any other id falls through to null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  501: {
+        // The tag written into the layout root must match exactly. A mismatch throws rather than
+        // binding the view with a class built for another layout.
+        if ("layout/toolbar_html_message_0".equals(tag)) {
+          return new ToolbarHtmlMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_html_message is invalid. Received: " + tag);
+      }
+      case  502: {
+        if ("layout/toolbar_meeting_content_information_0".equals(tag)) {
+          return new ToolbarMeetingContentInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_meeting_content_information is invalid. Received: " + tag);
+      }
+      case  503: {
+        if ("layout/toolbar_photo_gallery_0".equals(tag)) {
+          return new ToolbarPhotoGalleryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_photo_gallery is invalid. Received: " + tag);
+      }
+      case  504: {
+        if ("layout/toolbar_search_avatar_0".equals(tag)) {
+          return new ToolbarSearchAvatarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_search_avatar is invalid. Received: " + tag);
+      }
+      case  505: {
+        if ("layout/toolbar_spaceballs_0".equals(tag)) {
+          return new ToolbarSpaceballsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_spaceballs is invalid. Received: " + tag);
+      }
+      case  506: {
+        if ("layout/toolbar_with_option_menu_0".equals(tag)) {
+          return new ToolbarWithOptionMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_with_option_menu is invalid. Received: " + tag);
+      }
+      case  507: {
+        if ("layout/transient_notification_progress_bar_0".equals(tag)) {
+          return new TransientNotificationProgressBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transient_notification_progress_bar is invalid. Received: " + tag);
+      }
+      case  508: {
+        if ("layout/voice_clip_compose_layout_0".equals(tag)) {
+          return new VoiceClipComposeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for voice_clip_compose_layout is invalid. Received: " + tag);
+      }
+      case  509: {
+        if ("layout/voice_clip_sheet_0".equals(tag)) {
+          return new VoiceClipSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for voice_clip_sheet is invalid. Received: " + tag);
+      }
+      case  510: {
+        if ("layout/voicemail_bottom_buttons_0".equals(tag)) {
+          return new VoicemailBottomButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for voicemail_bottom_buttons is invalid. Received: " + tag);
+      }
+      case  511: {
+        if ("layout/voicemail_detail_player_0".equals(tag)) {
+          return new VoicemailDetailPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for voicemail_detail_player is invalid. Received: " + tag);
+      }
+      case  512: {
+        if ("layout/voicemail_filter_0".equals(tag)) {
+          return new VoicemailFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for voicemail_filter is invalid. Received: " + tag);
+      }
+      case  513: {
+        if ("layout/volume_control_bar_0".equals(tag)) {
+          return new VolumeControlBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for volume_control_bar is invalid. Received: " + tag);
+      }
+      case  514: {
+        if ("layout/volume_control_popup_window_0".equals(tag)) {
+          return new VolumeControlPopupWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for volume_control_popup_window is invalid. Received: " + tag);
+      }
+      // The whiteboard_sticky layout has two variants under one internal id. The tag's folder
+      // prefix picks the portrait or landscape binding class.
+      case  515: {
+        if ("layout/whiteboard_sticky_0".equals(tag)) {
+          return new WhiteboardStickyBindingImpl(component, view);
+        }
+        if ("layout-land/whiteboard_sticky_0".equals(tag)) {
+          return new WhiteboardStickyBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for whiteboard_sticky is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // An unknown layoutId yields 0, skips the tag check, and returns null instead of throwing.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // Checked once here so that none of the per-block helpers has to deal with a missing tag.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each helper handles a block of 50 internal layout ids.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before the lookup, so views[0] below always exists.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root view's tag decides which binding class is built.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only these four layouts take the multi-root constructor. Any other known id returns null
+      // here, and case order does not matter.
+      switch(localizedLayoutId) {
+        case  19: {
+          if ("layout/call_participant_list_bottom_layout_0".equals(tag)) {
+            return new CallParticipantListBottomLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for call_participant_list_bottom_layout is invalid. Received: " + tag);
+        }
+        case  454: {
+          if ("layout/meetings_inner_toolbar_0".equals(tag)) {
+            return new MeetingsInnerToolbarBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for meetings_inner_toolbar is invalid. Received: " + tag);
+        }
+        case  316: {
+          if ("layout/list_item_file_slide_menu_0".equals(tag)) {
+            return new ListItemFileSlideMenuBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for list_item_file_slide_menu is invalid. Received: " + tag);
+        }
+        case  317: {
+          if ("layout/list_item_file_slide_menu_delete_0".equals(tag)) {
+            return new ListItemFileSlideMenuDeleteBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for list_item_file_slide_menu_delete is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag is treated the same as an unknown tag: 0, meaning no layout.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The null check comes before unboxing, so an unknown tag gives 0 instead of a
+    // NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 2 matches the two mappers added below. The list order is the order in which they
+    // are returned.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.daltadex.teams.appshared.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * The static initializer of this holder creates sKeys and also fills INTERNAL_LAYOUT_ID_LOOKUP.
+   * Java initializes a nested class on its first active use, not when the outer class loads. So
+   * the layout table stays empty until something first reads sKeys, and code that needs the table
+   * must touch this class before reading it. The JVM runs the initializer once. Other threads that
+   * trigger it at the same time wait until it has finished, so they see the table fully filled.
+   */
+  private static class InnerLayoutIdLookup {
+    /**
+     * With HashMap's default load factor of 0.75, a requested capacity of 558 is rounded up to a
+     * table of 1024 buckets. That table holds up to 768 entries before its first resize.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(558);
+
+    static {
+      // Runs before the second batch, so indices are written in order from 1 to 515. The two
+      // methods use distinct keys, so swapping the calls would give the same table. If one layout
+      // ever appeared in both, the put in the second method would replace the value from the
+      // first.
+      internalPopulateLayoutIdLookup0();
+      // Must run in this same initializer. The table counts as complete only once both batches are
+      // in, and nothing else adds entries 501 to 515.
+      internalPopulateLayoutIdLookup1();
+    }
+
+    /**
+     * Fills sKeys with one entry per layout file variant. It is private, so only code inside
+     * DataBinderMapperImpl can run it. Until it runs, sKeys is empty and every lookup returns
+     * null.
+     */
+    private static void internalPopulateLayoutIdLookup0() {
+      // Each key is the resource folder, a slash, the layout name, then "_0". For example,
+      // "layout/activity_biometric_auth_0" is the folder "layout" plus "activity_biometric_auth"
+      // plus "_0". The value is the matching R.layout constant, autoboxed to Integer.
+      sKeys.put("layout/activity_biometric_auth_0", com.daltadex.teams.R.layout.activity_biometric_auth);
+      sKeys.put("layout/activity_in_call_0", com.daltadex.teams.R.layout.activity_in_call);
+      sKeys.put("layout/activity_incoming_call_0", com.daltadex.teams.R.layout.activity_incoming_call);
+      sKeys.put("layout/activity_media_player_0", com.daltadex.teams.R.layout.activity_media_player);
+      sKeys.put("layout/activity_onboarding_about_0", com.daltadex.teams.R.layout.activity_onboarding_about);
+      sKeys.put("layout/activity_teams_0", com.daltadex.teams.R.layout.activity_teams);
+      sKeys.put("layout/add_people_chip_0", com.daltadex.teams.R.layout.add_people_chip);
+      sKeys.put("layout/audio_only_end_meeting_popup_window_layout_0", com.daltadex.teams.R.layout.audio_only_end_meeting_popup_window_layout);
+      sKeys.put("layout/audio_only_mode_layout_0", com.daltadex.teams.R.layout.audio_only_mode_layout);
+      // A qualified folder gets its own key, but it points at the same id as the unqualified one.
+      // Here "layout/audio_only_mode_layout_0" and "layout-land/audio_only_mode_layout_0" both
+      // give R.layout.audio_only_mode_layout. The lookup therefore tells you the layout, not which
+      // variant was inflated. Every folder that holds a variant must have its own key, or a lookup
+      // from that variant returns null.
+      sKeys.put("layout-land/audio_only_mode_layout_0", com.daltadex.teams.R.layout.audio_only_mode_layout);
+      sKeys.put("layout/bottom_sheet_base_view_0", com.daltadex.teams.R.layout.bottom_sheet_base_view);
+      sKeys.put("layout/bottom_sheet_collapsed_message_0", com.daltadex.teams.R.layout.bottom_sheet_collapsed_message);
+      sKeys.put("layout/bottom_sheet_menu_list_item_0", com.daltadex.teams.R.layout.bottom_sheet_menu_list_item);
+      sKeys.put("layout/bottom_sheet_unflag_0", com.daltadex.teams.R.layout.bottom_sheet_unflag);
+      sKeys.put("layout/bottomsheet_reaction_details_0", com.daltadex.teams.R.layout.bottomsheet_reaction_details);
+      sKeys.put("layout/breakout_session_join_later_pop_0", com.daltadex.teams.R.layout.breakout_session_join_later_pop);
+      sKeys.put("layout/call_forward_state_indicator_0", com.daltadex.teams.R.layout.call_forward_state_indicator);
+      sKeys.put("layout/call_indicator_layout_0", com.daltadex.teams.R.layout.call_indicator_layout);
+      sKeys.put("layout/call_park_0", com.daltadex.teams.R.layout.call_park);
+      sKeys.put("layout/call_participant_list_bottom_layout_0", com.daltadex.teams.R.layout.call_participant_list_bottom_layout);
+      // Four keys for one layout, one per folder: "layout-sw600dp-land", "layout", "layout-land"
+      // and "layout-sw600dp". All four map to R.layout.call_switch_layout_menu. The folder prefix
+      // is part of the key, so "layout-sw600dp-land/..." and "layout-land/..." are different keys
+      // with no fallback between them. A lookup must use the exact folder string.
+      sKeys.put("layout-sw600dp-land/call_switch_layout_menu_0", com.daltadex.teams.R.layout.call_switch_layout_menu);
+      sKeys.put("layout/call_switch_layout_menu_0", com.daltadex.teams.R.layout.call_switch_layout_menu);
+      sKeys.put("layout-land/call_switch_layout_menu_0", com.daltadex.teams.R.layout.call_switch_layout_menu);
+      // The "layout-sw600dp" entry is listed after the landscape one for the same layout. The
+      // order inside a group has no meaning, because the keys differ only by folder prefix.
+      sKeys.put("layout-sw600dp/call_switch_layout_menu_0", com.daltadex.teams.R.layout.call_switch_layout_menu);
+      sKeys.put("layout/callback_number_cardview_dialog_layout_0", com.daltadex.teams.R.layout.callback_number_cardview_dialog_layout);
+      sKeys.put("layout/choose_language_popup_0", com.daltadex.teams.R.layout.choose_language_popup);
+      sKeys.put("layout/closed_captions_popup_window_0", com.daltadex.teams.R.layout.closed_captions_popup_window);
+      sKeys.put("layout/complete_transfer_banner_0", com.daltadex.teams.R.layout.complete_transfer_banner);
+      sKeys.put("layout/contact_card_people_insight_0", com.daltadex.teams.R.layout.contact_card_people_insight);
+      sKeys.put("layout/contact_info_list_item_0", com.daltadex.teams.R.layout.contact_info_list_item);
+      sKeys.put("layout/contact_permission_card_0", com.daltadex.teams.R.layout.contact_permission_card);
+      sKeys.put("layout/conversation_details_add_space_to_group_0", com.daltadex.teams.R.layout.conversation_details_add_space_to_group);
+      sKeys.put("layout/conversation_details_copy_space_link_0", com.daltadex.teams.R.layout.conversation_details_copy_space_link);
+      sKeys.put("layout/conversation_details_favorite_0", com.daltadex.teams.R.layout.conversation_details_favorite);
+      sKeys.put("layout/conversation_details_leave_space_0", com.daltadex.teams.R.layout.conversation_details_leave_space);
+      sKeys.put("layout/conversation_details_lock_0", com.daltadex.teams.R.layout.conversation_details_lock);
+      sKeys.put("layout/conversation_details_make_space_private_0", com.daltadex.teams.R.layout.conversation_details_make_space_private);
+      sKeys.put("layout/conversation_details_notification_setting_0", com.daltadex.teams.R.layout.conversation_details_notification_setting);
+      sKeys.put("layout/conversation_details_one_on_one_header_0", com.daltadex.teams.R.layout.conversation_details_one_on_one_header);
+      sKeys.put("layout/conversation_details_options_header_0", com.daltadex.teams.R.layout.conversation_details_options_header);
+      sKeys.put("layout/conversation_details_space_ownership_and_retention_0", com.daltadex.teams.R.layout.conversation_details_space_ownership_and_retention);
+      sKeys.put("layout/conversation_details_team_0", com.daltadex.teams.R.layout.conversation_details_team);
+      sKeys.put("layout/conversation_notification_update_row_item_0", com.daltadex.teams.R.layout.conversation_notification_update_row_item);
+      sKeys.put("layout/conversation_one_on_one_details_notification_setting_0", com.daltadex.teams.R.layout.conversation_one_on_one_details_notification_setting);
+      sKeys.put("layout/conversationdetails_announcement_switch_0", com.daltadex.teams.R.layout.conversationdetails_announcement_switch);
+      sKeys.put("layout/conversationdetails_group_mention_disabled_switch_0", com.daltadex.teams.R.layout.conversationdetails_group_mention_disabled_switch);
+      sKeys.put("layout/conversationdetails_red_text_button_0", com.daltadex.teams.R.layout.conversationdetails_red_text_button);
+      sKeys.put("layout/copied_button_0", com.daltadex.teams.R.layout.copied_button);
+      sKeys.put("layout/device_connected_dialog_layout_0", com.daltadex.teams.R.layout.device_connected_dialog_layout);
+      // A "layout-land" key can come before or after its "layout" twin, as it does in the device_*
+      // entries that follow. Both orders produce the same map contents.
+      sKeys.put("layout-land/device_connected_dialog_layout_0", com.daltadex.teams.R.layout.device_connected_dialog_layout);
+      sKeys.put("layout-land/device_connection_option_window_0", com.daltadex.teams.R.layout.device_connection_option_window);
+      sKeys.put("layout/device_connection_option_window_0", com.daltadex.teams.R.layout.device_connection_option_window);
+      sKeys.put("layout/device_dialog_fragment_layout_0", com.daltadex.teams.R.layout.device_dialog_fragment_layout);
+      sKeys.put("layout-land/device_dialog_fragment_layout_0", com.daltadex.teams.R.layout.device_dialog_fragment_layout);
+      sKeys.put("layout-land/device_discovery_code_dialog_layout_0", com.daltadex.teams.R.layout.device_discovery_code_dialog_layout);
+      sKeys.put("layout/device_discovery_code_dialog_layout_0", com.daltadex.teams.R.layout.device_discovery_code_dialog_layout);
+      sKeys.put("layout/device_error_dialog_layout_0", com.daltadex.teams.R.layout.device_error_dialog_layout);
+      sKeys.put("layout-land/device_error_dialog_layout_0", com.daltadex.teams.R.layout.device_error_dialog_layout);
+      sKeys.put("layout-land/device_list_dialog_layout_0", com.daltadex.teams.R.layout.device_list_dialog_layout);
+      sKeys.put("layout/device_list_dialog_layout_0", com.daltadex.teams.R.layout.device_list_dialog_layout);
+      sKeys.put("layout-land/device_move_call_enhancement_dialog_layout_0", com.daltadex.teams.R.layout.device_move_call_enhancement_dialog_layout);
+      sKeys.put("layout/device_move_call_enhancement_dialog_layout_0", com.daltadex.teams.R.layout.device_move_call_enhancement_dialog_layout);
+      sKeys.put("layout-land/device_pin_code_dialog_layout_0", com.daltadex.teams.R.layout.device_pin_code_dialog_layout);
+      sKeys.put("layout/device_pin_code_dialog_layout_0", com.daltadex.teams.R.layout.device_pin_code_dialog_layout);
+      sKeys.put("layout-land/device_tips_dialog_fragment_layout_0", com.daltadex.teams.R.layout.device_tips_dialog_fragment_layout);
+      sKeys.put("layout/device_tips_dialog_fragment_layout_0", com.daltadex.teams.R.layout.device_tips_dialog_fragment_layout);
+      sKeys.put("layout/dialog_alert_with_checkbox_0", com.daltadex.teams.R.layout.dialog_alert_with_checkbox);
+      sKeys.put("layout/dialog_feedback_bottomsheet_0", com.daltadex.teams.R.layout.dialog_feedback_bottomsheet);
+      // The dialpad has exactly two keys, default and landscape. A variant added in another
+      // folder, such as sw600dp, needs its own put, or lookups for it return null.
+      sKeys.put("layout/dialpad_0", com.daltadex.teams.R.layout.dialpad);
+      sKeys.put("layout-land/dialpad_0", com.daltadex.teams.R.layout.dialpad);
+      sKeys.put("layout/embedded_app_open_url_alert_dialog_0", com.daltadex.teams.R.layout.embedded_app_open_url_alert_dialog);
+      sKeys.put("layout/embedded_app_shared_dialog_0", com.daltadex.teams.R.layout.embedded_app_shared_dialog);
+      sKeys.put("layout/exo_player_control_view_0", com.daltadex.teams.R.layout.exo_player_control_view);
+      sKeys.put("layout/external_participant_dialog_0", com.daltadex.teams.R.layout.external_participant_dialog);
+      sKeys.put("layout/external_participant_list_item_0", com.daltadex.teams.R.layout.external_participant_list_item);
+      sKeys.put("layout/fab_dial_pad_0", com.daltadex.teams.R.layout.fab_dial_pad);
+      sKeys.put("layout/forward_recording_search_result_item_0", com.daltadex.teams.R.layout.forward_recording_search_result_item);
+      sKeys.put("layout/fragment_about_0", com.daltadex.teams.R.layout.fragment_about);
+      sKeys.put("layout/fragment_account_management_0", com.daltadex.teams.R.layout.fragment_account_management);
+      sKeys.put("layout/fragment_acks_0", com.daltadex.teams.R.layout.fragment_acks);
+      sKeys.put("layout/fragment_add_call_forward_number_0", com.daltadex.teams.R.layout.fragment_add_call_forward_number);
+      sKeys.put("layout/fragment_add_people_0", com.daltadex.teams.R.layout.fragment_add_people);
+      sKeys.put("layout/fragment_advanced_settings_0", com.daltadex.teams.R.layout.fragment_advanced_settings);
+      sKeys.put("layout/fragment_all_people_search_page_0", com.daltadex.teams.R.layout.fragment_all_people_search_page);
+      sKeys.put("layout/fragment_annotation_0", com.daltadex.teams.R.layout.fragment_annotation);
+      sKeys.put("layout/fragment_app_journey_0", com.daltadex.teams.R.layout.fragment_app_journey);
+      // Three folders hold fragment_app_journey_card: "layout-sw600dp-land", "layout" and
+      // "layout-sw600dp". There is no plain "layout-land" key, so a lookup with the
+      // "layout-land/fragment_app_journey_card_0" key returns null.
+      sKeys.put("layout-sw600dp-land/fragment_app_journey_card_0", com.daltadex.teams.R.layout.fragment_app_journey_card);
+      sKeys.put("layout/fragment_app_journey_card_0", com.daltadex.teams.R.layout.fragment_app_journey_card);
+      sKeys.put("layout-sw600dp/fragment_app_journey_card_0", com.daltadex.teams.R.layout.fragment_app_journey_card);
+      sKeys.put("layout/fragment_app_journey_category_card_0", com.daltadex.teams.R.layout.fragment_app_journey_category_card);
+      sKeys.put("layout/fragment_app_journey_celebration_screen_0", com.daltadex.teams.R.layout.fragment_app_journey_celebration_screen);
+      sKeys.put("layout/fragment_app_journey_landing_screen_0", com.daltadex.teams.R.layout.fragment_app_journey_landing_screen);
+      sKeys.put("layout-land/fragment_appearance_settings_0", com.daltadex.teams.R.layout.fragment_appearance_settings);
+      sKeys.put("layout/fragment_appearance_settings_0", com.daltadex.teams.R.layout.fragment_appearance_settings);
+      sKeys.put("layout/fragment_archived_spaces_0", com.daltadex.teams.R.layout.fragment_archived_spaces);
+      sKeys.put("layout/fragment_are_you_host_0", com.daltadex.teams.R.layout.fragment_are_you_host);
+      sKeys.put("layout/fragment_base_search_page_0", com.daltadex.teams.R.layout.fragment_base_search_page);
+      sKeys.put("layout/fragment_base_video_player_0", com.daltadex.teams.R.layout.fragment_base_video_player);
+      sKeys.put("layout/fragment_block_presence_list_0", com.daltadex.teams.R.layout.fragment_block_presence_list);
+      sKeys.put("layout/fragment_block_presence_search_0", com.daltadex.teams.R.layout.fragment_block_presence_search);
+      sKeys.put("layout/fragment_box_authentication_0", com.daltadex.teams.R.layout.fragment_box_authentication);
+      sKeys.put("layout-land/fragment_calendar_configuration_0", com.daltadex.teams.R.layout.fragment_calendar_configuration);
+      sKeys.put("layout/fragment_calendar_configuration_0", com.daltadex.teams.R.layout.fragment_calendar_configuration);
+      sKeys.put("layout/fragment_call_edit_participant_name_0", com.daltadex.teams.R.layout.fragment_call_edit_participant_name);
+      sKeys.put("layout/fragment_call_history_details_0", com.daltadex.teams.R.layout.fragment_call_history_details);
+      sKeys.put("layout/fragment_call_me_settings_0", com.daltadex.teams.R.layout.fragment_call_me_settings);
+      sKeys.put("layout/fragment_call_pages_0", com.daltadex.teams.R.layout.fragment_call_pages);
+      sKeys.put("layout/fragment_call_preference_web_view_0", com.daltadex.teams.R.layout.fragment_call_preference_web_view);
+      sKeys.put("layout/fragment_call_queue_agent_acd_status_0", com.daltadex.teams.R.layout.fragment_call_queue_agent_acd_status);
+      sKeys.put("layout/fragment_call_queues_0", com.daltadex.teams.R.layout.fragment_call_queues);
+      sKeys.put("layout/fragment_call_settings_0", com.daltadex.teams.R.layout.fragment_call_settings);
+      sKeys.put("layout/fragment_calling_list_0", com.daltadex.teams.R.layout.fragment_calling_list);
+      sKeys.put("layout/fragment_calling_settings_0", com.daltadex.teams.R.layout.fragment_calling_settings);
+      sKeys.put("layout/fragment_camera_0", com.daltadex.teams.R.layout.fragment_camera);
+      sKeys.put("layout/fragment_camera_preview_0", com.daltadex.teams.R.layout.fragment_camera_preview);
+      sKeys.put("layout/fragment_captions_0", com.daltadex.teams.R.layout.fragment_captions);
+      sKeys.put("layout/fragment_choose_classification_level_0", com.daltadex.teams.R.layout.fragment_choose_classification_level);
+      // Three keys lead to R.layout.fragment_contact_card: landscape, default and sw600dp. There
+      // is no sw600dp-land key for this layout.
+      sKeys.put("layout-land/fragment_contact_card_0", com.daltadex.teams.R.layout.fragment_contact_card);
+      sKeys.put("layout/fragment_contact_card_0", com.daltadex.teams.R.layout.fragment_contact_card);
+      sKeys.put("layout-sw600dp/fragment_contact_card_0", com.daltadex.teams.R.layout.fragment_contact_card);
+      sKeys.put("layout/fragment_contact_card_avatar_0", com.daltadex.teams.R.layout.fragment_contact_card_avatar);
+      sKeys.put("layout/fragment_contact_person_0", com.daltadex.teams.R.layout.fragment_contact_person);
+      sKeys.put("layout/fragment_contacts_0", com.daltadex.teams.R.layout.fragment_contacts);
+      sKeys.put("layout/fragment_content_0", com.daltadex.teams.R.layout.fragment_content);
+      sKeys.put("layout/fragment_conversation_files_0", com.daltadex.teams.R.layout.fragment_conversation_files);
+      // fragment_conversation_info has sw600dp, land and default keys, all mapped to one id. A
+      // lookup cannot tell which of the three was used.
+      sKeys.put("layout-sw600dp/fragment_conversation_info_0", com.daltadex.teams.R.layout.fragment_conversation_info);
+      sKeys.put("layout-land/fragment_conversation_info_0", com.daltadex.teams.R.layout.fragment_conversation_info);
+      sKeys.put("layout/fragment_conversation_info_0", com.daltadex.teams.R.layout.fragment_conversation_info);
+      sKeys.put("layout/fragment_conversation_list_0", com.daltadex.teams.R.layout.fragment_conversation_list);
+      sKeys.put("layout/fragment_create_space_0", com.daltadex.teams.R.layout.fragment_create_space);
+      sKeys.put("layout/fragment_crop_avatar_0", com.daltadex.teams.R.layout.fragment_crop_avatar);
+      sKeys.put("layout/fragment_custom_app_0", com.daltadex.teams.R.layout.fragment_custom_app);
+      sKeys.put("layout/fragment_custom_availability_0", com.daltadex.teams.R.layout.fragment_custom_availability);
+      sKeys.put("layout/fragment_custom_status_0", com.daltadex.teams.R.layout.fragment_custom_status);
+      sKeys.put("layout/fragment_developer_console_0", com.daltadex.teams.R.layout.fragment_developer_console);
+      sKeys.put("layout/fragment_device_activation_code_0", com.daltadex.teams.R.layout.fragment_device_activation_code);
+      sKeys.put("layout-land/fragment_device_setting_detail_0", com.daltadex.teams.R.layout.fragment_device_setting_detail);
+      sKeys.put("layout/fragment_device_setting_detail_0", com.daltadex.teams.R.layout.fragment_device_setting_detail);
+      sKeys.put("layout/fragment_device_settings_0", com.daltadex.teams.R.layout.fragment_device_settings);
+      sKeys.put("layout/fragment_do_not_disturb_selector_0", com.daltadex.teams.R.layout.fragment_do_not_disturb_selector);
+      sKeys.put("layout/fragment_dummy_spaceball_0", com.daltadex.teams.R.layout.fragment_dummy_spaceball);
+      sKeys.put("layout/fragment_e911_prompt_ack_requirement_0", com.daltadex.teams.R.layout.fragment_e911_prompt_ack_requirement);
+      sKeys.put("layout/fragment_e911_redsky_0", com.daltadex.teams.R.layout.fragment_e911_redsky);
+      sKeys.put("layout/fragment_ecm_content_0", com.daltadex.teams.R.layout.fragment_ecm_content);
+      sKeys.put("layout/fragment_edit_profile_0", com.daltadex.teams.R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_edit_space_0", com.daltadex.teams.R.layout.fragment_edit_space);
+      sKeys.put("layout/fragment_explore_public_spaces_0", com.daltadex.teams.R.layout.fragment_explore_public_spaces);
+      sKeys.put("layout/fragment_feature_toggle_list_0", com.daltadex.teams.R.layout.fragment_feature_toggle_list);
+      sKeys.put("layout/fragment_feedback_0", com.daltadex.teams.R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_filter_0", com.daltadex.teams.R.layout.fragment_filter);
+      sKeys.put("layout/fragment_filter_toolbar_locked_0", com.daltadex.teams.R.layout.fragment_filter_toolbar_locked);
+      sKeys.put("layout/fragment_flags_list_0", com.daltadex.teams.R.layout.fragment_flags_list);
+      sKeys.put("layout/fragment_force_crash_options_list_0", com.daltadex.teams.R.layout.fragment_force_crash_options_list);
+      sKeys.put("layout/fragment_gallery_0", com.daltadex.teams.R.layout.fragment_gallery);
+      sKeys.put("layout/fragment_general_settings_0", com.daltadex.teams.R.layout.fragment_general_settings);
+      sKeys.put("layout/fragment_giphy_0", com.daltadex.teams.R.layout.fragment_giphy);
+      sKeys.put("layout/fragment_giphy_toolbar_0", com.daltadex.teams.R.layout.fragment_giphy_toolbar);
+      sKeys.put("layout/fragment_googledrive_authentication_0", com.daltadex.teams.R.layout.fragment_googledrive_authentication);
+      sKeys.put("layout/fragment_granular_message_notifications_0", com.daltadex.teams.R.layout.fragment_granular_message_notifications);
+      sKeys.put("layout/fragment_health_checker_0", com.daltadex.teams.R.layout.fragment_health_checker);
+      sKeys.put("layout/fragment_home_0", com.daltadex.teams.R.layout.fragment_home);
+      sKeys.put("layout/fragment_in_call_contact_number_0", com.daltadex.teams.R.layout.fragment_in_call_contact_number);
+      sKeys.put("layout-land/fragment_in_call_contact_number_0", com.daltadex.teams.R.layout.fragment_in_call_contact_number);
+      sKeys.put("layout/fragment_landing_screen_options_0", com.daltadex.teams.R.layout.fragment_landing_screen_options);
+      sKeys.put("layout/fragment_link_activity_0", com.daltadex.teams.R.layout.fragment_link_activity);
+      // fragment_lobby follows the same pattern: three folder keys, one id.
+      sKeys.put("layout-land/fragment_lobby_0", com.daltadex.teams.R.layout.fragment_lobby);
+      sKeys.put("layout/fragment_lobby_0", com.daltadex.teams.R.layout.fragment_lobby);
+      sKeys.put("layout-sw600dp/fragment_lobby_0", com.daltadex.teams.R.layout.fragment_lobby);
+      sKeys.put("layout/fragment_logo_screen_0", com.daltadex.teams.R.layout.fragment_logo_screen);
+      sKeys.put("layout/fragment_manual_meeting_invite_0", com.daltadex.teams.R.layout.fragment_manual_meeting_invite);
+      sKeys.put("layout/fragment_meeting_container_description_0", com.daltadex.teams.R.layout.fragment_meeting_container_description);
+      sKeys.put("layout/fragment_meeting_container_global_call_in_numbers_0", com.daltadex.teams.R.layout.fragment_meeting_container_global_call_in_numbers);
+      sKeys.put("layout/fragment_meeting_container_information_0", com.daltadex.teams.R.layout.fragment_meeting_container_information);
+      sKeys.put("layout/fragment_meeting_container_participants_0", com.daltadex.teams.R.layout.fragment_meeting_container_participants);
+      sKeys.put("layout/fragment_meeting_container_recordings_0", com.daltadex.teams.R.layout.fragment_meeting_container_recordings);
+      sKeys.put("layout/fragment_meeting_content_0", com.daltadex.teams.R.layout.fragment_meeting_content);
+      sKeys.put("layout/fragment_meeting_description_0", com.daltadex.teams.R.layout.fragment_meeting_description);
+      sKeys.put("layout/fragment_meeting_details_0", com.daltadex.teams.R.layout.fragment_meeting_details);
+      sKeys.put("layout/fragment_meeting_information_0", com.daltadex.teams.R.layout.fragment_meeting_information);
+      // fragment_meeting_interstitial has all four folder variants: sw600dp, sw600dp-land, land
+      // and default. Each needs its own entry, because the lookup is an exact string match on the
+      // full key.
+      sKeys.put("layout-sw600dp/fragment_meeting_interstitial_0", com.daltadex.teams.R.layout.fragment_meeting_interstitial);
+      sKeys.put("layout-sw600dp-land/fragment_meeting_interstitial_0", com.daltadex.teams.R.layout.fragment_meeting_interstitial);
+      sKeys.put("layout-land/fragment_meeting_interstitial_0", com.daltadex.teams.R.layout.fragment_meeting_interstitial);
+      sKeys.put("layout/fragment_meeting_interstitial_0", com.daltadex.teams.R.layout.fragment_meeting_interstitial);
+      sKeys.put("layout/fragment_meeting_link_0", com.daltadex.teams.R.layout.fragment_meeting_link);
+      sKeys.put("layout/fragment_meeting_overview_0", com.daltadex.teams.R.layout.fragment_meeting_overview);
+      sKeys.put("layout/fragment_meeting_password_dialog_0", com.daltadex.teams.R.layout.fragment_meeting_password_dialog);
+      sKeys.put("layout-land/fragment_meeting_password_dialog_0", com.daltadex.teams.R.layout.fragment_meeting_password_dialog);
+      sKeys.put("layout/fragment_meeting_pin_validation_0", com.daltadex.teams.R.layout.fragment_meeting_pin_validation);
+      sKeys.put("layout/fragment_meeting_recording_0", com.daltadex.teams.R.layout.fragment_meeting_recording);
+      sKeys.put("layout/fragment_meeting_recordings_0", com.daltadex.teams.R.layout.fragment_meeting_recordings);
+      sKeys.put("layout/fragment_meeting_room_card_0", com.daltadex.teams.R.layout.fragment_meeting_room_card);
+      sKeys.put("layout-land/fragment_meeting_room_card_0", com.daltadex.teams.R.layout.fragment_meeting_room_card);
+      sKeys.put("layout/fragment_meeting_security_code_info_bottom_dialog_0", com.daltadex.teams.R.layout.fragment_meeting_security_code_info_bottom_dialog);
+      sKeys.put("layout/fragment_meeting_week_view_0", com.daltadex.teams.R.layout.fragment_meeting_week_view);
+      sKeys.put("layout/fragment_meetings_0", com.daltadex.teams.R.layout.fragment_meetings);
+      sKeys.put("layout-land/fragment_meetings_0", com.daltadex.teams.R.layout.fragment_meetings);
+      sKeys.put("layout/fragment_meetings_add_calendar_0", com.daltadex.teams.R.layout.fragment_meetings_add_calendar);
+      sKeys.put("layout/fragment_meetings_empty_0", com.daltadex.teams.R.layout.fragment_meetings_empty);
+      sKeys.put("layout/fragment_meetings_tabs_0", com.daltadex.teams.R.layout.fragment_meetings_tabs);
+      sKeys.put("layout/fragment_mentions_list_0", com.daltadex.teams.R.layout.fragment_mentions_list);
+      sKeys.put("layout/fragment_message_0", com.daltadex.teams.R.layout.fragment_message);
+      sKeys.put("layout/fragment_message_highlights_summary_0", com.daltadex.teams.R.layout.fragment_message_highlights_summary);
+      sKeys.put("layout/fragment_message_pins_list_0", com.daltadex.teams.R.layout.fragment_message_pins_list);
+      sKeys.put("layout/fragment_messages_recordings_0", com.daltadex.teams.R.layout.fragment_messages_recordings);
+      sKeys.put("layout/fragment_messaging_settings_0", com.daltadex.teams.R.layout.fragment_messaging_settings);
+      sKeys.put("layout/fragment_native_tool_bar_0", com.daltadex.teams.R.layout.fragment_native_tool_bar);
+      sKeys.put("layout/fragment_notification_calling_settings_0", com.daltadex.teams.R.layout.fragment_notification_calling_settings);
+      sKeys.put("layout/fragment_notification_channel_settings_0", com.daltadex.teams.R.layout.fragment_notification_channel_settings);
+      sKeys.put("layout/fragment_notification_meeting_settings_0", com.daltadex.teams.R.layout.fragment_notification_meeting_settings);
+      sKeys.put("layout/fragment_notification_messaging_settings_0", com.daltadex.teams.R.layout.fragment_notification_messaging_settings);
+      sKeys.put("layout/fragment_notification_settings_0", com.daltadex.teams.R.layout.fragment_notification_settings);
+      sKeys.put("layout/fragment_nps_confirmation_0", com.daltadex.teams.R.layout.fragment_nps_confirmation);
+      sKeys.put("layout/fragment_nps_feedback_0", com.daltadex.teams.R.layout.fragment_nps_feedback);
+      sKeys.put("layout/fragment_nps_rating_0", com.daltadex.teams.R.layout.fragment_nps_rating);
+      sKeys.put("layout/fragment_onboarding_sign_in_0", com.daltadex.teams.R.layout.fragment_onboarding_sign_in);
+      sKeys.put("layout/fragment_onboarding_splash_screen_0", com.daltadex.teams.R.layout.fragment_onboarding_splash_screen);
+      sKeys.put("layout/fragment_one_to_one_incoming_call_0", com.daltadex.teams.R.layout.fragment_one_to_one_incoming_call);
+      sKeys.put("layout/fragment_onedrive_authentication_0", com.daltadex.teams.R.layout.fragment_onedrive_authentication);
+      sKeys.put("layout/fragment_participant_certificates_0", com.daltadex.teams.R.layout.fragment_participant_certificates);
+      sKeys.put("layout/fragment_people_roster_0", com.daltadex.teams.R.layout.fragment_people_roster);
+      sKeys.put("layout/fragment_personal_room_0", com.daltadex.teams.R.layout.fragment_personal_room);
+      sKeys.put("layout/fragment_post_call_survey_0", com.daltadex.teams.R.layout.fragment_post_call_survey);
+      sKeys.put("layout/fragment_preference_about_0", com.daltadex.teams.R.layout.fragment_preference_about);
+      sKeys.put("layout/fragment_preferred_dialing_mode_settings_0", com.daltadex.teams.R.layout.fragment_preferred_dialing_mode_settings);
+      sKeys.put("layout/fragment_preview_content_0", com.daltadex.teams.R.layout.fragment_preview_content);
+      sKeys.put("layout/fragment_preview_content_view_pager_0", com.daltadex.teams.R.layout.fragment_preview_content_view_pager);
+      sKeys.put("layout/fragment_privacy_settings_0", com.daltadex.teams.R.layout.fragment_privacy_settings);
+      sKeys.put("layout/fragment_product_mode_preference_0", com.daltadex.teams.R.layout.fragment_product_mode_preference);
+      sKeys.put("layout/fragment_pstn_call_me_layout_0", com.daltadex.teams.R.layout.fragment_pstn_call_me_layout);
+      sKeys.put("layout/fragment_pstn_call_me_number_input_layout_0", com.daltadex.teams.R.layout.fragment_pstn_call_me_number_input_layout);
+      sKeys.put("layout/fragment_pstn_global_directory_layout_0", com.daltadex.teams.R.layout.fragment_pstn_global_directory_layout);
+      sKeys.put("layout/fragment_recording_participants_0", com.daltadex.teams.R.layout.fragment_recording_participants);
+      sKeys.put("layout/fragment_recording_transcript_0", com.daltadex.teams.R.layout.fragment_recording_transcript);
+      sKeys.put("layout/fragment_redsky_country_settings_0", com.daltadex.teams.R.layout.fragment_redsky_country_settings);
+      sKeys.put("layout/fragment_redsky_saved_addresses_0", com.daltadex.teams.R.layout.fragment_redsky_saved_addresses);
+      sKeys.put("layout/fragment_redsky_state_settings_0", com.daltadex.teams.R.layout.fragment_redsky_state_settings);
+      sKeys.put("layout/fragment_reminders_list_0", com.daltadex.teams.R.layout.fragment_reminders_list);
+      sKeys.put("layout/fragment_search_list_0", com.daltadex.teams.R.layout.fragment_search_list);
+      sKeys.put("layout/fragment_select_space_0", com.daltadex.teams.R.layout.fragment_select_space);
+      sKeys.put("layout/fragment_settings_0", com.daltadex.teams.R.layout.fragment_settings);
+      sKeys.put("layout/fragment_settings_help_0", com.daltadex.teams.R.layout.fragment_settings_help);
+      sKeys.put("layout/fragment_shimmer_space_list_item_0", com.daltadex.teams.R.layout.fragment_shimmer_space_list_item);
+      sKeys.put("layout/fragment_sign_out_0", com.daltadex.teams.R.layout.fragment_sign_out);
+      sKeys.put("layout/fragment_space_list_0", com.daltadex.teams.R.layout.fragment_space_list);
+      sKeys.put("layout/fragment_space_notification_update_0", com.daltadex.teams.R.layout.fragment_space_notification_update);
+      sKeys.put("layout/fragment_space_policy_0", com.daltadex.teams.R.layout.fragment_space_policy);
+      sKeys.put("layout-land/fragment_stage_phone_layout_0", com.daltadex.teams.R.layout.fragment_stage_phone_layout);
+      sKeys.put("layout/fragment_stage_phone_layout_0", com.daltadex.teams.R.layout.fragment_stage_phone_layout);
+      sKeys.put("layout/fragment_stage_video_layout_0", com.daltadex.teams.R.layout.fragment_stage_video_layout);
+      sKeys.put("layout/fragment_team_color_dialog_0", com.daltadex.teams.R.layout.fragment_team_color_dialog);
+      sKeys.put("layout-land/fragment_team_color_dialog_0", com.daltadex.teams.R.layout.fragment_team_color_dialog);
+      sKeys.put("layout/fragment_team_list_0", com.daltadex.teams.R.layout.fragment_team_list);
+      sKeys.put("layout/fragment_team_pager_0", com.daltadex.teams.R.layout.fragment_team_pager);
+      sKeys.put("layout/fragment_team_selected_0", com.daltadex.teams.R.layout.fragment_team_selected);
+      sKeys.put("layout/fragment_teams_empty_0", com.daltadex.teams.R.layout.fragment_teams_empty);
+      sKeys.put("layout/fragment_threads_list_0", com.daltadex.teams.R.layout.fragment_threads_list);
+      sKeys.put("layout/fragment_uc_account_preferences_settings_0", com.daltadex.teams.R.layout.fragment_uc_account_preferences_settings);
+      sKeys.put("layout/fragment_uc_preferences_settings_logged_in_0", com.daltadex.teams.R.layout.fragment_uc_preferences_settings_logged_in);
+      sKeys.put("layout/fragment_uc_setting_non_sso_signin_0", com.daltadex.teams.R.layout.fragment_uc_setting_non_sso_signin);
+      sKeys.put("layout/fragment_uc_settings_preferences_status_0", com.daltadex.teams.R.layout.fragment_uc_settings_preferences_status);
+      sKeys.put("layout/fragment_uc_settings_server_domain_0", com.daltadex.teams.R.layout.fragment_uc_settings_server_domain);
+      sKeys.put("layout/fragment_ui_toolkit_list_0", com.daltadex.teams.R.layout.fragment_ui_toolkit_list);
+      sKeys.put("layout/fragment_unified_space_meetings_0", com.daltadex.teams.R.layout.fragment_unified_space_meetings);
+      sKeys.put("layout/fragment_unified_space_meetings_unavailable_0", com.daltadex.teams.R.layout.fragment_unified_space_meetings_unavailable);
+      sKeys.put("layout/fragment_unjoined_team_space_details_0", com.daltadex.teams.R.layout.fragment_unjoined_team_space_details);
+      sKeys.put("layout/fragment_voicemail_detail_0", com.daltadex.teams.R.layout.fragment_voicemail_detail);
+      sKeys.put("layout/fragment_voicemail_pages_0", com.daltadex.teams.R.layout.fragment_voicemail_pages);
+      sKeys.put("layout/fragment_voicemails_container_0", com.daltadex.teams.R.layout.fragment_voicemails_container);
+      sKeys.put("layout/fragment_voicemails_recipients_0", com.daltadex.teams.R.layout.fragment_voicemails_recipients);
+      sKeys.put("layout/fragment_webex_external_audio_0", com.daltadex.teams.R.layout.fragment_webex_external_audio);
+      sKeys.put("layout/fragment_webex_smart_audio_0", com.daltadex.teams.R.layout.fragment_webex_smart_audio);
+      sKeys.put("layout/fragment_whats_new_0", com.daltadex.teams.R.layout.fragment_whats_new);
+      sKeys.put("layout/fragment_whiteboard_0", com.daltadex.teams.R.layout.fragment_whiteboard);
+      sKeys.put("layout/fragment_whiteboard_list_0", com.daltadex.teams.R.layout.fragment_whiteboard_list);
+      sKeys.put("layout/global_directory_item_0", com.daltadex.teams.R.layout.global_directory_item);
+      sKeys.put("layout/grid_item_file_0", com.daltadex.teams.R.layout.grid_item_file);
+      sKeys.put("layout/hard_mute_dialog_title_0", com.daltadex.teams.R.layout.hard_mute_dialog_title);
+      sKeys.put("layout/imc_chat_footer_0", com.daltadex.teams.R.layout.imc_chat_footer);
+      // The key text and the R.layout name must match character for character, including any
+      // unusual spelling. Correcting the spelling in only one place makes this entry miss.
+      // Renaming the layout file requires updating both together.
+      sKeys.put("layout/incall_cantact_info_list_item_0", com.daltadex.teams.R.layout.incall_cantact_info_list_item);
+      sKeys.put("layout/interstitial_call_device_0", com.daltadex.teams.R.layout.interstitial_call_device);
+      sKeys.put("layout/interstitial_call_join_audio_button_0", com.daltadex.teams.R.layout.interstitial_call_join_audio_button);
+      sKeys.put("layout/interstitial_call_join_video_button_0", com.daltadex.teams.R.layout.interstitial_call_join_video_button);
+      sKeys.put("layout/interstitial_call_me_0", com.daltadex.teams.R.layout.interstitial_call_me);
+      sKeys.put("layout/interstitial_new_join_buttons_0", com.daltadex.teams.R.layout.interstitial_new_join_buttons);
+      sKeys.put("layout-land/interstitial_new_join_buttons_0", com.daltadex.teams.R.layout.interstitial_new_join_buttons);
+      // interstitial_pairing_options is listed under sw600dp, default and land. Those three keys
+      // all produce the same id.
+      sKeys.put("layout-sw600dp/interstitial_pairing_options_0", com.daltadex.teams.R.layout.interstitial_pairing_options);
+      sKeys.put("layout/interstitial_pairing_options_0", com.daltadex.teams.R.layout.interstitial_pairing_options);
+      sKeys.put("layout-land/interstitial_pairing_options_0", com.daltadex.teams.R.layout.interstitial_pairing_options);
+      sKeys.put("layout/interstitial_phone_options_0", com.daltadex.teams.R.layout.interstitial_phone_options);
+      sKeys.put("layout/item_certificate_chain_0", com.daltadex.teams.R.layout.item_certificate_chain);
+      sKeys.put("layout/item_certificate_element_info_0", com.daltadex.teams.R.layout.item_certificate_element_info);
+      sKeys.put("layout/item_custom_contact_edit_text_0", com.daltadex.teams.R.layout.item_custom_contact_edit_text);
+      sKeys.put("layout/join_btn_with_people_0", com.daltadex.teams.R.layout.join_btn_with_people);
+      // keypad and new_keypad each appear under "layout" and "layout-land". They are separate
+      // layouts with separate ids, so each one needs its own pair of keys.
+      sKeys.put("layout-land/keypad_0", com.daltadex.teams.R.layout.keypad);
+      sKeys.put("layout/keypad_0", com.daltadex.teams.R.layout.keypad);
+      sKeys.put("layout/layout_closed_captions_bottom_dialog_0", com.daltadex.teams.R.layout.layout_closed_captions_bottom_dialog);
+      sKeys.put("layout/layout_closed_captions_choose_language_0", com.daltadex.teams.R.layout.layout_closed_captions_choose_language);
+      sKeys.put("layout/layout_closed_captions_menu_0", com.daltadex.teams.R.layout.layout_closed_captions_menu);
+      sKeys.put("layout/layout_files_rackspace_disabled_0", com.daltadex.teams.R.layout.layout_files_rackspace_disabled);
+      sKeys.put("layout/layout_more_menu_0", com.daltadex.teams.R.layout.layout_more_menu);
+      sKeys.put("layout/layout_webex_assistant_dialog_0", com.daltadex.teams.R.layout.layout_webex_assistant_dialog);
+      sKeys.put("layout/layout_webex_assistant_voice_command_0", com.daltadex.teams.R.layout.layout_webex_assistant_voice_command);
+      sKeys.put("layout/link_row_item_0", com.daltadex.teams.R.layout.link_row_item);
+      sKeys.put("layout/list_booked_device_0", com.daltadex.teams.R.layout.list_booked_device);
+      sKeys.put("layout/list_divider_bottom_sheet_0", com.daltadex.teams.R.layout.list_divider_bottom_sheet);
+      sKeys.put("layout/list_item_ack_0", com.daltadex.teams.R.layout.list_item_ack);
+      sKeys.put("layout/list_item_active_call_0", com.daltadex.teams.R.layout.list_item_active_call);
+      sKeys.put("layout/list_item_add_contact_0", com.daltadex.teams.R.layout.list_item_add_contact);
+      sKeys.put("layout/list_item_add_device_0", com.daltadex.teams.R.layout.list_item_add_device);
+      sKeys.put("layout/list_item_add_people_0", com.daltadex.teams.R.layout.list_item_add_people);
+      sKeys.put("layout/list_item_add_people_direct_call_0", com.daltadex.teams.R.layout.list_item_add_people_direct_call);
+      sKeys.put("layout/list_item_add_people_separator_0", com.daltadex.teams.R.layout.list_item_add_people_separator);
+      sKeys.put("layout/list_item_add_space_member_0", com.daltadex.teams.R.layout.list_item_add_space_member);
+      sKeys.put("layout/list_item_add_space_member_header_0", com.daltadex.teams.R.layout.list_item_add_space_member_header);
+      sKeys.put("layout/list_item_ai_input_action_0", com.daltadex.teams.R.layout.list_item_ai_input_action);
+      sKeys.put("layout/list_item_album_0", com.daltadex.teams.R.layout.list_item_album);
+      sKeys.put("layout/list_item_appearance_thumbnail_0", com.daltadex.teams.R.layout.list_item_appearance_thumbnail);
+      sKeys.put("layout/list_item_appearance_thumbnail_selected_0", com.daltadex.teams.R.layout.list_item_appearance_thumbnail_selected);
+      sKeys.put("layout/list_item_archived_spaces_0", com.daltadex.teams.R.layout.list_item_archived_spaces);
+      sKeys.put("layout/list_item_attachment_content_0", com.daltadex.teams.R.layout.list_item_attachment_content);
+      sKeys.put("layout/list_item_audio_file_content_0", com.daltadex.teams.R.layout.list_item_audio_file_content);
+      sKeys.put("layout/list_item_basic_calling_setting_0", com.daltadex.teams.R.layout.list_item_basic_calling_setting);
+      sKeys.put("layout/list_item_blank_0", com.daltadex.teams.R.layout.list_item_blank);
+      sKeys.put("layout/list_item_block_presence_contact_0", com.daltadex.teams.R.layout.list_item_block_presence_contact);
+      sKeys.put("layout/list_item_bottom_sheet_0", com.daltadex.teams.R.layout.list_item_bottom_sheet);
+      sKeys.put("layout/list_item_bottom_sheet_radio_0", com.daltadex.teams.R.layout.list_item_bottom_sheet_radio);
+      sKeys.put("layout/list_item_bricklet_0", com.daltadex.teams.R.layout.list_item_bricklet);
+      sKeys.put("layout/list_item_calendar_settings_divider_0", com.daltadex.teams.R.layout.list_item_calendar_settings_divider);
+      sKeys.put("layout/list_item_call_participant_certificate_0", com.daltadex.teams.R.layout.list_item_call_participant_certificate);
+      sKeys.put("layout/list_item_call_queue_agent_status_0", com.daltadex.teams.R.layout.list_item_call_queue_agent_status);
+      sKeys.put("layout/list_item_call_roster_groupname_0", com.daltadex.teams.R.layout.list_item_call_roster_groupname);
+      sKeys.put("layout/list_item_callback_number_0", com.daltadex.teams.R.layout.list_item_callback_number);
+      sKeys.put("layout/list_item_clear_choose_custom_status_0", com.daltadex.teams.R.layout.list_item_clear_choose_custom_status);
+      sKeys.put("layout/list_item_code_view_line_0", com.daltadex.teams.R.layout.list_item_code_view_line);
+      sKeys.put("layout/list_item_collapsed_message_0", com.daltadex.teams.R.layout.list_item_collapsed_message);
+      sKeys.put("layout/list_item_collapsed_message_participant_0", com.daltadex.teams.R.layout.list_item_collapsed_message_participant);
+      sKeys.put("layout/list_item_collapsed_thread_message_0", com.daltadex.teams.R.layout.list_item_collapsed_thread_message);
+      sKeys.put("layout/list_item_collapsed_thread_responder_0", com.daltadex.teams.R.layout.list_item_collapsed_thread_responder);
+      sKeys.put("layout/list_item_configure_notifications_0", com.daltadex.teams.R.layout.list_item_configure_notifications);
+      sKeys.put("layout/list_item_contacts_contact_0", com.daltadex.teams.R.layout.list_item_contacts_contact);
+      sKeys.put("layout/list_item_custom_status_0", com.daltadex.teams.R.layout.list_item_custom_status);
+      sKeys.put("layout/list_item_dev_console_0", com.daltadex.teams.R.layout.list_item_dev_console);
+      sKeys.put("layout/list_item_dev_console_performance_level_0", com.daltadex.teams.R.layout.list_item_dev_console_performance_level);
+      sKeys.put("layout/list_item_dev_folder_0", com.daltadex.teams.R.layout.list_item_dev_folder);
+      sKeys.put("layout/list_item_device_0", com.daltadex.teams.R.layout.list_item_device);
+      sKeys.put("layout/list_item_divider_details_0", com.daltadex.teams.R.layout.list_item_divider_details);
+      sKeys.put("layout/list_item_do_not_disturb_option_0", com.daltadex.teams.R.layout.list_item_do_not_disturb_option);
+      sKeys.put("layout/list_item_ecm_account_type_0", com.daltadex.teams.R.layout.list_item_ecm_account_type);
+      sKeys.put("layout/list_item_ecm_connected_account_0", com.daltadex.teams.R.layout.list_item_ecm_connected_account);
+      sKeys.put("layout/list_item_ecm_header_0", com.daltadex.teams.R.layout.list_item_ecm_header);
+      sKeys.put("layout/list_item_file_0", com.daltadex.teams.R.layout.list_item_file);
+      sKeys.put("layout/list_item_file_header_0", com.daltadex.teams.R.layout.list_item_file_header);
+      sKeys.put("layout/list_item_file_header_linked_folder_0", com.daltadex.teams.R.layout.list_item_file_header_linked_folder);
+      sKeys.put("layout/list_item_file_slide_menu_0", com.daltadex.teams.R.layout.list_item_file_slide_menu);
+      sKeys.put("layout/list_item_file_slide_menu_delete_0", com.daltadex.teams.R.layout.list_item_file_slide_menu_delete);
+      sKeys.put("layout/list_item_filter_0", com.daltadex.teams.R.layout.list_item_filter);
+      sKeys.put("layout/list_item_flag_0", com.daltadex.teams.R.layout.list_item_flag);
+      sKeys.put("layout/list_item_fw_msg_with_content_quoted_code_view_0", com.daltadex.teams.R.layout.list_item_fw_msg_with_content_quoted_code_view);
+      sKeys.put("layout/list_item_fw_msg_with_content_quoted_text_view_0", com.daltadex.teams.R.layout.list_item_fw_msg_with_content_quoted_text_view);
+      sKeys.put("layout/list_item_gif_0", com.daltadex.teams.R.layout.list_item_gif);
+      sKeys.put("layout/list_item_healthchecker_0", com.daltadex.teams.R.layout.list_item_healthchecker);
+      sKeys.put("layout/list_item_host_assignable_participant_0", com.daltadex.teams.R.layout.list_item_host_assignable_participant);
+      sKeys.put("layout/list_item_hunt_group_settings_0", com.daltadex.teams.R.layout.list_item_hunt_group_settings);
+      sKeys.put("layout/list_item_image_editor_tool_0", com.daltadex.teams.R.layout.list_item_image_editor_tool);
+      sKeys.put("layout/list_item_language_0", com.daltadex.teams.R.layout.list_item_language);
+      sKeys.put("layout/list_item_link_0", com.daltadex.teams.R.layout.list_item_link);
+      sKeys.put("layout/list_item_loading_layout_0", com.daltadex.teams.R.layout.list_item_loading_layout);
+      sKeys.put("layout/list_item_local_calendar_0", com.daltadex.teams.R.layout.list_item_local_calendar);
+      sKeys.put("layout/list_item_local_calendar_header_0", com.daltadex.teams.R.layout.list_item_local_calendar_header);
+      sKeys.put("layout/list_item_local_calendar_permissions_in_meeting_0", com.daltadex.teams.R.layout.list_item_local_calendar_permissions_in_meeting);
+      sKeys.put("layout/list_item_local_calendar_permissions_selector_0", com.daltadex.teams.R.layout.list_item_local_calendar_permissions_selector);
+      sKeys.put("layout/list_item_local_calendar_permissions_settings_0", com.daltadex.teams.R.layout.list_item_local_calendar_permissions_settings);
+      sKeys.put("layout/list_item_meeting_0", com.daltadex.teams.R.layout.list_item_meeting);
+      sKeys.put("layout/list_item_meeting_content_header_0", com.daltadex.teams.R.layout.list_item_meeting_content_header);
+      sKeys.put("layout/list_item_meeting_content_tab_0", com.daltadex.teams.R.layout.list_item_meeting_content_tab);
+      sKeys.put("layout/list_item_meeting_details_header_0", com.daltadex.teams.R.layout.list_item_meeting_details_header);
+      sKeys.put("layout/list_item_meeting_details_people_0", com.daltadex.teams.R.layout.list_item_meeting_details_people);
+      sKeys.put("layout/list_item_meeting_header_0", com.daltadex.teams.R.layout.list_item_meeting_header);
+      sKeys.put("layout/list_item_meeting_recording_0", com.daltadex.teams.R.layout.list_item_meeting_recording);
+      sKeys.put("layout/list_item_meetings_only_graphic_0", com.daltadex.teams.R.layout.list_item_meetings_only_graphic);
+      sKeys.put("layout/list_item_mention_0", com.daltadex.teams.R.layout.list_item_mention);
+      sKeys.put("layout/list_item_mention_header_0", com.daltadex.teams.R.layout.list_item_mention_header);
+      sKeys.put("layout/list_item_mentionable_0", com.daltadex.teams.R.layout.list_item_mentionable);
+      sKeys.put("layout/list_item_mentionable_header_0", com.daltadex.teams.R.layout.list_item_mentionable_header);
+      sKeys.put("layout/list_item_message_ack_0", com.daltadex.teams.R.layout.list_item_message_ack);
+      sKeys.put("layout/list_item_message_ack_last_seen_0", com.daltadex.teams.R.layout.list_item_message_ack_last_seen);
+      sKeys.put("layout/list_item_message_adaptive_card_0", com.daltadex.teams.R.layout.list_item_message_adaptive_card);
+      sKeys.put("layout/list_item_message_blank_0", com.daltadex.teams.R.layout.list_item_message_blank);
+      sKeys.put("layout/list_item_message_code_view_0", com.daltadex.teams.R.layout.list_item_message_code_view);
+      sKeys.put("layout/list_item_message_code_view_quoted_text_0", com.daltadex.teams.R.layout.list_item_message_code_view_quoted_text);
+      sKeys.put("layout/list_item_message_code_view_text_0", com.daltadex.teams.R.layout.list_item_message_code_view_text);
+      sKeys.put("layout/list_item_message_content_0", com.daltadex.teams.R.layout.list_item_message_content);
+      sKeys.put("layout/list_item_message_date_banner_0", com.daltadex.teams.R.layout.list_item_message_date_banner);
+      sKeys.put("layout/list_item_message_forward_0", com.daltadex.teams.R.layout.list_item_message_forward);
+      sKeys.put("layout/list_item_message_gif_0", com.daltadex.teams.R.layout.list_item_message_gif);
+      sKeys.put("layout/list_item_message_header_0", com.daltadex.teams.R.layout.list_item_message_header);
+      sKeys.put("layout/list_item_message_image_content_0", com.daltadex.teams.R.layout.list_item_message_image_content);
+      sKeys.put("layout/list_item_message_info_0", com.daltadex.teams.R.layout.list_item_message_info);
+      sKeys.put("layout/list_item_message_info_with_avatar_0", com.daltadex.teams.R.layout.list_item_message_info_with_avatar);
+      sKeys.put("layout/list_item_message_input_action_0", com.daltadex.teams.R.layout.list_item_message_input_action);
+      sKeys.put("layout/list_item_message_input_action_item_0", com.daltadex.teams.R.layout.list_item_message_input_action_item);
+      sKeys.put("layout/list_item_message_meeting_content_0", com.daltadex.teams.R.layout.list_item_message_meeting_content);
+      sKeys.put("layout/list_item_message_new_message_banner_0", com.daltadex.teams.R.layout.list_item_message_new_message_banner);
+      sKeys.put("layout/list_item_message_new_reply_banner_0", com.daltadex.teams.R.layout.list_item_message_new_reply_banner);
+      sKeys.put("layout/list_item_message_new_user_welcome_space_0", com.daltadex.teams.R.layout.list_item_message_new_user_welcome_space);
+      sKeys.put("layout/list_item_message_pinned_0", com.daltadex.teams.R.layout.list_item_message_pinned);
+      sKeys.put("layout/list_item_message_quoted_code_view_0", com.daltadex.teams.R.layout.list_item_message_quoted_code_view);
+      sKeys.put("layout/list_item_message_recording_0", com.daltadex.teams.R.layout.list_item_message_recording);
+      sKeys.put("layout/list_item_message_recording_container_0", com.daltadex.teams.R.layout.list_item_message_recording_container);
+      sKeys.put("layout/list_item_message_reply_date_banner_0", com.daltadex.teams.R.layout.list_item_message_reply_date_banner);
+      sKeys.put("layout/list_item_message_scheduled_meeting_0", com.daltadex.teams.R.layout.list_item_message_scheduled_meeting);
+      sKeys.put("layout/list_item_message_text_0", com.daltadex.teams.R.layout.list_item_message_text);
+      // list_item_message_unfurl_content is the only list_item_* layout here with a landscape key.
+      // The other list_item_* entries exist in the plain "layout" folder only.
+      sKeys.put("layout-land/list_item_message_unfurl_content_0", com.daltadex.teams.R.layout.list_item_message_unfurl_content);
+      sKeys.put("layout/list_item_message_unfurl_content_0", com.daltadex.teams.R.layout.list_item_message_unfurl_content);
+      sKeys.put("layout/list_item_message_welcome_0", com.daltadex.teams.R.layout.list_item_message_welcome);
+      sKeys.put("layout/list_item_more_details_0", com.daltadex.teams.R.layout.list_item_more_details);
+      sKeys.put("layout/list_item_no_local_calendars_0", com.daltadex.teams.R.layout.list_item_no_local_calendars);
+      sKeys.put("layout/list_item_no_thumbnail_video_message_0", com.daltadex.teams.R.layout.list_item_no_thumbnail_video_message);
+      sKeys.put("layout/list_item_notification_device_setting_0", com.daltadex.teams.R.layout.list_item_notification_device_setting);
+      sKeys.put("layout/list_item_ongoing_call_0", com.daltadex.teams.R.layout.list_item_ongoing_call);
+      sKeys.put("layout/list_item_paged_preview_0", com.daltadex.teams.R.layout.list_item_paged_preview);
+      sKeys.put("layout/list_item_people_roster_0", com.daltadex.teams.R.layout.list_item_people_roster);
+      sKeys.put("layout/list_item_photo_date_banner_0", com.daltadex.teams.R.layout.list_item_photo_date_banner);
+      sKeys.put("layout/list_item_photo_view_0", com.daltadex.teams.R.layout.list_item_photo_view);
+      sKeys.put("layout/list_item_popup_divider_0", com.daltadex.teams.R.layout.list_item_popup_divider);
+      sKeys.put("layout/list_item_preference_link_0", com.daltadex.teams.R.layout.list_item_preference_link);
+      sKeys.put("layout/list_item_preference_note_0", com.daltadex.teams.R.layout.list_item_preference_note);
+      sKeys.put("layout/list_item_preference_radio_0", com.daltadex.teams.R.layout.list_item_preference_radio);
+      sKeys.put("layout/list_item_preference_section_0", com.daltadex.teams.R.layout.list_item_preference_section);
+      sKeys.put("layout/list_item_preference_switch_0", com.daltadex.teams.R.layout.list_item_preference_switch);
+      sKeys.put("layout/list_item_privacy_setting_basic_subtitle_0", com.daltadex.teams.R.layout.list_item_privacy_setting_basic_subtitle);
+      sKeys.put("layout/list_item_privacy_setting_switch_option_0", com.daltadex.teams.R.layout.list_item_privacy_setting_switch_option);
+      sKeys.put("layout/list_item_queue_switch_0", com.daltadex.teams.R.layout.list_item_queue_switch);
+      sKeys.put("layout/list_item_reaction_0", com.daltadex.teams.R.layout.list_item_reaction);
+      sKeys.put("layout/list_item_reaction_animation_0", com.daltadex.teams.R.layout.list_item_reaction_animation);
+      sKeys.put("layout/list_item_reaction_details_0", com.daltadex.teams.R.layout.list_item_reaction_details);
+      sKeys.put("layout/list_item_reaction_menu_0", com.daltadex.teams.R.layout.list_item_reaction_menu);
+      sKeys.put("layout/list_item_recent_pmr_0", com.daltadex.teams.R.layout.list_item_recent_pmr);
+      sKeys.put("layout/list_item_recording_participant_0", com.daltadex.teams.R.layout.list_item_recording_participant);
+      sKeys.put("layout/list_item_recording_transcript_0", com.daltadex.teams.R.layout.list_item_recording_transcript);
+      // As with the other entries, the key spelling must match the R.layout constant exactly.
+      // Changing one without the other makes the lookup return null.
+      sKeys.put("layout/list_item_recroding_view_0", com.daltadex.teams.R.layout.list_item_recroding_view);
+      sKeys.put("layout/list_item_search_0", com.daltadex.teams.R.layout.list_item_search);
+      sKeys.put("layout/list_item_search_contact_0", com.daltadex.teams.R.layout.list_item_search_contact);
+      sKeys.put("layout/list_item_search_for_share_and_forward_0", com.daltadex.teams.R.layout.list_item_search_for_share_and_forward);
+      sKeys.put("layout/list_item_section_details_0", com.daltadex.teams.R.layout.list_item_section_details);
+      sKeys.put("layout/list_item_set_custom_status_0", com.daltadex.teams.R.layout.list_item_set_custom_status);
+      sKeys.put("layout/list_item_settings_avatar_display_0", com.daltadex.teams.R.layout.list_item_settings_avatar_display);
+      sKeys.put("layout/list_item_settings_divider_line_0", com.daltadex.teams.R.layout.list_item_settings_divider_line);
+      sKeys.put("layout/list_item_settings_divider_space_0", com.daltadex.teams.R.layout.list_item_settings_divider_space);
+      sKeys.put("layout/list_item_settings_phone_service_menu_item_0", com.daltadex.teams.R.layout.list_item_settings_phone_service_menu_item);
+      sKeys.put("layout/list_item_settings_standard_menu_item_0", com.daltadex.teams.R.layout.list_item_settings_standard_menu_item);
+      sKeys.put("layout/list_item_settings_with_subtitle_0", com.daltadex.teams.R.layout.list_item_settings_with_subtitle);
+      sKeys.put("layout/list_item_sms_server_error_banner_0", com.daltadex.teams.R.layout.list_item_sms_server_error_banner);
+      sKeys.put("layout/list_item_space_policy_action_buttons_0", com.daltadex.teams.R.layout.list_item_space_policy_action_buttons);
+      sKeys.put("layout/list_item_space_policy_classification_0", com.daltadex.teams.R.layout.list_item_space_policy_classification);
+      sKeys.put("layout/list_item_space_policy_classification_level_0", com.daltadex.teams.R.layout.list_item_space_policy_classification_level);
+      sKeys.put("layout/list_item_space_policy_classification_type_0", com.daltadex.teams.R.layout.list_item_space_policy_classification_type);
+      sKeys.put("layout/list_item_space_policy_classification_warning_0", com.daltadex.teams.R.layout.list_item_space_policy_classification_warning);
+      sKeys.put("layout/list_item_space_policy_retention_0", com.daltadex.teams.R.layout.list_item_space_policy_retention);
+      sKeys.put("layout/list_item_space_roster_0", com.daltadex.teams.R.layout.list_item_space_roster);
+      sKeys.put("layout/list_item_space_roster_group_empty_0", com.daltadex.teams.R.layout.list_item_space_roster_group_empty);
+      sKeys.put("layout/list_item_space_roster_groupname_0", com.daltadex.teams.R.layout.list_item_space_roster_groupname);
+      sKeys.put("layout/list_item_spacelist_active_meeting_divider_0", com.daltadex.teams.R.layout.list_item_spacelist_active_meeting_divider);
+      sKeys.put("layout/list_item_spacelist_filtertype_header_0", com.daltadex.teams.R.layout.list_item_spacelist_filtertype_header);
+      sKeys.put("layout/list_item_spacelist_group_header_0", com.daltadex.teams.R.layout.list_item_spacelist_group_header);
+      sKeys.put("layout/list_item_switch_calling_setting_0", com.daltadex.teams.R.layout.list_item_switch_calling_setting);
+      sKeys.put("layout/list_item_switch_details_0", com.daltadex.teams.R.layout.list_item_switch_details);
+      sKeys.put("layout/list_item_team_color_0", com.daltadex.teams.R.layout.list_item_team_color);
+      sKeys.put("layout/list_item_team_list_0", com.daltadex.teams.R.layout.list_item_team_list);
+      sKeys.put("layout/list_item_team_participant_0", com.daltadex.teams.R.layout.list_item_team_participant);
+      sKeys.put("layout/list_item_text_calling_setting_0", com.daltadex.teams.R.layout.list_item_text_calling_setting);
+      sKeys.put("layout/list_item_thread_0", com.daltadex.teams.R.layout.list_item_thread);
+      sKeys.put("layout/list_item_uc_setting_basic_0", com.daltadex.teams.R.layout.list_item_uc_setting_basic);
+      sKeys.put("layout/list_item_uc_setting_basic_subtitle_0", com.daltadex.teams.R.layout.list_item_uc_setting_basic_subtitle);
+      sKeys.put("layout/list_item_uc_setting_footer_0", com.daltadex.teams.R.layout.list_item_uc_setting_footer);
+      sKeys.put("layout/list_item_uc_setting_header_0", com.daltadex.teams.R.layout.list_item_uc_setting_header);
+      sKeys.put("layout/list_item_uc_setting_radio_option_0", com.daltadex.teams.R.layout.list_item_uc_setting_radio_option);
+      sKeys.put("layout/list_item_uc_setting_switch_option_0", com.daltadex.teams.R.layout.list_item_uc_setting_switch_option);
+      sKeys.put("layout/list_item_video_message_0", com.daltadex.teams.R.layout.list_item_video_message);
+      sKeys.put("layout/list_item_whats_new_item_0", com.daltadex.teams.R.layout.list_item_whats_new_item);
+      sKeys.put("layout/list_item_whats_new_title_0", com.daltadex.teams.R.layout.list_item_whats_new_title);
+      sKeys.put("layout/list_item_whats_new_version_0", com.daltadex.teams.R.layout.list_item_whats_new_version);
+      sKeys.put("layout/list_item_whiteboard_0", com.daltadex.teams.R.layout.list_item_whiteboard);
+      // The landscape key for list_item_whiteboard is listed after its default twin. Either order
+      // yields the same map.
+      sKeys.put("layout-land/list_item_whiteboard_0", com.daltadex.teams.R.layout.list_item_whiteboard);
+      sKeys.put("layout/lobby_exo_player_control_view_0", com.daltadex.teams.R.layout.lobby_exo_player_control_view);
+      sKeys.put("layout/meeting_container_card_0", com.daltadex.teams.R.layout.meeting_container_card);
+      sKeys.put("layout/meeting_container_participant_0", com.daltadex.teams.R.layout.meeting_container_participant);
+      sKeys.put("layout/meeting_container_participant_group_control_0", com.daltadex.teams.R.layout.meeting_container_participant_group_control);
+      sKeys.put("layout/meeting_container_participant_header_0", com.daltadex.teams.R.layout.meeting_container_participant_header);
+      sKeys.put("layout/meeting_container_recording_card_0", com.daltadex.teams.R.layout.meeting_container_recording_card);
+      sKeys.put("layout/meeting_content_card_0", com.daltadex.teams.R.layout.meeting_content_card);
+      sKeys.put("layout/meeting_recording_card_0", com.daltadex.teams.R.layout.meeting_recording_card);
+      sKeys.put("layout/meeting_room_info_list_0", com.daltadex.teams.R.layout.meeting_room_info_list);
+      sKeys.put("layout/meetings_inner_toolbar_0", com.daltadex.teams.R.layout.meetings_inner_toolbar);
+      sKeys.put("layout/mobile_banner_0", com.daltadex.teams.R.layout.mobile_banner);
+      sKeys.put("layout-land/new_keypad_0", com.daltadex.teams.R.layout.new_keypad);
+      sKeys.put("layout/new_keypad_0", com.daltadex.teams.R.layout.new_keypad);
+      sKeys.put("layout/noise_removal_coachmark_0", com.daltadex.teams.R.layout.noise_removal_coachmark);
+      sKeys.put("layout/nonvisual_voicemail_page_0", com.daltadex.teams.R.layout.nonvisual_voicemail_page);
+      // This is the last entry this method adds. Any key not put here, or in another populate
+      // call, reads back as null from sKeys.
+      sKeys.put("layout/nps_survey_requested_card_0", com.daltadex.teams.R.layout.nps_survey_requested_card);
+    }
+
+    /**
+     * Keys take the form "<resource folder>/<layout file name>_0". They must match the tag string
+     * character for character, including the folder qualifier and the "_0" suffix. Entries are
+     * kept in name order, but HashMap ignores insertion order, so the order is for reading only.
+     * Each key is added once; a repeated put would silently overwrite the earlier id.
+     */
+    private static void internalPopulateLayoutIdLookup1() {
+      sKeys.put("layout/onboarding_optview_0", com.daltadex.teams.R.layout.onboarding_optview);
+      sKeys.put("layout/personal_device_list_item_0", com.daltadex.teams.R.layout.personal_device_list_item);
+      sKeys.put("layout/personal_room_bar_0", com.daltadex.teams.R.layout.personal_room_bar);
+      sKeys.put("layout/photo_editor_view_0", com.daltadex.teams.R.layout.photo_editor_view);
+      sKeys.put("layout/photo_gallery_view_0", com.daltadex.teams.R.layout.photo_gallery_view);
+      sKeys.put("layout/photo_picker_gallery_0", com.daltadex.teams.R.layout.photo_picker_gallery);
+      sKeys.put("layout/play_store_rating_feedback_card_0", com.daltadex.teams.R.layout.play_store_rating_feedback_card);
+      sKeys.put("layout/popup_window_copy_0", com.daltadex.teams.R.layout.popup_window_copy);
+      sKeys.put("layout/presence_state_layout_0", com.daltadex.teams.R.layout.presence_state_layout);
+      sKeys.put("layout/profile_image_preference_0", com.daltadex.teams.R.layout.profile_image_preference);
+      sKeys.put("layout/pstn_call_in_number_item_0", com.daltadex.teams.R.layout.pstn_call_in_number_item);
+      sKeys.put("layout/pstn_call_me_number_item_0", com.daltadex.teams.R.layout.pstn_call_me_number_item);
+      sKeys.put("layout/pstn_global_data_list_0", com.daltadex.teams.R.layout.pstn_global_data_list);
+      sKeys.put("layout/public_space_item_0", com.daltadex.teams.R.layout.public_space_item);
+      sKeys.put("layout/quality_indicator_details_0", com.daltadex.teams.R.layout.quality_indicator_details);
+      sKeys.put("layout/quote_message_0", com.daltadex.teams.R.layout.quote_message);
+      sKeys.put("layout/reaction_bar_0", com.daltadex.teams.R.layout.reaction_bar);
+      sKeys.put("layout/reaction_details_bottomsheet_fragment_0", com.daltadex.teams.R.layout.reaction_details_bottomsheet_fragment);
+      sKeys.put("layout/reaction_popview_0", com.daltadex.teams.R.layout.reaction_popview);
+      sKeys.put("layout/reaction_skin_tone_popview_0", com.daltadex.teams.R.layout.reaction_skin_tone_popview);
+      sKeys.put("layout/reaction_tab_0", com.daltadex.teams.R.layout.reaction_tab);
+      sKeys.put("layout/recording_bottom_sheet_item_0", com.daltadex.teams.R.layout.recording_bottom_sheet_item);
+      sKeys.put("layout/recordings_bottom_sheet_0", com.daltadex.teams.R.layout.recordings_bottom_sheet);
+      sKeys.put("layout/roster_list_invite_item_0", com.daltadex.teams.R.layout.roster_list_invite_item);
+      // The tag records which resource folder the inflated file came from. A layout with a
+      // landscape variant therefore needs one key per folder. This key and the next both resolve
+      // to the same R.layout id, because both variants share one resource name.
+      sKeys.put("layout-land/search_list_empty_container_0", com.daltadex.teams.R.layout.search_list_empty_container);
+      // Default-folder twin of the landscape key above. Dropping either key makes the lookup fail
+      // only in the orientation whose file was inflated.
+      sKeys.put("layout/search_list_empty_container_0", com.daltadex.teams.R.layout.search_list_empty_container);
+      sKeys.put("layout/search_list_empty_container_fwd_msg_share_content_0", com.daltadex.teams.R.layout.search_list_empty_container_fwd_msg_share_content);
+      sKeys.put("layout/send_message_0", com.daltadex.teams.R.layout.send_message);
+      sKeys.put("layout/send_reactions_dialog_popview_0", com.daltadex.teams.R.layout.send_reactions_dialog_popview);
+      sKeys.put("layout/send_reactions_popview_0", com.daltadex.teams.R.layout.send_reactions_popview);
+      sKeys.put("layout/shrunken_heads_0", com.daltadex.teams.R.layout.shrunken_heads);
+      sKeys.put("layout/sort_participant_popup_window_0", com.daltadex.teams.R.layout.sort_participant_popup_window);
+      sKeys.put("layout/space_list_empty_view_0", com.daltadex.teams.R.layout.space_list_empty_view);
+      sKeys.put("layout/spinner_item_unavailable_code_0", com.daltadex.teams.R.layout.spinner_item_unavailable_code);
+      sKeys.put("layout/tab_item_with_badge_0", com.daltadex.teams.R.layout.tab_item_with_badge);
+      sKeys.put("layout/tab_item_with_notification_0", com.daltadex.teams.R.layout.tab_item_with_notification);
+      sKeys.put("layout/team_participant_dialog_0", com.daltadex.teams.R.layout.team_participant_dialog);
+      sKeys.put("layout/team_space_list_item_0", com.daltadex.teams.R.layout.team_space_list_item);
+      sKeys.put("layout/toolbar_0", com.daltadex.teams.R.layout.toolbar);
+      sKeys.put("layout/toolbar_calling_settings_0", com.daltadex.teams.R.layout.toolbar_calling_settings);
+      sKeys.put("layout/toolbar_common_0", com.daltadex.teams.R.layout.toolbar_common);
+      sKeys.put("layout/toolbar_custom_app_0", com.daltadex.teams.R.layout.toolbar_custom_app);
+      sKeys.put("layout/toolbar_html_message_0", com.daltadex.teams.R.layout.toolbar_html_message);
+      sKeys.put("layout/toolbar_meeting_content_information_0", com.daltadex.teams.R.layout.toolbar_meeting_content_information);
+      sKeys.put("layout/toolbar_photo_gallery_0", com.daltadex.teams.R.layout.toolbar_photo_gallery);
+      sKeys.put("layout/toolbar_search_avatar_0", com.daltadex.teams.R.layout.toolbar_search_avatar);
+      sKeys.put("layout/toolbar_spaceballs_0", com.daltadex.teams.R.layout.toolbar_spaceballs);
+      sKeys.put("layout/toolbar_with_option_menu_0", com.daltadex.teams.R.layout.toolbar_with_option_menu);
+      sKeys.put("layout/transient_notification_progress_bar_0", com.daltadex.teams.R.layout.transient_notification_progress_bar);
+      sKeys.put("layout/voice_clip_compose_layout_0", com.daltadex.teams.R.layout.voice_clip_compose_layout);
+      sKeys.put("layout/voice_clip_sheet_0", com.daltadex.teams.R.layout.voice_clip_sheet);
+      sKeys.put("layout/voicemail_bottom_buttons_0", com.daltadex.teams.R.layout.voicemail_bottom_buttons);
+      sKeys.put("layout/voicemail_detail_player_0", com.daltadex.teams.R.layout.voicemail_detail_player);
+      sKeys.put("layout/voicemail_filter_0", com.daltadex.teams.R.layout.voicemail_filter);
+      sKeys.put("layout/volume_control_bar_0", com.daltadex.teams.R.layout.volume_control_bar);
+      sKeys.put("layout/volume_control_popup_window_0", com.daltadex.teams.R.layout.volume_control_popup_window);
+      // Same pattern as search_list_empty_container: the portrait and landscape tags both map to
+      // one layout id. Here the "layout-land" key comes after the default one, which HashMap
+      // treats the same.
+      sKeys.put("layout/whiteboard_sticky_0", com.daltadex.teams.R.layout.whiteboard_sticky);
+      // Without this key, tags from the landscape file of whiteboard_sticky would find no layout
+      // id.
+      sKeys.put("layout-land/whiteboard_sticky_0", com.daltadex.teams.R.layout.whiteboard_sticky);
+    }
+  }
+
+  /**
+   * Adds indices 1 to 500, one per layout. Every value is distinct and nonzero. SparseIntArray.put
+   * replaces the value of a key already present, so listing the same layout twice would keep only
+   * the later index and leave the earlier number unused, breaking the unbroken 1 to 515 run.
+   */
+  private static void internalPopulateLayoutIdLookup0() {
+    // SparseIntArray keeps its keys sorted and binary-searches on every put. A key larger than all
+    // present keys is appended at the end; any smaller key shifts the later entries one place
+    // right. The cost of filling therefore depends on how the R.layout values compare with each
+    // other, not on the order of the index numbers written here.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_biometric_auth, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_in_call, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_incoming_call, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_media_player, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding_about, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teams, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_people_chip, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_only_end_meeting_popup_window_layout, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_only_mode_layout, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_base_view, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_collapsed_message, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_menu_list_item, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_unflag, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_reaction_details, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.breakout_session_join_later_pop, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_forward_state_indicator, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_indicator_layout, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_park, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_participant_list_bottom_layout, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_switch_layout_menu, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.callback_number_cardview_dialog_layout, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.choose_language_popup, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.closed_captions_popup_window, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complete_transfer_banner, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_card_people_insight, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_info_list_item, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_permission_card, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_add_space_to_group, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_copy_space_link, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_favorite, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_leave_space, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_lock, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_make_space_private, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_notification_setting, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_one_on_one_header, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_options_header, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_space_ownership_and_retention, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_details_team, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_notification_update_row_item, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversation_one_on_one_details_notification_setting, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversationdetails_announcement_switch, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversationdetails_group_mention_disabled_switch, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.conversationdetails_red_text_button, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.copied_button, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_connected_dialog_layout, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_connection_option_window, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_dialog_fragment_layout, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_discovery_code_dialog_layout, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_error_dialog_layout, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_list_dialog_layout, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_move_call_enhancement_dialog_layout, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_pin_code_dialog_layout, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_tips_dialog_fragment_layout, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_alert_with_checkbox, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_feedback_bottomsheet, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialpad, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.embedded_app_open_url_alert_dialog, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.embedded_app_shared_dialog, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exo_player_control_view, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.external_participant_dialog, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.external_participant_list_item, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fab_dial_pad, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.forward_recording_search_result_item, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_about, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_management, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_acks, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_call_forward_number, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_people, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_advanced_settings, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_people_search_page, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_annotation, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_journey, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_journey_card, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_journey_category_card, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_journey_celebration_screen, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_journey_landing_screen, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_appearance_settings, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_archived_spaces, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_are_you_host, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_search_page, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_video_player, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_block_presence_list, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_block_presence_search, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_box_authentication, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar_configuration, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_edit_participant_name, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_history_details, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_me_settings, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_pages, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_preference_web_view, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_queue_agent_acd_status, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_queues, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_settings, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calling_list, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calling_settings, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_camera, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_camera_preview, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_captions, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_classification_level, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_card, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_card_avatar, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_person, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contacts, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation_files, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation_info, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation_list, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_space, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crop_avatar, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_app, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_availability, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_status, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_developer_console, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_activation_code, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_setting_detail, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_settings, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_do_not_disturb_selector, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dummy_spaceball, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_e911_prompt_ack_requirement, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_e911_redsky, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ecm_content, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_space, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore_public_spaces, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feature_toggle_list, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_toolbar_locked, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flags_list, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_crash_options_list, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_general_settings, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_giphy, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_giphy_toolbar, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_googledrive_authentication, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_granular_message_notifications, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_health_checker, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_call_contact_number, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_landing_screen_options, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_link_activity, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lobby, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_logo_screen, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manual_meeting_invite, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_container_description, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_container_global_call_in_numbers, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_container_information, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_container_participants, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_container_recordings, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_content, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_description, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_details, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_information, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_interstitial, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_link, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_overview, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_password_dialog, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_pin_validation, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_recording, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_recordings, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_room_card, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_security_code_info_bottom_dialog, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meeting_week_view, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meetings, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meetings_add_calendar, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meetings_empty, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_meetings_tabs, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mentions_list, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_highlights_summary, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message_pins_list, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_messages_recordings, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_messaging_settings, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_native_tool_bar, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_calling_settings, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_channel_settings, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_meeting_settings, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_messaging_settings, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_settings, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nps_confirmation, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nps_feedback, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nps_rating, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_sign_in, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_splash_screen, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_one_to_one_incoming_call, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onedrive_authentication, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_participant_certificates, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_people_roster, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_room, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post_call_survey, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preference_about, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preferred_dialing_mode_settings, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preview_content, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_preview_content_view_pager, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_settings, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_mode_preference, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pstn_call_me_layout, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pstn_call_me_number_input_layout, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pstn_global_directory_layout, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recording_participants, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recording_transcript, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redsky_country_settings, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redsky_saved_addresses, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_redsky_state_settings, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reminders_list, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_list, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_space, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings_help, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shimmer_space_list_item, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sign_out, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_space_list, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_space_notification_update, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_space_policy, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stage_phone_layout, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stage_video_layout, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_team_color_dialog, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_team_list, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_team_pager, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_team_selected, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_teams_empty, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_threads_list, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_uc_account_preferences_settings, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_uc_preferences_settings_logged_in, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_uc_setting_non_sso_signin, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_uc_settings_preferences_status, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_uc_settings_server_domain, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ui_toolkit_list, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unified_space_meetings, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unified_space_meetings_unavailable, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_unjoined_team_space_details, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voicemail_detail, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voicemail_pages, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voicemails_container, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voicemails_recipients, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webex_external_audio, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webex_smart_audio, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whats_new, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whiteboard, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_whiteboard_list, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.global_directory_item, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_item_file, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hard_mute_dialog_title, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.imc_chat_footer, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.incall_cantact_info_list_item, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interstitial_call_device, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interstitial_call_join_audio_button, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interstitial_call_join_video_button, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interstitial_call_me, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interstitial_new_join_buttons, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interstitial_pairing_options, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interstitial_phone_options, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_certificate_chain, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_certificate_element_info, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_contact_edit_text, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.join_btn_with_people, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.keypad, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_closed_captions_bottom_dialog, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_closed_captions_choose_language, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_closed_captions_menu, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_files_rackspace_disabled, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_more_menu, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_webex_assistant_dialog, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_webex_assistant_voice_command, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.link_row_item, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_booked_device, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_divider_bottom_sheet, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ack, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_active_call, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_contact, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_device, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_people, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_people_direct_call, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_people_separator, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_space_member, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_space_member_header, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ai_input_action, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_album, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_appearance_thumbnail, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_appearance_thumbnail_selected, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_archived_spaces, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_attachment_content, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_audio_file_content, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_basic_calling_setting, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_blank, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_block_presence_contact, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bottom_sheet, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bottom_sheet_radio, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bricklet, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_calendar_settings_divider, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_call_participant_certificate, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_call_queue_agent_status, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_call_roster_groupname, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_callback_number, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_clear_choose_custom_status, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_code_view_line, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_collapsed_message, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_collapsed_message_participant, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_collapsed_thread_message, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_collapsed_thread_responder, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_configure_notifications, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_contacts_contact, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_status, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_dev_console, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_dev_console_performance_level, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_dev_folder, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_device, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_divider_details, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_do_not_disturb_option, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ecm_account_type, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ecm_connected_account, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ecm_header, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_file, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_file_header, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_file_header_linked_folder, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_file_slide_menu, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_file_slide_menu_delete, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_filter, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_flag, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_fw_msg_with_content_quoted_code_view, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_fw_msg_with_content_quoted_text_view, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_gif, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_healthchecker, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_host_assignable_participant, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_hunt_group_settings, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_image_editor_tool, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_language, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_link, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_loading_layout, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_local_calendar, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_local_calendar_header, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_local_calendar_permissions_in_meeting, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_local_calendar_permissions_selector, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_local_calendar_permissions_settings, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meeting, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meeting_content_header, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meeting_content_tab, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meeting_details_header, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meeting_details_people, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meeting_header, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meeting_recording, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_meetings_only_graphic, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mention, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mention_header, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mentionable, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mentionable_header, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_ack, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_ack_last_seen, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_adaptive_card, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_blank, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_code_view, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_code_view_quoted_text, 352);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_code_view_text, 353);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_content, 354);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_date_banner, 355);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_forward, 356);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_gif, 357);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_header, 358);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_image_content, 359);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_info, 360);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_info_with_avatar, 361);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_input_action, 362);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_input_action_item, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_meeting_content, 364);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_new_message_banner, 365);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_new_reply_banner, 366);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_new_user_welcome_space, 367);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_pinned, 368);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_quoted_code_view, 369);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_recording, 370);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_recording_container, 371);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_reply_date_banner, 372);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_scheduled_meeting, 373);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_text, 374);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_unfurl_content, 375);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_message_welcome, 376);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_more_details, 377);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_no_local_calendars, 378);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_no_thumbnail_video_message, 379);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_notification_device_setting, 380);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_ongoing_call, 381);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_paged_preview, 382);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_people_roster, 383);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_date_banner, 384);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_view, 385);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_popup_divider, 386);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_preference_link, 387);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_preference_note, 388);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_preference_radio, 389);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_preference_section, 390);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_preference_switch, 391);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_privacy_setting_basic_subtitle, 392);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_privacy_setting_switch_option, 393);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_queue_switch, 394);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_reaction, 395);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_reaction_animation, 396);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_reaction_details, 397);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_reaction_menu, 398);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_recent_pmr, 399);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_recording_participant, 400);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_recording_transcript, 401);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_recroding_view, 402);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search, 403);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_contact, 404);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_search_for_share_and_forward, 405);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_section_details, 406);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_set_custom_status, 407);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_settings_avatar_display, 408);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_settings_divider_line, 409);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_settings_divider_space, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_settings_phone_service_menu_item, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_settings_standard_menu_item, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_settings_with_subtitle, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sms_server_error_banner, 414);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_policy_action_buttons, 415);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_policy_classification, 416);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_policy_classification_level, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_policy_classification_type, 418);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_policy_classification_warning, 419);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_policy_retention, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_roster, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_roster_group_empty, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_space_roster_groupname, 423);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_spacelist_active_meeting_divider, 424);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_spacelist_filtertype_header, 425);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_spacelist_group_header, 426);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_switch_calling_setting, 427);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_switch_details, 428);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_team_color, 429);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_team_list, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_team_participant, 431);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_text_calling_setting, 432);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_thread, 433);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_uc_setting_basic, 434);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_uc_setting_basic_subtitle, 435);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_uc_setting_footer, 436);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_uc_setting_header, 437);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_uc_setting_radio_option, 438);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_uc_setting_switch_option, 439);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_video_message, 440);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_whats_new_item, 441);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_whats_new_title, 442);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_whats_new_version, 443);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_whiteboard, 444);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lobby_exo_player_control_view, 445);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_container_card, 446);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_container_participant, 447);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_container_participant_group_control, 448);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_container_participant_header, 449);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_container_recording_card, 450);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_content_card, 451);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_recording_card, 452);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meeting_room_info_list, 453);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.meetings_inner_toolbar, 454);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mobile_banner, 455);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_keypad, 456);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.noise_removal_coachmark, 457);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nonvisual_voicemail_page, 458);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nps_survey_requested_card, 459);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_optview, 460);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_device_list_item, 461);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_room_bar, 462);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_editor_view, 463);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_gallery_view, 464);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_picker_gallery, 465);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.play_store_rating_feedback_card, 466);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_window_copy, 467);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.presence_state_layout, 468);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_image_preference, 469);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pstn_call_in_number_item, 470);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pstn_call_me_number_item, 471);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pstn_global_data_list, 472);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.public_space_item, 473);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quality_indicator_details, 474);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quote_message, 475);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reaction_bar, 476);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reaction_details_bottomsheet_fragment, 477);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reaction_popview, 478);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reaction_skin_tone_popview, 479);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reaction_tab, 480);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recording_bottom_sheet_item, 481);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recordings_bottom_sheet, 482);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.roster_list_invite_item, 483);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list_empty_container, 484);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list_empty_container_fwd_msg_share_content, 485);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.send_message, 486);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.send_reactions_dialog_popview, 487);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.send_reactions_popview, 488);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shrunken_heads, 489);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_participant_popup_window, 490);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.space_list_empty_view, 491);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item_unavailable_code, 492);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_item_with_badge, 493);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_item_with_notification, 494);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.team_participant_dialog, 495);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.team_space_list_item, 496);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, 497);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_calling_settings, 498);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_common, 499);
+    // 500 is the last index in this method; the second method continues at 501. A layout inserted
+    // in the middle of the alphabet would push every later index up by one across both methods if
+    // the alphabetical numbering is kept. Adding it with the next free number instead leaves the
+    // existing indices unchanged.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_custom_app, 500);
+  }
+
+  /**
+   * Continues the numbering with indices 501 to 515. Together with the first method this gives 515
+   * entries, matching the capacity given where the table is declared. It is called only from the
+   * holder's static initializer, after the first method.
+   */
+  private static void internalPopulateLayoutIdLookup1() {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_html_message, 501);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_meeting_content_information, 502);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_photo_gallery, 503);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_search_avatar, 504);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_spaceballs, 505);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_option_menu, 506);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transient_notification_progress_bar, 507);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_clip_compose_layout, 508);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_clip_sheet, 509);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voicemail_bottom_buttons, 510);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voicemail_detail_player, 511);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voicemail_filter, 512);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.volume_control_bar, 513);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.volume_control_popup_window, 514);
+    // 515 is the highest index and equals both the entry count and the table's initial capacity. A
+    // layout appended after this one would take 516, and the capacity at the declaration should be
+    // raised to match so the table still fills without regrowing.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.whiteboard_sticky, 515);
+  }
+
+  /**
+   * Reverse lookup from a binding variable id to its variable name. The ids are the keys and the
+   * names are the values. Each name must stay paired with the id the bindings use for it, or a
+   * lookup by id returns the wrong name.
+   */
+  private static class InnerBrLookup {
+    /**
+     * The capacity of 176 equals the number of entries, ids 0 through 175. Adding an id past 175
+     * still works, because SparseArray grows on put. Keep the capacity matched to the entry count
+     * so the array is not resized during class init.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(176);
+
+    static {
+      // Id 0 is reserved for "_all", which stands for every property of a binding at once. Real
+      // variable names therefore start at id 1.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "accessibilityLabel");
+      sKeys.put(2, "accountProvider");
+      sKeys.put(3, "ackItem");
+      sKeys.put(4, "ackItemClickListener");
+      sKeys.put(5, "agentStatusClickListener");
+      sKeys.put(6, "agentStatusDescriptionText");
+      sKeys.put(7, "agentStatusText");
+      sKeys.put(8, "agentStatusWithTitleGroupVisible");
+      sKeys.put(9, "alpha");
+      sKeys.put(10, "applyAddPeopleOnClickListener");
+      sKeys.put(11, "applyCreateSpaceOnClickListener");
+      sKeys.put(12, "applyNoButtonOnClickListener");
+      sKeys.put(13, "applyYesButtonOnClickListener");
+      sKeys.put(14, "avatar");
+      sKeys.put(15, "avatarColor");
+      sKeys.put(16, "avatarInitials");
+      sKeys.put(17, "avatarItem");
+      sKeys.put(18, "biometricAuthClickListener");
+      sKeys.put(19, "calendarColor");
+      sKeys.put(20, "calendarName");
+      sKeys.put(21, "callForwardingInfo");
+      sKeys.put(22, "callHistoryRecordItem");
+      sKeys.put(23, "callSpace");
+      sKeys.put(24, "canEdit");
+      sKeys.put(25, "canMakeChanges");
+      sKeys.put(26, "cancelClickListener");
+      sKeys.put(27, "captionsEmpty");
+      sKeys.put(28, "checkBoxClickListener");
+      sKeys.put(29, "checkBoxText");
+      sKeys.put(30, "checked");
+      sKeys.put(31, "cl");
+      sKeys.put(32, "clickListener");
+      sKeys.put(33, "collapsedMessage");
+      sKeys.put(34, "collapsedThread");
+      sKeys.put(35, "collapsedThreadItemClickListener");
+      sKeys.put(36, "collapsedThreadResponder");
+      sKeys.put(37, "connectedAccount");
+      sKeys.put(38, "contact");
+      sKeys.put(39, "contactInfoContent");
+      sKeys.put(40, "contactInfoType");
+      sKeys.put(41, "contactName");
+      sKeys.put(42, "containerInfo");
+      sKeys.put(43, "contextClickListener");
+      sKeys.put(44, "description");
+      sKeys.put(45, "descriptionText");
+      sKeys.put(46, "device");
+      sKeys.put(47, "dividerColor");
+      sKeys.put(48, "editTitleEnabled");
+      sKeys.put(49, "favOnTopOrShowSectionsFilterListItem");
+      sKeys.put(50, "files_header_text");
+      // Many unrelated layouts share generic names such as "item", "listener" and "viewModel". A
+      // rename here changes the name reported for every layout that uses that id.
+      sKeys.put(51, "filterVisible");
+      sKeys.put(52, "folder");
+      sKeys.put(53, "footer");
+      sKeys.put(54, "footerText");
+      sKeys.put(55, "globalCallNumberLinkClickListener");
+      sKeys.put(56, "goToQuoteMessageClickListener");
+      sKeys.put(57, "headerText");
+      sKeys.put(58, "headerTitle");
+      sKeys.put(59, "isChecked");
+      sKeys.put(60, "isDoingHealthChecker");
+      sKeys.put(61, "isGlobalPlusFabEnabled");
+      sKeys.put(62, "isLineVisible");
+      sKeys.put(63, "isLoading");
+      sKeys.put(64, "isOneToOneConversation");
+      sKeys.put(65, "isSpaceSelected");
+      sKeys.put(66, "item");
+      sKeys.put(67, "itemTitle");
+      sKeys.put(68, "joinButtonOnClickListener");
+      sKeys.put(69, "joinPMR");
+      sKeys.put(70, "lcl");
+      sKeys.put(71, "linkDescription");
+      sKeys.put(72, "linkPreviewImageClickListener");
+      sKeys.put(73, "linkText");
+      sKeys.put(74, "linked_files_header_author");
+      sKeys.put(75, "linked_files_header_title");
+      sKeys.put(76, "listener");
+      sKeys.put(77, "loadMocksClickListener");
+      sKeys.put(78, "longClickListener");
+      sKeys.put(79, "manualMeetingInviteHandler");
+      sKeys.put(80, "meeting");
+      sKeys.put(81, "meetingContainerDetails");
+      sKeys.put(82, "meetingDescription");
+      sKeys.put(83, "meetingDetailViewModel");
+      sKeys.put(84, "meetingRoomInfoModel");
+      sKeys.put(85, "meetingTime");
+      sKeys.put(86, "mentionable");
+      sKeys.put(87, "message");
+      sKeys.put(88, "messageAvatarClickListener");
+      sKeys.put(89, "messageButtonOnClickListener");
+      sKeys.put(90, "messageCardLongClickListener");
+      sKeys.put(91, "messageClickListener");
+      sKeys.put(92, "messageContent");
+      sKeys.put(93, "messageContentClickListener");
+      sKeys.put(94, "messageContentLongClickListener");
+      sKeys.put(95, "messageContextClickListener");
+      sKeys.put(96, "messageItem");
+      sKeys.put(97, "messageLongClickListener");
+      sKeys.put(98, "messageReaction");
+      sKeys.put(99, "messageReactionClickListener");
+      sKeys.put(100, "messageReactionLongClickListener");
+      sKeys.put(101, "messageReactorAvatarClickListener");
+      sKeys.put(102, "messageReactorInfoItem");
+      sKeys.put(103, "messageTextItem");
+      sKeys.put(104, "messageTouchListener");
+      sKeys.put(105, "missingContent");
+      sKeys.put(106, "name");
+      sKeys.put(107, "nameText");
+      sKeys.put(108, "noteText");
+      sKeys.put(109, "npsModel");
+      sKeys.put(110, "numberText");
+      sKeys.put(111, "onCheckedChangeListener");
+      sKeys.put(112, "onClickListener");
+      sKeys.put(113, "onJoinSpaceClickListener");
+      sKeys.put(114, "onLongClickListener");
+      sKeys.put(115, "onNextClickListener");
+      sKeys.put(116, "onOkClickListener");
+      sKeys.put(117, "onRatingChangeListener");
+      sKeys.put(118, "onSendClickListener");
+      sKeys.put(119, "onViewModeratorsClickListener");
+      sKeys.put(120, "openAvatar");
+      sKeys.put(121, "openSpace");
+      sKeys.put(122, "participantGroup");
+      sKeys.put(123, "person");
+      sKeys.put(124, "pinnedMessage");
+      sKeys.put(125, "presence");
+      sKeys.put(126, "presenceState");
+      sKeys.put(127, "presenceStatus");
+      sKeys.put(128, "prmd");
+      sKeys.put(129, "profile");
+      sKeys.put(130, "progress");
+      sKeys.put(131, "pronouns");
+      sKeys.put(132, "queueListWithTitleGroupVisible");
+      sKeys.put(133, "recordingAlpha");
+      sKeys.put(134, "recordingLongClickListener");
+      sKeys.put(135, "requestPermission");
+      sKeys.put(136, "roomHasDevice");
+      sKeys.put(137, "roomStatus");
+      sKeys.put(138, "saveClickListener");
+      sKeys.put(139, "scheduledMeetingInfo");
+      sKeys.put(140, "selectAvatarOnClickListener");
+      sKeys.put(141, "selected");
+      sKeys.put(142, "settingsViewModel");
+      sKeys.put(143, "sf");
+      sKeys.put(144, "shareClickListener");
+      sKeys.put(145, "showExternalDomain");
+      sKeys.put(146, "showNotSignedIn");
+      sKeys.put(147, "showRole");
+      sKeys.put(148, "showVisualVoicemail");
+      sKeys.put(149, "sle");
+      sKeys.put(150, "slideMenuClickListener");
+      sKeys.put(151, "spaceCard");
+      sKeys.put(152, "spaceDetails");
+      sKeys.put(153, "spaceInfo");
+      sKeys.put(154, "spaceName");
+      sKeys.put(155, "spaceTitle");
+      sKeys.put(156, "spamIndicatorTitle");
+      sKeys.put(157, "startMeetingClickListener");
+      sKeys.put(158, "startPMRButtonVisible");
+      sKeys.put(159, "state");
+      sKeys.put(160, "subFooter");
+      sKeys.put(161, "subHeader");
+      sKeys.put(162, "teamColor");
+      sKeys.put(163, "teamName");
+      sKeys.put(164, "teamParticipant");
+      sKeys.put(165, "teamTypeface");
+      sKeys.put(166, "test");
+      sKeys.put(167, "themeOptionItem");
+      sKeys.put(168, "themeOptionItemClickListener");
+      sKeys.put(169, "title");
+      sKeys.put(170, "titleColor");
+      sKeys.put(171, "titleText");
+      sKeys.put(172, "tollFreeRestrictionsClickListener");
+      sKeys.put(173, "unreadIndicatorColor");
+      sKeys.put(174, "viewModel");
+      sKeys.put(175, "vm");
+    }
+  }
 }

@@ -14,11 +14,11 @@ internal class DialogHostContent(
         if (activity.showDialog.value) {
             // The cast throws if dialogDetail holds anything but a String, null included.
             WebexAlertDialog.showOkOnlyInfoAlert(
-                show = true,
-                onDismissRequest = ImageTooLargeDismissAction(activity),
+                showDialog = true,
+                onOkButtonClick = ImageTooLargeDismissAction(activity),
                 title = activity.getString(R.string.image_too_large),
-                description = activity.dialogDetail.value as String,
-                action = activity.getString(R.string.ok)
+                message = activity.dialogDetail.value as String,
+                okButtonLabel = activity.getString(R.string.ok)
             )
         }
 
@@ -41,25 +41,23 @@ internal class DialogHostContent(
                 // Otherwise a two-button dialog is shown.
                 if (deviceLoginNotificationInfo.negativeBtnText.isEmptyOrBlank()) {
                     WebexAlertDialog.showOkOnlyInfoAlert(
-                        show = activity.showDeviceAuthorizationDialog.value,
+                        showDialog = activity.showDeviceAuthorizationDialog.value,
                         title = deviceLoginNotificationInfo.title,
-                        description = deviceLoginNotificationInfo.deviceLoginDescription,
-                        icon = null,
-                        action = deviceLoginNotificationInfo.positiveBtnText,
-                        onDismissRequest = DeviceLoginOkAction(activity)
+                        message = deviceLoginNotificationInfo.deviceLoginDescription,
+                        okButtonLabel = deviceLoginNotificationInfo.positiveBtnText,
+                        onOkButtonClick = DeviceLoginOkAction(activity)
                     )
                 } else {
-                    // The neutral action approves too, just like the positive one.
+                    // Dismissing approves too, just like the positive button.
                     WebexAlertDialog.showWebexAlertDialog(
-                        show = activity.showDeviceAuthorizationDialog.value,
+                        showDialog = activity.showDeviceAuthorizationDialog.value,
                         title = deviceLoginNotificationInfo.title,
-                        description = deviceLoginNotificationInfo.deviceLoginDescription,
-                        icon = null,
-                        positiveActionLabel = deviceLoginNotificationInfo.positiveBtnText,
-                        positiveAction = DeviceLoginPositiveAction(activity),
-                        negativeActionLabel = deviceLoginNotificationInfo.negativeBtnText,
-                        negativeAction = DeviceLoginNegativeAction(activity),
-                        neutralAction = DeviceLoginThirdAction(activity),
+                        message = deviceLoginNotificationInfo.deviceLoginDescription,
+                        positiveButtonLabel = deviceLoginNotificationInfo.positiveBtnText,
+                        onPositiveButtonClick = DeviceLoginPositiveAction(activity),
+                        negativeButtonLabel = deviceLoginNotificationInfo.negativeBtnText,
+                        onNegativeButtonClick = DeviceLoginNegativeAction(activity),
+                        onDismissRequest = DeviceLoginThirdAction(activity),
                     )
                 }
             }

@@ -166,9 +166,9 @@ class GuestJoinActivity : BaseActivity() {
                     requestJoinMeetingViewModel.requestMeeting(
                         RequestJoinMeetingParams(
                             type = RequestType.SipUrl,
-                            content = requestMeetingValue,
+                            value = requestMeetingValue,
                             callOrigin = callOrigin,
-                            correlationId = requestMeetingCorrelationId,
+                            correlationID = requestMeetingCorrelationId,
                             meetingJoinSuggestion = meetingJoinSuggestion
                         )
                     )
@@ -181,9 +181,9 @@ class GuestJoinActivity : BaseActivity() {
                     requestJoinMeetingViewModel.requestMeeting(
                         RequestJoinMeetingParams(
                             type = RequestType.MeetingUrl,
-                            content = requestMeetingValue,
+                            value = requestMeetingValue,
                             callOrigin = callOrigin,
-                            correlationId = requestMeetingCorrelationId,
+                            correlationID = requestMeetingCorrelationId,
                             meetingJoinSuggestion = meetingJoinSuggestion
                         )
                     )
@@ -196,7 +196,7 @@ class GuestJoinActivity : BaseActivity() {
                     requestJoinMeetingViewModel.requestMeeting(
                         RequestJoinMeetingParams(
                             type = RequestType.MeetingKey,
-                            content = requestMeetingValue,
+                            value = requestMeetingValue,
                             callOrigin = callOrigin,
                         )
                     )
@@ -209,7 +209,7 @@ class GuestJoinActivity : BaseActivity() {
                     requestJoinMeetingViewModel.requestMeeting(
                         RequestJoinMeetingParams(
                             type = RequestType.CallId,
-                            content = requestMeetingValue,
+                            value = requestMeetingValue,
                             callOrigin = callOrigin,
                         )
                     )
@@ -225,7 +225,7 @@ class GuestJoinActivity : BaseActivity() {
                     requestJoinMeetingViewModel.requestMeeting(
                         RequestJoinMeetingParams(
                             type = RequestType.MeetingUrl,
-                            content = requestMeetingNumberValue,
+                            value = requestMeetingNumberValue,
                             callOrigin = callOrigin,
                         )
                     )
@@ -238,7 +238,7 @@ class GuestJoinActivity : BaseActivity() {
                     requestJoinMeetingViewModel.requestMeeting(
                         RequestJoinMeetingParams(
                             type = RequestType.ConversationId,
-                            content = requestMeetingValue,
+                            value = requestMeetingValue,
                             callOrigin = callOrigin,
                         )
                     )

@@ -63,14 +63,14 @@ class NavigationBarContent(
                         selectedItem.value = item.itemId
                         activity.navigateToDestination(item.itemId)
                     },
-                    icon = if (isItemSelected) item.checkedIcon.value else item.uncheckedIcon.value,
+                    iconId = if (isItemSelected) item.checkedIcon.value else item.uncheckedIcon.value,
                     label = activity.getString(item.label),
-                    badge = badgeText,
-                    showWarningBadge = tabInfoState.value.showWarningIndicator,
-                    warningIcon = warningIcon,
-                    colors = bottomColors,
-                    contentDescription = item.contentDescription,
-                    badgeContentDescription = badgeAccessibilityText,
+                    badgeText = badgeText,
+                    showBadgeIcon = tabInfoState.value.showWarningIndicator,
+                    badgeIconId = warningIcon,
+                    bottomNavigationColors = bottomColors,
+                    iconAccessibilityText = item.contentDescription,
+                    badgeAccessibilityText = badgeAccessibilityText,
                 )
             }
         }

@@ -14,9 +14,9 @@ class NavigationRailFab(
         val fabIconId = fabData.value.fabIconId
         val fabMenuItems = fabData.value.fabMenuItems
         NavigationUtils.NavigationFab(
-            fabId = fabIconId,
-            fabAccessibilityText = fabData.value.fabAccessibilityLabel,
-            fabMenuItems = fabMenuItems
+            fabIconId = fabIconId,
+            fabAccessibilityLabel = fabData.value.fabAccessibilityLabel,
+            menuItems = fabMenuItems
         )
     }
 }

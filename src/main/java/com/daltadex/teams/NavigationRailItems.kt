@@ -1,5 +1,6 @@
 package com.daltadex.teams
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ class NavigationRailItems(
     private val activity: TeamsActivity,
     private val bottomColors: BottomNavigationColors
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content() {
 
@@ -52,14 +54,14 @@ class NavigationRailItems(
                     modifier = Modifier,
                     selected = isItemSelected,
                     onClick = NavigationRailDrawerItemClick(activity, item),
-                    icon = if (isItemSelected) item.checkedIcon.value else item.uncheckedIcon.value,
+                    iconId = if (isItemSelected) item.checkedIcon.value else item.uncheckedIcon.value,
                     label = activity.getString(item.label),
-                    badge = badgeText,
-                    showWarningBadge = tabInfoState.value.showWarningIndicator,
-                    warningIcon = warningIcon,
+                    badgeText = badgeText,
+                    showBadgeIcon = tabInfoState.value.showWarningIndicator,
+                    badgeIconId = warningIcon,
                     colors = bottomColors,
-                    contentDescription = item.contentDescription,
-                    badgeContentDescription = badgeAccessibilityText,
+                    iconAccessibilityText = item.contentDescription,
+                    badgeAccessibilityText = badgeAccessibilityText,
                 )
             }
         }

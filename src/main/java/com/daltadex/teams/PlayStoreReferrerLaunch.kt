@@ -15,9 +15,9 @@ class PlayStoreReferrerLaunch(
             "referrer info with crosslaunchCorrelationId: ${info.crosslaunchCorrelationId}"
         )
         activity.startMeeting(
-            uri = info.meetingUrl,
-            correlationId = info.crosslaunchCorrelationId,
-            meetingUrlOrigin = info.origin
+            meetingAddress = info.meetingUrl,
+            crosslaunchCorrelationId = info.crosslaunchCorrelationId,
+            callOrigin = info.origin
         )
     }
 }

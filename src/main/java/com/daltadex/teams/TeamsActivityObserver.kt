@@ -14,10 +14,9 @@ internal class TeamsActivityObserver(private val function: (Any?) -> Unit) :
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {

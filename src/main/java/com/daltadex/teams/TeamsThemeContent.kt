@@ -17,8 +17,8 @@ fun TeamsThemeContent(
         // neither. Both paths honour the opt-out and reset the state so the dialog closes.
         SmartAudioFeedbackDialog(
             showDialog = showSpeechEnhancementsFeedbackDialog.value,
-            strings = activity.mobileSettingsViewModel.audioFeedbackStrings,
-            onSubmit = { dontShowAgain ->
+            feedbackStrings = activity.mobileSettingsViewModel.getAudioFeedbackStrings(),
+            onPositiveFeedbackClick = { dontShowAgain ->
                 if (dontShowAgain) {
                     // The opt-out is saved before the feedback screen is shown.
                     activity.mobileSettingsViewModel.setDontShowSpeechEnhancementsFeedbackDialog()
@@ -30,7 +30,7 @@ fun TeamsThemeContent(
                 activity.mobileSettingsViewModel.setSpeechEnhancementsFeedbackDialogShown()
                 showSpeechEnhancementsFeedbackDialog.value = false
             },
-            onDismiss = { dontShowAgain ->
+            onNegativeFeedbackClick = { dontShowAgain ->
                 if (dontShowAgain) {
                     activity.mobileSettingsViewModel.setDontShowSpeechEnhancementsFeedbackDialog()
                 }

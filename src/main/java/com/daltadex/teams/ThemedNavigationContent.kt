@@ -26,7 +26,7 @@ internal class ThemedNavigationContent(
                 )
             )
         ) {
-            ThemedScreenContent(activity, updatedBottomItems, newCurrentBottomNavigationItem)
+            TeamsNavigationBarContent(activity, updatedBottomItems, newCurrentBottomNavigationItem)
         }
     }
 }

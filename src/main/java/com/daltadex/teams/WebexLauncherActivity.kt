@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -203,7 +206,7 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
         val onboardingIntent = Intent(this, OnboardingActivity::class.java)
         onboardingIntent.setDataAndType(intent.data, intent.type)
         if (intent.extras != null) {
-            onboardingIntent.putExtras(intent.extras)
+            onboardingIntent.putExtras(intent)
         }
         if (Intent.ACTION_VIEW == intent.action) {
             onboardingIntent.action = Intent.ACTION_VIEW
@@ -236,7 +239,7 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
         if (IntentUtils.isIntentMeetingContent(intent)) {
             newIntent.setDataAndType(intent.data, intent.type)
             if (intent.extras != null) {
-                newIntent.putExtras(intent.extras)
+                newIntent.putExtras(intent)
             }
             newIntent.putExtra(
                 "callOrigin",
@@ -309,7 +312,7 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
             newIntent.action = intent.action
 
             if (intent.extras != null) {
-                newIntent.putExtras(intent.extras)
+                newIntent.putExtras(intent)
             }
 
             if (IntentUtils.isIntentMeetingContent(intent)) {

@@ -2,7 +2,8 @@ package com.daltadex.teams
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 // Utility function to update widget preferences
 fun updateWidgetPreferences(
@@ -14,11 +15,11 @@ fun updateWidgetPreferences(
         // A null widget portal is stored as an empty string, and authenticated is always written
         // as true.
         putAll(
-            PreferencesKeys.booleanKey("authenticated") to true,
-            PreferencesKeys.booleanKey("queues") to activity.settings.widgetQueues,
-            PreferencesKeys.booleanKey("forwarding") to activity.settings.widgetForward,
-            PreferencesKeys.stringKey("portal") to activity.settings.widgetPortal.orEmpty(),
-            PreferencesKeys.booleanKey("calling-license") to activity.settings.hasCallingLicense
+            booleanPreferencesKey("authenticated") to true,
+            booleanPreferencesKey("queues") to activity.settings.widgetQueues,
+            booleanPreferencesKey("forwarding") to activity.settings.widgetForward,
+            stringPreferencesKey("portal") to activity.settings.widgetPortal.orEmpty(),
+            booleanPreferencesKey("calling-license") to activity.settings.hasCallingLicense
         )
     }
 }

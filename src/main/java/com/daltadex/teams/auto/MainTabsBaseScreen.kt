@@ -281,7 +281,7 @@ abstract class MainTabsBaseScreen(private val context: CarContext) : Screen(cont
 
     private fun createContactsTabContents(): ListTemplate {
         val contactItemListBuilder = ItemList.Builder()
-        autoContactsTabRepo.contactList.map { contactInfo ->
+        autoContactsTabRepo.getContactList().map { contactInfo ->
             contactItemListBuilder.addItem(
                 Row.Builder()
                     .setOnClickListener {

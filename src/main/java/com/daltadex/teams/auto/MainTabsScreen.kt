@@ -71,10 +71,10 @@ class MainTabsScreen(private val context: CarContext) : MainTabsBaseScreen(conte
             override fun onTabSelected(tabContentId: String) = updateActiveTab(tabContentId)
         })
             .setHeaderAction(Action.APP_ICON)
-        tabs.values.forEach {
+        getTabs().values.forEach {
             tabsBuilder.addTab(it)
         }
-        tabsBuilder.setTabContents(tabContents)
+        tabsBuilder.setTabContents(getTabContents())
             .setActiveTabContentId(activeTabContentId)
         return tabsBuilder.build()
     }

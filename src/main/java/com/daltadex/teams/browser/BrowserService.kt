@@ -13,15 +13,15 @@ import com.daltadex.teams.util.startActivitySafely
  * Each instantiation would have associated Browser Config.
  *
  */
-class BrowserService(ctx: Context, config: BrowserConfig, cctManager: CustomTabsManager) {
-    var browserConfig = config
+class BrowserService(context: Context, browserConfig: BrowserConfig, customTabsManager: CustomTabsManager) {
+    var browserConfig = browserConfig
     private var isDisposed = false
-    private var context: Context? = ctx
-    private var customTabsManager = cctManager
+    private var context: Context? = context
+    private var customTabsManager = customTabsManager
 
     init {
         // Bind the CCT manager if it's a Custom tabs config
-        val customTabPackageName = config.browserPackageName
+        val customTabPackageName = browserConfig.browserPackageName
         // Binding happens only for a Custom Tabs config with a known package; webview and external
         // browser configs never bind.
         if(customTabPackageName != null && browserConfig.browserUserAgent == BrowserUserAgent.CUSTOM_TABS) {
@@ -54,7 +54,7 @@ class BrowserService(ctx: Context, config: BrowserConfig, cctManager: CustomTabs
                 val authUrlIntent = AuthManagerActivity().createStartIntent(it,
                         authUrl, intent, completedIntent, canceledIntent)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivitySafely(it, authUrlIntent)
+                it.startActivitySafely(authUrlIntent)
             }
         }
     }
@@ -68,7 +68,7 @@ class BrowserService(ctx: Context, config: BrowserConfig, cctManager: CustomTabs
             val authUrlIntent = AuthManagerActivity().createStartIntent(it,
                     authUrl, webviewIntent, completedIntent, canceledIntent)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivitySafely(it, authUrlIntent)
+            it.startActivitySafely(authUrlIntent)
         }
     }
 
@@ -78,7 +78,7 @@ class BrowserService(ctx: Context, config: BrowserConfig, cctManager: CustomTabs
             context?.let {
                 val authUrlIntent = LogoutManagerActivity().createStartIntent(it, logoutUrl, intent, completedIntent, canceledIntent)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivitySafely(it, authUrlIntent)
+                it.startActivitySafely(authUrlIntent)
             }
         }
     }
@@ -89,7 +89,7 @@ class BrowserService(ctx: Context, config: BrowserConfig, cctManager: CustomTabs
             context?.let {
                 val authUrlIntent = LaunchUrlManagerActivity().createStartIntent(it, url, intent, canceledIntent)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivitySafely(it, authUrlIntent)
+                it.startActivitySafely(authUrlIntent)
             }
         }
     }

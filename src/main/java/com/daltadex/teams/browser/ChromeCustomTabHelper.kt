@@ -31,7 +31,7 @@ object ChromeCustomTabHelper {
         val pm = context.packageManager
         val activityIntent = IntentUtils.browserIntent(url)
         // Get default VIEW intent handler that can view a web url.
-        val defaultViewHandlerInfo = pm.findActivity(activityIntent)
+        val defaultViewHandlerInfo = pm.findActivity(activityIntent, 0)
         val defaultViewHandlerPackageName: String? = if (null != defaultViewHandlerInfo) {
             defaultViewHandlerInfo.activityInfo.packageName
         } else {
@@ -50,7 +50,7 @@ object ChromeCustomTabHelper {
             // activity for viewing urls.
             serviceIntent.action = "android.support.customtabs.action.CustomTabsService"
             serviceIntent.setPackage(info.activityInfo.packageName)
-            val resolveInfo = pm.findService(serviceIntent)
+            val resolveInfo = pm.findService(serviceIntent, 0)
 
             if (resolveInfo != null) {
                 packagesSupportingCustomTabs.add(info.activityInfo.packageName)

@@ -182,6 +182,10 @@ public class ListItemNotificationDeviceSettingBindingImpl extends ListItemNotifi
         this.mSelected = Selected;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {

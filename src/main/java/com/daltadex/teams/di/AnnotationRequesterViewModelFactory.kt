@@ -11,7 +11,7 @@ internal object AnnotationRequesterViewModelFactory : (Scope, ParametersHolder) 
 				// no Application is injected.
 				return AnnotationRequesterViewModel(
 						callId = p.elementAt<String>(0, String::class),
-						viewModelDelegate = scope.get<IAnnotationRequesterViewModel>(),
+						scfAnnotationRequesterViewModel = scope.get<IAnnotationRequesterViewModel>(),
 				)
 		}
 }

@@ -11,7 +11,7 @@ internal object CrashUtilsFactory : (Scope, ParametersHolder) -> CrashUtils {
 				// androidContext() throws unless Koin was started with an Android context, unlike
 				// a plain Context lookup.
 				return CrashUtils(
-						applicationContext = scope.androidContext(),
+						context = scope.androidContext(),
 						deferredActions = scope.get<DeferredActions>()
 				)
 		}

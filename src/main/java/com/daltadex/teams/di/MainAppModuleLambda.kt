@@ -253,6 +253,13 @@ import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.CrashUtils
 import com.daltadex.teams.util.LogFilePrint
 
+import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.security.EnvConfigImpl
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2Impl
+import com.daltadex.teams.appshared.telecom.WebexTelecomHelperImpl
+import com.daltadex.teams.appshared.telecom.WebexTelecomManagerImpl
+import com.daltadex.teams.ui.avatars.AvatarRepositoryImpl
+import com.daltadex.teams.ui.calls.utils.OngoingCallStateUtilsImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
@@ -289,7 +296,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // The `_` drops the ParametersHolder, so values a caller passes with parametersOf are
             // ignored. The same holds for every lambda in this module.
             val definition: Definition<TeamsActivity.ApplicationViewModel> = { _ ->
-                TeamsActivity.ApplicationViewModel(application = get())
+                TeamsActivity.ApplicationViewModel()
             }
             // No qualifier, so this is the single unnamed ApplicationViewModel. Root-scope
             // definitions are reachable from any scope.
@@ -314,10 +321,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // "NetworkDispatcher" here, and "lazyLoading" on "IODispatcher" below. Without the
             // qualifiers both would index under the same class key.
             val definition: Definition<BrickletsViewModel> = { _ ->
-                BrickletsViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
-                    messageRepoLazy = inject(),
-                    expirationManagerLazy = inject(),
-                    timeProviderLazy = inject())
+                BrickletsViewModel(
+                    scfBrickletsViewModel = get(),
+                    settingsViewModel = get()
+                )
             }
             // "default" is the string requesters must repeat exactly. TeamsViewModel,
             // FlagsViewModel, ThreadListViewModel and SharingViewModel ask for it, and each gets a
@@ -334,10 +341,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // three Lazy arguments are resolved on first access, not while the view model is
             // built.
             val definition: Definition<BrickletsViewModel> = { _ ->
-                BrickletsViewModel(coroutineDispatcher = get(named("IODispatcher")),
-                    messageRepoLazy = inject(),
-                    expirationManagerLazy = inject(),
-                    timeProviderLazy = inject())
+                BrickletsViewModel(
+                    scfBrickletsViewModel = get(),
+                    settingsViewModel = get()
+                )
             }
             // Requested as named("lazyLoading") by CreateSpaceViewModel and SearchViewModel. The
             // named("lazy") used for messagePaginationRepo is a different key and does not reach
@@ -356,13 +363,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // DeviceListViewModel and DevicePinCodeViewModel once each builds two
             // PairingViewModels, and state in one is not visible through the other.
             val definition: Definition<PairingViewModel> = { _ ->
-                PairingViewModel(pairingManager = get(),
-                    authenticator = get(),
-                    settings = get(),
-                    urlRepository = get(),
-                    permissionsHelper = get(),
-                    perUserSettings = get(),
-                    telephonyManager = get())
+                PairingViewModel(
+                    scfDevicePairingViewModel = get(),
+                    coreFramework = get(),
+                    pairingManager = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PairingViewModel::class, definition = definition, kind = Kind.Factory)
@@ -373,7 +378,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // No dependencies. Being a factory, every get still returns a new object.
             val definition: Definition<DeviceActivationCodeViewModel> = { _ ->
-                DeviceActivationCodeViewModel()
+                DeviceActivationCodeViewModel(
+                    scfDeviceActivationCodeViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceActivationCodeViewModel::class, definition = definition, kind = Kind.Factory)
@@ -386,12 +393,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // UCConnectionManager singletons below, so every device view model shares those two.
             // pairingViewModel, by contrast, is a fresh factory instance each time.
             val definition: Definition<DeviceConnectedViewModel> = { _ ->
-                DeviceConnectedViewModel(pairingManager = get(),
-                    ucConnectionManager = get(),
-                    e911Disclaimer = get(),
-                    perUserSettings = get(),
-                    permissionsHelper = get(),
-                    pairingViewModel = get())
+                DeviceConnectedViewModel(
+                    scfDeviceConnectedViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceConnectedViewModel::class, definition = definition, kind = Kind.Factory)
@@ -403,7 +407,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // pairingViewModel = get() builds a new PairingViewModel for this instance alone, with
             // its seven eager dependencies.
             val definition: Definition<DeviceSearchViewModel> = { _ ->
-                DeviceSearchViewModel(pairingViewModel = get())
+                DeviceSearchViewModel(
+                    scfDeviceSearchViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceSearchViewModel::class, definition = definition, kind = Kind.Factory)
@@ -431,10 +437,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Same four dependencies as DeviceMoveCallViewModel, so both share the same
             // PairingManager, UCConnectionManager, CallManager and TelephonyManager instances.
             val definition: Definition<DeviceMoveCallEnhancementViewModel> = { _ ->
-                DeviceMoveCallEnhancementViewModel(pairingManager = get(),
-                    ucConnectionManager = get(),
-                    callManager = get(),
-                    telephonyManager = get())
+                DeviceMoveCallEnhancementViewModel(
+                    scfDeviceMoveCallEnhancementViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceMoveCallEnhancementViewModel::class, definition = definition,
@@ -447,7 +452,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Like DeviceSearchViewModel, this gets its own PairingViewModel, not the one another
             // device view model holds.
             val definition: Definition<DeviceListViewModel> = { _ ->
-                DeviceListViewModel(pairingViewModel = get())
+                DeviceListViewModel(
+                    scfDeviceListViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -470,7 +477,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // A fresh PairingViewModel is built for each DeviceErrorViewModel.
             val definition: Definition<DeviceErrorViewModel> = { _ ->
-                DeviceErrorViewModel(pairingViewModel = get())
+                DeviceErrorViewModel(
+                    scfDeviceErrorViewModel = get(),
+                    permissionsHelper = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceErrorViewModel::class, definition = definition, kind = Kind.Factory)
@@ -480,7 +490,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<DeviceDiscoveryCodeViewModel> = { _ ->
-                DeviceDiscoveryCodeViewModel()
+                DeviceDiscoveryCodeViewModel(
+                    scfDeviceDiscoveryCodeViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceDiscoveryCodeViewModel::class, definition = definition, kind = Kind.Factory)
@@ -490,7 +502,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<DeviceTokenDiscoveryViewModel> = { _ ->
-                DeviceTokenDiscoveryViewModel()
+                DeviceTokenDiscoveryViewModel(
+                    scfDeviceTokenDiscoveryViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceTokenDiscoveryViewModel::class, definition = definition, kind = Kind.Factory)
@@ -504,14 +518,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // separately on first access, so a factory behind that key yields a second instance,
             // while a singleton yields the same one.
             val definition: Definition<ActivitiesViewModel> = { _ ->
-                ActivitiesViewModel(messageProvider = get(),
-                    messageRepoType = get(named("Normal")),
-                    messageRepoLazy = inject(
-                        qualifier = named("Normal")),
-                    apiRepoLazy = inject(),
-                    visibilityMonitorLazy = inject(),
-                    messageActionRepoLazy = inject(),
-                    timerProviderLazy = inject())
+                ActivitiesViewModel(
+                    scfMeetingsViewModel = get(),
+                    scfActivitiesViewModel = get(),
+                    scfSpaceTabActivitiesViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ActivitiesViewModel::class, definition = definition, kind = Kind.Factory)
@@ -524,14 +535,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // BrickletsViewModel and builds a new one per TeamsViewModel. callFilterViewModel is
             // Lazy and resolved on first use.
             val definition: Definition<TeamsViewModel> = { _ ->
-                TeamsViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
-                    repo = get(),
-                    searchRepo = get(),
-                    messageRepo = get(),
-                    brickletsFactory = get(named("default")),
-                    meetingRepo = get(),
-                    timeProvider = get(),
-                    callFilterViewModel = inject())
+                TeamsViewModel(
+                    scfTeamsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TeamsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -544,7 +550,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // first access builds an instance for this view model alone.
             // BreakoutBroadcastViewModel and CallingLobbyViewModel each hold their own.
             val definition: Definition<BreakoutAssignViewModel> = { _ ->
-                BreakoutAssignViewModel(breakoutSessionViewModel = inject())
+                BreakoutAssignViewModel(
+                    scfBreakoutSessionAssignmentViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutAssignViewModel::class, definition = definition, kind = Kind.Factory)
@@ -556,7 +564,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // videoBackgroundSchemeViewModel is Lazy. A missing definition surfaces on first
             // .value, not during construction.
             val definition: Definition<VideoBackgroundViewModel> = { _ ->
-                VideoBackgroundViewModel(videoBackgroundSchemeViewModel = inject())
+                VideoBackgroundViewModel(
+                    scfVideoBackgroundSettingsViewModel = get(),
+                    scfVideoBackgroundViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VideoBackgroundViewModel::class, definition = definition, kind = Kind.Factory)
@@ -566,9 +577,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<WhiteboardsViewModel> = { _ ->
-                WhiteboardsViewModel(whiteboardRepo = get(),
-                    timeProvider = get(),
-                    sessionRepo = get())
+                WhiteboardsViewModel(
+                    conversationId = get(),
+                    scfWhiteboardsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -581,7 +593,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // further down. The first access builds a session view model owned by this instance
             // only.
             val definition: Definition<WhiteboardStarterViewModel> = { _ ->
-                WhiteboardStarterViewModel(whiteboardSessionViewModel = inject())
+                WhiteboardStarterViewModel(
+                    scfWhiteboardStarterViewModel = get(),
+                    application = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardStarterViewModel::class, definition = definition, kind = Kind.Factory)
@@ -594,9 +609,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // built together end up holding two separate WhiteboardViewModels and two
             // WhiteboardSessionViewModels.
             val definition: Definition<WhiteboardPickerViewModel> = { _ ->
-                WhiteboardPickerViewModel(whiteboardViewModel = inject(),
-                    whiteboardStartShareViewModel = inject(),
-                    whiteboardSessionViewModel = inject())
+                WhiteboardPickerViewModel(
+                    scfWhiteboardPickerViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardPickerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -608,9 +623,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Same three lazy arguments as WhiteboardPickerViewModel, each resolving to an
             // instance of its own.
             val definition: Definition<WhiteboardSourceViewModel> = { _ ->
-                WhiteboardSourceViewModel(whiteboardViewModel = inject(),
-                    whiteboardStartShareViewModel = inject(),
-                    whiteboardSessionViewModel = inject())
+                WhiteboardSourceViewModel(
+                    scfWhiteboardSourceViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardSourceViewModel::class, definition = definition, kind = Kind.Factory)
@@ -622,11 +637,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Takes the same five arguments as WhiteboardWebViewModel and runs on
             // "MainDispatcher". Both are factories, so neither shares an instance with the other.
             val definition: Definition<WhiteboardViewModel> = { _ ->
-                WhiteboardViewModel(whiteboardRepository = get(),
-                    timeProvider = get(),
-                    sessionRepo = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    simpleVmRepository = get())
+                WhiteboardViewModel(
+                    sessionId = get(),
+                    application = get(),
+                    scfWhiteboardLegacyViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardViewModel::class, definition = definition, kind = Kind.Factory)
@@ -636,11 +651,12 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<WhiteboardWebViewModel> = { _ ->
-                WhiteboardWebViewModel(whiteboardRepository = get(),
-                    timeProvider = get(),
-                    sessionRepo = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    simpleVmRepository = get())
+                WhiteboardWebViewModel(
+                    sessionId = get(),
+                    conversationId = get(),
+                    callId = get(),
+                    scfWhiteboardLegacyViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardWebViewModel::class, definition = definition, kind = Kind.Factory)
@@ -650,8 +666,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AnnotationPresenterViewModel> = { _ ->
-                AnnotationPresenterViewModel(ongoingCallManager = get(),
-                    annotationRepository = get())
+                AnnotationPresenterViewModel(
+                    callId = get(),
+                    context = get(),
+                    scfAnnotationPresenterViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AnnotationPresenterViewModel::class, definition = definition, kind = Kind.Factory)
@@ -661,7 +680,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AnnotationRequesterViewModel> = { _ ->
-                AnnotationRequesterViewModel(ongoingCallManager = get())
+                AnnotationRequesterViewModel(
+                    callId = get(),
+                    scfAnnotationRequesterViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AnnotationRequesterViewModel::class, definition = definition, kind = Kind.Factory)
@@ -671,11 +693,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AnnotationSessionViewModel> = { _ ->
-                AnnotationSessionViewModel(permissionsHelper = get(),
-                    ongoingCallManager = get(),
-                    annotationRepository = get(),
-                    ecmServiceRepo = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                AnnotationSessionViewModel(
+                    callId = get(),
+                    context = get(),
+                    scfAnnotationSessionViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AnnotationSessionViewModel::class, definition = definition, kind = Kind.Factory)
@@ -688,11 +710,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // nothing, and "MainDispatcher" is looked up only when coroutineDispatcher is first
             // read.
             val definition: Definition<CallHistoryViewModel> = { _ ->
-                CallHistoryViewModel(repo = inject(),
-                    userRepo = inject(),
-                    regionCodeRepository = inject(),
-                    callManager = inject(),
-                    coroutineDispatcher = inject(named("MainDispatcher")))
+                CallHistoryViewModel(
+                    scfCallHistoryViewModel = get(),
+                    capabilitiesHelper = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallHistoryViewModel::class, definition = definition, kind = Kind.Factory)
@@ -702,8 +723,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallButtonsViewModel> = { _ ->
-                CallButtonsViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    callHistoryRepository = get())
+                CallButtonsViewModel(
+                    scfActivitiesViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallButtonsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -713,8 +735,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallActionsViewModel> = { _ ->
-                CallActionsViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    callHistoryRepository = get())
+                CallActionsViewModel(
+                    scfCallActionsViewModel = get(),
+                    networkConnection = get(),
+                    permissionsHelperV2 = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallActionsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -724,11 +749,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallingInterstitialViewModel> = { _ ->
-                CallingInterstitialViewModel(ongoingCallManager = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    callRepository = inject(),
-                    permissionViewModel = inject(),
-                    callRecorderViewModel = inject())
+                CallingInterstitialViewModel(
+                    scfCallingInterstitialPageViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingInterstitialViewModel::class, definition = definition, kind = Kind.Factory)
@@ -738,7 +761,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingDetailsViewModel> = { _ ->
-                MeetingDetailsViewModel(meetingRepository = get(), callHistorySyncManager = get())
+                MeetingDetailsViewModel(
+                    application = get(),
+                    scfMeetingDetailsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingDetailsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -750,10 +776,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Same all-lazy pattern as CallHistoryViewModel: four deferred lookups, the dispatcher
             // among them.
             val definition: Definition<MeetingRoomCardViewModel> = { _ ->
-                MeetingRoomCardViewModel(meetingRepo = inject(),
-                    meetingViewTransformer = inject(),
-                    callHistorySyncManager = inject(),
-                    coroutineDispatcher = inject(named("MainDispatcher")))
+                MeetingRoomCardViewModel(
+                    scfMeetingRoomCardViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingRoomCardViewModel::class, definition = definition, kind = Kind.Factory)
@@ -765,9 +790,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // All three repositories are Lazy, so the view model can be built before any of them
             // is resolvable.
             val definition: Definition<FiltersViewModel> = { _ ->
-                FiltersViewModel(unreadCountRepo = inject(),
-                    unreadCountLastInteractionRepo = inject(),
-                    bleHandlerRepo = inject())
+                FiltersViewModel(
+                    scfFiltersViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 FiltersViewModel::class, definition = definition, kind = Kind.Factory)
@@ -781,26 +806,15 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // construction, so a single missing one fails the whole get. appSharedModulePortal and
             // deferredActions reach the singletons below.
             val definition: Definition<MessagesViewModel> = { _ ->
-                MessagesViewModel(repo = get(),
-                    messageProvider = get(),
-                    unreadRepo = get(),
-                    messageActionsRepository = get(),
-                    fetchRepo = get(),
-                    userRepository = get(),
-                    spaceRepository = get(),
-                    spaceAliasesRepo = get(),
-                    spaceUnreadCountRepo = get(),
-                    genevaEHTokenRepo = get(),
-                    appSharedModulePortal = get(),
-                    meetingRepo = get(),
-                    peopleRepository = get(),
-                    maintenanceRepo = get(),
-                    bitmojiBotSingleton = get(),
-                    directChatRepository = get(),
-                    coroutineDispatcher = get(named("IODispatcher")),
-                    chatStringFormatter = inject(),
-                    deferredActions = get(),
-                    keyboardShortcutManager = get())
+                MessagesViewModel(
+                    application = get(),
+                    messageInputVM = get(),
+                    messagesListVM = get(),
+                    mobileSettingsVM = get(),
+                    telemetryVM = get(),
+                    coreFramework = get(),
+                    scfMeetingContentViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessagesViewModel::class, definition = definition, kind = Kind.Factory)
@@ -811,17 +825,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // All 11 arguments resolve at construction on each get, because this is a factory.
             val definition: Definition<MessageActionsViewModel> = { _ ->
-                MessageActionsViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
-                    repo = get(),
-                    messageResharingRepo = get(),
-                    genericResharingRepo = get(),
-                    messageProvider = get(),
-                    messageActionRepository = get(),
-                    unreadRepo = get(),
-                    fetchRepo = get(),
-                    plusCrossLaunchRepo = get(),
-                    sendMessageActionCallback = get(),
-                    carouselViewModelBuilder = get())
+                MessageActionsViewModel(
+                    scfMessageActionsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessageActionsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -843,9 +849,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Every argument is Lazy. clickedHighlightsEventTracker reaches the
             // ClickedHighlightsEventTracker singleton, so all instances report into one tracker.
             val definition: Definition<MessageHighlightsViewModel> = { _ ->
-                MessageHighlightsViewModel(repo = inject(),
-                    coroutineDispatcher = inject(named("NetworkDispatcher")),
-                    clickedHighlightsEventTracker = inject())
+                MessageHighlightsViewModel(
+                    ucfMessageHighlightsViewModel = get(),
+                    avatarViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessageHighlightsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -855,11 +862,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<RosterViewModel> = { _ ->
-                RosterViewModel(rosterRepository = get(),
-                    blockViewModel = get(),
-                    appSharedModulePortal = get(),
-                    chatStringFormatter = get(),
-                    keyboardShortcutManager = get())
+                RosterViewModel(
+                    scfRosterViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RosterViewModel::class, definition = definition, kind = Kind.Factory)
@@ -872,15 +877,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // so each instance builds its own. ongoingCallStateUtils reaches the
             // OngoingCallStateUtils singleton, which is shared.
             val definition: Definition<CallParticipantListViewModel> = { _ ->
-                CallParticipantListViewModel(callManager = get(),
-                    rosterRepository = get(),
-                    editParticipantNameViewModel = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    callViewModel = get(),
-                    onCameraBackPressListenerViewModel = get(),
-                    permissionsHelper = get(),
-                    ongoingCallStateUtils = get(),
-                    userRepository = get())
+                CallParticipantListViewModel(
+                    scfCallParticipantListViewModel = get(),
+                    participantListEntryViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallParticipantListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -890,9 +890,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ScreenShareViewModel> = { _ ->
-                ScreenShareViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    inCallDialogManager = get(),
-                    audioCaptureManagerViewModel = get())
+                ScreenShareViewModel(
+                    scfShareViewModel = get(),
+                    audioCaptureService = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ScreenShareViewModel::class, definition = definition, kind = Kind.Factory)
@@ -902,7 +903,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ShareCameraFrameRateViewModel> = { _ ->
-                ShareCameraFrameRateViewModel()
+                ShareCameraFrameRateViewModel(
+                    scfMediaStatisticsViewModel = get(),
+                    settingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ShareCameraFrameRateViewModel::class, definition = definition, kind = Kind.Factory)
@@ -912,7 +916,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ShareOptionsViewModel> = { _ ->
-                ShareOptionsViewModel()
+                ShareOptionsViewModel(
+                    scfShareOptionsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ShareOptionsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -922,9 +928,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallHistoryDetailsViewModel> = { _ ->
-                CallHistoryDetailsViewModel(callHistoryRepository = get(),
-                    bleHandlerRepo = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                CallHistoryDetailsViewModel(
+                    scfCallHistoryDetailsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallHistoryDetailsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -938,9 +944,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // it goes away unless it cancels its own jobs, because that scope is never cancelled
             // here.
             val definition: Definition<CallRetrieveViewModel> = { _ ->
-                CallRetrieveViewModel(callPickupRepository = get(),
-                    coroutineScope = get(),
-                    metaDataRepository = get())
+                CallRetrieveViewModel(
+                    scfCallRetrieveViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallRetrieveViewModel::class, definition = definition, kind = Kind.Factory)
@@ -950,14 +956,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ConversationInfoViewModel> = { _ ->
-                ConversationInfoViewModel(spaceRepository = get(),
-                    bleHandlerRepositroy = get(),
-                    userRepository = get(),
-                    spaceCapabilityRepo = get(),
-                    meetingRepo = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    knoxManager = get(),
-                    personalSpaceCustomBackgroundService = get())
+                ConversationInfoViewModel(
+                    application = get(),
+                    scfConversationInfoViewModel = get(),
+                    scfTelemetryVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ConversationInfoViewModel::class, definition = definition, kind = Kind.Factory)
@@ -979,14 +982,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // downloadTracker reaches the DownloadTracker singleton, shared with
             // InMeetingFilesViewModel, so downloads tracked through one are seen by the other.
             val definition: Definition<ConversationFilesViewModel> = { _ ->
-                ConversationFilesViewModel(autoinjectedCoroutineDispatcher = get(named("NetworkDispatcher")),
-                    filesRepo = get(),
-                    preferences = get(),
-                    downloadTracker = get(),
-                    userRepo = get(),
-                    uriUtils = get(),
-                    exposureIntentHelper = get(),
-                    conversationFileDeleteViewModel = get())
+                ConversationFilesViewModel(
+                    scfFilesViewModel = get(),
+                    downloadTracker = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ConversationFilesViewModel::class, definition = definition, kind = Kind.Factory)
@@ -998,13 +997,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Same arguments as ConversationFilesViewModel except exposureIntentHelper, including
             // the shared DownloadTracker.
             val definition: Definition<InMeetingFilesViewModel> = { _ ->
-                InMeetingFilesViewModel(autoinjectedCoroutineDispatcher = get(named("NetworkDispatcher")),
-                    filesRepo = get(),
-                    preferences = get(),
-                    downloadTracker = get(),
-                    userRepo = get(),
-                    uriUtils = get(),
-                    conversationFileDeleteViewModel = get())
+                InMeetingFilesViewModel(
+                    application = get(),
+                    scfFilesViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingFilesViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1043,12 +1039,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AppInstanceViewModel> = { _ ->
-                AppInstanceViewModel(wxaMeetingEmbeddedAppsRepository = get(),
-                    ongoingCallManager = get(),
-                    miniAppsDownloadRepository = get(),
-                    miniAppResourcePath = get(),
-                    appGalleryRepository = get(),
-                    etwProvider = get())
+                AppInstanceViewModel(
+                    scfAppExtensionHostVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppInstanceViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1058,9 +1051,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<InMeetingAppInstanceViewModel> = { _ ->
-                InMeetingAppInstanceViewModel(wxaMeetingEmbeddedAppsRepository = get(),
-                    permissionsHelper = get(),
-                    callManager = get())
+                InMeetingAppInstanceViewModel(
+                    scfAppExtensionHostVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingAppInstanceViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1070,11 +1063,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ECMOptionsViewModel> = { _ ->
-                ECMOptionsViewModel(callManager = get(),
-                    callControlsCommonViewModel = get(),
-                    ecmServiceRepo = get(),
-                    microappsWebViewCacheTracker = get(),
-                    permissionsHelper = get())
+                ECMOptionsViewModel(
+                    scfECMOptionsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ECMOptionsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1096,9 +1087,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ECMFileShareViewModel> = { _ ->
-                ECMFileShareViewModel(checkCapabilities = get(),
-                    capabilityRepository = get(),
-                    ecmFilesRepository = get())
+                ECMFileShareViewModel(
+                    scfECMFileShareVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ECMFileShareViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1109,13 +1100,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // deferredActions is the shared singleton. The dispatcher is "MainDispatcher".
             val definition: Definition<AddPeopleViewModel> = { _ ->
-                AddPeopleViewModel(uriUtils = get(),
-                    rosterRepository = get(),
-                    tupleSpaceIDRepository = get(),
-                    spaceRepository = get(),
-                    chatStringFormatter = get(),
-                    deferredActions = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                AddPeopleViewModel(
+                    meetingContentViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AddPeopleViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1129,21 +1116,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // SelfDirectedAppJourneyViewModel with its own 13 eager dependencies. mediaTransformer
             // is the shared MediaTransformer singleton.
             val definition: Definition<CreateSpaceViewModel> = { _ ->
-                CreateSpaceViewModel(spaceRepository = get(),
-                    spaceRosterRepository = get(),
-                    peopleRepository = get(),
-                    messageRepo = get(),
-                    deviceDelayRepo = get(),
-                    messagePaginationRepo = get(named("lazy")),
-                    coroutineDispatcher = get(named("IODispatcher")),
-                    groupManager = get(),
-                    spaceCreationFlowManager = get(),
-                    selfDirectedAppJourneyViewModel = get(),
-                    meetingRepository = get(),
-                    customBackgroundService = get(),
-                    brickletsLazyFactory = get(named("lazyLoading")),
-                    spaceAliasesRepository = get(),
-                    mediaTransformer = get())
+                CreateSpaceViewModel(
+                    scfCreateSpaceViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CreateSpaceViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1153,9 +1128,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PublicSpacesViewModel> = { _ ->
-                PublicSpacesViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    spaceRepository = get(),
-                    spaceRosterRepository = get())
+                PublicSpacesViewModel(
+                    scfPublicSpacesList = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PublicSpacesViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1167,19 +1142,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Factory with 13 eager arguments. CreateSpaceViewModel builds one of these each time
             // it is itself built.
             val definition: Definition<SelfDirectedAppJourneyViewModel> = { _ ->
-                SelfDirectedAppJourneyViewModel(coroutineDispatcher = get(named("IODispatcher")),
-                    whatsNewRepository = get(),
-                    spaceRepository = get(),
-                    spaceUnreadCountRepo = get(),
-                    callQueueServiceRepository = get(),
-                    callQueueEntitlementLookup = get(),
-                    meetingRepo = get(),
-                    repository = get(),
-                    userRepository = get(),
-                    analyticsUtils = get(),
-                    videotronEntitlementManager = get(),
-                    trustWdmManager = get(),
-                    trustWorkflowManager = get())
+                SelfDirectedAppJourneyViewModel(
+                    scfUserGuidanceViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SelfDirectedAppJourneyViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1189,7 +1154,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<TeamDetailsViewModel> = { _ ->
-                TeamDetailsViewModel()
+                TeamDetailsViewModel(
+                    scfTeamDetailsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TeamDetailsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1200,17 +1167,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // 11 eager arguments resolved on each get, because this is a factory.
             val definition: Definition<ManualMeetingInviteViewModel> = { _ ->
-                ManualMeetingInviteViewModel(groupManager = get(),
-                    peopleRepository = get(),
-                    spaceRosterRepository = get(),
-                    spaceCreationFlowManager = get(),
-                    authenticator = get(),
-                    spaceRepository = get(),
-                    spaceRepo = get(),
-                    keyboardShortcutManager = get(),
-                    personalRoomRepository = get(),
-                    meetingRepository = get(),
-                    chatStringFormatter = get())
+                ManualMeetingInviteViewModel(
+                    scfManualMeetingInviteViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ManualMeetingInviteViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1220,10 +1179,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MentionListViewModel> = { _ ->
-                MentionListViewModel(messageRepository = get(),
-                    unreadRepository = get(),
-                    chatStringFormatter = get(),
-                    autoInjectedCoroutineDispatcher = get(named("IODispatcher")))
+                MentionListViewModel(
+                    scfMentionListViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MentionListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1235,12 +1193,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // "default" bricklets run on "NetworkDispatcher", while this view model's own
             // dispatcher is "IODispatcher".
             val definition: Definition<FlagsViewModel> = { _ ->
-                FlagsViewModel(messageRepository = get(),
-                    markerRepository = get(),
-                    messageFormatter = get(),
-                    chatStringFormatter = get(),
-                    brickletsFactory = get(named("default")),
-                    coroutineDispatcher = get(named("IODispatcher")))
+                FlagsViewModel(
+                    scfFlagsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 FlagsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1252,11 +1207,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Same qualifier pairing as FlagsViewModel: "default" bricklets with an "IODispatcher"
             // view model.
             val definition: Definition<ThreadListViewModel> = { _ ->
-                ThreadListViewModel(messageRepository = get(),
-                    unreadRepository = get(),
-                    chatStringFormatter = get(),
-                    brickletsFactory = get(named("default")),
-                    coroutineDispatcher = get(named("IODispatcher")))
+                ThreadListViewModel(
+                    scfThreadListViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ThreadListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1268,14 +1221,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // brickletsFactoryLazy uses "lazyLoading", which selects the "IODispatcher"
             // BrickletsViewModel. callFilterViewModel is Lazy.
             val definition: Definition<SearchViewModel> = { _ ->
-                SearchViewModel(repository = get(),
-                    chatStringFormatter = get(),
-                    callHistorySyncManager = get(),
-                    brickletsFactoryLazy = get(named("lazyLoading")),
-                    coroutineDispatcher = get(named("IODispatcher")),
-                    launcherProvider = get(),
-                    bleHandler = get(),
-                    callFilterViewModel = inject())
+                SearchViewModel(
+                    scfSearchViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SearchViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1285,13 +1233,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingsViewModel> = { _ ->
-                MeetingsViewModel(meetingRepo = get(),
-                    timeProvider = get(),
-                    timer = get(),
-                    callHistorySyncManager = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    pstnEntitlementAndMultiNumberRepo = get(),
-                    recentlyDeletedMeetingRepo = get())
+                MeetingsViewModel(
+                    scfMeetingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1301,7 +1245,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ContactCardViewModel> = { _ ->
-                ContactCardViewModel(unreadCountRepo = get(), blockService = get())
+                ContactCardViewModel(
+                    scfContactCardViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactCardViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1314,13 +1260,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // CallingLobbyViewModel builds its own BreakoutSessionViewModel at construction,
             // together with a new CallEditParticipantNameViewModel.
             val definition: Definition<CallingLobbyViewModel> = { _ ->
-                CallingLobbyViewModel(pinValidationDialog = get(),
-                    callManager = get(),
-                    callEditParticipantNameViewModel = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    callLegMembershipRepository = get(),
-                    videoBackgroundSchemeViewModel = get(),
-                    breakoutSessionViewModel = get())
+                CallingLobbyViewModel(
+                    scfLobbyViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingLobbyViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1330,10 +1272,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<LobbyParticipantListViewModel> = { _ ->
-                LobbyParticipantListViewModel(callManager = get(),
-                    admitCallViewModel = get(),
-                    callEditParticipantNameViewModel = get(),
-                    coroutineDispatcher = get(named("NetworkDispatcher")))
+                LobbyParticipantListViewModel(
+                    scfLobbyParticipantListViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LobbyParticipantListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1361,8 +1302,12 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<FeedbackViewModel> = { _ ->
-                FeedbackViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    feedbackRepository = get())
+                FeedbackViewModel(
+                    application = get(),
+                    scfFeedbackVM = get(),
+                    scfSettingsVM = get(),
+                    mobileSettingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 FeedbackViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1382,10 +1327,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PersonalRoomViewModel> = { _ ->
-                PersonalRoomViewModel(meetingRepo = get(),
-                    personalRoomRepository = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    meetingTimezoneRepository = get())
+                PersonalRoomViewModel(
+                    ucfPersonalRoomVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PersonalRoomViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1395,10 +1339,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<NavigationTabsViewModel> = { _ ->
-                NavigationTabsViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    appSettings = get(),
-                    appPreferences = get(),
-                    permissionsHelper = get())
+                NavigationTabsViewModel(
+                    navigationTabsViewModel = get(),
+                    mobileSettingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NavigationTabsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1408,8 +1352,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<QuietHoursViewModel> = { _ ->
-                QuietHoursViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    quietHoursRepository = get())
+                QuietHoursViewModel(
+                    quietHoursViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 QuietHoursViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1431,9 +1376,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<TeamSpaceViewModel> = { _ ->
-                TeamSpaceViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
-                    repository = get(),
-                    spaceRosterRepository = get())
+                TeamSpaceViewModel(
+                    scfTeamDetailsViewModel = get(),
+                    scfConversationInfoViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TeamSpaceViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1443,7 +1389,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ArchivedTeamsViewModel> = { _ ->
-                ArchivedTeamsViewModel()
+                ArchivedTeamsViewModel(
+                    scfTeamsVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ArchivedTeamsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1453,7 +1401,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<GiphyViewModel> = { _ ->
-                GiphyViewModel()
+                GiphyViewModel(
+                    scfGiphySearchViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 GiphyViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1463,7 +1413,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<IncomingCallConflictViewModel> = { _ ->
-                IncomingCallConflictViewModel(callManager = get(), nativeCallManager = get())
+                IncomingCallConflictViewModel(
+                    notificationManager = get(),
+                    callManager = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 IncomingCallConflictViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1473,7 +1426,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PSTNCallInViewModel> = { _ ->
-                PSTNCallInViewModel()
+                PSTNCallInViewModel(
+                    scfPSTNCallInViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PSTNCallInViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1483,7 +1438,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PSTNCallMeViewModel> = { _ ->
-                PSTNCallMeViewModel()
+                PSTNCallMeViewModel(
+                    scfPSTNCallMeViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PSTNCallMeViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1505,9 +1462,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // performanceStatisticsManager and perUserSettings reach singletons shared with the
             // rest of the app.
             val definition: Definition<NPSDialogViewModel> = { _ ->
-                NPSDialogViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    perUserSettings = get(),
-                    performanceStatisticsManager = get())
+                NPSDialogViewModel(
+                    scfNPSDialogViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NPSDialogViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1531,19 +1488,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // StagedFilesSharedViewModel, because that definition is a factory, so this instance
             // is not shared with any other holder. brickletsFactory takes the "default" variant.
             val definition: Definition<SharingViewModel> = { _ ->
-                SharingViewModel(messageRepo = get(),
-                    spaceRepo = get(),
-                    peopleRepo = get(),
-                    callManager = get(),
-                    ongoingCallManager = get(),
-                    brickletsFactory = get(named("default")),
-                    coroutineDispatcher = get(named("NetworkDispatcher")),
-                    stagedFilesSharedViewModel = get(),
-                    contactForwardRepository = get(),
-                    ecmServiceRepo = get(),
-                    calendarRemoteRepo = get(),
-                    spaceAliasesRepository = get(),
-                    appManager = get())
+                SharingViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SharingViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1553,14 +1498,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ContactListViewModel> = { _ ->
-                ContactListViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
-                    contactFilterRepository = get(),
-                    contactActionRepository = get(),
-                    contactGroupRepository = get(),
-                    userRepository = get(),
-                    userApi = get(),
-                    bleHandlerRepository = get(),
-                    ongoingCallManager = get())
+                ContactListViewModel(
+                    scfContactListViewModel = get(),
+                    settings = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1570,10 +1511,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ContactGroupViewModel> = { _ ->
-                ContactGroupViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
-                    contactGroupRepository = get(),
-                    bleHandlerRepository = get(),
-                    ongoingCallManager = get())
+                ContactGroupViewModel(
+                    scfGroupViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactGroupViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1583,13 +1523,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ContactActionViewModel> = { _ ->
-                ContactActionViewModel(autoInjectedCoroutineDispatcher = get(named("NetworkDispatcher")),
-                    contactRepository = get(),
-                    contactActionRepository = get(),
-                    userRepository = get(),
-                    spaceRosterRepository = get(),
-                    spaceCreationFlowManager = get(),
-                    spaceRepository = get())
+                ContactActionViewModel(
+                    scfContactActionViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactActionViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1599,9 +1535,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CustomContactViewModel> = { _ ->
-                CustomContactViewModel(autoInjectedCoroutineDispatcher = get(named("IODispatcher")),
-                    autoInjectedViewModelRepository = get(),
-                    autoInjectedLocalContactRepository = get())
+                CustomContactViewModel(
+                    scfCustomContactViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CustomContactViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1611,10 +1547,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<VoicemailViewModel> = { _ ->
-                VoicemailViewModel(callVoicemailRepository = get(),
-                    callManager = get(),
-                    businessVoicemailRepo = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                VoicemailViewModel(
+                    scfVoicemailViewModel = get(),
+                    scfCallHistoryViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1624,9 +1560,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<VoicemailDetailViewModel> = { _ ->
-                VoicemailDetailViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
-                    callManager = get(),
-                    callVoicemailRepository = get())
+                VoicemailDetailViewModel(
+                    scfVoicemailDetailViewModel = get(),
+                    nativePhoneStateManager = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailDetailViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1638,9 +1575,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // autoInjectedContext = get() uses the unnamed Context key. This is a different
             // registration from named("appContext"), and both must exist.
             val definition: Definition<VoicemailRecordingViewModel> = { _ ->
-                VoicemailRecordingViewModel(autoInjectedContext = get(),
-                    coroutineDispatcher = get(named("NetworkDispatcher")),
-                    callManager = get())
+                VoicemailRecordingViewModel(
+                    scfVoicemailRecordingViewModel = get(),
+                    nativePhoneStateManager = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailRecordingViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1650,8 +1588,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<VoicemailSearchViewModel> = { _ ->
-                VoicemailSearchViewModel(autoInjectedCoroutineDispatcher = get(named("IODispatcher")),
-                    autoInjectedVoicemailRepository = get())
+                VoicemailSearchViewModel(
+                    scfVoicemailRecordingViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailSearchViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1661,7 +1600,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<DialpadViewModel> = { _ ->
-                DialpadViewModel()
+                DialpadViewModel(
+                    dialpadViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DialpadViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1681,7 +1622,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallPreferencesViewModel> = { _ ->
-                CallPreferencesViewModel(coroutineDispatcher = get(named("IODispatcher")))
+                CallPreferencesViewModel(
+                    callPreferencesVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallPreferencesViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1691,7 +1634,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PreferredDialingModeViewModel> = { _ ->
-                PreferredDialingModeViewModel()
+                PreferredDialingModeViewModel(
+                    preferredDialingModeViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PreferredDialingModeViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1701,9 +1646,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<DualPersonaViewModel> = { _ ->
-                DualPersonaViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    userRepository = get(),
-                    callerRepository = get())
+                DualPersonaViewModel(
+                    dualPersonaViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DualPersonaViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1713,9 +1658,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallerIdViewModel> = { _ ->
-                CallerIdViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
-                    callerIdRepository = get(),
-                    userRepository = get())
+                CallerIdViewModel(
+                    scfCallerIdViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallerIdViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1725,7 +1670,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CalendarPickerViewModel> = { _ ->
-                CalendarPickerViewModel()
+                CalendarPickerViewModel(
+                    scfCalendarPickerViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CalendarPickerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1737,7 +1684,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // context = get() is unqualified, so it needs an unnamed Context definition rather
             // than "appContext".
             val definition: Definition<NativeImageViewModel> = { _ ->
-                NativeImageViewModel(context = get(), launcherProvider = get())
+                NativeImageViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NativeImageViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1749,10 +1696,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // sortMode receives the enum constant's name as a String: SortMode.TIME.name is
             // "TIME". Renaming the constant changes the string passed in.
             val definition: Definition<CallStatisticsViewModel> = { _ ->
-                CallStatisticsViewModel(codecRepository = get(),
-                    ongoingCallManager = get(),
-                    sortMode = CallStatisticsViewModel.SortMode.TIME.name,
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                CallStatisticsViewModel(
+                    scfMediaStatisticsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallStatisticsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1764,13 +1710,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // audioDeviceConnectionManager reaches the AudioDeviceConnectionManager singleton,
             // whose first creation also creates the AudioManager and Settings singletons.
             val definition: Definition<CallControlViewModel> = { _ ->
-                CallControlViewModel(permissionsHelper = get(),
-                    callControlsCommonViewModel = get(),
-                    moreMenuViewModel = get(),
-                    callViewModel = get(),
-                    inCallDialogManager = get(),
-                    callHistoryRepository = get(),
-                    audioDeviceConnectionManager = get())
+                CallControlViewModel(
+                    scfIMobileCallControlViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallControlViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1783,15 +1725,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // MeetingOptionsViewModel shares one transfer view model. telephonyManager is the
             // shared TelephonyManager.
             val definition: Definition<MeetingOptionsViewModel> = { _ ->
-                MeetingOptionsViewModel(permissionsHelper = get(),
-                    ongoingCallManager = get(),
-                    callManager = get(),
-                    telephonyManager = get(),
-                    callControlsCommonViewModel = get(),
-                    sharedSPManager = get(),
-                    transferCallViewModel = get(),
-                    inCallDialogManager = get(),
-                    disableCallFeaturesUtils = get())
+                MeetingOptionsViewModel(
+                    scfIMeetingOptionsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingOptionsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1801,11 +1737,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MarkerViewModel> = { _ ->
-                MarkerViewModel(coroutineDispatcher = get(named("IODispatcher")),
-                    callHistoryRepository = get(),
-                    callManager = get(),
-                    timeProvider = get(),
-                    chatStringFormatter = get())
+                MarkerViewModel(
+                    scfMarkerViewModel = get(),
+                    mobileSettingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MarkerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1833,16 +1768,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<NativeCallQueueViewModel> = { _ ->
-                NativeCallQueueViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    callQueueAgentRepository = get(),
-                    callQueueRepository = get(),
-                    callQueueEphemeralRepository = get(),
-                    callQueueAppState = get(),
-                    callQueueLocationFetch = get(),
-                    callQueueLocationResponseRepository = get(),
-                    callQueueACDCallRetrieveDecider = get(),
-                    permissionsHelper = get(),
-                    availabilityHelper = get())
+                NativeCallQueueViewModel(
+                    scfNativeCallQueueViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NativeCallQueueViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1852,11 +1780,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<HuntGroupViewModel> = { _ ->
-                HuntGroupViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    repository = get(),
-                    userRepo = get(),
-                    rosterRepository = get(),
-                    callManager = get())
+                HuntGroupViewModel(
+                    scfHuntGroupViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 HuntGroupViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1880,20 +1806,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // 14 eager arguments. context is the unnamed Context key. capabilitiesHelper and
             // nativePhoneStateManager reach singletons below.
             val definition: Definition<HealthCheckerViewModel> = { _ ->
-                HealthCheckerViewModel(context = get(),
-                    coroutineDispatcher = get(named("NetworkDispatcher")),
-                    callManager = get(),
-                    sparkAssertViewModel = get(),
-                    deviceRegistrationRepository = get(),
-                    userRepository = get(),
-                    reachabilityManager = get(),
-                    permissionsHelper = get(),
-                    pustnEntitlementManager = get(),
-                    telephonyNumberHelper = get(),
-                    permittedPSTNNumberRepo = get(),
-                    urlRepo = get(),
-                    capabilitiesHelper = get(),
-                    nativePhoneStateManager = get())
+                HealthCheckerViewModel(
+                    serviceHealthChecker = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 HealthCheckerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1903,9 +1818,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallBackViewModel> = { _ ->
-                CallBackViewModel(callActionRepository = get(),
-                    callPickupRepository = get(),
-                    callMonitorRepository = get())
+                CallBackViewModel(
+                    scfCallBackViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallBackViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1935,8 +1850,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingRecordingsViewModel> = { _ ->
-                MeetingRecordingsViewModel(getRecordingLocalRepository = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                MeetingRecordingsViewModel(
+                    scfMeetingContentViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingRecordingsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1946,7 +1862,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingContainerDetailsViewModel> = { _ ->
-                MeetingContainerDetailsViewModel()
+                MeetingContainerDetailsViewModel(
+                    scfMeetingContainerDetailsViewModel = get(),
+                    mobileSettingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingContainerDetailsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1958,21 +1877,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // appInstanceViewModel reaches the AppInstanceViewModel factory, so this instance
             // holds a private one. All 15 arguments resolve at construction.
             val definition: Definition<MeetingContentViewModel> = { _ ->
-                MeetingContentViewModel(getRecordingLocalRepository = get(),
-                    spaceRepository = get(),
-                    buildVersionProvider = get(),
-                    videoThumbnailUtil = get(),
-                    threadManager = get(),
-                    ecmServiceRepository = get(),
-                    etwProvider = get(),
-                    permissionsHelper = get(),
-                    metaDataRepository = get(),
-                    freeCloudStorageProvider = get(),
-                    webexUrlIntentCreator = get(),
-                    filesRepository = get(),
-                    analyticsUtils = get(),
-                    appInstanceViewModel = get(),
-                    appResourcePath = get())
+                MeetingContentViewModel(
+                    scfSpaceHeaderViewModel = get(),
+                    scfSpaceTabActivitiesViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingContentViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1984,12 +1892,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // avatarRepository and perUserSettings reach singletons. "MainDispatcher" is resolved
             // at construction.
             val definition: Definition<CallEscalationNotificationViewModel> = { _ ->
-                CallEscalationNotificationViewModel(meetingRepo = get(),
-                    meetingViewTransformer = get(),
-                    avatarRepository = get(),
-                    perUserSettings = get(),
-                    appSettings = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                CallEscalationNotificationViewModel(
+                    scfCallEscalationNotificationViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallEscalationNotificationViewModel::class, definition = definition,
@@ -2000,11 +1905,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PresenceBlockingViewModel> = { _ ->
-                PresenceBlockingViewModel(context = get(),
-                    authenticator = get(),
-                    blockViewModel = get(),
-                    callHistorySyncManager = get(),
-                    rosterRepository = get())
+                PresenceBlockingViewModel(
+                    ucfMobileSettingsViewModel = get(),
+                    ucfProfileViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PresenceBlockingViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2014,10 +1918,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CustomBackgroundViewModel> = { _ ->
-                CustomBackgroundViewModel(uriUtils = get(),
-                    callManager = get(),
-                    customBackgroundService = get(),
-                    permissionsHelper = get())
+                CustomBackgroundViewModel(
+                    scfCustomBackgroundViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CustomBackgroundViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2027,7 +1930,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<EditSpaceAvatarViewModel> = { _ ->
-                EditSpaceAvatarViewModel()
+                EditSpaceAvatarViewModel(
+                    scfAvatarViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 EditSpaceAvatarViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2037,7 +1942,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ConversationFilterViewModel> = { _ ->
-                ConversationFilterViewModel()
+                ConversationFilterViewModel(
+                    scfConversationFilterViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ConversationFilterViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2058,12 +1965,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // context = get() resolves the unnamed Context key.
             val definition: Definition<ClosedCaptionViewModel> = { _ ->
-                ClosedCaptionViewModel(context = get(),
-                    callControlsCommonViewModel = get(),
-                    moreMenuViewModel = get(),
-                    sharedSPManager = get(),
-                    ccAndWxaViewModel = get(),
-                    permissionsHelper = get())
+                ClosedCaptionViewModel(
+                    chClosedCaptionViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ClosedCaptionViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2075,18 +1979,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Like MeetingContentViewModel, this builds its own AppInstanceViewModel. context is
             // the unnamed Context key, not "appContext".
             val definition: Definition<WebexAssistantViewModel> = { _ ->
-                WebexAssistantViewModel(context = get(),
-                    callControlsCommonViewModel = get(),
-                    permissionsHelper = get(),
-                    pageFetchRepo = get(),
-                    callManager = get(),
-                    wxaSummaryManager = get(),
-                    wxaMeetingEmbeddedAppsRepository = get(),
-                    emailAuthUtils = get(),
-                    autoSummaryManager = get(),
-                    orgInfoRepository = get(),
-                    urlLauncher = get(),
-                    appInstanceViewModel = get())
+                WebexAssistantViewModel(
+                    chWebexAssistantViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexAssistantViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2097,8 +1992,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingInfoPasswordViewModel> = { _ ->
-                MeetingInfoPasswordViewModel(callManager = get(),
-                    callMembershipRepository = get())
+                MeetingInfoPasswordViewModel(
+                    chMeetingInfoPasswordViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingInfoPasswordViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2108,7 +2004,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PinnedListViewModel> = { _ ->
-                PinnedListViewModel(messageRepository = get(), chatStringFormatter = get())
+                PinnedListViewModel(
+                    ucfPinnedListViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PinnedListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2133,8 +2031,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<E911DisclaimerViewModel> = { _ ->
-                E911DisclaimerViewModel(perUserSettings = get(),
-                    permittedPSTNNumberRepository = get())
+                E911DisclaimerViewModel(
+                    scfE911DisclaimerViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 E911DisclaimerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2146,16 +2045,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // e911CERViewModel is registered further down, which is fine because lookup happens at
             // get time. Each RedSky instance gets a new one.
             val definition: Definition<E911RedSkyViewModel> = { _ ->
-                E911RedSkyViewModel(context = get(),
-                    userRepo = get(),
-                    pstnEntitlementManager = get(),
-                    urlRepo = get(),
-                    appSettings = get(),
-                    perUserSettings = get(),
-                    e911CERViewModel = get(),
-                    permittedPstnNumberRepo = get(),
-                    exposureIntentHelper = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                E911RedSkyViewModel(
+                    scfE911RedSkyViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 E911RedSkyViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2165,7 +2057,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<E911CERViewModel> = { _ ->
-                E911CERViewModel()
+                E911CERViewModel(
+                    scfE911CERViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 E911CERViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2176,10 +2070,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // context = get() is the unnamed Context. The view model runs on "MainDispatcher".
             val definition: Definition<SmartAudioViewModel> = { _ ->
-                SmartAudioViewModel(context = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    callControlsCommonViewModel = get(),
-                    callViewModel = get())
+                SmartAudioViewModel(
+                    scfSmartAudioViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SmartAudioViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2191,20 +2084,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // callBackViewModel reaches the CallBackViewModel factory, so each
             // MeetingInfoViewModel has its own. All 14 arguments resolve at construction.
             val definition: Definition<MeetingInfoViewModel> = { _ ->
-                MeetingInfoViewModel(callMembershipRepository = get(),
-                    inCallDialogManager = get(),
-                    userRepository = get(),
-                    chatStringFormatter = get(),
-                    callBackViewModel = get(),
-                    callViewModel = get(),
-                    permissionsHelper = get(),
-                    personalRoomRepository = get(),
-                    callHistoryRepository = get(),
-                    appSettings = get(),
-                    encryptionRepo = get(),
-                    syncManager = get(),
-                    personalRoomProvider = get(),
-                    spaceRepository = get())
+                MeetingInfoViewModel(
+                    scfMeetingInfoViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingInfoViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2214,9 +2096,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingEncryptionInfoViewModel> = { _ ->
-                MeetingEncryptionInfoViewModel(repo = get(),
-                    genevaEHTokenRepo = get(),
-                    maintenanceRepo = get())
+                MeetingEncryptionInfoViewModel(
+                    scfMeetingEncryptionInfoViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingEncryptionInfoViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2226,7 +2108,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<LinkActivityViewModel> = { _ ->
-                LinkActivityViewModel()
+                LinkActivityViewModel(
+                    conversationId = get(),
+                    scfLinkActivityViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LinkActivityViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2236,10 +2121,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallingHealthCheckerViewModel> = { _ ->
-                CallingHealthCheckerViewModel(permissionsHelper = get(),
-                    reachabilityManager = get(),
-                    urlRepo = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                CallingHealthCheckerViewModel(
+                    scfCallHealthViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingHealthCheckerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2249,8 +2133,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<RecordingViewModel> = { _ ->
-                RecordingViewModel(coroutineDispatcher = get(named("MainDispatcher")),
-                    callManager = get())
+                RecordingViewModel(
+                    scfRecordingViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RecordingViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2260,9 +2145,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<SpaceHeaderViewModel> = { _ ->
-                SpaceHeaderViewModel(conversationInfoProvider = get(),
-                    bleHandlerProvider = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                SpaceHeaderViewModel(
+                    scfSpaceHeaderViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SpaceHeaderViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2274,20 +2159,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Only personalRoomRepository is Lazy. The other 13 arguments, "MainDispatcher"
             // included, resolve during construction.
             val definition: Definition<MeetingScheduleViewModel> = { _ ->
-                MeetingScheduleViewModel(personalRoomRepository = inject(),
-                    repository = get(),
-                    meetingRepo = get(),
-                    calendarProvider = get(),
-                    recurrenceManager = get(),
-                    perUserSettings = get(),
-                    vmRepository = get(),
-                    ucUri = get(),
-                    orgInfoRepository = get(),
-                    trustWorksaceUtil = get(),
-                    trustWorkflowManager = get(),
-                    featureHelper = get(),
-                    scheduleMeetingProgressState = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                MeetingScheduleViewModel(
+                    application = get(),
+                    ucfMeetingScheduleViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingScheduleViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2297,7 +2172,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ScheduleAssistantViewModel> = { _ ->
-                ScheduleAssistantViewModel()
+                ScheduleAssistantViewModel(
+                    ucfScheduleAssistantViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ScheduleAssistantViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2319,11 +2196,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // All five arguments are Lazy. A missing definition shows up on first access to that
             // argument, not when this view model is built.
             val definition: Definition<BreakoutEnablementViewModel> = { _ ->
-                BreakoutEnablementViewModel(breakoutSessionRepository = inject(),
-                    spaceRepository = inject(),
-                    ongoingCallManager = inject(),
-                    callManager = inject(),
-                    callViewModel = inject())
+                BreakoutEnablementViewModel(
+                    scfBreakoutEnablementViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutEnablementViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2334,12 +2209,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Same all-lazy pattern as BreakoutEnablementViewModel, with six deferred lookups.
             val definition: Definition<BreakoutSettingsViewModel> = { _ ->
-                BreakoutSettingsViewModel(breakoutSessionRepository = inject(),
-                    ongoingCallManager = inject(),
-                    callManager = inject(),
-                    callViewModel = inject(),
-                    inCallDialogManager = inject(),
-                    permissionsHelper = inject())
+                BreakoutSettingsViewModel(
+                    scfBreakoutSettingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutSettingsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2351,8 +2223,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Both arguments are Lazy. The BreakoutSessionViewModel reached on first access is
             // separate from the one BreakoutAssignViewModel holds.
             val definition: Definition<BreakoutBroadcastViewModel> = { _ ->
-                BreakoutBroadcastViewModel(callManager = inject(),
-                    breakoutSessionViewModel = inject())
+                BreakoutBroadcastViewModel(
+                    scfBreakoutBroadcastViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutBroadcastViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2373,9 +2246,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // All three arguments are Lazy and are resolved on first use.
             val definition: Definition<SimultaneousInterpretationViewModel> = { _ ->
-                SimultaneousInterpretationViewModel(permissionsHelper = inject(),
-                    inCallDialogManager = inject(),
-                    callControlsCommonViewModel = inject())
+                SimultaneousInterpretationViewModel(
+                    scfSimultaneousInterpretationViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SimultaneousInterpretationViewModel::class, definition = definition,
@@ -2387,7 +2260,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // The only argument is Lazy, so construction resolves nothing.
             val definition: Definition<BreakoutJoinableViewModel> = { _ ->
-                BreakoutJoinableViewModel(callManager = inject())
+                BreakoutJoinableViewModel(
+                    scfBreakoutJoinableViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutJoinableViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2400,12 +2275,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // a breakoutSessionViewModel (assign, broadcast, lobby) gets a separate instance.
             // "MainDispatcher" is looked up only when coroutineDispatcher is first read.
             val definition: Definition<BreakoutSessionViewModel> = { _ ->
-                BreakoutSessionViewModel(repository = inject(),
-                    ongoingCallManager = inject(),
-                    callManager = inject(),
-                    inCallDialogManager = inject(),
-                    permissionsHelper = inject(),
-                    coroutineDispatcher = inject(named("MainDispatcher")))
+                BreakoutSessionViewModel(
+                    scfBreakoutSessionViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutSessionViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2417,9 +2289,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Factory: CallParticipantListViewModel and CallingLobbyViewModel each build their
             // own.
             val definition: Definition<CallEditParticipantNameViewModel> = { _ ->
-                CallEditParticipantNameViewModel(inCallDialogManager = get(),
-                    callMembershipRepository = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                CallEditParticipantNameViewModel(
+                    scfEditParticipantNameViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallEditParticipantNameViewModel::class, definition = definition,
@@ -2432,8 +2304,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // applicationContext = get() has no qualifier, so it reaches the unnamed Context, not
             // "appContext".
             val definition: Definition<TimeZoneSearchViewModel> = { _ ->
-                TimeZoneSearchViewModel(applicationContext = get(),
-                    perUserSettings = get())
+                TimeZoneSearchViewModel(
+                    ucfMeetingScheduleViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TimeZoneSearchViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2443,9 +2316,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<SparkAssertViewModel> = { _ ->
-                SparkAssertViewModel(sparkAssertRepository = get(),
-                    assertFileRepository = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                SparkAssertViewModel(
+                    repository = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SparkAssertViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2455,7 +2328,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<BitmojiViewModel> = { _ ->
-                BitmojiViewModel()
+                BitmojiViewModel(
+                    scfBitmojiViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BitmojiViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2465,7 +2340,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<BitmojiLoginViewModel> = { _ ->
-                BitmojiLoginViewModel()
+                BitmojiLoginViewModel(
+                    scfBitmojiLoginViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BitmojiLoginViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2485,10 +2362,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<EscalationInviteAndMeetViewModel> = { _ ->
-                EscalationInviteAndMeetViewModel(ongoingCallManager = get(),
-                    userRepository = get(),
-                    peopleRepository = get(),
-                    avatarRepository = get())
+                EscalationInviteAndMeetViewModel(
+                    scfEscalationInviteAndMeetViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 EscalationInviteAndMeetViewModel::class, definition = definition,
@@ -2499,11 +2375,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<HomeTabMeetingsViewModel> = { _ ->
-                HomeTabMeetingsViewModel(meetingRepo = get(),
-                    timer = get(),
-                    timeProvider = get(),
-                    callHistorySyncManager = get(),
-                    pstnEntitlementAndMultiNumberRepo = get())
+                HomeTabMeetingsViewModel(
+                    scfHomeTabMeetingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 HomeTabMeetingsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2513,10 +2387,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<SpaceGroupsViewModel> = { _ ->
-                SpaceGroupsViewModel(repository = get(),
-                    chatStringFormatter = get(),
-                    unreadCountRepo = get(),
-                    autoInjectedCoroutineDispatcher = get(named("IODispatcher")))
+                SpaceGroupsViewModel(
+                    scfSpaceGroupsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SpaceGroupsViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2537,12 +2410,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // deferredActions reaches the same DeferredActions instance MessagesViewModel uses.
             val definition: Definition<BannerViewModel> = { _ ->
-                BannerViewModel(autoInjectedCoroutineDispatcher = get(named("MainDispatcher")),
-                    messageRepo = get(),
-                    activityRepo = get(),
-                    callManager = get(),
-                    chatStringFormatter = get(),
-                    deferredActions = get())
+                BannerViewModel(
+                    ucfBannerViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BannerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2552,7 +2422,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<PinnedMessageBannerViewModel> = { _ ->
-                PinnedMessageBannerViewModel()
+                PinnedMessageBannerViewModel(
+                    scfPinnedMessageBannerViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PinnedMessageBannerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2572,7 +2444,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<InMeetingContentViewModel> = { _ ->
-                InMeetingContentViewModel()
+                InMeetingContentViewModel(
+                    scfInMeetingContentViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingContentViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2595,16 +2469,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Ten eager arguments. deferredActions is the shared DeferredActions singleton.
             val definition: Definition<InvitePeopleViewModel> = { _ ->
-                InvitePeopleViewModel(messageRepo = get(),
-                    rosterRepository = get(),
-                    userRepository = get(),
-                    tupleSpaceIDRepository = get(),
-                    spaceRepository = get(),
-                    chatStringFormatter = get(),
-                    deferredActions = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    peopleRepo = get(),
-                    calendarRemoteRepo = get())
+                InvitePeopleViewModel(
+                    scfIInvitePeopleViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InvitePeopleViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2614,11 +2481,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<InMeetingFilesFABViewModel> = { _ ->
-                InMeetingFilesFABViewModel(ecmServiceRepo = get(),
-                    filesRepo = get(),
-                    spaceRepository = get(),
-                    fileSelectViewModel = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                InMeetingFilesFABViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingFilesFABViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2628,9 +2491,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<BlockUsersViewModel> = { _ ->
-                BlockUsersViewModel(rosterRepo = get(),
-                    unreadCountRepo = get(),
-                    authenticator = get())
+                BlockUsersViewModel(
+                    blockUsersViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BlockUsersViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2641,7 +2504,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Both arguments are Lazy and resolved on first access.
             val definition: Definition<RemindersViewModel> = { _ ->
-                RemindersViewModel(repo = inject(), timeProvider = inject())
+                RemindersViewModel(
+                    scfMessageActionsViewModel = get(),
+                    scfScheduleRemindersViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RemindersViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2652,7 +2518,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Both arguments are Lazy, so construction resolves nothing.
             val definition: Definition<RemindersListViewModel> = { _ ->
-                RemindersListViewModel(repo = inject(), chatStringFormatter = inject())
+                RemindersListViewModel(
+                    scfRemindersListVM = get(),
+                    scfProtocolUrlProcessorVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RemindersListViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2663,8 +2532,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Both arguments are Lazy, the dispatcher under "NetworkDispatcher" included.
             val definition: Definition<AppNotificationViewModel> = { _ ->
-                AppNotificationViewModel(notificationRepo = inject(),
-                    autoInjectedCoroutineDispatcher = inject(named("NetworkDispatcher")))
+                AppNotificationViewModel(
+                    scfAppNotificationViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppNotificationViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2676,7 +2546,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // inject(named("appContext")) hands over a Lazy<Context>, resolved on first use rather
             // than at construction.
             val definition: Definition<LobbyMediaVideoViewModel> = { _ ->
-                LobbyMediaVideoViewModel(context = inject(named("appContext")))
+                LobbyMediaVideoViewModel(
+                    application = get(),
+                    lobbyViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LobbyMediaVideoViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2701,7 +2574,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Factory: each requester gets its own PresenceManager. Both repositories are Lazy and
             // resolved on first use.
             val definition: Definition<PresenceManager> = { _ ->
-                PresenceManager(repo = inject(), activityRepo = inject())
+                PresenceManager(
+                    scfPresenceViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PresenceManager::class, definition = definition, kind = Kind.Factory)
@@ -2713,7 +2588,14 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Factory: WhiteboardStarterViewModel, WhiteboardPickerViewModel and
             // WhiteboardSourceViewModel each get their own session view model through inject().
             val definition: Definition<WhiteboardSessionViewModel> = { _ ->
-                WhiteboardSessionViewModel(repo = get())
+                WhiteboardSessionViewModel(
+                    sessionId = get(),
+                    conversationId = get(),
+                    callId = get(),
+                    isWebRender = get(),
+                    sessionCallback = get(),
+                    scfWhiteboardSessionViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardSessionViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2862,7 +2744,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Singleton with no dependencies. With an eager module it is built at Koin start.
             val definition: Definition<FileCleanUp> = { _ ->
-                FileCleanUp()
+                FileCleanUp(
+                    context = get(named("appContext"))
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, FileCleanUp::class,
                 definition = definition, kind = Kind.Singleton)
@@ -2877,7 +2761,16 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Fully qualified because android.app.NotificationManager is imported above. The two
             // classes index under different keys, so both can be unnamed singletons side by side.
             val definition: Definition<com.daltadex.teams.notifications.NotificationManager> = { _ ->
-                com.daltadex.teams.notifications.NotificationManager()
+                com.daltadex.teams.notifications.NotificationManager(
+                    scfNotificationViewModel = get(),
+                    scfSettingsViewModel = get(),
+                    mobileSettingsViewModel = get(),
+                    scfAvatarViewModel = get(),
+                    scfVoicemailViewModel = get(),
+                    nativePhoneStateManager = get(),
+                    applicationContext = get(named("appContext")),
+                    settings = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 com.daltadex.teams.notifications.NotificationManager::class, definition = definition,
@@ -2947,7 +2840,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Singleton on the application context. PairingViewModel and
             // AudioDeviceConnectionManager take settings = get(), so they read the same instance.
             val definition: Definition<Settings> = { _ ->
-                Settings(context = get(named("appContext")))
+                SettingsStore(
+                    context = get(named("appContext")),
+                    deferredActions = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, Settings::class,
                 definition = definition, kind = Kind.Singleton)
@@ -2986,7 +2882,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<NetworkConnection> = { _ ->
-                NetworkConnection(context = get(named("appContext")))
+                NetworkConnection(
+                    connectivityManager = get(),
+                    coroutineScope = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NetworkConnection::class, definition = definition, kind = Kind.Singleton)
@@ -3001,9 +2900,12 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // connectivityManager = get() reaches the ConnectivityManager singleton above, so the
             // first resolution here also performs that cast.
             val definition: Definition<NetworkReachability> = { _ ->
-                NetworkReachability(context = get(named("appContext")),
-                    appSettings = get(),
-                    connectivityManager = get())
+                NetworkReachability(
+                    networkConnection = get(),
+                    coreFramework = get(),
+                    deferredActions = get(),
+                    coroutineScope = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NetworkReachability::class, definition = definition, kind = Kind.Singleton)
@@ -3018,10 +2920,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // The first resolution creates the AudioManager and Settings singletons it depends on.
             // It runs on "IODispatcher".
             val definition: Definition<AudioDeviceConnectionManager> = { _ ->
-                AudioDeviceConnectionManager(coroutineDispatcher = get(named("IODispatcher")),
+                AudioDeviceConnectionManager(
+                    mobileSettingsViewModel = get(),
                     audioManager = get(),
-                    settings = get(),
-                    applicationContext = get(named("appContext")))
+                    permissionsHelperV2 = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AudioDeviceConnectionManager::class, definition = definition, kind = Kind.Singleton)
@@ -3076,7 +2979,18 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Depends on the TelephonyManager singleton. If that cast throws, resolving
             // CallManager throws too, and so does every view model that takes callManager = get().
             val definition: Definition<CallManager> = { _ ->
-                CallManager(context = get(named("appContext")), telephonyManager = get())
+                CallManager(
+                    scfCallListViewModel = get(),
+                    context = get(named("appContext")),
+                    settingViewModel = get(),
+                    nativePhoneStateManager = get(),
+                    audioDeviceConnectionManager = get(),
+                    screenProximityManager = get(),
+                    callWindowViewModel = get(),
+                    deferredActions = get(),
+                    avatarViewModel = get(),
+                    ongoingCallStateUtils = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallManager::class, definition = definition, kind = Kind.Singleton)
@@ -3090,7 +3004,12 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Every device view model's pairingManager reaches this one instance.
             val definition: Definition<PairingManager> = { _ ->
-                PairingManager()
+                PairingManager(
+                    context = get(named("appContext")),
+                    coreFramework = get(),
+                    settings = get(),
+                    permissionsHelper = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PairingManager::class, definition = definition, kind = Kind.Singleton)
@@ -3103,7 +3022,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<DevicePairRouter> = { _ ->
-                DevicePairRouter()
+                DevicePairRouter(
+                    scfDevicePairRouter = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DevicePairRouter::class, definition = definition, kind = Kind.Singleton)
@@ -3116,7 +3037,18 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<RingerManager> = { _ ->
-                RingerManager()
+                RingerManager(
+                    androidContext = get(named("appContext")),
+                    scfSettingsViewModel = get(),
+                    mobileSettingsViewModel = get(),
+                    audioDeviceManager = get(),
+                    ongoingCallStateUtils = get(),
+                    vibrator = get(),
+                    audioManager = get(),
+                    soundPoolFactory = get(),
+                    androidNotificationManager = get(),
+                    mediaPlayerProvider = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RingerManager::class, definition = definition, kind = Kind.Singleton)
@@ -3129,7 +3061,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ToneManager> = { _ ->
-                ToneManager()
+                ToneManager(
+                    coreFramework = get(),
+                    ucmTonePlayer = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ToneManager::class,
                 definition = definition, kind = Kind.Singleton)
@@ -3142,7 +3077,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<SecureDevice> = { _ ->
-                SecureDevice()
+                SecureDevice(
+                    context = get(named("appContext"))
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SecureDevice::class, definition = definition, kind = Kind.Singleton)
@@ -3155,7 +3092,14 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<SecurityPolicy> = { _ ->
-                SecurityPolicy()
+                SecurityPolicy(
+                    secureDevice = get(),
+                    settingsViewModel = get(),
+                    mobileSettingsViewModel = get(),
+                    coreFramework = get(),
+                    settings = get(),
+                    context = get(named("appContext"))
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SecurityPolicy::class, definition = definition, kind = Kind.Singleton)
@@ -3168,7 +3112,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<LocalCalendarMonitor> = { _ ->
-                LocalCalendarMonitor()
+                LocalCalendarMonitor(
+                    permissionsHelper = get(),
+                    application = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LocalCalendarMonitor::class, definition = definition, kind = Kind.Singleton)
@@ -3181,7 +3128,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CapabilitiesHelper> = { _ ->
-                CapabilitiesHelper()
+                CapabilitiesHelper(
+                    localSettingsViewModel = get(),
+                    mobileSettingsViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CapabilitiesHelper::class, definition = definition, kind = Kind.Singleton)
@@ -3194,7 +3144,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<WebexTelecomHelper> = { _ ->
-                WebexTelecomHelper()
+                WebexTelecomHelperImpl(
+                    appContext = get(named("appContext")),
+                    permissionsHelperV2 = get(),
+                    appCoroutineScope = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexTelecomHelper::class, definition = definition, kind = Kind.Singleton)
@@ -3209,7 +3163,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // A factory among the singletons, so it has no createdAtStart branch. Each get builds
             // a new connection, whose context is a Lazy for "appContext".
             val definition: Definition<WebexTelecomConnection> = { _ ->
-                WebexTelecomConnection(context = inject(named("appContext")))
+                WebexTelecomConnection(
+                    callInfo = get(),
+                    webexTelecomHelper = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexTelecomConnection::class, definition = definition, kind = Kind.Factory)
@@ -3219,7 +3176,12 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<WebexTelecomManager> = { _ ->
-                WebexTelecomManager()
+                WebexTelecomManagerImpl(
+                    appContext = get(named("appContext")),
+                    permissionHelper = get(),
+                    webexTelecomHelper = get(),
+                    appCoroutineScope = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexTelecomManager::class, definition = definition, kind = Kind.Singleton)
@@ -3232,7 +3194,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<NativePhoneStateManager> = { _ ->
-                NativePhoneStateManager()
+                NativePhoneStateManager(
+                    telephonyManager = get(),
+                    webexTelecomHelper = get(),
+                    applicationContext = get(named("appContext"))
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NativePhoneStateManager::class, definition = definition, kind = Kind.Singleton)
@@ -3245,7 +3211,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AppConfig> = { _ ->
-                AppConfig()
+                AppConfig(
+                    application = get(),
+                    context = get(named("appContext"))
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, AppConfig::class,
                 definition = definition, kind = Kind.Singleton)
@@ -3275,7 +3244,12 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Shared by PairingViewModel, the device view models, TransferCallViewModel and
             // CallPickupViewModel through ucConnectionManager.
             val definition: Definition<UCConnectionManager> = { _ ->
-                UCConnectionManager()
+                UCConnectionManager(
+                    scfCallSettingsViewModel = get(),
+                    coreFramework = get(),
+                    networkConnection = get(),
+                    coroutineScope = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 UCConnectionManager::class, definition = definition, kind = Kind.Singleton)
@@ -3290,15 +3264,13 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // A view model held as a singleton: one instance with its nine dependencies lives as
             // long as Koin, and its state carries across every screen that resolves it.
             val definition: Definition<MobileSettingsViewModel> = { _ ->
-                MobileSettingsViewModel(settings = get(),
-                    perUserSettingsRepository = get(),
-                    sparkAssertRepository = get(),
-                    reachabilityManager = get(),
-                    analyticsUtils = get(),
-                    authenticator = get(),
-                    appPreferences = get(),
-                    subscriptionRepository = get(),
-                    whatsNewRepository = get())
+                MobileSettingsViewModel(
+                    scfMobileSettingsVM = get(),
+                    scfSettingsViewModel = get(),
+                    settings = get(),
+                    application = get(),
+                    deferredActions = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MobileSettingsViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3311,7 +3283,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MobileDebugViewModel> = { _ ->
-                MobileDebugViewModel()
+                MobileDebugViewModel(
+                    scfMobileDebugVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MobileDebugViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3325,7 +3299,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         // Singleton, so ProfileViewModel and any other holder share one avatar view model.
         run {
             val definition: Definition<AvatarViewModel> = { _ ->
-                AvatarViewModel()
+                AvatarViewModel(
+                    avatarRepository = get(),
+                    scfAvatarViewModel = get(),
+                    presenceManager = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AvatarViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3338,7 +3316,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<ScreenProximityManager> = { _ ->
-                ScreenProximityManager(appContext = get(named("appContext")))
+                ScreenProximityManager(
+                    appContext = get(named("appContext"))
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ScreenProximityManager::class, definition = definition, kind = Kind.Singleton)
@@ -3365,7 +3345,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<EnvConfig> = { _ ->
-                EnvConfig()
+                EnvConfigImpl(
+                    settings = get(),
+                    appConfig = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EnvConfig::class,
                 definition = definition, kind = Kind.Singleton)
@@ -3393,16 +3376,12 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Singleton. avatarViewModel and avatarRepository reach singletons too, so profile,
             // avatar and escalation screens all see the same avatar instances.
             val definition: Definition<ProfileViewModel> = { _ ->
-                ProfileViewModel(peopleRepo = get(),
-                    sparkAssertRepository = get(),
-                    uriUtils = get(),
-                    authenticator = get(),
-                    subscriptionRepository = get(),
-                    analyticsUtils = get(),
-                    perUserSettingsRepo = get(),
-                    avatarRepository = get(),
-                    avatarViewModel = get(),
-                    reachabilityManager = get())
+                ProfileViewModel(
+                    application = get(),
+                    scfProfileViewModel = get(),
+                    presenceManager = get(),
+                    settingsVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ProfileViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3445,7 +3424,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<UCBrowserViewModel> = { _ ->
-                UCBrowserViewModel()
+                UCBrowserViewModel(
+                    ucBrowserViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 UCBrowserViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3458,7 +3439,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MobileBannerViewModel> = { _ ->
-                MobileBannerViewModel(reachabilityManager = get(), authenticator = get())
+                MobileBannerViewModel(
+                    ucfMobileBannerViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MobileBannerViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3486,7 +3469,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Singleton: one instance serves every requester, so anything it holds between calls
             // is shared by all of them.
             val definition: Definition<RequestJoinMeetingViewModel> = { _ ->
-                RequestJoinMeetingViewModel(callRepository = get(), callManager = get())
+                RequestJoinMeetingViewModel(
+                    chRequestJoinMeetingViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RequestJoinMeetingViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3500,10 +3485,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // Singleton shared by every MeetingOptionsViewModel through transferCallViewModel.
             val definition: Definition<TransferCallViewModel> = { _ ->
-                TransferCallViewModel(ucConnectionManager = get(),
-                    callManager = get(),
-                    inCallDialogManager = get(),
-                    permittedPSTNNumberRepository = get())
+                TransferCallViewModel(
+                    scfTransferCallViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TransferCallViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3518,7 +3502,15 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Singleton holding only the application context, so the cached instance keeps no
             // activity alive.
             val definition: Definition<PhotoGalleryViewModel> = { _ ->
-                PhotoGalleryViewModel(appContext = get(named("appContext")))
+                PhotoGalleryViewModel(
+                    context = get(named("appContext")),
+                    contentResolver = get(),
+                    permissionsHelper = get(),
+                    scfConversationInfoViewModel = get(),
+                    coreFramework = get(),
+                    fileCleanUp = get(),
+                    deferredActions = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PhotoGalleryViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3531,7 +3523,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AudioCaptureService> = { _ ->
-                AudioCaptureService()
+                AudioCaptureService(
+                    applicationContext = get(named("appContext")),
+                    coreFramework = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AudioCaptureService::class, definition = definition, kind = Kind.Singleton)
@@ -3546,7 +3541,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Singleton on the application context. The many view models taking permissionsHelper
             // = get() share it when they request this class.
             val definition: Definition<PermissionsHelperV2> = { _ ->
-                PermissionsHelperV2(context = get(named("appContext")))
+                PermissionsHelperV2Impl(
+                    appContext = get(named("appContext"))
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PermissionsHelperV2::class, definition = definition, kind = Kind.Singleton)
@@ -3584,7 +3581,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Singleton. Device, profile, settings and meeting view models taking perUserSettings
             // = get() all read the same instance.
             val definition: Definition<PerUserSettings> = { _ ->
-                PerUserSettings()
+                PerUserSettings(
+                    settings = get(),
+                    deferredActions = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PerUserSettings::class, definition = definition, kind = Kind.Singleton)
@@ -3597,7 +3597,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<SparkAssertRepository> = { _ ->
-                SparkAssertRepository(appContext = get(named("appContext")))
+                SparkAssertRepository(
+                    coreFramework = get(),
+                    mobileSettings = get(),
+                    deferredActions = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SparkAssertRepository::class, definition = definition, kind = Kind.Singleton)
@@ -3653,11 +3657,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CobrandingViewModel> = { _ ->
-                CobrandingViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
-                    appContext = get(named("appContext")),
-                    authenticator = get(),
-                    knoxManager = get(),
-                    orgInfoRepository = get())
+                CobrandingViewModel(
+                    cobrandingViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CobrandingViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3672,7 +3674,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Three avatar repository classes, three separate keys and three singletons.
             // Requesting one never yields another.
             val definition: Definition<ContactAvatarRepository> = { _ ->
-                ContactAvatarRepository()
+                ContactAvatarRepository(
+                    appCoroutineScope = get(),
+                    scfAvatarViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactAvatarRepository::class, definition = definition, kind = Kind.Singleton)
@@ -3685,7 +3690,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<SelfAvatarRepository> = { _ ->
-                SelfAvatarRepository()
+                SelfAvatarRepository(
+                    appCoroutineScope = get(),
+                    scfAvatarViewModel = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SelfAvatarRepository::class, definition = definition, kind = Kind.Singleton)
@@ -3700,7 +3708,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Reached by CallEscalationNotificationViewModel, EscalationInviteAndMeetViewModel and
             // ProfileViewModel through avatarRepository = get().
             val definition: Definition<AvatarRepository> = { _ ->
-                AvatarRepository()
+                AvatarRepositoryImpl(
+                    selfAvatarRepository = get(),
+                    contactAvatarRepository = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AvatarRepository::class, definition = definition, kind = Kind.Singleton)
@@ -3715,7 +3726,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Built once with "IODispatcher". Every file view model that takes downloadTracker
             // shares this instance.
             val definition: Definition<DownloadTracker> = { _ ->
-                DownloadTracker(coroutineDispatcher = get(named("IODispatcher")))
+                DownloadTracker()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DownloadTracker::class, definition = definition, kind = Kind.Singleton)
@@ -3745,7 +3756,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // NPSDialogViewModel takes this through performanceStatisticsManager = get(), so all
             // dialogs share its counts.
             val definition: Definition<PerformanceStatisticsManager> = { _ ->
-                PerformanceStatisticsManager()
+                PerformanceStatisticsManager(
+                    mobileSettingsViewModel = get(),
+                    simplePerfDump = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PerformanceStatisticsManager::class, definition = definition, kind = Kind.Singleton)
@@ -3758,7 +3772,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingGlobalNotificationManager> = { _ ->
-                MeetingGlobalNotificationManager(context = get(named("appContext")))
+                MeetingGlobalNotificationManager(
+                    scfMeetingGlobalNotification = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingGlobalNotificationManager::class, definition = definition,
@@ -3772,7 +3788,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<DynamicShortcutsManager> = { _ ->
-                DynamicShortcutsManager(context = get(named("appContext")))
+                DynamicShortcutsManager()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DynamicShortcutsManager::class, definition = definition, kind = Kind.Singleton)
@@ -3787,7 +3803,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // The unqualified get() needs an unnamed Context. It is a singleton, so
             // CallParticipantListViewModel instances all share it.
             val definition: Definition<OngoingCallStateUtils> = { _ ->
-                OngoingCallStateUtils(autoInjectedApplicationContext = get())
+                OngoingCallStateUtilsImpl(
+                    appContext = get(named("appContext")),
+                    appCoroutineScope = get(),
+                    permissionsHelperV2 = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 OngoingCallStateUtils::class, definition = definition, kind = Kind.Singleton)
@@ -3800,7 +3820,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CrashUtils> = { _ ->
-                CrashUtils(metaDataRepo = get(), appSettings = get())
+                CrashUtils(
+                    context = get(named("appContext")),
+                    deferredActions = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CrashUtils::class,
                 definition = definition, kind = Kind.Singleton)
@@ -3813,7 +3836,10 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AiActionsViewModel> = { _ ->
-                AiActionsViewModel(aiActionsRepo = get())
+                AiActionsViewModel(
+                    scfMessagingAiVM = get(),
+                    scfAssistantVM = get()
+                )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AiActionsViewModel::class, definition = definition, kind = Kind.Singleton)
@@ -3828,7 +3854,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // One MediaTransformer on the application context, shared by every
             // CreateSpaceViewModel.
             val definition: Definition<MediaTransformer> = { _ ->
-                MediaTransformer(context = get(named("appContext")))
+                MediaTransformer(get(named("appContext")))
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MediaTransformer::class, definition = definition, kind = Kind.Singleton)

@@ -13,9 +13,9 @@ internal object OngoingCallStateUtilsFactory : (Scope, ParametersHolder) -> Ongo
 				// Exposed as the OngoingCallStateUtils interface. Context, CoroutineScope and
 				// PermissionsHelperV2 must all be registered in the scope, or resolution throws.
 				return OngoingCallStateUtilsImpl(
-						context = scope.get<Context>(),
-						scope = scope.get<CoroutineScope>(),
-						permissionsHelper = scope.get<PermissionsHelperV2>()
+						appContext = scope.get<Context>(),
+						appCoroutineScope = scope.get<CoroutineScope>(),
+						permissionsHelperV2 = scope.get<PermissionsHelperV2>()
 				)
 		}
 }

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.googleassistant
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
 import com.daltadex.scf.commonhead.models.DialpadConfig
 import com.daltadex.scf.commonhead.models.DndOption

@@ -196,9 +196,9 @@ object GoogleAssistantManager {
             TeamsLogger.debug("GoogleAssistant", "Set status: $setStatusFeature, durationMinutes: $durationInMinutes")
             // Locale.ROOT keeps the lowercasing independent of the device language, so "DND" and
             // "D&D" always match.
-            when (setStatusFeature.toLowerCase(Locale.ROOT)) {
+            when (setStatusFeature.lowercase(Locale.ROOT)) {
                 "d&d", "dnd" -> {
-                    GoogleAssistantAPIUtils.setDndDefault(durationInMinutes = durationInMinutes)
+                    GoogleAssistantAPIUtils.setDndDefault(durationMinutes = durationInMinutes)
                 }
                 else -> {
                     GoogleAssistantAPIUtils.setStatus(setStatusFeature, durationInMinutes)
@@ -209,7 +209,7 @@ object GoogleAssistantManager {
 
         intent.extras?.getString(REMOVE_STATUS_FEATURE)?.let { removeStatusFeature ->
             TeamsLogger.debug("GoogleAssistant", "Remove $removeStatusFeature")
-            when (removeStatusFeature.toLowerCase(Locale.ROOT)) {
+            when (removeStatusFeature.lowercase(Locale.ROOT)) {
                 "d&d", "dnd" -> {
                     GoogleAssistantAPIUtils.turnOffDND()
                 }

@@ -60,7 +60,7 @@ class CalendarProviderHelper {
         CalendarContract.Instances.TITLE,         // 4
         CalendarContract.Instances.DESCRIPTION,   // 5
         CalendarContract.Instances.EVENT_LOCATION,// 6
-        CalendarContract.Instances.DELETED,       // 7
+        CalendarContract.Events.DELETED,          // 7
         CalendarContract.Instances.ALL_DAY        // 8
     )
 

@@ -67,7 +67,7 @@ class AutoCallAnswerService : NotificationListenerService() {
             deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
                 // The setting is read when the deferred block runs, not when the notification was
                 // posted.
-                if (mobileSettingsViewModel.isAutoAnswerWithVideoAllowedForIncomingCall()) {
+                if (mobileSettingsViewModel.isAutoAnswerWithVideoAllowedForIncomingCall) {
                     callsToAnswer.forEach {
                         // Clearing pending messages first means only the last matching action
                         // stays queued. A re-posted notification restarts the 5 s countdown

@@ -301,7 +301,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
                         this@CallControlsForegroundService,
                         getRequestCode(singleCallInfo.callId, 0),
                         intent,
-                        IntentUtils.updateCurrentPendingIntentForOS12
+                        IntentUtils.getUpdateCurrentPendingIntentForOS12()
                     )
                 )
             }
@@ -337,7 +337,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
                         this@CallControlsForegroundService,
                         getRequestCode(singleCallInfo.callId, 0),
                         intent,
-                        IntentUtils.updateCurrentPendingIntentForOS12
+                        IntentUtils.getUpdateCurrentPendingIntentForOS12()
                     )
                 )
             }
@@ -365,7 +365,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
                             this@CallControlsForegroundService,
                             getRequestCode(singleCallInfo.callId, 0),
                             intent,
-                            IntentUtils.updateCurrentPendingIntentForOS12
+                            IntentUtils.getUpdateCurrentPendingIntentForOS12()
                     )
                 )
             }
@@ -388,7 +388,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
         notificationStartTime = singleCallInfo?.startTime ?: 0
         val useChronometer = notificationStartTime != 0L
         // On Mercedes auto the notification is marked as a call, otherwise as a service.
-        val category = if (MercedesAutoUtils.isMercedesAuto) Notification.CATEGORY_CALL else Notification.CATEGORY_SERVICE
+        val category = if (MercedesAutoUtils.isMercedesAuto()) Notification.CATEGORY_CALL else Notification.CATEGORY_SERVICE
         val builder = NotificationCompat.Builder(
             applicationContext,
             PushNotificationChannelManager.GeneralNotificationChannels.CALL_CONTROLS.channelId
@@ -442,13 +442,13 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
         }
 
         builder.setSmallIcon(R.drawable.app_notification_icon)
-        if (MercedesAutoUtils.isMercedesAuto) {
+        if (MercedesAutoUtils.isMercedesAuto()) {
             builder.setContentInfo(
                 singleCallInfo?.run { if (isAudioOnly) MercedesAutoUtils.infoTextForAudioCall else MercedesAutoUtils.infoTextForVideoCall } ?: MercedesAutoUtils.infoTextForAudioCall)
         }
 
         // The audio toggle is added first, so it sits at compact-view index 0.
-        val hasMuteAudioAction = if (!MercedesAutoUtils.isMercedesAuto) {
+        val hasMuteAudioAction = if (!MercedesAutoUtils.isMercedesAuto()) {
             buildMuteAudioAction(singleCallInfo).apply {
                 if (this != null) {
                     builder.addAction(this)
@@ -465,7 +465,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
         }
 
         // The video toggle is added only on Mercedes auto.
-        val hasMuteVideoAction = if (MercedesAutoUtils.isMercedesAuto) {
+        val hasMuteVideoAction = if (MercedesAutoUtils.isMercedesAuto()) {
             buildMuteVideoAction(singleCallInfo).apply {
                 if (this != null) {
                     builder.addAction(this)
@@ -480,7 +480,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
             false
         }
 
-        if (MercedesAutoUtils.isMercedesAuto) {
+        if (MercedesAutoUtils.isMercedesAuto()) {
             TeamsLogger.debug(TAG, "hasMuteAudioAction:$hasMuteAudioAction, hasMuteVideoAction:$hasMuteVideoAction")
         }
         // Compact-view indices follow the order of addAction calls: audio, then video, then end.

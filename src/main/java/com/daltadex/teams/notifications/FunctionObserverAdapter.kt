@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Adapter to use Function1 with LiveData.observe method
 internal class FunctionObserverAdapter<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -40,7 +40,7 @@ import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.notifications.PushNotificationChannelManager
 import com.daltadex.teams.appshared.notifications.notificationManagerNotify
-import com.daltadex.teams.appshared.utils.ImageUtils
+import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.MnoPopupContainerBinding
 import com.daltadex.teams.databinding.MnoPopupContentsLayoutBinding

@@ -106,6 +106,6 @@ object MessageRemindersPushNotificationManager {
                 // Every reminder uses the same request code 19 and action, so all of them share
                 // one dismiss PendingIntent, which carries no per-reminder data.
                 MAMPendingIntent.getBroadcast(context, 19, intent,
-                        IntentUtils.updateCurrentPendingIntentForOS12)
+                        IntentUtils.getUpdateCurrentPendingIntentForOS12())
             }
 }

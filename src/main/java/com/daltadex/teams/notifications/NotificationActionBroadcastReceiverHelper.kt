@@ -305,7 +305,7 @@ class NotificationActionBroadcastReceiverHelper: KoinComponent {
         val callTitle = intent.getStringExtra("callTitle") ?: ""
         val isPreviousCallActive = intent.getBooleanExtra("isPreviousCallActive", false)
         val notificationId = intent.getIntExtra("MEETING_NOTIFICATION_ID", 0)
-        val manager = context.getNotificationManager()
+        val manager = getNotificationManager(context)
         // Both the untagged and the callId-tagged notification with this id are cancelled, so
         // whichever form was posted is removed.
         manager.cancel(notificationId)

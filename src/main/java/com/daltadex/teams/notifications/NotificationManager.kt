@@ -107,11 +107,11 @@ import org.json.JSONObject
 class NotificationManager(
     private val scfNotificationViewModel: INotificationViewModel,
     private val scfSettingsViewModel: ISettingsViewModel,
-    private val mobileSettingsViewModel: MobileSettingsViewModel,
+    internal val mobileSettingsViewModel: MobileSettingsViewModel,
     private val scfAvatarViewModel: IAvatarViewModel,
     private val scfVoicemailViewModel: IVoicemailViewModel,
     private val nativePhoneStateManager: NativePhoneStateManager,
-    private val applicationContext: Context,
+    internal val applicationContext: Context,
     private val settings: Settings
 ) : INotificationViewModelCallback, IAvatarViewModelCallback, CoroutineScope {
 
@@ -175,7 +175,7 @@ class NotificationManager(
             setFirebaseRegistrationToken()
         }
         // Forward active call state changes to the notification view model
-        CallSuspendHandler.setSuspendHandler {
+        CallSuspendHandler.suspendHandler = {
             setHasActiveCall(it)
         }
     }
@@ -344,6 +344,14 @@ class NotificationManager(
     }
 
     /**
+     * The action queued on CONFIGURATION_UPDATED for a new registration token: marks it registered.
+     */
+    fun firebaseTokenUpdate(token: String): suspend () -> Unit = {
+        TeamsLogger.info("PushRegistration", "Firebase registration token updated")
+        settings.fcmTokenRegistered = token.isNotEmpty()
+    }
+
+    /**
      * The tray id is conversationId.hashCode(). Nothing happens if no such notification is showing
      * or it has no ACTIVITY_ID extra.
      */
@@ -433,7 +441,7 @@ class NotificationManager(
 
         val conversationId = thumbnail.conversationId
         val messageId = thumbnail.messageId
-        val contentIndex = thumbnail.contentIndex
+        val contentIndex = thumbnail.contentIndex.toLong()
         val publishedTime = thumbnail.publishedTime
 
         TeamsLogger.debug(
@@ -582,8 +590,8 @@ class NotificationManager(
                 val update = UcmPushEventUpdate().apply {
                     this.pushId = pushId
                     this.pushMsgType = type
-                    this.edge = TeamsApplication.get().isEdge
-                    this.alive = isPhoneServiceConnected
+                    this.isEdge = TeamsApplication.get().isEdge
+                    this.isAlive = isPhoneServiceConnected
                 }
                 if (type == "missedcall" &&
                     scfSettingsViewModel.isMobileCucmMissCallNotificationEnabled()
@@ -1671,6 +1679,14 @@ class NotificationManager(
         }
     }
 
+    /**
+     * Re-posts a call notification whose cached data changed, through the normal push path.
+     */
+    private suspend fun showUpdatedCallNotification(notification: Notification, bitmap: Bitmap?) {
+        PushNotificationManager.handlePushNotification(
+            applicationContext, notification, bitmap, nativePhoneStateManager, this)
+    }
+
     private var callBackBlockedDialogDismissListener: ICallBackBlockedDialogDismissListener? = null
     fun setCallbackBlockedDialogDismissListener(listener: ICallBackBlockedDialogDismissListener?) {
         callBackBlockedDialogDismissListener = listener
@@ -1729,7 +1745,7 @@ class NotificationManager(
         return added
     }
 
-    private var telecomStateJob: Job? = null
+    internal var telecomStateJob: Job? = null
     /**
      * Safe to call with no listener running. The reference is cleared either way.
      */

@@ -186,7 +186,7 @@ object PushNotificationAvatarManager {
     ): Bitmap? {
         // The meeting avatar is tried only when conversationId is not a valid uuid and a callId
         // was given; with the default empty callId the result is null.
-        return if (isValidUuid(conversationId)) {
+        return if (conversationId.isValidUuid()) {
             val conversationAvatar = scfAvatarViewModel.getConversationAvatar(conversationId.toUuid(), imageSize)
 
             getAvatarBitmap(context, conversationAvatar, circularTransform, conversationId)

@@ -71,36 +71,35 @@ object PushNotificationManager {
                     // hideMessagePreview is true.
                     MessageNotificationController.postNotification(
                         context = context,
-                        notification = notification,
-                        spaceChannelId = spaceChannelId,
+                        scfNotification = notification,
+                        channelId = spaceChannelId,
                         spaceBitmap = spaceBitmap,
-                        senderAvatarBitmap = senderBitmap,
-                        isSenderBot = isSenderABot,
-                        isSensitiveContentHidden = hideMessagePreview &&
+                        senderBitmap = senderBitmap,
+                        isSenderABot = isSenderABot,
+                        hideNotificationContent = hideMessagePreview &&
                             SystemInfoUtils.isScreenLocked(context),
-                        intentFunction = { ctx, data ->
+                        pendingIntentLinkToMessage = { ctx, data ->
                             PushNotificationUtils.pendingIntentLinkToMessage(ctx, data)
                         }
                     )
                 }
             }
 
-            // SMS always uses the one-on-one message channel and has no null case, so it is posted
-            // whenever this branch is reached. Only its tap intent differs from the Message
-            // branch.
+            // SMS always uses the one-on-one message channel; nothing is posted while that channel
+            // id is null. Only its tap intent differs from the Message branch.
             CoreNotificationType.Sms -> {
                 val spaceChannelId = PushNotificationChannelManager
-                    .currentMessageOneOnOneSpaceChannelId(context)
+                    .currentMessageOneOnOneSpaceChannelId(context) ?: return
                 MessageNotificationController.postNotification(
                     context = context,
-                    notification = notification,
-                    spaceChannelId = spaceChannelId,
+                    scfNotification = notification,
+                    channelId = spaceChannelId,
                     spaceBitmap = spaceBitmap,
-                    senderAvatarBitmap = senderBitmap,
-                    isSenderBot = isSenderABot,
-                    isSensitiveContentHidden = hideMessagePreview &&
+                    senderBitmap = senderBitmap,
+                    isSenderABot = isSenderABot,
+                    hideNotificationContent = hideMessagePreview &&
                         SystemInfoUtils.isScreenLocked(context),
-                    intentFunction = { ctx, data ->
+                    pendingIntentLinkToMessage = { ctx, data ->
                         PushNotificationUtils.pendingIntentLinkToSmsMessage(ctx, data)
                     }
                 )
@@ -220,10 +219,10 @@ object PushNotificationManager {
                     channelId?.let {
                         MeetingNotificationController.sendMeetingPushNotification(
                             context = context,
-                            notification = notification,
+                            scfNotification = notification,
                             channelId = channelId,
-                            spaceBitmap = spaceBitmap,
-                            settingsStore = settingsStore
+                            bitmap = spaceBitmap,
+                            settingsStore = settings
                         ) { ctx, data ->
                             PushNotificationUtils.pendingIntentToJoinScheduledMeetingFromNotif(ctx, data, notification, true)
                         }
@@ -238,9 +237,9 @@ object PushNotificationManager {
                     .currentMeetingsRecordingAvailableChannelId()
                 RecordingsPushNotificationManager.sendRecordingNotification(
                     context = context,
-                    notification = notification,
+                    scfNotification = notification,
                     channelId = channelId,
-                    faceBitmap = senderBitmap
+                    bitmap = senderBitmap
                 )
             }
 
@@ -250,9 +249,9 @@ object PushNotificationManager {
                 MessageRemindersPushNotificationManager
                     .sendReminderNotification(
                         context = context,
-                        notification = notification,
+                        scfNotification = notification,
                         channelId = channelId,
-                        intentFunction = { intentContext, bundle ->
+                        pendingIntentLinkToMessage = { intentContext, bundle ->
                             PushNotificationUtils.pendingIntentLinkToMessage(intentContext, bundle)
                         }
                     )
@@ -315,7 +314,7 @@ object PushNotificationManager {
         PushNotificationDynamicChannelManager.createDefaultDynamicNotificationChannelsIfNeeded(context)
 
         // Logs every channel in every group so the state after initialization can be checked.
-        PushNotificationDynamicChannelManager.logAllChannelsInAllGroups(context, isCalledFromInitChannels = true)
+        PushNotificationDynamicChannelManager.logAllChannelsInAllGroups(context, sendTelemetry = true)
 
         TeamsLogger.trace("Notifications", "Notification Channels initialized successfully")
     }

@@ -130,7 +130,7 @@ class PushNotificationService :
           // Expired or self-joined meetings return early, so no wake lock, core framework start or
           // push telemetry happens for them. Each per-event notification and the meeting-only one
           // are both dismissed.
-          val idList = notification.eventIds
+          val idList = notification.eventIds.split(",")
           for (eventId in idList) {
 
             // Use the *combination* of meeting identifier
@@ -624,7 +624,7 @@ class PushNotificationService :
           pushMsgType = ucmNotification.type
           trackingId = ucmNotification.trackingId
           // This reflects the phone service connection at the moment the push arrives.
-          alive = TeamsApplication.get().isPhoneServiceConnected()
+          isAlive = TeamsApplication.get().isPhoneServiceConnected()
         }
     UcmPushTelemetryUtils.updateTelemetry(UcmPushTelemetryUtils.EventType.RECEIVE_PUSH, updateInfo)
 

@@ -958,7 +958,7 @@ object PushNotificationUtils {
             val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivitySafely(context, intent)
+            context.startActivitySafely(intent)
         }
     }
 

@@ -256,7 +256,7 @@ object QuickCallNotificationManager {
         return MAMPendingIntent.getActivity(
             context, UUID.randomUUID().hashCode(),
             createIntentForAnswer(context, timeOfDisplay, notificationId),
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
     }
 
@@ -265,7 +265,7 @@ object QuickCallNotificationManager {
         return MAMPendingIntent.getBroadcast(
             context, UUID.randomUUID().hashCode(),
             createIntentForDecline(context, timeOfDisplay, notificationId),
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
     }
 
@@ -343,7 +343,7 @@ object QuickCallNotificationManager {
         quickCallActivityIntent.putExtras(extras)
         return MAMPendingIntent.getActivity(
             context, UUID.randomUUID().hashCode(),
-            quickCallActivityIntent, IntentUtils.updateCurrentPendingIntentForOS12
+            quickCallActivityIntent, IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
     }
 }

@@ -206,7 +206,7 @@ class UcmForegroundService : MAMService() {
         val i = Intent(WAKEUP_CPU_ACTION)
         // Same action and request code 0 as in stopAlarmCheck, so both build a matching
         // PendingIntent.
-        val pi = MAMPendingIntent.getBroadcast(this, 0 , i, IntentUtils.cancelCurrentPendingIntentForOS12)
+        val pi = MAMPendingIntent.getBroadcast(this, 0 , i, IntentUtils.getCancelCurrentPendingIntentForOS12())
 
         // A one-shot wall-clock alarm that may fire in Doze, e.g. now + 600000 ms; AlarmReceiver
         // reschedules it each time.
@@ -217,7 +217,7 @@ class UcmForegroundService : MAMService() {
     private fun stopAlarmCheck() {
         val am = getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val i = Intent(WAKEUP_CPU_ACTION)
-        val pi = MAMPendingIntent.getBroadcast(this, 0, i, IntentUtils.updateCurrentPendingIntentForOS12)
+        val pi = MAMPendingIntent.getBroadcast(this, 0, i, IntentUtils.getUpdateCurrentPendingIntentForOS12())
         pi.cancel()
         am.cancel(pi)
         // The receiver is unregistered but kept, and setupWakeupCpuAlarmReceiver reuses the

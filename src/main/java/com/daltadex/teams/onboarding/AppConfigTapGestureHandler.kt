@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Closes the app configuration sheet on any tap.
 class AppConfigTapGestureHandler(private val activity: OnboardingActivity, private val bottomSheetScaffoldState: BottomSheetScaffoldState, private val scope: CoroutineScope):
-    suspend PointerInputScope.() -> Unit {
+    suspend (PointerInputScope) -> Unit {
     /**
      * The receiver of the function type arrives as this parameter.
      */

@@ -20,10 +20,10 @@ class AppConfigurationSelectorContent(
         // closes.
         AppConfigurationSelector(
             onboardingModel = onboardingModel.element,
-            onLearnMoreLinkClicked = {
+            openLearnMore = {
                 activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore.linkText)
             },
-            onSelectedAppServerEnvTypeChanged = {
+            onSelectedLambda = {
                 activity.selectedAppServerEnvType = it
                 activity.scfOnboardingViewModel.onStartScreenAppServerEnvTypeClicked(it)
                 activity.toggleAppConfigDialog(bottomSheetScaffoldState, scope, false)

@@ -34,7 +34,7 @@ class BrowserFallbackRoute(
           // Gets the application context, not the activity itself.
           CCTSupportedBrowserNotFoundScreen(
             onboardingModel.element.browserAuth.fallbackInfo.last().error,
-            activity = ViewUtils.requireActivity(activity).applicationContext,
+            context = ViewUtils.requireActivity(activity).applicationContext,
           ) {
             // Back goes through the view model instead of popping navigation here.
             activity.scfOnboardingViewModel.handleBackButtonClicked()

@@ -1,9 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.onboarding
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves DeviceAuthorizationCallback on demand from the Koin scope of callbacks.

@@ -25,7 +25,7 @@ internal class DeviceAuthorizationDestination(
                 activity = ViewUtils.requireActivity(activity as android.content.Context),
                 deviceAuthorizationModel = activity.deviceAuthorizationModel,
                 deviceAuthorizationViewModel = activity.deviceAuthorizationViewModel,
-                model = onboardingModel.element,
+                onboardingModel = onboardingModel.element,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel
             )
         }

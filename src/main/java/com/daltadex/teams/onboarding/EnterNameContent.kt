@@ -20,8 +20,8 @@ class EnterNameContent(
   @Composable
   operator fun invoke() {
     EnterNameScreen(
-      model = onboardingModel.element,
-      onboardingViewModel = activity.scfOnboardingViewModel,
+      onboardingModel = onboardingModel.element,
+      scfOnboardingViewModel = activity.scfOnboardingViewModel,
       activity = ViewUtils.requireActivity(activity),
     )
   }

@@ -21,8 +21,8 @@ class EnterPinRoute(
       // The model is read from the shared Ref at composition time, so this screen shows whichever
       // model the holder held then.
       EnterPinScreen(
-        model = onboardingModel.element,
-        onboardingViewModel = activity.scfOnboardingViewModel,
+        onboardingModel = onboardingModel.element,
+        scfOnboardingViewModel = activity.scfOnboardingViewModel,
         activity = ViewUtils.requireActivity(activity),
       )
     }

@@ -27,8 +27,8 @@ internal class JoinMeetingCaptchaDestination(
             // The model is read from the ref at composition time. Because the ref is not Compose
             // state, a new element alone does not trigger recomposition.
             JoinMeetingEnterGuestInfoCaptchaScreen(
-                model = onboardingModel.element,
-                onboardingViewModelGuestCaptchaLiveDataObserver = activity.onboardingViewModelGuestCaptchaLiveDataObserver,
+                onboardingModel = onboardingModel.element,
+                guestCaptchaInfoLiveData = activity.onboardingViewModelGuestCaptchaLiveDataObserver,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity as android.content.Context),
                 variant = variant

@@ -35,10 +35,7 @@ class JoinMeetingDisclaimerRoute(
         if (accepted) {
           activity.scfOnboardingViewModel.onJoinMeetingDisclaimerAcceptClicked(downloadId)
         } else {
-          activity.scfOnboardingViewModel.onJoinMeetingDisclaimerDeclineClicked(
-            downloadId,
-            acceptBeforeEndDate
-          )
+          activity.scfOnboardingViewModel.onJoinMeetingDisclaimerDeclineClicked(downloadId)
         }
       }
     }

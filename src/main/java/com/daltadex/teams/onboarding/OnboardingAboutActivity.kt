@@ -25,7 +25,7 @@ class OnboardingAboutActivity : BaseActivity() {
             AboutFragment
                 .newInstance(
                     fromOnboarding = true,
-                    showFragmentAsDialog = true
+                    showDialog = true
                 )
                 .show(supportFragmentManager, "ABOUT_DIALOG_FRAGMENT")
         } else if (!dualPane) {

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.onboarding
 
 import android.app.PendingIntent
@@ -103,6 +105,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 // The Activity takes care of rendering Composable onboarding screens
 class OnboardingActivity : BaseActivity(), CoroutineScope {
@@ -1047,7 +1050,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
      */
     private fun createBrowserService(browserConfig: BrowserConfig): BrowserService {
         TeamsLogger.info("Onboarding", "Creating BrowserService")
-        val customTabsManager = CustomTabsManager(applicationContext, scfOnboardingViewModel)
+        val customTabsManager = CustomTabsManager(applicationContext)
         return BrowserService(
             applicationContext, browserConfig, customTabsManager
         )

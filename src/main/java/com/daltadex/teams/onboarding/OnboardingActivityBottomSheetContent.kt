@@ -20,7 +20,7 @@ class OnboardingActivityBottomSheetContent(
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val scope: CoroutineScope
 ) : @Composable
-    (showBottomSheetDialog: ColumnScope) -> Unit {
+    (ColumnScope) -> Unit {
     @Composable
     override fun invoke(showBottomSheetDialog: ColumnScope) {
         // requireNotNull throws IllegalArgumentException if the shared model is still null when

@@ -22,9 +22,9 @@ class OnboardingActivityEditGuestInfoContent(
         val variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
         EditGuestInfoScreen(
             onboardingModel = requireNotNull(onboardingModel.element),
-            viewModel = activity.scfOnboardingViewModel,
+            scfOnboardingViewModel = activity.scfOnboardingViewModel,
             activity = ViewUtils.requireActivity(activity),
-            activeVariant = variant
+            variant = variant
         )
     }
 }

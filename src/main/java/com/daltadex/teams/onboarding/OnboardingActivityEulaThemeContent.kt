@@ -74,12 +74,12 @@ class OnboardingActivityEulaThemeContent(
                                 bottomSheetScaffoldState,
                                 scope
                             ),
-                            onDismissRequest = OnboardingActivityAppServerEnvDialogDismiss(activity)
+                            onDismiss = OnboardingActivityAppServerEnvDialogDismiss(activity)
                         )
                     }
                     StartScreen(
                         onboardingModel = requireNotNull(onboardingModel.element),
-                        viewModel = activity.scfOnboardingViewModel,
+                        scfOnboardingViewModel = activity.scfOnboardingViewModel,
                         activity = ViewUtils.requireActivity(activity),
                         onConfigClick = OnboardingActivityStartScreenAction(
                             activity,
@@ -123,7 +123,7 @@ class OnboardingActivityEulaThemeContent(
                 // onConfigClick, so nothing opens a chooser.
                 StartScreen(
                     onboardingModel = requireNotNull(onboardingModel.element),
-                    viewModel = activity.scfOnboardingViewModel,
+                    scfOnboardingViewModel = activity.scfOnboardingViewModel,
                     activity = ViewUtils.requireActivity(activity),
                     enableGuestLogin = enableGuestLogin,
                     bottomSheetScaffoldState = bottomSheetScaffoldState

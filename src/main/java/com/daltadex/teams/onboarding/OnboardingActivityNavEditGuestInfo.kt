@@ -13,7 +13,7 @@ class OnboardingActivityNavEditGuestInfo(
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
     private val activity: OnboardingActivity
 ) : @Composable
-    (it: NavBackStackEntry) -> Unit {
+    (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         WebexTeamsTheme {

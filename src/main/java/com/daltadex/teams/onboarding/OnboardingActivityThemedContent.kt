@@ -23,7 +23,7 @@ class OnboardingActivityThemedContent(
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val scope: CoroutineScope
 ) : @Composable
-    (it: NavBackStackEntry) -> Unit {
+    (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         // The EULA can only be shown when a licence text is bundled with the app

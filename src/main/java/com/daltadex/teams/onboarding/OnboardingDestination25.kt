@@ -17,10 +17,10 @@ internal class OnboardingDestination25(
         WebexTeamsTheme {
             // The ref itself is passed rather than its element, so the content reads whatever
             // model the ref holds when it composes.
-            OnboardingDestination25Content(
+            JoinMeetingCaptchaInfoContent(
                 onboardingModel = onboardingModel,
                 activity = activity
-            )
+            )()
         }
     }
 }

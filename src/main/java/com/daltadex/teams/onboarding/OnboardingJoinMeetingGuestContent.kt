@@ -26,7 +26,7 @@ class OnboardingJoinMeetingGuestContent(
                 // in the review-and-join flow.
                 JoinMeetingEnterMeetingAndGuestInfoScreen(
                     onboardingModel = onboardingModel.element,
-                    onboardingViewModel = activity.scfOnboardingViewModel,
+                    scfOnboardingViewModel = activity.scfOnboardingViewModel,
                     activity = ViewUtils.requireActivity(activity),
                     onboardingScreenVariant = onboardingScreenVariant,
                     isInReviewAndJoinFlow = false,

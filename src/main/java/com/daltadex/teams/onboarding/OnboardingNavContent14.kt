@@ -19,7 +19,7 @@ class OnboardingNavContent14(
             // replacing the model does not by itself recompose this screen.
             SignInSignUpEnterEmailScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity)
             )
         }

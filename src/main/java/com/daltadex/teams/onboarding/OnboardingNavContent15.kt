@@ -19,7 +19,7 @@ class OnboardingNavContent15(
             // whichever model the holder contains when it composes.
             EnterPinScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity)
             )
         }

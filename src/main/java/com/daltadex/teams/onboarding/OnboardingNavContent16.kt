@@ -19,7 +19,7 @@ class OnboardingNavContent16(
             // model is read when this destination composes, not when the class is built.
             JoinMeetingStartScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity)
             )
         }

@@ -25,9 +25,9 @@ class OnboardingNavContent17(
             // Unlike the start and PIN screens, this screen also takes the layout variant.
             JoinMeetingEnterMeetingInfoScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity),
-                onboardingScreenVariant = onboardingScreenVariant
+                variant = onboardingScreenVariant
             )
         }
     }

@@ -18,7 +18,7 @@ class OnboardingRoute4(
     WebexTeamsTheme {
       // Passes the Ref itself, not its element, so the content reads whatever model the holder
       // points to when it composes.
-      OnboardingRoute4Content(onboardingModel, activity)
+      SignInSignUpChooserContent(onboardingModel, activity)
     }
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.onboarding
 
 import android.os.Build
@@ -11,6 +13,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.base.BaseActivity
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * WebView screen with MAM support.

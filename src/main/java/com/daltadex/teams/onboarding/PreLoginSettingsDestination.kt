@@ -26,9 +26,9 @@ internal class PreLoginSettingsDestination(
             // The bound reference captures the mobileSettingsViewModel instance present when this
             // composes.
             PreLoginSettingsScreen(
-                model = onboardingModel.element,
+                onboardingModel = onboardingModel.element,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel,
-                getAvatarWithDisplayNameUseCase = activity.mobileSettingsViewModel::getAvatarWithDisplayName,
+                getAvatarWithDisplayName = activity.mobileSettingsViewModel::getAvatarWithDisplayName,
                 variant = variant
             )
         }

@@ -16,7 +16,7 @@ internal fun SignInSignUpChooserContent(
     // No theme is applied here, so this uses whatever theme encloses the call, and reads the ref's
     // current element.
     SignInSignUpChooserScreen(
-        model = onboardingModel.element,
+        onboardingModel = onboardingModel.element,
         scfOnboardingViewModel = activity.scfOnboardingViewModel,
         activity = ViewUtils.requireActivity(activity as android.content.Context)
     )

@@ -22,7 +22,7 @@ internal class SignInSignUpEnterEmailDestination(
             // The model is the ref's element at composition time, so later changes to the ref
             // appear only after a recomposition.
             SignInSignUpEnterEmailScreen(
-                model = onboardingModel.element,
+                onboardingModel = onboardingModel.element,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity as android.content.Context)
             )

@@ -21,8 +21,8 @@ class SystemBrowserAuthRoute(
       // The model comes from the shared Ref when this composes, and the screen gets the activity's
       // view model rather than creating its own.
       SystemBrowserAuthScreen(
-        model = onboardingModel.element,
-        onboardingViewModel = activity.scfOnboardingViewModel,
+        onboardingModel = onboardingModel.element,
+        scfOnboardingViewModel = activity.scfOnboardingViewModel,
         activity = ViewUtils.requireActivity(activity),
       )
     }

@@ -326,11 +326,11 @@ class RingerManager(
         // push control is on and the type is anything other than banners-and-sounds.
         if (!isGroupCall &&
             (
-                mobileSettingsViewModel.isSilenceCallNotificationEnabled &&
+                mobileSettingsViewModel.isSilenceCallNotificationEnabled() &&
                     mobileSettingsViewModel.callNotificationSilenced ||
                     (
-                        mobileSettingsViewModel.isIncomingPNControlEnabled &&
-                            mobileSettingsViewModel.callingPushNotificationType !=
+                        mobileSettingsViewModel.isIncomingPNControlEnabled() &&
+                            mobileSettingsViewModel.getCallingPushNotificationType() !=
                             CallingPushNotificationType.BannersAndSoundsCallingPushNotification
                         )
                 )

@@ -24,4 +24,5 @@ public enum CallDisplayState {
     WaitingPark,
     OnHold,
     PairedDeviceOnlyShare,
+    Video,
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * An image as the core and the app pass it around: its source URL, mime type, size class, pixel
- * dimensions and encoded (or raw RGBA) bytes.
+ * dimensions and encoded (or raw RGBA) bytes, and the id, tooltip, source and expiry it came with.
  */
 public class Image implements Parcelable {
     public String url = "";
@@ -20,6 +20,11 @@ public class Image implements Parcelable {
     public int imgHeight = 0;
     /** Null until filled; writers leave the position at the end, readers rewind it. */
     public ByteBuffer rawImageData;
+    public String imageId = "";
+    public String tooltip = "";
+    public String imageSource = "";
+    public long expirationTime = 0;
+    public boolean isDefaultAvatar = false;
 
     public Image() {
         this(true);
@@ -46,6 +51,11 @@ public class Image implements Parcelable {
         size = (ImageSize) in.readValue(loader);
         imgWidth = (Integer) in.readValue(loader);
         imgHeight = (Integer) in.readValue(loader);
+        imageId = (String) in.readValue(loader);
+        tooltip = (String) in.readValue(loader);
+        imageSource = (String) in.readValue(loader);
+        expirationTime = (Long) in.readValue(loader);
+        isDefaultAvatar = (Boolean) in.readValue(loader);
         byte[] bytes = in.createByteArray();
         if (bytes != null) {
             rawImageData = ByteBuffer.allocateDirect(bytes.length);
@@ -65,6 +75,11 @@ public class Image implements Parcelable {
                 Objects.equals(size, other.size) &&
                 imgWidth == other.imgWidth &&
                 imgHeight == other.imgHeight &&
+                Objects.equals(imageId, other.imageId) &&
+                Objects.equals(tooltip, other.tooltip) &&
+                Objects.equals(imageSource, other.imageSource) &&
+                expirationTime == other.expirationTime &&
+                isDefaultAvatar == other.isDefaultAvatar &&
                 Objects.equals(rawImageData, other.rawImageData);
     }
 
@@ -76,6 +91,7 @@ public class Image implements Parcelable {
         result = 31 * result + Objects.hash(size);
         result = 31 * result + Objects.hash(imgWidth);
         result = 31 * result + Objects.hash(imgHeight);
+        result = 31 * result + Objects.hash(imageId, tooltip, imageSource, expirationTime, isDefaultAvatar);
         result = 31 * result + Objects.hash(rawImageData);
         return result;
     }
@@ -103,6 +119,11 @@ public class Image implements Parcelable {
         dest.writeValue(size);
         dest.writeValue(imgWidth);
         dest.writeValue(imgHeight);
+        dest.writeValue(imageId);
+        dest.writeValue(tooltip);
+        dest.writeValue(imageSource);
+        dest.writeValue(expirationTime);
+        dest.writeValue(isDefaultAvatar);
         byte[] bytes = null;
         if (rawImageData != null) {
             ByteBuffer copy = rawImageData.duplicate();

@@ -38,7 +38,7 @@ internal object ComposableSingletonsOnboardingToolbarKt {
   internal val lambda3: @Composable() () -> Unit = {
     OnboardingToolbar(
         toolbarTitleVisibility = null, backButtonVisibility =
-            OnboardingItemVisibility.Show_Enabled, navigationIconType =
+            OnboardingItemVisibility.Show_Enabled, navIconType =
             OnboardingNavigationIconType.BackIcon, toolbarMenuVisibility = OnboardingItemVisibility.Show_Enabled,
         menuItemList = emptyList(), onItemMenuSelected = {},
         backButtonTestTag = ""

@@ -64,10 +64,10 @@ import com.daltadex.teams.util.startActivitySafely
 fun OnboardingToolbar(
     modifier: Modifier = Modifier,
     activity: Activity?,
-    showNavButtonStatus: OnboardingItemVisibility,
+    showNavigationIcon: OnboardingItemVisibility,
     navIconType: OnboardingNavigationIconType,
-    showSettingMenu: OnboardingItemVisibility,
-    settingMenuItems: List<OnboardingSettingsMenuItem>,
+    showSettingsMenu: OnboardingItemVisibility,
+    settingsMenuItems: List<OnboardingSettingsMenuItem>,
     onClickNavIcon: () -> Unit,
     onUnlinkThirdPartyProviderClicked: () -> Unit = {},
     title: String = "",
@@ -195,7 +195,7 @@ fun OnboardingToolbar(
             .layoutId(OnboardingToolbarLayoutId.Toolbar.id)
             .semantics { testTagsAsResourceId = true },
         navigationIcon = {
-            when (showNavButtonStatus) {
+            when (showNavigationIcon) {
                 // Only Show_Enabled wires onClickNavIcon.
                 OnboardingItemVisibility.Show_Enabled -> {
                     IconButton(onClick = onClickNavIcon) {
@@ -219,7 +219,7 @@ fun OnboardingToolbar(
             }
         },
         actions = {
-            when (showSettingMenu) {
+            when (showSettingsMenu) {
                 // Only this state can set expanded, so the menu can never open while the button is
                 // disabled or hidden.
                 OnboardingItemVisibility.Show_Enabled -> {
@@ -266,7 +266,7 @@ fun OnboardingToolbar(
             ) {
                 // Only Hide is skipped. Items marked Show_Disabled are still drawn and still
                 // dispatch on click.
-                settingMenuItems.forEach { item ->
+                settingsMenuItems.forEach { item ->
                     if (item.itemVisibility != OnboardingItemVisibility.Hide) {
                         // The menu is closed before the action runs, so it is already collapsed if
                         // the action starts another screen. The test tag is built from item.text,
@@ -404,10 +404,10 @@ fun PreviewToolbar() {
     WebexTeamsTheme {
         OnboardingToolbar(
             activity = null,
-            showNavButtonStatus = OnboardingItemVisibility.Show_Disabled,
+            showNavigationIcon = OnboardingItemVisibility.Show_Disabled,
             navIconType = OnboardingNavigationIconType.BackIcon,
-            showSettingMenu = OnboardingItemVisibility.Show_Enabled,
-            settingMenuItems = listOf(),
+            showSettingsMenu = OnboardingItemVisibility.Show_Enabled,
+            settingsMenuItems = listOf(),
             onClickNavIcon = {}
         )
     }

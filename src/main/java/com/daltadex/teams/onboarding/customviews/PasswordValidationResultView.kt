@@ -65,7 +65,7 @@ fun PasswordValidationResultView(result: OnboardingPasswordValidationResult,
             WebexText.PrimaryText(
                 text = rule.rule,
                 modifier = Modifier.padding(start=10.dp),
-                size = FontSize.SMALL
+                fontSize = FontSize.SMALL
             )
         }
     }
@@ -118,7 +118,7 @@ fun PasswordValidationResultView(result: OnboardingPasswordValidationResult,
         WebexText.PrimaryText(
             text = passwordRequirementsTitle,
             modifier = Modifier.padding(bottom = 4.dp),
-            size = FontSize.MEDIUM
+            fontSize = FontSize.MEDIUM
         )
 
         // Rule lists are merged into one node for accessibility services
@@ -132,7 +132,7 @@ fun PasswordValidationResultView(result: OnboardingPasswordValidationResult,
             WebexText.PrimaryText(
                 text = passwordContainAtleastTitle,
                 modifier = Modifier.padding(bottom = 4.dp),
-                size = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
             // Passing false renders every rule in a plain Column, so all rules are composed at
             // once and the merged semantics node above can read the whole list together.
@@ -142,7 +142,7 @@ fun PasswordValidationResultView(result: OnboardingPasswordValidationResult,
             WebexText.PrimaryText(
                 text = passwordMustNotContainTitle,
                 modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-                size = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
 
             createRuleView(result.mustNotContainRules,false)

@@ -122,9 +122,9 @@ fun AdaptiveOnboardingScreen(
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            navigationIconClicked = { scfOnboardingViewModel.handleBackButtonClicked() },
-            menuOptionClicked = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider) },
-            barTitle = title,
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider) },
+            title = title,
             showBanner = onboardingModel.showBanner &&
               OnboardingUtils.isNetworkBanner(onboardingModel.banner),
             banner = onboardingModel.banner
@@ -136,8 +136,8 @@ fun AdaptiveOnboardingScreen(
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            navigationIconClicked = { scfOnboardingViewModel.handleBackButtonClicked() },
-            menuOptionClicked = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider) },
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider) },
             showBanner = onboardingModel.showBanner &&
               OnboardingUtils.isNetworkBanner(onboardingModel.banner),
             banner = onboardingModel.banner
@@ -152,7 +152,7 @@ fun AdaptiveOnboardingScreen(
         if (it == OnboardingScreenVariant.EXPANDED) {
           Box(contentAlignment = Alignment.BottomCenter) {
             WebexFooterLogo(
-              onClick = {
+              onLongPressAction = {
                 OnboardingUtils.longPressActionForShareLogs(activity)
               },
               modifier = Modifier
@@ -234,9 +234,9 @@ fun AdaptiveOnboardingScreen(
 
   CommonViews(
     showSpinner = onboardingModel.showSpinner,
-    showPopup = onboardingModel.showPopup,
+    showPopUp = onboardingModel.showPopup,
     onboardingPopup = onboardingModel.onboardingPopup,
-    onPositiveBtnClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+    onPopupPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
     onNegativeBtnClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
     onDismiss = {
       if (activity is OnboardingActivity) {

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.daltadex.scf.commonhead.models.OnboardingModel
 
+/**
+ * Trims and stores the captcha input for join meeting validation.
+ */
 class CaptchaFieldChangeHandler(
     private val onboardingModel: OnboardingModel,
     private val captchaField: MutableState<TextFieldValue>,

@@ -126,10 +126,10 @@ fun CreatePasswordScreen(
             modifier = null,
             activity,
             showNavigationIcon = onboardingModel.showNavigationIcon,
-            navigationIconType = onboardingModel.navIconType,
+            navIconType = onboardingModel.navIconType,
             showToolbarOverflowMenuIcon = onboardingModel.showSettingsMenu,
             settingsMenu = onboardingModel.settingsMenuItems,
-            onClickNavigationIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
             onClick = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider) },
             backgroundColor = null,
             isNetworkBanner,
@@ -258,7 +258,7 @@ fun CreatePasswordScreen(
                     text = onboardingModel.createPassword.create.text,
                     size = WebexButtonSize.LARGE,
                     fontWeight = FontWeight.Bold,
-                    isEnabled = passwordIsValid
+                    enabled = passwordIsValid
                 )
 
 //              Password Validation view
@@ -282,7 +282,7 @@ fun CreatePasswordScreen(
                     ) {
                         // A long press on the footer logo shares logs. With a null activity, this
                         // receives null.
-                        WebexFooterLogo(longPress = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -293,7 +293,7 @@ fun CreatePasswordScreen(
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo(longPress = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -305,7 +305,7 @@ fun CreatePasswordScreen(
     // the activity is an OnboardingActivity, so it does nothing for null, as in the preview.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         onboardingPopupModel = onboardingModel.onboardingPopup,
         onPositiveClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
         onNegativeClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },

@@ -146,13 +146,13 @@ fun DeviceAuthorizationScreen(
         val isToolbarWithBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)
         OnboardingToolbar(
             isVisibleToolbar = OnboardingItemVisibility.Show_Enabled,
-            onBackNavigationIconClick = {
+            onClickNavIcon = {
                 deviceAuthorizationViewModel.handleBackButtonClicked()
             },
             onSettingsMenuOptionClick = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            backNavigationIconType = OnboardingNavigationIconType.BackIcon,
+            navIconType = OnboardingNavigationIconType.BackIcon,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
             activity = activity,
@@ -194,7 +194,7 @@ fun DeviceAuthorizationScreen(
                     WebexHeaderLogo()
                 }
                 WebexText.PrimaryText(
-                    title = deviceAuthorizationModel.header.title,
+                    text = deviceAuthorizationModel.header.title,
                     modifier = Modifier
                         .semantics(false) {}
                         .padding(bottom = 24.dp),
@@ -230,7 +230,7 @@ fun DeviceAuthorizationScreen(
                             WebexText.SecondaryText(
                                 deviceAuthorizationModel.qrCodeComponent.title.title,
                                 modifier = Modifier.widthIn(max = 400.dp).clearAndSetSemantics { }.padding(bottom = 50.dp),
-                                alignment = TextAlign.Center,
+                                textAlign = TextAlign.Center,
                                 fontSize = FontSize.MEDIUM,
                             )
                         }
@@ -246,7 +246,7 @@ fun DeviceAuthorizationScreen(
                             WebexText.PrimaryText(
                                 deviceAuthorizationModel.qrCodeComponent.separationTxt.title,
                                 fontSize = FontSize.XXLARGE,
-                                alignment = TextAlign.Center
+                                textAlign = TextAlign.Center
                             )
                         }
                         // Merges the right-hand column into one node whose description joins the
@@ -266,7 +266,7 @@ fun DeviceAuthorizationScreen(
                             WebexText.SecondaryText(
                                 deviceAuthorizationModel.qrCodeComponent.visitUrlTitleTxt.title,
                                 modifier = Modifier.semantics(false) {}.fillMaxWidth(),
-                                alignment = TextAlign.Left,
+                                textAlign = TextAlign.Left,
                                 fontSize = FontSize.MEDIUM,
                             )
                             // A long press copies the verification URL to the clipboard. A plain
@@ -290,19 +290,19 @@ fun DeviceAuthorizationScreen(
                                     )
                                     .fillMaxWidth(),
                                 isUnderline = true,
-                                alignment = TextAlign.Left,
+                                textAlign = TextAlign.Left,
                                 fontSize = FontSize.XXLARGE,
                             )
                             WebexText.SecondaryText(
                                 deviceAuthorizationModel.qrCodeComponent.enterCodeTitleTxt.title,
                                 modifier = Modifier.semantics(false) {}.padding(top = 20.dp).fillMaxWidth(),
-                                alignment = TextAlign.Left,
+                                textAlign = TextAlign.Left,
                                 fontSize = FontSize.MEDIUM,
                             )
                             WebexText.PrimaryText(
                                 deviceAuthorizationModel.qrCodeComponent.userCode,
                                 modifier = Modifier.semantics(false) {}.fillMaxWidth().padding(top = 10.dp),
-                                alignment = TextAlign.Left,
+                                textAlign = TextAlign.Left,
                                 fontSize = FontSize.XXLARGE,
                                 letterSpacing = 5.sp,
                                 isUnderline = true,
@@ -318,7 +318,7 @@ fun DeviceAuthorizationScreen(
                     // A long press on the footer logo starts the log-sharing action for this
                     // activity.
                     WebexFooterLogo(
-                        onLongClick = {
+                        onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(
                                 activity
                             )

@@ -53,10 +53,10 @@ fun EditGuestInfoScreen(
         title = editGuestInfo.header.title,
         activity = activity,
         scfOnboardingScreenVariant = variant,
-        model = onboardingModel,
+        onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
         // Tapping outside the fields dismisses the keyboard
-        modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
+        scaffoldModifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
             focusManager.clearFocus()
         }
     ) {
@@ -142,7 +142,7 @@ fun EditGuestInfoScreen(
                 .semantics { testTagsAsResourceId = true }
                 .testTag("onboarding_guestInfo_nextButton"),
             text = editGuestInfo.next.text,
-            buttonSize = WebexButtonSize.LARGE,
+            size = WebexButtonSize.LARGE,
             fontWeight = FontWeight.Bold,
             enabled = enableNextButton
         )

@@ -85,16 +85,16 @@ fun EnterNameScreen(
 
         OnboardingToolbar(
             activity = activity,
-            needNavigationIcon = onboardingModel.showNavigationIcon,
-            navigationIcon = onboardingModel.navIconType,
+            showNavigationIcon = onboardingModel.showNavigationIcon,
+            navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenusOptions = onboardingModel.settingsMenuItems,
-            onNavigationIconClicked = { scfOnboardingViewModel.handleBackButtonClicked() },
+            settingsMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
             onSettingsMenuItemClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
             hideToolbar = enableBannerForNetwork,
-            onboardingBanner = onboardingModel.banner
+            banner = onboardingModel.banner
         )
 
         Row(
@@ -130,7 +130,7 @@ fun EnterNameScreen(
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
                         showBanner = onboardingModel.showBanner,
-                        onboardingBanner = onboardingModel.banner
+                        bannerModel = onboardingModel.banner
                     ) { scfOnboardingViewModel.sendFeedback() }
                 }
 
@@ -215,7 +215,7 @@ fun EnterNameScreen(
                     modifier = modifier,
                     buttonType = WebexButtonSize.LARGE,
                     fontWeight = FontWeight.Bold,
-                    isEnabled = enableEnterButton.value
+                    enabled = enableEnterButton.value
                 )
                 // On screens taller than 600dp, the weighted column pushes the footer logo to the
                 // bottom. Shorter screens place it 32dp below the button. For example, the

@@ -90,16 +90,16 @@ fun EnterPinScreen(
             activity = activity,
             showNavigationIcon = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            navigationIconClick = {
+            onClickNavIcon = {
                 scfOnboardingViewModel.handleBackButtonClicked()
             },
             showSettingsMenu = onboardingModel.showSettingsMenu,
-            toolbarSettingsMenuItems = onboardingModel.settingsMenuItems,
+            settingsMenuItems = onboardingModel.settingsMenuItems,
             settingsIconMenuItemCliked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            isNetworkBanner = if (onboardingModel.showBanner) OnboardingUtils.isNetworkBanner(onboardingModel.banner) else false,
-            onboardingBanner = onboardingModel.banner
+            showBanner = if (onboardingModel.showBanner) OnboardingUtils.isNetworkBanner(onboardingModel.banner) else false,
+            banner = onboardingModel.banner
         )
         Row(
             modifier = Modifier.fillMaxSize(),
@@ -129,7 +129,7 @@ fun EnterPinScreen(
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
                         showBanner = onboardingModel.showBanner,
-                        onboardingBanner = onboardingModel.banner,
+                        bannerModel = onboardingModel.banner,
                         onLogsSend = {
                             scfOnboardingViewModel.sendFeedback()
                         }
@@ -199,16 +199,16 @@ fun EnterPinScreen(
                     isEnabled = true,
                 )
                 /*Footer logo */
-                WebexFooterLogo(onFooterLogoLongtap = { OnboardingUtils.longPressActionForShareLogs(activity) })
+                WebexFooterLogo(onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) })
             }
         }
     }
     // Spinner and popup state come from the same model as the rest of the screen.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onPositiveBtnClicked = {
+        onPopupPositiveButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
         onNegtiveBtnClicked = {

@@ -67,9 +67,9 @@ fun InitializingScreen(
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            toolbarNavigationItemClickListener = { },
+            onClickNavIcon = { },
             toolbarMenuItemLongClickListener = { scfOnboardingViewModel.onToolbarMenuItemLongClicked() },
-            showNetworkWarningBanner = showNetworkWarningBanner,
+            showBanner = showNetworkWarningBanner,
             banner = onboardingModel.banner
         )
         WebexHeaderLogo(Modifier.padding(top = 50.dp))
@@ -108,7 +108,7 @@ fun InitializingScreen(
 
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
         onPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
         onNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },

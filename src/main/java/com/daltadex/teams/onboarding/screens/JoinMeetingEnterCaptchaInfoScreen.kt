@@ -83,7 +83,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
 
     AdaptiveOnboardingScreen(
         titleText = onboardingModel.joinMeeting_EnterCaptchaInfo.header.title,
-        modifier = Modifier.clickable(interactionSource, null) {
+        scaffoldModifier = Modifier.clickable(interactionSource, null) {
             // Clear focus from edit text when clicking on background
             focusManager.clearFocus()
         },
@@ -314,9 +314,9 @@ fun JoinMeetingEnterCaptchaInfoScreenPreviewCompact() {
                     itemVisibility = OnboardingItemVisibility.Hide
                 )
             ),
-            scfOnboardingViewModel = PreviewOnboardingViewModel(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             Activity(),
-            OnboardingScreenVariant.Compact,
+            OnboardingScreenVariant.COMPACT,
         )
     }
 }
@@ -348,9 +348,9 @@ fun JoinMeetingEnterCaptchaInfoScreenPreviewExpanded() {
                     itemVisibility = OnboardingItemVisibility.Hide
                 )
             ),
-            scfOnboardingViewModel = PreviewOnboardingViewModel(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             Activity(),
-            OnboardingScreenVariant.Expanded,
+            OnboardingScreenVariant.EXPANDED,
         )
     }
 }

@@ -100,7 +100,7 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
 
     AdaptiveOnboardingScreen(
         title = onboardingModel.joinMeetingAsGuest.header.title,
-        modifier = Modifier.clickable(
+        scaffoldModifier = Modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             onClick = {

@@ -55,7 +55,7 @@ fun JoinMeetingEnterGuestInfoScreen(
 
     // A tap anywhere outside the fields clears focus and hides the keyboard. A null indication
     // means no ripple is drawn.
-    AdaptiveOnboardingScreen(modifier = Modifier.clickable(
+    AdaptiveOnboardingScreen(scaffoldModifier = Modifier.clickable(
         interactionSource = interactionSource,
         indication = null
     ) { focusManager.clearFocus() },
@@ -259,7 +259,7 @@ fun PreviewJoinMeetingEnterGuestInfoScreenCompact() {
             onboardingModel = previewOnboardingModel,
             scfOnboardingViewModel = IOnboardingViewModel.Empty,
             activity = null,
-            variant = OnboardingScreenVariant.Compact
+            variant = OnboardingScreenVariant.COMPACT
         )
     }
 }
@@ -272,7 +272,7 @@ fun PreviewJoinMeetingEnterGuestInfoScreenExpanded() {
             onboardingModel = previewOnboardingModel,
             scfOnboardingViewModel = IOnboardingViewModel.Empty,
             activity = null,
-            variant = OnboardingScreenVariant.Expanded
+            variant = OnboardingScreenVariant.EXPANDED
         )
     }
 }

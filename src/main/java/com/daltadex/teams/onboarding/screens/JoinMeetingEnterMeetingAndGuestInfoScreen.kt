@@ -75,7 +75,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
     val guestCaptchaInfo: OnboardingCaptchaInfo? =
         guestCaptchaInfoLiveData?.observeAsState(initial = OnboardingCaptchaInfo())?.value
     AdaptiveOnboardingScreen(
-        modifier = Modifier.clickable(
+        scaffoldModifier = Modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             onClickLabel = null,
@@ -415,7 +415,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("onboarding_meetingAndGuestInfo_nextButton"),
-            label = joinMeeting.next.text,
+            text = joinMeeting.next.text,
             size = WebexButtonSize.LARGE,
             fontWeight = FontWeight.Bold,
             enabled = enableNextButton.value
@@ -506,7 +506,7 @@ fun PreviewJoinMeetingEnterMeetingAndGuestInfoScreenCompact() {
             onboardingModel = model,
             scfOnboardingViewModel = object : IOnboardingViewModel {},
             activity = Activity(),
-            variant = OnboardingScreenVariant.Compact
+            variant = OnboardingScreenVariant.COMPACT
         )
     }
 }
@@ -523,7 +523,7 @@ fun PreviewJoinMeetingEnterMeetingAndGuestInfoScreenExpanded() {
             onboardingModel = model,
             scfOnboardingViewModel = object : IOnboardingViewModel {},
             activity = Activity(),
-            variant = OnboardingScreenVariant.Expanded
+            variant = OnboardingScreenVariant.EXPANDED
         )
     }
 }

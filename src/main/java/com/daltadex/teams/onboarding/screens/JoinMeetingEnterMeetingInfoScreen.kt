@@ -55,7 +55,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
     val title = onboardingModel.joinMeeting_EnterMeetingInfo.header.title
 
     AdaptiveOnboardingScreen(
-        modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
+        scaffoldModifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {
             focusManager.clearFocus()
         },
         title = title,

@@ -48,7 +48,7 @@ internal fun JoinMeetingEnterPasswordScreen(
         scfOnboardingViewModel = scfOnboardingViewModel,
         activity = activity,
         // Tapping outside the field dismisses the keyboard
-        modifier = Modifier.clickable(
+        scaffoldModifier = Modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             onClick = {
@@ -88,7 +88,7 @@ internal fun JoinMeetingEnterPasswordScreen(
         // Enabled only for non-empty, already-trimmed text. A password made only of spaces
         // therefore leaves the button disabled.
         WebexButton.PrimaryButton(
-            label = onboardingModel.joinMeeting_enterMeetingPassword.next.text,
+            text = onboardingModel.joinMeeting_enterMeetingPassword.next.text,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("onboarding_meetingPassword_nextButton"),

@@ -89,11 +89,11 @@ fun JoinMeetingGuestLoginRequiredScreen(onboardingModel: OnboardingModel,
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            navigationIconClick = {
+            onClickNavIcon = {
                 scfOnboardingViewModel.handleBackButtonClicked()
             },
-            isNetworkBannerVisible = if (onboardingModel.showBanner) OnboardingUtils.isNetworkBanner(onboardingModel.banner) else false,
-            onboardingBanner = onboardingModel.banner
+            showBanner = if (onboardingModel.showBanner) OnboardingUtils.isNetworkBanner(onboardingModel.banner) else false,
+            banner = onboardingModel.banner
         )
         Row(
             modifier = Modifier
@@ -148,7 +148,7 @@ fun JoinMeetingGuestLoginRequiredScreen(onboardingModel: OnboardingModel,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         JoinMeetingGuestLoginRequiredScreenActions(onboardingModel, scfOnboardingViewModel, modifier)
-                        WebexFooterLogo(longClickAction = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -161,7 +161,7 @@ fun JoinMeetingGuestLoginRequiredScreen(onboardingModel: OnboardingModel,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         JoinMeetingGuestLoginRequiredScreenActions(onboardingModel, scfOnboardingViewModel, modifier)
-                        WebexFooterLogo(longClickAction = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }

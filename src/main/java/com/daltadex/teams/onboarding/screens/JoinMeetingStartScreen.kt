@@ -46,7 +46,7 @@ fun JoinMeetingStartScreen(
 ) {
     // The view model is told about the back press before the activity finishes. With a null
     // activity, only the view model call runs.
-    HandleBackpress(onBackPressAction = {
+    HandleBackpress(onBackPressed = {
         scfOnboardingViewModel.handleBackButtonClicked()
         activity?.finish()
     }
@@ -71,7 +71,7 @@ fun JoinMeetingStartScreen(
                 showSettingsMenu = onboardingModel.showSettingsMenu,
                 settingsMenuItems = onboardingModel.settingsMenuItems,
                 onSettingsClick = {},
-                showNetworkUnavailableBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
+                showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
                 banner = onboardingModel.banner
             )
 
@@ -129,7 +129,7 @@ fun JoinMeetingStartScreen(
                             JoinMeetingStartScreenActions(onboardingModel, scfOnboardingViewModel, modifier)
                             // A long press on the footer logo starts log sharing for the current
                             // activity.
-                            WebexFooterLogo(onLongClick = { OnboardingUtils.longPressActionForShareLogs(activity) })
+                            WebexFooterLogo(onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) })
                         }
                     } else { // Default case with .weight handling
                         Column(
@@ -140,7 +140,7 @@ fun JoinMeetingStartScreen(
                                 .weight(1f)
                         ) {
                             JoinMeetingStartScreenActions(onboardingModel, scfOnboardingViewModel, modifier)
-                            WebexFooterLogo(onLongClick = { OnboardingUtils.longPressActionForShareLogs(activity) })
+                            WebexFooterLogo(onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) })
                         }
                     }
 
@@ -152,7 +152,7 @@ fun JoinMeetingStartScreen(
     // go to the view model.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         alertPopUp = onboardingModel.onboardingPopup,
         onAlertPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
         onAlertNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
@@ -177,14 +177,14 @@ private fun JoinMeetingStartScreenActions(onboardingModel: OnboardingModel, scfO
         onClick = { scfOnboardingViewModel.onJoinMeetingScreenJoinAsAGuestClicked() },
         text = onboardingModel.joinMeetingStart.joinAsGuest.text,
         modifier = modifier.padding(bottom = 16.dp),
-        buttonSize = WebexButtonSize.X_LARGE,
+        size = WebexButtonSize.X_LARGE,
     )
     //Sign in button
     WebexButton.SecondaryOutlinedButton(
         onClick = { scfOnboardingViewModel.onJoinMeetingScreenSignInAndJoinClicked() },
         text = onboardingModel.joinMeetingStart.signInAndJoin.text,
         modifier = modifier.padding(bottom = 30.dp),
-        buttonSize = WebexButtonSize.X_LARGE,
+        size = WebexButtonSize.X_LARGE,
     )
 }
 

@@ -92,7 +92,7 @@ fun PendingStartupSignInScreen(
                 showNavigationIcon = onboardingModel.showNavigationIcon,
                 navIconType = onboardingModel.navIconType,
                 showSettingsMenu = onboardingModel.showSettingsMenu,
-                itemList = onboardingModel.settingsMenuItems,
+                settingsMenuItems = onboardingModel.settingsMenuItems,
                 onSettingsOptionItemClicked = {},
                 onSkipOrNextClicked = {
                     scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()

@@ -86,7 +86,7 @@ fun PreLoginSettingsScreen(
         topBar = {
             OnboardingToolbar(
                 navigationIconEnabled = onboardingModel.showNavigationIcon,
-                navigationIconType = onboardingModel.navIconType,
+                navIconType = onboardingModel.navIconType,
                 settingsIconType = onboardingModel.showSettingsMenu,
                 onClick = { saveAction(scfOnboardingViewModel, onboardingModel, useLastJoinOptions, startWithAudioEnabled, startWithVideoEnabled) },
                 title = stringResource(id = R.string.LS_PreLoginSettingsTitle)
@@ -395,7 +395,7 @@ fun PreviewPreLoginSettingsScreenCompactLastJoinOptions() {
     WebexTeamsTheme {
         PreLoginSettingsScreen(
             onboardingModel = model,
-            scfOnboardingViewModel = ComposePreviewOnboardingViewModel(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ ->
                 val avatarObj = Avatar()
                 avatarObj.type = Avatar.DEFAULT_USER_TYPE
@@ -423,7 +423,7 @@ fun PreviewPreLoginSettingsScreenCompactDefaultOptions() {
     WebexTeamsTheme {
         PreLoginSettingsScreen(
             onboardingModel = model,
-            scfOnboardingViewModel = ComposePreviewOnboardingViewModel(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ ->
                 val avatarObj = Avatar()
                 avatarObj.type = Avatar.DEFAULT_USER_TYPE
@@ -451,7 +451,7 @@ fun PreviewPreLoginSettingsScreenExpandedDefaultOptions() {
     WebexTeamsTheme {
         PreLoginSettingsScreen(
             onboardingModel = model,
-            scfOnboardingViewModel = ComposePreviewOnboardingViewModel(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ ->
                 val avatarObj = Avatar()
                 avatarObj.type = Avatar.DEFAULT_USER_TYPE

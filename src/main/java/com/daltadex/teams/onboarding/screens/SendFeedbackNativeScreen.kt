@@ -84,7 +84,7 @@ import com.daltadex.teams.util.openLinkWithBrowser
 fun SendFeedbackNativeScreen(
     feedbackModel: FeedbackModel,
     feedbackViewModel: IFeedbackViewModel,
-    modifier: Modifier = OnboardingUtils.getModifier(),
+    modifier: Modifier = OnboardingUtils.modifier,
     activity: Activity,
     dismissDialog: () -> Unit
 ) {
@@ -310,7 +310,7 @@ fun SendFeedbackNativeScreen(
                         modifier = modifier
                             .padding(bottom = 8.dp),
                         text = "",
-                        buttonSize = WebexButtonSize.LARGE,
+                        size = WebexButtonSize.LARGE,
                         buttonTextWeight = FontWeight.Bold,
                         showFillMaxWidth = true,
                     )

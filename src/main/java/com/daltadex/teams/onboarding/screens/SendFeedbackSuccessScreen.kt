@@ -129,7 +129,7 @@ fun SendFeedbackSuccessScreen(
                                     WebexText.PrimaryText(
                                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                                         text = item.textData.text,
-                                        size = FontSize.XXXLARGE,
+                                        fontSize = FontSize.XXXLARGE,
                                         textAlign = TextAlign.Center,
                                     )
                                 }
@@ -154,7 +154,7 @@ fun SendFeedbackSuccessScreen(
                                             WebexText.PrimaryText(
                                                 text = item.textData.text,
                                                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                                                size = FontSize.XXXLARGE
+                                                fontSize = FontSize.XXXLARGE
                                             )
                                         }
                                     }
@@ -166,7 +166,7 @@ fun SendFeedbackSuccessScreen(
                                 WebexText.PrimaryText(
                                     text = item.textData.text,
                                     modifier = Modifier.padding(top = 24.dp),
-                                    size = FontSize.MEDIUM
+                                    fontSize = FontSize.MEDIUM
                                 )
                             }
                         }
@@ -175,7 +175,7 @@ fun SendFeedbackSuccessScreen(
                                 WebexText.PrimaryText(
                                     text = item.textData.text,
                                     modifier = Modifier.padding(top = 40.dp, bottom = 16.dp),
-                                    size = FontSize.LARGE
+                                    fontSize = FontSize.LARGE
                                 )
                             }
 
@@ -264,7 +264,7 @@ private fun createFeedbackIDSection (item: FeedbackSuccessElement, issueIdCopied
             if (item.issueIdSection.issueIdTitle.itemVisibility != FeedbackItemVisibility.Hide) {
                 WebexText.PrimaryText(
                     text = item.issueIdSection.issueIdTitle.text,
-                    size = FontSize.MEDIUM
+                    fontSize = FontSize.MEDIUM
                 )
             }
             // The copy control only exists when the id itself is shown.
@@ -280,7 +280,7 @@ private fun createFeedbackIDSection (item: FeedbackSuccessElement, issueIdCopied
                     ) {
                         WebexText.PrimaryText(
                             text = item.issueIdSection.issueId.text,
-                            size = FontSize.MEDIUM
+                            fontSize = FontSize.MEDIUM
                         )
                     }
                     // The copy icon and the check icon swap on the shared flag. Only the copy icon
@@ -325,7 +325,7 @@ private fun createFeedbackIDSection (item: FeedbackSuccessElement, issueIdCopied
                 WebexText.PrimaryText(
                     modifier = Modifier.padding(top = 2.dp),
                     text = item.issueIdSection.issueIdSubTitle.text,
-                    size = FontSize.MEDIUM
+                    fontSize = FontSize.MEDIUM
                 )
             }
         }
@@ -364,7 +364,7 @@ private fun rowWithMoreHelpOptions(helpTitle: String, helpIconType: FeedbackHelp
                 .align(Alignment.CenterVertically)
                 .padding(start = 13.dp),
             text = helpTitle,
-            size = FontSize.LARGE
+            fontSize = FontSize.LARGE
         )
     }
 }

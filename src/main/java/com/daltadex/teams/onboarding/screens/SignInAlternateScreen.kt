@@ -66,7 +66,7 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
         constrain(title) {
             // 16dp less than the navigation header so the title starts slightly above the header's
             // full height.
-            top.linkTo(parent.top, OnboardingUtils.navigateHeader - 16.dp)
+            top.linkTo(parent.top, OnboardingUtils.navigationHeight - 16.dp)
         }
         // Title des
         constrain(description) {
@@ -121,7 +121,7 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
     }
     // The same callback goes to the toolbar's navigation icon, so system back and the toolbar
     // arrow always take the same route.
-    HandleBackpress(systemBackPressCallback = systemBackPressCallback)
+    HandleBackpress(onBackPressed = systemBackPressCallback)
     // The screen's content description is the header title, so accessibility services announce it
     // for the whole column.
     Column(modifier = Modifier
@@ -134,11 +134,11 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            systemBackPressCallback = systemBackPressCallback, unlinkProviderCallback = {
+            onClickNavIcon = systemBackPressCallback, unlinkProviderCallback = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
-            }, isNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
+            }, showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
                 onboardingModel.banner
-            ), onboardingBanner = onboardingModel.banner
+            ), banner = onboardingModel.banner
         )
         // Padding comes after background, so the background spans the full width while children
         // get the side margins.
@@ -159,7 +159,7 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
             ) {
                 OnboardingBannerView(
                     bannerVisible = onboardingModel.showBanner,
-                    onboardingBanner = onboardingModel.banner,
+                    bannerModel = onboardingModel.banner,
                     modifier = Modifier
                         .fillMaxWidth()
                         .layoutId(SignInAlternateScreenLayoutId.SignInAlternateBanner.id)
@@ -217,7 +217,7 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
                 )
             }
             // Bottom logos(Equinox and webex logo)
-            WebexFooterLogo(onClickEquinoxIconCallback = {
+            WebexFooterLogo(onLongPressAction = {
                 if (activity != null) {
                     // doNothing
                 }
@@ -227,7 +227,7 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
     // Spinner and popup are emitted after the column, so they follow all screen content in the
     // caller's layout.
     CommonViews(
-        showSpinner = onboardingModel.showSpinner, showPopup = onboardingModel.showPopup, onboardingPopup = onboardingModel.onboardingPopup, positiveBtnCallback = {
+        showSpinner = onboardingModel.showSpinner, showPopUp = onboardingModel.showPopup, onboardingPopup = onboardingModel.onboardingPopup, positiveBtnCallback = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         }, negativeBtnCallback = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
@@ -258,7 +258,7 @@ fun ShowSignInAlternateScreen() {
     onboardingModel.showErrorText = true
     onboardingModel.errorInfo.userErrorMessage = "Learn how to fix error (0x10000001)"
     // Adds an Info banner to the preview model so the non-network banner slot renders.
-    OnboardingUtils.createTestBannerModel(model = onboardingModel,createAdmin=true, bannerType = OnboardingBannerDisplayType.Info)
+    OnboardingUtils.createTestBannerModel(onboardingModel = onboardingModel,bannerVisible=true, onboardingBannerDisplayType = OnboardingBannerDisplayType.Info)
     WebexTeamsTheme {
         var scfOnboardingViewModel = IOnboardingViewModel()
         // With a null activity, the footer callback and popup exit button do nothing in the

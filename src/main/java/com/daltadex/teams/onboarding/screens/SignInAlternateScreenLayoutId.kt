@@ -15,4 +15,6 @@ sealed class SignInAlternateScreenLayoutId(val id: String) {
      */
     object SignInAlternateErrorText : SignInAlternateScreenLayoutId("ErrorText")
     object SignInAlternateThirdPartySSOProviderIcons : SignInAlternateScreenLayoutId("SignInAlternateThirdPartySSOProviderIcons")
+    object SignInAlternateWithEmail : SignInAlternateScreenLayoutId("SignInAlternateWithEmail")
+    object SignInAlternateFooterLogo : SignInAlternateScreenLayoutId("SignInAlternateFooterLogo")
 }

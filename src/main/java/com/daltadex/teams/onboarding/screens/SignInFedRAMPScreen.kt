@@ -109,13 +109,13 @@ fun SignInFedRAMPScreen(
         // is of the network kind. Other banners are drawn in the scrolling body below.
         OnboardingToolbar(null,activity,onboardingModel.showNavigationIcon, onboardingModel.navIconType,
             onboardingModel.showSettingsMenu, onboardingModel.settingsMenuItems,
-            onSettingsMenuOptionClicked = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
-            }, onboardingBack = {
+            }, onClickNavIcon = {
                 scfOnboardingViewModel.handleBackButtonClicked()
             }
-        ,isNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
-        onboardingBanner = onboardingModel.banner)
+        ,showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
+        banner = onboardingModel.banner)
 
         Row(modifier = Modifier
             .fillMaxSize(),
@@ -140,7 +140,7 @@ fun SignInFedRAMPScreen(
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
                         isVisible = onboardingModel.showBanner,
-                        onboardingBanner = onboardingModel.banner,
+                        bannerModel = onboardingModel.banner,
                         spinnerProgress = 0) {
                         // Feedback action for the banner.
                         scfOnboardingViewModel.sendFeedback()
@@ -165,7 +165,7 @@ fun SignInFedRAMPScreen(
                         // Marks the title as a heading so screen readers can jump to it.
                         this.heading()
                     },
-                    size = FontSize.XXLARGE,
+                    fontSize = FontSize.XXLARGE,
                     textAlign = TextAlign.Center
                 )
 
@@ -233,7 +233,7 @@ fun SignInFedRAMPScreen(
                 WebexText.PrimaryText(
                     onboardingModel.signIn_FedRAMP.fedRAMPDescription,
                     modifier = modifier.padding(start = 8.dp, end = 8.dp, bottom = 11.dp),
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Justify
                 )
                 // Agree T&C
@@ -271,7 +271,7 @@ fun SignInFedRAMPScreen(
                     , onboardingModel.signIn_FedRAMP.next.text,
                     size = WebexButtonSize.LARGE,
                     fontWeight = FontWeight.Bold,
-                    isEnabled = nextButtonEnabled
+                    enabled = nextButtonEnabled
                 )
 
 
@@ -313,7 +313,7 @@ fun SignInFedRAMPScreen(
     // scrolling content.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
         onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()

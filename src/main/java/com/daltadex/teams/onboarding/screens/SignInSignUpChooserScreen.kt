@@ -97,13 +97,13 @@ fun SignInSignUpChooserScreen(
             showNavigationIcon = showNavigationIcon,
             navIconType = navIconType,
             showSettingsMenu = showSettingsMenu,
-            settingsMenuList = settingMenuList,
-            onBackClicked = { scfOnboardingViewModel.handleBackButtonClicked() },
-            onSettingsMenuOptionClicked = {
+            settingsMenuItems = settingMenuList,
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            showNetworkBanner = showNetworkBanner,
-            onboardingBanner = onboardingBanner
+            showBanner = showNetworkBanner,
+            banner = onboardingBanner
         )
         // The row itself cannot take focus, so focus moves straight to its children.
         Row(
@@ -127,7 +127,7 @@ fun SignInSignUpChooserScreen(
                     //This is used to show general in-line warning banner message
                     OnboardingBannerView(
                         visibility = onboardingModel.showBanner,
-                        banner = onboardingBanner,
+                        bannerModel = onboardingBanner,
                         onFeedbackClicked = {
                             scfOnboardingViewModel.sendFeedback()
                         }
@@ -138,7 +138,7 @@ fun SignInSignUpChooserScreen(
                 //sign in/sign up chooser screen - header title
                 val titleLogo = onboardingModel.signIn_SignUp_Chooser.header.title
                 WebexText.PrimaryText(
-                    title = titleLogo,
+                    text = titleLogo,
                     modifier = Modifier
                         .semantics {
                             // Marked as a heading so screen reader users can jump to the title.
@@ -151,7 +151,7 @@ fun SignInSignUpChooserScreen(
                 //sign in/sign up chooser screen - screen title
                 val title = onboardingModel.signIn_SignUp_Chooser.title.text
                 WebexText.PrimaryText(
-                    title = Html.fromHtml(title, 0).toString(),
+                    text = Html.fromHtml(title, 0).toString(),
                     modifier = modifier
                         .focusable()
                         .padding(bottom = 16.dp),
@@ -241,7 +241,7 @@ fun SignInSignUpChooserScreen(
     }
     CommonViews(
         showLoader = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
         onClickedPositive = scfOnboardingViewModel::onOnboardingPopupPositiveBtnClicked,
         onClickedNegative = scfOnboardingViewModel::onOnboardingPopupNegativeBtnClicked,

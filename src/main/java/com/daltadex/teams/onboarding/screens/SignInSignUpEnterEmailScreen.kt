@@ -82,7 +82,7 @@ fun SignInSignUpEnterEmailScreen(
     onboardingModel: OnboardingModel,
     scfOnboardingViewModel: IOnboardingViewModel,
     activity: Activity?,
-    modifier: Modifier = OnboardingUtils.getModifier()
+    modifier: Modifier = OnboardingUtils.modifier
 ) {
     val scrollState = rememberScrollState()
     val configuration = LocalConfiguration.current
@@ -111,15 +111,15 @@ fun SignInSignUpEnterEmailScreen(
             activity = activity,
             showNavigationIcon = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingMenu = onboardingModel.showSettingsMenu,
-            settingMenuItemList = onboardingModel.settingsMenuItems,
+            showSettingsMenu = onboardingModel.showSettingsMenu,
+            settingsMenuItems = onboardingModel.settingsMenuItems,
             menuOptionsListener = {
                 navigatePreviousPage(scfOnboardingViewModel)
             },
             settingsMenuOptionsListener = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            showNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
+            showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
                 onboardingModel.banner
             ),
             banner = onboardingModel.banner,
@@ -174,7 +174,7 @@ fun SignInSignUpEnterEmailScreen(
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
                         isBannerVisible = onboardingModel.showBanner,
-                        banner = onboardingModel.banner,
+                        bannerModel = onboardingModel.banner,
                         handleSubmitFeedback = {
                             scfOnboardingViewModel.sendFeedback()
                         }
@@ -188,7 +188,7 @@ fun SignInSignUpEnterEmailScreen(
                     modifier = Modifier
                         .semantics { heading() }
                         .padding(0.dp, 0.dp, 0.dp, 24.dp),
-                    size = FontSize.XXLARGE
+                    fontSize = FontSize.XXLARGE
                 )
 
                 // The title is drawn only for Show_Enabled. Both hidden and disabled states omit
@@ -197,7 +197,7 @@ fun SignInSignUpEnterEmailScreen(
                     WebexText.PrimaryText(
                         text = onboardingModel.signIn_SignUp_EnterEmail.title.text,
                         modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 14.dp),
-                        size = FontSize.MEDIUM
+                        fontSize = FontSize.MEDIUM
                     )
                 }
 
@@ -294,9 +294,9 @@ fun SignInSignUpEnterEmailScreen(
                         Spacer(Modifier.height(4.dp))
                         WebexText.SecondaryText(
                             text = onboardingModel.signIn_SignUp_EnterEmail.infoText.text,
-                            modifier = OnboardingUtils.getModifier()
+                            modifier = OnboardingUtils.modifier
                                 .padding(16.dp, 0.dp, 16.dp, 14.dp),
-                            size = FontSize.SMALL,
+                            fontSize = FontSize.SMALL,
                             textAlign = TextAlign.Left
                         )
                     }
@@ -352,7 +352,7 @@ fun SignInSignUpEnterEmailScreen(
                     ) {
                         // A long press on the footer logo starts sharing logs for the current
                         // activity.
-                        WebexFooterLogo(longPressActionListener = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -364,7 +364,7 @@ fun SignInSignUpEnterEmailScreen(
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo(longPressActionListener = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -377,7 +377,7 @@ fun SignInSignUpEnterEmailScreen(
     // with the form.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         onboardingPopUpModel =  onboardingModel.onboardingPopup,
         onPositiveListener = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()

@@ -116,9 +116,9 @@ fun StartScreen(
                 navIconType = onboardingModel.navIconType,
                 showSettingsMenu = onboardingModel.showSettingsMenu,
                 settingsMenuItems = onboardingModel.settingsMenuItems,
-                onSettingsMenuOptionClicked = {},
-                onSettingsMenuOptionClickedSCF = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)},
-                showNetworkBanner = showNetworkBanner,
+                onClickNavIcon = {},
+                onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)},
+                showBanner = showNetworkBanner,
                 banner = banner
             )
 
@@ -192,10 +192,10 @@ fun StartScreen(
                         // With one or no enabled environment, the title is plain, centered text
                         // with no tap action.
                         WebexText.PrimaryText(
-                            title = onboardingModel.start.header.title,
+                            text = onboardingModel.start.header.title,
                             textAlignment = TextAlign.Center,
                             modifier = modifier.then(Modifier.semantics(mergeDescendants = false) {}),
-                            size = FontSize.XXLARGE
+                            fontSize = FontSize.XXLARGE
                         )
                     }
                     // Screens 600dp tall or less give the actions only 16dp of bottom padding, so
@@ -268,7 +268,7 @@ private fun StartScreenActions(
         // Join a meeting needs both guest login enabled and a visibility other than Hide.
         if (onboardingModel.start.joinMeeting.itemVisibility != OnboardingItemVisibility.Hide) {
             WebexButton.PrimaryButton(
-                label = onboardingModel.start.joinMeeting.text,
+                text = onboardingModel.start.joinMeeting.text,
                 fontWeight = FontWeight.Bold,
                 onClick = {
                     scfOnboardingViewModel.onStartScreenJoinAMeetingClicked()
@@ -276,27 +276,27 @@ private fun StartScreenActions(
                 modifier = modifier.then(Modifier.padding(0.dp, 16.dp, 0.dp, 0.dp))
                     .semantics(mergeDescendants = false) {}
                     .testTag("onboarding_startScreen_joinAMeeting"),
-                buttonSize = WebexButtonSize.X_LARGE
+                size = WebexButtonSize.X_LARGE
             )
         }
     }
     // Sign in is always shown; unlike the other actions, its itemVisibility is not checked.
     WebexButton.SecondaryOutlinedButton(
-        label = onboardingModel.start.signIn.text,
+        text = onboardingModel.start.signIn.text,
         fontWeight = FontWeight.Bold,
         onClick = {
             scfOnboardingViewModel.onStartScreenSignInClicked()
         },
         modifier = modifier.then(Modifier.padding(0.dp, 16.dp, 0.dp, 0.dp))
             .semantics(mergeDescendants = false) {},
-        buttonSize = WebexButtonSize.X_LARGE
+        size = WebexButtonSize.X_LARGE
     )
     // Any visibility other than Hide renders the button, including values that are not
     // Show_Enabled.
     if (onboardingModel.start.signInWithQRCode.itemVisibility != OnboardingItemVisibility.Hide) {
         WebexButton.GhostLeftIconAndTextButton(
-            label = onboardingModel.start.signInWithQRCode.text,
-            buttonSize = WebexButtonSize.X_LARGE,
+            text = onboardingModel.start.signInWithQRCode.text,
+            size = WebexButtonSize.X_LARGE,
             modifier = modifier.padding(0.dp, 16.dp, 0.dp, 0.dp)
                 .semantics(mergeDescendants = false) {},
             icon = R.drawable.qrcodeicon,
@@ -309,10 +309,10 @@ private fun StartScreenActions(
     }
     if (onboardingModel.start.createNewAccount.itemVisibility != OnboardingItemVisibility.Hide) {
         WebexButton.GhostButton(
-            label = onboardingModel.start.createNewAccount.text,
+            text = onboardingModel.start.createNewAccount.text,
             modifier = modifier.then(Modifier.padding(0.dp, 16.dp, 0.dp, 0.dp))
                 .semantics(mergeDescendants = false) {},
-            buttonSize = WebexButtonSize.X_LARGE,
+            size = WebexButtonSize.X_LARGE,
             centerContentHorizontally = true,
             onClick = {
                 scfOnboardingViewModel.onStartScreenCreateNewAccountClicked()

@@ -93,7 +93,7 @@ fun SystemBrowserAuthScreen(
         OnboardingToolbar(
             showNavigationIcon = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showMenu = onboardingModel.showSettingsMenu,
+            showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
             asActionLogButton = {
                 scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
@@ -101,7 +101,7 @@ fun SystemBrowserAuthScreen(
             asActionResetButton = {
                 scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
             },
-            isNetworkTypeBanner = if (onboardingModel.showBanner) {
+            showBanner = if (onboardingModel.showBanner) {
                 // The banner's type is checked only while a banner is shown; otherwise the toolbar
                 // never gets the network-banner styling, whatever the banner holds.
                 OnboardingUtils.isNetworkBanner(onboardingModel.banner)
@@ -123,7 +123,7 @@ fun SystemBrowserAuthScreen(
                     .padding(0.dp, 0.dp, 0.dp, 20.dp)
                     .layoutId(SystemBrowserAuthLayoutId.headerTitle.id)
                     .semantics { },
-                size = FontSize.XXLARGE
+                fontSize = FontSize.XXLARGE
             )
         }
 
@@ -134,7 +134,7 @@ fun SystemBrowserAuthScreen(
                     .padding(0.dp, 0.dp, 0.dp, 20.dp)
                     .layoutId(SystemBrowserAuthLayoutId.title.id)
                     .semantics { },
-                size = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
         }
 
@@ -145,7 +145,7 @@ fun SystemBrowserAuthScreen(
                     .padding(0.dp, 0.dp, 0.dp, 20.dp)
                     .layoutId(SystemBrowserAuthLayoutId.subTitle.id)
                     .semantics { },
-                size = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
         }
 
@@ -162,7 +162,7 @@ fun SystemBrowserAuthScreen(
     // driven only by the model's spinner and popup flags.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
         positiveBtnClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
         negativeBtnClicked = {

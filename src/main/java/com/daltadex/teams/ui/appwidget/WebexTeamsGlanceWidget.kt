@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.ImageProvider
@@ -21,7 +21,9 @@ import androidx.glance.LocalSize
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.GlanceId
 import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.appWidgetBackground
 import androidx.glance.appwidget.cornerRadius
@@ -90,8 +92,12 @@ class WebexTeamsGlanceWidget : GlanceAppWidget() {
      * The checks run in a fixed order: signed out, then no calling license, then the buttons. A
      * signed-out user sees only the sign-in message, whatever the license flag says.
      */
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        provideContent { Content() }
+    }
+
     @Composable
-    override fun Content() {
+    fun Content() {
         // appWidgetBackground marks this root as the widget background, which the system uses for
         // its launcher corner styling. Only one element should carry it.
         Box(
@@ -104,7 +110,7 @@ class WebexTeamsGlanceWidget : GlanceAppWidget() {
             // preferences contains all state values stored for this widget
             val preferences = currentState<Preferences>()
             // Flag indicating if the user is authenticated
-            val authenticated: Boolean = (preferences.get(booleanKey(AUTH)) ?: false)
+            val authenticated: Boolean = (preferences.get(booleanPreferencesKey(AUTH)) ?: false)
             // Sign in message regardless the widget size
             if (!authenticated) {
                 // In responsive mode Glance composes once for each declared size, and
@@ -140,7 +146,7 @@ class WebexTeamsGlanceWidget : GlanceAppWidget() {
             }
 
             // User is authenticated
-            val callingLicense: Boolean = (preferences.get(booleanKey(LICENSED)) ?: false)
+            val callingLicense: Boolean = (preferences.get(booleanPreferencesKey(LICENSED)) ?: false)
 
             // Calling license message regardless the widget size
             if (!callingLicense) {
@@ -176,11 +182,11 @@ class WebexTeamsGlanceWidget : GlanceAppWidget() {
 
             // Authenticated user with calling license
             // Flag indicating if Call Queues should be displayed
-            val callQueues: Boolean = (preferences.get(booleanKey(QUEUE)) ?: false)
+            val callQueues: Boolean = (preferences.get(booleanPreferencesKey(QUEUE)) ?: false)
             // Flag indicating if Forward should be displayed
-            val callForward: Boolean = (preferences.get(booleanKey(FORWARD)) ?: false)
+            val callForward: Boolean = (preferences.get(booleanPreferencesKey(FORWARD)) ?: false)
             // Portal URL, empty when no portal is available
-            val portal: String = (preferences.get(stringKey(PORTAL)) ?: "")
+            val portal: String = (preferences.get(stringPreferencesKey(PORTAL)) ?: "")
 
             // Create a button list to pass to the layouts
             val buttons = getButtonResources(

@@ -82,7 +82,7 @@ fun TemporaryScreenLabel(screenName: String, ticketId: String? = null) {
 @Composable
 fun FilterItem(item: StickerPickerViewModel.Filter) {
   LabelItem(
-    text = item.name,
+    name = item.name,
     labelTag = item.labelTag,
     modifier = Modifier.padding(horizontal = 6.dp),
     onClick = {}

@@ -184,7 +184,7 @@ open class CallManager(
                 this@CallManager,
                 callingShareViewModel
             )
-            viewModel.callId = callId
+            viewModel.setCallId(callId)
             callViewModelMap[callId] = viewModel
         }
         return callViewModelMap.get(callId)!!
@@ -506,10 +506,10 @@ open class CallManager(
                         WebexTelecomManager.TelecomEvent.AddCall(
                             WebexTelecomCallInfo(
                                 callId = callId,
-                                isIncoming = false,
+                                isIncomingCall = false,
                                 title = callInfo.title,
-                                subTitle = callInfo.subTitle,
-                                isHoldActionSupported = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack,
+                                subtitle = callInfo.subTitle,
+                                supportHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack,
                             )
                         )
                     )
@@ -1391,7 +1391,7 @@ open class CallManager(
     }
 
     private fun updateAudioDevice() {
-        val currentDevice = audioDeviceConnectionManager.getCurrentAudioDevice()
+        val currentDevice = audioDeviceConnectionManager.currentAudioDevice
         val deviceId = audioDeviceConnectionManager.getCurrentAudioDeviceIdentifier(currentDevice)
         TeamsLogger.info("Calling", "currentDevice: $currentDevice, id: $deviceId")
         scfCallListViewModel.updateAudioDevice(currentDevice.chType, deviceId)
@@ -1459,7 +1459,7 @@ open class CallManager(
         // main-thread call.
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
             coroutineScope.launch(Dispatchers.Main) {
-                audioDeviceConnectionManager.currentAudioDeviceLiveData.observeForever(audioDeviceChangeObserver)
+                audioDeviceConnectionManager.audioRoute.observeForever(audioDeviceChangeObserver)
             }
         }
     }

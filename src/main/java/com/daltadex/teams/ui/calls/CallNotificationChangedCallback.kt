@@ -10,11 +10,8 @@ interface CallNotificationChangedCallback {
      */
     fun onMeetingNotificationUpdated(callId: String, message: String = "", isRemoved: Boolean = false)
 
-    /**
-     * Implementations must accept a null notification.
-     */
-    fun postToast(callNotification: CallNotification?)
-    fun onMeetingEndAlert(callNotification: CallNotification?)
-    fun onShowInterpreterHandOffView(info: SiInterpreterActionViewInfo?)
+    fun postToast(callNotification: CallNotification)
+    fun onMeetingEndAlert(callNotification: CallNotification)
+    fun onShowInterpreterHandOffView(info: SiInterpreterActionViewInfo)
     fun onBreakoutSessionIndicationChanged(breakoutSessionIndication: BreakoutSessionIndication)
 }

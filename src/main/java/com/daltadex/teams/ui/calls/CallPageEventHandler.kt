@@ -11,8 +11,5 @@ interface CallPageEventHandler {
      * The first element is the floating menu and the second is its background view.
      */
     fun getContactFabAndBg():Pair<FloatingActionMenu,View>
-    /**
-     * direction is nullable, so implementations must handle having no navigation target.
-     */
-    fun initializeLanding(landingType: UserGuidanceLandingType, direction: NavDirections?)
+    fun initializeLanding(landingType: UserGuidanceLandingType, direction: NavDirections)
 }

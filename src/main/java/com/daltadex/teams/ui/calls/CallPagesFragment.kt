@@ -165,7 +165,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         binding.tabsMain.visibility = if (contactTabInBottomNavigationBarMode) View.GONE else View.VISIBLE
         // The first tab list is built from the current view model flags, so pages exist before the
         // first callHistoryInfoData emission replaces it.
-        val callHistoryTabs = callHistoryViewModel.getCallHistoryTabs(callHistoryViewModel.voicemailLayout, callHistoryViewModel.showCallPickupTab, callHistoryViewModel.showCallRetrieveTab, mobileSettingsViewModel.isContactListEnabled)
+        val callHistoryTabs = callHistoryViewModel.getCallHistoryTabs(callHistoryViewModel.voicemailLayout, callHistoryViewModel.showCallPickupTab, callHistoryViewModel.showCallRetrieveTab, mobileSettingsViewModel.isContactListEnabled())
         callPagerAdapter = CallPagerAdapter(this, callHistoryTabs)
         binding.pager.adapter = callPagerAdapter
         binding.pager.registerOnPageChangeCallback(
@@ -185,7 +185,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
                             // hide floating action buttons
                             hideCallFabViews()
                             hideVoicemailFabView()
-                            if (mobileSettingsViewModel.isSendForwardVoicemailEnabled) {
+                            if (mobileSettingsViewModel.isSendForwardVoicemailEnabled()) {
                                 closeVoicemailFab()
                             }
                         }
@@ -201,7 +201,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
                             isContactTabVisible = false
                             callHistoryViewModel.setVoicemailTabVisible(false)
                             showFAB()
-                            if (mobileSettingsViewModel.isSendForwardVoicemailEnabled) {
+                            if (mobileSettingsViewModel.isSendForwardVoicemailEnabled()) {
                                 closeVoicemailFab()
                             }
                         }
@@ -245,7 +245,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
                         binding.callForwardIndicator.callSetting.setOnClickListener {
                             // The enhanced settings flag picks the SNR settings screen; otherwise
                             // the general settings open on the Calling section.
-                            val action = if (mobileSettingsViewModel.isCallingSettingEnhancementEnabled) {
+                            val action = if (mobileSettingsViewModel.isCallingSettingEnhancementEnabled()) {
                                 MainNavDirections.actionGlobalCallSNRSettingFragment()
                             } else {
                                 MainNavDirections.actionGlobalCallsSettingsFragment(
@@ -478,7 +478,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
             )
         }
 
-        if (mobileSettingsViewModel.isSendForwardVoicemailEnabled &&
+        if (mobileSettingsViewModel.isSendForwardVoicemailEnabled() &&
             voicemailConnectionState == VoicemailConnectionState.Connected
         ) {
             val item = NavigationUtils.FabMenuItem(
@@ -492,7 +492,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
             fabMenuItems.add(item)
         }
 
-        if (mobileSettingsViewModel.isContactListEnabled && mobileSettingsViewModel.hasMessageCapability) {
+        if (mobileSettingsViewModel.isContactListEnabled() && mobileSettingsViewModel.hasMessageCapability) {
             fabMenuItems.add(
                 NavigationUtils.FabMenuItem(
                     title = ResUtils.getString(R.string.add_contact),
@@ -553,7 +553,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
 
     private fun showVoicemailFab() {
         // if the send voicemail and forward voicemail is disabled, we need to show dialpad button
-        if (mobileSettingsViewModel.isSendForwardVoicemailEnabled) {
+        if (mobileSettingsViewModel.isSendForwardVoicemailEnabled()) {
             showNewVoicemailFab()
         } else {
             showFAB()

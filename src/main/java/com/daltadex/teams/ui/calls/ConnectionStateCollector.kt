@@ -11,7 +11,7 @@ internal class ConnectionStateCollector constructor(private val manager: UCConne
     override suspend fun emit(value: NetworkType) {
         if (OSUtils.isChromeOS() && manager.coreFramework.isChromeIpReflectEnabled()) {
             when {
-                value.isConnected -> manager.notifyChromeOsIpChanged()
+                value.isConnected() -> manager.notifyChromeOsIpChanged()
                 else -> manager.noNetwork()
             }
         }

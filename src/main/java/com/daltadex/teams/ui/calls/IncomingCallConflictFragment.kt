@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls
 
+import org.koin.core.annotation.KoinInternalApi
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent

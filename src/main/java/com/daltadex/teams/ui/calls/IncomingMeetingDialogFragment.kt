@@ -152,7 +152,7 @@ class IncomingMeetingDialogFragment : TeamsDialogFragment() {
                         "origin: ${requestJoinMeetingParams.callOrigin}"
                 )
                 dismiss()
-            } else if (coreFramework.isWebExCrossLaunchEnabled &&
+            } else if (coreFramework.isWebExCrossLaunchEnabled() &&
                 callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId) == true
             ) {
                 TeamsLogger.debug("Meetings", "handle meeting by cross launch.")

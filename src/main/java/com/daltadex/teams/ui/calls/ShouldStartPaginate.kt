@@ -19,7 +19,7 @@ internal class ShouldStartPaginate(
         // Paginate once fewer than five items remain past the last visible one
         return lazyColumnListState.layoutInfo.visibleItemsInfo.isNotEmpty() &&
             fragment.filesViewModel.hasMoreFiles &&
-            !fragment.filesViewModel.isFetchingMoreFile() &&
+            !fragment.filesViewModel.isFetchingMoreFile &&
             totalItemsCount - lastVisibleIndex < 5
     }
 }

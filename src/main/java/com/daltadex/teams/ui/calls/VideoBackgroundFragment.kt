@@ -279,7 +279,7 @@ class VideoBackgroundFragment : BaseFragment() {
             if (pos == -1) {
                 return@observe
             }
-            if (it.type == VideoBackgroundType.DownloadItem && videoBackgroundViewModel.isCameraReady()) {
+            if (it.type == VideoBackgroundType.DownloadItem && videoBackgroundViewModel.isCameraReady) {
                 videoBackgroundItems[pos].isSelected = true
                 videoBackgroundViewModel.selectVideoBackground(it)
                 // A non-null payload lets the default item animator rebind the same holder instead

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls
 
 import android.graphics.Bitmap
@@ -27,6 +29,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.DeviceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import java.nio.ByteBuffer
 
@@ -93,7 +96,7 @@ open class VideoBackgroundViewModel(
         get() = scfVideoBackgroundSettingsViewModel.isAnimatedVideoBackgroundToggleEnabled
 
     val isVideoBackgroundHardwareSupported: Boolean
-        get() = scfVideoBackgroundSettingsViewModel.isVideoBackgroundHardwareSupported && DeviceUtils.isDeviceSupportVideoBlur()
+        get() = scfVideoBackgroundSettingsViewModel.isVideoBackgroundHardwareSupported && DeviceUtils.isDeviceSupportVideoBlur
 
     fun deleteCustomizedBackground(item: VideoBackgroundItem) {
         scfVideoBackgroundSettingsViewModel.deleteCustomizedBackground(item)

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls
 
+import org.koin.core.annotation.KoinInternalApi
 import com.daltadex.teams.appshared.telecom.WebexTelecomHelper
 import org.koin.core.context.GlobalContext
 

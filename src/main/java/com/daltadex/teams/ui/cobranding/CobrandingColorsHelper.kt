@@ -58,7 +58,7 @@ class CobrandingColorsHelper(
      * initializer checks this before reading cobranding values.
      */
     fun shouldUpdateColors(): Boolean {
-        return mobileSettingsViewModel.isCoBrandingEnabled && cobrandingViewModel.hasAnyColor
+        return mobileSettingsViewModel.isCoBrandingEnabled() && cobrandingViewModel.hasAnyColor
     }
 
     fun updateFabMenuColors(
@@ -843,7 +843,7 @@ class CobrandingColorsHelper(
             cobrandingViewModel: CobrandingViewModel,
             mobileSettingsViewModel: MobileSettingsViewModel
         ): Boolean {
-            return mobileSettingsViewModel.isCoBrandingEnabled &&
+            return mobileSettingsViewModel.isCoBrandingEnabled() &&
                     cobrandingViewModel.hasAnyColor
         }
 

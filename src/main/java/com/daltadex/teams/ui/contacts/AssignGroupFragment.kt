@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.contacts
 
+import org.koin.core.annotation.KoinInternalApi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -363,7 +366,7 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
                 enabled = true
             }
         )
-        WebexTheme(customizedColorType = ThemeType.DARK) {
+        WebexTheme(themeType = ThemeType.DARK) {
             Column {
                 groupList.forEach {
                     GroupItem(it, it.isDefaultSeletedGroup)

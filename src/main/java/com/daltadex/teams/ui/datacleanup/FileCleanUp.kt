@@ -63,5 +63,6 @@ class FileCleanUp(val context: Context) {
 
     companion object {
         private const val TAG = "FilePrune"
+        private const val MAX_FILES_KEPT_DAYS_MS = 30L * 24 * 60 * 60 * 1000
     }
 }

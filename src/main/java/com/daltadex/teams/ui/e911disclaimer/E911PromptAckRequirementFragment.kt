@@ -162,7 +162,7 @@ class E911PromptAckRequirementFragment : FullScreenDialogFragment() {
                 error: SslError
             ) {
                 TeamsLogger.debug(TAG, "onReceivedSslError, url = ${error.url}, error = ${error.primaryError}")
-                if (coreFramework.isDesktopForceUcmCertEnabled) {
+                if (coreFramework.isDesktopForceUcmCertEnabled()) {
                     handler.proceed()
                 } else {
                     handler.cancel()

@@ -419,7 +419,7 @@ class E911RedSkyFragment : BaseTabFragment() {
                 resources.getColor(R.color.theme_text_error_normal_ldt, null)
             )
         }
-        return redSkyViewModel.isValid
+        return redSkyViewModel.isValid()
     }
 
     private fun navigateBack() {

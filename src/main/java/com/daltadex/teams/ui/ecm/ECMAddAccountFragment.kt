@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.ecm
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

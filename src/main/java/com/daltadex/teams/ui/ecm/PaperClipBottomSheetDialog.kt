@@ -119,6 +119,7 @@ fun PaperClipBottomSheetWrapper(
                             icon = R.drawable.ic_box_logo
                             menuId = R.id.share_from_box
                         }
+                        FileShareOption.UploadFromComputer -> {}
                     }
 
                     // Only the six connect/share options pass. UploadFromComputer is rendered

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +119,7 @@ class EditEmbeddedAppsFragment : BaseFragment() {
 
     private fun observeData() {
         // Only EDITED actions are handled here; any other action is ignored.
-        activitiesViewModel.embeddedAppActions.observe(viewLifecycleOwner) { appAction ->
+        activitiesViewModel.getEmbeddedAppActions().observe(viewLifecycleOwner) { appAction ->
             if (appAction.action == AppActions.EDITED) {
                 // The spinner is cleared on both success and failure, before any navigation or
                 // dialog.

@@ -55,13 +55,13 @@ class InviteAndMeetFragment : FullScreenDialogFragment() {
 
     private lateinit var callId: String
 
-    private val searchPeopleViewModel: SearchViewModel by viewModel()
+    internal val searchPeopleViewModel: SearchViewModel by viewModel()
 
-    private val inviteAndMeetViewModel: EscalationInviteAndMeetViewModel by viewModel()
+    internal val inviteAndMeetViewModel: EscalationInviteAndMeetViewModel by viewModel()
 
-    private val avatarViewModel: AvatarViewModel by inject()
+    internal val avatarViewModel: AvatarViewModel by inject()
 
-    private lateinit var mutableInCallListHeader: MutableState<String>
+    internal lateinit var mutableInCallListHeader: MutableState<String>
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import com.daltadex.teams.ui.people.Person
 internal class InviteeItemContent(
     private val items: List<*>,
     private val fragment: InviteAndMeetFragment
-) : LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,

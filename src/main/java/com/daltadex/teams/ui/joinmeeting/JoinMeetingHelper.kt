@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.joinmeeting
+
+import org.koin.core.annotation.KoinInternalApi
 
 import android.app.Dialog
 import android.widget.TextView
@@ -315,10 +319,10 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             RequestType.SipUrl,
                             value = requestMeetingValue,
                             callOrigin = origin,
-                            isStandardClient = skipInterstitial,
-                            isMoveMeeting = needMoveMeeting,
+                            skipInterstitial = skipInterstitial,
+                            needMoveMeeting = needMoveMeeting,
                             joinTXId = joinTXId,
-                            crosslaunchCorrelationId = crosslaunchCorrelationId,
+                            correlationID = crosslaunchCorrelationId,
                             meetingJoinSuggestion = meetingJoinSuggestion,
                             meetingEnvironment = meetingEnvironment
                         )
@@ -335,10 +339,10 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             RequestType.MeetingUrl,
                             value = requestMeetingValue,
                             callOrigin = origin,
-                            isStandardClient = skipInterstitial,
-                            isMoveMeeting = needMoveMeeting,
+                            skipInterstitial = skipInterstitial,
+                            needMoveMeeting = needMoveMeeting,
                             joinTXId = joinTXId,
-                            crosslaunchCorrelationId = crosslaunchCorrelationId,
+                            correlationID = crosslaunchCorrelationId,
                             meetingJoinSuggestion = meetingJoinSuggestion,
                             meetingEnvironment = meetingEnvironment
                         )
@@ -355,8 +359,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             RequestType.MeetingKey,
                             value = requestMeetingValue,
                             callOrigin = origin,
-                            isStandardClient = skipInterstitial,
-                            isMoveMeeting = needMoveMeeting,
+                            skipInterstitial = skipInterstitial,
+                            needMoveMeeting = needMoveMeeting,
                             meetingEnvironment = meetingEnvironment
                         )
                     )
@@ -372,8 +376,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             RequestType.CallId,
                             value = requestMeetingValue,
                             callOrigin = origin,
-                            isStandardClient = skipInterstitial,
-                            isMoveMeeting = needMoveMeeting,
+                            skipInterstitial = skipInterstitial,
+                            needMoveMeeting = needMoveMeeting,
                             meetingEnvironment = meetingEnvironment
                         )
                     )
@@ -390,8 +394,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             RequestType.MeetingUrl,
                             value = meetingLink,
                             callOrigin = origin,
-                            isStandardClient = skipInterstitial,
-                            isMoveMeeting = needMoveMeeting,
+                            skipInterstitial = skipInterstitial,
+                            needMoveMeeting = needMoveMeeting,
                             meetingEnvironment = meetingEnvironment
                         )
                     )
@@ -407,8 +411,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             RequestType.ConversationId,
                             value = requestMeetingValue,
                             callOrigin = origin,
-                            isStandardClient = skipInterstitial,
-                            isMoveMeeting = needMoveMeeting,
+                            skipInterstitial = skipInterstitial,
+                            needMoveMeeting = needMoveMeeting,
                             meetingEnvironment = meetingEnvironment
                         )
                     )
@@ -437,7 +441,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
     ): Boolean {
         return requestJoinMeetingViewModel.run {
             checkMoveMeetingCapability(
-                moveMeetingRequestValue = moveMeetingRequestValue,
+                callId = moveMeetingRequestValue,
                 callOrigin = origin
             ) ||
                 handleJoinMeeting(

@@ -56,7 +56,7 @@ open class RequestJoinMeetingViewModel(
     /**
      * Default value until onMeetingRequestSuccess stores the request's suggestion.
      */
-    private var meetingJoinSuggestion = MeetingJoinSuggestion()
+    internal var meetingJoinSuggestion = MeetingJoinSuggestion()
 
     init {
         chRequestJoinMeetingViewModel.register(this)
@@ -86,7 +86,7 @@ open class RequestJoinMeetingViewModel(
                 (requestParams.callOrigin == "protocol" || requestParams.callOrigin == "mc-crosslaunch" || requestParams.callOrigin == "deep_link")) {
             TeamsLogger.info("TeamUtils", "RequestMeeting onProtocolUriProcessed: ${requestParams.originalRequestValue}")
             val protocolString = CrossLaunchUtils.getCrossLaunchProtocol(requestParams.correlationID, requestParams.callOrigin,
-                    originalRequestValue = requestParams.originalRequestValue)
+                    originalValue = requestParams.originalRequestValue)
             chRequestJoinMeetingViewModel.onProtocolUriProcessed(protocolString)
         }
         // An empty encoded name gives "" without decoding. A non-empty one must be valid Base64,

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
 import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.utils.resolveAttribute
+import com.daltadex.teams.util.resolveAttribute
 import com.daltadex.teams.databinding.FragmentAppJourneyLandingScreenBinding
 import com.daltadex.teams.util.navigateOrCatch
 import unnamed.sendAccessibilityEventWithDelay

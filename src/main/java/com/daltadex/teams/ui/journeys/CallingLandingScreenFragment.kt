@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
 import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.utils.resolveAttribute
+import com.daltadex.teams.util.resolveAttribute
 import com.daltadex.teams.databinding.FragmentAppJourneyLandingScreenBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.navigateOrCatch
@@ -88,9 +88,9 @@ class CallingLandingScreenFragment : AppJourneyLandingScreenFragment() {
 
         // Both CTAs share one lambda, so either button records Complete.
         initializeUI(
-            person = R.raw.calling,
-            navigateOnCtaButtonClick = navigateToCallPagesFragment,
-            navigateOnSecondaryCtaButtonClick = navigateToCallPagesFragment,
+            illustrationDrawable = R.raw.calling,
+            screenButtonOnClick = navigateToCallPagesFragment,
+            screenActionButtonOnClick = navigateToCallPagesFragment,
         )
 
         return binding.root

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
 import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.utils.resolveAttribute
+import com.daltadex.teams.util.resolveAttribute
 import com.daltadex.teams.databinding.FragmentAppJourneyLandingScreenBinding
 
 class ContactLandingScreenFragment : AppJourneyLandingScreenFragment() {
@@ -59,8 +59,8 @@ class ContactLandingScreenFragment : AppJourneyLandingScreenFragment() {
             requireContext().resolveAttribute(R.attr.background_secondary)
 
         initializeUI(
-            person = R.raw.contacts,
-            navigateOnCtaButtonClick = navigateToContactListFragment,
+            illustrationDrawable = R.raw.contacts,
+            screenButtonOnClick = navigateToContactListFragment,
         )
 
         return binding.root

@@ -451,7 +451,7 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
 
         // The space is requested before navigating, using whatever firstSpaceInfo holds at this
         // moment.
-        createSpaceViewModel.createFirstSpace(newSpaceInfo = firstSpaceInfo)
+        createSpaceViewModel.createFirstSpace(firstSpaceInfo = firstSpaceInfo)
 
         findNavController().navigateOrCatch(
             context,

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
 import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.utils.resolveAttribute
+import com.daltadex.teams.util.resolveAttribute
 import com.daltadex.teams.databinding.FragmentAppJourneyLandingScreenBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.navigateOrCatch

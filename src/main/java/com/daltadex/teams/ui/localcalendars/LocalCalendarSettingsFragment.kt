@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.localcalendars
+
+import org.koin.core.annotation.KoinInternalApi
 
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.meetings
+
+import org.koin.core.annotation.KoinInternalApi
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -186,8 +190,8 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
                 "do the cross launch to join own Webex PMR with ContactId, contactId = $contactId."
             )
             scfWebExCrossLaunchViewModel.joinWebexMeetingWithContactId(
-                id = contactId.toString(),
-                webexMeetingEntryPoint = WebexMeetingEntryPoint.MyPMR
+                contactId.toString(),
+                WebexMeetingEntryPoint.MyPMR
             )
         } else {
             // Last resort when neither the link nor cross launch handled the join: open the

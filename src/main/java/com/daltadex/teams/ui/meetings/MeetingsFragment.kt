@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.meetings
+
+import org.koin.core.annotation.KoinInternalApi
 
 import android.app.Activity
 import android.content.Context

@@ -268,7 +268,7 @@ class BrickletsLazyLoadingViewModel(
         bricklets.forEach {
             spaceList.add(
                     if (it.isGroupHeader) {
-                        SpaceHeaderItem(viewItemType = 5, space = it)
+                        SpaceHeaderItem(5, it)
                     } else {
                         SpaceBrickletItem(bricklet = it)
                     }

@@ -408,9 +408,9 @@ abstract class BrickletsViewModel(
                 // The placeholder always goes after the existing items, whose order is kept.
                 add(
                     SpaceMeetingsOnlyItem(
-                        spaceListEmpty.illustration,
-                        spaceListEmpty.headerText,
-                        spaceListEmpty.bodyText
+                        spaceListEmpty.getIllustration(),
+                        spaceListEmpty.getHeaderText(),
+                        spaceListEmpty.getBodyText()
                     )
                 )
             }

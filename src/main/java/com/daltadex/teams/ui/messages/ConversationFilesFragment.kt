@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle

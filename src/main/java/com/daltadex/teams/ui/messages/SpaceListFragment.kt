@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

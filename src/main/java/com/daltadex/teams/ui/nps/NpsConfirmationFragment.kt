@@ -17,7 +17,7 @@ class NpsConfirmationFragment : BaseNpsFragment<FragmentNpsConfirmationBinding>(
     val args: NpsConfirmationFragmentArgs by navArgs()
 
     @LayoutRes
-    override val layoutRes: Int = R.layout.fragment_nps_confirmation
+    override fun getLayoutRes(): Int = R.layout.fragment_nps_confirmation
 
     override fun onSubscribeUi() {
         // The completed model arrives as a navigation argument, not from the view model.

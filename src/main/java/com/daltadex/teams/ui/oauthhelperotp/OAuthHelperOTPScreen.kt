@@ -135,7 +135,7 @@ fun OAuthHelperOTPScreen(
                                     .padding(top = 20.dp),
                                 text = oauthHelperOTPModel.verifyButton.inputSectionText.text,
                                 size = WebexButtonSize.X_LARGE,
-                                textFontWeight = FontWeight.Bold,
+                                fontWeight = FontWeight.Bold,
                                 enabled = enabledVerifyButton.value
                             )
                         }
@@ -166,7 +166,7 @@ fun OAuthHelperOTPScreen(
                                     .padding(top = 20.dp),
                                 text = oauthHelperOTPModel.verifyButton.inputSectionText.text,
                                 size = WebexButtonSize.X_LARGE,
-                                textFontWeight = FontWeight.Bold
+                                fontWeight = FontWeight.Bold
                             )
                         }
                         // These types have no layout on this screen, so they are only logged and

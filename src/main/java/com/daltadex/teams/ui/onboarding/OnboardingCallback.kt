@@ -18,7 +18,7 @@ open class OnboardingCallback {
     private var settingMenuItemsLiveData = MutableLiveData<OnboardingMenuItemsModel>()
     private var feedbackModelLiveData = MutableLiveData<FeedbackModel>()
 
-    open fun getOnboardingMenuItemsModelLiveDataObserver(): MutableLiveData<OnboardingMenuItemsModel> = settingMenuItemsLiveData
+    open val onboardingMenuItemsModelLiveDataObserver: MutableLiveData<OnboardingMenuItemsModel> get() = settingMenuItemsLiveData
 
     /**
      * postValue can be called from any thread. If several posts land before the main thread runs,
@@ -26,18 +26,18 @@ open class OnboardingCallback {
      */
     open fun invokeMenuItemsPostRequest(onboardingMenuItemsModel: OnboardingMenuItemsModel) = settingMenuItemsLiveData.postValue(onboardingMenuItemsModel)
 
-    open fun getOnboardingModelLiveDataObserver(): MutableLiveData<OnboardingModel> = loginModelLiveData
+    open val onboardingModelLiveDataObserver: MutableLiveData<OnboardingModel> get() = loginModelLiveData
 
     /**
      * This is plain LiveData, so a new observer immediately receives the last captcha posted.
      */
-    open fun getOnboardingGuestCaptchaLiveDataObserver(): MutableLiveData<OnboardingCaptchaInfo> = loginGuestCaptchaLiveEvent
+    open val onboardingGuestCaptchaLiveDataObserver: MutableLiveData<OnboardingCaptchaInfo> get() = loginGuestCaptchaLiveEvent
 
     open fun invokePostRequest(loginModel: OnboardingModel) = loginModelLiveData.postValue(loginModel)
 
     open fun invokeGuestCaptchaPostRequest(guestCaptchaInfo: OnboardingCaptchaInfo) = loginGuestCaptchaLiveEvent.postValue(guestCaptchaInfo)
 
-    open fun getFeedbackModelLiveDataObserver(): MutableLiveData<FeedbackModel> = feedbackModelLiveData
+    open val feedbackModelLiveDataObserver: MutableLiveData<FeedbackModel> get() = feedbackModelLiveData
 
     open fun invokePostFeedbackModelData(feedbackModel: FeedbackModel) = feedbackModelLiveData.postValue(feedbackModel)
 

@@ -113,7 +113,7 @@ open class PairingManager(
      * When the device admin setting is on, it takes priority over the user's own proximity
      * setting.
      */
-    open fun isProximityEnabled() = if (getMobileSettingsViewModel().isDeviceAdminSettingEnabled) {
+    open fun isProximityEnabled() = if (getMobileSettingsViewModel().isDeviceAdminSettingEnabled()) {
         getMobileSettingsViewModel().shouldTurnOnUltrasound
     } else {
         settings.isProximityEnabled

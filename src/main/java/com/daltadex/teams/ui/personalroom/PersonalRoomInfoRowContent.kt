@@ -25,7 +25,7 @@ import com.daltadex.teams.util.OSUtils
 class PersonalRoomInfoRowContent(
     private val fragment: PersonalRoomInfoFragment,
     private val composeView: ComposeView
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

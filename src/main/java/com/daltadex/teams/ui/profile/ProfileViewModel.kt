@@ -147,9 +147,9 @@ open class ProfileViewModel(
     }
 
     fun customStatusHint(): String =
-        scfProfileViewModel.profile.customStatusDialog.customStatusPlaceholderText
+        scfProfileViewModel.profile.customStatusDialog.customStatusPlaceholderText.orEmpty()
 
-    fun customStatusListHeader(): String = scfProfileViewModel.profile.customStatusDialog.customStatusListTitle
+    fun customStatusListHeader(): String = scfProfileViewModel.profile.customStatusDialog.customStatusListTitle.orEmpty()
 
     fun uploadSelfAvatar(imagePath: String) {
         scfProfileViewModel.uploadSelfAvatar(imagePath)
@@ -174,7 +174,7 @@ open class ProfileViewModel(
     /**
      * When true, display-name failures go to getFailure() observers instead of a toast.
      */
-    var subscribeToFailureEvents = false
+    var isSubscribeToFailureEvents = false
 
     override fun onActionFailed(
         failure: ProfileViewModelFailureType,
@@ -187,7 +187,7 @@ open class ProfileViewModel(
         )
         // Only display-name failures reach the user. All other failures are only logged.
         if (failure == ProfileViewModelFailureType.SetSelfDisplayNameFailed) {
-            if (subscribeToFailureEvents) {
+            if (isSubscribeToFailureEvents) {
                 liveFailure.postValue(
                     ActionFailure(failure, failureTitle, failureDescription)
                 )

@@ -11,6 +11,7 @@ import com.daltadex.scf.commonhead.models.ParticipantContextMenu
 import com.daltadex.scf.commonhead.models.ParticipantContextMenuItemType
 import com.daltadex.scf.commonhead.models.ParticipantGroup
 import com.daltadex.scf.commonhead.models.ParticipantGroupType
+import com.daltadex.scf.commonhead.models.ParticipantSortType
 import com.daltadex.scf.commonhead.models.ParticipantsChange
 import com.daltadex.scf.commonhead.models.RosterConfig
 import com.daltadex.scf.commonhead.models.RosterDisplayType
@@ -408,4 +409,16 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
         )
     }
 
+}
+
+/**
+ * Orders by sortPriority, then by sortValue ignoring case, so "amy" sorts before "Bob" within one
+ * priority.
+ */
+operator fun Participant.compareTo(other: Participant): Int {
+    return if(sortPriority == other.sortPriority) sortValue.compareTo(other.sortValue, true) else sortPriority.compareTo(other.sortPriority)
+}
+
+fun Participant.isSelf(): Boolean {
+    return sortPriority == ParticipantSortType.Self
 }

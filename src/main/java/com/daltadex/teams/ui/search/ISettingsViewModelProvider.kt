@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.search
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import org.koin.android.ext.android.getKoinScope

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.os.Bundle
@@ -33,6 +35,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Lets the user pick when the biometric lock screen applies, and saves each choice as soon as it

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.os.Bundle
@@ -21,6 +23,7 @@ import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.NavUtils
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class GeneralSettingsFragment : BaseSettingsFragment() {
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()

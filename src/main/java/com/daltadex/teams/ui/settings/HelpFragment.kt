@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.app.Activity
@@ -23,6 +25,7 @@ import com.daltadex.teams.util.NavUtils
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class HelpFragment : BaseFragment() {
     private lateinit var binding: FragmentSettingsHelpBinding

@@ -289,7 +289,7 @@ class HelpSettingsAdapter(
                     context,
                     cobrandingViewModel,
                     mobileSettingsViewModel
-                ).getSwitchThumbColorStates()
+                ).switchThumbColorStates
                 if (item.itemType == HelpPreferenceItemType.RecordAudioDump) {
                     // The switch starts off until audioDumpState delivers a value with a non-blank
                     // description.
@@ -302,7 +302,7 @@ class HelpSettingsAdapter(
             // The observed state replaces both the description and the switch state. When the
             // description is blank, the item's own subtitle and the current selection are kept.
             mobileDebugViewModel.audioDumpState.observe(adapterLifecycleOwner, { audioDumpState ->
-                if (audioDumpState.desc.isNotEmptyOrBlank) {
+                if (audioDumpState.desc.isNotEmptyOrBlank()) {
                     binding.descriptionText = audioDumpState.desc
                     binding.selected = audioDumpState.checked
                 }

@@ -20,12 +20,12 @@ private class LazyColumnContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            QuietHoursHeaderItem(fragment, info)
+            fragment.OptionPicker(info)
         }
         when (info.selectedType) {
             QuietHoursOptionType.Daily -> {
                 lazyColumn.item {
-                    DailyEnabledItem(fragment, info)
+                    fragment.PickDayOption(info.dailyState.dayTypeList, info.dailyState)
                 }
                 lazyColumn.item {
                     // Start and end rows share one save callback; TimeType tells it which bound
@@ -69,10 +69,10 @@ private class LazyColumnContent(
                                     // saved, not only the changed entry.
                                     fragment.quietHoursViewModel.saveCustom(info.customRanges)
                                 },
-                                dayString = day,
-                                startTime = item.start,
-                                endTime = item.end,
-                                isEnabled = item.isEnabled,
+                                title = day,
+                                start = item.start,
+                                end = item.end,
+                                selected = item.isEnabled,
                             )
                         }
                 }
@@ -82,3 +82,14 @@ private class LazyColumnContent(
         }
     }
 }
+
+/**
+ * Adds the quiet-hours rows to the list.
+ */
+internal fun LazyListScope.quietHoursListContent(
+    info: MobileQuietHoursNotificationInfo,
+    fragment: NotificationQuietHoursSettingsFragment,
+    onSaveDailyQuietHours: (QuietHoursUtil.TimeType, Int, Int) -> Unit,
+    openCustomDialog: MutableState<Boolean>,
+    currentCustomRange: MutableState<SavedQuietHoursRange>,
+) = LazyColumnContent(info, fragment, onSaveDailyQuietHours, openCustomDialog, currentCustomRange).invoke(this)

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.content.Context
@@ -29,6 +31,7 @@ import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class MessagingSettingsFragment : BaseSettingsFragment() {
 
@@ -70,7 +73,7 @@ class MessagingSettingsFragment : BaseSettingsFragment() {
         // Every section is shown except Threads, which is dropped while collapsed threads are not
         // allowed.
         adapter.submitList(mobileSettingsViewModel.messageSettingsPreferences.filter {
-            !(it.itemType == Threads && !mobileSettingsViewModel.isCollapsedThreadAllowed)
+            !(it.itemType == Threads && !mobileSettingsViewModel.isCollapsedThreadAllowed())
         })
         injectToolbar(inflater, binding.root)
         updateTitle(R.string.messaging_settings)

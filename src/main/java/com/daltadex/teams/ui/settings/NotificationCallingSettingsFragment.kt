@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.content.Context
@@ -25,6 +27,7 @@ import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class NotificationCallingSettingsFragment : BaseFragment() {
 
@@ -128,8 +131,8 @@ class NotificationCallingSettingsFragment : BaseFragment() {
                 val colorsHelper = CobrandingColorsHelper(
                     requireContext(), getKoinScope().get<CobrandingViewModel>(), mobileSettingsViewModel
                 )
-                switchButton.thumbTintList = colorsHelper.getSwitchThumbColorStates()
-                switchButton.trackTintList = colorsHelper.getSwitchTrackColorStates()
+                switchButton.thumbTintList = colorsHelper.switchThumbColorStates
+                switchButton.trackTintList = colorsHelper.switchTrackColorStates
                 executePendingBindings()
             }
         }

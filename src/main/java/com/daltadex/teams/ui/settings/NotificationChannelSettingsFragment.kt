@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.app.Activity
@@ -53,6 +55,7 @@ import com.daltadex.teams.util.ActivityForResultRequest
 import com.daltadex.teams.util.OSUtils
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class NotificationChannelSettingsFragment : BaseFragment() {
     private lateinit var adapter: NotificationDeviceSettingsAdapter
@@ -301,8 +304,8 @@ class NotificationChannelSettingsFragment : BaseFragment() {
                 toneSetting.nameText = requireContext().getString(R.string.LS_NotificationsTabRingToneTitle)
 
                 //show silence only for silence the call via app feature flag is enabled (or) incoming pn control feature flag is enabled
-                if (mobileSettingsViewModel.isSilenceCallNotificationEnabled ||
-                    mobileSettingsViewModel.isIncomingPNControlEnabled) {
+                if (mobileSettingsViewModel.isSilenceCallNotificationEnabled() ||
+                    mobileSettingsViewModel.isIncomingPNControlEnabled()) {
                     deviceNotificationSettings!!.add(
                         Ring(
                             requireContext(),
@@ -375,9 +378,9 @@ class NotificationChannelSettingsFragment : BaseFragment() {
     inner class NotificationDeviceSettingsSwitchViewHolder(val binding: ListItemNotificationDeviceSettingBinding) :
         NotificationDeviceSettingsViewHolder(binding.root) {
         override fun bind(item: DeviceNotificationSetting) {
-            binding.nameText = item.getNameText()
+            binding.nameText = item.nameText
             binding.headerText = Strings.empty()
-            binding.descriptionText = item.getDescriptionText()
+            binding.descriptionText = item.descriptionText
 
             val cobrandingColorsHelper = CobrandingColorsHelper(requireContext(),
                 getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>())
@@ -387,7 +390,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
             // Only these three types show a switch, and its state comes from the item's checked
             // value.
             if (item is Ring || item is Vibrate || item is Priority) {
-                binding.checked = item.getChecked()
+                binding.checked = item.checked
                 binding.notifChSettingOptionSwitch.visibility = View.VISIBLE
             } else {
                 binding.notifChSettingOptionSwitch.visibility = View.GONE
@@ -408,7 +411,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
             } else if (item is Tone) {
                 binding.setOnClickListener {
                     DynamicNotificationTelemetry.sendUsage(
-                        "CHOSE_OPTION|channelName:" + item.getChannelName() + "|sound:ringtone"
+                        "CHOSE_OPTION|channelName:" + item.channelName + "|sound:ringtone"
                     )
 
                     // On ChromeOS, pick any audio file from Android 11 on, otherwise use the
@@ -419,30 +422,30 @@ class NotificationChannelSettingsFragment : BaseFragment() {
                         // both after the storage permission check
                         if (OSUtils.hasAndroid11()) {
                             chooseNotificationSoundWithCheck(
-                                null, item.getChannelName(),
+                                null, item.channelName,
                                 SoundSelectionWorkflow.ANY_AUDIO_FILE
                             )
                         } else {
                             chooseNotificationSoundWithCheck(
-                                Utils.soundUri(requireContext(), item.getChannelName()),
-                                item.getChannelName(), SoundSelectionWorkflow.RINGTONE_SELECTOR
+                                Utils.soundUri(requireContext(), item.channelName),
+                                item.channelName, SoundSelectionWorkflow.RINGTONE_SELECTOR
                             )
                         }
                     } else {
                         chooseNotificationSound(
-                            Utils.soundUri(requireContext(), item.getChannelName()),
-                            item.getChannelName(), SoundSelectionWorkflow.RINGTONE_SELECTOR
+                            Utils.soundUri(requireContext(), item.channelName),
+                            item.channelName, SoundSelectionWorkflow.RINGTONE_SELECTOR
                         )
                     }
                 }
 
                 binding.setOnLongClickListener {
                     DynamicNotificationTelemetry.sendUsage(
-                        "CHOSE_OPTION|channelName:" + item.getChannelName() + "|sound:any"
+                        "CHOSE_OPTION|channelName:" + item.channelName + "|sound:any"
                     )
 
                     chooseNotificationSoundWithCheck(
-                        null, item.getChannelName(), SoundSelectionWorkflow.ANY_AUDIO_FILE
+                        null, item.channelName, SoundSelectionWorkflow.ANY_AUDIO_FILE
                     )
                     // Returning true consumes the long press, so the short-click ringtone flow
                     // does not also run.
@@ -461,7 +464,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
                         // Inside the loop, so the silence flag is cleared once per channel. The
                         // repeated writes all set false.
                         if (notificationGroupId ==  "GROUP_CALLS") {
-                            TeamsLogger.debug("DynamicChannel", "UI setting '" + item.getChannelName() + "' silenceRings:" + false)
+                            TeamsLogger.debug("DynamicChannel", "UI setting '" + item.channelName + "' silenceRings:" + false)
                             mobileSettingsViewModel.callNotificationSilenced = false
                         }
 
@@ -475,92 +478,90 @@ class NotificationChannelSettingsFragment : BaseFragment() {
                 }
             } else if (item is SectionHeader) {
                 // Header rows show only header text, with the name cleared.
-                binding.headerText = item.getNameText()
+                binding.headerText = item.nameText
                 binding.nameText = Strings.empty()
             } else if (item is Ring) {
                 binding.setOnClickListener {
-                    val silenceRings = !item.getChecked()
+                    val silenceRings = !item.checked
                     TeamsLogger.debug("DynamicChannel",
-                        "UI setting '" + item.getChannelName() + "' silenceRings:" + silenceRings)
+                        "UI setting '" + item.channelName + "' silenceRings:" + silenceRings)
 
                     DynamicNotificationTelemetry.sendUsage(
-                        "CHOSE_OPTION|channelName:" + item.getChannelName() + "|silenceRings:" + silenceRings
+                        "CHOSE_OPTION|channelName:" + item.channelName + "|silenceRings:" + silenceRings
                     )
 
                     // Silencing is stored in the settings view model, not on the notification
                     // channel. The switch is then refreshed from that stored value.
                     this@NotificationChannelSettingsFragment.mobileSettingsViewModel.callNotificationSilenced = silenceRings
 
-                    item.setChecked(mobileSettingsViewModel.callNotificationSilenced)
-                    this.binding.checked = item.getChecked()
+                    item.checked = mobileSettingsViewModel.callNotificationSilenced
+                    this.binding.checked = item.checked
                     TeamsLogger.debug(
                         "DynamicChannel",
-                        "UI set '" + item.getChannelName() + "' silenceRings:" + item.getChecked()
+                        "UI set '" + item.channelName + "' silenceRings:" + item.checked
                     )
 
                     binding.executePendingBindings()
                 }
             } else if (item is Vibrate) {
                 binding.setOnClickListener {
-                    val vibrate = !item.getChecked()
+                    val vibrate = !item.checked
                     TeamsLogger.debug(
                         "DynamicChannel",
-                        "UI setting '" + item.getChannelName() + "' vibrate:" + vibrate
+                        "UI setting '" + item.channelName + "' vibrate:" + vibrate
                     )
 
                     DynamicNotificationTelemetry.sendUsage(
-                        "CHOSE_OPTION|channelName:" + item.getChannelName() + "|vibrate:" + vibrate
+                        "CHOSE_OPTION|channelName:" + item.channelName + "|vibrate:" + vibrate
                     )
 
                     PushNotificationDynamicChannelManager.setDynamicNotificationChannelVibrateByName(
-                        requireContext(), item.getChannelName(), vibrate
+                        requireContext(), item.channelName, vibrate
                     )
 
                     // The switch shows the vibrate state read back from the channel, so it matches
                     // what was actually applied.
-                    item.setChecked(
+                    item.checked =
                         Utils.isVibrateOn(
                             requireContext(),
-                            item.getChannelName()
+                            item.channelName
                         )
-                    )
-                    binding.checked = item.getChecked()
+                    binding.checked = item.checked
                     TeamsLogger.debug(
                         "DynamicChannel",
-                        "UI set '" + item.getChannelName() + "' vibrate:" + item.getChecked()
+                        "UI set '" + item.channelName + "' vibrate:" + item.checked
                     )
                     binding.executePendingBindings()
                 }
             } else if (item is Priority) {
                 binding.setOnClickListener {
                     // Channel importance: 3 when switching off, 4 when switching on
-                    val priority = if (item.getChecked()) {
+                    val priority = if (item.checked) {
                         3
                     } else {
                         4
                     }
                     TeamsLogger.debug("DynamicChannel",
-                        "UI setting '" + item.getChannelName() + "' priority:" + priority)
+                        "UI setting '" + item.channelName + "' priority:" + priority)
                     DynamicNotificationTelemetry.sendUsage(
-                        "CHOSE_OPTION|channelName:" + item.getChannelName() + "|priority:" + priority
+                        "CHOSE_OPTION|channelName:" + item.channelName + "|priority:" + priority
                     )
 
                     PushNotificationDynamicChannelManager.setDynamicNotificationChannelPriorityByName(
                         requireContext(),
-                        item.getChannelName(),
+                        item.channelName,
                         priority
                     )
                     // The switch shows the priority read back from the channel, not the value just
                     // requested.
-                    item.setChecked(
+                    item.checked =
                         Utils.isPrioritySetForAlwaysPopUp(
                             requireContext(),
-                            item.getChannelName()
+                            item.channelName
                         )
-                    )
-                    binding.checked = item.getChecked()
+                    binding.checked = item.checked
                     TeamsLogger.debug("DynamicChannel",
-                        "UI set '" + item.getChannelName() + "' priority:" + item.getChecked())
+                        "UI set '" + item.channelName + "' priority:" + item.checked)
 
                     binding.executePendingBindings()
                 }

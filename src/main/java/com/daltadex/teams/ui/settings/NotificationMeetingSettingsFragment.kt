@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.content.Context
@@ -25,6 +27,7 @@ import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class NotificationMeetingSettingsFragment : BaseFragment() {
     private lateinit var binding: FragmentNotificationMeetingSettingsBinding
@@ -132,8 +135,8 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                     getKoinScope().get<CobrandingViewModel>(),
                     mobileSettingsViewModel
             )
-            binding.switchButton.thumbTintList = cobrandingColorsHelper.getSwitchThumbColorStates()
-            binding.switchButton.trackTintList = cobrandingColorsHelper.getSwitchTrackColorStates()
+            binding.switchButton.thumbTintList = cobrandingColorsHelper.switchThumbColorStates
+            binding.switchButton.trackTintList = cobrandingColorsHelper.switchTrackColorStates
             binding.executePendingBindings()
         }
 

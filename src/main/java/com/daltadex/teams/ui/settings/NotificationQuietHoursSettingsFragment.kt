@@ -72,7 +72,7 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
     /**
      * Koin supplies the view model, scoped to this fragment.
      */
-    private val quietHoursViewModel: QuietHoursViewModel by viewModel()
+    internal val quietHoursViewModel: QuietHoursViewModel by viewModel()
 
     /**
      * Kotlin 'companion object' is similar to static so that callers can create fragment without

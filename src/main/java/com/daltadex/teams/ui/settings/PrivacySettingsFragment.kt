@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.app.Activity
@@ -46,6 +48,7 @@ import com.daltadex.teams.util.startActivitySafely
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class PrivacySettingsFragment : BaseSettingsFragment() {
     private lateinit var binding: FragmentPrivacySettingsBinding

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.os.Bundle
@@ -15,6 +17,7 @@ import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.widget.WebexCheckBoxPreference
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class SendReducedFileSizeSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
 

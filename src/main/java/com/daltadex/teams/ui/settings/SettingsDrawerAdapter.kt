@@ -128,7 +128,7 @@ class SettingsDrawerAdapter(
      * Cached copy of the view model flag. getItemViewType and the warning-icon holder read this
      * field rather than the view model, so view types stay stable between list commits.
      */
-    private var isCallingSettingEnhancementEnabled: Boolean = mobileSettingsViewModel.isCallingSettingEnhancementEnabled
+    private var isCallingSettingEnhancementEnabled: Boolean = mobileSettingsViewModel.isCallingSettingEnhancementEnabled()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
@@ -251,7 +251,7 @@ class SettingsDrawerAdapter(
 
                 // Only consumer users can edit the display name. For other users the field is
                 // disabled, and this bind attaches no edit icon or key listener.
-                if (adapterProfileViewModel.isConsumerUser) {
+                if (adapterProfileViewModel.isConsumerUser()) {
                     // Resetting first gives a rebound row a hidden cursor, a cleared highlight and
                     // a closed keyboard before the edit icon and Enter listener are attached
                     // again.
@@ -263,7 +263,7 @@ class SettingsDrawerAdapter(
                 }
                 // When viewing one's own profile is disabled, tapping the avatar image offers an
                 // avatar upload instead.
-                if (!mobileSettingsViewModel.isViewSelfProfileEnabled) {
+                if (!mobileSettingsViewModel.isViewSelfProfileEnabled()) {
                     binding.navDrawerProfileImg.setOnClickListener {
                         binding.navDrawerUploadAvatar.visibility = View.VISIBLE
                         binding.navDrawerUploadAvatar.setOnClickListener {
@@ -271,13 +271,13 @@ class SettingsDrawerAdapter(
 
                                 // If the avatar permissions are already granted, the camera opens
                                 // at once. Otherwise the permissions are requested with rationale
-                                // and denial strings, and AvatarPermissionHandler is passed as the
+                                // and denial strings, and AvatarCameraPermissionCallback is passed as the
                                 // handler.
                                 if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AVATAR)) {
                                     startPopUpActivity(Navigator.Camera(PopUpActivity.ofSelfAvatarBundle()))
                                 } else {
                                     requestUserPermissions(PermissionRequest.AVATAR, R.string.avatar_permissions_rationale,
-                                        R.string.avatar_permissions_denied, null, null, AvatarPermissionHandler(this))
+                                        R.string.avatar_permissions_denied, null, null, AvatarCameraPermissionCallback(this))
                                 }
                             }
                         }
@@ -303,13 +303,13 @@ class SettingsDrawerAdapter(
         }
 
         private fun showCoverImage() {
-            if (!mobileSettingsViewModel.isCoverImageEnabled) return
+            if (!mobileSettingsViewModel.isCoverImageEnabled()) return
             val contactId = adapterAvatarViewModel.selfContactId.toString()
             // A blank self contact id leaves nothing to fetch, so no observer is added.
             if (contactId.isBlank()) return
             // The observer is attached before the fetch starts, so the cover image requested by
             // getContactCoverImage reaches this holder.
-            customBackgroundViewModel.coverImageLiveData.observe(adapterLifecycleOwner, CoverImageHandler(this@SettingsDrawerAdapter, this))
+            customBackgroundViewModel.coverImageLiveData.observe(adapterLifecycleOwner, AvatarCoverImageCallback(this@SettingsDrawerAdapter, this))
             customBackgroundViewModel.getContactCoverImage(contactId)
         }
     }
@@ -380,7 +380,7 @@ class SettingsDrawerAdapter(
                         // A long press toggles dynamic logging. Returning true consumes the
                         // gesture, so the click listener does not also open the feedback dialog.
                         settingBackground.setOnLongClickListener {
-                            if (feedbackViewModel.isDynamicLoggingEnabled) {
+                            if (feedbackViewModel.isDynamicLoggingEnabled()) {
                                 TeamsLogger.info("FEEDBACK_TAG", "Disabling dynamic logging (manually)")
                                 feedbackViewModel.disableDynamicLogging()
                             } else {
@@ -411,7 +411,7 @@ class SettingsDrawerAdapter(
                         // This is the same toggle as on the report-an-issue row. Returning true
                         // keeps a long press from also sending logs.
                         settingBackground.setOnLongClickListener {
-                            if (feedbackViewModel.isDynamicLoggingEnabled) {
+                            if (feedbackViewModel.isDynamicLoggingEnabled()) {
                                 TeamsLogger.info("FEEDBACK_TAG", "Disabling dynamic logging (manually)")
                                 feedbackViewModel.disableDynamicLogging()
                             } else {
@@ -645,7 +645,7 @@ class SettingsDrawerAdapter(
                 }
                 // callCenterStatus is observed with this holder, whose updateAgentACDState
                 // recomputes both the subtitle and the content description.
-                nativeCallQueueViewModel.callCenterStatus.observe(adapterLifecycleOwner, CallCenterStatusHandler(this@CallQueuesMenuItemViewHolder))
+                nativeCallQueueViewModel.callCenterStatus.observe(adapterLifecycleOwner, CallQueuesStatusCallback(this@CallQueuesMenuItemViewHolder))
             }
         }
 
@@ -675,7 +675,7 @@ class SettingsDrawerAdapter(
                     // any availability selector.
                     if (adapterProfileViewModel.scfProfileViewModel.profile.presenceState == PresenceState.OutOfOffice) {
                         DoNotDisturbDialog.show(context)
-                    } else if (mobileSettingsViewModel.isBusyPresenceEnabled) {
+                    } else if (mobileSettingsViewModel.isBusyPresenceEnabled()) {
                         val contactId = adapterAvatarViewModel.selfContactId.toString()
                         when {
                             OSUtils.isDualPane(context) -> {
@@ -696,7 +696,7 @@ class SettingsDrawerAdapter(
                     }
                 }
 
-                adapterProfileViewModel.profile.observe(adapterLifecycleOwner, AvailabilityProfileHandler(binding))
+                adapterProfileViewModel.profile.observe(adapterLifecycleOwner, AvailabilitySubtitleUpdater(binding))
             }
         }
     }
@@ -801,7 +801,7 @@ class SettingsDrawerAdapter(
                     }
                 }
 
-                adapterProfileViewModel.profile.observe(adapterLifecycleOwner, StatusProfileHandler(binding, this@StatusMenuItemViewHolder))
+                adapterProfileViewModel.profile.observe(adapterLifecycleOwner, StatusSubtitleCallback(binding, this@StatusMenuItemViewHolder))
             }
         }
 
@@ -831,7 +831,7 @@ class SettingsDrawerAdapter(
         // The flag is reread only when a new list is committed. A change in the view model
         // therefore takes effect with the next submitted list, and all rows of one list are typed
         // and bound with the same value.
-        isCallingSettingEnhancementEnabled = mobileSettingsViewModel.isCallingSettingEnhancementEnabled
+        isCallingSettingEnhancementEnabled = mobileSettingsViewModel.isCallingSettingEnhancementEnabled()
         super.onCurrentListChanged(previousList, currentList)
     }
 
@@ -910,18 +910,18 @@ class SettingsDrawerAdapter(
         // action its click handler would run starts directly.
         if (!mobileSettingsViewModel.offerFeedbackViaTeamsSpace &&
             !mobileSettingsViewModel.offerFeedbackViaEmail) {
-            if (mobileSettingsViewModel.isReportAnIssueEnabled) {
+            if (mobileSettingsViewModel.isReportAnIssueEnabled()) {
                 startReportAnIssue()
             } else {
                 requestFeedbackSupportUrlbyVM(feedbackId)
             }
         } else {
             FeedbackBottomSheetDialog(
-                isEnhancementEnabled = mobileSettingsViewModel.isReportAnIssueEnabled,
+                isEnhancementEnabled = mobileSettingsViewModel.isReportAnIssueEnabled(),
                 context = context,
                 logcatPrint = logcatPrint,
                 clickHandler = {
-                    if (mobileSettingsViewModel.isReportAnIssueEnabled) startReportAnIssue() else requestFeedbackSupportUrlbyVM(feedbackId)
+                    if (mobileSettingsViewModel.isReportAnIssueEnabled()) startReportAnIssue() else requestFeedbackSupportUrlbyVM(feedbackId)
                 }, lifecycleOwner = lifecycleOwner
             ).show()
         }
@@ -951,11 +951,11 @@ class SettingsDrawerAdapter(
                     // The start time is passed to both the completion handler and the error
                     // handler.
                     val startUpload = System.currentTimeMillis()
-                    FeedbackHelper.uploadLog(activity, feedbackId, UploadLogCompletionHandler(feedbackId, startUpload),
-                        UploadLogErrorHandler(this, feedbackId, startUpload))
+                    FeedbackHelper.uploadLog(activity, feedbackId, FeedbackUploadSuccessCallback(feedbackId, startUpload),
+                        FeedbackUploadFailureCallback(this, feedbackId, startUpload))
                 }
             },
-            FeedbackUrlErrorHandler(feedbackId, this))
+            FeedbackUrlLoadFailureCallback(feedbackId, this))
     }
 
     private fun editTextUserNameAddEditOptionAndListeners(
@@ -1035,7 +1035,7 @@ class SettingsDrawerAdapter(
         )
         // The URL and the success flag are observed separately. The request is issued in
         // openWebexCommunityLink before these observers are registered.
-        mobileSettingsViewModel.joinWebexCommunityUrl.observeOnce(lifecycleOwner, WebexCommunityUrlObserver(activity))
+        mobileSettingsViewModel.joinWebexCommunityUrl.observeOnce(lifecycleOwner, WebexCommunityLinkObserver(activity))
 
         mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful.observeOnce(
             lifecycleOwner,
@@ -1070,7 +1070,7 @@ class SettingsDrawerAdapter(
         FeedbackHelper.fileUploadInProgress = true
         FeedbackHelper.sendTelemetryReport("mobile_android_feedback_diag", "user", "attempt_send",
             "control_hub", null, feedbackId)
-        FeedbackHelper.uploadLog(context, feedbackId, SendLogsCompletionHandler(activity, feedbackId, binding, this),
-            SendLogsErrorHandler(activity, feedbackId, binding, this))
+        FeedbackHelper.uploadLog(context, feedbackId, SendLogsSuccessCallback(activity, feedbackId, binding, this),
+            SendLogsFailureCallback(activity, feedbackId, binding, this))
     }
 }

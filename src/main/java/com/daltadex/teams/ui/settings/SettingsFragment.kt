@@ -65,18 +65,18 @@ class SettingsFragment : BaseFragment() {
         NavUtils.setDualPaneController(hostActivity)
         val context = requireContext()
         adapter = SettingsDrawerAdapter(
-            hostActivity = hostActivity,
+            activity = hostActivity,
             context = context,
             navController = findNavController(),
-            fragment = this,
+            adapterLifecycleOwner = this,
             resources = resources,
             logcatPrint = logcatPrint,
-            feedbackVM = feedbackVM,
+            feedbackViewModel = feedbackVM,
             pairingManager = pairingManager,
             mobileSettingsViewModel = mobileSettingsViewModel,
-            settingsViewModel = settingsViewModel,
-            avatarViewModel = avatarViewModel,
-            profileViewModel = profileViewModel,
+            adapterSettingsViewModel = settingsViewModel,
+            adapterAvatarViewModel = avatarViewModel,
+            adapterProfileViewModel = profileViewModel,
             customBackgroundViewModel = customBackgroundViewModel,
             nativeCallQueueViewModel = nativeCallQueueViewModel,
             coreFramework = coreFramework,
@@ -167,7 +167,7 @@ class SettingsFragment : BaseFragment() {
                 SettingsItemType.Calls -> {
                     // Calls gets the health flag only when the calling setting enhancement is on.
                     // Otherwise it is a plain item.
-                    if (mobileSettingsViewModel.isCallingSettingEnhancementEnabled) {
+                    if (mobileSettingsViewModel.isCallingSettingEnhancementEnabled()) {
                         menuItemList.add(
                             WarningIconMenuItem(
                                 settingItem,

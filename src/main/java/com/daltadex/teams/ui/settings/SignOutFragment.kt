@@ -206,7 +206,7 @@ class SignOutFragment :
     }
 
     private fun addOAuthLogoutObserver() {
-        profileViewModel.onBrowserSignOutComplete.observe(viewLifecycleOwner) {
+        profileViewModel.onBrowserSignOutComplete().observe(viewLifecycleOwner) {
             val isGuest = TeamsApplication.get().isGuest()
             TeamsLogger.debug("SignOut", "LogoutType= ${it.first.name}, BrowserType=${it.third.name} " + "Guest= $isGuest and closing app")
 

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.os.Bundle
@@ -35,6 +37,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 import com.daltadex.teams.uitoolkit.theme.getWebexInputTextStyle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class SmartAudioSettingsFragment : BaseSettingsFragment() {
     private lateinit var binding: FragmentSmartAudioSettingsBinding

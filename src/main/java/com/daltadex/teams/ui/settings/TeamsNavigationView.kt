@@ -43,7 +43,7 @@ import org.koin.core.component.inject
 class TeamsNavigationView : NavigationView, KoinComponent {
     private val ucConnectionManager: UCConnectionManager by inject()
     private val settingsViewModel: SettingsViewModel by inject()
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     private val pairingManager: PairingManager by inject()
     private val coreFramework: CoreFramework by inject()
@@ -143,7 +143,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
         }
 
         optionList.adapter = adapter
-        drawerLayout.addDrawerListener(BindDrawerLayoutListener(activity, drawerLayout, this))
+        drawerLayout.addDrawerListener(TeamsNavigationViewBindDrawerLayout5(activity, drawerLayout, this))
         setWindowInsetsDispatcher(this)
     }
 
@@ -172,7 +172,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
         val list: ArrayList<SettingsItemBase> = ArrayList()
         // Read once per build, so the CustomStatus and Profile branches see the same value within
         // one pass.
-        val viewSelfProfileEnabled = mobileSettingsViewModel.isViewSelfProfileEnabled
+        val viewSelfProfileEnabled = mobileSettingsViewModel.isViewSelfProfileEnabled()
         for (setting in settings) {
             var item: SettingsItemBase
             when (setting.type) {
@@ -195,7 +195,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
                     }
                 }
                 SettingsItemType.Settings -> {
-                    val isCallingEnhancementEnabled = mobileSettingsViewModel.isCallingSettingEnhancementEnabled
+                    val isCallingEnhancementEnabled = mobileSettingsViewModel.isCallingSettingEnhancementEnabled()
                     if (isCallingEnhancementEnabled) {
                         item = StandardMenuItem(setting)
                         list.add(item)
@@ -204,8 +204,8 @@ class TeamsNavigationView : NavigationView, KoinComponent {
                             (
                                 mobileSettingsViewModel.hasCallCapability &&
                                     (
-                                        mobileSettingsViewModel.isEccCallingEnabled ||
-                                            mobileSettingsViewModel.isBroadWorksCallingEnabled
+                                        mobileSettingsViewModel.isEccCallingEnabled() ||
+                                            mobileSettingsViewModel.isBroadWorksCallingEnabled()
                                         )
                                 )
                         // False only when calling is capable, ECC or BroadWorks calling is on,
@@ -220,9 +220,9 @@ class TeamsNavigationView : NavigationView, KoinComponent {
                     // Same condition as in the Settings branch. It is false only when calling is
                     // set up but phone service is down while a device is configured.
                     val warningIconAvailable =
-                        !((mobileSettingsViewModel.hasCallCapability && (mobileSettingsViewModel.isEccCallingEnabled || mobileSettingsViewModel.isBroadWorksCallingEnabled)) &&
+                        !((mobileSettingsViewModel.hasCallCapability && (mobileSettingsViewModel.isEccCallingEnabled() || mobileSettingsViewModel.isBroadWorksCallingEnabled())) &&
                             (!ucConnectionManager.isPhoneServiceConnected() && !ucConnectionManager.isNoDeviceConfigured()))
-                    val isCallingEnhancementEnabled = mobileSettingsViewModel.isCallingSettingEnhancementEnabled
+                    val isCallingEnhancementEnabled = mobileSettingsViewModel.isCallingSettingEnhancementEnabled()
                     // The Calling entry and its divider appear only with the enhancement on and
                     // that failure condition met. Otherwise the item is dropped from the drawer.
                     if (isCallingEnhancementEnabled && !warningIconAvailable) {

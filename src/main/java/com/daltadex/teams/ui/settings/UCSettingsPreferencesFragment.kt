@@ -68,6 +68,6 @@ class UCSettingsPreferencesFragment : PreferenceFragmentCompat() {
         val isUCMPushEnabled = getMobileSettingsViewModel().isAndroidUCMPushEnabled()
         TeamsLogger.debug("PhoneServicePreference", "isUCMPushEnabled = $isUCMPushEnabled")
         enableUcForegroundPreference?.isVisible =
-            !getMobileSettingsViewModel().isBroadWorksCallingEnabled && !isUCMPushEnabled
+            !getMobileSettingsViewModel().isBroadWorksCallingEnabled() && !isUCMPushEnabled
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings
 
 import android.content.Context
@@ -23,6 +25,7 @@ import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class VoiceClipsSettingsFragment : BaseSettingsFragment() {
 
@@ -88,7 +91,7 @@ class VoiceClipsSettingsFragment : BaseSettingsFragment() {
                 requireContext(),
                 getKoinScope().get<CobrandingViewModel>(),
                 mobileSettingsViewModel
-            ).getRadioButtonColorStates()
+            ).radioButtonColorStates
             binding.selected = item.selected
             binding.setClickListener {
                 // Tapping the option that is already selected saves nothing and does not refresh.

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.spaceball
 
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

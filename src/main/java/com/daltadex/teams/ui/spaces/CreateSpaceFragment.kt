@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.spaces
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

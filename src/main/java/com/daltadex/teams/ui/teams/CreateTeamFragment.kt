@@ -1,5 +1,9 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.teams
 
+import org.koin.core.annotation.KoinInternalApi
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -323,11 +323,11 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
 
         TeamsLogger.debug(
             "Calling",
-            "isAudioCallVisible: ${voicemailViewModel.isAudioCallVisible}" +
-                    ", isVideoCallVisible: ${voicemailViewModel.isVideoCallVisible}"
+            "isAudioCallVisible: ${voicemailViewModel.isAudioCallVisible()}" +
+                    ", isVideoCallVisible: ${voicemailViewModel.isVideoCallVisible()}"
         )
-        callButtonsLayout.audioCallContainer.isVisible = voicemailViewModel.isAudioCallVisible
-        callButtonsLayout.videoCallContainer.isVisible = voicemailViewModel.isVideoCallVisible
+        callButtonsLayout.audioCallContainer.isVisible = voicemailViewModel.isAudioCallVisible()
+        callButtonsLayout.videoCallContainer.isVisible = voicemailViewModel.isVideoCallVisible()
         setupSingleClickActions()
     }
 
@@ -373,7 +373,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
     private fun setVoicemailDetail() {
         with(binding) {
             senderName.text = voicemailViewModel.senderName
-            senderName.typeface = if (voicemailViewModel.isRead) {
+            senderName.typeface = if (voicemailViewModel.isRead()) {
                 Typeface.DEFAULT
             } else {
                 Typeface.DEFAULT_BOLD
@@ -424,7 +424,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
             binding.vmDetailPlayer.markAsReadButton.isEnabled = voicemailViewModel.markAsReadEnabled
             binding.vmDetailPlayer.deleteButton.isEnabled = voicemailViewModel.deleteEnabled
 
-            val markIcon = if (voicemailViewModel.isRead) R.drawable.ic_email_read_bold else R.drawable.ic_email_bold
+            val markIcon = if (voicemailViewModel.isRead()) R.drawable.ic_email_read_bold else R.drawable.ic_email_bold
             binding.vmDetailPlayer.markAsReadButton.setCompoundDrawablesWithIntrinsicBounds(markIcon, 0, 0, 0)
 
             updatePlayButtonSate(voicemailViewModel.playState)

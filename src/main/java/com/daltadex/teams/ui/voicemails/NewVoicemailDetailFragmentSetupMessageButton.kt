@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.voicemails
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.compose.runtime.Composable
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel

@@ -214,10 +214,10 @@ class VoicemailDetailFragment : BaseBackFragment() {
 
     private fun setupSingleClickCall(view: View) {
         callButtonsLayout = view.findViewById(R.id.call_buttons_layout)
-        TeamsLogger.debug("Calling", "isAudioCallVisible: ${voicemailViewModel.isAudioCallVisible}, isVideoCallVisible: ${voicemailViewModel.isVideoCallVisible}")
+        TeamsLogger.debug("Calling", "isAudioCallVisible: ${voicemailViewModel.isAudioCallVisible()}, isVideoCallVisible: ${voicemailViewModel.isVideoCallVisible()}")
 
-        callButtonsLayout.audioCallContainer.visibility = if (voicemailViewModel.isAudioCallVisible) View.VISIBLE else View.GONE
-        callButtonsLayout.videoCallContainer.visibility = if (voicemailViewModel.isVideoCallVisible) View.VISIBLE else View.GONE
+        callButtonsLayout.audioCallContainer.visibility = if (voicemailViewModel.isAudioCallVisible()) View.VISIBLE else View.GONE
+        callButtonsLayout.videoCallContainer.visibility = if (voicemailViewModel.isVideoCallVisible()) View.VISIBLE else View.GONE
 
         setupSingleClickActions()
     }
@@ -253,7 +253,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
     private fun setVoicemailDetail() {
         binding.senderName.text = voicemailViewModel.senderName
         // Unread voicemails show the sender name in bold.
-        binding.senderName.typeface = if (voicemailViewModel.isRead) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+        binding.senderName.typeface = if (voicemailViewModel.isRead()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
         binding.senderNumber.text = voicemailViewModel.senderNumber
         binding.senderNumber.visibility = if (voicemailViewModel.senderNumber.isNotEmpty()) View.VISIBLE else View.GONE
         binding.isUrgent.visibility = if (voicemailViewModel.isUrgent) View.VISIBLE else View.GONE
@@ -265,7 +265,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
         binding.transcriptionContainer.visibility = if (voicemailViewModel.transcriptionContent.isNotEmpty()) View.VISIBLE else View.GONE
         // When the "more" button is shown, mark-read moves into its action sheet and the separate
         // mark-read button is hidden.
-        if (voicemailViewModel.isMoreButtonVisible) {
+        if (voicemailViewModel.isMoreButtonVisible()) {
             vmBottomBinding.voicemailMarkRead.visibility = View.GONE
             vmBottomBinding.voicemailDetailMore.visibility = View.VISIBLE
         } else {

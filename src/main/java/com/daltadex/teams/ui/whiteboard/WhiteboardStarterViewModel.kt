@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.whiteboard
+
+import org.koin.core.annotation.KoinInternalApi
 
 import android.app.Application
 import android.os.Handler

@@ -11,8 +11,8 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.colors.LabelColors
 
 @Composable
-fun WebexTheme(type: ThemeType = getToolkitThemeType(), content: @Composable () -> Unit) {
-    WebexTeamsTheme(type, content = content)
+fun WebexTheme(themeType: ThemeType = getToolkitThemeType(), content: @Composable () -> Unit) {
+    WebexTeamsTheme(themeType, content = content)
 }
 
 val webexColors: WebexColors
@@ -21,15 +21,23 @@ val webexColors: WebexColors
      */
     @Composable get() = WebexTeamsTheme.colors
 
+@Composable
+@JvmName("currentWebexColors")
+fun getWebexColors(): WebexColors = WebexTeamsTheme.colors
+
 val labelColors: LabelColors
     @Composable get() = WebexTeamsTheme.colors.labelColors
+
+@Composable
+@JvmName("currentLabelColors")
+fun getLabelColors(): LabelColors = WebexTeamsTheme.colors.labelColors
 
 /**
  * The ripple is bounded and tinted with the current theme's primary button background.
  */
 @Composable
 fun rememberRipple(): Indication =
-    androidx.compose.material.ripple.rememberRipple(
+    androidx.compose.material.ripple(
         bounded = true,
         color = webexColors.buttonPrimaryColors.buttonPrimaryBackground
     )

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.audiomgr
 
+import org.koin.core.annotation.KoinInternalApi
 import android.Manifest
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
@@ -300,7 +303,7 @@ open class AudioDeviceConnectionManager(
         // speakerphone setting or a tablet forces SPEAKER whatever the argument is.
         if (this.defaultAudioDevice == AudioDevice.NONE) {
             this.defaultAudioDevice = when {
-                mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone() ||
+                mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone ||
                     OSUtils.isTabletDevice() -> AudioDevice.SPEAKER
                 else -> defaultAudioDevice
             }
@@ -612,7 +615,7 @@ open class AudioDeviceConnectionManager(
         // Skipped in tests, when the speakerphone setting is on, or on tablets, since
         // setDefaultAudioDevice forces SPEAKER there.
         if (!TestUtils.isTest() &&
-            !mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone() &&
+            !mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone &&
             !OSUtils.isTabletDevice() && defaultAudioDevice != audioDevice
         ) {
             defaultAudioDevice = audioDevice

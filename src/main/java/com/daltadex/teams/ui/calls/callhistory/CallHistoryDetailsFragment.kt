@@ -251,7 +251,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.emergency_911_call_via_voip) { _, _ ->
                     TeamsLogger.info(TAG, "making emergency call via VoIP")
-                    if (networkConnection.isConnected) {
+                    if (networkConnection.isConnected()) {
                         val callHistoryRecord = callHistoryViewModel.getLaunchedE911Record()
                         if (callHistoryRecord != null) {
                             // useMyComputerOrPhone and bypassE911 are both true, so callBack
@@ -755,7 +755,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
     private fun handleWebExCrossLaunch(): Boolean {
         // Both the framework switch and per-record support are required. Returning true tells
         // callers the tap is fully handled and they must stop.
-        if (coreFramework.isWebExCrossLaunchEnabled && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallHistory(
+        if (coreFramework.isWebExCrossLaunchEnabled() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallHistory(
                 callHistoryRecord
             )
         ) {
@@ -837,7 +837,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         // offer. Any other sequence is circuit-switched only.
         when (emergencyConfig) {
             EmergencyDialingSequence.VOIP_ONLY -> {
-                if (networkConnection.isConnected) {
+                if (networkConnection.isConnected()) {
                     callBack(callHistoryRecord, useMyComputerOrPhone, true)
                 } else {
                     presentE911VoIPOnlyError()
@@ -847,7 +847,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 if (emergencyDialingServiceStateListener?.isEmergencyDialingAvailable == true) {
                     navigateToNativeDialer(callHistoryRecord)
                 } else {
-                    if (networkConnection.isConnected) {
+                    if (networkConnection.isConnected()) {
                         callBack(callHistoryRecord, useMyComputerOrPhone, true)
                     } else {
                         presentE911CannotCallError()
@@ -859,7 +859,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 // listener used by the other branches.
                 if (IntentUtils.deviceCanDial(activity?.packageManager)) {
                     navigateToNativeDialerWithoutVoIPSuggestion(callHistoryRecord)
-                } else if (networkConnection.isConnected) {
+                } else if (networkConnection.isConnected()) {
                     callBack(callHistoryRecord, useMyComputerOrPhone, true)
                 } else {
                     presentE911CannotCallError()

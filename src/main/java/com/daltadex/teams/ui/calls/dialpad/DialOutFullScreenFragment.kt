@@ -149,7 +149,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.emergency_911_call_via_voip) { _, _ ->
                     TeamsLogger.info("CallDialpad", "making emergency call via VoIP")
-                    if (networkConnection.isConnected) {
+                    if (networkConnection.isConnected()) {
                         dialCall(false, true)
                     } else {
                         presentNetworkUnavailableError()
@@ -484,7 +484,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
                         "Calling",
                         "handleJoinMeeting, value: $input, origin: dialpad"
                     )
-                coreFramework.isWebExCrossLaunchEnabled && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(
+                coreFramework.isWebExCrossLaunchEnabled() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(
                     input) -> {
                     TeamsLogger.debug("Calling",
                         "do cross launch to join WebexMeeting from call history detail.")
@@ -582,7 +582,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
         TeamsLogger.info("CallDialpad", "emergencyConfig = ${emergencyConfig.name}")
         when (emergencyConfig) {
             EmergencyDialingSequence.VOIP_ONLY -> {
-                if (networkConnection.isConnected) {
+                if (networkConnection.isConnected()) {
                     joinCallByTeams(
                         joinCallInfo,
                         isAudio
@@ -597,7 +597,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
             EmergencyDialingSequence.CS_FIRST -> {
                 if (emergencyDialingServiceStateListener?.isEmergencyDialingAvailable == true) {
                     navigateToNativeDialer()
-                } else if (networkConnection.isConnected) {
+                } else if (networkConnection.isConnected()) {
                     joinCallByTeams(joinCallInfo, isAudio)
                 } else {
                     presentCannotCallError()
@@ -609,7 +609,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
             EmergencyDialingSequence.CS_VOIP -> {
                 if (IntentUtils.deviceCanDial(activity?.packageManager)) {
                     navigateToNativeDialerWithoutVoIPSuggestion()
-                } else if (networkConnection.isConnected) {
+                } else if (networkConnection.isConnected()) {
                     joinCallByTeams(joinCallInfo, isAudio)
                 } else {
                     presentCannotCallError()

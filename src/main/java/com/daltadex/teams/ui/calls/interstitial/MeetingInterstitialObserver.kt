@@ -11,8 +11,7 @@ internal class MeetingInterstitialObserver(
     private val function: (Any?) -> Unit
 ) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         this.function(value)

@@ -122,7 +122,7 @@ class VideoTextureView @JvmOverloads constructor(
         // Track type 0 marks the preview.
         val videoRender = RenderSink(this, 0) // preview
         videoRender.setFullScreen(true)
-        if (getCoreFramework().isMediaDeviceSessionActive) {
+        if (getCoreFramework().isMediaDeviceSessionActive()) {
             getCoreFramework().addPreviewRender(videoRender)
         } else {
             // Without an active device session, the preview is added only once the camera is ready

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.contacts.sync
 
+import org.koin.core.annotation.KoinInternalApi
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 
 import org.koin.core.component.KoinComponent

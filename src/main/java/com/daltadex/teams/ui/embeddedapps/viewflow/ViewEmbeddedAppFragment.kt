@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps.viewflow
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -278,7 +279,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     }
 
     private fun subscribeUI() {
-        activitiesVM.embeddedAppActions.observe(this) { processAppEvents(it) }
+        activitiesVM.getEmbeddedAppActions().observe(this) { processAppEvents(it) }
         activitiesVM.embeddedAppErrorEvent.observe(this) { message ->
             showDialogMessage(message)
         }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps.viewflow
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle

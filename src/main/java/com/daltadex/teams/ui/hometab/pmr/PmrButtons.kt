@@ -313,7 +313,7 @@ private fun MessagePopupMenu(
  * Shared by every item of the message menu, so all three actions close the menu and then run their
  * callback in the same order.
  */
-private fun handleMessageActionClick(
+internal fun handleMessageActionClick(
     menuOpenState: MessageMenuState,
     onClick: () -> Unit
 ) {

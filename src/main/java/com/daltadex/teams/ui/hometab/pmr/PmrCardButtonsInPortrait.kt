@@ -30,7 +30,7 @@ fun PmrCardInPortrait(
     val canSchedule = pmrCardRecord.canSchedule
     // Read once before branching. Only the partial-service layouts take this flag; the
     // full-service layout gets the whole record instead.
-    val isWebexCalendarEnabled = pmrCardRecord.isWebexCalendarEnabled()
+    val isWebexCalendarEnabled = pmrCardRecord.isWebexCalendarEnabled
     // All four flags must be set. If the other three are set but canSchedule is not, control falls
     // through to the Row below.
     if (canMessage && canCall && canMeet && canSchedule) {

@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.meetings.details
+
+import org.koin.core.annotation.KoinInternalApi
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

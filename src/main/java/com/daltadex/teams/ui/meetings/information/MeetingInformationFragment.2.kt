@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.meetings.information
+
+import org.koin.core.annotation.KoinInternalApi
 
 import android.os.Bundle
 import android.view.LayoutInflater

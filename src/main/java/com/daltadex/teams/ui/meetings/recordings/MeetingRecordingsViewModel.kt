@@ -40,7 +40,7 @@ open class MeetingRecordingsViewModel(
      * Multi-step reads and edits below hold this list's monitor, because a synchronized list
      * guards only single calls.
      */
-    private var recordings: MutableList<RecordingDay> = Collections.synchronizedList(ArrayList())
+    internal var recordings: MutableList<RecordingDay> = Collections.synchronizedList(ArrayList())
 
     var shouldLoadMoreMeetingContainers = true
         private set

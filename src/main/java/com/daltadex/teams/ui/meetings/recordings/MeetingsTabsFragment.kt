@@ -69,7 +69,7 @@ class MeetingsTabsFragment :
 
     private lateinit var binding: FragmentMeetingsTabsBinding
     private lateinit var recordingsTabCustomLayoutBinding: TabItemWithNotificationBinding
-    private val personalRoomViewModel: PersonalRoomViewModel by viewModel()
+    internal val personalRoomViewModel: PersonalRoomViewModel by viewModel()
     private val meetingViewModel: MeetingsViewModel by viewModel()
     private val coreFramework: CoreFramework by inject()
     private val scfWebExCrossLaunchViewModel: IWebExCrossLaunchViewModel by inject()
@@ -78,7 +78,7 @@ class MeetingsTabsFragment :
     /**
      * Stays empty until a non-empty instant meeting URL arrives.
      */
-    private var instantMeetingLink: String = ""
+    internal var instantMeetingLink: String = ""
     private var personalRoomMeetingDetails: PersonalRoomMeetingDetails? = null
     private val settings: Settings by inject()
 
@@ -626,7 +626,7 @@ class MeetingsTabsFragment :
         binding.tabs.getTabAt((binding.tabs.tabCount - 1))?.customView = recordingsTabCustomLayoutBinding.root
     }
 
-    private fun showMessageDialog(message: MessageAlert) {
+    internal fun showMessageDialog(message: MessageAlert) {
         WebexAlertDialog.Builder(requireContext())
             .run {
                 setTitle(message.title)
@@ -641,7 +641,7 @@ class MeetingsTabsFragment :
      * An empty link skips the join helper and goes straight to the interstitial with that empty
      * link.
      */
-    private fun joinInstantMeeting() {
+    internal fun joinInstantMeeting() {
         if (instantMeetingLink.isNotEmpty() &&
             joinMeetingHelper.handleJoinMeeting(instantMeetingLink, "meetings_join_detail_page")
         ) {
@@ -655,7 +655,7 @@ class MeetingsTabsFragment :
         }
     }
 
-    private fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
+    internal fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
         val tag = "Calling"
         val selfContactId = getAvatarViewModel().getSelfContactId()
         TeamsLogger.info(tag, "joinSelfPMR, selfContactId = $selfContactId")

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Empties the field and drops both the results and the search state, leaving no query behind.
  */
-private class AddInviteesClearSearch(private val query: MutableState<TextFieldValue>, private val searchPeopleViewModel: SearchViewModel) : Lambda(0), Function0<Unit> {
+private class AddInviteesClearSearch(private val query: MutableState<TextFieldValue>, private val searchPeopleViewModel: SearchViewModel) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         query.value = TextFieldValue("")
         searchPeopleViewModel.clearSearchResult()

@@ -525,7 +525,7 @@ private fun PreviewSearchInProgress() {
     }
 }
 
-private fun createMeetingInvitees(
+internal fun createMeetingInvitees(
     inviteesCount: Int,
     baseName: String = "Test User"
 ): List<MeetingInvitee> {
@@ -539,7 +539,7 @@ private fun createMeetingInvitees(
     return invitees
 }
 
-private fun createMeetingInvitee(
+internal fun createMeetingInvitee(
     displayName: String = "Jamie Rowan",
     isOrganizer: Boolean = false,
     showFreeBusyStatus: Boolean = true,
@@ -555,7 +555,7 @@ private fun createMeetingInvitee(
 }
 
 @Composable
-private fun getTextForMenuOption(type: InviteeContextMenuItemType): String {
+internal fun getTextForMenuOption(type: InviteeContextMenuItemType): String {
     // This has no else branch, so a new InviteeContextMenuItemType fails to compile until it gets
     // a label here.
     return when (type) {
@@ -594,7 +594,7 @@ fun getFreeBusyIconId(showFreeBusyStatus: Boolean, freeBusyStatus: FreeBusyStatu
         when (freeBusyStatus) {
             FreeBusyStatus.Unknown -> R.drawable.ic_scheduler_unknown_bold
             FreeBusyStatus.Free -> R.drawable.ic_scheduler_available_bold
-            FreeBusyStatus.Busy -> R.drawable.ic_scheduler_unavailable_bold
+            FreeBusyStatus.Busy, FreeBusyStatus.Tentative -> R.drawable.ic_scheduler_unavailable_bold
             FreeBusyStatus.Unavailable -> R.drawable.ic_scheduler_unavailable_bold
         }
     } else {
@@ -609,7 +609,7 @@ fun getFreeBusyIconColor(freeBusyStatus: FreeBusyStatus): androidx.compose.ui.gr
     return when (freeBusyStatus) {
         FreeBusyStatus.Unknown -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsUnstable
         FreeBusyStatus.Free -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsStable
-        FreeBusyStatus.Busy -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsAttention
+        FreeBusyStatus.Busy, FreeBusyStatus.Tentative -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsAttention
         FreeBusyStatus.Unavailable -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsAttention
     }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Does nothing when invoked, for an action slot that needs no behaviour.
  */
-private object AddInviteesMoreItemEmptyAction : Lambda(0), Function0<Unit> {
+private object AddInviteesMoreItemEmptyAction : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() = Unit
 }

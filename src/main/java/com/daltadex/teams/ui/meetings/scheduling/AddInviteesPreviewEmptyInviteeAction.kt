@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Ignores the invitee it receives, so selecting one has no effect.
  */
-private object AddInviteesPreviewEmptyInviteeAction : Lambda(1), Function1<MeetingInvitee, Unit> {
+private object AddInviteesPreviewEmptyInviteeAction : Lambda<Unit>(1), Function1<MeetingInvitee, Unit> {
     override fun invoke(it: MeetingInvitee) = Unit
 }

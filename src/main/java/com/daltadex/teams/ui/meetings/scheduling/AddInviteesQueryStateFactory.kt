@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call creates a new state holding empty text.
  */
-private object AddInviteesQueryStateFactory : Lambda(0), Function0<MutableState<TextFieldValue>> {
+private object AddInviteesQueryStateFactory : Lambda<MutableState<TextFieldValue>>(0), Function0<MutableState<TextFieldValue>> {
     override fun invoke() = mutableStateOf(TextFieldValue(""))
 }

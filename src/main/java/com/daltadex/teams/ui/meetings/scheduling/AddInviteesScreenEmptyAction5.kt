@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Takes no arguments and does nothing, for callbacks that need no behaviour.
  */
-private object AddInviteesScreenEmptyAction5 : Lambda(0), Function0<Unit> {
+private object AddInviteesScreenEmptyAction5 : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() = Unit
 }

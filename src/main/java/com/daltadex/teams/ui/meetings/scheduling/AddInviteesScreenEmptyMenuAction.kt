@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Ignores both the menu option and the invitee, so menu clicks have no effect.
  */
-private object AddInviteesScreenEmptyMenuAction : Lambda(2), Function2<InviteeContextMenuItemType, MeetingInvitee, Unit> {
+private object AddInviteesScreenEmptyMenuAction : Lambda<Unit>(2), Function2<InviteeContextMenuItemType, MeetingInvitee, Unit> {
     override fun invoke(type: InviteeContextMenuItemType, invitee: MeetingInvitee) = Unit
 }

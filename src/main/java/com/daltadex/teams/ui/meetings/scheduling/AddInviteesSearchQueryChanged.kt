@@ -6,7 +6,7 @@ import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.ui.search.SearchViewModel
 import kotlin.jvm.internal.Lambda
 
-private class AddInviteesSearchQueryChanged(private val query: MutableState<TextFieldValue>, private val searchPeopleViewModel: SearchViewModel) : Lambda(1), Function1<TextFieldValue, Unit> {
+private class AddInviteesSearchQueryChanged(private val query: MutableState<TextFieldValue>, private val searchPeopleViewModel: SearchViewModel) : Lambda<Unit>(1), Function1<TextFieldValue, Unit> {
     override fun invoke(it: TextFieldValue) {
         // Only a text change restarts the search; cursor or selection changes just store the new
         // value.

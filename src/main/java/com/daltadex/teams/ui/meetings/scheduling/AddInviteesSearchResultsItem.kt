@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Renders one search result at the given position, which must lie within items.
  */
-private class AddInviteesSearchResultsItem(private val items: List<MeetingInvitee>, private val avatarViewModel: AvatarViewModel, private val onInviteeSelected: (MeetingInvitee) -> Unit) : Lambda(4), @Composable LazyItemScope.(Int) -> Unit {
+private class AddInviteesSearchResultsItem(private val items: List<MeetingInvitee>, private val avatarViewModel: AvatarViewModel, private val onInviteeSelected: (MeetingInvitee) -> Unit) : Lambda<Unit>(4), @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         val invitee = items[index]

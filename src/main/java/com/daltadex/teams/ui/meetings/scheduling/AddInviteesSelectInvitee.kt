@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Passes the choice to the caller first, then resets the search and empties the field so the next
  * search starts blank.
  */
-private class AddInviteesSelectInvitee(private val onInviteeSelected: (MeetingInvitee) -> Unit, private val searchPeopleViewModel: SearchViewModel, private val query: MutableState<TextFieldValue>) : Lambda(1), Function1<MeetingInvitee, Unit> {
+private class AddInviteesSelectInvitee(private val onInviteeSelected: (MeetingInvitee) -> Unit, private val searchPeopleViewModel: SearchViewModel, private val query: MutableState<TextFieldValue>) : Lambda<Unit>(1), Function1<MeetingInvitee, Unit> {
     override fun invoke(it: MeetingInvitee) {
         onInviteeSelected(it)
         searchPeopleViewModel.clearSearchResult()

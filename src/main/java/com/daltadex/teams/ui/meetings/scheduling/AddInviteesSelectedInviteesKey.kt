@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  * Maps a list position to the caller's key for that selected invitee; an out-of-range position
  * throws.
  */
-private class AddInviteesSelectedInviteesKey(private val key: ((Int, MeetingInvitee) -> Any), private val items: List<MeetingInvitee>) : Lambda(1), Function1<Int, Any> {
+private class AddInviteesSelectedInviteesKey(private val key: ((Int, MeetingInvitee) -> Any), private val items: List<MeetingInvitee>) : Lambda<Any>(1), Function1<Int, Any> {
     override fun invoke(i: Int) = key(i, items[i])
 }

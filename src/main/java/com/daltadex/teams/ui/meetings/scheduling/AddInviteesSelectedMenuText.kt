@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Label for each menu option; a null label from getTextForMenuOption is returned unchanged.
  */
-private object AddInviteesSelectedMenuText : Lambda(3), @Composable (InviteeContextMenuItemType) -> String? {
+private object AddInviteesSelectedMenuText : Lambda<String?>(3), @Composable (InviteeContextMenuItemType) -> String? {
     @Composable
     override fun invoke(it: InviteeContextMenuItemType) = getTextForMenuOption(it)
 }

@@ -40,7 +40,7 @@ import com.daltadex.scf.commonhead.models.FreeBusyStatus
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.ui.getAvatarColors
+import com.daltadex.teams.appshared.ui.avatarColors
 import com.daltadex.teams.appshared.utils.isEmptyOrBlank
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.ui.meetings.AddRoomContextMenuItemType
@@ -359,7 +359,7 @@ fun SelectedRooms(
 }
 
 @Composable
-private fun CheckAvailabilityButton(modifier: Modifier = Modifier, onCheckAvailabilityClick: () -> Unit) {
+internal fun CheckAvailabilityButton(modifier: Modifier = Modifier, onCheckAvailabilityClick: () -> Unit) {
     WebexButton.SecondaryOutlinedButton(
         onClick = onCheckAvailabilityClick,
         modifier = modifier.padding(top = 18.dp, bottom = 16.dp),
@@ -472,7 +472,7 @@ private fun MeetingInvitee.getSelectedRoomSubtitle(): String {
 }
 
 @Composable
-private fun getTextForAddRoomMenuOption(type: AddRoomContextMenuItemType) : String {
+internal fun getTextForAddRoomMenuOption(type: AddRoomContextMenuItemType) : String {
     // This when is an expression with no else branch. Adding a menu type therefore fails to
     // compile until it gets a label here.
     return when(type) {
@@ -485,7 +485,7 @@ fun MeetingRoomIcon(room: MeetingInvitee) {
     Box(modifier = Modifier
         .size(32.dp)
         .background(
-            color = getAvatarColors().avatarColorAvatarBackgroundDefault,
+            color = avatarColors.avatarColorAvatarBackgroundDefault,
             shape = CircleShape
         ),
         contentAlignment = Alignment.TopStart
@@ -502,7 +502,7 @@ fun MeetingRoomIcon(room: MeetingInvitee) {
             modifier = Modifier
                 .fillMaxSize(0.5f)
                 .align(Alignment.Center),
-            tint = getAvatarColors().avatarColorAvatarText
+            tint = avatarColors.avatarColorAvatarText
         )
     }
 }
@@ -564,7 +564,7 @@ private fun getRoomContextMenuOptions(): List<AddRoomContextMenuItemType> {
     return options
 }
 
-private fun createFakeRooms(inviteesCount: Int, baseName: String = "Room") : List<MeetingInvitee> {
+internal fun createFakeRooms(inviteesCount: Int, baseName: String = "Room") : List<MeetingInvitee> {
     val inviteeList = ArrayList<MeetingInvitee>()
     // A count of 0 or less gives an empty list. Names take the form "$baseName _$i", e.g. "Room
     // _3" for i = 3.
@@ -573,7 +573,7 @@ private fun createFakeRooms(inviteesCount: Int, baseName: String = "Room") : Lis
     return inviteeList
 }
 
-private fun createFakeRoom(displayName: String = "Room 01",
+internal fun createFakeRoom(displayName: String = "Room 01",
                    showFreeBusyStatus: Boolean = true,
                    freeBusyStatus: FreeBusyStatus = FreeBusyStatus.values().random()) : MeetingInvitee{
     val invitee = MeetingInvitee().apply {

@@ -27,7 +27,7 @@ fun MeetingInvitee.getFreeBusyIconId(): Int {
 	if (showFreebusyStatus) {
 		when (freeBusyStatus) {
 			FreeBusyStatus.Free -> resId = R.drawable.ic_scheduler_available_bold
-			FreeBusyStatus.Busy, FreeBusyStatus.Unavailable -> resId =
+			FreeBusyStatus.Busy, FreeBusyStatus.Unavailable, FreeBusyStatus.Tentative -> resId =
 				R.drawable.ic_scheduler_unavailable_bold
 
 			FreeBusyStatus.Unknown -> {}
@@ -39,14 +39,14 @@ fun MeetingInvitee.getFreeBusyIconId(): Int {
 @Composable
 fun MeetingInvitee.getFreeBusyIconColor() = when (freeBusyStatus) {
 	FreeBusyStatus.Free -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsStable
-	FreeBusyStatus.Busy, FreeBusyStatus.Unavailable -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsAttention
+	FreeBusyStatus.Busy, FreeBusyStatus.Unavailable, FreeBusyStatus.Tentative -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsAttention
 	FreeBusyStatus.Unknown -> WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsUnstable
 }
 
 @Composable
 fun MeetingInvitee.getFreeBusyContentDescription(): String = when (freeBusyStatus) {
 	FreeBusyStatus.Free -> stringResource(id = R.string.meeting_scheduler_add_room_available_accessibility)
-	FreeBusyStatus.Busy, FreeBusyStatus.Unavailable -> stringResource(id = R.string.meeting_scheduler_add_room_unavailable_accessibility)
+	FreeBusyStatus.Busy, FreeBusyStatus.Unavailable, FreeBusyStatus.Tentative -> stringResource(id = R.string.meeting_scheduler_add_room_unavailable_accessibility)
 	FreeBusyStatus.Unknown -> stringResource(id = R.string.meeting_scheduler_add_room_unknown_accessibility)
 }
 

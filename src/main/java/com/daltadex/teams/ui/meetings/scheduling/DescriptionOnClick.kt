@@ -3,6 +3,6 @@ package com.daltadex.teams.ui.meetings.scheduling
 /**
  * Invoking does nothing, so a description click has no effect.
  */
-private object DescriptionOnClick : () -> Unit {
+internal object DescriptionPreviewOnClick : () -> Unit {
     override fun invoke() {}
 }

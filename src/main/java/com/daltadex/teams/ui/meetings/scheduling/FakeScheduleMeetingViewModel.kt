@@ -7,7 +7,7 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
  * Stands in for the real view model with an empty application object and an interface that
  * overrides nothing.
  */
-private class FakeScheduleMeetingViewModel : MeetingScheduleViewModel(
+internal class FakeScheduleMeetingViewModel : MeetingScheduleViewModel(
     object : MAMApplication() {},
     object : IMeetingScheduleViewModel() {}
 )

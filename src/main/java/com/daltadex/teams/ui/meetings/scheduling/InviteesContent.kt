@@ -47,8 +47,8 @@ private class InviteesContent(
                     .requiredWidth(itemWidth)
                     .padding(start = 4.dp, end = 4.dp)
                     .height(40.dp),
-                remainingInvitees = remainingInvitees,
-                onMoreClicked = onMoreClicked
+                inviteeMoreCount = remainingInvitees,
+                onClick = onMoreClicked
             )
         }
     }

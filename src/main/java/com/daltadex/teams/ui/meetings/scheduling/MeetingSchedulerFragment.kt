@@ -79,8 +79,8 @@ class MeetingSchedulerFragment : DialogableFragment(), FragmentResultListener {
      */
     private val inviteesColumnNumber by lazy { if (UIUtils.isInLandscapeMode(requireContext())) 3 else 2 }
     private val applicationViewModel: TeamsActivity.ApplicationViewModel by activityViewModel()
-    private val args: MeetingSchedulerFragmentArgs by navArgs()
-    private val meetingSchedulerVM: MeetingScheduleViewModel by viewModel()
+    internal val args: MeetingSchedulerFragmentArgs by navArgs()
+    internal val meetingSchedulerVM: MeetingScheduleViewModel by viewModel()
     protected val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -100,7 +100,7 @@ class MeetingSchedulerFragment : DialogableFragment(), FragmentResultListener {
      * Read through the view model on every access, so it always reflects the view model's current
      * data.
      */
-    private val meetingSchedulerData: MeetingSchedulerData
+    internal val meetingSchedulerData: MeetingSchedulerData
         get() = meetingSchedulerVM.meetingScheduleData
 
     private val selectedRooms: List<MeetingInvitee>
@@ -496,7 +496,7 @@ class MeetingSchedulerFragment : DialogableFragment(), FragmentResultListener {
                         navigateTo(
                             R.id.addRoomFragment,
                             bundleOf(
-                                "roomsSelected" to meetingRooms.toTypedArray(),
+                                "roomSelected" to meetingRooms.toTypedArray(),
                                 "inviteesSelected" to meetingInvitees.toTypedArray()
                             )
                         )
@@ -699,7 +699,7 @@ class MeetingSchedulerFragment : DialogableFragment(), FragmentResultListener {
                         navigateTo(
                             R.id.addRoomFragment,
                             bundleOf(
-                                "roomsSelected" to meetingRooms.toTypedArray(),
+                                "roomSelected" to meetingRooms.toTypedArray(),
                                 "inviteesSelected" to meetingInvitees.toTypedArray()
                             )
                         )

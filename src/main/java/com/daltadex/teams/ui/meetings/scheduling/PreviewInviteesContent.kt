@@ -18,7 +18,7 @@ private class PreviewInviteesContent(
             else -> 2
         }
         Invitees(
-            meetingInvitees = invitees,
+            invitees = invitees,
             maxShownItems = maxShownItems
         )
     }

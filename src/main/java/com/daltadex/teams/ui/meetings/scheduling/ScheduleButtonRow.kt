@@ -10,7 +10,7 @@ import com.daltadex.teams.appshared.utils.isValidUuid
 internal class ScheduleButtonRow(
     private val fragment: MeetingSchedulerFragment,
     private val subjectText: TextFieldValue,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * The RowScope receiver is not passed on; the label and flag are fixed.
  */
-internal object ToolBarScheduleButton : @Composable RowScope.() -> Unit {
+internal object ToolBarScheduleButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope): Unit = ScheduleButton("Schedule", true,
         ToolBarScheduleButtonOnClick)

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-
 import com.daltadex.scf.commonhead.models.MeetingRSVPStatus
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.telemetry.MeetingsTelemetry
@@ -27,7 +26,6 @@ import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-
 import kotlinx.coroutines.launch
 
 /**
@@ -112,4 +110,10 @@ private fun PreviewBottomSheetForRSVPMeetingSeriesDark() {
 
         }
     }
+}
+
+/**
+ * Empty body, so invoking this lambda emits no UI and has no side effects.
+ */
+internal val BottomSheetForRSVPMeetingSeriesContent: @Composable () -> Unit = {
 }

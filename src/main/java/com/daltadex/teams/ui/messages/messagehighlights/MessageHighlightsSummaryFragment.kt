@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.messagehighlights
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

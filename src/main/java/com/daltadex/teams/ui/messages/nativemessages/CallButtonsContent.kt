@@ -29,7 +29,7 @@ fun MessageFragment.CallButtonsContent() {
     }
     // Seeded with the current header info so the first frame draws buttons before the LiveData
     // emits.
-    val spaceHeaderInfoState = spaceHeaderViewModel.spaceHeaderInfoLiveData.observeAsState(spaceHeaderViewModel.headerInfo)
+    val spaceHeaderInfoState = spaceHeaderViewModel.getSpaceHeaderInfoLiveData().observeAsState(spaceHeaderViewModel.getHeaderInfo())
     val actionCallback: (SpaceHeaderMeetingButton?, Boolean, Boolean) -> Unit = { meetingButton, directJoin, isMobileCall ->
         spaceHeaderViewModel.setToolbarAction(SpaceToolbarActionInfo(meetingButton, directJoin, isMobileCall))
     }
@@ -47,7 +47,7 @@ fun MessageFragment.CallButtonsContent() {
         // Buttons are hidden only when the space is read-only and the AI icon is shown at the same
         // time; either condition alone keeps them.
         if (!isReadOnly.value || !showAIIconValue) {
-            if (spaceHeaderViewModel.isUnifiedSpaceHeaderEnabled) {
+            if (spaceHeaderViewModel.isUnifiedSpaceHeaderEnabled()) {
                 meetingButtons.forEach { meetingButton ->
                     when (meetingButton.type) {
                         SpaceHeaderMeetingType.Meet -> {

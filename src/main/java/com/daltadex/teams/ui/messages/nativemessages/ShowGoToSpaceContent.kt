@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.Composable
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme

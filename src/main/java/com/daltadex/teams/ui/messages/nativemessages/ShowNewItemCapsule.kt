@@ -12,7 +12,7 @@ internal suspend fun MessageFragment.showNewItemCapsule(newButtonTracker: NewBut
     // A null tracker shows no capsule. A reply goes to the reply capsule, and anything else goes
     // to the new message capsule.
     newButtonTracker?.let { tracker ->
-        when (tracker.isReply()) {
+        when (tracker.isReply) {
             true -> {
                 val newReplyCapsule: AppCompatButton = binding.newReplyCapsule
                 onNewItemCapsuleClick(tracker, newReplyCapsule)

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.reminders
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.LayoutInflater

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.calling
 
 import android.os.Bundle
@@ -26,6 +28,7 @@ import com.daltadex.teams.ui.widget.WebexCheckBoxPreference
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class BlockListSettingFragment : BaseCallingSettingFragment() {
     companion object {
@@ -136,7 +139,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
                     updateEditButton()
                     addBlockNumberCategory.isEnabled = !(editMode)
                     addBlockNumberCategory.isVisible =
-                        blockUsersViewModel.isCallBlockingEnabled
+                        blockUsersViewModel.isCallBlockingEnabled()
                     // Fetch the list again so the page reflects the completed change.
                     blockUsersViewModel.updateBlockNumberList()
                 }
@@ -188,7 +191,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
         addBlockNumberCategory.summary = getString(R.string.plus_character)
         addBlockNumberCategory.setLayoutResource(R.layout.preference_block_number_add_button)
         addBlockNumberCategory.order = 3
-        addBlockNumberCategory.isVisible = blockUsersViewModel.isCallBlockingEnabled
+        addBlockNumberCategory.isVisible = blockUsersViewModel.isCallBlockingEnabled()
         addBlockNumberCategory.isEnabled = !(editMode)
         addBlockNumberCategory.setOnPreferenceClickListener {
             val fragment = AddBlockNumberFragment()
@@ -301,7 +304,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
             updateEditButton()
             addBlockNumberCategory.isEnabled = !(editMode)
             addBlockNumberCategory.isVisible =
-                blockUsersViewModel.isCallBlockingEnabled
+                blockUsersViewModel.isCallBlockingEnabled()
             // A failed refresh only restores the controls. It shows no alert.
             if (action == CallBlockAction.Refresh) {
                 return

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.calling
 
 import android.os.Bundle
@@ -27,6 +29,7 @@ import com.daltadex.teams.ui.widget.TextButtonPreference
 import com.daltadex.teams.ui.widget.WebexCheckBoxPreference
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class CallForwardSettingFragment : BaseCallingSettingFragment() {
 
@@ -201,7 +204,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
         // Order 3 puts the add row after do-not-forward (0), voicemail (1) and numbers (2).
         addCallForwardNumberCategory.order = 3
         addCallForwardNumberCategory.isVisible =
-            callPreferencesViewModel.isForwardToNumberEnabled
+            callPreferencesViewModel.isForwardToNumberEnabled()
         addCallForwardNumberCategory.setOnPreferenceClickListener {
             val action =
                 CallForwardSettingFragmentDirections.actionCallForwardSettingFragmentToCallSettingsAddNumberFragment(
@@ -235,7 +238,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                         // Adding a number is blocked while rows are being selected for deletion.
                         addCallForwardNumberCategory.isEnabled = !editMode
                         addCallForwardNumberCategory.isVisible =
-                            callPreferencesViewModel.isForwardToNumberEnabled
+                            callPreferencesViewModel.isForwardToNumberEnabled()
                         updateCurrentCallForwardItem(
                             updateCallForwardItem.callForwardingNumber
                         )
@@ -263,7 +266,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                         setUpdateListButtonEnabled()
                         addCallForwardNumberCategory.isEnabled = !editMode
                         addCallForwardNumberCategory.isVisible =
-                            callPreferencesViewModel.isForwardToNumberEnabled
+                            callPreferencesViewModel.isForwardToNumberEnabled()
                         showCallForwardFailedDialog()
                     }
                     CallForwardState.DoNotForward -> {
@@ -272,7 +275,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                         setUpdateListButtonEnabled()
                         addCallForwardNumberCategory.isEnabled = !editMode
                         addCallForwardNumberCategory.isVisible =
-                            callPreferencesViewModel.isForwardToNumberEnabled
+                            callPreferencesViewModel.isForwardToNumberEnabled()
                         updateCurrentCallForwardItem(
                             updateCallForwardItem.callForwardingNumber
                         )

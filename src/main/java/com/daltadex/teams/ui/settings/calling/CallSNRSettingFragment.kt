@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.calling
 
 import android.os.Bundle
@@ -16,6 +18,7 @@ import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.settings.calls.MultiLineSwitchPreference
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class CallSNRSettingFragment : BaseCallingSettingFragment() {
 

@@ -363,7 +363,7 @@ class CallingSettingsAdapter(
             } else if(item.itemType == CallingPreferenceItemType.AutoHideCallControl) {
                 // This row takes its summary from footerText; the other two use fixed strings.
                 binding.summary.text = item.footerText
-                binding.switchButton.isChecked = getMobileSettingsViewModel().isHideCallControlEnabled
+                binding.switchButton.isChecked = getMobileSettingsViewModel().isHideCallControlEnabled()
             }
             binding.setClickListener {
                 if (item.itemType == CallingPreferenceItemType.WebexCallOverlay) {

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.calling
 
 import android.os.Bundle
@@ -27,6 +29,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class CallingSettingsFragment : BaseSettingsFragment() {
     private lateinit var adapter: CallingSettingsAdapter

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.calls
 
 import android.os.Bundle
@@ -16,6 +18,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.mobileSettingsViewModel
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class AudioSettingPreferenceFragment : PreferenceFragmentCompat(),
     Preference.OnPreferenceChangeListener {

@@ -152,9 +152,9 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
             addCallForwardObserver()
 
             // ECC calling takes precedence, so at most one single number reach section is shown.
-            if (coreFramework.isEccCallingEnabled) {
+            if (coreFramework.isEccCallingEnabled()) {
                 setupUcmSNR()
-            } else if (coreFramework.isBroadWorksCallingEnabled) {
+            } else if (coreFramework.isBroadWorksCallingEnabled()) {
                 setupBwcSNR()
             }
         }
@@ -162,7 +162,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
 
         // A null flag counts as false, so the web-view items show.
         val shouldDisableWebView =
-            callPreferencesViewModel.shouldHideWebViewBasedCallSettingsInCaseOfRtlLayout == true
+            callPreferencesViewModel.shouldHideWebViewBasedCallSettingsInCaseOfRtlLayout() == true
         if (!shouldDisableWebView && callPreferencesViewModel.callCenterQueueUrl.isNotEmpty()) {
             addCallQueuesPref()
         }
@@ -187,7 +187,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         addExportCallEnvPref()
 
         // The foreground service switch shows only with ECC calling and without UCM push.
-        if (mobileSettingsViewModel.isEccCallingEnabled && !mobileSettingsViewModel.isAndroidUCMPushEnabled) {
+        if (mobileSettingsViewModel.isEccCallingEnabled() && !mobileSettingsViewModel.isAndroidUCMPushEnabled()) {
             addIncomingCallPref()
         }
 
@@ -454,7 +454,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                     callForwardCategory.isEnabled = true
                     setUpdateListButtonEnabled()
                     addCallForwardNumberCategory.isEnabled =
-                        !editMode && callPreferencesViewModel.isForwardToNumberEnabled
+                        !editMode && callPreferencesViewModel.isForwardToNumberEnabled()
                     updateCurrentCallForwardItem(callForwardInfo.callForwardingNumber)
                 }
                 // On failure the checked item is left as it was, and the dialog names the last
@@ -465,7 +465,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                     callForwardCategory.isEnabled = true
                     setUpdateListButtonEnabled()
                     addCallForwardNumberCategory.isEnabled =
-                        !editMode && callPreferencesViewModel.isForwardToNumberEnabled
+                        !editMode && callPreferencesViewModel.isForwardToNumberEnabled()
                     showCallForwardFailedDialog()
                 }
                 CallForwardState.DoNotForward -> {
@@ -474,7 +474,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                     callForwardCategory.isEnabled = true
                     setUpdateListButtonEnabled()
                     addCallForwardNumberCategory.isEnabled =
-                        !editMode && callPreferencesViewModel.isForwardToNumberEnabled
+                        !editMode && callPreferencesViewModel.isForwardToNumberEnabled()
                     updateCurrentCallForwardItem(callForwardInfo.callForwardingNumber)
                 }
                 else -> TeamsLogger.debug("Settings", "call forward state is unknown")
@@ -945,7 +945,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
     private fun showSNRFailedDialog() {
         val title: String
         val description: String
-        if (coreFramework.isBroadWorksCallingEnabled) {
+        if (coreFramework.isBroadWorksCallingEnabled()) {
             title = getString(R.string.call_settings_single_number_reach_title)
             description = getString(R.string.call_settings_manage_my_number_failed_message)
         } else {

@@ -77,7 +77,7 @@ class CallsPreferenceWebViewFragment : BaseFragment() {
                 allowContentAccess = false
                 javaScriptEnabled = true
                 loadsImagesAutomatically = true
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
                 domStorageEnabled = true
             }
             // Stays hidden until the first onPageFinished, so a blank or half-drawn page is never

@@ -45,8 +45,8 @@ class MultiLineSwitchPreference @JvmOverloads constructor(context: Context,
 				// The switch is tinted only once a helper is set. Until then it keeps the theme's
 				// default colors.
 				cobrandingColorsHelper?.apply {
-					it.thumbTintList = getSwitchThumbColorStates()
-					it.trackTintList = getSwitchTrackColorStates()
+					it.thumbTintList = switchThumbColorStates
+					it.trackTintList = switchTrackColorStates
 				}
 			}
 		}

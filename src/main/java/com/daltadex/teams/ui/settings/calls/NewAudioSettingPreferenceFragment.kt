@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.calls
 
 import android.os.Bundle
@@ -15,6 +17,7 @@ import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.widget.TextButtonPreference
 import com.daltadex.teams.util.OSUtils
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class NewAudioSettingPreferenceFragment: PreferenceFragmentCompat(), Preference.OnPreferenceChangeListener {
 

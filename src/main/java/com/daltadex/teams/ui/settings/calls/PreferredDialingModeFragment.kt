@@ -70,7 +70,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             modeBinding.nameText = i.title
             modeBinding.description.visibility = View.GONE
             modeBinding.radioButton.buttonTintList = CobrandingColorsHelper(requireContext(), get(), get())
-                .getRadioButtonColorStates()
+                .radioButtonColorStates
             modeBinding.radioButton.tag = i.title
             modeBindings.add(modeBinding)
             modeBinding.setClickListener {
@@ -146,7 +146,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
                 modeRadioButtonBinding.nameText = i.title
                 modeRadioButtonBinding.description.visibility = View.VISIBLE
                 modeRadioButtonBinding.radioButton.buttonTintList = CobrandingColorsHelper(requireContext(), get(),
-                        get()).getRadioButtonColorStates()
+                        get()).radioButtonColorStates
                 modeRadioButtonBinding.radioButton.tag = i.title
                 callerIdModeRadioButtonBindings.add(modeRadioButtonBinding)
                 modeRadioButtonBinding.setClickListener {

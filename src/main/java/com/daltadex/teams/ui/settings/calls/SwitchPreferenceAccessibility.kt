@@ -33,8 +33,8 @@ class SwitchPreferenceAccessibility @JvmOverloads constructor(context: Context,
 		holder.findViewById(R.id.switchWidget)?.let {
 			if (it is SwitchCompat) {
 				cobrandingColorsHelper?.apply {
-					it.thumbTintList = getSwitchThumbColorStates()
-					it.trackTintList = getSwitchTrackColorStates()
+					it.thumbTintList = switchThumbColorStates
+					it.trackTintList = switchTrackColorStates
 				}
 				val state = if (it.isChecked == true) {
 					R.string.accessibility_switch_button_on

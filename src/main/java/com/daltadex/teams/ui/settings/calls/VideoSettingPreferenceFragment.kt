@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.calls
 
 import android.os.Bundle
@@ -21,6 +23,7 @@ import com.daltadex.teams.util.getMobileSettingsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
     Preference.OnPreferenceChangeListener {

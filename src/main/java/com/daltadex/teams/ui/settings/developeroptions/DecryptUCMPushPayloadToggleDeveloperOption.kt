@@ -20,7 +20,7 @@ class DecryptUCMPushPayloadToggleDeveloperOption(
 ) : DeveloperOption(
     "Decrypt Ucm Push Payload",
     "",
-    mobileSettingsViewModel.isClientDecryptUCMPushPayloadEnabled
+    mobileSettingsViewModel.isClientDecryptUCMPushPayloadEnabled()
 ) {
 
     override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener =
@@ -28,7 +28,7 @@ class DecryptUCMPushPayloadToggleDeveloperOption(
             (activity as? TeamsActivity)?.initializeLeakCanary(isChecked)
             // The setting is stored before the toast and log, so both report a value that is
             // already saved.
-            mobileSettingsViewModel.isClientDecryptUCMPushPayloadEnabled = isChecked
+            mobileSettingsViewModel.setClientDecryptUCMPushPayloadEnabled(isChecked)
 
             if (isChecked) {
                 Toaster.showShort(context, "Enabled UCM Push Payload Decrypt Toggle")

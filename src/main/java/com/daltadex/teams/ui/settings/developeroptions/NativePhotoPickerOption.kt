@@ -25,7 +25,7 @@ class NativePhotoPickerOption(
      * toggle.
      */
     init {
-        state = mobileSettingsViewModel.isNativePhotoPickerEnabled
+        state = mobileSettingsViewModel.isNativePhotoPickerEnabled()
     }
 
     override fun createClickListener(): View.OnClickListener {

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.device
 
 import android.os.Bundle
@@ -36,6 +38,7 @@ import com.daltadex.teams.util.ResUtils
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class DeviceSettingsFragment : BaseSettingsFragment() {
 
@@ -58,7 +61,7 @@ class DeviceSettingsFragment : BaseSettingsFragment() {
         // When the device admin setting is on, the preference views are filled in directly from
         // the view model's current info. Otherwise the child DevicesPreferenceFragment is shown in
         // the container.
-        if (mobileSettingsViewModel.isDeviceAdminSettingEnabled) {
+        if (mobileSettingsViewModel.isDeviceAdminSettingEnabled()) {
             setupDevicePreference(mobileSettingsViewModel.devicePreferenceInfo)
         } else {
             initFragment()

@@ -1,8 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.meeting
 
 import android.content.ComponentCallbacks
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.meeting
 
 import android.os.Bundle
@@ -35,6 +37,7 @@ import com.daltadex.teams.util.navigateOrCatch
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Settings screen for meeting join options. It renders each MeetingPreferenceSection into its own

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.presence
 
 import android.os.Bundle
@@ -24,6 +26,7 @@ import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class BlockPresenceListFragment : BaseFragment() {
     private val presenceBlockingViewModel by viewModel<PresenceBlockingViewModel>()

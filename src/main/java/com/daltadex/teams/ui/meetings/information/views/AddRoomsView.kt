@@ -362,7 +362,7 @@ fun MeetingDetailsContact.getRSVPStatusDescription(): String =
         MeetingRSVPStatus.Accept -> stringResource(R.string.LS_Accepted)
     }
 
-private fun getMockDetailRoom() =
+internal fun getMockDetailRoom() =
     MeetingDetailsContact().apply {
         isMeetingRoom = true
         meetingRSVPStatus = MeetingRSVPStatus.Accept
@@ -371,7 +371,7 @@ private fun getMockDetailRoom() =
         displayName = "ROOM01-2-EXAMPLE"
     }
 
-private fun getMockSchedulerRoom() =
+internal fun getMockSchedulerRoom() =
     MeetingInvitee().apply {
         isMeetingRoom = true
         freeBusyStatus = FreeBusyStatus.Free

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.nativemessages.directchat
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -147,7 +148,7 @@ class DirectChatFragment : MessageFragment() {
     override fun setupExternalUsersBtn() {
         // This override only applies under the cross-org policy. Otherwise the base button setup
         // is used.
-        if (mobileSettingsViewModel.isCrossOrgPolicyEnabled) {
+        if (mobileSettingsViewModel.isCrossOrgPolicyEnabled()) {
             binding.sendMessageLayoutContainer.apply {
                 externalParticipantIcon.visibility = if (hasRestrictedUsers()) View.VISIBLE else View.GONE
                 externalParticipantIcon.setImageResource(R.drawable.ic_restricted_participants)

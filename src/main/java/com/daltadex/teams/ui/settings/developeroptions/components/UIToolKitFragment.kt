@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.developeroptions.components
 
 import android.os.Bundle
@@ -20,6 +22,7 @@ import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  *  UI Toolkit fragment. It shows the compose components of the toolkit.
@@ -76,7 +79,7 @@ class UIToolKitFragment : BaseSettingsFragment() {
                         OptionsAndProgressComponents(modifier, cobrandingColorsHelper)
                     }
                     composable(route = Screen.Banner.route) {
-                        BannerComponents()
+                        BannerComponent()
                     }
                     composable(route = Screen.Text.route) {
                         TextComponent(cobrandingColorsHelper)
@@ -85,7 +88,7 @@ class UIToolKitFragment : BaseSettingsFragment() {
                         PopupMenuComponent(cobrandingColorsHelper)
                     }
                     composable(route = Screen.Chip.route) {
-                        ChipsComponents()
+                        ChipComponent()
                     }
                     composable(route = Screen.Label.route) {
                         LabelComponent()

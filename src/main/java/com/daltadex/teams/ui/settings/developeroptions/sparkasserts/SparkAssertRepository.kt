@@ -46,8 +46,8 @@ open class SparkAssertRepository(
 
     // Accumulates every received assert into a growing log
     val assertLogFlow: StateFlow<List<SparkAssert>> = _assertFlow.runningFold(
-        initialValue = emptyList<SparkAssert>(),
-        accumulator = { log, sparkAssert -> log + sparkAssert }
+        initial = emptyList<SparkAssert>(),
+        operation = { log, sparkAssert -> log + sparkAssert }
     ).onEach { log ->
         TeamsLogger.info("SparkAsserts", "assert log now holds ${log.size} asserts")
     }.flowOn(dispatcher).stateIn(

@@ -12,8 +12,8 @@ class ToastUniqueAssertsOnlyDeveloperOption(
     context: Context,
     private val settingsViewModel: SettingsViewModel,
 ) : DeveloperOption(
-    label = context.getString(R.string.toast_unique_asserts_dev_option),
-    defaultState = settingsViewModel.toastUniqueAssertsOnly(),
+    name = context.getString(R.string.toast_unique_asserts_dev_option),
+    enabled = settingsViewModel.toastUniqueAssertsOnly(),
 ) {
 
     override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener {

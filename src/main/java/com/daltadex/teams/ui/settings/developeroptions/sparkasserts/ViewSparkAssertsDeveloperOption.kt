@@ -10,8 +10,8 @@ class ViewSparkAssertsDeveloperOption(
     context: Context,
     private val onClickListener: View.OnClickListener,
 ) : DeveloperOption(
-    label = context.getString(R.string.view_spark_asserts_dev_option),
-    defaultState = false,
+    name = context.getString(R.string.view_spark_asserts_dev_option),
+    enabled = false,
 ) {
     override fun createClickListener(): View.OnClickListener = onClickListener
 

@@ -13,8 +13,8 @@ class ViewTTITelemetryDeveloperOption(
     context: Context,
     private val onClickListener: View.OnClickListener
 ) : DeveloperOption(
-        title = context.getString(R.string.view_tti_telemetry_dev_option),
-        isChecked = false
+        name = context.getString(R.string.view_tti_telemetry_dev_option),
+        enabled = false
 ) {
     override fun createClickListener(): View.OnClickListener {
         return onClickListener

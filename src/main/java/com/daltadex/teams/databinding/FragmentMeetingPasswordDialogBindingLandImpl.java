@@ -1,0 +1,17 @@
+package com.daltadex.teams.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Landscape binding of R.layout.fragment_meeting_password_dialog: no layout-land variant is written, so it binds the same
+ * views as FragmentMeetingPasswordDialogBindingImpl.
+ */
+public class FragmentMeetingPasswordDialogBindingLandImpl extends FragmentMeetingPasswordDialogBindingImpl {
+  public FragmentMeetingPasswordDialogBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -1,0 +1,112 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.R;
+
+/**
+ * Data binding for R.layout.list_item_privacy_setting_switch_option: a privacy row with a switch; the row takes the click.
+ */
+public abstract class ListItemPrivacySettingSwitchOptionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView description;
+
+  @NonNull
+  public final android.widget.LinearLayout mainItem;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat switchButton;
+
+  @Bindable
+  protected java.lang.String mNameText;
+
+  @Bindable
+  protected java.lang.String mDescriptionText;
+
+  @Bindable
+  protected java.lang.Boolean mSelected;
+
+  @Bindable
+  protected android.view.View.OnClickListener mClickListener;
+
+  protected ListItemPrivacySettingSwitchOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView description, android.widget.LinearLayout mainItem, android.widget.TextView name, androidx.appcompat.widget.SwitchCompat switchButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.description = description;
+    this.mainItem = mainItem;
+    this.name = name;
+    this.switchButton = switchButton;
+  }
+
+  public abstract void setNameText(@Nullable java.lang.String nameText);
+
+  @Nullable
+  public java.lang.String getNameText() {
+    return mNameText;
+  }
+
+  public abstract void setDescriptionText(@Nullable java.lang.String descriptionText);
+
+  @Nullable
+  public java.lang.String getDescriptionText() {
+    return mDescriptionText;
+  }
+
+  public abstract void setSelected(@Nullable java.lang.Boolean selected);
+
+  @Nullable
+  public java.lang.Boolean getSelected() {
+    return mSelected;
+  }
+
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @NonNull
+  public static ListItemPrivacySettingSwitchOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemPrivacySettingSwitchOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemPrivacySettingSwitchOptionBinding>inflateInternal(inflater, R.layout.list_item_privacy_setting_switch_option, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemPrivacySettingSwitchOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemPrivacySettingSwitchOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemPrivacySettingSwitchOptionBinding>inflateInternal(inflater, R.layout.list_item_privacy_setting_switch_option, null, false, component);
+  }
+
+  public static ListItemPrivacySettingSwitchOptionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemPrivacySettingSwitchOptionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemPrivacySettingSwitchOptionBinding)bind(component, view, R.layout.list_item_privacy_setting_switch_option);
+  }
+}

@@ -1,0 +1,108 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.R;
+
+/**
+ * Data binding for R.layout.list_item_uc_setting_radio_option: a settings row with a radio button; the row takes the click.
+ */
+public abstract class ListItemUcSettingRadioOptionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView name;
+
+  @NonNull
+  public final android.widget.TextView description;
+
+  @NonNull
+  public final android.widget.RadioButton radioButton;
+
+  @Bindable
+  protected java.lang.String mNameText;
+
+  @Bindable
+  protected java.lang.String mDescriptionText;
+
+  @Bindable
+  protected java.lang.Boolean mSelected;
+
+  @Bindable
+  protected android.view.View.OnClickListener mClickListener;
+
+  protected ListItemUcSettingRadioOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView name, android.widget.TextView description, android.widget.RadioButton radioButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.description = description;
+    this.radioButton = radioButton;
+  }
+
+  public abstract void setNameText(@Nullable java.lang.String nameText);
+
+  @Nullable
+  public java.lang.String getNameText() {
+    return mNameText;
+  }
+
+  public abstract void setDescriptionText(@Nullable java.lang.String descriptionText);
+
+  @Nullable
+  public java.lang.String getDescriptionText() {
+    return mDescriptionText;
+  }
+
+  public abstract void setSelected(@Nullable java.lang.Boolean selected);
+
+  @Nullable
+  public java.lang.Boolean getSelected() {
+    return mSelected;
+  }
+
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @NonNull
+  public static ListItemUcSettingRadioOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemUcSettingRadioOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemUcSettingRadioOptionBinding>inflateInternal(inflater, R.layout.list_item_uc_setting_radio_option, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemUcSettingRadioOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemUcSettingRadioOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemUcSettingRadioOptionBinding>inflateInternal(inflater, R.layout.list_item_uc_setting_radio_option, null, false, component);
+  }
+
+  public static ListItemUcSettingRadioOptionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemUcSettingRadioOptionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemUcSettingRadioOptionBinding)bind(component, view, R.layout.list_item_uc_setting_radio_option);
+  }
+}

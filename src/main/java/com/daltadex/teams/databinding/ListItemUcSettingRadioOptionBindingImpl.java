@@ -1,0 +1,142 @@
+package com.daltadex.teams.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.BR;
+import com.daltadex.teams.R;
+
+/**
+ * Views are found by id; every variable change rebinds all of them.
+ */
+public class ListItemUcSettingRadioOptionBindingImpl extends ListItemUcSettingRadioOptionBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.name, 1);
+    sViewsWithIds.put(R.id.description, 2);
+    sViewsWithIds.put(R.id.radio_button, 3);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ListItemUcSettingRadioOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ListItemUcSettingRadioOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.RadioButton) bindings[3]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.nameText == variableId) {
+      setNameText((java.lang.String) variable);
+      return true;
+    }
+    if (BR.descriptionText == variableId) {
+      setDescriptionText((java.lang.String) variable);
+      return true;
+    }
+    if (BR.selected == variableId) {
+      setSelected((java.lang.Boolean) variable);
+      return true;
+    }
+    if (BR.clickListener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setNameText(@Nullable java.lang.String nameText) {
+    this.mNameText = nameText;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.nameText);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDescriptionText(@Nullable java.lang.String descriptionText) {
+    this.mDescriptionText = descriptionText;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.descriptionText);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setSelected(@Nullable java.lang.Boolean selected) {
+    this.mSelected = selected;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.selected);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.clickListener);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      if (mDirtyFlags == 0) {
+        return;
+      }
+      mDirtyFlags = 0;
+    }
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, mNameText);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, mDescriptionText);
+    this.radioButton.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(mSelected));
+    this.mboundView0.setOnClickListener(mClickListener);
+  }
+}

@@ -1,0 +1,462 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import android.animation.Animator
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.FileShareOption
+import com.daltadex.scf.commonhead.models.MeetingContainerInfo
+import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
+import com.daltadex.scf.commonhead.models.Recording
+import com.daltadex.scf.commonhead.models.ReminderMenuItem
+import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingButton
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.utils.NULL_UUID
+import com.daltadex.teams.appshared.utils.isValidUuid
+import com.daltadex.teams.appshared.utils.toUuid
+import com.daltadex.teams.databinding.FragmentMessageBinding
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.scf.commonhead.models.AppExtensionInstance
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
+import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
+import com.daltadex.teams.ui.ecm.EcmConnectionSource
+import com.daltadex.teams.ui.embeddedapps.AppInstanceWebsite
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingActions
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsAdapter
+import com.daltadex.teams.ui.messages.ConversationFilesViewModel
+import com.daltadex.teams.ui.messages.ConversationInfoViewModel
+import com.daltadex.teams.ui.messages.SpaceHeaderViewModel
+import com.daltadex.teams.ui.messages.SpaceToolbarActionInfo
+import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
+import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
+import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
+import com.daltadex.teams.ui.settings.PerUserSettings
+import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.ui.sharing.ForwardMessageItem
+import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
+import com.daltadex.teams.ui.sharing.SharedContent
+import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
+import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.RecordingTimerUtil
+import com.daltadex.teams.util.navigateOrCatch
+import com.google.common.base.Optional
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.UUID
+
+/**
+ * The conversation screen: the messages of one space, or of one thread when a root message is
+ * given, with the composer below. Opened with MessageFragmentArgs (see makeBundle);
+ * DirectChatFragment and SmsMessageFragment build on it.
+ */
+open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingRecordingActions {
+
+    /** Named in the log when the screen resumes. */
+    open var messagingFeatureIdentifier: String = "Space view resumed"
+
+    lateinit var binding: FragmentMessageBinding
+    lateinit var messageAdapter: MessageAdapter
+    lateinit var messageListLayoutManager: LinearLayoutManager
+
+    val messageViewModel: MessagesViewModel by viewModel()
+    val activitiesViewModel: ActivitiesViewModel by viewModel()
+    val spaceHeaderViewModel: SpaceHeaderViewModel by viewModel()
+    val conversationInfoViewModel: ConversationInfoViewModel by viewModel()
+    val callButtonsViewModel: CallButtonsViewModel by viewModel()
+    private val messageActionsViewModel: MessageActionsViewModel by viewModel()
+    private val nativeImageViewModel: NativeImageViewModel by viewModel()
+    private val conversationFilesViewModel: ConversationFilesViewModel by viewModel()
+    private val messageHighlightsViewModel: MessageHighlightsViewModel by viewModel()
+    private val avatarViewModel: AvatarViewModel by inject()
+    private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject()
+    private val cobrandingColorsHelper: CobrandingColorsHelper by inject()
+    private val perUserSettings: PerUserSettings by inject()
+    private val clickedHighlightsEventTracker: ClickedHighlightsEventTracker by inject()
+    protected val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    protected val callManager: CallManager by inject()
+
+    var conversationId: UUID = NULL_UUID
+    var containerId: UUID? = null
+    var recipientId: UUID = NULL_UUID
+    var isIMC = false
+    var openedFromInCall = false
+    var goToQuoteMessageUUID: UUID = NULL_UUID
+    var vibrateOnCancel = true
+    var isMessageInputActionsMenuEnabled = false
+    val recordingTimerUtil = RecordingTimerUtil()
+    val animators = HashMap<String, Animator>()
+    private var rootMessageId: UUID = NULL_UUID
+    private var isLegacyWebexChat = false
+    private var smsChatId: UUID = NULL_UUID
+
+    /** The compose sheets for sharing files are added to and removed from the message view. */
+    val ecmBottomSheetContainer: ViewGroup
+        get() = binding.messageView
+
+    val isScrolledToBottomWithOffset: Boolean
+        get() = messageListLayoutManager.findLastVisibleItemPosition() >= messageAdapter.itemCount - SCROLL_BOTTOM_OFFSET
+
+    fun isOpenedFromInCall(): Boolean = openedFromInCall
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The keys are those of MessageFragmentArgs; subclasses' own args use the same names.
+        val arguments = requireArguments()
+        conversationId = arguments.getString(ARG_CONVERSATION_ID).toUuid()
+        rootMessageId = arguments.getString(ARG_ROOT_MESSAGE_ID).toUuid()
+        isIMC = arguments.getBoolean(ARG_IS_MEETING_CONTAINER_CHAT)
+        isLegacyWebexChat = arguments.getBoolean(ARG_IS_LEGACY_CHAT)
+        arguments.getString(ARG_CONTAINER_ID)?.let { containerId = it.toUuid() }
+        arguments.getString(ARG_RECIPIENT_ID)?.let { recipientId = it.toUuid() }
+        // makeBundle stores the SMS chat id as a UUID, the SMS destinations' directions as text.
+        @Suppress("DEPRECATION")
+        smsChatId = when (val id = arguments.get(ARG_SMS_CHAT_ID)) {
+            is UUID -> id
+            is String -> id.toUuid()
+            else -> NULL_UUID
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentMessageBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return injectToolbar(inflater, binding.root)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        messageViewModel.load(
+            conversationId,
+            rootMessageId,
+            requireArguments().getString(ARG_MESSAGE_ID).toUuid(),
+            smsChatId,
+            isLegacyWebexChat,
+            recipientId
+        )
+        messageActionsViewModel.initializeMessageActionsVM(conversationId)
+        messageListLayoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
+        messageAdapter = MessageAdapter(
+            requireContext(), conversationId, avatarViewModel, messageViewModel, messageActionsViewModel,
+            nativeImageViewModel, this, conversationFilesViewModel, messageHighlightsViewModel,
+            viewLifecycleOwner, childFragmentManager, mobileSettingsViewModel, emptyList(), this,
+            requestJoinMeetingViewModel, cobrandingColorsHelper, perUserSettings, isLegacyWebexChat,
+            smsChatId, clickedHighlightsEventTracker, { }
+        )
+        binding.messageList.layoutManager = messageListLayoutManager
+        binding.messageList.adapter = messageAdapter
+        messageViewModel.messageInput.observe(viewLifecycleOwner) { setupExternalUsersBtn() }
+        conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) {
+            updateToolbar(it, rootMessageId.isValidUuid(), false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TeamsLogger.info(TAG, messagingFeatureIdentifier)
+    }
+
+    override fun onDestroyView() {
+        recordingTimerUtil.cancel()
+        animators.values.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroyView()
+    }
+
+    open fun hasRestrictedUsers(): Boolean =
+        messageViewModel.messageInputVM.messageInput.externalParticipantsButton.buttonState != ButtonState.None
+
+    /** The composer's external-participants icon: shown when there are external users; a tap explains them. */
+    open fun setupExternalUsersBtn() {
+        binding.sendMessageLayoutContainer.externalParticipantIcon.visibility =
+            if (hasRestrictedUsers()) View.VISIBLE else View.GONE
+    }
+
+    open fun updateToolbar(conversationInfo: ConversationInfo, isReplyThread: Boolean, isEditMode: Boolean) {
+        toolbarBinding.toolbar.title = conversationInfo.roomInfo.title
+        updateNavigationIcon(isEditMode)
+    }
+
+    /** In edit mode the navigation icon cancels the edit; otherwise it goes back. */
+    fun updateNavigationIcon(isEditMode: Boolean) {
+        toolbarBinding.toolbar.setNavigationIcon(if (isEditMode) R.drawable.ic_cancel_regular else getNavigationIconID(isShowAsDialog))
+    }
+
+    open fun forwardMessageAction(messageItem: MessageItem) {
+        navigateOrCatch(
+            findNavController(),
+            context,
+            MessageFragmentDirections.actionMessageFragmentToForwardMessageFragment(
+                ForwardMessageItem(conversationId, messageItem.messageId())
+            )
+        )
+    }
+
+    fun canScrollMore(): Boolean = binding.messageList.canScrollVertically(1)
+
+    fun scrollToBottom(smoothScroll: Boolean) {
+        val last = messageAdapter.itemCount - 1
+        if (last < 0) return
+        if (smoothScroll) binding.messageList.smoothScrollToPosition(last) else messageListLayoutManager.scrollToPosition(last)
+    }
+
+    /** Scrolls to the first new item the capsule stands for and hides the capsule. */
+    fun onNewItemCapsuleClick(tracker: NewButtonTracker, capsule: AppCompatButton) {
+        capsule.setOnClickListener {
+            messageListLayoutManager.scrollToPosition(messageViewModel.getMessagePositionById(tracker.button.messageIdToScrollTo))
+            capsule.visibility = View.GONE
+        }
+        capsule.visibility = View.VISIBLE
+    }
+
+    fun hideEmbeddedAppBanner() {
+        binding.bannerComposeView.visibility = View.GONE
+    }
+
+    /** Upload from the device opens the gallery; the other options go to the content-account screen. */
+    fun handleShareOptionBottomSheetMenuClick(fileShareOption: FileShareOption) {
+        val directions = if (fileShareOption == FileShareOption.UploadFromComputer) {
+            MessageFragmentDirections.actionToPhotoGalleryFragment()
+        } else {
+            MessageFragmentDirections.actionMessageFragmentToAccountsManagementFragment(null, null, true, EcmConnectionSource.PaperClip)
+        }
+        navigateOrCatch(findNavController(), context, directions)
+    }
+
+    fun handleClickActionForButtonType(button: SpaceHeaderMeetingButton) {
+        spaceHeaderViewModel.setToolbarAction(SpaceToolbarActionInfo(button, false, false))
+    }
+
+    fun handleMoreMeetingsButtonClick(button: SpaceHeaderMeetingButton) {
+        handleClickActionForButtonType(button)
+    }
+
+    fun handleEditReminderMenuClickAction(item: ReminderMenuItem, messageItem: MessageItem) {
+        messageActionsViewModel.sendRemindersTelemetry(messageItem.messageId(), item.menuItemType)
+        navigateOrCatch(
+            findNavController(),
+            context,
+            MessageFragmentDirections.actionMessageFragmentToReminderFragment(item.label, messageItem.messageId(), conversationId)
+        )
+    }
+
+    @Composable
+    fun showExternalParticipantsDialog(title: String, message: String, showDialog: MutableState<Boolean>) {
+        val dismiss = ShowExternalParticipantsDialogDismiss(showDialog)
+        WebexAlertDialog.showWebexAlertDialog(
+            showDialog = showDialog.value,
+            title = title,
+            message = message,
+            positiveButtonLabel = stringResource(R.string.LS_OKButtonLabel),
+            negativeButtonLabel = "",
+            onDismissRequest = dismiss::invoke,
+            onPositiveButtonClick = dismiss::invoke,
+            onNegativeButtonClick = dismiss::invoke
+        )
+    }
+
+    /** Footer of a meeting chat, leading from the meeting's chat to its space. */
+    @Composable
+    fun ContinueConversationFooter() {
+        WebexTeamsTheme(toolkitThemeType) {
+            WebexButton.SecondaryButton(
+                onClick = { openSpaceLink(conversationId) },
+                text = stringResource(R.string.meeting_container_accessibility_continue_the_conversation),
+                modifier = Modifier.fillMaxWidth().padding(16.dp)
+            )
+        }
+    }
+
+    /** Banner of a persistent meeting chat, leading to its space. */
+    @Composable
+    fun PersistentChatBanner() {
+        GoToSpaceFooter()
+    }
+
+    @Composable
+    fun GoToSpaceFooter() {
+        WebexButton.SecondaryButton(
+            onClick = { openSpaceLink(conversationId) },
+            text = stringResource(R.string.meeting_container_accessibility_go_to_space),
+            modifier = Modifier.fillMaxWidth().padding(16.dp)
+        )
+    }
+
+    // MessageActionsCallback
+
+    override fun openMessageActionMenu(messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
+        baseViewHolder.openReactionsMenu()
+    }
+
+    override fun openInMeetingChat(containerId: UUID, inMeetingChatId: UUID) {
+        navigateOrCatch(
+            findNavController(),
+            context,
+            MessageFragmentDirections.actionMessageFragmentSelf(inMeetingChatId.toString())
+                .setContainerId(containerId.toString())
+                .setIsMeetingContainerChat(true)
+        )
+    }
+
+    override fun openContactCard(contactId: String) {
+        navigateOrCatch(findNavController(), context, MessageFragmentDirections.actionMessageFragmentToContactCardFragment(contactId))
+    }
+
+    /** Voice clips play in their own row view; the request is only logged here. */
+    override fun playAudioFile(messageId: UUID) {
+        TeamsLogger.debug(TAG, "play audio of message $messageId")
+    }
+
+    override fun goToQuoteMessage(conversationId: UUID, messageId: UUID, sourceMessageId: UUID) {
+        if (messageActionsViewModel.canGoToMessage(conversationId, messageId, sourceMessageId)) {
+            goToQuoteMessageUUID = messageId
+        }
+    }
+
+    override fun openLinkPreview(uriString: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uriString)))
+    }
+
+    override fun openWebexMeetingLink(uriString: String) {
+        messageActionsViewModel.handlePMRLink(uriString)
+    }
+
+    override fun openMeetingDetailScreen(meetingId: UUID, eventId: String) {
+        navigateOrCatch(findNavController(), context, MessageFragmentDirections.unifiedSpaceMeetingsFragment(conversationId))
+    }
+
+    override fun openMeetingRecordings(meetingTitle: String, containerId: UUID, conversationId: UUID) {
+        navigateOrCatch(findNavController(), context, MessageFragmentDirections.actionGlobalMeetingContentFragment(conversationId, containerId))
+    }
+
+    override fun openMeetingContent(containerId: UUID, conversationId: UUID) {
+        navigateOrCatch(findNavController(), context, MessageFragmentDirections.actionGlobalMeetingContentFragment(conversationId, containerId))
+    }
+
+    override fun openSpaceLink(conversationId: UUID) {
+        navigateOrCatch(findNavController(), context, MessageFragmentDirections.actionMessageFragmentSelf(conversationId.toString()))
+    }
+
+    override fun expandThread(messageItem: MessageItem) {
+        navigateOrCatch(
+            findNavController(),
+            context,
+            MessageFragmentDirections.actionMessageFragmentToMessageFragmentThread(conversationId.toString())
+                .setRootMessageId(messageItem.messageId().toString())
+        )
+    }
+
+    override fun openMentionSpaceLink(conversationId: UUID) = openSpaceLink(conversationId)
+
+    override fun processWebexTeamsProtocolAction(uriString: String) {
+        messageActionsViewModel.processWebexTeamsProtocolAction(uriString)
+    }
+
+    override fun openFullAckList(ackParticipantList: List<MessageAckAvatarInfo>) {
+        navigateOrCatch(findNavController(), context, MessageFragmentDirections.actionMessageFragmentToAcksFragment())
+    }
+
+    // MeetingRecordingActions
+
+    override fun onMeetingRecordingsButtonClicked(meetingContainer: MeetingContainerInfo) =
+        openMeetingContent(meetingContainer.containerId, conversationId)
+
+    override fun onMeetingMessagesButtonClicked(meetingContainer: MeetingContainerInfo) =
+        openInMeetingChat(meetingContainer.containerId, meetingContainer.inMeetingChatConversationId)
+
+    override fun openMeetingContent(meetingContainer: MeetingContainerInfo) =
+        openMeetingContent(meetingContainer.containerId, conversationId)
+
+    override fun onRecordingClicked(meetingContainer: MeetingContainerInfo, recording: Recording) =
+        openMeetingContent(meetingContainer.containerId, conversationId)
+
+    override fun onRecordingOptionClicked(option: MeetingRecordingsAdapter.MeetingContainerOptions, meetingContainer: MeetingContainerInfo) =
+        openMeetingContent(meetingContainer.containerId, conversationId)
+
+    companion object {
+        private const val TAG = "MessageFragment"
+        private const val SCROLL_BOTTOM_OFFSET = 2
+        private const val ARG_CONVERSATION_ID = "conversationId"
+        private const val ARG_MESSAGE_ID = "messageId"
+        private const val ARG_ROOT_MESSAGE_ID = "rootMessageId"
+        private const val ARG_CONTAINER_ID = "containerId"
+        private const val ARG_IS_MEETING_CONTAINER_CHAT = "isMeetingContainerChat"
+        private const val ARG_IS_LEGACY_CHAT = "isLegacyWebexChat"
+        private const val ARG_RECIPIENT_ID = "recipientId"
+        private const val ARG_SMS_CHAT_ID = "smsChatId"
+        private const val ARG_IS_OPEN_SPACE_WITH_URI = "isOpenSpaceWithUri"
+        private const val ARG_SPACE_URI = "spaceUri"
+        private const val ARG_IS_SHOW_DUAL_PANE_VIEW = "isShowDualPaneView"
+        private const val ARG_FORWARD_RECORDING_CONTAINER_ITEM = "forwardRecordingContainerItem"
+
+        /** The one video row whose download or playback is running; at most one at a time. */
+        @JvmStatic
+        var activeVideoDownloadSession: Optional<VideoMessagePlaySession> = Optional.absent()
+
+        /** The arguments of this screen: those of MessageFragmentArgs plus the SMS and dual-pane extras. */
+        fun makeBundle(
+            sourceId: UUID,
+            messageId: UUID = NULL_UUID,
+            rootMessageId: UUID = NULL_UUID,
+            isMessagePeek: Boolean = false,
+            isIMC: Boolean = false,
+            containerId: UUID = NULL_UUID,
+            smsChatId: UUID = NULL_UUID,
+            isOpenSpaceWithUri: Boolean = false,
+            spaceUri: String = "",
+            sharedContent: SharedContent? = null,
+            isShowDualPaneView: Boolean = false,
+            forwardRecordingContainerItem: ForwardRecordingContainerItem? = null,
+            forwardMessageItem: ForwardMessageItem? = null,
+            overriddenAppExtensionInstance: AppExtensionInstance? = null,
+            addedWebsiteInstance: AppInstanceWebsite? = null
+        ): Bundle {
+            val bundle = MessageFragmentArgs.Builder(sourceId.toString())
+                .setMessageId(messageId.toString())
+                .setRootMessageId(rootMessageId.toString())
+                .setIsMessagePeek(isMessagePeek)
+                .setIsMeetingContainerChat(isIMC)
+                .setContainerId(containerId.toString())
+                .setSharedContent(sharedContent)
+                .setForwardMessageItem(forwardMessageItem)
+                .setEmbeddedAppInstance(overriddenAppExtensionInstance)
+                .setEmbeddedAppWebsite(addedWebsiteInstance)
+                .build()
+                .toBundle()
+            bundle.putAll(
+                bundleOf(
+                    ARG_SMS_CHAT_ID to smsChatId,
+                    ARG_IS_OPEN_SPACE_WITH_URI to isOpenSpaceWithUri,
+                    ARG_SPACE_URI to spaceUri,
+                    ARG_IS_SHOW_DUAL_PANE_VIEW to isShowDualPaneView,
+                    ARG_FORWARD_RECORDING_CONTAINER_ITEM to forwardRecordingContainerItem
+                )
+            )
+            return bundle
+        }
+    }
+}
