@@ -27,10 +27,10 @@ internal class DialogHostContent(
             // true, not just once.
             if (activity.ecmOptionsViewModel.isUsingBrowserAuth) {
                 activity.coreFramework.processProtocolUri(
-                    "/protocolUri/" + activity.ecmOptionsViewModel.eCMUrl
+                    "/protocolUri/" + activity.ecmOptionsViewModel.getECMUrl()
                 )
             }
-            ECMAuthDialog(activity.ecmOptionsViewModel.isUsingBrowserAuth, activity.ecmOptionsViewModel.eCMUrl, activity.ecmOptionsViewModel.eCMProvider, activity.ecmOptionsViewModel, EcmDialogCloseAction(activity))
+            ECMAuthDialog(activity.ecmOptionsViewModel.isUsingBrowserAuth, activity.ecmOptionsViewModel.getECMUrl(), activity.ecmOptionsViewModel.getECMProvider(), activity.ecmOptionsViewModel, EcmDialogCloseAction(activity))
         }
         // This block runs even when the device authorization dialog is hidden.
         // deviceLoginDialogDetails must always hold a DeviceLoginNotification, or the cast throws.

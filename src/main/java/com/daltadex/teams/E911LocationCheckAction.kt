@@ -7,7 +7,7 @@ class E911LocationCheckAction(private val activity: TeamsActivity) : () -> Unit 
         // Nothing happens unless the connection manager asks for E911 location monitoring.
         if (activity.ucConnectionManager.shouldMonitorE911Location()) {
             // Only gate on E911 location access if update location isn't set
-            val updateLocationURL = activity.e911DisclaimerViewModel.e911DisclaimerInfo.updateLocationUrl
+            val updateLocationURL = activity.e911DisclaimerViewModel.getE911DisclaimerInfo().updateLocationUrl
 
             // A non-empty update URL skips both the acknowledgement and the permission dialog.
             if (updateLocationURL.isEmpty()) {

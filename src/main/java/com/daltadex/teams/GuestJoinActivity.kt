@@ -273,7 +273,7 @@ class GuestJoinActivity : BaseActivity() {
         super.onStop()
         TeamsLogger.debug(
             "Onboarding",
-            message = "onStop scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
+            message = "onStop scfLifecycleState: ${coreFramework.getAppLifecycleState()}, isServiceReady: ${coreFramework.servicesReady()}"
         )
     }
 
@@ -281,7 +281,7 @@ class GuestJoinActivity : BaseActivity() {
         super.onStart()
         TeamsLogger.debug(
             "Onboarding",
-            message = "onStart scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
+            message = "onStart scfLifecycleState: ${coreFramework.getAppLifecycleState()}, isServiceReady: ${coreFramework.servicesReady()}"
         )
     }
 

@@ -689,7 +689,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         )
         addCarConnectionTypeObserver()
-        localCalendarReceiver.setLocalCalendarMonitor(localCalendarMonitor)
+        localCalendarReceiver.localCalendarMonitor = localCalendarMonitor
 
         if (settings.isFedRAMPEmployee) {
             // disabling crashlytics for fedramp emp
@@ -718,13 +718,13 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             // repeatOnLifecycle cancels the fold observer when the activity stops and restarts it
             // on each start.
             lifecycleScope.launch(Dispatchers.Main) {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { observeFoldableState(this@TeamsActivity) }
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { WindowLayoutCollector(this@TeamsActivity).collectWindowLayout() }
             }
         }
 
         applyWindowInsets()
 
-        mobileSettingsViewModel.getUltrasoundStatusEvent().observe(this, Observer { enabled ->
+        mobileSettingsViewModel.ultrasoundStatusEvent.observe(this, Observer { enabled ->
             TeamsLogger.debug("Device", "enable ultrasound: $enabled")
             if (enabled) {
                 pairingManager.startProximityPairing()
@@ -775,7 +775,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             override fun onLocationPermissionRequested() {
                 // Location is requested only when the E911 feature is on and the device runs
                 // Android 10 or later.
-                if (e911RedSkyViewModel.isEnabled && OSUtils.hasAndroid10()) {
+                if (e911RedSkyViewModel.isEnabled() && OSUtils.hasAndroid10()) {
                     locationForBssidRequested = true
                     checkLocationPermission()
                 }
@@ -795,7 +795,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             // Dual-pane layouts show feedback as a dialog fragment. Single-pane layouts navigate
             // to it instead.
             if (OSUtils.isDualPane(this)) {
-                val sendFeedbackNativeScreenFragment = SendFeedbackNativeScreenFragment.newInstance(isFeedbackDeepLink = true)
+                val sendFeedbackNativeScreenFragment = SendFeedbackNativeScreenFragment.newInstance(showDialog = true)
                 sendFeedbackNativeScreenFragment.show(supportFragmentManager, "SEND_NATIVE_SCREEN_FRAGMENT")
             }
             else {
@@ -806,7 +806,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         disableCrossLaunchForMercedes()
         coreFramework.errorLiveData.observe(this) { errorAlert ->
             lifecycleScope.launch {
-                showErrorAlert(this@TeamsActivity, errorAlert)
+                showMessageAlert(this@TeamsActivity, errorAlert)
             }
         }
         mobileSettingsViewModel.showAudioFeedbackDialog.observe(this) {
@@ -835,7 +835,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
                         WebexTeamsGlanceWidget().stateDefinition,
                         glanceId
                     ) { state ->
-                        updateWidgetState(this@TeamsActivity)
+                        updateWidgetPreferences(this@TeamsActivity, state)
                     }
 
                     WebexTeamsGlanceWidget().update(context, glanceId)
@@ -845,7 +845,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         addCallForwardInfoObserver()
         addCupSettingsUrlUpdateObserver()
         addCallCenterStatusObserver()
-        settings.setHasCallingLicense(mobileSettingsViewModel.hasCallCapability)
+        settings.hasCallingLicense = mobileSettingsViewModel.hasCallCapability
 
         if (!TestUtils.isTest()) {
             // With call capability the required set adds audio-call permissions to notifications.
@@ -857,7 +857,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             // only when the call widget is on, the app cannot draw overlays yet, and the user has
             // not turned off this prompt.
             if (permissionsHelperV2.hasAllPermissions(permission)) {
-                if (notificationManager.isMNOCallWidgetEnabled && !android.provider.Settings.canDrawOverlays(
+                if (notificationManager.isMNOCallWidgetEnabled() && !android.provider.Settings.canDrawOverlays(
                         this
                     )
                     && perUserSettings.getBooleanPref(PerUserSettings.BooleanPerUserPreference.ALLOW_OVERLAY_PERMISSION_REQUEST)
@@ -1046,7 +1046,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         // Self Directed App Journey: pass the UserGuidance configuration and the Meetings app installed status
         selfDirectedAppJourneyViewModel.initialize(
             userGuidanceConfig = config,
-            meetingAppInstalled = IntentUtils.isWebexMeetingsAppInstalled(this)
+            isWebexMeetingsInstalled = IntentUtils.isWebexMeetingsAppInstalled(this)
         )
     }
 
@@ -1059,7 +1059,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     private fun showJoinThirdPartyMeetingDialog(url: String) {
         WebexAlertDialog.Builder(this)
             .setTitle(R.string.dialog_join_third_party_meeting_title)
-            .setMessage(String.format(resources.getString(R.string.dialog_join_third_party_meeting_message), callManager.thirdPartyMeetingName))
+            .setMessage(String.format(resources.getString(R.string.dialog_join_third_party_meeting_message), callManager.getThirdPartyMeetingName()))
             .setNegativeButton(R.string.dialog_join_third_party_meeting_open_browser) { _, _ ->
                 val browserConfig = BrowserUtils.buildBrowserConfig(url)
                 // Custom Tabs is used only when the built config selects it. Otherwise the link
@@ -1197,12 +1197,12 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             lastMobileBannerStatus = status
 
             val bannerInfo = mobileBannerViewModel.mobileBannerInfo
-            binding.mobileBanner.updateConnectivityStatus(status = status, bannerInfo = bannerInfo)
+            binding.mobileBanner.updateConnectivityStatus(newStatus = status, mobileBannerInfo = bannerInfo)
             // The helper is rebuilt on every emission, so the accent color follows the current
             // cobranding and settings state.
             val cobrandingColorsHelper =
                 CobrandingColorsHelper(this, cobrandingViewModel, mobileSettingsViewModel)
-            binding.mobileBanner.setCobrandedMsgColor(cobrandingColorsHelper.getTextAccentColor())
+            binding.mobileBanner.cobrandedMsgColor = cobrandingColorsHelper.textAccentColor
         }
     }
 
@@ -1302,7 +1302,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         // The same event object is reused on every call, so these fields overwrite whatever an
         // earlier call set.
         loginAuthTelemetryEvent.eventName = eventName
-        loginAuthTelemetryEvent.preLoginId = coreFramework.preLoginId
+        loginAuthTelemetryEvent.preLoginId = coreFramework.getPreLoginId()
 
         // This is the same instance, not a copy, so the deferred send reflects later changes to
         // its fields.
@@ -1398,7 +1398,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
 
         // Register local calendar receiver
         TeamsLogger.info("WebexTeams", "Registering local calendar receiver.")
-        registerReceiver(localCalendarReceiver, localCalendarReceiver.intentFilter)
+        registerReceiver(localCalendarReceiver, localCalendarReceiver.getIntentFilter())
         addPostCallSurveyObserver()
 
         // Check if MAM configuration has been updated
@@ -1509,7 +1509,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     }
 
     override fun onUltrasoundPairingStatusChanged() {
-        mobileSettingsViewModel.isRecordingState = pairingManager.isProximityPairingStarted
+        mobileSettingsViewModel.setRecordingState(pairingManager.isProximityPairingStarted)
     }
 
     /**
@@ -1703,7 +1703,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     }
 
     private fun handleNotificationOptimizationCheck() {
-        if (mobileSettingsViewModel.canCheckBatterySetting) {
+        if (mobileSettingsViewModel.getCanCheckBatterySetting()) {
             val messageToShow = NotificationsBatterySettingChecker.checkSettings(perUserSettings,
                 application.applicationContext)
             // Only a non-blank message is posted; an empty result means nothing to warn about.
@@ -1798,9 +1798,9 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             MAMPendingIntent.getActivity(this, 0, intent, flags)
         browserService.performLogoutInvalidationRequestViaCustomTabs(
             logoutUrl = logoutUrl,
-            completeIntent = completeIntent,
-            cancelIntent = cancelIntent,
-            prebuiltCustomTabsIntent = customTabsIntent,
+            completedIntent = completeIntent,
+            canceledIntent = cancelIntent,
+            customTabsIntent = customTabsIntent,
         )
     }
 
@@ -1896,7 +1896,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             handleOpenUrlCancelled(intent!!)
         } else if (IntentUtils.isNFCIntent(intent)) {
             if (deviceTokenDiscoveryViewModel.isNFCFeatureEnabled() &&
-                pairingManager.isNFCEnabled()
+                pairingManager.isNFCEnabled
             ) {
                 handleNFCIntent(intent)
             }
@@ -1941,9 +1941,9 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
             // the activity itself.
             referrerInfo?.let {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    handlePlayStoreReferrerInfo(
+                    PlayStoreReferrerLaunch(
                         referrerInfo, this@TeamsActivity
-                    )
+                    ).launch()
                 }
             }
         }
@@ -2068,7 +2068,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
 
         val sharedContent = if (IntentUtils.isIntentSharingcontent(intent)) {
             IntentUtils.getSharedContentFromIntent(intent).apply {
-                this.uploadCheckRequired = true
+                this.isUploadCheckRequired = true
             }
         } else null
 
@@ -2798,7 +2798,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
 
     private fun handleDialPadThroughScheme(intent: Intent) {
         val navController = NavUtils.getTeamsDefaultNavController(this)
-        if (callHistoryViewModel.isDialpadDisabled()) {
+        if (callHistoryViewModel.isDialpadDisabled) {
             TeamsLogger.debug(
                 "CallDialpad",
                 "Receive dial pad cross launch, but dial pad disabled for free user"
@@ -3094,9 +3094,9 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
 
         val fedRampEnabled: AppConfig.FedrampConfiguration = appConfig.fedRampEnabled()
         val orgId: String = appConfig.getMdmOrgIdentifier()
-        val voiceServiceDomain: String = AppConfig.voiceServicesDomain
-        val autoLoginUserName: String = AppConfig.mdmUserName
-        val autoLoginUserPassword: String = AppConfig.mdmPassword
+        val voiceServiceDomain: String = AppConfig.getVoiceServicesDomain()
+        val autoLoginUserName: String = AppConfig.getMdmUserName()
+        val autoLoginUserPassword: String = AppConfig.getMdmPassword()
 
         TeamsLogger.info(
             "WebexTeams Onboarding",
@@ -3360,13 +3360,13 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     private fun processSelfAvatarPhoto() {
         // Only selections made under request code 212 are handled here; any other code, or an
         // empty selection, leaves the selection untouched.
-        if (galleyViewModel.getRequestCode() != 212 ||
-                galleyViewModel.getSelectedEntriesList().isEmpty()) {
+        if (galleyViewModel.requestCode != 212 ||
+                galleyViewModel.selectedEntriesList.isEmpty()) {
             return
         }
         // Only the first selected entry is used. The selection is cleared even when it has no
         // image location.
-        val imageUri: Uri? = galleyViewModel.getSelectedEntriesList()[0].imageLocation
+        val imageUri: Uri? = galleyViewModel.selectedEntriesList[0].imageLocation
         if (imageUri != null) {
             val bundle: Bundle = CropAvatarFragmentArgs.Builder(imageUri, "avatar_type_self").build().toBundle()
             NavUtils.getTeamsDefaultNavController(this).navigate(
@@ -3631,7 +3631,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
                 }
             }
             PermissionRequest.POST_NOTIFICATIONS_AND_AUDIO_CALL -> {
-                if (notificationManager.isMNOCallWidgetEnabled && hasAllPermissions) {
+                if (notificationManager.isMNOCallWidgetEnabled() && hasAllPermissions) {
                     // The overlay dialog appears only when the widget is enabled, the permissions
                     // were granted, and overlays are still not allowed.
                     if (!android.provider.Settings.canDrawOverlays(this)) {
@@ -4033,7 +4033,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
                 ?.let { Gson().fromJson(it, SurveyNotification::class.java) }
         val surveyId = postCallSurveyNotification?.surveyNotificationInfo?.id
         // An empty or blank survey id is treated like a missing one.
-        if (postCallSurveyNotification != null && surveyId != null && isNotEmptyOrBlank(surveyId)) {
+        if (postCallSurveyNotification != null && surveyId != null && surveyId.isNotEmptyOrBlank()) {
             // Handling waits until services are initialized, so a survey opened from a cold start
             // is not dropped.
             deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
@@ -4113,7 +4113,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
 
     internal fun handleApproveDeviceAuthorization(deviceLoginNotification: DeviceLoginNotification, isCallDeclined: Boolean) {
         val deviceLoginOtp = deviceLoginNotification.deviceLoginOtp
-        if (isNotEmptyOrBlank(deviceLoginOtp)) {
+        if (deviceLoginOtp.isNotEmptyOrBlank()) {
             deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
                 scfNotificationViewModel.handleDeviceLoginNotification(deviceLoginNotification, isCallDeclined)
             }

@@ -24,8 +24,8 @@ fun TeamsThemeContent(
                     activity.mobileSettingsViewModel.setDontShowSpeechEnhancementsFeedbackDialog()
                 }
                 SendFeedbackNativeScreenFragment.newInstance(
-                    isFeedbackSubmitted = true,
-                    isSmartAudioFeedbackFlow = true
+                    showDialog = true,
+                    isAudioFeedback = true
                 ).show(activity.supportFragmentManager, "SEND_NATIVE_SCREEN_FRAGMENT")
                 activity.mobileSettingsViewModel.setSpeechEnhancementsFeedbackDialogShown()
                 showSpeechEnhancementsFeedbackDialog.value = false

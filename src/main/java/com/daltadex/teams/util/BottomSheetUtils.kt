@@ -24,6 +24,12 @@ fun Dialog.setTranslucentWindow() {
     }
 }
 
+@JvmName("setTranslucentWindowOf")
+fun setTranslucentWindow(dialog: Dialog) = dialog.setTranslucentWindow()
+
+@JvmName("adjustBottomSheetDialogSizeOf")
+fun adjustBottomSheetDialogSize(dialog: BottomSheetDialog) = dialog.adjustBottomSheetDialogSize()
+
 fun BottomSheetDialog.adjustBottomSheetDialogSize() {
     // The sheet has no measured size until the dialog is shown, so sizing waits for the show
     // listener.

@@ -78,6 +78,8 @@ object UIUtils {
     fun dpToPx(resources: Resources, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 
+    fun dpToPx(resources: Resources, dp: Int): Int = dpToPx(resources, dp.toFloat())
+
     fun spToPx(context: Context, sp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics).toInt()
 

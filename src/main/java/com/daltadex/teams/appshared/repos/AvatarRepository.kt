@@ -6,7 +6,7 @@ import com.daltadex.scf.commonhead.models.ImageSize
 import java.util.UUID
 
 interface AvatarRepository {
-    fun getSelfAvatarLiveData(size: ImageSize = ImageSize.Small, callId: String = ""): LiveData<Avatar?>
+    fun getSelfAvatarLiveData(size: ImageSize = ImageSize.Small, callId: String = ""): LiveData<Avatar>
 
     fun updateSelfAvatar(callId: String = "", forceUpdate: Boolean = false)
 

@@ -16,9 +16,8 @@ abstract class BaseAvatarRepository(
     /**
      * Overrides take their default arguments from AvatarRepository.
      */
-    override fun getSelfAvatarLiveData(size: ImageSize, callId: String): LiveData<Avatar?> {
-        @Suppress("UNCHECKED_CAST")
-        return selfAvatarRepository.getAvatarLiveData(size, callId) as LiveData<Avatar?>
+    override fun getSelfAvatarLiveData(size: ImageSize, callId: String): LiveData<Avatar> {
+        return selfAvatarRepository.getAvatarLiveData(size, callId)
     }
 
     override fun updateSelfAvatar(callId: String, forceUpdate: Boolean) {

@@ -1431,6 +1431,195 @@ open class MobileSettingsViewModel(
     //Embedded App Files Toggle
     open fun isEmbeddedAppsFileSharingPhase1Enabled(): Boolean = getBooleanValue(MOBILE_EMBEDDED_APPS_FILE_SHARING_PHASE_1)
 
+    // Property and call forms of the accessors above, as callers use both; JvmName keeps the JVM names apart.
+    @get:JvmName("getAndroidAppRatingPromptIntervalValue")
+    val androidAppRatingPromptInterval get() = getAndroidAppRatingPromptInterval()
+    @get:JvmName("getBiometricAuthenticationLockScreenSettingsValue")
+    val biometricAuthenticationLockScreenSettings get() = getBiometricAuthenticationLockScreenSettings()
+    @get:JvmName("getCanaryEnforcementWarningIntervalValue")
+    val canaryEnforcementWarningInterval get() = getCanaryEnforcementWarningInterval()
+    @get:JvmName("getDefaultCallMePhoneNumberValue")
+    val defaultCallMePhoneNumber get() = getDefaultCallMePhoneNumber()
+    @get:JvmName("getDevicePreferenceInfoValue")
+    val devicePreferenceInfo get() = getDevicePreferenceInfo()
+    @get:JvmName("getHasCallCapabilityValue")
+    val hasCallCapability get() = getHasCallCapability()
+    @get:JvmName("getHasCallCapabilityOnlyValue")
+    val hasCallCapabilityOnly get() = getHasCallCapabilityOnly()
+    @get:JvmName("getHasMobileScheduleCapabilityValue")
+    val hasMobileScheduleCapability get() = getHasMobileScheduleCapability()
+    @get:JvmName("getHasMeetingCapabilityValue")
+    val hasMeetingCapability get() = getHasMeetingCapability()
+    @get:JvmName("getHasMessageCapabilityValue")
+    val hasMessageCapability get() = getHasMessageCapability()
+    @get:JvmName("getHasSmsCapabilityValue")
+    val hasSmsCapability get() = getHasSmsCapability()
+    @get:JvmName("getHuntGroupStateValue")
+    val huntGroupState get() = getHuntGroupState()
+    @get:JvmName("isAndroidImmediateReviewPromptEnabledValue")
+    val isAndroidImmediateReviewPromptEnabled get() = isAndroidImmediateReviewPromptEnabled()
+    @get:JvmName("isAndroidPlayStoreRatingEnabledValue")
+    val isAndroidPlayStoreRatingEnabled get() = isAndroidPlayStoreRatingEnabled()
+    @get:JvmName("isAndroidRoomForwardEnabledValue")
+    val isAndroidRoomForwardEnabled get() = isAndroidRoomForwardEnabled()
+    @get:JvmName("isCiscoUserValue")
+    val isCiscoUser get() = isCiscoUser()
+    @get:JvmName("isContactListEnabledValue")
+    val isContactListEnabled get() = isContactListEnabled()
+    @get:JvmName("isCoverImageEnabledValue")
+    val isCoverImageEnabled get() = isCoverImageEnabled()
+    @get:JvmName("isEcmChFileSharingOptionEnabledValue")
+    val isEcmChFileSharingOptionEnabled get() = isEcmChFileSharingOptionEnabled()
+    @get:JvmName("isEditSpaceGroupsEnabledValue")
+    val isEditSpaceGroupsEnabled get() = isEditSpaceGroupsEnabled()
+    @get:JvmName("isEditWebexSiteEnabledValue")
+    val isEditWebexSiteEnabled get() = isEditWebexSiteEnabled()
+    @get:JvmName("isExplorePublicSpacesEnabledValue")
+    val isExplorePublicSpacesEnabled get() = isExplorePublicSpacesEnabled()
+    @get:JvmName("isFreeUserValue")
+    val isFreeUser get() = isFreeUser()
+    @get:JvmName("isHideCallControlEnabledValue")
+    val isHideCallControlEnabled get() = isHideCallControlEnabled()
+    @get:JvmName("isHlsEnabledValue")
+    val isHlsEnabled get() = isHlsEnabled()
+    @get:JvmName("isInChannelAlphaValue")
+    val isInChannelAlpha get() = isInChannelAlpha()
+    @get:JvmName("isInChannelBetaValue")
+    val isInChannelBeta get() = isInChannelBeta()
+    @get:JvmName("isInChannelCanaryValue")
+    val isInChannelCanary get() = isInChannelCanary()
+    @get:JvmName("isInChannelCanaryButIsExemptValue")
+    val isInChannelCanaryButIsExempt get() = isInChannelCanaryButIsExempt()
+    @get:JvmName("isInChannelCanaryInternalValue")
+    val isInChannelCanaryInternal get() = isInChannelCanaryInternal()
+    @get:JvmName("isInChannelReleaseInternalValue")
+    val isInChannelReleaseInternal get() = isInChannelReleaseInternal()
+    @get:JvmName("isLocalContactSearchEnabledValue")
+    val isLocalContactSearchEnabled get() = isLocalContactSearchEnabled()
+    @get:JvmName("isMeetingReactionSkinToneEnabledValue")
+    val isMeetingReactionSkinToneEnabled get() = isMeetingReactionSkinToneEnabled()
+    @get:JvmName("isMeetingRoomInfoEnabledValue")
+    val isMeetingRoomInfoEnabled get() = isMeetingRoomInfoEnabled()
+    @get:JvmName("isMessagesTenReactionsEnabledValue")
+    val isMessagesTenReactionsEnabled get() = isMessagesTenReactionsEnabled()
+    @get:JvmName("isMobileDriveModeEnableValue")
+    val isMobileDriveModeEnable get() = isMobileDriveModeEnable()
+    @get:JvmName("isMobileECMFileDownloadEnabledValue")
+    val isMobileECMFileDownloadEnabled get() = isMobileECMFileDownloadEnabled()
+    @get:JvmName("isMobileShowDialpadForTransferEnabledValue")
+    val isMobileShowDialpadForTransferEnabled get() = isMobileShowDialpadForTransferEnabled()
+    @get:JvmName("isMobileSixButtonsLayoutInCallScreenEnabledValue")
+    val isMobileSixButtonsLayoutInCallScreenEnabled get() = isMobileSixButtonsLayoutInCallScreenEnabled()
+    @get:JvmName("isMusicModeConfigEnabledValue")
+    val isMusicModeConfigEnabled get() = isMusicModeConfigEnabled()
+    @get:JvmName("isNewMdpScreenEnabledValue")
+    val isNewMdpScreenEnabled get() = isNewMdpScreenEnabled()
+    @get:JvmName("isSchedulerMeetingPasswordEnabledValue")
+    val isSchedulerMeetingPasswordEnabled get() = isSchedulerMeetingPasswordEnabled()
+    @get:JvmName("isSendForwardVoicemailEnabledValue")
+    val isSendForwardVoicemailEnabled get() = isSendForwardVoicemailEnabled()
+    @get:JvmName("isShareAutoDetectOptionEnabledValue")
+    val isShareAutoDetectOptionEnabled get() = isShareAutoDetectOptionEnabled()
+    @get:JvmName("isSpaceGroupEnabledValue")
+    val isSpaceGroupEnabled get() = isSpaceGroupEnabled()
+    @get:JvmName("isSwipeFilesFromMessagesEnabledValue")
+    val isSwipeFilesFromMessagesEnabled get() = isSwipeFilesFromMessagesEnabled()
+    @get:JvmName("isWebexCalendarEnabledValue")
+    val isWebexCalendarEnabled get() = isWebexCalendarEnabled()
+    @get:JvmName("isWhiteboardWebViewRenderEnabledValue")
+    val isWhiteboardWebViewRenderEnabled get() = isWhiteboardWebViewRenderEnabled()
+    @get:JvmName("getMainSettingItemsValue")
+    val mainSettingItems get() = getMainSettingItems()
+    @get:JvmName("getMessageSettingsPreferencesValue")
+    val messageSettingsPreferences get() = getMessageSettingsPreferences()
+    @get:JvmName("getMobileNPSReviewPromptThresholdValue")
+    val mobileNPSReviewPromptThreshold get() = getMobileNPSReviewPromptThreshold()
+    @get:JvmName("getNotificationMessagingSettingsValue")
+    val notificationMessagingSettings get() = getNotificationMessagingSettings()
+    @get:JvmName("getNotificationSettingsValue")
+    val notificationSettings get() = getNotificationSettings()
+    @get:JvmName("getOfferFeedbackViaEmailValue")
+    val offerFeedbackViaEmail get() = getOfferFeedbackViaEmail()
+    @get:JvmName("getOfferFeedbackViaTeamsSpaceValue")
+    val offerFeedbackViaTeamsSpace get() = getOfferFeedbackViaTeamsSpace()
+    @get:JvmName("getOfferShareYourStatusPreferenceValue")
+    val offerShareYourStatusPreference get() = getOfferShareYourStatusPreference()
+    @get:JvmName("getPresencePrivacySettingsValue")
+    val presencePrivacySettings get() = getPresencePrivacySettings()
+    @get:JvmName("getReactionActiveSkinToneValue")
+    val reactionActiveSkinTone get() = getReactionActiveSkinTone()
+    @get:JvmName("getReceivingNoiseRemovalOptionsValue")
+    val receivingNoiseRemovalOptions get() = getReceivingNoiseRemovalOptions()
+    @get:JvmName("getSettingItemsValue")
+    val settingItems get() = getSettingItems()
+    @get:JvmName("getSkinToneSectionValue")
+    val skinToneSection get() = getSkinToneSection()
+    @get:JvmName("getSpeechEnhancementOptionsValue")
+    val speechEnhancementOptions get() = getSpeechEnhancementOptions()
+    @get:JvmName("getThemeOptionsValue")
+    val themeOptions get() = getThemeOptions()
+    @get:JvmName("getUltraSoundPairingOptionsValue")
+    val ultraSoundPairingOptions get() = getUltraSoundPairingOptions()
+    @get:JvmName("getUsersChannelValue")
+    @set:JvmName("setUsersChannelValue")
+    var usersChannel
+        get() = getUsersChannel()
+        set(value) = setUsersChannel(value)
+    @get:JvmName("getVoiceClipSettingsPreferencesValue")
+    val voiceClipSettingsPreferences get() = getVoiceClipSettingsPreferences()
+    @JvmName("getNpsRatingValueFun")
+    fun getNpsRatingValue() = npsRatingValue
+    @JvmName("getSavedMeetingPhoneNumbersFun")
+    fun getSavedMeetingPhoneNumbers() = savedMeetingPhoneNumbers
+    @JvmName("isLazyLoadBrickletsEnabledFun")
+    fun isLazyLoadBrickletsEnabled() = isLazyLoadBrickletsEnabled
+    @JvmName("isNewCallParticipantEnabledFun")
+    fun isNewCallParticipantEnabled() = isNewCallParticipantEnabled
+    @JvmName("isNewLayoutAnalysisFun")
+    fun isNewLayoutAnalysis() = isNewLayoutAnalysis
+    @JvmName("isPerformanceStatisticsEnabledFun")
+    fun isPerformanceStatisticsEnabled() = isPerformanceStatisticsEnabled
+    @JvmName("isPersonalUserPresenceEnabledFun")
+    fun isPersonalUserPresenceEnabled() = isPersonalUserPresenceEnabled
+    @JvmName("isSpaceAndTeamCreationLockedFun")
+    fun isSpaceAndTeamCreationLocked() = isSpaceAndTeamCreationLocked
+    @JvmName("setAndroidAppRatingTimeStampFun")
+    fun setAndroidAppRatingTimeStamp(value: String) {
+        androidAppRatingTimeStamp = value
+    }
+    @JvmName("setIncomingCallNotificationDisabledFun")
+    fun setIncomingCallNotificationDisabled(value: Boolean) {
+        incomingCallNotificationDisabled = value
+    }
+    @JvmName("setNFCSettingEnabledFun")
+    fun setNFCSettingEnabled(value: Boolean) {
+        isNFCSettingEnabled = value
+    }
+    @JvmName("setNewCallParticipantEnabledFun")
+    fun setNewCallParticipantEnabled(value: Boolean) {
+        isNewCallParticipantEnabled = value
+    }
+    @JvmName("setNewLayoutAnalysisFun")
+    fun setNewLayoutAnalysis(value: Boolean) {
+        isNewLayoutAnalysis = value
+    }
+    @JvmName("setNpsRatingValueFun")
+    fun setNpsRatingValue(value: String) {
+        npsRatingValue = value
+    }
+    @JvmName("setPerformanceStatisticsEnabledFun")
+    fun setPerformanceStatisticsEnabled(value: Boolean) {
+        isPerformanceStatisticsEnabled = value
+    }
+    @JvmName("setPersonalUserPresenceEnabledFun")
+    fun setPersonalUserPresenceEnabled(value: Boolean) {
+        isPersonalUserPresenceEnabled = value
+    }
+    @JvmName("setUseInternalPhoneNumberFun")
+    fun setUseInternalPhoneNumber(value: Boolean) {
+        useInternalPhoneNumber = value
+    }
+
     /**
      * Unregistering happens only when the object is finalized by the garbage collector. Until then
      * the SCF view models keep this object registered and its callbacks keep posting.

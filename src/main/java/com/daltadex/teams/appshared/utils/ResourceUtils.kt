@@ -14,6 +14,10 @@ import com.daltadex.teams.logging.TeamsLogger
  */
 const val NO_RESOURCES_ID: Int = 0
 
+@JvmName("getTeamsColorOrDefaultOf")
+fun getTeamsColorOrDefault(context: Context, targetColor: String?, @AttrRes default: Int): Int =
+    context.getTeamsColorOrDefault(targetColor, default)
+
 fun Context.getTeamsColorOrDefault(targetColor: String?, @AttrRes default: Int): Int {
     return try {
         // Null or blank input skips parsing and takes the theme colour behind the default

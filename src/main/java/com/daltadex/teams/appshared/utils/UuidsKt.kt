@@ -61,3 +61,15 @@ fun UUID?.isValidUuid() = isValidUuid
 
 @JvmName("isInvalidUuidCall")
 fun UUID?.isInvalidUuid() = isInvalidUuid
+
+@JvmName("isValidUuidOf")
+fun isValidUuid(id: String?) = id.isValidUuid
+
+@JvmName("isInvalidUuidOf")
+fun isInvalidUuid(id: String?) = id.isInvalidUuid
+
+@JvmName("isValidUuidOf")
+fun isValidUuid(id: UUID?) = id.isValidUuid
+
+@JvmName("isInvalidUuidOf")
+fun isInvalidUuid(id: UUID?) = id.isInvalidUuid

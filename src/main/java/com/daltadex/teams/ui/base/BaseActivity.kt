@@ -166,7 +166,7 @@ abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, 
         requestPermissionDenied: Int?,
         openOsSettings: Boolean?,
         denyNotHandle: Boolean?,
-        callback: ((PermissionRequest, Map<String, Boolean>) -> Unit)?
+        callback: ((PermissionRequest, Map<String, Boolean>?) -> Unit)?
     ) {
         var permissionList = requestCode.permissionList
         // When every permission is already held, no system prompt is shown and the stored

@@ -348,6 +348,9 @@ abstract class BaseFragment : DialogFragment() {
     private val settings: Settings by inject()
     private val perUserSettings: PerUserSettings by inject()
 
+    @get:JvmName("toolkitThemeTypeValue")
+    val toolkitThemeType: ThemeType get() = getToolkitThemeType()
+
     fun getToolkitThemeType(): ThemeType {
         TeamsLogger.info(
             "PerUserSettings",

@@ -50,6 +50,8 @@ open class FeedbackViewModel(
     private var cacheDirectory: File? = null
     var unregisterAfterFileUpload = false
     open val liveCallCorrelationId = MutableLiveData<String>()
+    /** The core's feedback view model, which callers drive directly. */
+    val iFeedbackVM: IFeedbackViewModel get() = scfFeedbackVM
 
     init {
         scfFeedbackVM.register(this)

@@ -38,7 +38,7 @@ data class SharedContent(
             for (i in 0 until size) {
                 // The count written earlier bounds this loop, so the URIs are read back in their
                 // original order.
-                sharedUris.add(parcel.readParcelable(SharedContent::class.java.classLoader))
+                sharedUris.add(parcel.readParcelable(SharedContent::class.java.classLoader)!!)
             }
 
             // Any nonzero value reads as true.

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -157,13 +158,32 @@ fun ComposeView.setLiveAvatar(
                         .size(maxWidth * 0.90909094f)
                         .align(Alignment.Center),
                     showPresence = true,
-                    opt = opt,
+                    customPresence = opt,
                 )
             }
         }
     }
 }
 
+
+/**
+ * The shared AvatarImage observes a LiveData of non-null Avatar; here the value may be null, which
+ * shows a blank Avatar.
+ */
+@Composable
+private fun AvatarImage(
+    liveAvatar: LiveData<Avatar?>,
+    modifier: Modifier = Modifier,
+    showPresence: Boolean = true,
+    customPresence: (@Composable BoxScope.() -> Unit)? = null
+) {
+    AvatarImage(
+        liveAvatar.observeAsState(liveAvatar.value).value ?: Avatar(),
+        modifier,
+        showPresence,
+        customPresence
+    )
+}
 
 /**
  * Picks the owner whose destruction disposes the composition: the given owner first, then the view

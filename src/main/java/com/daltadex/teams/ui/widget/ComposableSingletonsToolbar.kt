@@ -86,30 +86,26 @@ object ComposableSingletonsToolbar {
             // toolbar, so both forms of the title argument appear.
             Toolbar(
                 R.string.app_name,
-                onCloseClick = {}
+                navigationClick = {}
             )
             // Inside a Column this leaves a 16dp vertical gap between toolbars.
             Spacer(modifier = Modifier.size(16.dp))
             Toolbar(
                 stringResource(R.string.app_name),
-                showOptionsMenu = true,
-                onCloseClick = {}
+                navigationClick = {}
             )
             Spacer(modifier = Modifier.size(16.dp))
-            // Adds a second navigation icon with its own content description, and uses lambda9 as
-            // overflow content.
+            // Uses lambda9 as action content.
             Toolbar(
-                title = R.string.app_name,
-                secondNavigationIcon = R.drawable.ic_minimize_normal,
-                secondNavigationContentDescription = R.string.accessibility_minimize_calling_screen,
-                overFlowView = lambda9,
-                onCloseClick = {}
+                titleId = R.string.app_name,
+                navigationClick = {},
+                actions = lambda9
             )
             Spacer(modifier = Modifier.size(16.dp))
             CloseableToolbar(
                 R.string.app_name,
-                onCloseClick = { },
-                menuItem = lambda10
+                navigationClick = { },
+                actions = lambda10
             )
         }
     }

@@ -16,9 +16,8 @@ object ComposableSingletonsVideoViewAvatar {
 
     /**
      * Fourteen name labels stacked with an 8dp gap between each. The first seven have no pronoun.
-     * The last seven repeat them with the pronoun "He/Him/His", with two exceptions: the twelfth
-     * also sets the "Unverified" label, and the fourteenth sets cameraSharpFlag to false where its
-     * counterpart sets true.
+     * The last seven repeat them with the pronoun "He/Him/His"; the twelfth also sets the
+     * "Unverified" label.
      */
     internal var lambda1: @Composable () -> Unit = {
         Column(
@@ -49,8 +48,6 @@ object ComposableSingletonsVideoViewAvatar {
                 )
             )
 
-            // This is the first entry that pairs cameraSharpFlag with a LabelWithIcon that has no
-            // text set.
             FullVideoNameLabel(
                 Modifier.wrapContentSize(),
                 true,
@@ -58,12 +55,11 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.NoAudio,
-                    cameraSharpFlag = true
                 )
             )
 
             // The name is repeated three times so a long name sits next to the short ones.
-            // Spotlight preview and the Interpreter indicator are combined with the Muted state.
+            // The Interpreter indicator is combined with the Muted state.
             FullVideoNameLabel(
                 Modifier.wrapContentSize(),
                 true,
@@ -71,8 +67,7 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example Alex Example Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.Muted,
-                    isSpotlightPreviewMode = true,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Interpreter
+                    signLanguageIndicator = SignLanguageIndicatorType.Interpreter
                 )
             )
 
@@ -83,9 +78,7 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example Alex Example Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.Muted,
-                    isSpotlightPreviewMode = true,
-                    cameraSharpFlag = true,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Subscriber
+                    signLanguageIndicator = SignLanguageIndicatorType.Subscriber
                 )
             )
 
@@ -98,8 +91,7 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.Speaking,
-                    cameraSharpFlag = true,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Interpreter
+                    signLanguageIndicator = SignLanguageIndicatorType.Interpreter
                 )
             )
 
@@ -110,9 +102,7 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.HardMuted,
-                    isSpotlightPreviewMode = true,
-                    cameraSharpFlag = true,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Subscriber
+                    signLanguageIndicator = SignLanguageIndicatorType.Subscriber
                 )
             )
 
@@ -125,7 +115,7 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon().also { it.text = "Unverified" },
                     ParticipantAudioState.None,
-                    pronoun = "He/Him/His"
+                    pronouns = "He/Him/His"
                 )
             )
 
@@ -136,7 +126,7 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon().also { it.text = "Unverified" },
                     ParticipantAudioState.NoAudio,
-                    pronoun = "He/Him/His"
+                    pronouns = "He/Him/His"
                 )
             )
 
@@ -147,8 +137,7 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.NoAudio,
-                    cameraSharpFlag = true,
-                    pronoun = "He/Him/His"
+                    pronouns = "He/Him/His"
                 )
             )
 
@@ -159,9 +148,8 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example Alex Example Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.Muted,
-                    isSpotlightPreviewMode = true,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Interpreter,
-                    pronoun = "He/Him/His"
+                    signLanguageIndicator = SignLanguageIndicatorType.Interpreter,
+                    pronouns = "He/Him/His"
                 )
             )
 
@@ -174,10 +162,8 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example Alex Example Alex Example",
                     LabelWithIcon().also { it.text = "Unverified" },
                     ParticipantAudioState.Muted,
-                    isSpotlightPreviewMode = true,
-                    cameraSharpFlag = true,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Subscriber,
-                    pronoun = "He/Him/His"
+                    signLanguageIndicator = SignLanguageIndicatorType.Subscriber,
+                    pronouns = "He/Him/His"
                 )
             )
 
@@ -188,14 +174,11 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.Speaking,
-                    cameraSharpFlag = true,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Interpreter,
-                    pronoun = "He/Him/His"
+                    signLanguageIndicator = SignLanguageIndicatorType.Interpreter,
+                    pronouns = "He/Him/His"
                 )
             )
 
-            // cameraSharpFlag is passed as false, whereas the matching first-group entry passes
-            // true.
             FullVideoNameLabel(
                 Modifier.wrapContentSize(),
                 false,
@@ -203,10 +186,8 @@ object ComposableSingletonsVideoViewAvatar {
                     "Alex Example",
                     LabelWithIcon(),
                     ParticipantAudioState.HardMuted,
-                    isSpotlightPreviewMode = true,
-                    cameraSharpFlag = false,
-                    signLanguageIndicatorType = SignLanguageIndicatorType.Subscriber,
-                    pronoun = "He/Him/His"
+                    signLanguageIndicator = SignLanguageIndicatorType.Subscriber,
+                    pronouns = "He/Him/His"
                 )
             )
         }

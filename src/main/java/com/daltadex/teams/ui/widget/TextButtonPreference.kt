@@ -21,7 +21,7 @@ class TextButtonPreference @JvmOverloads constructor(
         super.onBindViewHolder(holder)
         val title = holder.findViewById(android.R.id.title) as? TextView
         cobrandingColorsHelper?.let {
-            title?.setTextColor(it.getTextAccentColorStates())
+            title?.setTextColor(it.textAccentColorStates)
         }
     }
 

@@ -173,7 +173,7 @@ fun Toolbar(
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1,
-                        bold = isTitleBold
+                        isBold = isTitleBold
                     )
                 }
                 if (subTitle.isNotEmpty()) {
@@ -340,6 +340,23 @@ fun CloseableToolbar(
         navigationContentDescription = contentDescription,
         backgroundColor = backgroundColor,
         navigationClick = navigationClick,
+        actions = actions
+    )
+}
+
+@Composable
+fun CloseableToolbar(
+    title: String = "",
+    onClose: () -> Unit,
+    @DrawableRes closeIcon: Int = R.drawable.ic_cancel_24,
+    backgroundColor: Color = getWebexColors().themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
+    actions: @Composable RowScope.() -> Unit = {}
+) {
+    CloseableToolbar(
+        title = title,
+        backgroundColor = backgroundColor,
+        navigationClick = onClose,
+        navigationIcon = closeIcon,
         actions = actions
     )
 }

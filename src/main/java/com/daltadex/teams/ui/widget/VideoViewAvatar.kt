@@ -139,8 +139,8 @@ fun VideoViewAvatar(
                     modifier = Modifier
                         .size(size)
                         .align(contentAlignment),
-                    showBottomRightIcon = displayRoundImage,
-                    bottomRightIcon = {
+                    showPresence = displayRoundImage,
+                    customPresence = {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -177,7 +177,7 @@ fun VideoViewAvatar(
 }
 
 @Composable
-private fun FullVideoNameLabel(
+internal fun FullVideoNameLabel(
     modifier: Modifier,
     showName: Boolean,
     nameLabelData: VideoAvatarNameLabelData
@@ -577,13 +577,13 @@ private fun VideoViewAvatarPreview() {
                         avatar = MutableLiveData(avatarUrl),
                         modifier = Modifier.size(200.dp, 100.dp),
                         showName = true,
-                        nameLabelData = VideoAvatarNameLabelData(displayName = "Alex Sample", labelWithIcon = LabelWithIcon(), audioState = ParticipantAudioState.Speaking, isSharing = true, isSignLanguageInterpreter = true,signLanguageIndicator = SignLanguageIndicatorType.Subscriber)
+                        nameLabelData = VideoAvatarNameLabelData(displayName = "Alex Sample", labelWithIcon = LabelWithIcon(), audioState = ParticipantAudioState.Speaking, isSharing = true, signLanguageIndicator = SignLanguageIndicatorType.Subscriber)
                     )
                     VideoViewAvatar(
                         avatar = MutableLiveData(avatarUrl),
                         modifier = Modifier.size(200.dp, 100.dp),
                         showName = true,
-                        nameLabelData = VideoAvatarNameLabelData(displayName = "Alex Sample", labelWithIcon = LabelWithIcon().apply { text = "Unverified" }, audioState = ParticipantAudioState.Speaking, isSharing = true, isSignLanguageInterpreter = true, signLanguageIndicator = SignLanguageIndicatorType.Subscriber, pronouns = "(He/Him/His)")
+                        nameLabelData = VideoAvatarNameLabelData(displayName = "Alex Sample", labelWithIcon = LabelWithIcon().apply { text = "Unverified" }, audioState = ParticipantAudioState.Speaking, isSharing = true, signLanguageIndicator = SignLanguageIndicatorType.Subscriber, pronouns = "(He/Him/His)")
                     )
                 }
             }

@@ -23,7 +23,7 @@ class WebexCheckBoxPreference @JvmOverloads constructor(
         // not CompoundButton.
         val checkboxView = holder.findViewById(android.R.id.checkbox)
         cobrandingColorsHelper?.let {
-            (checkboxView as? CompoundButton)?.buttonTintList = it.getRadioButtonColorStates()
+            (checkboxView as? CompoundButton)?.buttonTintList = it.radioButtonColorStates
         }
     }
 }
