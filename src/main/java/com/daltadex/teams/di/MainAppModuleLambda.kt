@@ -167,6 +167,8 @@ import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
 import com.daltadex.teams.ui.meetings.scheduling.ScheduleAssistantViewModel
 import com.daltadex.teams.ui.meetings.scheduling.TimeZoneSearchViewModel
+import com.daltadex.teams.ui.messages.BrickletsLazyLoadingViewModel
+import com.daltadex.teams.ui.messages.BrickletsLegacyViewModel
 import com.daltadex.teams.ui.messages.BrickletsViewModel
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.ConversationFilterViewModel
@@ -317,11 +319,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // Two BrickletsViewModel definitions exist, told apart only by qualifier: "default" on
-            // "NetworkDispatcher" here, and "lazyLoading" on "IODispatcher" below. Without the
+            // Two BrickletsViewModel definitions exist, told apart by qualifier: "default" builds the
+            // legacy subtype here, and "lazyLoading" the lazy-loading subtype below. Without the
             // qualifiers both would index under the same class key.
             val definition: Definition<BrickletsViewModel> = { _ ->
-                BrickletsViewModel(
+                BrickletsLegacyViewModel(
                     scfBrickletsViewModel = get(),
                     settingsViewModel = get()
                 )
@@ -337,11 +339,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // Same constructor as the "default" variant, with only the dispatcher changed. The
-            // three Lazy arguments are resolved on first access, not while the view model is
-            // built.
+            // Same constructor arguments as the "default" variant, with the lazy-loading subtype.
             val definition: Definition<BrickletsViewModel> = { _ ->
-                BrickletsViewModel(
+                BrickletsLazyLoadingViewModel(
                     scfBrickletsViewModel = get(),
                     settingsViewModel = get()
                 )
@@ -404,8 +404,6 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // pairingViewModel = get() builds a new PairingViewModel for this instance alone, with
-            // its seven eager dependencies.
             val definition: Definition<DeviceSearchViewModel> = { _ ->
                 DeviceSearchViewModel(
                     scfDeviceSearchViewModel = get()
@@ -418,14 +416,8 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // callManager and telephonyManager reach the CallManager and TelephonyManager
-            // singletons below. If this is the first definition resolved that needs them, building
-            // it creates both.
             val definition: Definition<DeviceMoveCallViewModel> = { _ ->
-                DeviceMoveCallViewModel(pairingManager = get(),
-                    ucConnectionManager = get(),
-                    callManager = get(),
-                    telephonyManager = get())
+                DeviceMoveCallViewModel(scfDeviceMoveCallViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceMoveCallViewModel::class, definition = definition, kind = Kind.Factory)
@@ -434,8 +426,6 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // Same four dependencies as DeviceMoveCallViewModel, so both share the same
-            // PairingManager, UCConnectionManager, CallManager and TelephonyManager instances.
             val definition: Definition<DeviceMoveCallEnhancementViewModel> = { _ ->
                 DeviceMoveCallEnhancementViewModel(
                     scfDeviceMoveCallEnhancementViewModel = get()
@@ -449,8 +439,6 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // Like DeviceSearchViewModel, this gets its own PairingViewModel, not the one another
-            // device view model holds.
             val definition: Definition<DeviceListViewModel> = { _ ->
                 DeviceListViewModel(
                     scfDeviceListViewModel = get()
@@ -463,10 +451,8 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // Besides a private PairingViewModel, ucManager = get() is resolved eagerly at
-            // construction.
             val definition: Definition<DevicePinCodeViewModel> = { _ ->
-                DevicePinCodeViewModel(pairingViewModel = get(), ucManager = get())
+                DevicePinCodeViewModel(scfDevicePinCodeViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DevicePinCodeViewModel::class, definition = definition, kind = Kind.Factory)
@@ -801,10 +787,8 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // Runs on "IODispatcher", while MessageActionsViewModel uses "NetworkDispatcher". Of
-            // the 20 arguments only chatStringFormatter is lazy. The other 19 resolve during
-            // construction, so a single missing one fails the whole get. appSharedModulePortal and
-            // deferredActions reach the singletons below.
+            // The seven arguments resolve during construction, so a single missing one fails the
+            // whole get. The two dispatchers keep their default values.
             val definition: Definition<MessagesViewModel> = { _ ->
                 MessagesViewModel(
                     application = get(),
@@ -970,7 +954,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AboutViewModel> = { _ ->
-                AboutViewModel()
+                AboutViewModel(scfAboutDialogViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AboutViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2235,7 +2219,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<BreakoutNavigationViewModel> = { _ ->
-                BreakoutNavigationViewModel()
+                BreakoutNavigationViewModel(get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutNavigationViewModel::class, definition = definition, kind = Kind.Factory)
@@ -3047,7 +3031,8 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
                     audioManager = get(),
                     soundPoolFactory = get(),
                     androidNotificationManager = get(),
-                    mediaPlayerProvider = get()
+                    mediaPlayerProvider = get(),
+                    callManager = get()
                 )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
@@ -3393,25 +3378,9 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             KoinDefinition(module = module, _type)
         }
         run {
-            // Singleton with 15 eager dependencies resolved once. browserViewModel reaches the
-            // UCBrowserViewModel singleton. Any factory dependency it takes stays the instance
-            // created at that first get.
+            // Singleton with its two dependencies, Settings and PerUserSettings, resolved once.
             val definition: Definition<SettingsViewModel> = { _ ->
-                SettingsViewModel(authenticator = get(),
-                    permissionsHelper = get(),
-                    appSettings = get(),
-                    urlRepository = get(),
-                    settings = get(),
-                    perUserSettings = get(),
-                    userRepository = get(),
-                    reachabilityManager = get(),
-                    analyticsUtils = get(),
-                    telephonyManager = get(),
-                    deviceRegistrationRepository = get(),
-                    advancedSettings = get(),
-                    installDebugUtils = get(),
-                    browserViewModel = get(),
-                    telemetryManager = get())
+                SettingsViewModel(get(), get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SettingsViewModel::class, definition = definition, kind = Kind.Singleton)

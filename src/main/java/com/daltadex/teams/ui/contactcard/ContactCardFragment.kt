@@ -293,7 +293,7 @@ class ContactCardFragment : BaseFragment() {
                 UIUtils.updateStatusBarColor(requireContext(), activity as AppCompatActivity, R.color.transparent)
         }
         joinMeetingHelper.initialize(
-            nestedNavGraphId = R.navigation.nav_call_history_detail
+            graphId = R.navigation.nav_call_history_detail
         )
         // isSmsEnabled is checked only once here, so these SMS observers exist only if the contact
         // was an SMS contact when the view was created.
@@ -377,7 +377,7 @@ class ContactCardFragment : BaseFragment() {
 
     private fun isSmsEnabled(): Boolean {
         // SMS needs both the account capability and an SMS contact.
-        return mobileSettingsViewModel.hasSmsCapability && contactCardViewModel.isSmsContact
+        return mobileSettingsViewModel.hasSmsCapability && contactCardViewModel.isSmsContact()
     }
 
     private fun onScroll() {
@@ -474,11 +474,11 @@ class ContactCardFragment : BaseFragment() {
         val contactCardBallsContainer = view.findViewById<View>(R.id.contact_card_balls)
         // Card details are usually not loaded yet, so isSelfProfile is false here;
         // updateSingleClickBalls recomputes visibility on each emission.
-        contactCardBallsContainer.visibility = if (isSelfProfile()) View.GONE else View.VISIBLE
+        contactCardBallsContainer?.visibility = if (isSelfProfile()) View.GONE else View.VISIBLE
 
         // Setup text message
         val sendMessageString = view.findViewById<TextView>(R.id.sendMessageText)
-        sendMessageString.text = if (isSmsEnabled()) (getString(R.string.LS_SMS)) else getString(R.string.LS_Message)
+        sendMessageString?.text = if (isSmsEnabled()) (getString(R.string.LS_SMS)) else getString(R.string.LS_Message)
         val messageSendDrawableId = if (isSmsEnabled()) {
             R.drawable.ic_sms_message_regular
         } else {
@@ -487,7 +487,7 @@ class ContactCardFragment : BaseFragment() {
         val messageSendText =
             if (isSmsEnabled()) (getString(R.string.LS_SMS)) else getString(R.string.LS_Message)
         val sendMessageContainer = view.findViewById<View>(R.id.sendMessageContainer)
-        (sendMessageContainer as LinearLayout).findViewById<ComposeView>(R.id.sendMessage).apply {
+        (sendMessageContainer as LinearLayout).findViewById<ComposeView>(R.id.sendMessage)?.apply {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     sendMessageBallContent(
@@ -532,7 +532,7 @@ class ContactCardFragment : BaseFragment() {
         callButtonsViewModel.initialize(
             contactId = participantId,
             entity = RenderedEntity(),
-            flowType = "profile"
+            callOrigin = "profile"
         )
 
         // Call the initialize() to set the context for the view
@@ -540,14 +540,14 @@ class ContactCardFragment : BaseFragment() {
             context = requireContext(),
             contactId = participantId,
             entity = RenderedEntity(),
-            flowType = "profile"
+            origin = "profile"
         )
 
         // Audio and video taps check different permission sets. While permissions are missing the
         // tap is recorded as a pending call action, and the direct call is skipped.
         callButtonsLayout?.setup(
-            buttonType = CallButtonType.ContactCard,
-            callClickListener = { view ->
+            callButtonType = CallButtonType.ContactCard,
+            listener = { view ->
                 val isAudioClicked = view.id == R.id.audio_call_button
                 if (!permissionsHelperV2.hasAllPermissions(
                         if (isAudioClicked) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
@@ -555,7 +555,7 @@ class ContactCardFragment : BaseFragment() {
                 ) {
                     TeamsLogger.info("Contact", "Request permissions for calling")
                     permissionHandler?.requestUserPermissions(
-                        request = PermissionRequest.VIDEO_CALL,
+                        requestCode = PermissionRequest.VIDEO_CALL,
                         callback = { request, _ -> handlePermissionResult(request) }
                     )
 
@@ -565,8 +565,8 @@ class ContactCardFragment : BaseFragment() {
                     return@setup
                 }
                 callActionsViewModel.processSingleClickCall(
-                    context = requireActivity(),
-                    isAudioClicked = isAudioClicked,
+                    activity = requireActivity(),
+                    isAudio = isAudioClicked,
                 )
             }
         )
@@ -697,7 +697,7 @@ class ContactCardFragment : BaseFragment() {
     }
 
     private fun openPeopleInsights() {
-        openLinkWithBrowser(this, contactCardDetails!!.peopleInsightsProfileUrl)
+        openLinkWithBrowser(contactCardDetails!!.peopleInsightsProfileUrl)
     }
 
     /**
@@ -1090,15 +1090,15 @@ class ContactCardFragment : BaseFragment() {
 
                 if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
                     callActionsViewModel.processSingleClickCall(
-                        context = requireActivity(),
-                        isAudioClicked = true,
-                        phoneNumberForVoIPCall = phoneNumber,
-                        isFromContextMenu = true,
+                        activity = requireActivity(),
+                        isAudio = true,
+                        backupNumber = phoneNumber,
+                        forceUseBackupNumber = true,
                     )
                 } else {
                     TeamsLogger.info("PermissionsTAG", "requesting contact number permissions")
                     permissionHandler?.requestUserPermissions(
-                        request = PermissionRequest.VIDEO_CALL,
+                        requestCode = PermissionRequest.VIDEO_CALL,
                         callback = { request, _ -> handlePermissionResult(request) }
                     )
                 }
@@ -1180,7 +1180,7 @@ class ContactCardFragment : BaseFragment() {
             "joinPMR, participantId = $participantId, content = $content"
         )
         if (joinMeetingHelper.handleJoinMeeting(
-                meetingUri = content,
+                requestMeetingValue = content,
                 origin = "profile"
             )
         ) {
@@ -1188,7 +1188,7 @@ class ContactCardFragment : BaseFragment() {
                 "Calling", "Handled by RequestJoinMeetingViewModel, origin: profile"
             )
         } else {
-            if (coreFramework.isWebExCrossLaunchEnabled &&
+            if (coreFramework.isWebExCrossLaunchEnabled() &&
                 participantId.isNotEmpty() &&
                 scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(participantId)
             ) {
@@ -1282,7 +1282,7 @@ class ContactCardFragment : BaseFragment() {
                 data = Uri.parse("mailto:")
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(emailId))
             }
-        startActivitySafely(this, intent)
+        startActivitySafely(intent)
     }
 
     /**
@@ -1332,7 +1332,7 @@ class ContactCardFragment : BaseFragment() {
 
     inner class CallLaunchMenuListener(private val callId: String) : CallLaunchHelper.CallLaunchListener {
         override fun callLaunchIntentCallback(intent: Intent) {
-            startActivitySafely(this@ContactCardFragment, intent)
+            this@ContactCardFragment.startActivitySafely(intent)
         }
 
         override fun defaultCallback() {
@@ -1373,6 +1373,6 @@ class ContactCardFragment : BaseFragment() {
         title: String?,
         description: String?
     ) {
-        WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), title, description)
+        WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), title, description.orEmpty())
     }
 }

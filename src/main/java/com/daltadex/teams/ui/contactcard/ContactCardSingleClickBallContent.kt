@@ -25,14 +25,21 @@ private class ContactCardSingleClickBallContent(
             onClick = { fragment.sendMessage() },
             contentDescription = text,
             size = WebexIconButtonSize.XX_LARGE,
-            colors = CobrandingColorsHelper(
+            buttonMessageColors = CobrandingColorsHelper(
                 context = fragment.requireContext(),
                 cobrandingViewModel = fragment.getKoinScope().get<CobrandingViewModel>(),
                 mobileSettingsViewModel = fragment.mobileSettingsViewModel
             ).getMessageButtonColors(
                 WebexTeamsTheme.colors.buttonMessageColors
             ),
-            messageIcon = icon
+            icon = icon
         )
     }
 }
+
+/**
+ * Message ball of the contact card.
+ */
+@Composable
+internal fun sendMessageBallContent(fragment: ContactCardFragment, text: String, drawableId: Int) =
+    ContactCardSingleClickBallContent(fragment, text, drawableId).invoke()

@@ -12,8 +12,14 @@ private class ContactCardThemedContent(private val fragment: ContactCardFragment
         // for it.
         WebexTeamsTheme(fragment.toolkitThemeType) {
             WebexBanner.ConnectionBanner(
-                message = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription),
+                label = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription),
             )
         }
     }
 }
+
+/**
+ * Emergency SMS redirect banner of the contact card.
+ */
+@Composable
+internal fun smsBannerContent(fragment: ContactCardFragment) = ContactCardThemedContent(fragment).invoke()

@@ -179,7 +179,7 @@ class E911PromptAckRequirementFragment : FullScreenDialogFragment() {
                 if (isAdded) {
                     val dialogView = layoutInflater.inflate(R.layout.dialog_signin, null)
                     val context = requireContext()
-                    context.showWebViewProxyRequiredDialog(dialogView, host, { username, password -> run {
+                    context.showWebViewProxyRequiredDialog(dialogView, host.orEmpty(), { username, password -> run {
                         TeamsLogger.debug(TAG, "login with proxy authentication")
                         handler?.proceed(username, password)
                     }}, {

@@ -65,9 +65,8 @@ class AppPickerInSpaceFragment : BaseAppPicker() {
     override fun getHeader() {
         Toolbar(
             title = resources.getString(R.string.add_apps),
-            showNavigationIcon = true,
             navigationIcon = R.drawable.ic_cancel_24,
-            onNavigationClick = {
+            navigationClick = {
                 completeTelemetry()
                 popBackStack()
                 appPickerRouterVM.appPickerDismissed.value = true
@@ -85,9 +84,9 @@ class AppPickerInSpaceFragment : BaseAppPicker() {
         // APDEX completion, so an offline view submits nothing.
         if (!networkConnected) {
             WebConnectErrorScreen(
-                errTxt = getString(R.string.eaf_app_hub_error),
-                btnText = getString(R.string.try_again),
-                btnClicked = { fetchAppPickerData(true) }
+                message = getString(R.string.eaf_app_hub_error),
+                buttonText = getString(R.string.try_again),
+                onRetry = { fetchAppPickerData(true) }
             )
             return
         }
@@ -154,7 +153,7 @@ class AppPickerInSpaceFragment : BaseAppPicker() {
             if (savedInstanceState == null) {
                 activitiesVM.startApdexTimer(
                     flowType = FlowType.AppPickerLoad,
-                    appDisplayContext = AppDisplayContext.SpaceTab
+                    displayContext = AppDisplayContext.SpaceTab
                 )
             }
         }

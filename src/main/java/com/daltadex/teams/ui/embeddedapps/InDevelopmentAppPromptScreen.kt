@@ -111,15 +111,14 @@ fun ContentBody(
                 .absolutePadding(left = 24.dp, right = 16.dp)
                 .align(alignment = Alignment.Start)
                 .testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_ALLOW_SHARE),
-            title = stringResource(R.string.in_dev_permission_share),
+            label = stringResource(R.string.in_dev_permission_share),
             subTitle = stringResource(R.string.in_dev_permission_share_info),
-            isEnable = false,
-            isChecked = sharingOption.value == SharingOption.ALLOW_SHARE,
-            onCheckedChange = {
+            enabled = false,
+            isSelected = sharingOption.value == SharingOption.ALLOW_SHARE,
+            onClick = {
                 sharingOption.value = SharingOption.ALLOW_SHARE
                 onOptionsSelected.invoke(sharingOption.value)
-            },
-            testTags = null
+            }
         )
         Spacer(modifier = Modifier.height(12.dp))
         WebexRadio.PrimaryRadioButtonWithLabel(
@@ -127,14 +126,13 @@ fun ContentBody(
                 .absolutePadding(left = 24.dp, right = 16.dp)
                 .align(alignment = Alignment.Start)
                 .testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_DISALLOW_SHARE),
-            title = stringResource(R.string.in_dev_permission_do_not_share),
-            isEnable = true,
-            isChecked = sharingOption.value == SharingOption.DISALLOW_SHARE,
-            onCheckedChange = {
+            label = stringResource(R.string.in_dev_permission_do_not_share),
+            enabled = true,
+            selected = sharingOption.value == SharingOption.DISALLOW_SHARE,
+            onClick = {
                 sharingOption.value = SharingOption.DISALLOW_SHARE
                 onOptionsSelected.invoke(sharingOption.value)
-            },
-            testTags = null
+            }
         )
         // In a meeting the header has only a back arrow, so the Open button sits at the bottom of
         // the body instead.
@@ -143,9 +141,9 @@ fun ContentBody(
             WebexButton.PrimaryButton(
                 onActionClick,
                 modifier = Modifier.defaultMinSize(172.dp, 36.dp),
-                label = stringResource(R.string.embedded_app_indevelopment_open_btn),
+                text = stringResource(R.string.embedded_app_indevelopment_open_btn),
                 size = WebexButtonSize.MEDIUM,
-                isEnable = actionEnabled
+                enabled = actionEnabled
             )
             Spacer(modifier = Modifier.height(10.dp))
         }
@@ -160,7 +158,7 @@ fun AppInformation(appExtension: AppExtension, image: Image?) {
             vertical = 24.dp
         )
     ) {
-        WebexBanner.WarningBanner(content = stringResource(R.string.in_dev_app_warning), maxLines = 3)
+        WebexBanner.WarningBanner(label = stringResource(R.string.in_dev_app_warning), maxLines = 3)
     }
     // The icon animates in when an image arrives after the first composition and is absent while
     // image is null.
@@ -169,13 +167,13 @@ fun AppInformation(appExtension: AppExtension, image: Image?) {
     }
     Spacer(modifier = Modifier.height(12.dp))
     Row {
-        WebexText.PrimaryText(content = stringResource(R.string.you_are_trying_to_access_in_dev_app))
+        WebexText.PrimaryText(text = stringResource(R.string.you_are_trying_to_access_in_dev_app))
         // The leading space separates the app name from the preceding prompt text, because the two
         // are separate texts in one row.
-        WebexText.PrimaryText(content = " ${appExtension.name}", emphasis = true)
+        WebexText.PrimaryText(text = " ${appExtension.name}", isBold = true)
     }
     Spacer(modifier = Modifier.height(8.dp))
-    WebexText.PrimaryText(content = stringResource(R.string.how_do_you_want_to_open_it))
+    WebexText.PrimaryText(text = stringResource(R.string.how_do_you_want_to_open_it))
     Spacer(modifier = Modifier.height(20.dp))
 }
 
@@ -183,7 +181,7 @@ fun AppInformation(appExtension: AppExtension, image: Image?) {
 fun InMeetingHeader(onNavigationClick: () -> Unit) {
     Toolbar(
         navigationIcon = R.drawable.ic_back_arrow_thin,
-        navigationOnClick = onNavigationClick
+        navigationClick = onNavigationClick
     )
 }
 
@@ -199,8 +197,8 @@ fun PromptHeader(
         modifier = Modifier
             .testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_HEADER),
         navigationIcon = R.drawable.ic_cancel_24,
-        navigationOnClick = onNavigationClick,
-        trailingViews = {
+        navigationClick = onNavigationClick,
+        actions = {
             ActionButton(actionEnabled, onActionClick)
         }
     )
@@ -213,7 +211,7 @@ private fun ActionButton(isEnabled: Boolean, onActionClick: () -> Unit) {
         modifier = Modifier
             .padding(8.dp)
             .testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_ACTION),
-        label = stringResource(R.string.open),
-        isEnable = isEnabled
+        text = stringResource(R.string.open),
+        enabled = isEnabled
     )
 }

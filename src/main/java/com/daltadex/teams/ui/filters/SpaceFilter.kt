@@ -43,6 +43,6 @@ class SpaceFilter(
             FilterType.Reminders -> R.drawable.ic_alert_active_regular
             else -> R.drawable.ic_transcript_regular
         }
-        return ImageUtils.getDrawable(context, iconId)
+        return ImageUtils.getDrawable(context, iconId)!!
     }
 }

@@ -146,7 +146,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
         initViews()
         // Registered after initViews has set up the list, because scrollPosition reads from the
         // layout manager. It is cleared in onDestroyView.
-        brickletsViewModel.setScrollPosition(scrollPosition)
+        brickletsViewModel.scrollPosition = scrollPosition
         addObservers()
     }
 
@@ -177,7 +177,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
                 if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     val uiRange = brickletsViewModel.uiSlidingWindowRange
                     val startIndex = uiRange?.first ?: 0
-                    if (!brickletsViewModel.isLazyLoaded || startIndex == 0) layoutManager.scrollToPosition(0)
+                    if (!brickletsViewModel.isLazyLoaded() || startIndex == 0) layoutManager.scrollToPosition(0)
                 }
             }
         }
@@ -225,14 +225,14 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
         binding.spaceList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (brickletsViewModel.isLazyLoaded) {
+                if (brickletsViewModel.isLazyLoaded()) {
                     loadMoreLazyLoadingBricklets(dy < 0)
                 }
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (brickletsViewModel.isLazyLoaded && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (brickletsViewModel.isLazyLoaded() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = conversationListLayoutManager
                     val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
@@ -276,14 +276,14 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
             lastFetchFromScrollForLazyLoading = System.currentTimeMillis()
             // Asks for the item just before the current window. With a window of 40..79 this is
             // 39; with no window it is -1.
-            brickletsViewModel.loadMore(fromIndex = (uiRange?.first ?: 0) - 1, isPrior = true, listSize = itemCount)
+            brickletsViewModel.loadMore(page = (uiRange?.first ?: 0) - 1, isScrollingUpward = true, loadedItemsCount = itemCount)
         }
 
         // Fetching later items starts when the last visible row is within 10 of the end. With 50
         // items and the last visible at 40, 50 <= 50 triggers a load from uiRange.last + 1.
         if (!isScrollingUpward && itemCount <= lastVisibleItem + 10) {
             lastFetchFromScrollForLazyLoading = System.currentTimeMillis()
-            brickletsViewModel.loadMore(fromIndex = (uiRange?.last ?: 0) + 1, isPrior = false, listSize = itemCount)
+            brickletsViewModel.loadMore(page = (uiRange?.last ?: 0) + 1, isScrollingUpward = false, loadedItemsCount = itemCount)
         }
     }
 
@@ -469,7 +469,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
                 filterTypeHeader.visibility = View.GONE
                 btnFilterClear.setOnClickListener(null)
             } else {
-                setSf(SpaceFilter(binding.root.context, brickletsViewModel.getFilterItem()))
+                setSf(SpaceFilter(binding.root.context, brickletsViewModel.filterItem))
                 btnFilterClear.setOnClickListener {
                     when (brickletsViewModel.filterListType) {
                         FilterListType.People -> filtersViewModel.spaceListPageType.postValue(SpaceListFragment.SpaceListPageType.ALL)
@@ -492,7 +492,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
     private fun openSpace(spaceId: UUID, smsChatId: UUID, isMessagePeek: Boolean = false) {
         // Either a valid space id or a valid SMS chat id is enough to open the space.
         if (spaceId.isInvalidUuid() && smsChatId.isInvalidUuid()) return
-        openMessageFragment(spaceId, null, null, isMessagePeek, smsChatId)
+        openMessageFragment(spaceId, isMessagePeek = isMessagePeek, smsChatId = smsChatId)
     }
 
     private fun openMeetingContent(bricklet: Bricklet) {
@@ -638,7 +638,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
         val listHasExtraPadding = brickletsViewModel.listHasExtraPadding.value
         // Extra padding applies only to lazy-loaded lists that fit on screen. Clipping to padding
         // applies only to fitting lists that are not lazy-loaded.
-        val canHaveExtraPadding = hasAllItemsLoaded && brickletsViewModel.isLazyLoaded
+        val canHaveExtraPadding = hasAllItemsLoaded && brickletsViewModel.isLazyLoaded()
 
         // Nothing changed, so the binding refresh below is skipped.
         if (listHasExtraPadding == canHaveExtraPadding) {
@@ -646,7 +646,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
         }
 
         brickletsViewModel.setCanAddExtraPaddingToSpaceList(canHaveExtraPadding)
-        brickletsViewModel.setShouldClipListToPadding(hasAllItemsLoaded && !brickletsViewModel.isLazyLoaded)
+        brickletsViewModel.setShouldClipListToPadding(hasAllItemsLoaded && !brickletsViewModel.isLazyLoaded())
         binding.spaceList.invalidate()
         binding.executePendingBindings()
     }
@@ -736,6 +736,6 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
         _binding = null
         previousSyncState = null
         // The view model must not keep reading positions from a destroyed view.
-        brickletsViewModel.setScrollPosition(null)
+        brickletsViewModel.scrollPosition = null
     }
 }

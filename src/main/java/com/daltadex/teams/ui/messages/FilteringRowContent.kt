@@ -39,7 +39,7 @@ internal class FilteringRowContent(private val fragment: SpaceListFragment) {
             // Tab selection is by the mapped page type, not the index, so the highlighted tab
             // follows the page type even when the index differs.
             WebexTabRow.PrimaryTabRow(
-                selectedTabIndex = selectedTabIndex.first,
+                tabSelected = selectedTabIndex.first,
                 modifier = Modifier
                     .weight(0.8f)
                     .padding(

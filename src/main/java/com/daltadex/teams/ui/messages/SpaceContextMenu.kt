@@ -83,7 +83,7 @@ class SpaceContextMenu(
         TelemetryManager.sendEvent(type)
     }
 
-    override fun handleItemClick(contextMenuId: Int, itemView: View) {
+    override fun handleItemClick(contextMenuId: Int, itemView: View?) {
         // If the space id is invalid, every menu action is dropped and only a warning is logged.
         if (spaceId.isInvalidUuid()) {
             TeamsLogger.warn("SpaceList", "context menu item is invalid: no space ID available.")

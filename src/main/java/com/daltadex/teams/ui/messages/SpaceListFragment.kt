@@ -92,16 +92,16 @@ class SpaceListFragment : BaseFilterFragment() {
      * Back presses go through onBackPressedCallback, which is registered in onResume, so this hook
      * does nothing.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
     }
 
     /**
      * With a non-All filter, back first closes an open FAB menu, then clears the filter. With All,
      * back first closes the FAB menu, then leaves the tab.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    override val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (brickletsViewModel.getFilterType() != FilterType.All) {
+            if (brickletsViewModel.filterType != FilterType.All) {
                 if (isFabOpen()) {
                     closeMenuItems()
                 } else {
@@ -118,11 +118,9 @@ class SpaceListFragment : BaseFilterFragment() {
         }
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
-
     private fun navigateOff() {
         // Posting ALL is applied asynchronously by the page type observer in subscribeUi.
-        filtersViewModel.getSpaceListPageType().postValue(SpaceListPageType.ALL)
+        filtersViewModel.spaceListPageType.postValue(SpaceListPageType.ALL)
         (activity as TeamsActivity).handleTabBackPresses(NavigationTabType.Messages)
     }
 
@@ -133,9 +131,9 @@ class SpaceListFragment : BaseFilterFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val filterType = brickletsViewModel.getCurrentSpaceTabFilterType()
-        brickletsViewModel.setFilterType(filterType)
+        brickletsViewModel.filterType = filterType
         filtersViewModel.getFilteredItem(filterType)?.let {
-            brickletsViewModel.setFilterItem(it)
+            brickletsViewModel.filterItem = it
         }
     }
 
@@ -175,15 +173,15 @@ class SpaceListFragment : BaseFilterFragment() {
             // The dual-pane controller is reset for a new instance, for an open from a
             // notification, or when neither a gallery nor a camera attachment pick is being
             // returned from.
-            if (isNewInstance() || dualPaneViewModel.getOpenMessageFragmentFromNotification()
-                || (!dualPaneViewModel.getCheckAttachmentFromGallery()
-                        && !dualPaneViewModel.getCheckAttachmentFromCamera())
+            if (isNewInstance || dualPaneViewModel.openMessageFragmentFromNotification
+                || (!dualPaneViewModel.checkAttachmentFromGallery
+                        && !dualPaneViewModel.checkAttachmentFromCamera)
             ) {
                 NavUtils.setDualPaneController(requireActivity())
             }
 
-            if (dualPaneViewModel.getOpenMessageFragmentFromNotification()) {
-                openMessageFragment(dualPaneViewModel.getCurrentMessageFragmentArgs())
+            if (dualPaneViewModel.openMessageFragmentFromNotification) {
+                openMessageFragment(dualPaneViewModel.currentMessageFragmentArgs)
             }
 
             openConversationIfNeed()
@@ -201,7 +199,7 @@ class SpaceListFragment : BaseFilterFragment() {
         injectToolbar(inflater, binding.root)
 
         if (OSUtils.isNavigationRailVisible(requireActivity())) {
-            getGlobalHeader()?.hideAvatar()
+            globalHeader?.hideAvatar()
         }
 
         showFabButton()
@@ -211,7 +209,7 @@ class SpaceListFragment : BaseFilterFragment() {
 
     private fun handleActionInDualPane(): Boolean {
         // Null args count as false.
-        return dualPaneViewModel.getCurrentMessageFragmentArgs()?.isShowDualPaneView == true
+        return dualPaneViewModel.currentMessageFragmentArgs?.isShowDualPaneView == true
     }
 
     /**
@@ -284,7 +282,7 @@ class SpaceListFragment : BaseFilterFragment() {
         // Registered on every resume and removed in onPause. LiveData hands its current value to
         // each new observer, so an existing ContentAvailable detail reaches openWhatsNew again
         // after each resume.
-        selfDirectedAppJourneyViewModel.getWhatsNewDetailsLiveData().observe(viewLifecycleOwner, {
+        selfDirectedAppJourneyViewModel.whatsNewDetailsLiveData.observe(viewLifecycleOwner, {
             if (it.status == WhatsNewStatus.ContentAvailable) {
                 openWhatsNew(it)
             }
@@ -310,12 +308,12 @@ class SpaceListFragment : BaseFilterFragment() {
      * Other statuses keep waiting.
      */
     private fun shouldShowSelfDirectedAppJourney() {
-        selfDirectedAppJourneyViewModel.getAppJourneySelectionScreenReady().observe(viewLifecycleOwner, {
+        selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady.observe(viewLifecycleOwner, {
             when (it.status) {
                 AppJourneySelectionScreenState.Status.AVAILABLE -> {
-                    selfDirectedAppJourneyViewModel.getAppJourneySelectionScreenReady()
+                    selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady
                         .removeObservers(this)
-                    selfDirectedAppJourneyViewModel.setShouldRegisterObservers(false)
+                    selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
                     findNavController().navigateOrCatch(
                         context,
                         SpaceListFragmentDirections
@@ -326,24 +324,24 @@ class SpaceListFragment : BaseFilterFragment() {
                 }
                 AppJourneySelectionScreenState.Status.NOT_APPLICABLE -> {
                     TeamsLogger.info("UserGuidance", "Self-directed selection screen is not applicable")
-                    selfDirectedAppJourneyViewModel.getAppJourneySelectionScreenReady()
+                    selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady
                         .removeObservers(this)
-                    selfDirectedAppJourneyViewModel.setShouldRegisterObservers(false)
+                    selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
                 }
                 else -> {
                 }
             }
         })
 
-        selfDirectedAppJourneyViewModel.getAppJourneyLandingScreenType().observe(viewLifecycleOwner, {
+        selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.observe(viewLifecycleOwner, {
             when (it.status) {
                 AppJourneyLandingScreenState.Status.AVAILABLE -> {
                     val appJourneyLandingScreenDetails =
-                        selfDirectedAppJourneyViewModel.getLandingDetails()
+                        selfDirectedAppJourneyViewModel.landingDetails
 
-                    selfDirectedAppJourneyViewModel.getAppJourneyLandingScreenType()
+                    selfDirectedAppJourneyViewModel.appJourneyLandingScreenType
                         .removeObservers(this)
-                    selfDirectedAppJourneyViewModel.setShouldRegisterObservers(false)
+                    selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
 
                     // MessageJourney and MessageLanding go to the same screen with their two flags
                     // reversed. Unlisted landing types are only logged.
@@ -390,9 +388,9 @@ class SpaceListFragment : BaseFilterFragment() {
                 }
                 AppJourneyLandingScreenState.Status.NOT_APPLICABLE -> {
                     TeamsLogger.info("UserGuidance", "Journey Landing screen is not applicable")
-                    selfDirectedAppJourneyViewModel.getAppJourneyLandingScreenType()
+                    selfDirectedAppJourneyViewModel.appJourneyLandingScreenType
                         .removeObservers(this)
-                    selfDirectedAppJourneyViewModel.setShouldRegisterObservers(false)
+                    selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
                 }
                 else -> {
                 }
@@ -423,19 +421,19 @@ class SpaceListFragment : BaseFilterFragment() {
         // onResume. Registering it with viewLifecycleOwner also drops it when the view is
         // destroyed.
         onBackPressedCallback.remove()
-        selfDirectedAppJourneyViewModel.getWhatsNewDetailsLiveData().removeObservers(this)
-        if (selfDirectedAppJourneyViewModel.getAppJourneySelectionScreenReady().hasObservers()) {
-            selfDirectedAppJourneyViewModel.getAppJourneySelectionScreenReady()
+        selfDirectedAppJourneyViewModel.whatsNewDetailsLiveData.removeObservers(this)
+        if (selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady.hasObservers()) {
+            selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady
                 .removeObservers(this)
         }
 
-        if (selfDirectedAppJourneyViewModel.getAppJourneyLandingScreenType().hasObservers()) {
-            selfDirectedAppJourneyViewModel.getAppJourneyLandingScreenType().removeObservers(this)
+        if (selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.hasObservers()) {
+            selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.removeObservers(this)
         }
     }
 
     override fun onResume() {
-        if (selfDirectedAppJourneyViewModel.getShouldRegisterObservers()) {
+        if (selfDirectedAppJourneyViewModel.shouldRegisterObservers) {
             shouldShowSelfDirectedAppJourney()
         }
         initAutoWhatsNew()
@@ -490,7 +488,7 @@ class SpaceListFragment : BaseFilterFragment() {
         )
         binding.composeTabsAndFilterBtn.setContent {
             WebexTeamsTheme(themeType = toolkitThemeType) {
-                TabsAndFilterContent(this)
+                FilteringRowContent(this@SpaceListFragment)()
             }
         }
     }
@@ -499,7 +497,7 @@ class SpaceListFragment : BaseFilterFragment() {
     fun AddFilterButton() {
         BoxWithConstraints {
             WebexButton.SecondaryIconButton(
-                { AddFilterButtonAction(fragment = this@SpaceListFragment) },
+                OpenSearchAndFilterAction(fragment = this@SpaceListFragment),
                 Modifier
                     .padding(end = 14.dp)
                     .align(Alignment.CenterEnd),
@@ -518,17 +516,17 @@ class SpaceListFragment : BaseFilterFragment() {
     private fun handleOnClickForTab(pageType: SpaceListPageType) {
         when (pageType) {
             SpaceListPageType.ALL -> {
-                brickletsViewModel.setFilterListType(FilterListType.All)
+                brickletsViewModel.filterListType = FilterListType.All
                 // In SMS calling-only mode, returning to All also clears any active filter.
                 if (isSmsInCallingOnlyModeEnabled()) {
                     brickletsViewModel.clearFilter(true)
                 }
             }
-            SpaceListPageType.PEOPLE -> brickletsViewModel.setFilterListType(FilterListType.People)
-            SpaceListPageType.SPACES -> brickletsViewModel.setFilterListType(FilterListType.Spaces)
+            SpaceListPageType.PEOPLE -> brickletsViewModel.filterListType = FilterListType.People
+            SpaceListPageType.SPACES -> brickletsViewModel.filterListType = FilterListType.Spaces
             SpaceListPageType.UNREAD -> setTabFilter(FilterType.Unread)
             SpaceListPageType.HIDDEN -> setTabFilter(FilterType.Ignored)
-            SpaceListPageType.PUBLIC -> brickletsViewModel.setFilterListType(FilterListType.PublicSpaces)
+            SpaceListPageType.PUBLIC -> brickletsViewModel.filterListType = FilterListType.PublicSpaces
             else -> {
                 // do nothing
             }
@@ -536,28 +534,28 @@ class SpaceListFragment : BaseFilterFragment() {
         updateTopTabs(pageType)
     }
 
-    override fun openSearchAndFilter() {
+    public override fun openSearchAndFilter() {
         findNavController().navigateOrCatch(context, SpaceListFragmentDirections.actionSpaceListFragmentToFilterFragment())
     }
 
     private fun setTabFilter(filter: FilterType) {
-        brickletsViewModel.setFilterListType(FilterListType.All)
-        brickletsViewModel.setFilterType(filter)
+        brickletsViewModel.filterListType = FilterListType.All
+        brickletsViewModel.filterType = filter
         // The filter is persisted by ordinal. Reordering FilterType changes which filter a stored
         // value restores.
-        brickletsViewModel.setCurrentSpaceTabFilterType(filter.ordinal)
+        brickletsViewModel.setCurrentSpaceTabFilterType(filter.ordinal.toLong())
         filtersViewModel.getFilteredItem(filter)?.let {
-            brickletsViewModel.setFilterItem(it)
+            brickletsViewModel.filterItem = it
         }
     }
 
     private fun subscribeUi() {
-        filtersViewModel.getSpaceListPageType().observe(viewLifecycleOwner, { pageType ->
+        filtersViewModel.spaceListPageType.observe(viewLifecycleOwner, { pageType ->
             pageType?.let {
                 handleOnClickForTab(it)
             }
         })
-        filtersViewModel.getHandleScreenShare().observe(viewLifecycleOwner, { isSharing ->
+        filtersViewModel.handleScreenShare.observe(viewLifecycleOwner, { isSharing ->
             if (isSharing) {
                 sharingHelper.startScreenSharing()
             } else {
@@ -566,7 +564,7 @@ class SpaceListFragment : BaseFilterFragment() {
             }
         })
         appViewModel.appBarNavigationIcon.value = TeamsActivity.NavigationIconType.Avatar
-        brickletsViewModel.getOnFilterCleared().observe(viewLifecycleOwner) {
+        brickletsViewModel.onFilterCleared.observe(viewLifecycleOwner) {
             updateUI()
         }
 
@@ -581,7 +579,7 @@ class SpaceListFragment : BaseFilterFragment() {
         // This check runs once per view creation. It is not retried here if sync completes later.
         if (mobileBannerViewModel.hasSyncCompleted()) {
             mobileBannerViewModel.run {
-                val currentMobileBannerStatus = getCurrentMobileBannerStatus()
+                val currentMobileBannerStatus = this.currentMobileBannerStatus
                 val hasSyncCompleted = hasSyncCompleted()
                 TeamsLogger.debug("SpaceList", "currentMobileBannerStatus: $currentMobileBannerStatus, hasSyncCompleted: $hasSyncCompleted")
                 handleGoogleAssistant()
@@ -876,10 +874,10 @@ class SpaceListFragment : BaseFilterFragment() {
         if (OSUtils.isDualPane(context)) {
             if (hasDialogWindowFocus(requireActivity())) {
                 // A What's New dialog is already shown; re-post the details instead of opening another one
-                selfDirectedAppJourneyViewModel.getWhatsNewDetailsLiveData()
+                selfDirectedAppJourneyViewModel.whatsNewDetailsLiveData
                     .removeObservers(viewLifecycleOwner)
                 whatsNewDetails?.run {
-                    selfDirectedAppJourneyViewModel.getWhatsNewDetailsLiveData().postValue(this)
+                    selfDirectedAppJourneyViewModel.whatsNewDetailsLiveData.postValue(this)
                 }
             } else {
                 WhatsNewFragment.newInstance(

@@ -112,3 +112,14 @@ internal class CustomDialogContent(
         }
     }
 }
+
+/**
+ * Body of the custom-range edit dialog.
+ */
+@Composable
+internal fun ColumnScope.customDialogBody(
+    fragment: NotificationQuietHoursSettingsFragment,
+    range: SavedQuietHoursRange,
+    openDialog: MutableState<Boolean>,
+    onSaveCustomRangeTimeFrame: (QuietHoursUtil.TimeType, Int, Int) -> Unit
+) = CustomDialogContent(fragment, range, openDialog, 0, onSaveCustomRangeTimeFrame).invoke(this)

@@ -9,3 +9,8 @@ private class DismissAction constructor(private val fragment: NotificationQuietH
         fragment.dismiss()
     }
 }
+
+/**
+ * Done button action of the quiet-hours dialog.
+ */
+internal fun doneClick(fragment: NotificationQuietHoursSettingsFragment) = DismissAction(fragment).invoke()

@@ -10,3 +10,8 @@ private class NavigateUpAction constructor(private val fragment: NotificationQui
         fragment.handleNavigateUp()
     }
 }
+
+/**
+ * Back action of the full-screen quiet-hours toolbar.
+ */
+internal fun standardToolbarBack(fragment: NotificationQuietHoursSettingsFragment) = NavigateUpAction(fragment).invoke()

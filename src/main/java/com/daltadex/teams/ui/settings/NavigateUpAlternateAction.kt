@@ -11,3 +11,8 @@ private class NavigateUpAlternateAction constructor(private val fragment: Notifi
         fragment.handleNavigateUp()
     }
 }
+
+/**
+ * Back action of the quiet-hours dialog toolbar.
+ */
+internal fun dialogToolbarBack(fragment: NotificationQuietHoursSettingsFragment) = NavigateUpAlternateAction(fragment).invoke()

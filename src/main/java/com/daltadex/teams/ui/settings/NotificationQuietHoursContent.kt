@@ -53,3 +53,9 @@ internal class NotificationQuietHoursContent(
 		}
 	}
 }
+
+/**
+ * Whole quiet-hours screen content.
+ */
+@Composable
+internal fun contentViewBody(fragment: NotificationQuietHoursSettingsFragment) = NotificationQuietHoursContent(fragment).invoke()

@@ -140,7 +140,7 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar {
-        return getToolbarBuilder(blueNavigationBar = true).build()
+        return getToolbarBuilder(withNavUp = true).build()
     }
 
     private fun contentView() {
@@ -180,18 +180,18 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
                     // with a back arrow.
                     if (showsDialog) {
                         DialogToolbar(
-                            headingText = info.heading,
+                            title = info.heading,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 8.dp),
-                            onBackClicked = { dialogToolbarBack(this@NotificationQuietHoursSettingsFragment) }
+                            navigationClick = { dialogToolbarBack(this@NotificationQuietHoursSettingsFragment) }
                         )
                     } else {
                         StandardToolbar(
-                            headingText = info.heading,
-                            backNavIcon = R.drawable.ic_back_arrow_thin,
-                            onBackClicked = { standardToolbarBack(this@NotificationQuietHoursSettingsFragment) },
-                            contentDescriptionRes = R.string.back_button_accessibility
+                            title = info.heading,
+                            navigationIcon = R.drawable.ic_back_arrow_thin,
+                            navigationClick = { standardToolbarBack(this@NotificationQuietHoursSettingsFragment) },
+                            contentDescription = R.string.back_button_accessibility
                         )
                     }
 
@@ -287,9 +287,9 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
         val showDialog = rememberSaveable { mutableStateOf(false) }
 
         QuietHoursUtil.QuietHoursListItem(
-            onClick = remember(showDialog) { { showDialog.value = true } },
-            onClickAccessibilityRes = info.scheduleHeading,
-            text = info.selectedType.name
+            clickAction = remember(showDialog) { { showDialog.value = true } },
+            title = info.scheduleHeading,
+            subtitle = info.selectedType.name
         )
 
         OptionsDialog(
@@ -326,19 +326,19 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
         val selectedState = rememberSaveable { mutableStateOf(selected) }
 
         WebexAlertDialog.showCustomWebexAlertDialog(
-            doShow = showDialog,
+            showDialog = showDialog,
             title = title,
-            onPositiveClick = getString(R.string.save),
-            onNegativeClick = getString(R.string.cancel),
-            onPositiveClicked = remember(onClose) { { onClose() } },
-            onNegativeClicked = remember(onClicked, selectedState, onClose) {
+            positiveButtonLabel = getString(R.string.save),
+            negativeButtonLabel = getString(R.string.cancel),
+            onPositiveButtonClick = remember(onClose) { { onClose() } },
+            onNegativeButtonClick = remember(onClicked, selectedState, onClose) {
                 {
                     onClicked(selectedState.value)
                     onClose()
                 }
             },
-            onDismissed = remember(onClose) { { onClose() } },
-            customContent = {
+            onDismissRequest = remember(onClose) { { onClose() } },
+            message = {
                 Options(
                     options = QuietHoursOptionType.values().toList(),
                     selected = selectedState.value,
@@ -361,12 +361,12 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
         val allOptions: List<WebexRadioOption> = options.map { option ->
             WebexRadioOption(
                 option.name,
-                onClicked = remember(onClicked, option) { { onClicked(option) } }
+                onSelected = remember(onClicked, option) { { onClicked(option) } }
             )
         }
 
         WebexRadioGroup.PrimaryRadioGroup(
-            options = allOptions,
+            radioOptions = allOptions,
             selectedIndex = options.indexOf(selected),
         )
     }
@@ -386,9 +386,9 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
             )
         }
         QuietHoursUtil.QuietHoursListItem(
-            onClick = remember(showDialog) { { showDialog.value = true } },
-            onClickAccessibilityRes = "Days",
-            text = daysOfWeek.joinToString(", ")
+            clickAction = remember(showDialog) { { showDialog.value = true } },
+            title = "Days",
+            subtitle = daysOfWeek.joinToString(", ")
         )
 
         DayListDialog(
@@ -412,17 +412,17 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
         val newDays = rememberSaveable { selectedDays.toMutableList() }
 
         WebexAlertDialog.showCustomWebexAlertDialog(
-            doShow = showDialog,
+            showDialog = showDialog,
             title = ResUtils.getString(R.string.days_title),
-            onPositiveClick = getString(R.string.done),
-            onNegativeClick = null,
-            onPositiveClicked = remember(onClose) { { onClose() } },
-            onNegativeClicked = {
+            positiveButtonLabel = getString(R.string.done),
+            negativeButtonLabel = null,
+            onPositiveButtonClick = remember(onClose) { { onClose() } },
+            onNegativeButtonClick = {
                 onItemsSelected(newDays)
                 onClose()
             },
-            onDismissed = remember(onClose) { { onClose() } },
-            customContent = {
+            onDismissRequest = remember(onClose) { { onClose() } },
+            message = {
                 DayOptions(
                     allDays = DayType.values().toList(),
                     selectedDays = selectedDays,
@@ -477,9 +477,9 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
                 modifier = Modifier
                     .weight(1f)
                     .testTag(accessibilityResTag),
-                onClick = onClick,
-                onClickAccessibilityRes = title,
-                text = resources.getString(
+                clickAction = onClick,
+                title = title,
+                subtitle = resources.getString(
                     R.string.custom_option_caption,
                     QuietHoursUtil.getTime(context, start.hour, start.minute),
                     QuietHoursUtil.getTime(context, end.hour, end.minute)

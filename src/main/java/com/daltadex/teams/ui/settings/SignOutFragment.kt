@@ -85,7 +85,7 @@ class SignOutFragment :
                     showNavigationIcon = OnboardingItemVisibility.Hide
                 }
                 WebexTeamsTheme(toolkitThemeType) {
-                    PendingStartupSignInScreen(onBoardingModel = onboardingModel, scfViewModel = scfOnboardingViewModel, activity = activity)
+                    PendingStartupSignInScreen(onboardingModel = onboardingModel, scfOnboardingViewModel = scfOnboardingViewModel, activity = activity)
                 }
 
                 // Guests sign out locally and close on the LOGOUT trigger. Everyone else starts
@@ -111,7 +111,7 @@ class SignOutFragment :
      */
     private val logoutUrlForAndroidBuild
         get() =
-            TeamsApplication.get().getLogoutUrl(AppInfoUtils.gotoUrlForApp)
+            TeamsApplication.get().getLogoutUrl(AppInfoUtils.getGotoUrlForApp())
 
     private fun handleSignOutProcess() {
         TeamsLogger.debug("SignOut", "guest = " + TeamsApplication.get().isGuest())
@@ -140,7 +140,7 @@ class SignOutFragment :
                 resetLogin()
 
                 loginTelemetryEvent.apply {
-                    setEventName("SignOut")
+                    eventName = "SignOut"
                     LoginTelemetryUtils.sendEvent(this)
                 }
             }
@@ -206,7 +206,7 @@ class SignOutFragment :
     }
 
     private fun addOAuthLogoutObserver() {
-        profileViewModel.onBrowserSignOutComplete().observe(viewLifecycleOwner) {
+        profileViewModel.getOnBrowserSignOutComplete().observe(viewLifecycleOwner) {
             val isGuest = TeamsApplication.get().isGuest()
             TeamsLogger.debug("SignOut", "LogoutType= ${it.first.name}, BrowserType=${it.third.name} " + "Guest= $isGuest and closing app")
 
@@ -238,15 +238,15 @@ class SignOutFragment :
                             // Custom tabs and cross-launch hand the end-session URI to the hosting
                             // activity. No local sign-out or app close is started here.
                             val browserConfig = BrowserUtils.buildBrowserConfig(
-                                logoutUrl = logoutUrlForAndroidBuild,
+                                url = logoutUrlForAndroidBuild,
                                 browserType = it.third
                             )
                             (activity as? TeamsActivity)?.performEndSessionRequestViaCustomTabs(
-                                asUri = it.second,
+                                logoutUrl = it.second,
                                 browserConfig = browserConfig
                             )
                             (activity as? OnboardingSignOutActivity)?.performEndSessionRequestViaCustomTabs(
-                                asUri = it.second,
+                                logoutUrl = it.second,
                                 browserConfig = browserConfig
                             )
                         }
@@ -261,9 +261,9 @@ class SignOutFragment :
 
         // A browser launch request invalidates the session at the app's logout URL, using the
         // requested browser type.
-        profileViewModel.onLaunchUrlInBrowserParamType.observe(viewLifecycleOwner) {
+        profileViewModel.getOnLaunchUrlInBrowserParamType().observe(viewLifecycleOwner) {
             val browserConfig = BrowserUtils.buildBrowserConfig(
-                logoutUrl = logoutUrlForAndroidBuild,
+                url = logoutUrlForAndroidBuild,
                 browserType = it.second
             )
             TeamsLogger.debug("SignOut", "Invalidate browser session with ${browserConfig.browserUserAgent.name}")
@@ -279,13 +279,13 @@ class SignOutFragment :
         logoutUrl: String
     ) {
         // In background mode no browser is opened and the app is closed directly.
-        if (!coreFramework.isForegroundMode) {
+        if (!coreFramework.getIsForegroundMode()) {
             TeamsLogger.debug("Onboarding SignOut", "CoreFramework is not in foreground, closing app")
             closeApp()
         } else if (browserConfig.browserUserAgent == BrowserUserAgent.CUSTOM_TABS) {
             TeamsLogger.debug("SignOut", "Using CCT to invalidate session")
-            (activity as? TeamsActivity)?.performEndSessionRequestViaCustomTabs(asUri = logoutUrl, browserConfig = browserConfig)
-            (activity as? OnboardingSignOutActivity)?.performEndSessionRequestViaCustomTabs(asUri = logoutUrl, browserConfig = browserConfig)
+            (activity as? TeamsActivity)?.performEndSessionRequestViaCustomTabs(logoutUrl = logoutUrl, browserConfig = browserConfig)
+            (activity as? OnboardingSignOutActivity)?.performEndSessionRequestViaCustomTabs(logoutUrl = logoutUrl, browserConfig = browserConfig)
         } else if (browserConfig.browserUserAgent == BrowserUserAgent.WEBVIEW) {
             TeamsLogger.debug("Onboarding SignOut", "Using WebView, simply closing app")
             closeApp()

@@ -82,10 +82,10 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         associationButtonsBottomMargin =
             resources.getDimensionPixelSize(R.dimen.in_call_resume_button_margin_bottom)
         binding = CallVideoLayoutBinding.inflate(inflater, container, false)
-        binding.remoteVideoView.setRaiseHandClickListener {
+        binding.remoteVideoView.raiseHandClickListener = {
             callingViewModel.lowerHand(it)
         }
-        binding.waitingForOthersView.setClickListener {
+        binding.waitingForOthersView.clickListener = {
             parentFragmentCallback.onInCallButtonClicked(it)
         }
         binding.resumeButton.setOnClickListener {
@@ -101,11 +101,11 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         binding.transferButton.setOnClickListener {
             startCallTransfer()
         }
-        binding.selfVideoView.setRaiseHandClickListener {
+        binding.selfVideoView.raiseHandClickListener = {
             callingViewModel.lowerHand(it)
         }
-        binding.selfVideoView.setOverlayView(true)
-        binding.selfVideoView.setShowDisplayName(false)
+        binding.selfVideoView.isOverlayView = true
+        binding.selfVideoView.showDisplayName = false
 
         binding.remoteVideoView.setOnClickListener {
             // Both the remote view and the root toggle the control bar, and rapid repeat clicks
@@ -181,10 +181,10 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
      */
     override fun getMediaGroupUpdateParams(): List<MediaGroupUpdateParam> = ArrayList<MediaGroupUpdateParam>().apply {
         val area = MediaGroupArea.PrimaryStage
-        add(MediaGroupUpdateParam(area, binding.remoteVideoView.getViewSize(), true))
-        add(MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.getViewSize()))
+        add(MediaGroupUpdateParam(area, binding.remoteVideoView.viewSize, true))
+        add(MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.viewSize))
         add(MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat,
-            binding.secondaryFloatingView.getRemoteView().getViewSize()))
+            binding.secondaryFloatingView.remoteView.viewSize))
     }
 
     override fun getAdapterByLayoutType(layoutType: VideoLayoutType): BaseGridVideoAdapter? = null
@@ -199,7 +199,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     }
 
     override fun onCallInfoChanged(callInfo: CallInfo) {
-        setConversationId(callInfo.associatedConversation)
+        conversationId = callInfo.associatedConversation
         parkInfoType = callInfo.parkInfo.parkInfoType
         // Mirroring is on only when the mirror button exists and is On. A null button means not
         // mirrored.
@@ -245,7 +245,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         // initialize must run before meetingShareContent is read, so the URL comes from this call.
         if (shouldInviteGuest) {
             meetingInfoViewModel.initialize(callId)
-            binding.waitingForOthersView.setMeetingUrl(meetingInfoViewModel.meetingShareContent)
+            binding.waitingForOthersView.meetingUrl = meetingInfoViewModel.meetingShareContent
         }
         binding.waitingForOthersView.updateViewInfo(isPmrAndSelfOwner, shouldInviteGuest)
     }
@@ -300,7 +300,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         // A local item needs video, showSelfVideo not false, and the Default display state. A null
         // callInfo fails the state check, so the item is hidden. A remote item is shown if it has
         // video or a valid contact UUID.
-        if (videoItem.isLocalVideo) {
+        if (videoItem.isLocalVideo()) {
             val callInfo = callingViewModel.callInfo.value
             if (!videoItem.hasVideo || callInfo?.showSelfVideo == false
                 || callInfo?.displayState != CallDisplayState.Default
@@ -372,7 +372,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         TeamsLogger.debug("Calling", "showSelfVideo: $showSelfVideo")
         // A hidden self view also drops its reaction and unbinds its render sink.
         if (showSelfVideo) {
-            binding.selfVideoView.setShowDisplayName(!videoItem.isLocalVideo)
+            binding.selfVideoView.showDisplayName = !videoItem.isLocalVideo()
             binding.selfVideoView.updateView(videoItem)
             binding.selfVideoView.visibility =
                 if (isPrimaryFloatViewVisible(videoItem)) View.VISIBLE else View.GONE
@@ -413,18 +413,17 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         val isBlindTransferEnabled =
             getMobileSettingsViewModel().isBroadworksAssociatedCallTypeSelectabaleMobile()
         val isBroadWorksCall = callingViewModel.callInfo.value?.isBroadWorksCall ?: false
-        addPeopleViewModel.setTransferData(callingViewModel.transferData)
+        addPeopleViewModel.transferData = callingViewModel.getTransferData()
         // Two buttons are offered only with the old transfer logic on a BroadWorks call, and only
         // if both blind transfer and SIP video are enabled.
         if (addPeopleViewModel.useOldTransferLogic() && isBroadWorksCall) {
-            addPeopleViewModel.setShowTwoButtons(
+            addPeopleViewModel.showTwoButtons =
                 isBlindTransferEnabled && callingViewModel.isSipCallingVideoEnabled
-            )
         } else {
-            addPeopleViewModel.setShowTwoButtons(false)
+            addPeopleViewModel.showTwoButtons = false
         }
         addPeopleViewModel.setOnNumberSelectedCallBack(
-            startCallTransferCallback(isBroadWorksCall, this, isBlindTransferEnabled)
+            StartCallTransferCallback(isBroadWorksCall, this, isBlindTransferEnabled)
         )
         startNavigation(
             NavigationTo.SearchToTransfer
@@ -536,11 +535,11 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
             // Default or Connecting state, and otherwise an empty Avatar.
             callInfo?.isConference == true -> {
                 //Add conditions when the call is flow meeting
-                avatar = getAvatarViewModel().getMeetingAvatar(callingViewModel.callId)
+                avatar = getAvatarViewModel().getMeetingAvatar(callingViewModel.getCallId())
             }
             isValidUuid(videoItem.contactId) -> {
                 avatar = getAvatarViewModel().getContactAvatar(
-                    videoItem.contactId, ImageSize.Large, callingViewModel.callId
+                    videoItem.contactId, ImageSize.Large, callingViewModel.getCallId()
                 )
             }
             callInfo?.displayState == CallDisplayState.Default ||
@@ -550,7 +549,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                     avatarConversationId = callInfo.associatedConversation
                     avatar = getAvatarViewModel().getConversationAvatar(callInfo.associatedConversation)
                 } else {
-                    avatar = getAvatarViewModel().getMeetingAvatar(callingViewModel.callId)
+                    avatar = getAvatarViewModel().getMeetingAvatar(callingViewModel.getCallId())
                 }
             }
             else -> {
@@ -560,13 +559,12 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
 
         TeamsLogger.debug("AvatarDisplayType", "displayType: ${avatar.value?.displayType}")
         // The display name is hidden while connecting and in one-to-one calls.
-        binding.remoteVideoView.setShowDisplayName(
+        binding.remoteVideoView.showDisplayName =
             callInfo?.displayState != CallDisplayState.Connecting && !isOne2One
-        )
         // The hold button is shown only for a local hold, not when the remote side holds.
         val showHoldButton = callInfo?.isOnHold == true && !callInfo.isOnRemoteHold
         binding.remoteVideoView.updateView(
-            videoItem, avatar, showHoldButton = showHoldButton
+            videoItem, avatar, isLocalHold = showHoldButton
         )
         // The audio avatar cap is applied only when audio control buttons exist. It is never reset
         // here.
@@ -653,7 +651,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         } else if (viewType == VideoViewType.REMOTE_VIEW) {
             onItemClick(
                 binding.secondaryFloatingView,
-                binding.secondaryFloatingView.getRemoteView().itemInfo,
+                binding.secondaryFloatingView.remoteView.itemInfo,
                 Point(-1, -1)
             );
         }

@@ -81,10 +81,10 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         if (!validLifecycleWhenUpdateMainUIByFoldableState()) {
             return
         }
-        val foldableUIStateHandler = getFoldableUIStateHandler()
+        val foldableUIStateHandler = foldableUIStateHandler
         // When no handler is available, an empty mapping result is used, so the margin distances
         // fall back to 0.
-        val mappingResult = foldableUIStateHandler?.getMappingResult() ?: FoldingFeatureInfoMappingResult()
+        val mappingResult = foldableUIStateHandler?.mappingResult ?: FoldingFeatureInfoMappingResult()
         val suitableFoldableMode = getSuitableFoldableMode()
         // BOOK insets the end edge and TABLETOP insets the bottom edge by the distance to the
         // primary end. NORMAL clears both, and any other mode leaves the current margins
@@ -92,20 +92,20 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         when (suitableFoldableMode) {
             FoldableFeature.Mode.BOOK -> {
                 binding.callConstrain.updateMargin(
-                    endMargin = mappingResult.getDistance2EndOrDefault(FoldableFeature.DistanceType.PRIMARY_END, 0),
-                    bottomMargin = 0
+                    right = mappingResult.getDistance2EndOrDefault(FoldableFeature.DistanceType.PRIMARY_END, 0),
+                    bottom = 0
                 )
             }
             FoldableFeature.Mode.TABLETOP -> {
                 binding.callConstrain.updateMargin(
-                    endMargin = 0,
-                    bottomMargin = mappingResult.getDistance2EndOrDefault(FoldableFeature.DistanceType.PRIMARY_END, 0)
+                    right = 0,
+                    bottom = mappingResult.getDistance2EndOrDefault(FoldableFeature.DistanceType.PRIMARY_END, 0)
                 )
             }
             FoldableFeature.Mode.NORMAL -> {
                 binding.callConstrain.updateMargin(
-                    endMargin = 0,
-                    bottomMargin = 0
+                    right = 0,
+                    bottom = 0
                 )
             }
             else -> {
@@ -136,7 +136,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
             editWhiteBoard()
         }
         binding.remoteVideoContainer.let {
-            it.remoteView.setRaiseHandClickListener { contactId ->
+            it.remoteView.raiseHandClickListener = { contactId ->
                 callingViewModel.lowerHand(contactId)
             }
 
@@ -154,11 +154,11 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
             }
         }
 
-        selfViewController?.selfVideoLayout?.setRaiseHandClickListener { id ->
+        selfViewController?.selfVideoLayout?.raiseHandClickListener = { id ->
             callingViewModel.lowerHand(id)
         }
         callingViewModel.shareContentTypeLiveData.observe(viewLifecycleOwner) {
-            binding.shareContainer.shareContentTypeChanged(it, callingViewModel.shareContentBlockedWarnInfo)
+            binding.shareContainer.shareContentTypeChanged(it, callingViewModel.getShareContentBlockedWarnInfo())
         }
         callingViewModel.callEditWhiteboard.observe(viewLifecycleOwner) {
             binding.shareContainer.updateEditWhiteboardCap(it)
@@ -284,7 +284,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
 
     private fun showPrimaryInnerView(item: VideoItemInfo): Boolean {
         TeamsLogger.debug("Calling", "streamType:${item.streamType}, hasVideo:${item.hasVideo}, is valid contact:${isValidUuid(item.contactId)}")
-        return if (item.isLocalVideo) {
+        return if (item.isLocalVideo()) {
             // Missing call info counts as self video turned off.
             val showVideo = callingViewModel.callInfo.value?.showSelfVideo ?: false
             showVideo && item.hasVideo
@@ -299,7 +299,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
             val callInfo = callingViewModel.callInfo.value
             // Mirroring is on only when the button state is On. Any other state, or no call info,
             // turns it off.
-            selfViewController?.isMirror = callInfo?.mirrorVideoButton?.buttonState == ButtonState.On
+            selfViewController?.setMirror(callInfo?.mirrorVideoButton?.buttonState == ButtonState.On)
             selfViewController?.updateView(item)
             selfViewController?.selfVideoLayout?.updateRenderSink(
                 callId,
@@ -357,7 +357,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
             }
             VideoViewType.SHARING_VIEW -> {
                 // Tapping an overlay share view can only show the bar; otherwise a tap toggles it.
-                val event = if (binding.shareContainer.isOverlayView) ControlBarEvent.SHOW
+                val event = if (binding.shareContainer.isOverlayView()) ControlBarEvent.SHOW
                 else ControlBarEvent.TOGGLE
                 parentFragmentCallback.updateCallControlBarVisibility(event)
             }
@@ -388,7 +388,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     override fun onViewZoomInBegin() {
         // Zooming out of equal mode hides the remote view and gives the share view the full
         // screen.
-        if (binding.shareContainer.isInEqualMode) {
+        if (binding.shareContainer.isInEqualMode()) {
             binding.remoteVideoContainer.toggle()
             binding.shareContainer.toFullScreenView()
         }
@@ -440,32 +440,32 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         mediaGroupParams.add(
             MediaGroupUpdateParam(
                 MediaGroupArea.PrimaryStage,
-                binding.shareContainer.getPresenterViewSize()
+                binding.shareContainer.presenterViewSize
             )
         )
-        val remoteViewSize = binding.remoteVideoContainer.remoteView.getViewSize()
+        val remoteViewSize = binding.remoteVideoContainer.remoteView.viewSize
         // These areas match the ones handled in onFloatingItemUpdate and
         // onGroupVideoStreamListUpdate.
         if (binding.remoteVideoContainer.isOverlayView) {
             // A missing self view reports a 0x0 size.
-            val selfViewSize = selfViewController?.selfVideoLayout?.getViewSize() ?: Size(0, 0)
+            val selfViewSize = selfViewController?.selfVideoLayout?.viewSize ?: Size(0, 0)
             mediaGroupParams.add(
                 MediaGroupUpdateParam(
-                    videoGroupArea = MediaGroupArea.PrimaryInnerFloat,
-                    itemViewSize = selfViewSize
+                    groupArea = MediaGroupArea.PrimaryInnerFloat,
+                    videoSize = selfViewSize
                 )
             )
             mediaGroupParams.add(
                 MediaGroupUpdateParam(
-                    videoGroupArea = MediaGroupArea.SecondaryInnerFloat,
-                    itemViewSize = remoteViewSize
+                    groupArea = MediaGroupArea.SecondaryInnerFloat,
+                    videoSize = remoteViewSize
                 )
             )
         } else {
             mediaGroupParams.add(
                 MediaGroupUpdateParam(
-                    videoGroupArea = MediaGroupArea.SecondaryStage,
-                    itemViewSize = remoteViewSize
+                    groupArea = MediaGroupArea.SecondaryStage,
+                    videoSize = remoteViewSize
                 )
             )
         }
@@ -484,7 +484,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
 
     override fun updateWhiteboardContentView(shouldShow: Boolean) {
         if (shouldShow) {
-            binding.shareContainer.addWhiteboardContentView(getWhiteboardContentView())
+            getWhiteboardContentView()?.let { binding.shareContainer.addWhiteboardContentView(it) }
             binding.shareContainer.showWhiteboardContentViewMaxmizeBtn(true)
             // When the whiteboard is embedded here, the starter's own content view is minimized.
             whiteboardStarterViewModel.minimizeContentView()
@@ -506,7 +506,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     }
 
     override fun onCallInfoChanged(callInfo: CallInfo) {
-        selfViewController?.isMirror = callInfo.mirrorVideoButton?.buttonState == ButtonState.On
+        selfViewController?.setMirror(callInfo.mirrorVideoButton?.buttonState == ButtonState.On)
         // Any paired display state other than None hides the remote container and unbinds both
         // video sinks.
         if (callInfo.pairedCallDisplayState != PairedCallDisplayState.None) {

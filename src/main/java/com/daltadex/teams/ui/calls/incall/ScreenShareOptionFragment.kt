@@ -74,7 +74,7 @@ import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.calls.incall.startshare.FileTypeEnum
 import com.daltadex.teams.ui.calls.incall.startshare.IARCoreSessionMgr
 import com.daltadex.teams.ui.calls.incall.startshare.IShare3DRender
-import com.daltadex.teams.ui.calls.incall.startshare.getFileType
+import com.daltadex.teams.ui.calls.incall.startshare.fileType
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
@@ -395,7 +395,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                     .setMessage(R.string.no_camera_msg)
                     .setNegativeButton(R.string.ok, null)
                     .show()
-        } else if (!DeviceUtils.isDeviceSupportShareCamera()) {
+        } else if (!DeviceUtils.isDeviceSupportShareCamera) {
             WebexAlertDialog.Builder(requireContext())
                     .setTitle(R.string.cannot_share_camera)
                     .setMessage(R.string.cannot_share_camera_for_minimum_requirement)
@@ -417,7 +417,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
     }
 
     private fun share3DObject() {
-        if (!DeviceUtils.isDeviceSupportShare3DObject()) {
+        if (!DeviceUtils.isDeviceSupportShare3DObject) {
             WebexAlertDialog.Builder(requireContext())
                     .setTitle(R.string.cannot_open_share_3d_obj_title)
                     .setMessage(R.string.cannot_open_share_3d_obj_do_not_support_arcore)
@@ -647,7 +647,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ComposeView>(R.id.composeContent).apply {
+        view.findViewById<ComposeView>(R.id.composeContent)?.apply {
             // The composition is disposed with the view lifecycle, not with the fragment, so it is
             // rebuilt each time the view is recreated.
             setViewCompositionStrategy(
@@ -657,7 +657,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             )
             setContent {
                 WebexTheme {
-                    val shareOptionsInfo = shareOptionsViewModel.getShareOptionsInfo()
+                    val shareOptionsInfo = shareOptionsViewModel.shareOptionsInfo
                     ContentView(
                         showOptimize = shareOptionsInfo.showShareOptimize,
                         showIncludeAudio = getShowIncludeAudio(shareOptionsInfo),
@@ -672,7 +672,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         // match.
         AccessibilityUtil.announceForAccessibilityCompat(
             view.findViewById<View>(R.id.composeContent),
-            if (shareOptionsViewModel.getShareOptionsInfo().showShareCamera) {
+            if (shareOptionsViewModel.shareOptionsInfo.showShareCamera) {
                 R.string.share_content_or_camera
             } else {
                 R.string.LS_ShareContent
@@ -680,7 +680,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         )
 
         // if the call is interrupted, dismiss share options
-        shareOptionsViewModel.getShareInterrupted().observe(viewLifecycleOwner) {
+        shareOptionsViewModel.shareInterrupted.observe(viewLifecycleOwner) {
             if (it) {
                 activity?.finish()
             }
@@ -689,7 +689,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         stagedFilesSharedViewModel.getLiveDataStagedFiles().observe(viewLifecycleOwner, Observer { files ->
             TeamsLogger.debug("Sharing", "share file from ecm: $files")
             // if call disconnected cancel show files alert
-            if (shareOptionsViewModel.isShareInterrupted()) {
+            if (shareOptionsViewModel.isShareInterrupted) {
                 return@Observer
             }
 
@@ -708,7 +708,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                         .show()
             }
         })
-        shareOptionsViewModel.getCreatePreviewLink().observe(viewLifecycleOwner, Observer { fileFullPath ->
+        shareOptionsViewModel.createPreviewLink.observe(viewLifecycleOwner, Observer { fileFullPath ->
             if (fileFullPath.isNotEmpty()) {
                 stagedFile?.fileFullPath = fileFullPath
             }
@@ -728,7 +728,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         // files are returned as they are.
         if ((file.dataType == StagedFileDataType.ECM_OneDrivePersonal ||
                         file.dataType == StagedFileDataType.ECM_OneDriveForBusiness) &&
-                file.getFileType() != FileTypeEnum.PPT
+                file.fileType != FileTypeEnum.PPT
         ) {
             // The file is kept until getCreatePreviewLink emits, because that observer sends it
             // back.

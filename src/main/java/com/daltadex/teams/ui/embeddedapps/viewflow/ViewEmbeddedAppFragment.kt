@@ -305,7 +305,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         activitiesVM.updateCustomAppTelemetryForOptionClick(
             option = option,
             appId = embeddedApp.appId,
-            customGuid = embeddedApp.customGuid
+            customGUID = embeddedApp.customGuid
         )
     }
 
@@ -350,9 +350,8 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         Toolbar(
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_WEBSITE_HEADER),
             title = title.value,
-            showNavigationIcon = true,
             navigationIcon = R.drawable.ic_back_arrow_bold,
-            onNavigationClick = {
+            navigationClick = {
                 activitiesVM.incrementCountOfButtonClick(
                     EmbeddedButtonClicked.ClosePanel,
                     isWebsiteApp(embeddedApp)
@@ -370,10 +369,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         Toolbar(
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_HEADER),
             title = title.value,
-            subtitle = appExtension?.name!!,
-            showNavigationIcon = true,
+            subTitle = appExtension?.name!!,
             navigationIcon = R.drawable.ic_back_arrow_bold,
-            onNavigationClick = {
+            navigationClick = {
                 activitiesVM.incrementCountOfButtonClick(
                     EmbeddedButtonClicked.ClosePanel,
                     isWebsiteApp(embeddedApp)
@@ -389,7 +387,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     @Composable
     private fun ActionButton() {
         AppBarButton(
-            icon = R.drawable.ic_more_circle_20,
+            iconId = R.drawable.ic_more_circle_20,
             contentDescription = "",
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_APP_INSTANCE_ACTION_BUTTON),
             onClick = { showActionsMenu() }
@@ -463,10 +461,10 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     @Composable
     private fun UrlBar() {
         AppInstanceURLBar(
-            appInstance = embeddedApp,
-            imageDrawable = activitiesVM.getFavIcon(embeddedApp, true),
-            refreshLinkClicked = { reset() },
-            openInBrowserLinkClicked = { openInBrowser() }
+            embeddedApp = embeddedApp,
+            image = activitiesVM.getFavIcon(embeddedApp, true),
+            onReset = { reset() },
+            onBrowse = { openInBrowser() }
         )
     }
 
@@ -539,13 +537,13 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 AppBanners.COPY_SUCCESSFUL -> {
                     WebexBanner.SuccessBanner(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        message = getString(R.string.copy_link_confirmation)
+                        label = getString(R.string.copy_link_confirmation)
                     )
                 }
                 AppBanners.APP_REMOVAL_FAILED -> {
                     WebexBanner.ErrorBanner(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        message = getString(R.string.remove_app_failed)
+                        label = getString(R.string.remove_app_failed)
                     )
                 }
                 else -> {
@@ -568,7 +566,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             }
         }
         // Without an attached view there is no anchor, so no menu is shown.
-        actionsMenu.showAtToolbar(actionsMenuItems, view ?: return, alignEnd = true)
+        actionsMenu.showAtToolbar(actionsMenuItems, view ?: return)
     }
 
     private fun handleActionClick(id: SpaceTabActionType) {

@@ -193,12 +193,12 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
         val appLogo by appInstanceVM.appLogo.observeAsState()
         InDevelopmentAppPromptScreen(
             false,
-            appName = appExtension,
-            appLogo = appLogo,
-            proceedAction = { privateDataConsent ->
+            appExtension = appExtension,
+            image = appLogo,
+            actionClick = { privateDataConsent ->
                 viewApp(appExtension, privateDataConsent)
             },
-            cancelAction = {
+            navigationClick = {
                 when {
                     isDialog -> dismiss()
                     else -> findNavController().popBackStack()

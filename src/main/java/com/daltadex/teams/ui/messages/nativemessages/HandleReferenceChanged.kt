@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 import com.daltadex.teams.logging.TeamsLogger
 import java.util.UUID
 
-private fun handleReferenceChanged(newReferenceId: UUID?, model: MessagesViewModel) {
+internal fun handleReferenceChanged(newReferenceId: UUID?, model: MessagesViewModel) {
     TeamsLogger.debug(
         "NativeMessage",
         "onReferenceChanged() called with: " +

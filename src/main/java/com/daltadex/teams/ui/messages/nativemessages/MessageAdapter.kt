@@ -500,7 +500,7 @@ class MessageAdapter(
                 }
                 // startActivitySafely is used so a device with no browser able to handle the
                 // intent does not crash the click.
-                startActivitySafely(context, browserIntent)
+                context.startActivitySafely(browserIntent)
             }
         }
 
@@ -552,7 +552,7 @@ class MessageAdapter(
                 binding.messageCardContentList.adapter = MessageAdaptiveCardAdapter(
                     context,
                     WeakReference(fragmentManager),
-                    messageItem.messageAdaptiveCards(),
+                    messageItem.messageAdaptiveCards().toMutableList(),
                     this,
                     WeakReference(lifecycleOwner),
                     adaptiveCardConfig,
@@ -666,7 +666,7 @@ class MessageAdapter(
                 false
             }
 
-            if (!messageItem.isShowMessageCodeBlock()) {
+            if (messageItem.isShowMessageCodeBlock() != View.VISIBLE) {
                 val messageTextAdapter = MessageTextAdapter(
                     messageItem,
                     messageItemClickListener,
@@ -684,7 +684,7 @@ class MessageAdapter(
             }
 
             // Update tooltip text for 'Edited' label.
-            if (!messageItem.isShowEdited()) {
+            if (messageItem.isShowEdited() != View.VISIBLE) {
                 TooltipCompat.setTooltipText(binding.messageHeader.editMessageLabel, messageItem.lastEditedTimeLabel())
             }
 
@@ -741,14 +741,14 @@ class MessageAdapter(
             )
 
             // Announce the message state when accessibility is enabled
-            if (!messageItem.shouldShowErrorMessage()) {
+            if (messageItem.shouldShowErrorMessage() != View.VISIBLE) {
                 if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                     AccessibilityUtil.announceForAccessibilityCompat(binding.root, messageItem.messageStateText())
                 }
             }
 
             // This check and the one above each announce independently; a row can trigger both.
-            if (!messageItem.shouldShowAnnounceMessage()) {
+            if (messageItem.shouldShowAnnounceMessage() != View.VISIBLE) {
                 if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                     AccessibilityUtil.announceForAccessibilityCompat(binding.root, messageItem.messageStateText())
                 }
@@ -1462,7 +1462,7 @@ class MessageAdapter(
                             R.color
                                 .theme_outline_join_normal_ldt
                         } else {
-                            context.resolveAttribute(R.attr.theme_text_team_default_normal)
+                            resolveAttribute(context, R.attr.theme_text_team_default_normal)
                         }
                     )
                 )

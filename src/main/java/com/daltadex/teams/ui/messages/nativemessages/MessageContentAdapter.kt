@@ -280,42 +280,42 @@ class MessageContentAdapter(val context: Context,
         open fun bind(position: Int) {
             messageContentItem = MessageContentItem(
                     context = context,
-                    data = messageContentData[position],
+                    messageContent = messageContentData[position],
                     nativeImageViewModel = nativeImageViewModel,
-                    isMessageReply = messageItem.isMessageReply(),
-                    messageThinId = messageItem.messageId(),
+                    isReplyMessage = messageItem.isMessageReply(),
+                    messageId = messageItem.messageId(),
                     messageState = messageItem.messageState()
             )
             // getContentPath and getHlsPlaylistPath receive this payload as it is filled so far,
             // so the fields above each of them are set first.
             previewPayload = FilePayload().apply {
-                setSpaceId(this@MessageContentAdapter.spaceId)
-                setMessageId(messageContentItem.messageId)
-                setContentIndex(messageContentItem.sharedFileInfoContentIndex())
-                setContentFileName(messageContentItem.fileName())
-                setContentFileSize(messageContentItem.fileSize())
-                setContentType(SharedMimeUtils.getIconType(messageContentItem.fileName()))
-                setContentPath(conversationFilesViewModel.getContentPath(context, this))
-                setHlsPlaylistFileName(messageContentItem.hlsContentInfo()?.playlistFilename.toString())
-                setHlsPlaylistPath(conversationFilesViewModel.getHlsPlaylistPath(context, this))
+                spaceId = this@MessageContentAdapter.spaceId
+                messageId = messageContentItem.messageId
+                contentIndex = messageContentItem.sharedFileInfoContentIndex()
+                contentFileName = messageContentItem.fileName()
+                contentFileSize = messageContentItem.fileSize()
+                contentType = SharedMimeUtils.getIconType(messageContentItem.fileName())
+                contentPath = conversationFilesViewModel.getContentPath(context, this)
+                hlsPlaylistFileName = messageContentItem.hlsContentInfo()?.playlistFilename.toString()
+                hlsPlaylistPath = conversationFilesViewModel.getHlsPlaylistPath(context, this)
             }
             view.setVariable(92,messageContentItem)
         }
 
         internal fun handleEcmFlow() {
             when{
-                messageContentItem.isEcmFile -> handleECMPreview()
+                messageContentItem.isEcmFile() -> handleECMPreview()
                 else -> openPreviewContentView()
             }
         }
         private fun openPreviewContentView() {
             val isFileSwipeEnabled = mobileSettingsViewModel.isSwipeFilesFromMessagesEnabled && messageContentItem.contentType() != MessageSharedContentType.Giphy &&
                     messageContentItem.contentType() != MessageSharedContentType.Bitmoji
-            previewPayload.setInViewPager(isFileSwipeEnabled)
+            previewPayload.isInViewPager = isFileSwipeEnabled
             // With swiping on, a pager opens with the file list reversed. Giphy and Bitmoji
             // content always opens alone, and only the single preview carries the file scan info.
             val directions = if (previewPayload.isInViewPager) {
-                previewPayload.setFileListReversed(true)
+                previewPayload.isFileListReversed = true
 
                 MessageFragmentDirections.actionMessageFragmentToPreviewContentViewPagerFragment(
                         previewPayload
@@ -334,7 +334,7 @@ class MessageContentAdapter(val context: Context,
             val fileUrl = getFileUrlForECMFile()
             val directions: NavDirections
             when {
-                (messageContentItem.isEcmFile && messageContentItem.ecmInfo()!!.isAuthenticated) -> {
+                (messageContentItem.isEcmFile() && messageContentItem.ecmInfo()!!.isAuthenticated) -> {
                     directions = MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(EcmConnectionSource.FilePreview, when (messageContentItem.contentType()) {
                         MessageSharedContentType.EcmOneDriveForBusiness -> ContentType.ECMOneDriveForBusiness
                         MessageSharedContentType.EcmOneDrivePersonal -> ContentType.ECMOneDrivePersonal
@@ -378,7 +378,7 @@ class MessageContentAdapter(val context: Context,
             if (!messageContentItem.isMessageValid()) {
                 return
             }
-            previewPayload.setContentMediaCurrentPosition(currentPosition)
+            previewPayload.contentMediaCurrentPosition = currentPosition
             context.startActivitySafely(MediaPlayerActivity.getIntent(context, previewPayload))
         }
     }
@@ -810,7 +810,7 @@ class MessageContentAdapter(val context: Context,
         internal fun loadVideoThumbnail(messagesListThumbnail: MessagesListThumbnail?) {
             // The key depends only on the message id and content index, so it is the same on every
             // bind of the same content.
-            val defaultKey = nativeImageViewModel.generateKey(nativeImageViewModel.getMessageID(messageContentItem.messageId.toString()), messageContentItem.sharedFileInfoContentIndex())
+            val defaultKey = nativeImageViewModel.generateKey(nativeImageViewModel.getMessageID(messageContentItem.messageId.toString()), messageContentItem.sharedFileInfoContentIndex().toLong())
 
             binding.videoThumbnail.loadWithKey(messagesListThumbnail?.image,
                     Thumbnail.SPEC_THUMBNAIL_CORNER_RADIUS,
@@ -844,7 +844,7 @@ class MessageContentAdapter(val context: Context,
         private fun getVideoThumbnail(messageId: UUID, contentIndex: Int): MessagesListThumbnail {
             messagesViewModel.addExpectedVideoThumbnail(messageId, contentIndex) { loadVideoThumbnail(it) }
 
-            return messagesViewModel.getThumbnail(messageId, contentIndex).also {
+            return messagesViewModel.getThumbnail(messageId, contentIndex.toLong()).also {
                 TeamsLogger.debug("VideoThumbnail",
                         "Thumbnail returned for messageId($messageId), contentIndex($contentIndex): state=${it.state}, image URL=${it.image?.url}")
             }
@@ -1042,7 +1042,7 @@ class MessageContentAdapter(val context: Context,
             binding.gifView.initialize(nativeImageViewModel, messageContentItem, messageItem.isProvisionalMessage())
             binding.gifView.knowWidthIfSet()
             binding.lifecycleOwner = lifecycleOwner
-            nativeImageViewModel.getImageOrGifIfNeeded(messageContentItem.sharedFileInfoMessageID().toString(), messageContentItem.messageContent.sharedFileInfo.contentIndex)
+            nativeImageViewModel.getImageOrGifIfNeeded(messageContentItem.sharedFileInfoMessageID().toString(), messageContentItem.messageContent.sharedFileInfo.contentIndex.toLong())
 
             val gifContentName = when (messageContentItem.contentType()) {
                 MessageSharedContentType.Giphy -> {
@@ -1096,7 +1096,7 @@ class MessageContentAdapter(val context: Context,
         }
 
         private fun unfurlLink() {
-            nativeImageViewModel.getImageOrGifIfNeeded(messageItem.messageId().toString(), messageContentItem.linkPreviewContentIndex(), isLinkPreview = true)
+            nativeImageViewModel.getImageOrGifIfNeeded(messageItem.messageId().toString(), messageContentItem.linkPreviewContentIndex().toLong(), isLinkPreview = true)
         }
     }
 

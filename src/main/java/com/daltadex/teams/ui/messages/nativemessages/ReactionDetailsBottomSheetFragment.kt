@@ -34,7 +34,7 @@ import org.koin.android.ext.android.inject
  */
 internal class ReactionDetailsBottomSheetFragment : TeamsBottomSheet(), AvatarEventHandler {
     private lateinit var binding: ReactionDetailsBottomsheetFragmentBinding
-    private val dialogTag = "REACTION_DETAILS_BOTTOM_SHEET_FRAGMENT"
+    override val dialogTag = "REACTION_DETAILS_BOTTOM_SHEET_FRAGMENT"
     private val avatarViewModel: AvatarViewModel by inject()
 
     companion object {
@@ -55,10 +55,6 @@ internal class ReactionDetailsBottomSheetFragment : TeamsBottomSheet(), AvatarEv
             reactionEH = messageInteractionEventHandler
             ReactionDetailsBottomSheetFragment().show(fragmentManager)
         }
-    }
-
-    override fun getDialogTag(): String {
-        return dialogTag
     }
 
     override fun onCreateView(

@@ -9,27 +9,27 @@ interface VideoMessagePlaySession {
     /**
      * The ID of the message containing the video.
      */
-    val messageId: UUID
+    fun getMessageId(): UUID?
 
     /**
      * The index of the video content item in the message.
      */
-    val contentIndex: Int
+    fun getContentIndex(): Int
 
     /**
      * True if the video message is queued to play.
      */
-    val isPlayQueued: Boolean
+    fun isPlayQueued(): Boolean
 
     /**
      * Returns true if the video message is currently playing.
      */
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     /**
      * The current position of the video message that is playing.
      */
-    val currentVideoPosition: Long
+    fun getCurrentVideoPosition(): Long
 
     /**
      * Sets whether the video message is playing.

@@ -72,6 +72,7 @@ import com.daltadex.teams.util.AccessibilityUtil
 import com.daltadex.teams.util.HtmlUtils
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.ViewUtils
+import com.daltadex.teams.util.getMobileSettingsViewModel
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.navigateTo
 import com.daltadex.teams.util.utf8OffsetToJavaStringOffset
@@ -122,8 +123,8 @@ class CallParticipantListFragment : BaseFragment() {
             callParticipantListViewModel.searchParticipantListItems(searchString)
 
             if (!isInSearch) {
-                if (callManager.getSortActionTypeMap()[callId] != null) {
-                    callParticipantListViewModel.sortParticipants(callManager.getSortActionTypeMap()[callId]!!)
+                if (callManager.sortActionTypeMap[callId] != null) {
+                    callParticipantListViewModel.sortParticipants(callManager.sortActionTypeMap[callId]!!)
                 }
             }
         }
@@ -160,6 +161,9 @@ class CallParticipantListFragment : BaseFragment() {
     private val useNewCallParticipantAdapter: Boolean by lazy {
         useNewCallParticipantAdapterFlag()
     }
+
+    private fun useNewCallParticipantAdapterFlag(): Boolean =
+        getMobileSettingsViewModel().isNewCallParticipantEnabled
 
     private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -537,7 +541,7 @@ class CallParticipantListFragment : BaseFragment() {
             binding.searchBack.setImageResource(R.drawable.ic_search_bold)
             // Leaving search re-evaluates the breakout status panel, which is hidden while
             // searching.
-            setBreakoutSessionStatus(callParticipantListViewModel.breakoutSessionStatus)
+            setBreakoutSessionStatus(callParticipantListViewModel.getBreakoutSessionStatus())
         }
         searchParticipant.isSelected = isSearch
         searchPreview.visibility = if (!isSearch) View.VISIBLE else View.GONE
@@ -620,7 +624,7 @@ class CallParticipantListFragment : BaseFragment() {
         callParticipantListViewModel.hostKeyRequiredEvent.observe(viewLifecycleOwner) {
             TeamsLogger.info(TAG, "show require host key dialog")
             showRequireHostKeyDialog(it) { hostKey ->
-                callParticipantListViewModel.reclaimHostRole(hostKey)
+                callParticipantListViewModel.reclaimHostRoleWithKey(hostKey)
             }
         }
 
@@ -717,7 +721,7 @@ class CallParticipantListFragment : BaseFragment() {
                 // no longer needs the timer, the recursive call renders static text and stops the
                 // timer.
                 status.start {
-                    callParticipantListViewModel.breakoutSessionStatus.let { data ->
+                    callParticipantListViewModel.getBreakoutSessionStatus().let { data ->
                         it.text = getStatusContent(data)
                         if (!data.needUpdateTimer) {
                             setBreakoutSessionStatus(data)
@@ -886,7 +890,7 @@ class CallParticipantListFragment : BaseFragment() {
             // header are announced as 11.
             if (treeNodes.size > 0 && treeNodes[0] is GroupTreeNode) {
                 val node = treeNodes[0] as GroupTreeNode
-                if (!node.isItemVisible) {
+                if (!node.isItemVisible()) {
                     setRecycleViewAccesbility(1)
                 } else {
                     setRecycleViewAccesbility()

@@ -360,7 +360,7 @@ class CallParticipantListTree() {
         shouldShowDeviceIcon = listItem.shouldShowDeviceIcon,
         isActiveSpeaker = listItem.isActiveSpeaker,
         avatarIndicatorType = listItem.avatarIndicatorType,
-        placeholderString = listItem.placeholderString,
+        placeHolderString = listItem.placeholderString,
         mainDisplayElements = listItem.mainDisplayElements,
         subDisplayElements = listItem.subDisplayElements,
         controls = listItem.controls,

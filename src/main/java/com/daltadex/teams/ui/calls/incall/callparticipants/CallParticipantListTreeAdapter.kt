@@ -91,7 +91,7 @@ class CallParticipantListTreeAdapter(
                     // Hidden rows stay in the adapter with zero size and GONE instead of being
                     // removed. Positions in the full list then stay stable while a group
                     // collapses.
-                    if (item.isItemVisible) {
+                    if (item.isItemVisible()) {
                         itemView.visibility = View.VISIBLE
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -166,7 +166,7 @@ class CallParticipantListTreeAdapter(
                                     // Fast collapse only applies when the view model's flag is on
                                     // and the group is now collapsed. Expanding clears the
                                     // shortened list.
-                                    isInMeetingCollapse = !it.isExpanded && callParticipantListViewModel.isPListFastCollapseEnabled
+                                    isInMeetingCollapse = !it.isExpanded && callParticipantListViewModel.isPListFastCollapseEnabled()
                                     if (isInMeetingCollapse) {
                                         callParticipantsNodesListForCollapse.clear()
                                         callParticipantsNodesListForCollapse.add(it)
@@ -186,7 +186,7 @@ class CallParticipantListTreeAdapter(
                                         callParticipantsNodesListForCollapse.clear()
                                     }
                                 } else if (it.groupType == ParticipantListGroupType.CallNotJoined) {
-                                    isNotInMeetingCollapse = !it.isExpanded && callParticipantListViewModel.isPListFastCollapseEnabled
+                                    isNotInMeetingCollapse = !it.isExpanded && callParticipantListViewModel.isPListFastCollapseEnabled()
                                     // With both groups collapsed, the list keeps the first node
                                     // plus this header and all nodes after it. isInMeetingCollapse
                                     // stays true, so this still takes the full-refresh path.

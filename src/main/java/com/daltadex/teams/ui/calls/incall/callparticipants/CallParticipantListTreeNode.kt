@@ -15,6 +15,6 @@ interface CallParticipantListTreeNode {
     /**
      * First asks if both nodes are the same entry, then if its content changed.
      */
-    fun areItemsTheSame(other: CallParticipantListTreeNode): Boolean
-    fun areContentsTheSame(other: CallParticipantListTreeNode): Boolean
+    fun areItemsTheSame(other: CallParticipantListTreeNode?): Boolean
+    fun areContentsTheSame(other: CallParticipantListTreeNode?): Boolean
 }

@@ -67,7 +67,7 @@ open class CallParticipantListViewModel(
 
     val closeParticipantEvent = SingleLiveEvent<MessageAlert>()
 
-    open val hostKeyRequiredEvent = SingleLiveEvent<MessageAlertWithInput?>()
+    open val hostKeyRequiredEvent = SingleLiveEvent<MessageAlertWithInput>()
 
     /**
      * Tags each entry in participantChangedList. Every tag carries a List payload, including the
@@ -271,6 +271,10 @@ open class CallParticipantListViewModel(
         scfCallParticipantListViewModel.participantListItemAction(mutableListOf(id), actionType)
     }
 
+    fun doParticipantListItemAction(item: ParticipantListItemMoreMenuItem, id: String) {
+        callParticipantListItemAction(id, item.itemType)
+    }
+
     fun sendMessage(id: String): String {
         return scfCallParticipantListViewModel.sendMessage(id)
     }
@@ -295,9 +299,9 @@ open class CallParticipantListViewModel(
         scfCallParticipantListViewModel.participantListMainAction(type)
     }
 
-    fun setMuteAllParticipantAudio(doMute: Boolean, changeHardMute: Boolean, disableUnmute: Boolean) {
+    fun setMuteAllParticipantAudio(muteAll: Boolean, allowParticipantUnmute: Boolean, disableUserUnmute: Boolean) {
         scfCallParticipantListViewModel.setMuteAllParticipantAudio(
-            doMute, changeHardMute, disableUnmute
+            muteAll, allowParticipantUnmute, disableUserUnmute
         )
     }
 

@@ -34,7 +34,7 @@ data class ParticipantItemTreeNode(
     override var childrenCount: Int = 0
     override var descendantCount: Int = 0
 
-    override fun areItemsTheSame(other: CallParticipantListTreeNode): Boolean {
+    override fun areItemsTheSame(other: CallParticipantListTreeNode?): Boolean {
         return if (other is ParticipantItemTreeNode) {
             // Identity is the contact plus its parent's contact, so the same contact under two
             // different parents counts as two items; two nodes with no parent match on contactId
@@ -45,7 +45,7 @@ data class ParticipantItemTreeNode(
         }
     }
 
-    override fun areContentsTheSame(other: CallParticipantListTreeNode): Boolean {
+    override fun areContentsTheSame(other: CallParticipantListTreeNode?): Boolean {
         return if (other is ParticipantItemTreeNode) {
             groupType == other.groupType &&
                     callId == other.callId &&

@@ -100,7 +100,7 @@ class LobbyMediaImageFragment : Fragment() {
         }
         // Lobby info can change whether the lobby message is empty, so the image bias is
         // recomputed.
-        viewModel.lobbyInfo.observe(viewLifecycleOwner, {
+        viewModel.getLobbyInfo().observe(viewLifecycleOwner, {
             updateConstraint()
         })
         viewModel.mediaImageLiveData.observe(viewLifecycleOwner, { image ->

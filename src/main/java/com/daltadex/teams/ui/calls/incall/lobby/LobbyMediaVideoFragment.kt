@@ -60,7 +60,7 @@ class LobbyMediaVideoFragment : Fragment() {
    */
   private val loadViewBinding: LobbyMediaLoadingViewBinding by lazy(LazyThreadSafetyMode.NONE) {
     LobbyMediaLoadingViewBinding.bind(
-      binding.root.findViewById<View>(R.id.lobby_error_container)
+      binding.root.findViewById<View>(R.id.lobby_error_container)!!
     )
   }
 
@@ -133,7 +133,7 @@ class LobbyMediaVideoFragment : Fragment() {
       }
     }
 
-    viewModel.lobbyInfo.observe(viewLifecycleOwner) {
+    viewModel.getLobbyInfo().observe(viewLifecycleOwner) {
       updateConstraint()
     }
 
@@ -242,7 +242,7 @@ class LobbyMediaVideoFragment : Fragment() {
     binding.playerView.isVisible = true
     // With no player yet, the controls stay unbound and the volume button is not set up until a
     // later resume.
-    playerViewModel.exoPlayer?.let { player ->
+    playerViewModel.getExoPlayer()?.let { player ->
       binding.videoPlayerControls.player = player
       binding.playerView.player = player
       //controls stay shown with accessibility on, otherwise hide after the default timeout

@@ -28,7 +28,7 @@ enum class FileTypeEnum {
         fun getFileType(fileName: String): FileTypeEnum {
             // Uppercasing uses the default locale, so how letters such as 'i' are matched follows
             // that locale's case rules.
-            val extFileNameUpper = fileName.toUpperCase(Locale.getDefault())
+            val extFileNameUpper = fileName.uppercase(Locale.getDefault())
             // The extension is the text after the last dot: "a.b.pdf" gives "PDF". A name with no
             // dot is used whole, so "readme" gives TEXTandCODE.
             val extFileName = extFileNameUpper.split(".").last()

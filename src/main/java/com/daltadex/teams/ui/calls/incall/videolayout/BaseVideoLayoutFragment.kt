@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 /**
  * abstract video layout fragment
  */
-internal abstract class BaseVideoLayoutFragment : Fragment(),
+abstract class BaseVideoLayoutFragment : Fragment(),
     ViewLayoutUpdateListener, BaseGridVideoAdapter.OnItemClickListener, View.OnDragListener, PipMenuActionCallback,
     MediaGroupUpdater, BaseGridVideoAdapter.FoldableUIStateProvider {
 
@@ -90,7 +90,7 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
     var draggingParticipantDevice: ParticipantDevice? = null
     var maxVideoItemInOnePage = 0
     var draggingView: View? = null
-    protected fun isCallControlBarVisible() = callingViewModel.isCallControlBarVisible().value ?: false
+    protected fun isCallControlBarVisible() = callingViewModel.isCallControlBarVisible.value ?: false
 
     private val videoPipMenu by lazy {
         VideoPipMenu(
@@ -310,14 +310,14 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
             }
         )
 
-        callingViewModel.immersiveShareVideoPosition.observe(
+        callingViewModel.getImmersiveShareVideoPosition().observe(
             viewLifecycleOwner,
             {
                 onImmersiveShareVideoPosition(it)
             }
         )
 
-        callingViewModel.isCallControlBarVisible().observe(
+        callingViewModel.isCallControlBarVisible.observe(
             viewLifecycleOwner,
             {
                 onCallControlBarVisibility(it)
@@ -333,7 +333,7 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
 
         // The handler is created only when foldable features need handling. It reads the view
         // through a lambda so it always sees the current view. A null feature info is skipped.
-        if (FoldableSupportUtils.shouldHandleFoldableFeature(context)) {
+        if (FoldableSupportUtils.shouldHandleFoldableFeature(requireContext())) {
             foldableUIStateHandler =
                 FoldableUIStateHandler({ view }, "BaseVideoLayoutFragment", 50L) { updateMainUIByFoldableState() }
             foldableSupportViewModel.featureInfo.observe(viewLifecycleOwner) {
@@ -376,7 +376,7 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
         })
 
         whiteboardStarterViewModel.openWhiteboardPrecheckResult.observe(viewLifecycleOwner, { precheckResult ->
-            updateWhiteboardPolicyWarningView(precheckResult, callingViewModel.isWhiteboardShareStarted())
+            updateWhiteboardPolicyWarningView(precheckResult, callingViewModel.isWhiteboardShareStarted)
         })
     }
 
@@ -508,7 +508,7 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
      */
     private fun canDrag(participantDevice: ParticipantDevice): Boolean {
         return videoLayoutViewModel.getDragToStageCapabilityInfo(participantDevice).capability !=
-            DragToStageCapbility.None && !AccessibilityUtil.isAccessibilityEnabled(context)
+            DragToStageCapbility.None && !AccessibilityUtil.isAccessibilityEnabled(requireContext())
     }
 
     fun canDrop(participantDevice: ParticipantDevice) =
@@ -632,7 +632,7 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
         val videoStreamsFetchInfo = VideoStreamsFetchInfo()
         val adapter = videoView.adapter as? BaseGridVideoAdapter
         // Falls back to RecyclerView.NO_POSITION when the adapter is not a BaseGridVideoAdapter.
-        val fakeViewPosition = adapter?.fakeViewPosition ?: RecyclerView.NO_POSITION
+        val fakeViewPosition = adapter?.getFakeViewPosition() ?: RecyclerView.NO_POSITION
         val staggeredGridLayoutManager = videoView.layoutManager as LinearLayoutManager
         videoStreamsFetchInfo.fakeItemPosition = fakeViewPosition
         videoStreamsFetchInfo.completelyVisibleFrom = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPosition()
@@ -844,13 +844,13 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
     }
 
     protected fun startWhiteBoard() {
-        if (callingViewModel.isNewAnnotationEnabled()) {
+        if (callingViewModel.isNewAnnotationEnabled) {
             parentFragmentCallback.onStartWhiteboard(null)
         } else {
             // The one-shot observer is registered before the snapshot is requested so the result
             // cannot be missed. With new annotation enabled, no snapshot is taken and null is
             // passed.
-            observeOnce(callingViewModel.shareSnapshot, viewLifecycleOwner) {
+            callingViewModel.getShareSnapshot().observeOnce(viewLifecycleOwner) {
                 parentFragmentCallback.onStartWhiteboard(it)
             }
             callingViewModel.requestShareSnapshot()
@@ -875,10 +875,10 @@ internal abstract class BaseVideoLayoutFragment : Fragment(),
      * Requires both a content view and a started whiteboard share.
      */
     protected fun shouldShowWhiteboard(): Boolean =
-        whiteboardStarterViewModel.currentContentView != null && callingViewModel.isWhiteboardShareStarted()
+        whiteboardStarterViewModel.getCurrentContentView() != null && callingViewModel.isWhiteboardShareStarted
 
     protected fun getWhiteboardContentView(): View? =
-        whiteboardStarterViewModel.currentContentView
+        whiteboardStarterViewModel.getCurrentContentView()
 
     abstract fun onCallControlBarVisibility(isVisible: Boolean)
 

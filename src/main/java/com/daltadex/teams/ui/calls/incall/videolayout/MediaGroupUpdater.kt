@@ -37,3 +37,9 @@ fun List<MediaGroupUpdateParam>.toMediaGroupParams(): List<MediaGroupParam> {
         }
     }
 }
+
+interface MediaGroupUpdater {
+    fun updateMediaGroupParam()
+
+    fun getMediaGroupUpdateParams(): List<MediaGroupUpdateParam>
+}

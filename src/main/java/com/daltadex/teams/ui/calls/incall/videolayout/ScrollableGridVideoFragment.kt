@@ -82,7 +82,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                 override fun getSpanSize(position: Int): Int {
                     return if (gridViewAdapter.isFakeView(position)) {
                         VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                            videoWindowContext,
+                            getVideoWindowContext(),
                             this@ScrollableGridVideoFragment.spanCount,
                             gridViewAdapter.itemCount
                         )
@@ -132,7 +132,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     override fun updateMainUIByFoldableState() {
         if (!validLifecycleWhenUpdateMainUIByFoldableState() || context == null) return
 
-        notifyDataChanged(gridViewAdapter.realVideoItemList)
+        notifyDataChanged(gridViewAdapter.getRealVideoItemList())
     }
 
     private fun scrollToSavedItemIfNeeded() {
@@ -164,9 +164,9 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
 
     fun initView() {
         val scrollListener = ScrollListener(requireContext()) { recyclerView ->
-            fetchVideoStreams(recyclerView)
+            recyclerView?.let { fetchVideoStreams(it) }
         }.apply {
-            setStartScrollCallback {
+            startScrollCallback = {
                 this@ScrollableGridVideoFragment.callingViewModel.updateScrollBeginTimeStamp(MediaGroupArea.PrimaryStage)
             }
         }
@@ -185,11 +185,11 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         }
 
         gridViewAdapter.apply {
-            setRaiseHandClickListener { contact ->
+            raiseHandClickListener = { contact ->
                 this@ScrollableGridVideoFragment.callingViewModel.lowerHand(contact)
             }
-            setItemClickListener(this@ScrollableGridVideoFragment)
-            setVideoViewSizeChangedCallback {
+            itemClickListener = this@ScrollableGridVideoFragment
+            videoViewSizeChangedCallback = {
                 updateMediaGroupParam()
             }
         }
@@ -217,7 +217,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         val containerSize = parentFragmentCallback.inCallContainerSize
         maxItemCountScrollDisabled =
             VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
-                videoWindowContext,
+                getVideoWindowContext(),
                 containerSize
             ).maxViewCount
         TeamsLogger.debug(TAG_FOLDABLE, "maxItemCountScrollDisabled=$maxItemCountScrollDisabled")
@@ -226,7 +226,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     private fun addFakeItemIfNeeded(itemList: MutableList<VideoItemInfo>) {
         val pos =
             VideoLayoutAssistant.getFakeGridViewItemInsertPosition(
-                videoWindowContext, spanCount,
+                getVideoWindowContext(), spanCount,
                 itemList.size
             )
         // Zero or negative means no fake item. Position 0 is never used for it.
@@ -255,13 +255,13 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         val shouldLikePaginationLayout = fragmentContext != null
                 && FoldableSupportUtils.shouldHandleFoldableFeature(fragmentContext)
                 && items.size <= maxItemCountScrollDisabled
-                && isTabletopMode(suitableFoldableMode)
+                && getSuitableFoldableMode().isTabletopMode
         TeamsLogger.debug(TAG_FOLDABLE, "should like pagination layout=$shouldLikePaginationLayout")
         updateListContentSize(shouldLikePaginationLayout)
         if (shouldLikePaginationLayout) {
             // itemCount already includes any fake item inserted by the preceding updateData.
             val paginationItemSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
-                videoWindowContext,
+                getVideoWindowContext(),
                 gridViewAdapter.itemCount,
                 parentFragmentCallback.inCallContainerSize,
                 getFoldingMappingResult()
@@ -270,14 +270,14 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                 updateListItemDecoration(true)
             }
         } else {
-            gridViewAdapter.updateItemSize(inCallContainerSize = parentFragmentCallback.inCallContainerSize) {
+            gridViewAdapter.updateItemSize(layoutSize = parentFragmentCallback.inCallContainerSize) {
                 updateListItemDecoration(false)
             }
         }
     }
 
     private fun getFoldingMappingResult(): FoldingFeatureInfoMappingResult? {
-        return foldableUIStateHandler?.getMappingResult()
+        return foldableUIStateHandler?.mappingResult
     }
 
     private fun updateListContentSize(shouldLikePaginationLayout: Boolean) {
@@ -295,10 +295,10 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             // effect.
             binding.gridVideoContainer.removeItemDecoration(itemDecorationForTabletop)
             val decorationOffsets = VideoLayoutAssistant.getVideoStreamViewOffsetGridViewPagination(
-                videoWindowContext,
+                getVideoWindowContext(),
                 gridViewAdapter.itemCount,
                 parentFragmentCallback.inCallContainerSize,
-                foldableUIStateHandler?.getMappingResult()
+                foldableUIStateHandler?.mappingResult
             )
             itemDecorationForTabletop.setOffsets(decorationOffsets)
             binding.gridVideoContainer.addItemDecoration(itemDecorationForTabletop)
@@ -310,7 +310,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     private fun updateSpanCount(items: List<VideoItemInfo>) {
         val containerSize = parentFragmentCallback.inCallContainerSize
         spanCount = VideoLayoutAssistant.getSpanCount4GridView(
-            videoWindowContext,
+            getVideoWindowContext(),
             items.size,
             containerSize
         )
@@ -394,7 +394,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         // The share link is set only when both isPmr and isSelfOwner hold.
         if (callInfo.isPmr && callInfo.isSelfOwner) {
             meetingInfoViewModel.initialize(callId)
-            gridViewAdapter.meetingLink = meetingInfoViewModel.getMeetingShareContent()
+            gridViewAdapter.meetingLink = meetingInfoViewModel.meetingShareContent
         }
 
         val isVideoMirrored = callInfo.mirrorVideoButton?.buttonState == ButtonState.On
@@ -402,7 +402,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         // selfIndex is negative when self is not in the list.
         if (isVideoMirrored != gridViewAdapter.isVideoMirrored) {
             gridViewAdapter.isVideoMirrored = callInfo.mirrorVideoButton?.buttonState == ButtonState.On
-            gridViewAdapter.selfIndex.let { selfIndex ->
+            gridViewAdapter.getSelfIndex().let { selfIndex ->
                 if (selfIndex >= 0) {
                     gridViewAdapter.notifyItemChanged(selfIndex)
                 }
@@ -426,7 +426,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         // Names auto-hide only while the control bar is hidden and the setting is on.
         gridViewAdapter.automaticallyHideNames(
             !isVisible &&
-                    videoLayoutViewModel.isAutomaticallyHideNames)
+                    videoLayoutViewModel.isAutomaticallyHideNames())
         gridViewAdapter.updateFloatingViewMargin(!isVisible,
             binding.gridVideoContainer)
     }
@@ -434,7 +434,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     override fun onMeetingReactionInfoChanged(meetingReactionInfo: MeetingReactionInfo) {
         // A reaction shows on the sender's tile when it is visible. Otherwise it falls back to
         // bubbles in the parent.
-        if (binding.gridVideoContainer.isContactVisible(meetingReactionInfo.senderId)) {
+        if (isContactVisible(binding.gridVideoContainer, meetingReactionInfo.senderId)) {
             gridViewAdapter.showReaction(meetingReactionInfo)
         } else {
             parentFragmentCallback.showReactionBubbles(meetingReactionInfo)

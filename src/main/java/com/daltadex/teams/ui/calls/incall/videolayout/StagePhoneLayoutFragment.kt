@@ -60,7 +60,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
                 // Filler items get their span from the assistant, based on the current spanCount
                 // and item count. Every other item always spans 2.
                 return if (stageViewAdapter.isFakeView(position)) {
-                    VideoLayoutAssistant.getFakeGridViewItemSpanSize(videoWindowContext, spanCount, stageViewAdapter.itemCount)
+                    VideoLayoutAssistant.getFakeGridViewItemSpanSize(getVideoWindowContext(), spanCount, stageViewAdapter.itemCount)
                 } else {
                     2
                 }
@@ -78,9 +78,9 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
             binding.stageMainVideoLayout.updateEditWhiteboardCap(it)
         })
         callingViewModel.shareContentTypeLiveData.observe(viewLifecycleOwner, {
-            binding.stageMainVideoLayout.shareContentTypeChanged(it, callingViewModel.shareContentBlockedWarnInfo)
+            binding.stageMainVideoLayout.shareContentTypeChanged(it, callingViewModel.getShareContentBlockedWarnInfo())
         })
-        callingViewModel.advancedLayoutNotificationData.observe(viewLifecycleOwner, { message ->
+        callingViewModel.getAdvancedLayoutNotificationData().observe(viewLifecycleOwner, { message ->
             Toaster.showLong(requireContext(), message.message)
         })
     }
@@ -107,33 +107,33 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         binding.stageViewContainer.setOnClickListener {
             parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
         }
-        stageViewAdapter.setVideoViewSizeChangedCallback {
+        stageViewAdapter.videoViewSizeChangedCallback = {
             updateMediaGroupParam()
         }
-        stageViewAdapter.setItemClickListener(this)
+        stageViewAdapter.itemClickListener = this
         updateStageViewVisibility()
         binding.stageMainVideoLayout.apply {
-            setRemoteShareClickedListener {
+            remoteShareClickedListener = {
                 // Repeated taps on the share view are ignored while clicks come in too fast, so
                 // the bar does not flicker.
                 if (!UIUtils.isClickTooFast()) {
                     parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
                 }
             }
-            setVideoViewSizeChangedListener { type, width, height ->
+            videoViewSizeChangedListener = { type, width, height ->
                 TeamsLogger.debug("Meetings", "view with type:$type size changed to ($width, $height)")
                 updateMediaGroupParam()
             }
-            setAnnotationShareListener {
+            annotationShareListener = {
                 startWhiteBoard()
             }
-            setWhiteboardListener {
+            whiteboardListener = {
                 maximizeWhiteboard()
             }
-            setEditWhiteboardListener {
+            editWhiteboardListener = {
                 editWhiteBoard()
             }
-            setOnShareZoomActionListenerForTelemetry {
+            onShareZoomActionListenerForTelemetry = {
                 callingViewModel.sendFeatureUsageTelemetry(it)
             }
         }
@@ -144,9 +144,9 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
             return@setOnTouchListener false
         }
         binding.selfVideoView.apply {
-            setOverlayView(true)
+            isOverlayView = true
             setViewClickedCallback(this@StagePhoneLayoutFragment)
-            setRaiseHandClickListener {
+            raiseHandClickListener = {
                 callingViewModel.lowerHand(it)
             }
         }
@@ -180,7 +180,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         val params = ArrayList<MediaGroupUpdateParam>()
         // One entry is sent per media area the fragment shows: main stage, grid, and floating self
         // view. Each one carries that area's current view size.
-        params.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryStage, binding.stageMainVideoLayout.videoViewSize))
+        params.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryStage, binding.stageMainVideoLayout.getVideoViewSize()))
         params.add(MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.videoViewSize))
         params.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.viewSize))
         return params
@@ -202,7 +202,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
     override fun updateWhiteboardContentView(shouldShow: Boolean) {
         TeamsLogger.debug("WhiteBoard", "updateWhiteboardContentView  :$shouldShow")
         if (shouldShow) {
-            binding.stageMainVideoLayout.addWhiteboardContentView(whiteboardContentView)
+            binding.stageMainVideoLayout.addWhiteboardContentView(getWhiteboardContentView())
             binding.stageMainVideoLayout.showWhiteboardContentViewMaxmizeBtn(true)
         } else {
             binding.stageMainVideoLayout.removeWhiteboardContentView()
@@ -278,7 +278,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         stageViewAdapter.updateDebugInfo(mediaDebugInfoList)
         // Only the first entry matching the shown content type is used. If nothing matches, the
         // main stage keeps its previous debug info.
-        val latestDebugInfo: MediaDebugInfo? = if (callingViewModel.isRemoteShare()) {
+        val latestDebugInfo: MediaDebugInfo? = if (callingViewModel.isRemoteShare) {
             mediaDebugInfoList.firstOrNull {
                 it.streamType == MediaStreamType.RemoteShare
             }
@@ -307,7 +307,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
     private fun updateSelfView(floatingItem: VideoItemInfo) {
         if (shouldShowSelfVideo(floatingItem)) {
             binding.selfVideoView.apply {
-                setShowDisplayName(!floatingItem.isLocalVideo)
+                showDisplayName = !floatingItem.isLocalVideo()
                 updateView(floatingItem)
                 visibility = if (isPrimaryFloatViewVisible(floatingItem)) View.VISIBLE else View.GONE
                 updateRenderSink(callId, floatingItem.hasVideo, floatingItem.streamType, isMirrored = floatingItem.isMirrored)
@@ -328,7 +328,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
 
     override fun onCallControlBarVisibility(isVisible: Boolean) {
         // Names are auto-hidden only while the control bar is hidden and the setting is on.
-        val isAutomaticallyHideNames = !isVisible && videoLayoutViewModel.isAutomaticallyHideNames
+        val isAutomaticallyHideNames = !isVisible && videoLayoutViewModel.isAutomaticallyHideNames()
         stageViewAdapter.automaticallyHideNames(isAutomaticallyHideNames)
         binding.selfVideoView.apply {
             visibility = if (isPrimaryFloatViewVisible(binding.selfVideoView.itemInfo, binding.selfVideoView.hasVideo)) View.VISIBLE else View.GONE
@@ -369,12 +369,12 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
      * callInfo is null.
      */
     private fun shouldShowSelfVideo(floatingItem: VideoItemInfo): Boolean {
-        val itemList = stageViewAdapter.getItemList()
+        val itemList = stageViewAdapter.itemList
         val isItemInStage = itemList.any {
             it.streamType == floatingItem.streamType
         }
         TeamsLogger.debug("Meetings", "hasVideo:${floatingItem.hasVideo}, isItemInStage:$isItemInStage")
-        return if (floatingItem.isLocalVideo) {
+        return if (floatingItem.isLocalVideo()) {
             val showSelfView = callingViewModel.callInfo.value?.showSelfVideo ?: false
             !isItemInStage && showSelfView && floatingItem.hasVideo
         } else {

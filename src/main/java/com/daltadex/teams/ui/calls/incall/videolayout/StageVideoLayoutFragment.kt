@@ -103,7 +103,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
                 override fun getSpanSize(position: Int): Int {
                     return if (stageViewAdapter.isFakeView(position)) {
                         VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                            videoWindowContext, spanCount, stageViewAdapter.itemCount
+                            getVideoWindowContext(), spanCount, stageViewAdapter.itemCount
                         )
                     } else {
                         2
@@ -130,7 +130,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         }
 
         callingViewModel.shareContentTypeLiveData.observe(viewLifecycleOwner) { shareContentType ->
-            binding.stageMainVideoLayout.shareContentTypeChanged(shareContentType, callingViewModel.shareContentBlockedWarnInfo)
+            binding.stageMainVideoLayout.shareContentTypeChanged(shareContentType, callingViewModel.getShareContentBlockedWarnInfo())
         }
 
         videoLayoutViewModel.showStageSyncDialogEvent.observe(viewLifecycleOwner) { dialogType ->
@@ -176,7 +176,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             }
         }
 
-        callingViewModel.advancedLayoutNotificationData.observe(viewLifecycleOwner) {
+        callingViewModel.getAdvancedLayoutNotificationData().observe(viewLifecycleOwner) {
             Toaster.showLong(requireContext(), it.message)
         }
 
@@ -243,7 +243,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         super.updateViewLayout(isFullScreen, topMargin, bottomMargin, leftSpace)
         // Only normal mode takes the parent's margins. Book and tabletop modes set their own top
         // margin on this fragment.
-        if (suitableFoldableMode.isNormalMode()) {
+        if (getSuitableFoldableMode().isNormalMode) {
             updateLayoutMargin(isFullScreen, topMargin)
         }
     }
@@ -274,7 +274,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         // Layout changes are skipped when the fragment has no context or its lifecycle is not in a
         // valid state.
         if (this.validLifecycleWhenUpdateMainUIByFoldableState() && this.context != null) {
-            when (suitableFoldableMode) {
+            when (getSuitableFoldableMode()) {
                 FoldableFeature.Mode.BOOK -> {
                     updateMainUIForBookMode()
                 }
@@ -611,9 +611,9 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
      * when the status indicator is visible. For example, 150 + 24 + 60 = 234 px.
      */
     private fun getVideoMarginTop(): Int {
-        val statusVisible = parentFragmentCallback.statusIndicatorContainer.visibility == View.VISIBLE
+        val statusVisible = parentFragmentCallback.statusIndicatorContainer?.visibility == View.VISIBLE
         val margin = (
-            parentFragmentCallback.toolbarView.height
+            (parentFragmentCallback.toolbarView?.height ?: 0)
                 + resources.getDimensionPixelSize(R.dimen.overlay_video_margin)
             )
 
@@ -666,7 +666,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         val pos = IntArray(2)
         binding.stackVideoContainer.getLocationOnScreen(pos)
 
-        return if (suitableFoldableMode.isBookMode()) {
+        return if (getSuitableFoldableMode().isBookMode) {
             pos[0] + binding.stackVideoContainer.width - x > 0
         } else {
             pos[1] + binding.stackVideoContainer.height - y > 0
@@ -680,7 +680,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     private fun isMovedToLeftStage(x: Int, y: Int): Boolean {
         val pos = IntArray(2)
         binding.stageMainVideoLayout.getLocationOnScreen(pos)
-        return !suitableFoldableMode.isBookMode() &&
+        return !getSuitableFoldableMode().isBookMode &&
             (pos[0] + binding.stageMainVideoLayout.width - x > 0)
     }
 
@@ -691,16 +691,16 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         when {
             // Book mode always wraps content, whatever the resize state, because the stage sits
             // below the main video there and not beside it.
-            suitableFoldableMode.isBookMode() -> {
+            getSuitableFoldableMode().isBookMode -> {
                 params.width = ConstraintSet.WRAP_CONTENT
             }
-            flag && stageViewAdapter.isResized() && binding.stageMainVideoLayout.visibility == View.VISIBLE -> {
+            flag && stageViewAdapter.isResized && binding.stageMainVideoLayout.visibility == View.VISIBLE -> {
                 // The stage container width is the adapter's proportion times the usable width,
                 // which is the container width minus the same 12 dp used by getStageProportion.
                 // For example, 0.3 * 1000 px = 300 px. This applies only while resizing is allowed
                 // (flag), the adapter reports a resize and the main video is visible.
                 params.width =
-                    (stageViewAdapter.getStageProportion() *
+                    (stageViewAdapter.stageProportion *
                         (binding.stageViewContainer.width - getDp(12))).toInt()
             }
             else -> {
@@ -712,8 +712,8 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     }
 
     open fun initView() {
-        val scrollListener = ScrollListener(requireContext()) { fetchVideoStreams(it) }
-        scrollListener.setStartScrollCallback {
+        val scrollListener = ScrollListener(requireContext()) { it?.let { fetchVideoStreams(it) } }
+        scrollListener.startScrollCallback = {
             callingViewModel.updateScrollBeginTimeStamp(MediaGroupArea.Filmstrip)
         }
         binding.stackVideoContainer.addOnScrollListener(scrollListener)
@@ -731,48 +731,48 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         }
 
         binding.stageVideoFragment.setOnDragListener(this)
-        stackViewAdapter.setRaiseHandClickListener { participantDevice ->
+        stackViewAdapter.raiseHandClickListener = { participantDevice ->
             callingViewModel.lowerHand(participantDevice)
         }
-        stackViewAdapter.setItemClickListener(this)
-        stageViewAdapter.setRaiseHandClickListener { participantDevice ->
+        stackViewAdapter.itemClickListener = this
+        stageViewAdapter.raiseHandClickListener = { participantDevice ->
             callingViewModel.lowerHand(participantDevice)
         }
-        binding.selfVideoView.setRaiseHandClickListener { participantDevice ->
+        binding.selfVideoView.raiseHandClickListener = { participantDevice ->
             callingViewModel.lowerHand(participantDevice)
         }
-        stackViewAdapter.setVideoViewSizeChangedCallback { updateMediaGroupParam() }
-        stageViewAdapter.setVideoViewSizeChangedCallback { updateMediaGroupParam() }
-        stageViewAdapter.setItemClickListener(this)
+        stackViewAdapter.videoViewSizeChangedCallback = { updateMediaGroupParam() }
+        stageViewAdapter.videoViewSizeChangedCallback = { updateMediaGroupParam() }
+        stageViewAdapter.itemClickListener = this
         updateStageViewVisibility()
 
-        binding.stageMainVideoLayout.setRemoteShareClickedListener {
+        binding.stageMainVideoLayout.remoteShareClickedListener = {
             if (!UIUtils.isClickTooFast()) {
                 parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
             }
         }
-        binding.stageMainVideoLayout.setAnnotationShareListener {
+        binding.stageMainVideoLayout.annotationShareListener = {
             startWhiteBoard()
         }
-        binding.stageMainVideoLayout.setWhiteboardListener {
+        binding.stageMainVideoLayout.whiteboardListener = {
             maximizeWhiteboard()
         }
 
-        binding.stageMainVideoLayout.setEditWhiteboardListener {
+        binding.stageMainVideoLayout.editWhiteboardListener = {
             editWhiteBoard()
         }
 
-        binding.stageMainVideoLayout.setOnShareZoomActionListenerForTelemetry {
+        binding.stageMainVideoLayout.onShareZoomActionListenerForTelemetry = {
             callingViewModel.sendFeatureUsageTelemetry(it)
         }
 
-        binding.stageMainVideoLayout.setVideoViewSizeChangedListener { viewType, width, height ->
+        binding.stageMainVideoLayout.videoViewSizeChangedListener = { viewType, width, height ->
             TeamsLogger.debug("Meetings", "view with type:$viewType size changed to ($width, $height)")
             updateMediaGroupParam()
         }
         addOnLayoutChangeListener(binding.selfVideoView) { updateMediaGroupParam() }
 
-        binding.stageMainVideoLayout.setWaitingForOthersClickListener {
+        binding.stageMainVideoLayout.waitingForOthersClickListener = {
             parentFragmentCallback.onInCallButtonClicked(it)
         }
 
@@ -820,7 +820,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             false
         }
 
-        binding.selfVideoView.setOverlayView(true)
+        binding.selfVideoView.isOverlayView = true
         binding.selfVideoView.setViewClickedCallback(this)
     }
 
@@ -871,7 +871,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             binding.stageMainVideoLayout.visibility == View.VISIBLE &&
             callingViewModel.stageInfo.capability.canModifyStage
         binding.resizeBar.visibility = if (visible) View.VISIBLE else View.GONE
-        if (binding.resizeBar.visibility == View.VISIBLE && suitableFoldableMode.isBookMode()) {
+        if (binding.resizeBar.visibility == View.VISIBLE && getSuitableFoldableMode().isBookMode) {
             binding.resizeBar.visibility = View.GONE
         }
         updateStageParameter(show)
@@ -908,20 +908,20 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
                 if (videoItem.streamType == MediaStreamType.Unknown.ordinal) View.GONE else View.VISIBLE
         }
         // When the main video is hidden, the stage grid takes the whole stage area.
-        stageViewAdapter.setFullStage(binding.stageMainVideoLayout.visibility != View.VISIBLE)
+        stageViewAdapter.isFullStage = binding.stageMainVideoLayout.visibility != View.VISIBLE
 
         // The resize bar also needs at least one real (non-fake) stage item, since otherwise there
         // is nothing to resize against.
         binding.resizeBar.visibility =
             if (stageViewAdapter.getRealVideoItemCount() > 0 && binding.stageMainVideoLayout.visibility == View.VISIBLE && callingViewModel.stageInfo.capability.canModifyStage
             ) View.VISIBLE else View.GONE
-        if (binding.resizeBar.visibility == View.VISIBLE && suitableFoldableMode.isBookMode()) {
+        if (binding.resizeBar.visibility == View.VISIBLE && getSuitableFoldableMode().isBookMode) {
             binding.resizeBar.visibility = View.GONE
         }
     }
 
     private fun notifyDataChanged(items: List<VideoItemInfo>) {
-        val size = parentFragmentCallback.getInCallContainerSize()
+        val size = parentFragmentCallback.inCallContainerSize
         stackViewAdapter.updateData(items.toMutableList(), size)
     }
 
@@ -933,7 +933,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         params.add(
             MediaGroupUpdateParam(
                 MediaGroupArea.PrimaryStage,
-                binding.stageMainVideoLayout.videoViewSize,
+                binding.stageMainVideoLayout.getVideoViewSize(),
                 true
             )
         )
@@ -1020,7 +1020,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     }
 
     override fun updateWhiteboardContentView(shouldShow: Boolean) {
-        val contentView = whiteboardContentView
+        val contentView = getWhiteboardContentView()
         TeamsLogger.debug(
             "WhiteBoard",
             "updateWhiteboardContentView  :$shouldShow"
@@ -1112,7 +1112,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         draggingParticipantDevice?.let { updateDraggingShadow(it, true) }
         // The sync state also uses this foreground, so the drag highlight is cleared only when no
         // sync border is shown.
-        if (!videoLayoutViewModel.stageControlInfo.showSyncBorder) {
+        if (!videoLayoutViewModel.getStageControlInfo().showSyncBorder) {
             binding.stageViewContainer.foreground = null
         }
         draggingParticipantDevice = null
@@ -1130,7 +1130,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             if (!isMovedToStackLayout(x, y)) {
                 // The highlight marks the stage as a drop target. It is not drawn while a sync
                 // border is shown, so the sync border is never overwritten.
-                if (!videoLayoutViewModel.stageControlInfo.showSyncBorder) {
+                if (!videoLayoutViewModel.getStageControlInfo().showSyncBorder) {
                     binding.stageViewContainer.foreground = ImageUtils.getDrawable(
                         requireContext(),
                         R.drawable.ic_call_video_stream_hightlight
@@ -1195,7 +1195,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
                     }
                 }
             } else {
-                if (!videoLayoutViewModel.stageControlInfo.showSyncBorder) {
+                if (!videoLayoutViewModel.getStageControlInfo().showSyncBorder) {
                     binding.stageViewContainer.foreground = null
                 }
                 // drag out stage
@@ -1248,12 +1248,12 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             stageViewAdapter.isVideoMirrored = isMirroring
             stackViewAdapter.isVideoMirrored = isMirroring
             binding.selfVideoView.setMirror(isMirroring)
-            stackViewAdapter.selfIndex.let {
+            stackViewAdapter.getSelfIndex().let {
                 if (it >= 0) {
                     stackViewAdapter.notifyItemChanged(it)
                 }
             }
-            stageViewAdapter.selfIndex.let {
+            stageViewAdapter.getSelfIndex().let {
                 if (it >= 0) {
                     stageViewAdapter.notifyItemChanged(it)
                 }
@@ -1267,7 +1267,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
 
         // During a remote share the main layout shows the share's debug info, and otherwise the
         // remote video's. In each case the first matching entry is used.
-        val debugInfo = if (callingViewModel.isRemoteShare()) {
+        val debugInfo = if (callingViewModel.isRemoteShare) {
             mediaDebugInfoList.firstOrNull { it.streamType == MediaStreamType.RemoteShare }
         } else {
             mediaDebugInfoList.firstOrNull { it.streamType == MediaStreamType.Remote }
@@ -1345,7 +1345,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     private fun updateSelfView(videoItem: VideoItemInfo) {
         val showSelfVideo = showSelfVideo(videoItem)
         if (showSelfVideo) {
-            binding.selfVideoView.setShowDisplayName(!videoItem.isLocalVideo)
+            binding.selfVideoView.showDisplayName = !videoItem.isLocalVideo()
             binding.selfVideoView.updateView(videoItem)
             binding.selfVideoView.visibility = if (isPrimaryFloatViewVisible(videoItem)) View.VISIBLE else View.GONE
             binding.selfVideoView.updateRenderSink(callId, videoItem.hasVideo, videoItem.streamType, isMirrored = videoItem.isMirrored)
@@ -1369,10 +1369,10 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         // This is true only when the control bar is hidden and the auto-hide setting is on.
         // showNameLabel always passes false.
         val showNames =
-            !isVisible && videoLayoutViewModel.isAutomaticallyHideNames
+            !isVisible && videoLayoutViewModel.isAutomaticallyHideNames()
         stageViewAdapter.automaticallyHideNames(showNames)
         stackViewAdapter.automaticallyHideNames(showNames)
-        binding.selfVideoView.visibility = if (isPrimaryFloatViewVisible(binding.selfVideoView.getItemInfo(), binding.selfVideoView.hasVideo)) View.VISIBLE else View.GONE
+        binding.selfVideoView.visibility = if (isPrimaryFloatViewVisible(binding.selfVideoView.itemInfo, binding.selfVideoView.hasVideo)) View.VISIBLE else View.GONE
         if (binding.selfVideoView.visibility != View.VISIBLE) {
             binding.selfVideoView.removeReaction()
         }
@@ -1391,11 +1391,11 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     override fun onMeetingReactionInfoChanged(meetingReactionInfo: MeetingReactionInfo) {
         var shown = binding.stageMainVideoLayout.showReaction(meetingReactionInfo)
         val senderId = meetingReactionInfo.senderId
-        if (binding.stageVideoContainer.isContactVisible(senderId)) {
+        if (isContactVisible(binding.stageVideoContainer, senderId)) {
             stageViewAdapter.showReaction(meetingReactionInfo)
             shown = true
         }
-        if (binding.stackVideoContainer.isContactVisible(senderId)) {
+        if (isContactVisible(binding.stackVideoContainer, senderId)) {
             stackViewAdapter.showReaction(meetingReactionInfo)
             shown = true
         }
@@ -1414,7 +1414,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     private fun showSelfVideo(videoItem: VideoItemInfo): Boolean {
         return (callingViewModel.callInfo.value?.showSelfVideo == true) &&
             videoItem.hasVideo && callingViewModel.stageInfo.state == StageState.SyncFromHost &&
-            !stackViewAdapter.itemList.any { it.isLocalVideo } && !stageViewAdapter.itemList.any { it.isLocalVideo }
+            !stackViewAdapter.itemList.any { it.isLocalVideo() } && !stageViewAdapter.itemList.any { it.isLocalVideo() }
     }
 
     private fun updateStageViewVisibility() {

@@ -34,7 +34,7 @@ open class GroupNode(val group: ParticipantListGroup) :Parent<ParticipantNode>, 
         }
     }
 
-    override fun getChildList(): List<ParticipantNode>? = list
+    override fun getChildList(): MutableList<ParticipantNode> = list
 
     /**
      * Groups always open expanded.

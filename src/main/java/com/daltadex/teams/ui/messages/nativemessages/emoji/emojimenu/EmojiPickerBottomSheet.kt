@@ -197,7 +197,7 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
         }
         // This changes the passed instance itself, so the caller's object is also tagged with the
         // recent group.
-        emoji.recentlyUsed = true
+        emoji.isRecentlyUsed = true
         emoji.group = EmojiCategory.CATEGORY_RECENT.categoryName
 
         // The first recent emoji also creates the header at index 0, which every later insert at
