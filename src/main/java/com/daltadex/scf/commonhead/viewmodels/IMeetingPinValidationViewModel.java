@@ -3,6 +3,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.*;
 
 /**
  * Java wrapper over a native view model. m_handle is nonzero while the native object exists; every

@@ -1,0 +1,70 @@
+package com.daltadex.teams.ui.embeddedapps
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.AppExtension
+import com.daltadex.scf.commonhead.models.AppExtensionEntry
+import com.daltadex.scf.commonhead.models.AppExtensionOpenResult
+import com.daltadex.scf.commonhead.models.AppPickerInfo
+import com.daltadex.scf.commonhead.models.Image
+import com.daltadex.scf.commonhead.viewmodels.IAppPickerViewModel
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.model.Result
+import java.util.UUID
+
+/**
+ * Holds the app picker lists shown in a space and in a meeting. The native view model it wraps
+ * exposes no calls beyond its lifetime, so the lists are only what has been posted here.
+ */
+class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewModel) : ViewModel() {
+
+    private val _appPickerList = MutableLiveData<Result<List<AppPickerInfo>>>()
+
+    val appPickerList: LiveData<Result<List<AppPickerInfo>>> = _appPickerList
+
+    private val _inMeetingAppPickerList = MutableLiveData<List<AppPickerInfo>>()
+
+    val inMeetingAppPickerList: LiveData<List<AppPickerInfo>> = _inMeetingAppPickerList
+
+    val loadingAppPicker = MutableLiveData<Boolean>()
+
+    private val appLiveImages = mutableMapOf<String, Image>()
+
+    private val groupIds = mutableMapOf<String, String>()
+
+    /**
+     * Marks the space list as loading unless a list is cached and no refresh is asked for.
+     */
+    fun getAppPickerInfo(forceRefresh: Boolean) {
+        TeamsLogger.debug("EAF", "get app picker info, refresh $forceRefresh")
+        if (forceRefresh || _appPickerList.value == null) {
+            _appPickerList.postValue(Result.Loading())
+        }
+    }
+
+    /**
+     * Builds the extension for a listed app; an unknown id gives an extension with only that id.
+     */
+    fun getAppInstance(appId: String): AppExtension {
+        val info = _appPickerList.value.let { (it as? Result.Success)?.data }?.find { it.appId == appId }
+            ?: _inMeetingAppPickerList.value?.find { it.appId == appId }
+        return AppExtension().apply {
+            this.appId = appId
+            isInDevelopment = info?.isInDevelopment ?: false
+        }
+    }
+
+    fun getAppLiveImage(appId: String): Image? = appLiveImages[appId]
+
+    fun getGroupIdByAppId(appId: String): String? = groupIds[appId]
+
+    fun sendSlidoUsageTelemetry(callId: UUID, entry: AppExtensionEntry, result: AppExtensionOpenResult) {
+        TeamsLogger.info("EAF", "slido usage: call $callId, entry $entry, result $result")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scfAppPickerVM.unregister()
+    }
+}
