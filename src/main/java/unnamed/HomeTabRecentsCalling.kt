@@ -220,7 +220,7 @@ private fun CallItemAvatarAndPrimaryInfo(
 ) {
     // A 40dp avatar followed by an 8dp gap; avatar taps go to onAvatarClick, separate from the
     // card's own click.
-    AvatarImage(liveAvatar = liveAvatar, modifier = Modifier.size(40.dp), onClick = onAvatarClick)
+    AvatarImage(avatar = liveAvatar, modifier = Modifier.size(40.dp), onClick = onAvatarClick)
     Spacer(modifier = Modifier.size(8.dp))
 
     val columnModifier = Modifier
@@ -237,7 +237,7 @@ private fun CallItemAvatarAndPrimaryInfo(
             fontSize = FontSize.LARGE,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
-            maxLine = 1
+            maxLines = 1
         )
         val row1Modifier = Modifier
         Row(
@@ -278,7 +278,7 @@ private fun CallItemFormattedTime(callHistoryRecord: CallHistoryRecord) {
             text = DateUtils.formatDateTime(LocalContext.current, callHistoryRecord.startTime, DateUtils.FORMAT_SHOW_TIME),
             modifier = Modifier.testTag("item_time_" + callHistoryRecord.callHistoryRecordId),
             fontSize = FontSize.SMALL,
-            maxLine = 1,
+            maxLines = 1,
             overflow = TextOverflow.Visible
         )
     } else {
@@ -286,7 +286,7 @@ private fun CallItemFormattedTime(callHistoryRecord: CallHistoryRecord) {
             text = DateUtils.formatDateTime(LocalContext.current, callHistoryRecord.startTime, DateUtils.FORMAT_SHOW_TIME),
             modifier = Modifier.testTag("item_time_" + callHistoryRecord.callHistoryRecordId),
             fontSize = FontSize.SMALL,
-            maxLine = 1,
+            maxLines = 1,
             overflow = TextOverflow.Visible
         )
     }
@@ -303,7 +303,7 @@ private fun CallItemFormattedDate(callHistoryRecord: CallHistoryRecord) {
                 callHistoryRecord.startTime
             ).toString(),
             fontSize = FontSize.SMALL,
-            maxLine = 1
+            maxLines = 1
         )
     } else {
         WebexText.SecondaryText(
@@ -312,7 +312,7 @@ private fun CallItemFormattedDate(callHistoryRecord: CallHistoryRecord) {
                 callHistoryRecord.startTime
             ).toString(),
             fontSize = FontSize.SMALL,
-            maxLine = 1
+            maxLines = 1
         )
     }
 }
@@ -341,28 +341,28 @@ fun CallMessageOptions(
         WebexButton.JoinOutlinedIconButton(
             onClick = { onCallOptionsClick(true, record) },
             modifier = Modifier.padding(end = 16.dp),
-            accessibilityLabel = stringResource(
+            contentDescription = stringResource(
                 R.string.accessibility_recents_call_audio_only,
                 record.primaryDisplayString
             ),
-            buttonSize = WebexIconButtonSize.LARGE,
+            size = WebexIconButtonSize.LARGE,
             icon = R.drawable.ic_handset_bold,
             testTag = WebexTestTags.audioIconButtonTag + record.callHistoryRecordId,
-            colors = buttonJoinColors
+            buttonJoinColors = buttonJoinColors
         )
 
         // Creates button for the video call option.
         WebexButton.JoinOutlinedIconButton(
             onClick = { onCallOptionsClick(false, record) },
             modifier = Modifier.padding(end = 16.dp),
-            accessibilityLabel = stringResource(
+            contentDescription = stringResource(
                 R.string.accessibility_recents_call_audio_video,
                 record.primaryDisplayString
             ),
-            buttonSize = WebexIconButtonSize.LARGE,
+            size = WebexIconButtonSize.LARGE,
             icon = R.drawable.ic_camera_bold,
             testTag = WebexTestTags.videoIconButtonTag + record.callHistoryRecordId,
-            colors = buttonJoinColors
+            buttonJoinColors = buttonJoinColors
         )
 
         // The message button is omitted entirely, not disabled, when the flag is false.
@@ -371,11 +371,11 @@ fun CallMessageOptions(
             // Creates button for the send message option.
             WebexButton.SecondaryOutlinedIconButton(
                 onClick = { onSendMessageClick(record) },
-                accessibilityLabel = stringResource(
+                contentDescription = stringResource(
                     R.string.accessibility_recents_calling_message,
                     record.primaryDisplayString
                 ),
-                buttonSize = WebexIconButtonSize.LARGE,
+                size = WebexIconButtonSize.LARGE,
                 icon = R.drawable.ic_chat_regular,
                 testTag = WebexTestTags.messageIconButtonTag + record.callHistoryRecordId
             )

@@ -364,7 +364,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     private val mobileBannerViewModel by inject<MobileBannerViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private var lastMobileBannerStatus = MobileBannerStatus.NoBanner
     private lateinit var loginLiveDataObserver: MutableLiveData<AppLifecycleState>
-    private var isWdmMustUpgrade = false
+    internal var wdmMustUpgrade = false
 
     private var isInitialized: Boolean = false
 
@@ -3398,7 +3398,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     override fun handleBackKeyEvent() {
         // While the WDM must-upgrade state is set, back is swallowed entirely, so the user cannot
         // leave the upgrade flow.
-        if (isWdmMustUpgrade) {
+        if (wdmMustUpgrade) {
             TeamsLogger.debug("AppUpdater", "Ignore onBackPressed on WDM must update")
             return
         }

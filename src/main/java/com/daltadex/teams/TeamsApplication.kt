@@ -43,6 +43,7 @@ import com.daltadex.teams.periodic.DailySync
 import com.daltadex.teams.periodic.NetworkStatsCollector
 import com.daltadex.teams.ringtone.RingerManager
 import com.daltadex.teams.ringtone.ToneManager
+import com.daltadex.teams.screenproximity.InCallActivityLifecycleCallback
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.telemetry.LoginTelemetryUtils
 import com.daltadex.teams.ui.calls.UCConnectionManager
@@ -178,6 +179,7 @@ class TeamsApplication : MAMApplication(), CoroutineScope {
         TeamsActivityLifecycleCallback.crashUtils = crashUtils
         registerActivityLifecycleCallbacks(TeamsActivityLifecycleCallback)
         registerActivityLifecycleCallbacks(ApplicationActivityLifecycleCallbacks)
+        registerActivityLifecycleCallbacks(InCallActivityLifecycleCallback)
         CredentialStore.setApplicationContext(this)
         settings.init(this, this, true)
 

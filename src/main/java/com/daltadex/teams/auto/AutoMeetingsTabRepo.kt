@@ -128,10 +128,10 @@ class AutoMeetingsTabRepo(
     fun joinMeeting(callId: String, showToast: (Int) -> Unit): String? {
         if (callId.isValidUuid()) {
             val callManager = GlobalContext.get().get<CallManager>()
-            if (callManager.getCallIdList().contains(callId)) {
+            if (callManager.callIdList.contains(callId)) {
                 TeamsLogger.info("AndroidAuto", "Already joined callId:$callId")
                 return callId
-            } else if (callManager.getCallIdList().isNotEmpty()) {
+            } else if (callManager.callIdList.isNotEmpty()) {
                 TeamsLogger.info("AndroidAuto", "Has another ongoing call. New call:$callId")
                 showToast.invoke(R.string.end_current_call_and_join)
             } else {

@@ -260,7 +260,7 @@ abstract class MainTabsBaseScreen(private val context: CarContext) : Screen(cont
 
     private fun createCallingTabContents(): ListTemplate {
         val callingItemListBuilder = ItemList.Builder()
-        autoCallingTabRepo.callHistoryList.map { callHistory ->
+        autoCallingTabRepo.getCallHistoryList().map { callHistory ->
             callingItemListBuilder.addItem(
                 Row.Builder()
                     .setOnClickListener {
@@ -302,7 +302,7 @@ abstract class MainTabsBaseScreen(private val context: CarContext) : Screen(cont
 
     private fun createMeetingTabContents(): ListTemplate {
         val meetingsItemListBuilder = ItemList.Builder()
-        autoMeetingsTabRepo.meetings.map { meeting ->
+        autoMeetingsTabRepo.getMeetings().map { meeting ->
             meetingsItemListBuilder.addItem(createMeetingRow(meeting))
         }
         return ListTemplate.Builder()

@@ -84,15 +84,15 @@ class AuthManagerActivity : BaseActivity() {
             WebexTeamsTheme {
                 if (showDialog.value) {
                     WebexAlertDialog.showOkOnlyInfoAlert(
-                        isModal = true,
-                        actionFunction = {
+                        showDialog = true,
+                        onOkButtonClick = {
                             showDialog.value = false
                             handleAuthorizationCanceled()
                             finish()
                         },
                         title = getString(R.string.chrome_service_disconnected_title),
                         message = stringResource(R.string.chrome_service_disconnected),
-                        okText = getString(R.string.ok)
+                        okButtonLabel = getString(R.string.ok)
                     )
                 }
             }

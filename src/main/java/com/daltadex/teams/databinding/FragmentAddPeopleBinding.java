@@ -24,11 +24,15 @@ public abstract class FragmentAddPeopleBinding extends ViewDataBinding {
     @NonNull
     public final com.daltadex.teams.databinding.ListItemAddPeopleDirectCallBinding directCall;
     @NonNull
+    public final android.view.View divider;
+    @NonNull
     public final com.daltadex.teams.databinding.ListItemAddPeopleEmptyBinding emptyEnterEmail;
     @NonNull
     public final com.daltadex.teams.databinding.ListItemAddPeopleEmptyBinding emptyMessage;
     @NonNull
     public final com.daltadex.teams.databinding.ListItemAddPeopleEmptyBinding emptySubmitEmail;
+    @NonNull
+    public final android.widget.TextView header;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
     @NonNull
@@ -47,9 +51,11 @@ public abstract class FragmentAddPeopleBinding extends ViewDataBinding {
         , android.widget.TextView cancel
         , androidx.compose.ui.platform.ComposeView crossLaunchNativeSmsBanner
         , com.daltadex.teams.databinding.ListItemAddPeopleDirectCallBinding directCall
+        , android.view.View divider
         , com.daltadex.teams.databinding.ListItemAddPeopleEmptyBinding emptyEnterEmail
         , com.daltadex.teams.databinding.ListItemAddPeopleEmptyBinding emptyMessage
         , com.daltadex.teams.databinding.ListItemAddPeopleEmptyBinding emptySubmitEmail
+        , android.widget.TextView header
         , androidx.recyclerview.widget.RecyclerView list
         , android.widget.Button ok
         , android.widget.EditText recipients
@@ -63,9 +69,11 @@ public abstract class FragmentAddPeopleBinding extends ViewDataBinding {
         this.cancel = cancel;
         this.crossLaunchNativeSmsBanner = crossLaunchNativeSmsBanner;
         this.directCall = directCall;
+        this.divider = divider;
         this.emptyEnterEmail = emptyEnterEmail;
         this.emptyMessage = emptyMessage;
         this.emptySubmitEmail = emptySubmitEmail;
+        this.header = header;
         this.list = list;
         this.ok = ok;
         this.recipients = recipients;

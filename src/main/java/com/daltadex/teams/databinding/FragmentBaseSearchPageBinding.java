@@ -17,7 +17,7 @@ public abstract class FragmentBaseSearchPageBinding extends ViewDataBinding {
     public final com.daltadex.teams.databinding.SearchListEmptyContainerBinding emptySearchListContainer;
     @NonNull
     public final androidx.constraintlayout.widget.Group emptySearchListViewBodyGroup;
-    @Nullable
+    @NonNull
     public final com.daltadex.teams.databinding.JoinSearchHeaderViewBinding joinSearchHeaderView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView searchList;

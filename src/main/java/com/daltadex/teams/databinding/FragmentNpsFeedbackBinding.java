@@ -20,7 +20,7 @@ public abstract class FragmentNpsFeedbackBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton btnSend;
 
   @NonNull
-  public final android.widget.EditText commentInput;
+  public final com.daltadex.teams.ui.search.CustomEdit commentInput;
 
   @Bindable
   protected com.daltadex.teams.ui.nps.NPSDialogViewModel mNpsModel;
@@ -28,7 +28,7 @@ public abstract class FragmentNpsFeedbackBinding extends ViewDataBinding {
   @Bindable
   protected android.view.View.OnClickListener mOnSendClickListener;
 
-  protected FragmentNpsFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btnSend, android.widget.EditText commentInput) {
+  protected FragmentNpsFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btnSend, com.daltadex.teams.ui.search.CustomEdit commentInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSend = btnSend;
     this.commentInput = commentInput;

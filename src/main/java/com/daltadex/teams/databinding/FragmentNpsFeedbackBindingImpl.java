@@ -36,7 +36,7 @@ public class FragmentNpsFeedbackBindingImpl extends FragmentNpsFeedbackBinding {
   private FragmentNpsFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[2]
-        , (android.widget.EditText) bindings[1]);
+        , (com.daltadex.teams.ui.search.CustomEdit) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

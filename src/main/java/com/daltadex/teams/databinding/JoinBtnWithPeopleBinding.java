@@ -18,15 +18,23 @@ public abstract class JoinBtnWithPeopleBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout joinBtnWithPeople;
     @NonNull
+    public final android.widget.TextView joinButtonPeopleJoinedOrInLobbyCount;
+    @NonNull
+    public final android.widget.ImageView peopleIcon;
+    @NonNull
     public final android.widget.ImageView secureImage;
     protected JoinBtnWithPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button callTimer
         , android.widget.LinearLayout joinBtnWithPeople
+        , android.widget.TextView joinButtonPeopleJoinedOrInLobbyCount
+        , android.widget.ImageView peopleIcon
         , android.widget.ImageView secureImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callTimer = callTimer;
         this.joinBtnWithPeople = joinBtnWithPeople;
+        this.joinButtonPeopleJoinedOrInLobbyCount = joinButtonPeopleJoinedOrInLobbyCount;
+        this.peopleIcon = peopleIcon;
         this.secureImage = secureImage;
     }
     @NonNull

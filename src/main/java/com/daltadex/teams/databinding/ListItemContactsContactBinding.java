@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding for list_item_contacts_contact: one contact row under a contact group.
  */
 public abstract class ListItemContactsContactBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView emptyContacts;
     @androidx.databinding.Bindable
     protected com.daltadex.scf.commonhead.models.BuddyContact mContact;
     @androidx.databinding.Bindable
@@ -20,8 +22,10 @@ public abstract class ListItemContactsContactBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     protected androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Presence> mPresenceState;
     protected ListItemContactsContactBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView emptyContacts
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.emptyContacts = emptyContacts;
     }
     public abstract void setContact(@Nullable com.daltadex.scf.commonhead.models.BuddyContact contact);
     @Nullable

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,7 @@ public abstract class MeetingContainerCardBinding extends ViewDataBinding {
   public final TextView meetingContainerBackingSpace;
 
   @NonNull
-  public final ConstraintLayout meetingContainerCard;
+  public final CardView meetingContainerCard;
 
   @NonNull
   public final TextView meetingContainerTime;
@@ -35,7 +35,7 @@ public abstract class MeetingContainerCardBinding extends ViewDataBinding {
 
   protected MeetingContainerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView meetingContainerBackingSpace,
-      ConstraintLayout meetingContainerCard,
+      CardView meetingContainerCard,
       TextView meetingContainerTime,
       TextView meetingContainerTitle,
       RecyclerView meetingContentTags) {

@@ -38,7 +38,7 @@ public class MeetingContainerCardBindingImpl extends MeetingContainerCardBinding
   private MeetingContainerCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[4]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.cardview.widget.CardView) bindings[1]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]);

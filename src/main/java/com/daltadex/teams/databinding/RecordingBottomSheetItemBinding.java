@@ -3,6 +3,7 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,15 +18,20 @@ import com.daltadex.teams.R;
  */
 public abstract class RecordingBottomSheetItemBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout recordingContainerRoot;
+
+  @NonNull
   public final TextView recordingDetails;
 
   @NonNull
   public final TextView recordingTitle;
 
   protected RecordingBottomSheetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout recordingContainerRoot,
       TextView recordingDetails,
       TextView recordingTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recordingContainerRoot = recordingContainerRoot;
     this.recordingDetails = recordingDetails;
     this.recordingTitle = recordingTitle;
   }

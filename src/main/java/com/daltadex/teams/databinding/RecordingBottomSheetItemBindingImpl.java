@@ -23,9 +23,6 @@ public class RecordingBottomSheetItemBindingImpl extends RecordingBottomSheetIte
     sViewsWithIds.put(R.id.recording_details, 2);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
-
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public RecordingBottomSheetItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,10 +31,10 @@ public class RecordingBottomSheetItemBindingImpl extends RecordingBottomSheetIte
 
   private RecordingBottomSheetItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.recordingContainerRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

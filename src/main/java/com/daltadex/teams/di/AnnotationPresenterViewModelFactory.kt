@@ -12,8 +12,8 @@ internal object AnnotationPresenterViewModelFactory : (Scope, ParametersHolder) 
 				// parameter makes resolution fail.
 				return AnnotationPresenterViewModel(
 						callId = p.elementAt<String>(0, String::class),
-						application = scope.get<Application>(),
-						viewModelDelegate = scope.get<IAnnotationPresenterViewModel>(),
+						context = scope.get<Application>(),
+						scfAnnotationPresenterViewModel = scope.get<IAnnotationPresenterViewModel>(),
 				)
 		}
 }

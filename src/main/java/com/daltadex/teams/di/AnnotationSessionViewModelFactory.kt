@@ -12,8 +12,8 @@ internal object AnnotationSessionViewModelFactory : (Scope, ParametersHolder) ->
 				// session delegate come from the scope.
 				return AnnotationSessionViewModel(
 						callId = p.elementAt<String>(0, String::class),
-						application = scope.get<Application>(),
-						viewModelDelegate = scope.get<IAnnotationSessionViewModel>(),
+						context = scope.get<Application>(),
+						scfAnnotationSessionViewModel = scope.get<IAnnotationSessionViewModel>(),
 				)
 		}
 }

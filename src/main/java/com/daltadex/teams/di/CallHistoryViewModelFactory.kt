@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
 
 internal object CallHistoryViewModelFactory : (Scope, ParametersHolder) -> CallHistoryViewModel {
 		override fun invoke(scope: Scope, p: ParametersHolder): CallHistoryViewModel {
-				// The caller supplies isMultiTeamsAvailable as parameter 0, a Boolean; if it is
-				// omitted, resolution fails rather than defaulting.
+				// The caller supplies contactTabInBottomNavigationBarMode as parameter 0, a Boolean;
+				// if it is omitted, resolution fails rather than defaulting.
 				return CallHistoryViewModel(
-						viewModelDelegate = scope.get<ICallHistoryViewModel>(),
+						scfCallHistoryViewModel = scope.get<ICallHistoryViewModel>(),
 						capabilitiesHelper = scope.get<CapabilitiesHelper>(),
-						isMultiTeamsAvailable = p.elementAt<Boolean>(0, Boolean::class),
+						contactTabInBottomNavigationBarMode = p.elementAt<Boolean>(0, Boolean::class),
 				)
 		}
 }

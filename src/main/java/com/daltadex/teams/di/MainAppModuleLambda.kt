@@ -695,10 +695,11 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Every argument is a Lazy, the dispatcher included. Building this view model resolves
             // nothing, and "MainDispatcher" is looked up only when coroutineDispatcher is first
             // read.
-            val definition: Definition<CallHistoryViewModel> = { _ ->
+            val definition: Definition<CallHistoryViewModel> = { params ->
                 CallHistoryViewModel(
                     scfCallHistoryViewModel = get(),
-                    capabilitiesHelper = get()
+                    capabilitiesHelper = get(),
+                    contactTabInBottomNavigationBarMode = params.getOrNull<Boolean>() ?: false
                 )
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
@@ -821,7 +822,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MessageAckSharedViewModel> = { _ ->
-                MessageAckSharedViewModel(unreadRepo = get(), fetchRepo = get())
+                MessageAckSharedViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessageAckSharedViewModel::class, definition = definition, kind = Kind.Factory)
@@ -994,11 +995,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<AppPickerViewModel> = { _ ->
-                AppPickerViewModel(directParticipantCalendarState = get(),
-                    meetingFilesStorageRepo = get(),
-                    microappsRepo = get(),
-                    mobileDirectParticipantCapablMicroapp = get(),
-                    callManager = get())
+                AppPickerViewModel(scfAppPickerVM = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppPickerViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1010,10 +1007,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // appPickerViewModel = get() builds a new AppPickerViewModel for this router. It is
             // not the same instance a screen would obtain with its own get().
             val definition: Definition<AppPickerRouterViewModel> = { _ ->
-                AppPickerRouterViewModel(appPickerViewModel = get(),
-                    etwProvider = get(),
-                    meetingEmbeddedAppsDataManager = get(),
-                    microappsWebViewCacheTracker = get())
+                AppPickerRouterViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppPickerRouterViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1059,9 +1053,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<OneDriveStagingViewModel> = { _ ->
-                OneDriveStagingViewModel(coroutineDispatcher = get(named("NetworkDispatcher")),
-                    sharePointStagingRepository = get(),
-                    cloudStagedFileShareRepository = get())
+                OneDriveStagingViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 OneDriveStagingViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1270,13 +1262,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // Factory: every get builds a new instance, including the one SharingViewModel
             // receives.
             val definition: Definition<StagedFilesSharedViewModel> = { _ ->
-                StagedFilesSharedViewModel(ecmServiceRepo = get(),
-                    filesRepo = get(),
-                    fileSelectViewModel = get(),
-                    spaceRepository = get(),
-                    callManager = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")),
-                    spaceRepo = get())
+                StagedFilesSharedViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 StagedFilesSharedViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1348,8 +1334,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<CallingMeetingPinValidationViewModel> = { _ ->
-                CallingMeetingPinValidationViewModel(callManager = get(),
-                    coroutineDispatcher = get(named("MainDispatcher")))
+                CallingMeetingPinValidationViewModel(scfMeetingPinValidationViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingMeetingPinValidationViewModel::class, definition = definition,
@@ -1596,7 +1581,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<DTMFViewModel> = { _ ->
-                DTMFViewModel(callManager = get())
+                DTMFViewModel(scfDTMFViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DTMFViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1737,12 +1722,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
             // SupervisorJob, a failure in a coroutine launched by one of them does not cancel the
             // other's work.
             val definition: Definition<CallPickupViewModel> = { _ ->
-                CallPickupViewModel(coroutineScope = get(),
-                    callActionRepository = get(),
-                    callPickupRepository = get(),
-                    callMonitorRepository = get(),
-                    userRepository = get(),
-                    ucConnectionManager = get())
+                CallPickupViewModel(scfCallPickupViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallPickupViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1777,8 +1757,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         run {
             // The dispatcher arrives as a Lazy, so "NetworkDispatcher" is looked up on first use.
             val definition: Definition<PhotoEditorViewModel> = { _ ->
-                PhotoEditorViewModel(coroutineDispatcher = inject(named("NetworkDispatcher")),
-                    photoEditorUseCase = inject())
+                PhotoEditorViewModel()
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PhotoEditorViewModel::class, definition = definition, kind = Kind.Factory)
@@ -1824,7 +1803,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<MeetingRecordingViewModel> = { _ ->
-                MeetingRecordingViewModel(callManager = get())
+                MeetingRecordingViewModel(meetingRecordingViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingRecordingViewModel::class, definition = definition, kind = Kind.Factory)
@@ -2000,12 +1979,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
         }
         run {
             val definition: Definition<UCAccountPreferencesViewModel> = { _ ->
-                UCAccountPreferencesViewModel(settings = get(),
-                    authenticator = get(),
-                    permissionsHelper = get(),
-                    sharedSPManager = get(),
-                    knoxManager = get(),
-                    perUserSettings = get())
+                UCAccountPreferencesViewModel(scfUCAccountPreferencesViewModel = get())
             }
             val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 UCAccountPreferencesViewModel::class, definition = definition, kind = Kind.Factory)
@@ -3031,7 +3005,7 @@ internal object MainAppModuleLambda : Lambda<Unit>(1),
                     audioManager = get(),
                     soundPoolFactory = get(),
                     androidNotificationManager = get(),
-                    mediaPlayerProvider = get(),
+                    mediaPlayerProvider = RingerManagerFallback,
                     callManager = get()
                 )
             }

@@ -91,15 +91,16 @@ internal object GoogleAssistantAPIUtils {
                 country = Locale.getDefault().country
             }
             dialPadViewModel.initialize(dialConfig)
+            // isCallFromDialerWindow, forcePasswordPrompt, isCallIntentForDirectVideo, isMediaOnline
             val joinInfo = dialPadViewModel.callWithInput(
-                audioType = JoinCallAudioType.CurrentDevice,
-                videoType = if (isVideoCall) JoinCallVideoType.SendReceive
+                JoinCallAudioType.CurrentDevice,
+                if (isVideoCall) JoinCallVideoType.SendReceive
                 else JoinCallVideoType.ReceiveOnly,
-                inputString = contact.emailAddress,
-                isCallFromDialerWindow = false,
-                forcePasswordPrompt = false,
-                isCallIntentForDirectVideo = false,
-                isMediaOnline = true)
+                contact.emailAddress,
+                false,
+                false,
+                false,
+                true)
             TeamsLogger.debug("Contact ContactsCalling", "joinCallInfo.type:${joinInfo.type}")
             // Only a WebexTeams result opens the in-call screen here; for any other type this does
             // nothing more.

@@ -45,7 +45,7 @@ object GoogleAssistantManager {
     fun getMeeting(lifecycleScope: LifecycleCoroutineScope, context: Context, meetingsViewModel: MeetingsViewModel, joinMeetingHelper: JoinMeetingHelper) {
         // Starts on IO. The join itself is switched to Main below.
         lifecycleScope.launch(Dispatchers.IO) {
-            val activeMeetingList = meetingsViewModel.activeMeetings
+            val activeMeetingList = meetingsViewModel.getActiveMeetings()
             TeamsLogger.debug("GoogleAssistant", "activeMeetingList size: ${activeMeetingList.size}")
 
             // Only exactly one active meeting is joined automatically. Zero or several show a

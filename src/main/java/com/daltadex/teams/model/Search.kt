@@ -82,7 +82,7 @@ class Search(val context: Context,
 
     fun getDeviceIcon(): Drawable {
         val resId = DeviceProductInfo.getDeviceImageResource(queryResult.deviceImageType)
-        return ImageUtils.getDrawable(context, resId)
+        return ImageUtils.getDrawable(context, resId)!!
     }
 
     fun getFileIcon(): Drawable {
@@ -103,7 +103,7 @@ class Search(val context: Context,
             else ->
                 R.drawable.ic_document_light
         }
-        return ImageUtils.getDrawable(context, fileIconResId)
+        return ImageUtils.getDrawable(context, fileIconResId)!!
     }
 
     /**
@@ -191,7 +191,7 @@ class Search(val context: Context,
             SearchListPageTypes.SEARCH_LIST_SPACES -> R.drawable.ic_group_calls
             else -> R.drawable.ic_handset_regular
         }
-        return ImageUtils.getDrawable(context, callIconResId)
+        return ImageUtils.getDrawable(context, callIconResId)!!
     }
 
     fun getVideoCallIcon(): Drawable {
@@ -205,7 +205,7 @@ class Search(val context: Context,
                 else -> R.drawable.ic_camera_regular
             }
         }
-        return ImageUtils.getDrawable(context, videoCallIconResId)
+        return ImageUtils.getDrawable(context, videoCallIconResId)!!
     }
 
     /**
@@ -238,10 +238,9 @@ class Search(val context: Context,
     }
 
     fun getSpaceTitle(): Spanned {
-        return HtmlUtils.highlight(
-                queryResult.primaryDisplayInfo,
-                queryResult.origUserInput
-        )
+        return with(HtmlUtils) {
+            queryResult.primaryDisplayInfo.highlight(queryResult.origUserInput)
+        }
     }
 
     fun getMessage(): LiveData<Spanned> {

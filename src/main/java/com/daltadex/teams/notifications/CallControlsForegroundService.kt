@@ -114,7 +114,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
             val main = Handler(Looper.getMainLooper())
             main.post(Runnable {
                 if (getCoreFramework().servicesReady()) {
-                    val activeCallId = callManager.activeCallId
+                    val activeCallId = callManager.getActiveCallId()
                     if (activeCallId.isValidUuid()) {
                         val callingViewModel = callManager.getCallViewModel(activeCallId)
                         when (videoOffType) {
@@ -146,7 +146,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
         withContext(Dispatchers.Main) {
             registerReceiver()
             TeamsLogger.debug(TAG, "start call controls foreground service")
-            updateCallStatus(callManager.activeCallId)
+            updateCallStatus(callManager.getActiveCallId())
             cpuTemperatureMonitor.startMonitor()
         }
     }

@@ -215,7 +215,7 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
             // The view model is released only for a call whose info had arrived, matching the
             // ref-count increase made when the info was stored.
             if (null != externalCallIdMap[externalTrackingId]) {
-                callManager.clearCallViewModel(getCallViewModelByExternalId(externalTrackingId).callId)
+                callManager.clearCallViewModel(getCallViewModelByExternalId(externalTrackingId).getCallId())
             }
             externalCallIdMap.remove(externalTrackingId)
             // stopSelfResult inside stopServiceIfNeeded stops the service only if this startId is
@@ -321,7 +321,7 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
             notificationManagerNotify(applicationContext, MNO_WIDGET_NOTIFICATION_ID, notification)
             if (transferCallViewModel.isTransferToOngoingCallEnabled()) {
                 externalCallIdMap[externalTrackingId]?.let {
-                    transferCallViewModel.callId = it.callId.toUuid()
+                    transferCallViewModel.setCallId(it.callId.toUuid())
                 }
             }
         }
@@ -440,7 +440,7 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
             }
             if (transferCallViewModel.isTransferToOngoingCallEnabled() &&
                     externalCallIdMap[activeCallExternalTrackingId] != null) {
-                transferCallViewModel.callId = externalCallIdMap[activeCallExternalTrackingId]!!.callId.toUuid()
+                transferCallViewModel.setCallId(externalCallIdMap[activeCallExternalTrackingId]!!.callId.toUuid())
             }
         }
         // Requests the call info, then starts a thread that reports the call inactive if no info

@@ -1006,7 +1006,7 @@ class NotificationManager(
     }
 
     override fun onPayloadProcessed(notification: Notification) {
-        if (isNotEmptyOrBlank(notification.notificationId)) {
+        if (notification.notificationId.isNotEmptyOrBlank()) {
             TeamsLogger.debug(
                 "Notifications",
                 "Payload Processed for Notification, notificationId = ${notification.notificationId}"

@@ -131,7 +131,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
                 if (!floatView.isShowing()) {
                     floatView.addView(callManager.shareFloatingWindowVisibleLiveData.value == true)
                 }
-                floatView.showAnnotationContainer(callingViewModel.isNewAnnotationEnabled() && shareType == ShareType.Android)
+                floatView.showAnnotationContainer(callingViewModel.isNewAnnotationEnabled && shareType == ShareType.Android)
             } else {
                 // InCallActivity is reopened only if the floating view or the annotation layer was
                 // on screen. It is never reopened for a wireless share.
@@ -188,7 +188,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
 
             if (shareType == ShareType.Android) {
                 annotationPresenterViewModel.toolsetVisible.observe(this@ScreenShareForegroundService, { visible ->
-                    if (visible && callingViewModel.isNewAnnotationEnabled()) {
+                    if (visible && callingViewModel.isNewAnnotationEnabled) {
                         initAnnotationLayer(shareType)
                     } else {
                         unInitAnnotationLayer()
@@ -196,7 +196,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
                 })
 
                 annotationPresenterViewModel.liveAnnotationRequestInfo.observe(this@ScreenShareForegroundService, {
-                    if (!it.hide && callingViewModel.isNewAnnotationEnabled()) {
+                    if (!it.hide && callingViewModel.isNewAnnotationEnabled) {
                         // The request dialog is a system overlay. Without overlay permission the
                         // request is answered with Decline.
                         if (Settings.canDrawOverlays(this@ScreenShareForegroundService)) {
@@ -249,7 +249,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
                     }
                 })
 
-                callingViewModel.shareSnapshot.observe(this@ScreenShareForegroundService, {
+                callingViewModel.getShareSnapshot().observe(this@ScreenShareForegroundService, {
                     it?.let { pngSnapshot ->
                         annotationSessionViewModel.setPngSnapshot(pngSnapshot)
                     }
@@ -261,7 +261,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
                 annotationLayout?.handleCallInfoUpdate(
                     it,
                     isAudioCaptureGranted,
-                    callingViewModel.isPairedDevice(),
+                    callingViewModel.isPairedDevice,
                     mobileSettingsViewModel.isMusicModeConfigEnabled()
                 )
             })
@@ -287,7 +287,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
 
             if (!isWirelessShare) {
                 floatView.setWebexBallClickListener {
-                    if (!callingViewModel.isNewAnnotationEnabled()) {
+                    if (!callingViewModel.isNewAnnotationEnabled) {
                         if ((TeamsApplication.getCurrentActivity() is InCallActivity)) {
                             floatView.toggleShowBtnContainer()
                         } else {
@@ -413,7 +413,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
                 handleCallInfoUpdate(
                     it,
                     isAudioCaptureGranted,
-                    callingViewModel.isPairedDevice(),
+                    callingViewModel.isPairedDevice,
                     mobileSettingsViewModel.isMusicModeConfigEnabled()
                 )
             }

@@ -29,8 +29,8 @@ fun logAuthRedirectSuccess(activity: OnboardingActivity, redirectUrl: String) {
                 browserUserAgent.name, "NA",
                 "User successfully authenticated!", "NA",
                 BrowserUtils.getBrowserVersion(activity),
-                BrowserWebViewStatus.DONE.name, "NA", isUserComingBackFromIDP = false,
-                authenticationRequestOpenedHere = false
+                BrowserWebViewStatus.DONE.name, "NA", false,
+                false
             )
         }
 

@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
@@ -14,18 +15,18 @@ import com.daltadex.teams.util.ViewUtils
  */
 internal class DeviceAuthorizationDestination(
     private val activity: OnboardingActivity,
-    private val onboardingModel: kotlin.jvm.internal.Ref.ObjectRef<OnboardingModel>
+    private val onboardingModel: MutableState<OnboardingModel>
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         WebexTeamsTheme {
             // Both device authorization objects come from the activity. The onboarding model is
-            // read from the ref each time this composes, not kept.
+            // read from the state each time this composes, not kept.
             DeviceAuthorizationScreen(
                 activity = ViewUtils.requireActivity(activity as android.content.Context),
                 deviceAuthorizationModel = activity.deviceAuthorizationModel,
                 deviceAuthorizationViewModel = activity.deviceAuthorizationViewModel,
-                onboardingModel = onboardingModel.element,
+                onboardingModel = onboardingModel.value,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel
             )
         }

@@ -1,16 +1,16 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.EnterNameScreen
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * Enter Name transition destination.
  */
 class EnterNameContent(
-  private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+  private val onboardingModel: MutableState<OnboardingModel>,
   private val activity: OnboardingActivity
 ) {
   /**
@@ -20,7 +20,7 @@ class EnterNameContent(
   @Composable
   operator fun invoke() {
     EnterNameScreen(
-      onboardingModel = onboardingModel.element,
+      onboardingModel = onboardingModel.value,
       scfOnboardingViewModel = activity.scfOnboardingViewModel,
       activity = ViewUtils.requireActivity(activity),
     )

@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
@@ -15,7 +16,7 @@ import com.daltadex.teams.util.ViewUtils
  * Handles join meeting CAPTCHA verification.
  */
 internal class JoinMeetingCaptchaDestination(
-    private val onboardingModel: kotlin.jvm.internal.Ref.ObjectRef<OnboardingModel>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
     @Composable
@@ -24,10 +25,10 @@ internal class JoinMeetingCaptchaDestination(
             // Reading LocalConfiguration here recomputes the variant whenever the configuration
             // changes, such as on rotation or resize.
             val variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
-            // The model is read from the ref at composition time. Because the ref is not Compose
-            // state, a new element alone does not trigger recomposition.
+            // The model is read from the shared state at composition time, so a new model
+            // recomposes this screen.
             JoinMeetingEnterGuestInfoCaptchaScreen(
-                onboardingModel = onboardingModel.element,
+                onboardingModel = onboardingModel.value,
                 guestCaptchaInfoLiveData = activity.onboardingViewModelGuestCaptchaLiveDataObserver,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity as android.content.Context),

@@ -1,15 +1,15 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.DisclaimerInfo
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.ui.views.JoinMeetingDisclaimerScreen
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import kotlin.jvm.internal.Ref
 
 class JoinMeetingDisclaimerRoute(
-  private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+  private val onboardingModel: MutableState<OnboardingModel>,
   private val activity: OnboardingActivity
 ) {
   @Composable
@@ -17,7 +17,7 @@ class JoinMeetingDisclaimerRoute(
     WebexTeamsTheme {
       // Copies the model's disclaimer fields into the DisclaimerInfo the screen expects; the title
       // text becomes the meeting topic.
-      val disclaimer = onboardingModel.element.joinMeeting_disclaimer
+      val disclaimer = onboardingModel.value.joinMeeting_disclaimer
       val disclaimerInfo =
         DisclaimerInfo().apply {
           downloadId = disclaimer.downloadId

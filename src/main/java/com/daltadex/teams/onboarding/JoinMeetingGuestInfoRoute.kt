@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
@@ -8,14 +9,13 @@ import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoScreen
 import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 
 /**
- * Route for the guest-info screen. The model sits in a shared Ref, so each composition reads
+ * Route for the guest-info screen. The model sits in a shared state, so each composition reads
  * whatever model was stored last.
  */
 class JoinMeetingGuestInfoRoute(
-  private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+  private val onboardingModel: MutableState<OnboardingModel>,
   private val activity: OnboardingActivity
 ) {
   @Composable
@@ -24,7 +24,7 @@ class JoinMeetingGuestInfoRoute(
       // Read from LocalConfiguration, so rotation or resize recomposes with a new variant.
       val variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
       JoinMeetingEnterGuestInfoScreen(
-        onboardingModel.element,
+        onboardingModel.value,
         activity.scfOnboardingViewModel,
         ViewUtils.requireActivity(activity),
         variant

@@ -11,11 +11,13 @@ import android.os.Parcelable
 import android.os.PersistableBundle
 import androidx.activity.compose.setContent
 import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.os.bundleOf
@@ -40,6 +42,7 @@ import com.daltadex.scf.commonhead.models.OnboardingBrowserFallbackInfo
 import com.daltadex.scf.commonhead.models.OnboardingCaptchaInfo
 import com.daltadex.scf.commonhead.models.OnboardingMenuItemsModel
 import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.OnboardingPopupType
 import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItemType
 import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
@@ -67,6 +70,7 @@ import com.daltadex.teams.browser.BrowserUserAgent
 import com.daltadex.teams.browser.CustomTabsManager
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
+import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.telemetry.handleTTITelemetryForCrossLaunchProtocol
@@ -183,7 +187,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         val url = it.toString()
         TeamsLogger.debug(
             "Onboarding",
-            "New User Activation via email link, preLoginId: ${coreFramework.preLoginId}, " +
+            "New User Activation via email link, preLoginId: ${coreFramework.getPreLoginId()}, " +
                     "url: ${BrowserUtils.extractSafeHumanReadableUrl(url)}"
         )
         scfOnboardingViewModel.verifyActivationLink(url)
@@ -279,13 +283,13 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 val termsAndConditionsIsVisible =
                     remember { mutableStateOf(localOnboardingModel.value.signIn_FedRAMP.termsAndConditions.isChecked) }
                 val showProxyAuthDialog = remember { mutableStateOf(false) }
-                navController.addOnDestinationChangedListener { _, destination, _ ->
-                    onDestinationChangedAction(
+                navController.addOnDestinationChangedListener(
+                    OnboardingDestinationListener(
+                        this@OnboardingActivity,
                         termsAndConditionsIsVisible,
-                        localOnboardingModel,
-                        destination
+                        localOnboardingModel
                     )
-                }
+                )
 
                 // Navigation always starts on Splash. Later routes are driven by the model
                 // observers below.
@@ -293,7 +297,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     navController = navController,
                     startDestination = OnboardingScreen.Splash.route
                 ) {
-                    onNavHostBuilderAction(
+                    OnboardingActivityOnCreate1_2(
                         localOnboardingModel,
                         this@OnboardingActivity,
                         showProxyAuthDialog,
@@ -301,22 +305,21 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                         drawerState,
                         drawerScope,
                         termsAndConditionsIsVisible
-                    )
+                    )(this)
                 }
 
 
 
                 WebexTeamsTheme() {
-                    onboardingContent(
-                        settingsViewModel = settingsViewModel,
+                    OnboardingDialogsContent(
                         activity = this,
-                        menuItemsModel = menuItemsModel,
-                        showMenu = showMenu,
-                        showSettings = showSettings,
-                        reportAnIssueViewModel = feedbackModel,
-                        reportAnIssueShowTNCView = showReportAnIssueDialog,
-                        onboardingModel = localOnboardingModel,
-                    )
+                        onboardingMenuItemsModelState = menuItemsModel,
+                        showReportIssueSucceededScreen = showSettings,
+                        showReportIssueScreen = showMenu,
+                        feedbackModelState = feedbackModel,
+                        showDiscardDlg = showReportAnIssueDialog,
+                        onboardingModel = localOnboardingModel.value,
+                    )()
                 }
 
                 addProxyAuthenticationObserver()
@@ -324,15 +327,15 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 // The secondary content shares feedbackModel, showReportAnIssueDialog and showMenu
                 // with the primary content, so both react to the same flags.
                 WebexTeamsTheme {
-                    onboardingContentSecondary(
-                        reportAnIssueViewModel = feedbackModel,
-                        reportAnIssueShowDialog = showReportAnIssueDialog,
-                        showMenu = showMenu
-                    )
+                    OnboardingDiscardAlertContent(
+                        feedbackModelState = feedbackModel,
+                        showDiscardDlg = showReportAnIssueDialog,
+                        showReportIssueScreen = showMenu
+                    )()
                 }
 
                 onboardingMenuItemsViewModelLiveDataObserver.observe(this) {
-                    menuItemsModelAction(showMenu, menuItemsModel, showSettings, feedbackModel, it)
+                    OnboardingMenuItemsObserver(this, showMenu, menuItemsModel, showSettings, feedbackModel)(it)
                 }
 
                 // Each onboarding model emission updates the local Compose state and may navigate.
@@ -391,6 +394,14 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         if (coreFramework.scfInitialized()) {
             feedbackViewModel.unregister()
         }
+    }
+
+    /**
+     * The footer logo shares the logs, as the long press on the other onboarding screens' footer
+     * does.
+     */
+    internal fun onFooterLogoClicked() {
+        OnboardingUtils.longPressActionForShareLogs(this)
     }
 
     internal fun startReportAnIssue(isGuestLogin: Boolean) {
@@ -487,7 +498,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         TeamsLogger.debug("Onboarding", "Sending feedback Via Email")
         // Runs on Dispatchers.Default, the context of this activity's own CoroutineScope.
         launch(coroutineContext) {
-            FeedbackHelper.startEmailActivity(this@OnboardingActivity, logcatPrint, isFromOnboarding = true)
+            FeedbackHelper.startEmailActivity(this@OnboardingActivity, logcatPrint, beforeLogin = true)
         }
     }
 
@@ -511,8 +522,8 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     "Onboarding",
                     "selectedAppServerEnvType : $selectedAppServerEnvType"
                 )
-                settings.setAppEnvConfigType(selectedAppServerEnvType.toString())
-                settings.setFedRAMPEmployee(selectedAppServerEnvType == AppServerEnvType.WebexForGovt)
+                settings.appEnvConfigType = selectedAppServerEnvType.toString()
+                settings.isFedRAMPEmployee = selectedAppServerEnvType == AppServerEnvType.WebexForGovt
             }
         }
 
@@ -681,7 +692,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
      */
     override fun onMAMResume() {
         super.onMAMResume()
-        if (getKoinScope().get<EnvConfig>().isIntegrationEnvMode) {
+        if (getKoinScope().get<EnvConfig>().isIntegrationEnvMode()) {
             scfOnboardingViewModel.setOverrideU2CUrl("https://u2c-intb.example/u2c/api/v1")
         }
     }
@@ -880,14 +891,14 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             if (it.containsKey("loginAuthFailed") && it.getBoolean("loginAuthFailed")) {
                 TeamsLogger.debug(
                     "Onboarding",
-                    "Authorization flow canceled by user, redirecting to previous state, preLoginId: ${coreFramework.preLoginId}"
+                    "Authorization flow canceled by user, redirecting to previous state, preLoginId: ${coreFramework.getPreLoginId()}"
                 )
                 intent.removeExtra("loginAuthFailed")
                 scfOnboardingViewModel.handleBackButtonClicked()
             } else if (it.containsKey("loginAuthUrlInvalidError") && it.getBoolean("loginAuthUrlInvalidError")) {
                 TeamsLogger.error(
                     "Onboarding",
-                    message = "Authorization Redirect Url Invalid, aborting authorization flow and redirecting to Enter Email, preLoginId: ${coreFramework.preLoginId}"
+                    message = "Authorization Redirect Url Invalid, aborting authorization flow and redirecting to Enter Email, preLoginId: ${coreFramework.getPreLoginId()}"
                 )
                 intent.removeExtra("loginAuthUrlInvalidError")
             } else if (it.containsKey("urlOpenWithCCT") && it.getBoolean("urlOpenWithCCT", false)) {
@@ -920,7 +931,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     launch {
                         scfOnboardingViewModel.handleOAuthRedirection(redirectUrl)
                         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) {
-                            redirectUrlAction(redirectUrl, this@OnboardingActivity)
+                            logAuthRedirectSuccess(this@OnboardingActivity, redirectUrl)
                         }
                     }
                 }
@@ -1198,6 +1209,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
      * Tablets toggle a dialog state. Phones expand or collapse the bottom sheet in the given
      * scope.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     fun toggleAppConfigDialog(
         bottomSheetScaffoldState: BottomSheetScaffoldState,
         scope: CoroutineScope,
@@ -1208,7 +1220,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             showAppServerEnvConfigDialog.value = !showAppServerEnvConfigDialog.value
         } else {
             scope.launch {
-                toggleAppConfigAction(checkState, bottomSheetScaffoldState)
+                com.daltadex.teams.onboarding.toggleAppConfigDialog(checkState, bottomSheetScaffoldState)
             }
 
         }
@@ -1286,8 +1298,8 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
     fun startFileChooser() {
         if(!permissionsHelperV2.hasAllPermissions(PermissionRequest.STORAGE)){
             requestUserPermissions(
-                permissions = PermissionRequest.STORAGE,
-                postPermissionCheck = { requestCode, _ ->
+                requestCode = PermissionRequest.STORAGE,
+                callback = { requestCode, _ ->
                     handleFileChooserPermissionResult(requestCode)
                 })
         }
@@ -1315,7 +1327,90 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
      */
     private fun requestInitialPermissions(){
         if(!permissionsHelperV2.hasPostNotificationsPermission()){
-            requestUserPermissions(permissions = PermissionRequest.POST_NOTIFICATIONS, isInitialRequest = true)
+            requestUserPermissions(requestCode = PermissionRequest.POST_NOTIFICATIONS)
+        }
+    }
+
+    /**
+     * Opens TeamsActivity with the prepared intent and closes onboarding, so back does not return to
+     * the sign-in screens.
+     */
+    private fun teamsActivityLaunchAction(activity: OnboardingActivity, intent: Intent) {
+        TeamsLogger.info("Onboarding", "OnboardingActivity --> TeamsActivity")
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+    /**
+     * Handles one onboarding model emission: the model is stored in the shared Compose state first,
+     * so the destination reads it, then the state decides the screen. Browser auth, cross launch and
+     * complete go to the activity's handlers; states without a screen are only logged.
+     */
+    private fun onboardingModelAction(
+        localOnboardingModel: MutableState<OnboardingModel>,
+        navController: NavHostController,
+        onboardingModel: OnboardingModel
+    ) {
+        // The observer is registered from setContent, so a recomposition registers it again and
+        // LiveData hands the new observer the model already handled; that replay is skipped.
+        if (localOnboardingModel.value === onboardingModel) return
+        localOnboardingModel.value = onboardingModel
+        val screen = when (onboardingModel.state) {
+            OnboardingState.Initializing -> OnboardingScreen.Initializing
+            OnboardingState.Start -> OnboardingScreen.Start
+            OnboardingState.EnterPin -> OnboardingScreen.EnterPin
+            OnboardingState.CreatePassword -> OnboardingScreen.CreatePassword
+            OnboardingState.EnterName -> OnboardingScreen.EnterName
+            OnboardingState.SignIn_SignUp_EnterEmail -> OnboardingScreen.SignInSignUpEnterEmail
+            OnboardingState.SignIn_SignUp_Chooser -> OnboardingScreen.SignInSignUpChooser
+            OnboardingState.SignIn_Alternate -> OnboardingScreen.SignInAlternate
+            OnboardingState.SignIn_OneTimePin -> OnboardingScreen.SignInOneTimePin
+            OnboardingState.SignIn_FedRAMP -> OnboardingScreen.SignInFedRAMP
+            OnboardingState.SystemBrowserAuth -> {
+                // The core asks for the sign-in url through openUrlInCustomTab, a single-delivery
+                // event, so an observer added on a repeated state cannot open the url twice.
+                processSystemBrowserAuth()
+                OnboardingScreen.SystemBrowserAuth
+            }
+            OnboardingState.PendingStartup_SignIn -> OnboardingScreen.PendingStartupSignIn
+            OnboardingState.UserOption_UnlinkThirdPartyProvider ->
+                OnboardingScreen.UserOption_UnlinkThirdPartyProviderScreen
+            OnboardingState.UserOption_UnlinkThirdPartyProvider_OneTimePin ->
+                OnboardingScreen.UserOption_UnlinkThirdPartyProvider_OneTimePinScreen
+            OnboardingState.JoinMeetingStart -> OnboardingScreen.JoinMeetingStart
+            OnboardingState.JoinMeeting_EnterMeetingAndGuestInfo ->
+                OnboardingScreen.JoinMeetingEnterMeetingAndGuestInfo
+            OnboardingState.JoinMeeting_EnterMeetingAndGuestInfoCaptcha ->
+                OnboardingScreen.JoinMeetingEnterMeetingAndGuestInfoCaptcha
+            OnboardingState.JoinMeeting_EnterGuestInfo -> OnboardingScreen.JoinMeetingEnterGuestInfo
+            OnboardingState.JoinMeeting_EnterGuestInfoCaptcha -> OnboardingScreen.JoinMeetingEnterGuestInfoCaptcha
+            OnboardingState.JoinMeeting_EnterMeetingInfo -> OnboardingScreen.JoinMeetingEnterMeetingInfo
+            OnboardingState.JoinMeeting_EnterMeetingPassword -> OnboardingScreen.JoinMeetingEnterMeetingPassword
+            OnboardingState.JoinMeeting_Disclaimer -> OnboardingScreen.JoinMeetingDisclaimer
+            OnboardingState.JoinMeeting_GuestLoginRequired -> OnboardingScreen.JoinMeetingGuestLoginRequired
+            OnboardingState.JoinMeeting_EnterCaptchaInfo -> OnboardingScreen.JoinMeetingEnterMeetingCaptchaInfo
+            OnboardingState.JoinMeeting_PreLoginSettings -> OnboardingScreen.PreLoginSettings
+            OnboardingState.JoinMeeting_EditGuestInfo -> OnboardingScreen.JoinMeetingEditGuestInfo
+            OnboardingState.BrowserAuth -> {
+                processBrowserAuth(onboardingModel, navController)
+                null
+            }
+            OnboardingState.JoinMeeting_CrossLaunch -> {
+                handleCrossLaunch(onboardingModel)
+                null
+            }
+            OnboardingState.Complete -> {
+                handleNavigationToTeamsActivity(onboardingModel)
+                null
+            }
+            else -> {
+                TeamsLogger.debug("Onboarding", "No screen for OnboardingState: ${onboardingModel.state}")
+                null
+            }
+        }
+        // A repeated state only updates the model; the current screen recomposes with it.
+        if (screen != null && navController.currentDestination?.route != screen.route) {
+            navController.navigate(screen.route)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.StartScreen
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @OptIn(ExperimentalMaterialApi::class)
 class OnboardingActivityBottomSheetStartScreen(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity,
     private val enableGuestLogin: Boolean,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
@@ -23,9 +23,9 @@ class OnboardingActivityBottomSheetStartScreen(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The model must be set before this composes, because a null element throws here.
+        // The model must be set before this composes, because a missing model throws here.
         StartScreen(
-            requireNotNull(onboardingModel.element),
+            requireNotNull(onboardingModel.value),
             activity.scfOnboardingViewModel,
             ViewUtils.requireActivity(activity),
             OnboardingActivityStartScreenOnBack(activity, bottomSheetScaffoldState, scope),

@@ -1,18 +1,18 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.EditGuestInfoScreen
 import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * Guest info editing screen. Its layout variant follows the current configuration.
  */
 class OnboardingActivityEditGuestInfoContent(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) : @Composable () -> Unit {
     @Composable
@@ -21,7 +21,7 @@ class OnboardingActivityEditGuestInfoContent(
         // recomputed.
         val variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
         EditGuestInfoScreen(
-            onboardingModel = requireNotNull(onboardingModel.element),
+            onboardingModel = requireNotNull(onboardingModel.value),
             scfOnboardingViewModel = activity.scfOnboardingViewModel,
             activity = ViewUtils.requireActivity(activity),
             variant = variant

@@ -16,7 +16,6 @@ import com.daltadex.teams.uitoolkit.components.dialog.WebexBottomSheetDialog
 import com.daltadex.teams.uitoolkit.components.dialog.WebexDialog
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -27,8 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 class OnboardingActivityEulaThemeContent(
     private val shouldShowEula: Boolean,
     private val activity: OnboardingActivity,
-    private val acceptedEula: Ref.ObjectRef<MutableState<Boolean>>,
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val acceptedEula: MutableState<Boolean>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val enableGuestLogin: Boolean,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val scope: CoroutineScope
@@ -39,20 +38,20 @@ class OnboardingActivityEulaThemeContent(
         // acceptance is assumed.
         if (shouldShowEula && activity.settings.showEulaDialog) {
             EulaDialog(
-                eulaViewModel = activity.settingsViewModel,
-                shouldShowEula = shouldShowEula,
-                acceptedEula = acceptedEula.element
+                settingsViewModel = activity.settingsViewModel,
+                showDialog = shouldShowEula,
+                acceptedEula = acceptedEula
             )
         } else {
             // The state is written during composition, so the check below passes in the same pass
             // when no dialog is shown.
-            acceptedEula.element.value = true
+            acceptedEula.value = true
         }
 
         // Nothing renders until the EULA is accepted. EulaDialog receives the same state so it can
         // flip it.
-        if (acceptedEula.element.value) {
-            val onboardingModelValue = requireNotNull(onboardingModel.element)
+        if (acceptedEula.value) {
+            val onboardingModelValue = requireNotNull(onboardingModel.value)
             // Only Show_Enabled items count. With three items of which one is hidden or disabled,
             // two remain and the chooser is offered. With one, the chooser is skipped.
             if (onboardingModelValue.start.appConfigChooser.appConfigurationItems.filter {
@@ -68,20 +67,20 @@ class OnboardingActivityEulaThemeContent(
                                 dismissOnBackPress = true,
                                 dismissOnClickOutside = false
                             ),
-                            content = OnboardingActivityAppServerEnvDialogContent(
+                            content = AppConfigurationSelectorContent(
                                 onboardingModel,
                                 activity,
                                 bottomSheetScaffoldState,
                                 scope
                             ),
-                            onDismiss = OnboardingActivityAppServerEnvDialogDismiss(activity)
+                            onDismiss = DismissAppServerEnvConfigAction(activity)
                         )
                     }
                     StartScreen(
-                        onboardingModel = requireNotNull(onboardingModel.element),
+                        onboardingModel = requireNotNull(onboardingModel.value),
                         scfOnboardingViewModel = activity.scfOnboardingViewModel,
                         activity = ViewUtils.requireActivity(activity),
-                        onConfigClick = OnboardingActivityStartScreenAction(
+                        onExpandBottomSheetDialog = OpenAppConfigDialogAction(
                             activity,
                             bottomSheetScaffoldState,
                             scope
@@ -95,7 +94,7 @@ class OnboardingActivityEulaThemeContent(
                     WebexBottomSheetDialog.showBottomSheetDialog(
                         modifier = Modifier.pointerInput(
                             Unit,
-                            OnboardingActivityBottomSheetPointerInput(
+                            AppConfigTapGestureHandler(
                                 activity,
                                 bottomSheetScaffoldState,
                                 scope
@@ -122,7 +121,7 @@ class OnboardingActivityEulaThemeContent(
                 // Only one enabled configuration exists here. The start screen gets no
                 // onConfigClick, so nothing opens a chooser.
                 StartScreen(
-                    onboardingModel = requireNotNull(onboardingModel.element),
+                    onboardingModel = requireNotNull(onboardingModel.value),
                     scfOnboardingViewModel = activity.scfOnboardingViewModel,
                     activity = ViewUtils.requireActivity(activity),
                     enableGuestLogin = enableGuestLogin,

@@ -1,16 +1,16 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import kotlin.jvm.internal.Ref
 
 /**
  * Navigation destination for guest info editing, wrapped in the same theme as the start flow.
  */
 class OnboardingActivityNavEditGuestInfo(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) : @Composable
     (NavBackStackEntry) -> Unit {

@@ -8,29 +8,28 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
 
 /**
  * Builds the onboarding navigation graph with one destination per OnboardingScreen route. Shared
- * state arrives in Ref.ObjectRef holders, so every screen reads and writes the same element
+ * state arrives in MutableState holders, so every screen reads and writes the same value
  * instead of its own copy.
  */
 internal class OnboardingActivityOnCreate1_2(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: com.daltadex.teams.onboarding.OnboardingActivity,
-    private val acceptedEula: Ref.ObjectRef<MutableState<Boolean>>,
+    private val acceptedEula: MutableState<Boolean>,
     private val enableGuestLogin: Boolean,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val scope: CoroutineScope,
-    private val agreeTermsAndConds: Ref.ObjectRef<MutableState<Boolean>>
+    private val agreeTermsAndConds: MutableState<Boolean>
 ) : (NavGraphBuilder) -> Unit {
     /**
      * Each call registers one destination. Navigation elsewhere must use these same
      * OnboardingScreen route values to reach them.
      */
     override fun invoke(creategraph: NavGraphBuilder) {
-        // The holder itself is passed, not its element, so the screen sees any later reassignment
-        // of onboardingModel.element.
+        // The holder itself is passed, not its value, so the screen sees any later assignment
+        // of onboardingModel.value.
         creategraph.composable(route = OnboardingScreen.Initializing.route) {
             OnboardingNavContent(onboardingModel, activity)(it)
         }

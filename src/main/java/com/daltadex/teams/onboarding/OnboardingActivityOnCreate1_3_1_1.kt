@@ -7,7 +7,6 @@ import com.daltadex.scf.commonhead.models.FeedbackUserAction
 import com.daltadex.teams.onboarding.screens.SendFeedbackSuccessScreen
 import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.util.OSUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * Content for the feedback-sent confirmation. Writing false to the shared
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Ref
 internal class OnboardingActivityOnCreate1_3_1_1(
     private val activity: com.daltadex.teams.onboarding.OnboardingActivity,
     private val feedbackModelDelegate: MutableState<FeedbackModel>,
-    private val showReportIssueSucceededScreen: Ref.ObjectRef<MutableState<Boolean>>
+    private val showReportIssueSucceededScreen: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -24,13 +23,13 @@ internal class OnboardingActivityOnCreate1_3_1_1(
         // cleared so this screen leaves composition.
         SendFeedbackSuccessScreen(
             feedbackModel = feedbackModelDelegate.value,
-            onDoneClick = {
+            dismissDialog = {
                 activity.feedbackViewModel.handleScreenAction(FeedbackUserAction.CloseIcon)
-                showReportIssueSucceededScreen.element.value = false
+                showReportIssueSucceededScreen.value = false
             },
             modifier = OnboardingUtils.modifier,
-            isTabletLandscape = OSUtils.isHorizontalMode() && !OSUtils.isTabletDevice(),
-            appContext = activity.applicationContext
+            shouldCollapseTitleImage = OSUtils.isHorizontalMode() && !OSUtils.isTabletDevice(),
+            context = activity.applicationContext
         )
     }
 }

@@ -2,16 +2,15 @@ package com.daltadex.teams.onboarding
 
 import androidx.compose.runtime.MutableState
 import com.daltadex.scf.commonhead.models.FeedbackUserAction
-import kotlin.jvm.internal.Ref
 
 /**
  * Back handler for the success screen. It reports BackButton and then hides the screen through the
  * shared flag, the same as the done path except for the action sent.
  */
-internal class OnboardingActivityOnCreate1_3_1_2(private val activity: com.daltadex.teams.onboarding.OnboardingActivity, private val showReportIssueSucceededScreen: Ref.ObjectRef<MutableState<Boolean>>) : Function0<Unit> {
+internal class OnboardingActivityOnCreate1_3_1_2(private val activity: com.daltadex.teams.onboarding.OnboardingActivity, private val showReportIssueSucceededScreen: MutableState<Boolean>) : Function0<Unit> {
     override fun invoke() {
         activity.feedbackViewModel.handleScreenAction(FeedbackUserAction.BackButton)
-        showReportIssueSucceededScreen.element.value = false
+        showReportIssueSucceededScreen.value = false
     }
 
 }

@@ -30,9 +30,9 @@ internal class OnboardingActivityOnCreate1_3_1_3(
         // away depends on how the view model handles it.
         SendFeedbackNativeScreen(
             feedbackModel = feedbackModelDelegate.value,
-            onboardingVM = activity.feedbackViewModel,
-            context = activity,
-            onCloseClick = {
+            feedbackViewModel = activity.feedbackViewModel,
+            activity = activity,
+            dismissDialog = {
                 activity.feedbackViewModel.handleScreenAction(FeedbackUserAction.Discard)
             }
         )

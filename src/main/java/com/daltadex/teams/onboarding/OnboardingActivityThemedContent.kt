@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 class OnboardingActivityThemedContent(
     private val activity: OnboardingActivity,
-    private val acceptedEula: Ref.ObjectRef<MutableState<Boolean>>,
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val acceptedEula: MutableState<Boolean>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val enableGuestLogin: Boolean,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val scope: CoroutineScope

@@ -5,16 +5,15 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.daltadex.scf.commonhead.models.OnboardingModel
-import kotlin.jvm.internal.Ref
 
 /**
- * Shares its Ref holders with the screen contents, so swapping either element reaches every
+ * Shares its state holders with the screen contents, so a new value in either reaches every
  * holder.
  */
 class OnboardingDestinationListener(
     private val activity: OnboardingActivity,
-    private val agreeTermsAndConds: Ref.ObjectRef<MutableState<Boolean>>,
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+    private val agreeTermsAndConds: MutableState<Boolean>,
+    private val onboardingModel: MutableState<OnboardingModel>,
 ) : NavController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(
@@ -25,8 +24,8 @@ class OnboardingDestinationListener(
         // If the destination route is unchanged, the user's current checkbox choice is kept.
         if (activity.previousScreenRoute != destination.route) {
             // Resets the terms checkbox state from the model whenever the route changes.
-            agreeTermsAndConds.element.value =
-                onboardingModel.element.signIn_FedRAMP.termsAndConditions.isChecked
+            agreeTermsAndConds.value =
+                onboardingModel.value.signIn_FedRAMP.termsAndConditions.isChecked
         }
         // A null route leaves the stored route unchanged for the next comparison.
         destination.route?.let { activity.previousScreenRoute = it }

@@ -33,48 +33,48 @@ class OnboardingDialogsContent(
         val onboardingMenuItemsModel by onboardingMenuItemsModelState
         val onboardingReportAnIssue = onboardingMenuItemsModel.onboardingReportAnIssue
 
-        // Back press closes this dialog through dismissFunc, and taps outside never do.
+        // Back press closes this dialog through onDismiss, and taps outside never do.
         // usePlatformDefaultWidth = false together with fillMaxSize lets the content use the whole
         // screen instead of the platform dialog width.
         if (showReportIssueSucceededScreen.value) {
             WebexDialog.showCustomWebexDialog(
-                dialogProperties = DialogProperties(
+                properties = DialogProperties(
                     dismissOnBackPress = true,
                     dismissOnClickOutside = false,
                     usePlatformDefaultWidth = false
                 ),
-                upperContentModifier = Modifier.fillMaxSize(),
-                upperComposeFun = {
-                    OnboardingReportIssueSucceededContent(
+                modifier = Modifier.fillMaxSize(),
+                content = {
+                    OnboardingActivityOnCreate1_3_1_1(
                         activity,
                         feedbackModelState, showReportIssueSucceededScreen
-                    )
+                    )()
                 },
-                dismissFunc = {
-                    OnboardingReportIssueSucceededDismiss(activity, showReportIssueSucceededScreen)
+                onDismiss = {
+                    OnboardingActivityOnCreate1_3_1_2(activity, showReportIssueSucceededScreen)()
                 })
         }
         // Dismissing does not clear showReportIssueScreen here. The dismiss handler gets
         // showDiscardDlg instead, so the report screen stays up until other state changes.
         if (showReportIssueScreen.value) {
             WebexDialog.showCustomWebexDialog(
-                dialogProperties = DialogProperties(
+                properties = DialogProperties(
                     dismissOnBackPress = true,
                     dismissOnClickOutside = false,
                     usePlatformDefaultWidth = false
                 ),
-                upperContentModifier = Modifier.fillMaxSize(),
-                upperComposeFun = {
-                    OnboardingReportIssueContent(
+                modifier = Modifier.fillMaxSize(),
+                content = {
+                    OnboardingActivityOnCreate1_3_1_3(
                         activity,
                         feedbackModelState
-                    )
+                    )()
                 },
-                dismissFunc = {
-                    OnboardingReportIssueDismiss(
+                onDismiss = {
+                    OnboardingActivityOnCreate1_3_1_4(
                         activity,
                         showDiscardDlg
-                    )
+                    )()
                 })
         }
         // Visibility here comes from the activity's own state rather than from a constructor
@@ -82,15 +82,15 @@ class OnboardingDialogsContent(
         if (activity.showSignInPendingDialog.value) {
             //should not allow user to close the pending dialog
             WebexDialog.showCustomWebexDialog(
-                dialogProperties = DialogProperties(
+                properties = DialogProperties(
                     dismissOnBackPress = false,
                     dismissOnClickOutside = false,
                     usePlatformDefaultWidth = false
                 ),
-                upperComposeFun = {
+                content = {
                     PendingStartupSignInScreen(onboardingModel, activity.scfOnboardingViewModel,
                         ViewUtils.requireActivity(activity))
-                }, dismissFunc = { activity.showSignInPendingDialog.value = false })
+                }, onDismiss = { activity.showSignInPendingDialog.value = false })
         }
     }
 }

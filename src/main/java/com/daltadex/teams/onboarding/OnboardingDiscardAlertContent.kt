@@ -12,7 +12,7 @@ class OnboardingDiscardAlertContent(
     var showReportIssueScreen: MutableState<Boolean>
 ) {
     /**
-     * The alert is composed on every pass and is shown or hidden through enabled, not by skipping
+     * The alert is composed on every pass and is shown or hidden through showDialog, not by skipping
      * the call.
      */
     @Composable
@@ -21,19 +21,19 @@ class OnboardingDiscardAlertContent(
         val feedbackDetailsScreen = feedbackModel.feedbackDetailsScreen
         val discardSection = feedbackDetailsScreen.discardSection
 
-        // cancelAction only hides the alert. confirmAction sets showReportIssueScreen and leaves
-        // showDiscardDlg unchanged. discardAction does nothing.
+        // The positive (discard) button only hides the alert. The negative (keep writing) button sets
+        // showReportIssueScreen and leaves showDiscardDlg unchanged. Dismissing does nothing.
         WebexAlertDialog.showWebexAlertDialog(
-            enabled = showDiscardDlg.value,
-            titleText = discardSection.discardTitle.text,
-            messageText = discardSection.discardText.text,
-            discardText = discardSection.discardButton.text,
-            keepText = discardSection.keepWritingButton.text,
-            discardAction = { },
-            cancelAction = {
+            showDialog = showDiscardDlg.value,
+            title = discardSection.discardTitle.text,
+            message = discardSection.discardText.text,
+            positiveButtonLabel = discardSection.discardButton.text,
+            negativeButtonLabel = discardSection.keepWritingButton.text,
+            onDismissRequest = { },
+            onPositiveButtonClick = {
                 showDiscardDlg.value = false
             },
-            confirmAction = {
+            onNegativeButtonClick = {
                 showReportIssueScreen.value = true
             }
         )

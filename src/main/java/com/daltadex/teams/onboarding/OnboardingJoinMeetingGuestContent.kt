@@ -1,19 +1,19 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.JoinMeetingEnterMeetingAndGuestInfoScreen
 import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * Not tied to a navigation route: it takes no back stack entry and applies no WebexTeamsTheme, so
  * it inherits the caller's theme.
  */
 class OnboardingJoinMeetingGuestContent(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
     @Composable
@@ -22,14 +22,13 @@ class OnboardingJoinMeetingGuestContent(
             val configuration = LocalConfiguration.current
             val onboardingScreenVariant =
                 OnboardingScreenVariant.toOnboardingScreenVariant(configuration = configuration)
-                // isInReviewAndJoinFlow is fixed to false, so this content never opens the screen
-                // in the review-and-join flow.
+                // isCaptchaNeeded is fixed to false, so this content never shows the captcha fields.
                 JoinMeetingEnterMeetingAndGuestInfoScreen(
-                    onboardingModel = onboardingModel.element,
+                    onboardingModel = onboardingModel.value,
                     scfOnboardingViewModel = activity.scfOnboardingViewModel,
                     activity = ViewUtils.requireActivity(activity),
-                    onboardingScreenVariant = onboardingScreenVariant,
-                    isInReviewAndJoinFlow = false,
+                    variant = onboardingScreenVariant,
+                    isCaptchaNeeded = false,
                 )
 
     }

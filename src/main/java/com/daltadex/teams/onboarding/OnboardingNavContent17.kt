@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
@@ -8,10 +9,9 @@ import com.daltadex.teams.onboarding.screens.JoinMeetingEnterMeetingInfoScreen
 import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 
 class OnboardingNavContent17(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
     @Composable
@@ -24,7 +24,7 @@ class OnboardingNavContent17(
                 OnboardingScreenVariant.toOnboardingScreenVariant(configuration = configuration)
             // Unlike the start and PIN screens, this screen also takes the layout variant.
             JoinMeetingEnterMeetingInfoScreen(
-                onboardingModel = onboardingModel.element,
+                onboardingModel = onboardingModel.value,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity),
                 variant = onboardingScreenVariant

@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
@@ -8,13 +9,12 @@ import com.daltadex.teams.onboarding.screens.JoinMeetingEnterMeetingAndGuestInfo
 import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
-import kotlin.jvm.internal.Ref
 
 /**
- * The model is read through the ref on each composition, not captured at construction, so a
+ * The model is read through the state on each composition, not captured at construction, so a
  * replaced model reaches the screen.
  */
-class OnboardingNavEntry18(private val onboardingModel: Ref.ObjectRef<OnboardingModel>, private val activity: OnboardingActivity) : @Composable (NavBackStackEntry) -> Unit {
+class OnboardingNavEntry18(private val onboardingModel: MutableState<OnboardingModel>, private val activity: OnboardingActivity) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         it: NavBackStackEntry
@@ -25,12 +25,12 @@ class OnboardingNavEntry18(private val onboardingModel: Ref.ObjectRef<Onboarding
             val screenVariant =
                 OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current)
             JoinMeetingEnterMeetingAndGuestInfoScreen(
-                onboardingModel.element,
+                onboardingModel.value,
                 activity.scfOnboardingViewModel,
                 ViewUtils.requireActivity(activity),
                 screenVariant,
-                isJustUserInfo = true,
-                viewModelGuestCaptchaLiveDataObserver = activity.onboardingViewModelGuestCaptchaLiveDataObserver
+                isCaptchaNeeded = true,
+                guestCaptchaInfoLiveData = activity.onboardingViewModelGuestCaptchaLiveDataObserver
             )
         }
     }

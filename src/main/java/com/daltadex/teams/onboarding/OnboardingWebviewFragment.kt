@@ -102,7 +102,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
         } else {
             (arguments?.getParcelableArrayList("browserFallbackInfo"))
         }
-        preLoginId = coreFramework.preLoginId
+        preLoginId = coreFramework.getPreLoginId()
         binding.lifecycleOwner = viewLifecycleOwner
         authUrl = arguments?.getString(URL_KEY,"").toString()
         TeamsLogger.debug(TAG, "isNewUser $isNewUser, preLoginId: $preLoginId, loading authUrl - ${
@@ -138,16 +138,16 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
             sendTelemetry(status = BrowserWebViewStatus.CANCEL.name, onboardingError = BrowserWebviewFailedReason.Cancel.name)
         }
         //Webview Error Pop-up
-        binding.root.findViewById<ComposeView>(R.id.composeWebErrorDialogBox).setContent {
+        binding.root.findViewById<ComposeView>(R.id.composeWebErrorDialogBox)?.setContent {
             WebexTeamsTheme {
                 // The dialog needs both the flag and a non-blank message, so a blank message never
                 // shows an empty dialog.
                 if(showWebviewError.value && webviewErrorMsg.isNotEmptyOrBlank()){
                     WebexAlertDialog.showOkOnlyInfoAlert(
-                        isDarkThemeEnabled = true,
-                        onButtonClick = { webviewErrorDialogPositiveButtonClick() },
+                        showDialog = true,
+                        onOkButtonClick = { webviewErrorDialogPositiveButtonClick() },
                         message = webviewErrorMsg,
-                        okText = getString(R.string.ok),
+                        okButtonLabel = getString(R.string.ok),
                     )
                 }
             }
@@ -555,7 +555,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) {
             perUserSettings.setLongPref(
                 PerUserSettings.LongPerUserPreference.SIGN_IN_BROWSER_USER_AGENT,
-                BrowserUserAgent.CUSTOM_TABS.ordinal
+                BrowserUserAgent.CUSTOM_TABS.ordinal.toLong()
             )
         }
         useCCTtoSignInCalled = true
@@ -587,7 +587,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
             }
             AuthorizationUserAgentType.Android_BrowserCrossLaunch -> {
                 val installedBrowsers = BrowserUtils.getInstalledBrowsers(requireContext())
-                 openLinkWithBrowser(this, authUrl)
+                 openLinkWithBrowser(authUrl)
             }
             else -> {
                 // Nothing is shown if the list is null or empty, or if its last entry's error is

@@ -1,11 +1,11 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import com.daltadex.scf.commonhead.models.OnboardingModel
-import kotlin.jvm.internal.Ref
 
-class OpenLearnMoreFromSelectorAction(private val activity: OnboardingActivity, private val onboardingModel: Ref.ObjectRef<OnboardingModel>): () -> Unit {
+class OpenLearnMoreFromSelectorAction(private val activity: OnboardingActivity, private val onboardingModel: MutableState<OnboardingModel>): () -> Unit {
     override fun invoke() {
-        // The ref is read at click time, so the link text follows the current model.
-        activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore.linkText)
+        // The state is read at click time, so the link text follows the current model.
+        activity.openLearnMore(onboardingModel.value.start.appConfigChooser.learnMore.linkText)
     }
 }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
@@ -14,7 +15,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Handles pre-login settings screen.
  */
 internal class PreLoginSettingsDestination(
-    private val onboardingModel: kotlin.jvm.internal.Ref.ObjectRef<OnboardingModel>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
     @Composable
@@ -26,7 +27,7 @@ internal class PreLoginSettingsDestination(
             // The bound reference captures the mobileSettingsViewModel instance present when this
             // composes.
             PreLoginSettingsScreen(
-                onboardingModel = onboardingModel.element,
+                onboardingModel = onboardingModel.value,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 getAvatarWithDisplayName = activity.mobileSettingsViewModel::getAvatarWithDisplayName,
                 variant = variant

@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
@@ -13,16 +14,16 @@ import com.daltadex.teams.util.ViewUtils
  * Handles sign in/sign up email entry screen.
  */
 internal class SignInSignUpEnterEmailDestination(
-    private val onboardingModel: kotlin.jvm.internal.Ref.ObjectRef<OnboardingModel>,
+    private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         WebexTeamsTheme {
-            // The model is the ref's element at composition time, so later changes to the ref
-            // appear only after a recomposition.
+            // The model is the shared state's value at composition time; a new value recomposes
+            // this screen.
             SignInSignUpEnterEmailScreen(
-                onboardingModel = onboardingModel.element,
+                onboardingModel = onboardingModel.value,
                 scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity as android.content.Context)
             )

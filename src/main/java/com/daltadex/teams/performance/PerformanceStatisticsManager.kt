@@ -40,7 +40,7 @@ class PerformanceStatisticsManager(
     }
 
     private var windowManager: WindowManager =
-        TeamsApplication.applicationContext().getSystemService(WindowManager::class.java)
+        TeamsApplication.applicationContext().getSystemService(WindowManager::class.java)!!
 
     private var performanceView: PerformanceStatisticFloatingView? = null //overlay statistics view
 

@@ -2,7 +2,9 @@ package com.daltadex.teams.popupactivity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavArgument
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
 import com.daltadex.teams.R
@@ -73,6 +75,16 @@ class PopUpActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity()
                 }
         }.also {
             navHostFragment.navController.graph = it
+        }
+    }
+
+    /**
+     * Makes each entry of the navigator's bundle a default argument of the graph, so its
+     * destinations receive them.
+     */
+    private fun addArguments(graph: NavGraph, arguments: Map<String, Serializable>) {
+        arguments.forEach { (name, value) ->
+            graph.addArgument(name, NavArgument.Builder().setDefaultValue(value).build())
         }
     }
 

@@ -427,7 +427,7 @@ class RingerManager(
             audioDeviceManager.abandonAudioFocus()
             // With a call still needing audio, the call takes focus back. Otherwise the audio mode
             // is reset so it does not stay in ringing mode.
-            if (audioDeviceManager.isNeedAudioFocusForCall) {
+            if (audioDeviceManager.isNeedAudioFocusForCall()) {
                 TeamsLogger.debug(TAG, "request audio focus again for call")
                 audioDeviceManager.requestAudioFocusForCall()
             } else {

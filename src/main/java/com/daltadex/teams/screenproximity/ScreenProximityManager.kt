@@ -92,7 +92,7 @@ class ScreenProximityManager(appContext: Context) : KoinComponent, SensorEventLi
             // Set before observing, so a repeated start returns early instead of adding a second
             // observer.
             proximityStarted = true
-            audioDeviceConnectionManager.getAudioRoute()
+            audioDeviceConnectionManager.audioRoute
                 .observeForever(audioDeviceChangeObserver)
 
             updateProximitySensor()
@@ -114,7 +114,7 @@ class ScreenProximityManager(appContext: Context) : KoinComponent, SensorEventLi
             }
             TeamsLogger.info("ScreenProximity", "stop proximity sensor requested, is started: $proximityStarted")
             proximityStarted = false
-            audioDeviceConnectionManager.getAudioRoute()
+            audioDeviceConnectionManager.audioRoute
                 .removeObserver(audioDeviceChangeObserver)
             releaseProximityLock()
         }

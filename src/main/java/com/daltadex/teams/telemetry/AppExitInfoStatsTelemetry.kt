@@ -145,7 +145,7 @@ class AppExitInfoStatsTelemetry(private val settings: PerUserSettings, private v
                 // only kept for upload if enabled by the User's Log Upload Setting
                 if (exitInfo.reason == ApplicationExitInfo.REASON_CRASH_NATIVE || exitInfo.reason == ApplicationExitInfo.REASON_ANR) {
                     // Save the trace to a file
-                    val appVersion = getVersionFromPackage(context)
+                    val appVersion = context.getVersionFromPackage()
                     val file = File("$logPath/app_exit_info_${counter}_$appVersion.dat")
 
                     // Deleting and recreating leaves an empty file even when a file from an
@@ -175,7 +175,7 @@ class AppExitInfoStatsTelemetry(private val settings: PerUserSettings, private v
                     // current one.
                     val breadcrumbs = BreadcrumbLogger.read(path, exitInfo.pid)
                     if (breadcrumbs.isNotEmpty()) {
-                        metric.add("breadcrumbs", compressAndEncode(breadcrumbs))
+                        metric.add("breadcrumbs", breadcrumbs.compressAndEncode())
                     }
                     // Keep the trace file only when the user allows log upload on crash
                     if (settings.getBooleanPref(BooleanPerUserPreference.UPLOAD_LOGS_ON_CRASH)) {
@@ -270,7 +270,7 @@ class AppExitInfoStatsTelemetry(private val settings: PerUserSettings, private v
             // The hash is taken over the uncompressed formatted lines, so identical backtraces
             // give identical fingerprints.
             metric.add("fingerprint", fingerprint(backtraceLines))
-            metric.add("backtrace", compressAndEncode(backtraceLines))
+            metric.add("backtrace", backtraceLines.compressAndEncode())
         }
     }
 

@@ -253,7 +253,7 @@ object AppUpdaterUtils {
         // The activity must contain teams_nav_fragment as the anchor view. LENGTH_INDEFINITE keeps
         // the bar shown until it is dismissed or its action is tapped.
         Snackbar.make(
-                        activity.findViewById<View>(R.id.teams_nav_fragment),
+                        activity.findViewById<View>(R.id.teams_nav_fragment)!!,
                         "An update has just been downloaded.",
                         Snackbar.LENGTH_INDEFINITE
                 )

@@ -157,7 +157,7 @@ object BrowserUtils {
 
         TeamsLogger.info("Browser", "Creating BrowserService")
         return BrowserService(
-            applicationContext = applicationContext,
+            context = applicationContext,
             browserConfig = browserConfig,
             customTabsManager = CustomTabsManager(context = applicationContext)
         )

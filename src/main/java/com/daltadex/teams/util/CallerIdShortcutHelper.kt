@@ -85,7 +85,8 @@ object CallerIdShortcutHelper {
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                onTextClick = onTextClick,
+                isClickable = true,
+                onClick = onTextClick,
                 onTextLayout = {
                     if (it.multiParagraph.didExceedMaxLines && !ellipsis.value) {
                         // On overflow the first line keeps only the title, which can still be cut
@@ -106,7 +107,8 @@ object CallerIdShortcutHelper {
                     color = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
-                    onTextClick = onTextClick
+                    isClickable = true,
+                    onClick = onTextClick
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
@@ -148,7 +150,8 @@ object CallerIdShortcutHelper {
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                onTextClick = {
+                isClickable = true,
+                onClick = {
                     onTextClick()
                     showText = dualPersonaViewModel.outgoingCallerModeLabel
                 }

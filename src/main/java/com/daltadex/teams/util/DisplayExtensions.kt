@@ -18,6 +18,10 @@ fun getDp(value: Float): Float =
 @JvmName("toDp")
 fun Int.getDp(): Int = getDp(toFloat()).toInt()
 
+/** Pixels for this many dp, unrounded. */
+@JvmName("toDpFloat")
+fun Float.getDp(): Float = getDp(this)
+
 /** Pixels for [value] sp, with the system display metrics and font scale. */
 fun getSp(value: Int): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value.toFloat(), Resources.getSystem().displayMetrics).toInt()

@@ -254,7 +254,7 @@ object IntentUtils {
     }
 
     private fun getTransformedPhoneNumber(phoneNumber: String): String {
-        val stack = coreFramework.stackListForMNO
+        val stack = coreFramework.getStackListForMNO()
         var newPhoneNumber = phoneNumber
         // Only the first MNO stack is consulted. With no stacks the number is used unchanged.
         if (!stack.isEmpty()) {
@@ -895,17 +895,19 @@ object IntentUtils {
                 else -> "false"
             }
         }
+        // RequestJoinMeetingParams has no field for the open mode, so openModeValue is only
+        // logged.
+        TeamsLogger.debug("JoinMeeting", "getJoinMeetingParams open mode: $openModeValue")
         return RequestJoinMeetingParams(
-            url = joinTid,
-            correlationId = correlationId,
+            value = joinTid,
+            correlationID = correlationId,
             callOrigin = callOrigin,
-            jwd = jwd,
-            crossLaunchParam = parsedMeetingJoinSuggestion,
-            joinMeetingEnOption = joinMeetingEn,
-            open = openModeValue,
-            displayName = displayName,
-            emailInvite = emailIntent,
-            deeplinkUrl = intent.dataString
+            joinTXId = jwd,
+            meetingJoinSuggestion = parsedMeetingJoinSuggestion,
+            meetingEnvironment = joinMeetingEn,
+            encodedCustomizedName = displayName,
+            email = emailIntent,
+            originalRequestValue = intent.dataString
         )
 
     }

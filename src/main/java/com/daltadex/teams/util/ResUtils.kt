@@ -16,6 +16,14 @@ object ResUtils {
 
     fun getString(@StringRes id: Int): String = appContext.getString(id)
 
+    /**
+     * The string resource named [name]; text that names no resource comes back unchanged.
+     */
+    fun getString(name: String): String {
+        val id = appContext.resources.getIdentifier(name, "string", appContext.packageName)
+        return if (id != 0) appContext.getString(id) else name
+    }
+
     fun resToString(@StringRes id: Int): String = getString(id)
 
     fun getRobotoBoldFont(): Typeface = Typeface.create("sans-serif", Typeface.BOLD)

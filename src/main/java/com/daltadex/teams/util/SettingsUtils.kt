@@ -84,7 +84,7 @@ object SettingsUtils {
                 .setTitle(R.string.play_store_rating_alert_dialog_title)
                 .setMessage(playStoreAlertDialogMessage)
                 .setNegativeButton(R.string.no) { _: DialogInterface?, _: Int ->
-                    SettingsTelemetryUtils.sendPlayStoreRatingEvent(mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled, npsRating, userWillRate = true, ratedInPlayStore = false)
+                    SettingsTelemetryUtils.sendPlayStoreRatingEvent(mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled, npsRating, userLikesApp = true, showRatingOption = false)
                 }
                 .setPositiveButton(R.string.yes) { _: DialogInterface?, _: Int ->
                     var packageName: String? = activity.packageName ?: return@setPositiveButton
@@ -94,7 +94,7 @@ object SettingsUtils {
                         packageName = AppInfoUtils.getProdApplicationId()
                     }
                     TeamsLogger.debug(PLAYSTORE_TAG, "Go to $packageName in PlayStore for rating")
-                    SettingsTelemetryUtils.sendPlayStoreRatingEvent(mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled, npsRating, userWillRate = true, ratedInPlayStore = true)
+                    SettingsTelemetryUtils.sendPlayStoreRatingEvent(mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled, npsRating, userLikesApp = true, showRatingOption = true)
                     IntentUtils.launchPlayStoreIntent(activity, "https://play.google.com/store/apps/details?id=$packageName")
                 }
                 .create()

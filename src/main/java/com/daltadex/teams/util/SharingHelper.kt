@@ -154,7 +154,7 @@ class SharingHelper(val fragment: Fragment) {
     private fun needChooseOptimizeOptions(): Boolean {
         // Needs the auto-detect setting. With no call the options are always shown. With a call
         // the view model decides.
-        return mobileSettingsViewModel.isShareAutoDetectOptionEnabled && (callId.isEmptyOrBlank() || shareViewModel.isShowOptimizeOptions)
+        return mobileSettingsViewModel.isShareAutoDetectOptionEnabled && (callId.isEmptyOrBlank() || shareViewModel.isShowOptimizeOptions())
     }
 
     private fun startShareContent(it: ActivityResult, fragment: Fragment) {

@@ -232,10 +232,10 @@ object UIUtils {
 }
 
 /**
- * Fades the views from [from] to [to] alpha over [duration] ms scaled by the animator duration
- * setting, then calls [onEnd].
+ * Fades the views from [from] to [to] alpha over [duration] ms (200 ms when not given) scaled by
+ * the animator duration setting, then calls [onEnd].
  */
-fun ContentResolver.updateAlphaAnimation(views: List<View>, from: Float, to: Float, onEnd: () -> Unit, duration: Long): ValueAnimator =
+fun ContentResolver.updateAlphaAnimation(views: List<View>, from: Float, to: Float, onEnd: () -> Unit, duration: Long = 200): ValueAnimator =
     ValueAnimator.ofFloat(from, to).apply {
         this.duration = UIUtils.getAnimationDurationAdjustedToScale(this@updateAlphaAnimation, duration)
         addUpdateListener { animator -> views.forEach { it.alpha = animator.animatedValue as Float } }

@@ -69,6 +69,23 @@ object ViewUtils {
         fragment.requestActivityForResult(launcher, intent)
     }
 
+    /**
+     * Like the call above, but runs [onActivityNotFound] when no activity can handle [intent].
+     */
+    fun requestActivityForResult(
+        fragment: Fragment,
+        launcher: ActivityResultLauncher<Intent>,
+        intent: Intent,
+        onActivityNotFound: () -> Unit
+    ) {
+        try {
+            launcher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            TeamsLogger.error("ViewUtils", e, "No activity for ${intent.action} from ${fragment.javaClass.simpleName}")
+            onActivityNotFound()
+        }
+    }
+
     fun requestActivityForResult(fragment: Fragment, launcher: ActivityResultLauncher<Array<String>>, permissions: Array<out String>) {
         fragment.requestActivityForResult(launcher, permissions)
     }

@@ -44,7 +44,7 @@ object VoicemailUtils {
         when (callInfo.type) {
             JoinCallType.NativeDialingAsk -> {
                 TeamsLogger.debug("NativeCall", "Show native dialing ask dialog.")
-                val voicemailNumber = voicemailViewModel.inviteForVoicemail
+                val voicemailNumber = voicemailViewModel.getInviteForVoicemail()
                 DialogHelper.showNativeDialingAskAlert(
                     activity,
                     voicemailNumber
@@ -67,7 +67,7 @@ object VoicemailUtils {
             }
             JoinCallType.NativeDialing -> {
                 TeamsLogger.debug("NativeCall", "Perform call over native phone dialer.")
-                openNativeDialer(activity, voicemailViewModel.inviteForVoicemail)
+                openNativeDialer(activity, voicemailViewModel.getInviteForVoicemail())
                 voicemailViewModel.sendNativeDialerTelemetry(true)
             }
             else -> {

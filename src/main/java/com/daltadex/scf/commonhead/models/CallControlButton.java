@@ -30,6 +30,9 @@ public class CallControlButton extends com.daltadex.scf.commonhead.models.Button
     /** the skin tone code points */
     public String skinToneCodePoints = "";
 
+    /** the type of the call controls row this button belongs to */
+    public CallControlType callControlType;
+
     /** Instantiates a new object using default parameter values. */
     public CallControlButton() {
         // Delegating with true means a default-constructed button has a type and two sub-actions

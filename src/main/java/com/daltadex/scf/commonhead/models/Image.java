@@ -1,5 +1,7 @@
 package com.daltadex.scf.commonhead.models;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -101,6 +103,27 @@ public class Image implements Parcelable {
         return String.format("Image{mimeType=%s, size=%s}",
                 LogHelper.debugStringValue("mimeType", mimeType),
                 LogHelper.debugStringValue("size", size));
+    }
+
+    /**
+     * The image as a bitmap: the bytes decoded as an encoded image, or, when they don't decode and
+     * hold exactly imgWidth x imgHeight RGBA pixels, those pixels. Null when there are no bytes or
+     * neither applies. The buffer's position is left as it was.
+     */
+    public Bitmap createBitmap() {
+        if (rawImageData == null) {
+            return null;
+        }
+        ByteBuffer copy = rawImageData.duplicate();
+        copy.rewind();
+        byte[] bytes = new byte[copy.remaining()];
+        copy.get(bytes);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null && imgWidth > 0 && imgHeight > 0 && bytes.length == imgWidth * imgHeight * 4) {
+            bitmap = Bitmap.createBitmap(imgWidth, imgHeight, Bitmap.Config.ARGB_8888);
+            bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(bytes));
+        }
+        return bitmap;
     }
 
     @Override

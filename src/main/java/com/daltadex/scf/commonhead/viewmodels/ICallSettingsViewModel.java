@@ -63,12 +63,17 @@ public class ICallSettingsViewModel extends UcfViewModelBase {
         LogHelper.logFunctionReturn("ICallSettingsViewModel", "checkInitialForceRegistrationRequired", System.currentTimeMillis() - startTime, "void");
     }
 
-    public void performGeneralRecoveryAction() {
+    /**
+     * True when the core handled the recovery itself; false leaves it to the caller (the phone
+     * service settings).
+     */
+    public boolean performGeneralRecoveryAction() {
         if (m_handle == 0) throw new IllegalStateException("The viewmodel ICallSettingsViewModel is destroyed");
         final long startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("ICallSettingsViewModel", "performGeneralRecoveryAction", new String[] {  }, new Object[] {  });
-        performGeneralRecoveryActionNative();
-        LogHelper.logFunctionReturn("ICallSettingsViewModel", "performGeneralRecoveryAction", System.currentTimeMillis() - startTime, "void");
+        boolean ret = performGeneralRecoveryActionNative();
+        LogHelper.logFunctionReturn("ICallSettingsViewModel", "performGeneralRecoveryAction", System.currentTimeMillis() - startTime, ret);
+        return ret;
     }
 
     public void performConnectionAlertAction(final UCConnectionAlertType alertType) {
@@ -107,7 +112,7 @@ public class ICallSettingsViewModel extends UcfViewModelBase {
 
     private native CallSettingsHealthInfo getCallSettingsHealthInfoNative();
     private native void checkInitialForceRegistrationRequiredNative();
-    private native void performGeneralRecoveryActionNative();
+    private native boolean performGeneralRecoveryActionNative();
     private native void performConnectionAlertActionNative(final UCConnectionAlertType alertType);
     private native void disableShowPhoneServiceErrorNative();
     private native boolean isShowPhoneServiceErrorDisabledNative();

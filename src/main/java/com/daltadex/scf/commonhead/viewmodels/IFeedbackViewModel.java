@@ -3,6 +3,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.AttachmentFailedReason;
 import com.daltadex.scf.commonhead.models.BrandingInfo;
 import com.daltadex.scf.commonhead.models.FeedbackUploadFileDetail;
 import com.daltadex.scf.commonhead.models.FeedbackUserAction;
@@ -81,6 +82,17 @@ public class IFeedbackViewModel extends UcfViewModelBase {
         uploadUserLogForFeedbackNative(feedbackId);
         LogHelper.logFunctionReturn("IFeedbackViewModel", "uploadUserLogForFeedback", System.currentTimeMillis() - startTime, "void");
     }
+
+    public AttachmentFailedReason exceedsAttachmentSizeLimit(final String filePath, final String attachmentDirectory) {
+        if (m_handle == 0) throw new IllegalStateException("The viewmodel IFeedbackViewModel is destroyed");
+        final long startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IFeedbackViewModel", "exceedsAttachmentSizeLimit", new String[] { "filePath", "attachmentDirectory" }, new Object[] { filePath, attachmentDirectory });
+        final AttachmentFailedReason result = exceedsAttachmentSizeLimitNative(filePath, attachmentDirectory);
+        LogHelper.logFunctionReturn("IFeedbackViewModel", "exceedsAttachmentSizeLimit", System.currentTimeMillis() - startTime, result);
+        return result;
+    }
+
+    private native AttachmentFailedReason exceedsAttachmentSizeLimitNative(final String filePath, final String attachmentDirectory);
 
     public void generateLogReplacementFile(final String filePath) {
         if (m_handle == 0) throw new IllegalStateException("The viewmodel IFeedbackViewModel is destroyed");

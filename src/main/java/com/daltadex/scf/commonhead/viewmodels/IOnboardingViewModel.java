@@ -4,12 +4,14 @@ import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.AppServerEnvType;
+import com.daltadex.scf.commonhead.models.ExperimentalOptionResponse;
 import com.daltadex.scf.commonhead.models.OnboardingJoinMeeting_As_Guest;
 import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
 import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItemType;
 import com.daltadex.scf.commonhead.models.PreLoginBooleanSetting;
 import com.daltadex.scf.commonhead.models.ThirdPartyProvider;
+import com.daltadex.scf.commonhead.models.WebexAuthResponse;
 import java.util.List;
 
 /**
@@ -124,13 +126,15 @@ public class IOnboardingViewModel extends UcfViewModelBase {
         LogHelper.logFunctionReturn("IOnboardingViewModel", "setOverrideU2CUrl", System.currentTimeMillis() - startTime, "void");
     }
 
-    public void verifyExternalAppAuthRequest ( final String p0 ) {
+    public WebexAuthResponse verifyExternalAppAuthRequest ( final String p0 ) {
         if (0 == m_handle) throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
 
         final long startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IOnboardingViewModel", "verifyExternalAppAuthRequest", new String[] { }, new Object[] {  });
-        verifyExternalAppAuthRequestNative(p0);
-        LogHelper.logFunctionReturn("IOnboardingViewModel", "verifyExternalAppAuthRequest", System.currentTimeMillis() - startTime, "void");
+        WebexAuthResponse logValue = verifyExternalAppAuthRequestNative(p0);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "verifyExternalAppAuthRequest", System.currentTimeMillis() - startTime, logValue);
+
+        return logValue;
     }
 
     public void handleJoinMeetingLinkClicked ( final String p0, final String p1, final String p2 ) {
@@ -595,13 +599,15 @@ public class IOnboardingViewModel extends UcfViewModelBase {
         LogHelper.logFunctionReturn("IOnboardingViewModel", "onSignUpEnterEmailScreenNextClicked", System.currentTimeMillis() - startTime, "void");
     }
 
-    public void isValidEmailOrExperimentalOption ( final String p0 ) {
+    public ExperimentalOptionResponse isValidEmailOrExperimentalOption ( final String p0 ) {
         if (0 == m_handle) throw new IllegalStateException("The viewmodel IOnboardingViewModel is destroyed");
 
         final long startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IOnboardingViewModel", "isValidEmailOrExperimentalOption", new String[] { }, new Object[] {  });
-        isValidEmailOrExperimentalOptionNative(p0);
-        LogHelper.logFunctionReturn("IOnboardingViewModel", "isValidEmailOrExperimentalOption", System.currentTimeMillis() - startTime, "void");
+        ExperimentalOptionResponse logValue = isValidEmailOrExperimentalOptionNative(p0);
+        LogHelper.logFunctionReturn("IOnboardingViewModel", "isValidEmailOrExperimentalOption", System.currentTimeMillis() - startTime, logValue);
+
+        return logValue;
     }
 
     public void onJoinMeetingScreenSignUpClicked (  ) {
@@ -715,7 +721,7 @@ public class IOnboardingViewModel extends UcfViewModelBase {
 
     private final native void handleUnlinkThirdPartyProviderOTPSendItAgainNative (  );
 
-    private final native void isValidEmailOrExperimentalOptionNative ( final String p0 );
+    private final native ExperimentalOptionResponse isValidEmailOrExperimentalOptionNative ( final String p0 );
 
     private final native void joinMeetingAsGuestNative ( final OnboardingJoinMeeting_As_Guest p0, final String p1, final String p2, final String p3 );
 
@@ -821,7 +827,7 @@ public class IOnboardingViewModel extends UcfViewModelBase {
 
     private final native void verifyActivationLinkNative ( final String p0 );
 
-    private final native void verifyExternalAppAuthRequestNative ( final String p0 );
+    private final native WebexAuthResponse verifyExternalAppAuthRequestNative ( final String p0 );
 
     private final native void verifyUnlinkThirdPartyProviderOTPNative ( final String p0 );
 

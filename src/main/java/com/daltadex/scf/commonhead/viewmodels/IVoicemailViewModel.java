@@ -1,6 +1,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.VoicemailConnectionState;
@@ -58,13 +59,14 @@ public class IVoicemailViewModel extends UcfViewModelBase {
         return logValue;
     }
 
-    public void callVoicemail ( final boolean p0 ) {
+    public JoinCallInfo callVoicemail ( final boolean p0 ) {
         if (0 == m_handle) throw new IllegalStateException("The viewmodel IVoicemailViewModel is destroyed");
 
         final long startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IVoicemailViewModel", "callVoicemail", new String[] { }, new Object[] {  });
-        callVoicemailNative(p0);
-        LogHelper.logFunctionReturn("IVoicemailViewModel", "callVoicemail", System.currentTimeMillis() - startTime, "void");
+        final JoinCallInfo result = callVoicemailNative(p0);
+        LogHelper.logFunctionReturn("IVoicemailViewModel", "callVoicemail", System.currentTimeMillis() - startTime, result);
+        return result;
     }
 
     public String getInviteForVoicemail (  ) {
@@ -183,7 +185,7 @@ public class IVoicemailViewModel extends UcfViewModelBase {
 
     private final native boolean isSentBoxEnabledNative (  );
 
-    private final native void callVoicemailNative ( final boolean p0 );
+    private final native JoinCallInfo callVoicemailNative ( final boolean p0 );
 
     private final native void emptyTrashBoxNative (  );
 

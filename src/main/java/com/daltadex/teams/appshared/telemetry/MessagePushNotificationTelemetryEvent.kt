@@ -1,7 +1,9 @@
 package com.daltadex.teams.appshared.telemetry
 
 /**
- * Only name and notificationId are required; the rest default to empty, true or 0.
+ * Only name and notificationId are required; the rest default to empty, true or 0. A received
+ * message also carries its FCM payload with personal data masked, and its activity's verb and
+ * object type.
  */
 data class MessagePushNotificationTelemetryEvent(
     val name: String,
@@ -10,5 +12,8 @@ data class MessagePushNotificationTelemetryEvent(
     val activityId: String = "",
     val conversationId: String = "",
     val isSuccess: Boolean = true,
-    val count: Int = 0
+    val count: Int = 0,
+    val fcmDataPayload: String = "",
+    val verb: String = "",
+    val activityObjectType: String = ""
 )

@@ -58,7 +58,7 @@ fun AppConfigurationSelector(
                     .semantics(mergeDescendants = false) { heading() },
             fontSize = FontSize.MEDIUM,
             textAlign = TextAlign.Left,
-            fontWeight = FontWeight.Medium
+            weight = FontWeight.Medium
         )
 
         for (item in onboardingModel.start.appConfigChooser.appConfigurationItems) {
@@ -79,15 +79,15 @@ fun AppConfigurationSelector(
                     },
                 label = item.title,
                 subTitle = item.subTitle,
-                selected = item.selected,
-                onClickLambda = { onSelectedLambda(item.type) })
+                isSelected = item.selected,
+                onClick = { onSelectedLambda(item.type) })
         }
 
         WebexText.PrimaryText(
             text = onboardingModel.start.appConfigChooser.learnMore.text,
             modifier = Modifier.padding(start = OnboardingUtils.DEFAULT_MARGIN, top = 0.dp, end = OnboardingUtils.DEFAULT_MARGIN, bottom = OnboardingUtils.DEFAULT_MARGIN),
-            linkMode = true,
-            underline = true,
+            isClickable = true,
+            showAsHyperLink = true,
             onClick = { openLearnMore() }
         )
     }

@@ -42,10 +42,10 @@ fun CommonViews(
 
         WebexAlertDialog.showWebexAlertDialog(
             title = mPopUpTitle,
-            description = mPopUpDescription,
-            positiveBtnText = mPositiveBtnTxt,
-            negativeBtnText = mNegativeBtnTxt,
-            onNeutralButtonClick = {},
+            message = mPopUpDescription,
+            positiveButtonLabel = mPositiveBtnTxt,
+            negativeButtonLabel = mNegativeBtnTxt,
+            onDismissRequest = {},
             onPositiveButtonClick = {
                 mAlertDialog.value = false
                 onPopupPositiveButtonClick()

@@ -32,16 +32,16 @@ internal object ComposableSingletonsOnboardingToolbarKt {
     )
   }
   /**
-   * Title visibility is null and the menu is Show_Enabled but gets an empty item list and a no-op
-   * handler. The back-button test tag is blank.
+   * The activity is null and the menu is Show_Enabled but gets an empty item list; the navigation
+   * icon handler is a no-op. The title is blank.
    */
   internal val lambda3: @Composable() () -> Unit = {
     OnboardingToolbar(
-        toolbarTitleVisibility = null, backButtonVisibility =
+        activity = null, showNavigationIcon =
             OnboardingItemVisibility.Show_Enabled, navIconType =
-            OnboardingNavigationIconType.BackIcon, toolbarMenuVisibility = OnboardingItemVisibility.Show_Enabled,
-        menuItemList = emptyList(), onItemMenuSelected = {},
-        backButtonTestTag = ""
+            OnboardingNavigationIconType.BackIcon, showSettingsMenu = OnboardingItemVisibility.Show_Enabled,
+        settingsMenuItems = emptyList(), onClickNavIcon = {},
+        title = ""
     )
   }
 }

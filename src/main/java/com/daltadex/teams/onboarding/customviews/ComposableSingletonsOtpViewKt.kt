@@ -12,8 +12,8 @@ internal object ComposableSingletonsOtpViewKt {
       // second entry passes an empty code.
       arrayOf("123456", "").forEach { pin ->
       OtpView(
-          onCompleted = {}, placeHolderPin = emptyList(),
-          prefilledOtpCode = pin
+          onCompleted = {}, enterPinContentDescription = emptyList(),
+          defaultPinValue = pin
       ) }
     }
   }

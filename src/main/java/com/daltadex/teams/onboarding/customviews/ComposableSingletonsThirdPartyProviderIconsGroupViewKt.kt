@@ -9,7 +9,7 @@ internal object ComposableSingletonsThirdPartyProviderIconsGroupViewKt {
    */
   internal val lambda1: @Composable() () -> Unit = {
     ThirdPartySSOProviderIconsGroupView(
-        thirdPartyProviders = listOf(ThirdPartyProviders.Google.name),
-        onThirdPartyProviderClicked = {}, headerTitleText = "Sign Up with")
+        supportedProviders = listOf(ThirdPartyProviders.Google.name),
+        onclick = {}, accessibilityPreFix = "Sign Up with")
   }
 }

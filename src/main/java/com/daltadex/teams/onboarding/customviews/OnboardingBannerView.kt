@@ -61,11 +61,10 @@ fun OnboardingBannerView(
                         // The button is shown for every itemVisibility except Hide, and the same
                         // rule applies in the other branches.
                         WebexBanner.SuccessBanner(
-                            title = bannerModel.text,
-                            labelTypeBtn = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
-                            labelBtnText = bannerModel.positiveAction.text,
-                            onClickPrimaryButton = onButtonClicked,
-                            showIcon = true
+                            label = bannerModel.text,
+                            showButton = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
+                            buttonText = bannerModel.positiveAction.text,
+                            onButtonClicked = onButtonClicked
                         )
                     }
 
@@ -74,11 +73,11 @@ fun OnboardingBannerView(
                         // lookups.
                         WebexBanner.CustomizeIndicatorIconBanner(
                             modifier = Modifier.testTag("banner_info"),
-                            description = bannerModel.text,
-                            labelTypeBtn = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
-                            labelBtnText = bannerModel.positiveAction.text,
-                            onClickPrimaryButton = onButtonClicked,
-                            isShowBtnContainer = true,
+                            label = bannerModel.text,
+                            showButton = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
+                            buttonText = bannerModel.positiveAction.text,
+                            onButtonClicked = onButtonClicked,
+                            buttonEnabled = true,
                             maxLines = maxLines
                         )
                     }
@@ -91,11 +90,11 @@ fun OnboardingBannerView(
                 WebexBanner.CustomizeIndicatorIconBanner(
                     modifier = Modifier.testTag("banner_warning"),
                     bannerType = BannerType.WARNING,
-                    description = bannerModel.text,
-                    labelTypeBtn = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
-                    labelBtnText = bannerModel.positiveAction.text,
-                    onClickPrimaryButton = onButtonClicked,
-                    isShowBtnContainer = true,
+                    label = bannerModel.text,
+                    showButton = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
+                    buttonText = bannerModel.positiveAction.text,
+                    onButtonClicked = onButtonClicked,
+                    buttonEnabled = true,
                     maxLines = maxLines
                 )
             }
@@ -104,11 +103,11 @@ fun OnboardingBannerView(
                 WebexBanner.CustomizeIndicatorIconBanner(
                     modifier = Modifier.testTag("banner_error"),
                     bannerType = BannerType.ERROR,
-                    description = bannerModel.text,
-                    labelTypeBtn = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
-                    labelBtnText = bannerModel.positiveAction.text,
-                    onClickPrimaryButton = onButtonClicked,
-                    isShowBtnContainer = true,
+                    label = bannerModel.text,
+                    showButton = bannerModel.positiveAction.itemVisibility != OnboardingItemVisibility.Hide,
+                    buttonText = bannerModel.positiveAction.text,
+                    onButtonClicked = onButtonClicked,
+                    buttonEnabled = true,
                     maxLines = maxLines
                 )
             }

@@ -54,7 +54,7 @@ fun OnboardingInfoErrorDisplayViews(
                         end = 16.dp,
                         bottom = 14.dp
                     ),
-                    size = FontSize.SMALL,
+                    fontSize = FontSize.SMALL,
                     textAlign = textAlign
                 )
             }

@@ -185,7 +185,7 @@ fun OnboardingToolbar(
                             overflow = TextOverflow.Ellipsis,
                             softWrap = false,
                             maxLines = 1,
-                            force24Hours = true
+                            enabled = true
                         )
                     }
                 }
@@ -340,7 +340,7 @@ fun OnboardingToolbarForFeedback(
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1,
-                        force24Hours = true
+                        enabled = true
                     )
                 }
             }

@@ -47,9 +47,9 @@ fun ThirdPartySSOProviderIconsGroupView(
                                 onClick = remember(onclick) { { onclick(ThirdPartyProviders.Google) } }
                             )
                             .semantics(mergeDescendants = true) {},
-                        imageButtonIconAccessibilityLabel = ThirdPartyProviders.Google.accessibilityLabel,
-                        iconSize = WebexIconButtonSize.X_LARGE,
-                        imageDrawable = R.drawable.ic_google,
+                        contentDescription = ThirdPartyProviders.Google.accessibilityLabel,
+                        size = WebexIconButtonSize.X_LARGE,
+                        icon = R.drawable.ic_google,
                         onClick = remember(onclick) { { onclick(ThirdPartyProviders.Google) } }
                     )
                 }
@@ -62,9 +62,9 @@ fun ThirdPartySSOProviderIconsGroupView(
                                 onClick = remember(onclick) { { onclick(ThirdPartyProviders.Facebook) } }
                             )
                             .semantics(mergeDescendants = true) {},
-                        imageButtonIconAccessibilityLabel = ThirdPartyProviders.Facebook.accessibilityLabel,
-                        iconSize = WebexIconButtonSize.X_LARGE,
-                        imageDrawable = R.drawable.ic_facebook,
+                        contentDescription = ThirdPartyProviders.Facebook.accessibilityLabel,
+                        size = WebexIconButtonSize.X_LARGE,
+                        icon = R.drawable.ic_facebook,
                         onClick = remember(onclick) { { onclick(ThirdPartyProviders.Facebook) } }
                     )
                 }
@@ -77,9 +77,9 @@ fun ThirdPartySSOProviderIconsGroupView(
                                 onClick = remember(onclick) { { onclick(ThirdPartyProviders.Apple) } }
                             )
                             .semantics(mergeDescendants = true) {},
-                        imageButtonIconAccessibilityLabel = ThirdPartyProviders.Apple.accessibilityLabel,
-                        iconSize = WebexIconButtonSize.X_LARGE,
-                        imageDrawable = R.drawable.ic_apple,
+                        contentDescription = ThirdPartyProviders.Apple.accessibilityLabel,
+                        size = WebexIconButtonSize.X_LARGE,
+                        icon = R.drawable.ic_apple,
                         onClick = remember(onclick) { { onclick(ThirdPartyProviders.Apple) } }
                     )
                 }
@@ -92,9 +92,9 @@ fun ThirdPartySSOProviderIconsGroupView(
                                 onClick = remember(onclick) { { onclick(ThirdPartyProviders.Outlook) } }
                             )
                             .semantics(mergeDescendants = true) {},
-                        imageButtonIconAccessibilityLabel = ThirdPartyProviders.Outlook.accessibilityLabel,
-                        iconSize = WebexIconButtonSize.X_LARGE,
-                        imageDrawable = R.drawable.ic_outlook,
+                        contentDescription = ThirdPartyProviders.Outlook.accessibilityLabel,
+                        size = WebexIconButtonSize.X_LARGE,
+                        icon = R.drawable.ic_outlook,
                         onClick = remember(onclick) { { onclick(ThirdPartyProviders.Outlook) } }
                     )
                 }

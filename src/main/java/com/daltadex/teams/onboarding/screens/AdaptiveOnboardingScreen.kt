@@ -2,6 +2,7 @@ package com.daltadex.teams.onboarding.screens
 
 import android.app.Activity
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
@@ -62,6 +63,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  *
  * @see OnboardingScreenVariant
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun AdaptiveOnboardingScreen(
   contentModifier: Modifier = Modifier,
@@ -237,8 +239,8 @@ fun AdaptiveOnboardingScreen(
     showPopUp = onboardingModel.showPopup,
     onboardingPopup = onboardingModel.onboardingPopup,
     onPopupPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-    onNegativeBtnClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-    onDismiss = {
+    onPopupNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+    onPopupQuitButtonClick = {
       if (activity is OnboardingActivity) {
         activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
       }
@@ -250,7 +252,7 @@ fun AdaptiveOnboardingScreen(
 @Composable
 fun PreviewAdaptiveOnboardingScreenCompact() {
   WebexTeamsTheme {
-
+    ComposableSingletonsAdaptiveOnboardingScreenKt.lambda_2()
   }
 }
 
@@ -258,6 +260,6 @@ fun PreviewAdaptiveOnboardingScreenCompact() {
 @Composable
 fun PreviewAdaptiveOnboardingScreenExpanded() {
   WebexTeamsTheme {
-
+    ComposableSingletonsAdaptiveOnboardingScreenKt.lambda_4()
   }
 }

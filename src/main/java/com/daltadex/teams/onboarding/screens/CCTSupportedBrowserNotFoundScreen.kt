@@ -18,7 +18,7 @@ fun CCTSupportedBrowserNotFoundScreen(
     WebexAlertDialog.showOkOnlyInfoAlert(
         onOkButtonClick = onOkButtonClick,
         title = context.resources.getString(R.string.onboarding_sign_in_or_sign_up),
-        customText = customText,
-        okButtonText = context.resources.getString(R.string.ok),
+        message = customText,
+        okButtonLabel = context.resources.getString(R.string.ok),
     )
 }

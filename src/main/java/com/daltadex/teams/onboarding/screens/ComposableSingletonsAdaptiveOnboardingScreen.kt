@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 
 /**
  * Each val holds one composable lambda that captures nothing, so it is built once and every caller
  * shares the same instance.
  */
-object `ComposableSingletons$AdaptiveOnboardingScreenKt` {
+object ComposableSingletonsAdaptiveOnboardingScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
@@ -22,7 +24,13 @@ object `ComposableSingletons$AdaptiveOnboardingScreenKt` {
     @java.lang.SuppressWarnings("ktlint")
     internal val lambda_2: @Composable () -> Unit =
         {
-            AdaptiveOnboardingScreen {
+            AdaptiveOnboardingScreen(
+                title = "",
+                activity = null,
+                variant = OnboardingScreenVariant.COMPACT,
+                onboardingModel = OnboardingModel(),
+                scfOnboardingViewModel = IOnboardingViewModel()
+            ) {
                 // The empty onClick keeps the button inert; only how the screen lays out its
                 // content is exercised.
                 Button(onClick = {}) {
@@ -42,7 +50,13 @@ object `ComposableSingletons$AdaptiveOnboardingScreenKt` {
     @java.lang.SuppressWarnings("ktlint")
     internal val lambda_4: @Composable () -> Unit =
         {
-            AdaptiveOnboardingScreen {
+            AdaptiveOnboardingScreen(
+                title = "",
+                activity = null,
+                variant = OnboardingScreenVariant.EXPANDED,
+                onboardingModel = OnboardingModel(),
+                scfOnboardingViewModel = IOnboardingViewModel()
+            ) {
                 Button(onClick = {}) {
                     Text("Button")
                 }

@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
  * Both lambdas build the same model and differ only in variant, so compact and expanded layouts
  * show identical text.
  */
-object `ComposableSingletons$EditGuestInfoScreenKt` {
+object ComposableSingletonsEditGuestInfoScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")

@@ -2,7 +2,7 @@ package com.daltadex.teams.onboarding.screens
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$EulaDialogKt` {
+object ComposableSingletonsEulaDialogKt {
 
     /**
      * The lambda is created once, so every caller gets the same instance wrapping WebView().

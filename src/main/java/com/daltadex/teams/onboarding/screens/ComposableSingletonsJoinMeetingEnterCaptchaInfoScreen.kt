@@ -9,7 +9,7 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 /**
  * Both lambdas set the same captcha fields and differ only in variant, COMPACT versus EXPANDED.
  */
-object `ComposableSingletons$JoinMeetingEnterCaptchaInfoScreenKt` {
+object ComposableSingletonsJoinMeetingEnterCaptchaInfoScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")

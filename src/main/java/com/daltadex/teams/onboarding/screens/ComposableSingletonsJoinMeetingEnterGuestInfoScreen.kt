@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
  * The two lambdas are identical except for variant, so any difference between them comes from
  * layout alone.
  */
-object `ComposableSingletons$JoinMeetingEnterGuestInfoScreenKt` {
+object ComposableSingletonsJoinMeetingEnterGuestInfoScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")

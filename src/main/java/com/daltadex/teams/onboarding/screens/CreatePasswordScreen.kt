@@ -123,17 +123,15 @@ fun CreatePasswordScreen(
     ) {
 
         OnboardingToolbar(
-            modifier = null,
-            activity,
+            activity = activity,
             showNavigationIcon = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showToolbarOverflowMenuIcon = onboardingModel.showSettingsMenu,
-            settingsMenu = onboardingModel.settingsMenuItems,
+            showSettingsMenu = onboardingModel.showSettingsMenu,
+            settingsMenuItems = onboardingModel.settingsMenuItems,
             onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
-            onClick = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider) },
-            backgroundColor = null,
-            isNetworkBanner,
-            localUpdatedBanner
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider) },
+            showBanner = isNetworkBanner,
+            banner = localUpdatedBanner
         )
         Row(
             modifier = Modifier.fillMaxSize(),
@@ -153,7 +151,7 @@ fun CreatePasswordScreen(
                     OnboardingBannerView(
                         onboardingModel.showBanner,
                         localUpdatedBanner,
-                        sessionCallBack = { scfOnboardingViewModel.sendFeedback() }
+                        onButtonClicked = { scfOnboardingViewModel.sendFeedback() }
                     )
                 }
 
@@ -212,7 +210,7 @@ fun CreatePasswordScreen(
                                 passwordIsValid = passwordValidationResult.isValid
                             }
                         },
-                        iconTrailingClicked = {
+                        onClear = {
                             if (showPasswordMasked) {
                                 // Only the display changes here. The stored text is unaffected.
                                 showPasswordMasked = false
@@ -220,13 +218,11 @@ fun CreatePasswordScreen(
                                 showPasswordMasked = true
                             }
                         },
-                        iconResIdTrailing = iconShowOrHidePassword,
                         isError = onboardingModel.showErrorText,
-                        isMaxLines = true,
+                        singleLine = true,
                         maxLines = 1,
                         hintText = onboardingModel.createPassword.password.hintText,
-                        accessibilityLabelTrailingIconDescription = accessibilityShowOrHidePassword,
-                        visualTransformation = visualTransformation,
+                        trailingIconContentDesc = accessibilityShowOrHidePassword,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Password,
                             imeAction = ImeAction.Done
@@ -268,7 +264,7 @@ fun CreatePasswordScreen(
                 ) {
                     PasswordValidationResultView(
                         passwordValidationResult,
-                        passwordRequirementTitle = onboardingModel.createPassword.passwordRequirementsTitle.text,
+                        passwordRequirementsTitle = onboardingModel.createPassword.passwordRequirementsTitle.text,
                         passwordContainAtleastTitle = onboardingModel.createPassword.passwordContainAtleastTitle.text,
                         passwordMustNotContainTitle = onboardingModel.createPassword.passwordMustNotContainTitle.text
                     )
@@ -306,12 +302,12 @@ fun CreatePasswordScreen(
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
         showPopUp = onboardingModel.showPopup,
-        onboardingPopupModel = onboardingModel.onboardingPopup,
-        onPositiveClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onNegativeClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        dismissFullScreenError = {
+        onboardingPopup = onboardingModel.onboardingPopup,
+        onPopupPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onPopupNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
-                (activity as OnboardingActivity).showQuitPopupAndExit(quitPopupType = onboardingModel.onboardingPopup.popUpType)
+                (activity as OnboardingActivity).showQuitPopupAndExit(popupType = onboardingModel.onboardingPopup.popUpType)
             }
         })
 }

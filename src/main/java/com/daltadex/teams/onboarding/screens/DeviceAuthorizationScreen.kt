@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -145,19 +146,19 @@ fun DeviceAuthorizationScreen(
         // banner is drawn in the scrolling column below, as the check further down mirrors.
         val isToolbarWithBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)
         OnboardingToolbar(
-            isVisibleToolbar = OnboardingItemVisibility.Show_Enabled,
+            showNavigationIcon = OnboardingItemVisibility.Show_Enabled,
             onClickNavIcon = {
                 deviceAuthorizationViewModel.handleBackButtonClicked()
             },
-            onSettingsMenuOptionClick = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
             navIconType = OnboardingNavigationIconType.BackIcon,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
             activity = activity,
-            isFullScreenToolbar = isToolbarWithBanner,
-            bannerPropertiesModel = onboardingModel.banner,
+            showBanner = isToolbarWithBanner,
+            banner = onboardingModel.banner,
         )
         Row(
             modifier = Modifier
@@ -176,8 +177,8 @@ fun DeviceAuthorizationScreen(
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
                         showBanner = onboardingModel.showBanner,
-                        bannerPropertiesModel = onboardingModel.banner,
-                        onBannerClicked = {
+                        bannerModel = onboardingModel.banner,
+                        onButtonClicked = {
                             scfOnboardingViewModel.sendFeedback()
                         },
                     )
@@ -289,7 +290,7 @@ fun DeviceAuthorizationScreen(
                                         }
                                     )
                                     .fillMaxWidth(),
-                                isUnderline = true,
+                                textDecoration = TextDecoration.Underline,
                                 textAlign = TextAlign.Left,
                                 fontSize = FontSize.XXLARGE,
                             )
@@ -305,7 +306,7 @@ fun DeviceAuthorizationScreen(
                                 textAlign = TextAlign.Left,
                                 fontSize = FontSize.XXLARGE,
                                 letterSpacing = 5.sp,
-                                isUnderline = true,
+                                textDecoration = TextDecoration.Underline,
                             )
                         }
                     }

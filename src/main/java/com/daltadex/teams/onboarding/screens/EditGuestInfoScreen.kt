@@ -52,7 +52,7 @@ fun EditGuestInfoScreen(
     AdaptiveOnboardingScreen(
         title = editGuestInfo.header.title,
         activity = activity,
-        scfOnboardingScreenVariant = variant,
+        variant = variant,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
         // Tapping outside the fields dismisses the keyboard
@@ -99,13 +99,12 @@ fun EditGuestInfoScreen(
                 userName = it.copy(text = it.text.trimEnd('\n'))
                 editGuestInfo.name.text = userName.text
             },
-            onCancelClick = { userName = TextFieldValue() },
-            inputType = InputType.TYPE_CLASS_TEXT,
-            isSingleLine = true,
-            hint = editGuestInfo.name.hintText,
+            onClear = { userName = TextFieldValue() },
+            singleLine = true,
+            hintText = editGuestInfo.name.hintText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-            semanticsTag = "onboarding_guestInfo_editGuestNameText"
+            testTag = "onboarding_guestInfo_editGuestNameText"
         )
         // Email drops all surrounding whitespace on every edit, unlike the name field.
         WebexEditText.PrimaryEditText(
@@ -117,13 +116,12 @@ fun EditGuestInfoScreen(
                 email = it.copy(text = it.text.trim())
                 editGuestInfo.email.text = email.text
             },
-            onCancelClick = { email = TextFieldValue() },
-            inputType = InputType.TYPE_CLASS_TEXT,
-            isSingleLine = true,
-            hint = editGuestInfo.email.hintText,
+            onClear = { email = TextFieldValue() },
+            singleLine = true,
+            hintText = editGuestInfo.email.hintText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-            semanticsTag = "onboarding_guestInfo_editGuestEmailText"
+            testTag = "onboarding_guestInfo_editGuestEmailText"
         )
         OnboardingInfoErrorDisplayViews(
             onboardingModel = onboardingModel

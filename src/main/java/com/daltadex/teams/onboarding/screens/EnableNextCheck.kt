@@ -19,8 +19,8 @@ internal class EnableNextCheck(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         return canEnableNextButton(
-            meetingInfo = meetingInfoField.value.text,
-            userName = userNameField.value.text,
+            meetingInput = meetingInfoField.value.text,
+            name = userNameField.value.text,
             email = emailField.value.text,
             isEmailRequired = isEmailRequired,
             isCaptchaNeeded = isCaptchaNeeded,

@@ -90,10 +90,10 @@ fun EnterNameScreen(
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
             onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
-            onSettingsMenuItemClicked = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            hideToolbar = enableBannerForNetwork,
+            showBanner = enableBannerForNetwork,
             banner = onboardingModel.banner
         )
 
@@ -140,13 +140,13 @@ fun EnterNameScreen(
                     title, modifier = Modifier
                         .padding(bottom = 24.dp)
                         .semantics(mergeDescendants = false) { heading() },
-                    style = FontSize.XXLARGE,
+                    fontSize = FontSize.XXLARGE,
                 )
 
                 WebexText.PrimaryText(
                     onboardingModel.enterName.title.text, modifier = modifier
                         .padding(bottom = 14.dp),
-                    style = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Center,
                 )
                 Column(
@@ -157,12 +157,12 @@ fun EnterNameScreen(
                     val keyboardOptions =
                         KeyboardOptions(imeAction = ImeAction.Done)
                     WebexEditText.PrimaryEditText(
-                        text = enterName.value,
-                        hint = onboardingModel.enterName.name.hintText,
+                        value = enterName.value,
+                        hintText = onboardingModel.enterName.name.hintText,
                         singleLine = true,
                         maxLines = 1,
                         keyboardOptions = keyboardOptions,
-                        keyboardAction = KeyboardActions(
+                        keyboardActions = KeyboardActions(
                             onDone = {
                                 if (enableEnterButton.value) {
                                     // The IME Done action, hardware Enter and the button all
@@ -188,7 +188,7 @@ fun EnterNameScreen(
                                 }
                                 result
                             },
-                        onValueChanged = {
+                        onValueChange = {
                             if (it.text != "\n") {
                                 enterName.value = it
                                 // Writes each accepted edit back into the model so
@@ -197,7 +197,7 @@ fun EnterNameScreen(
                                 enableEnterButton.value = scfOnboardingViewModel.isValidUserName(enterName.value.text)
                             }
                         },
-                        onClearClicked = remember(enterName, enableEnterButton) {
+                        onClear = remember(enterName, enableEnterButton) {
                             {
                                 enterName.value = TextFieldValue("")
                                 enableEnterButton.value = false
@@ -213,7 +213,7 @@ fun EnterNameScreen(
                         }
                     },
                     modifier = modifier,
-                    buttonType = WebexButtonSize.LARGE,
+                    size = WebexButtonSize.LARGE,
                     fontWeight = FontWeight.Bold,
                     enabled = enableEnterButton.value
                 )
@@ -228,14 +228,14 @@ fun EnterNameScreen(
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo { OnboardingUtils.longPressActionForShareLogs(activity) }
+                        WebexFooterLogo(onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) })
                     }
                 } else {
                     Column(
                         modifier = Modifier.padding(top = 32.dp),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo { OnboardingUtils.longPressActionForShareLogs(activity) }
+                        WebexFooterLogo(onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) })
                     }
                 }
             }

@@ -95,7 +95,7 @@ fun EnterPinScreen(
             },
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            settingsIconMenuItemCliked = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
             showBanner = if (onboardingModel.showBanner) OnboardingUtils.isNetworkBanner(onboardingModel.banner) else false,
@@ -130,7 +130,7 @@ fun EnterPinScreen(
                     OnboardingBannerView(
                         showBanner = onboardingModel.showBanner,
                         bannerModel = onboardingModel.banner,
-                        onLogsSend = {
+                        onButtonClicked = {
                             scfOnboardingViewModel.sendFeedback()
                         }
                     )
@@ -157,8 +157,8 @@ fun EnterPinScreen(
                     modifier = Modifier.padding(bottom = 16.dp),
                     fontSize = FontSize.MEDIUM,
                     text = uiTextInfo.openEmailText,
-                    isUnderLined = true,
-                    isDarkText = true,
+                    showAsHyperLink = true,
+                    isClickable = true,
                     onClick = {
                         (activity as OnboardingActivity).openEmailApp()
                     }
@@ -170,13 +170,13 @@ fun EnterPinScreen(
                 ) {
                     /* Otp View for entering PIN */
                     OtpView(
-                        onOtpCompleted = {
+                        onCompleted = {
                             uiTextInfo.onEnterPinComplete?.invoke(it)
                             activity?.let {
                                 UIUtils.hideSoftKeyboard(it)
                             }
                         },
-                        accessibilityHints = onboardingModel.enterPin.enterPinAccessibilityHints
+                        enterPinContentDescription = onboardingModel.enterPin.enterPinAccessibilityHints
                     )
                 }
                 // Screens taller than 600dp give this view weight(1f), so it takes the leftover
@@ -196,7 +196,7 @@ fun EnterPinScreen(
                         uiTextInfo.onResendPin?.invoke()
                     },
                     text = uiTextInfo.resendPinText,
-                    isEnabled = true,
+                    enabled = true,
                 )
                 /*Footer logo */
                 WebexFooterLogo(onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) })
@@ -211,10 +211,10 @@ fun EnterPinScreen(
         onPopupPositiveButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegtiveBtnClicked = {
+        onPopupNegativeButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onExitPopupDismissed = {
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // Runs only when the host is an OnboardingActivity. A null or other activity
                 // ignores the dismissal.

@@ -34,10 +34,10 @@ internal fun EulaDialog(
         // flag so the dialog is not shown again, and reports acceptance to the caller through
         // acceptedEula.
         WebexAlertDialog.showCustomWebexAlertDialog(
-            show = showDialog,
+            showDialog = showDialog,
             title = null,
-            positiveButtonText = resource.getString(R.string.eula_ok),
-            negativeButtonText = resource.getString(R.string.eula_cancel),
+            positiveButtonLabel = resource.getString(R.string.eula_ok),
+            negativeButtonLabel = resource.getString(R.string.eula_cancel),
             onDismissRequest = {},
             onPositiveButtonClick = {
                 settingsViewModel.showEulaDialog = false
@@ -48,10 +48,10 @@ internal fun EulaDialog(
                 openDialog.value = false
                 ViewUtils.requireActivity(context).finish()
             },
-            dialogProperties = DialogProperties(
+            properties = DialogProperties(
                 usePlatformDefaultWidth = false
             ),
-            content = { WebView() }
+            message = { WebView() }
         )
     }
 }

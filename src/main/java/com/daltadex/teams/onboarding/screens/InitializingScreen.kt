@@ -68,7 +68,7 @@ fun InitializingScreen(
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
             onClickNavIcon = { },
-            toolbarMenuItemLongClickListener = { scfOnboardingViewModel.onToolbarMenuItemLongClicked() },
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onToolbarMenuItemLongClicked() },
             showBanner = showNetworkWarningBanner,
             banner = onboardingModel.banner
         )
@@ -110,9 +110,9 @@ fun InitializingScreen(
         showSpinner = onboardingModel.showSpinner,
         showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onPopupDismiss = {
+        onPopupPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onPopupNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity)
                 activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
         }

@@ -17,13 +17,13 @@ internal object InitializingScreenConstraintSet : (ConstraintSetScope) -> Unit {
             val spinner: ConstrainedLayoutReference = createRefFor(PendingStartupLayoutId.Spinner.id)
             val footerLogo: ConstrainedLayoutReference = createRefFor(LogoId.FooterLogo.id)
 
-            constrain(toolbar, toolbarConstraint)
+            constrain(toolbar, ConstraintStartEndToParentTop)
 
             // The header logo is placed relative to the toolbar, and the title relative to the
             // header logo, so moving either anchor shifts what depends on it.
-            constrain(headerLogo, headerLogoConstraint(anchor = toolbar))
+            constrain(headerLogo, ConstraintStartEndBelowBanner(toolbar))
 
-            constrain(title, titleConstraint(anchor = headerLogo))
+            constrain(title, ConstraintStartEndBelowHeaderLogo(headerLogo))
 
             // Spinner is centered in the parent on both axes
             constrain(spinner) {

@@ -49,7 +49,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.daltadex.scf.commonhead.models.ImageData
 import com.daltadex.scf.commonhead.models.MeetingCaptchaAudio
 import com.daltadex.scf.commonhead.models.OnboardingErrorInfo
-import com.daltadex.scf.commonhead.models.OnboardingImageInfo
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
@@ -82,7 +81,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
     val interactionSource = remember { MutableInteractionSource() }
 
     AdaptiveOnboardingScreen(
-        titleText = onboardingModel.joinMeeting_EnterCaptchaInfo.header.title,
+        title = onboardingModel.joinMeeting_EnterCaptchaInfo.header.title,
         scaffoldModifier = Modifier.clickable(interactionSource, null) {
             // Clear focus from edit text when clicking on background
             focusManager.clearFocus()
@@ -131,7 +130,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
                     scfOnboardingViewModel.onJoinMeetingRefreshCaptchaClicked()
                 },
                 modifier = captchaRefreshModifier,
-                accessibilityText = stringResource(R.string.accessibility_meeting_password_captcha_image),
+                contentDescription = stringResource(R.string.accessibility_meeting_password_captcha_image),
                 size = WebexIconButtonSize.LARGE,
                 icon = R.drawable.ic_refresh_20,
                 enabled = refreshCaptcha.itemVisibility == OnboardingItemVisibility.Show_Enabled,
@@ -151,7 +150,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
                     }
                 },
                 modifier = captchaPlayModifier,
-                accessibilityText = stringResource(R.string.accessibility_meeting_password_captcha_play),
+                contentDescription = stringResource(R.string.accessibility_meeting_password_captcha_play),
                 size = WebexIconButtonSize.LARGE,
                 icon = R.drawable.ic_speaker_12,
                 enabled = captchaAudio.itemVisibility == OnboardingItemVisibility.Show_Enabled,
@@ -172,7 +171,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
             isError = error,
             singleLine = true,
             maxLines = 1,
-            label = onboardingModel.joinMeeting_EnterCaptchaInfo.captchaInputBox.hintText,
+            labelText = onboardingModel.joinMeeting_EnterCaptchaInfo.captchaInputBox.hintText,
             errorText = if (error) {
                 onboardingModel.errorInfo.userErrorMessage
             } else {
@@ -184,7 +183,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
                 scfOnboardingViewModel.onJoinMeetingCaptchaResponseEntered(textFieldValue.text)
             }),
             testTag = "onboarding_captchaInfo_editTextTag",
-            clearText = { textFieldValue = TextFieldValue() },
+            onClear = { textFieldValue = TextFieldValue() },
         )
 
         WebexButton.PrimaryButton(
@@ -212,7 +211,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
 /**
  * Copies the captcha audio bytes out of the buffer and plays them under a random id.
  */
-private fun playAudio(player: Player, audio: MeetingCaptchaAudio) {
+internal fun playAudio(player: Player, audio: MeetingCaptchaAudio) {
     // Each play gets a fresh random id, so two plays of the same clip never share an id.
     val uuid = UUID.randomUUID()
     // Rewind first: an earlier play leaves the buffer position at its limit, so without it a
@@ -293,27 +292,19 @@ private fun CaptchaImage(
 
 /**
  * Preview with the error message filled in but showErrorText false, so the message is not
- * displayed. The logo is hidden as in the onboarding flow.
+ * displayed.
  */
 @PotraitComposablePreviews
 @Composable
 fun JoinMeetingEnterCaptchaInfoScreenPreviewCompact() {
     WebexTeamsTheme {
         JoinMeetingEnterCaptchaInfoScreen(
-            onboardingModel = OnboardingModel(
+            onboardingModel = OnboardingModel().apply {
                 // Pre-populate error info
-                errorInfo = OnboardingErrorInfo(
-                    userErrorMessage = "Error Message"
-                ),
-                showSpinner = false,
-                showErrorText = false,
-
-                // Hide logo info to simulate what it will look
-                // like when this screen appears in the onboarding flow
-                appLogoInfo = OnboardingImageInfo(
-                    itemVisibility = OnboardingItemVisibility.Hide
-                )
-            ),
+                errorInfo.userErrorMessage = "Error Message"
+                showSpinner = false
+                showErrorText = false
+            },
             scfOnboardingViewModel = IOnboardingViewModel(),
             Activity(),
             OnboardingScreenVariant.COMPACT,
@@ -334,20 +325,12 @@ fun JoinMeetingEnterCaptchaInfoScreenPreviewCompact() {
 fun JoinMeetingEnterCaptchaInfoScreenPreviewExpanded() {
     WebexTeamsTheme {
         JoinMeetingEnterCaptchaInfoScreen(
-            onboardingModel = OnboardingModel(
+            onboardingModel = OnboardingModel().apply {
                 // Pre-populate error info
-                errorInfo = OnboardingErrorInfo(
-                    userErrorMessage = "Error Message"
-                ),
-                showSpinner = false,
-                showErrorText = false,
-
-                // Hide logo info to simulate what it will look
-                // like when this screen appears in the onboarding flow
-                appLogoInfo = OnboardingImageInfo(
-                    itemVisibility = OnboardingItemVisibility.Hide
-                )
-            ),
+                errorInfo.userErrorMessage = "Error Message"
+                showSpinner = false
+                showErrorText = false
+            },
             scfOnboardingViewModel = IOnboardingViewModel(),
             Activity(),
             OnboardingScreenVariant.EXPANDED,

@@ -162,7 +162,7 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
 
         // Rebuilt on each recomposition, so it plays the audio of the captcha currently shown.
         val audioAction: () -> Unit = {
-            player?.playAudio(captchaInfo.audio)
+            player?.playAudio(captchaInfo.audio.captchaAudio)
         }
 
         val nextAction: () -> Unit = {
@@ -208,8 +208,8 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
 
         WebexEditText.PrimaryEditText(
             modifier = nameFieldModifier,
-            text = userNameState.value,
-            onTextUpdate = {
+            value = userNameState.value,
+            onValueChange = {
                 userNameState.value = it
 
             },
@@ -218,7 +218,6 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                     userNameState.value.copy(selection = TextRange(userNameState.value.text.length))
             },
             testTag = "onboarding_guestInfo_editGuestNameText",
-            isOnErrorScrollIntoView = true,
             maxLines = 1,
             hintText = onboardingModel.joinMeetingAsGuest.name.hintText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -228,8 +227,8 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
         if (showEmailWatcher) {
             WebexEditText.PrimaryEditText(
                 modifier = Modifier.fillMaxWidth(),
-                text = emailState.value,
-                onTextUpdate = {
+                value = emailState.value,
+                onValueChange = {
                     emailState.value = it
 
                 },
@@ -238,7 +237,6 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                         emailState.value.copy(selection = TextRange(emailState.value.text.length))
                 },
                 testTag = "onboarding_guestInfo_editGuestEmailText",
-                isOnErrorScrollIntoView = true,
                 maxLines = 1,
                 hintText = onboardingModel.joinMeetingAsGuest.email.hintText,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -288,8 +286,8 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
             modifier = Modifier.fillMaxWidth().then(
                 if (initialized.value) Modifier.focusRequester(focusRequester) else Modifier
             ),
-            text = captchaInputFieldTextState.value,
-            onTextUpdate = {
+            value = captchaInputFieldTextState.value,
+            onValueChange = {
                 captchaInputFieldTextState.value = it
                 if (isErrorState.value) {
                     // The model flag is cleared along with the local state. A later composition
@@ -304,8 +302,7 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                     selection = TextRange(captchaInputFieldTextState.value.text.length)
                 )
             },
-            isErrorState = isErrorState.value,
-            isOnErrorScrollIntoView = true,
+            isError = isErrorState.value,
             maxLines = 1,
             testTag = "onboarding_captchaInfo_editTextTag",
             hintText = captchaInfo.captchaInputBox.hintText,
@@ -343,7 +340,7 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
     }
 }
 
-private fun canEnableNextButton(
+internal fun canEnableNextButton(
     name: String,
     email: String,
     captcha: String,
@@ -393,11 +390,11 @@ fun Footer(
 ) {
     val links: List<WebexHyperlinks.LinkContent> = listOf(
         WebexHyperlinks.LinkContent(
-            title = tosTitle,
+            name = tosTitle,
             link = tosUrl,
         ),
         WebexHyperlinks.LinkContent(
-            title = privacyStatementTitle,
+            name = privacyStatementTitle,
             link = privacyStatementUrl,
         )
     )
@@ -409,7 +406,7 @@ fun Footer(
         false,
         links = links,
         textColor = WebexTeamsTheme.colors.labelColors.labelSecondaryText,
-        onLinkClick = { url ->
+        openWith = { url ->
             if (activity != null) {
                 val browserConfig = BrowserUtils.buildBrowserConfig(url)
                 // Links open in Custom Tabs only when the built config asks for it. Otherwise they

@@ -109,7 +109,7 @@ fun JoinMeetingEnterGuestInfoScreen(
                 username.value = it.copy(text = it.text.trimEnd('\n'))
                 screenContent.name.text = username.value.text
             },
-            clearAction = {
+            onClear = {
                 username.value = TextFieldValue()
             },
             singleLine = true,
@@ -132,7 +132,7 @@ fun JoinMeetingEnterGuestInfoScreen(
                     email.value = it.copy(text = it.text.trim())
                     screenContent.email.text = email.value.text
                 },
-                clearAction = {
+                onClear = {
                     email.value = TextFieldValue()
                 },
                 singleLine = true,
@@ -161,9 +161,10 @@ fun JoinMeetingEnterGuestInfoScreen(
                     modifier = Modifier.testTag("onboarding_guestInfo_footer"),
                     textAlign = TextAlign.Start,
                     textDecoration = TextDecoration.None,
-                    text = text,
+                    fullText = text,
+                    textWithPlaceholders = false,
                     textColor = WebexTeamsTheme.colors.labelColors.labelSecondaryText,
-                    hyperlinks = hyperLinks
+                    links = hyperLinks
                 ) {
                     // With a null activity, as in the previews, tapping a link does nothing.
                     activity?.apply {
@@ -251,13 +252,18 @@ private fun nextAction(
     }
 }
 
+/**
+ * Model shown by the previews: a default onboarding model.
+ */
+private val previewOnboardingModel = OnboardingModel()
+
 @Preview(group = "Join Guest Enter Info", name = "compact")
 @Composable
 fun PreviewJoinMeetingEnterGuestInfoScreenCompact() {
     WebexTeamsTheme {
         JoinMeetingEnterGuestInfoScreen(
             onboardingModel = previewOnboardingModel,
-            scfOnboardingViewModel = IOnboardingViewModel.Empty,
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = null,
             variant = OnboardingScreenVariant.COMPACT
         )
@@ -270,7 +276,7 @@ fun PreviewJoinMeetingEnterGuestInfoScreenExpanded() {
     WebexTeamsTheme {
         JoinMeetingEnterGuestInfoScreen(
             onboardingModel = previewOnboardingModel,
-            scfOnboardingViewModel = IOnboardingViewModel.Empty,
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = null,
             variant = OnboardingScreenVariant.EXPANDED
         )

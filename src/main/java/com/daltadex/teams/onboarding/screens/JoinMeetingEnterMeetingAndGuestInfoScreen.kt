@@ -40,6 +40,8 @@ import com.daltadex.scf.commonhead.models.OnboardingFailedReason
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingData
 import com.daltadex.scf.commonhead.models.OnboardingJourneyType
+import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.teams.R
@@ -84,7 +86,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
         ),
         title = joinMeeting.header.title,
         activity = activity,
-        windowWidthSize = variant,
+        variant = variant,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel
     ) {
@@ -180,7 +182,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             scfOnboardingViewModel.onRefreshCaptcha()
         }
         val audioAction: () -> Unit = {
-            guestCaptchaInfo?.audio?.let { mediaPlayer.playAudio(it) }
+            guestCaptchaInfo?.audio?.captchaAudio?.let { mediaPlayer.playAudio(it) }
         }
 
         // Computed once, at first composition, from the model's stored values rather than the live
@@ -252,10 +254,10 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                 meetingInputText.value = it
             },
             value = meetingInputText.value,
-            isErrorState = showMeetingInputErrorStatus,
+            isError = showMeetingInputErrorStatus,
             singleLine = true,
             maxLines = 1,
-            placeHolderText = joinMeeting.meetingInfoInputText.hintText,
+            hintText = joinMeeting.meetingInfoInputText.hintText,
             errorText = if (showMeetingInputErrorStatus) onboardingModel.errorInfo.userErrorMessage else null,
             onFocusChanged = {
                 meetingInputText.value = meetingInputText.value.copy(selection = TextRange(meetingInputText.value.text.length))
@@ -276,7 +278,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             value = userNameText.value,
             singleLine = true,
             maxLines = 1,
-            placeHolderText = joinMeeting.name.hintText,
+            hintText = joinMeeting.name.hintText,
             onFocusChanged = {
                 userNameText.value = userNameText.value.copy(selection = TextRange(userNameText.value.text.length))
             },
@@ -298,10 +300,10 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                     userEmailText.value = it
                 },
                 value = userEmailText.value,
-                isErrorState = showEmailErrorStatus,
+                isError = showEmailErrorStatus,
                 singleLine = true,
                 maxLines = 1,
-                placeHolderText = joinMeeting.email.hintText,
+                hintText = joinMeeting.email.hintText,
                 errorText = if (showEmailErrorStatus) onboardingModel.errorInfo.userErrorMessage else null,
                 onFocusChanged = {
                     userEmailText.value = userEmailText.value.copy(selection = TextRange(userEmailText.value.text.length))
@@ -345,7 +347,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                         .testTag("onboarding_captchaInfo_refresh"),
                     contentDescription = stringResource(R.string.accessibility_meeting_password_captcha_image),
                     size = WebexIconButtonSize.LARGE,
-                    iconId = R.drawable.ic_refresh_20,
+                    icon = R.drawable.ic_refresh_20,
                     enabled = (guestCaptchaInfo.refreshCaptcha.itemVisibility == OnboardingItemVisibility.Show_Enabled)
                 )
                 // Play Audio
@@ -356,7 +358,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                         .testTag("onboarding_captchaInfo_audio"),
                     contentDescription = stringResource(R.string.accessibility_meeting_password_captcha_play),
                     size = WebexIconButtonSize.LARGE,
-                    iconId = R.drawable.ic_speaker_12,
+                    icon = R.drawable.ic_speaker_12,
                     enabled = (guestCaptchaInfo.playAudio.itemVisibility == OnboardingItemVisibility.Show_Enabled),
                     tint = if (guestCaptchaInfo.playAudio.itemVisibility == OnboardingItemVisibility.Show_Enabled) {
                         Color.Unspecified
@@ -381,10 +383,10 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                     captchaFieldValue.value = it
                 },
                 value = captchaFieldValue.value,
-                isErrorState = showCaptchaErrorStatus.value,
+                isError = showCaptchaErrorStatus.value,
                 singleLine = true,
                 maxLines = 1,
-                placeHolderText = guestCaptchaInfo.captchaInputBox.hintText,
+                hintText = guestCaptchaInfo.captchaInputBox.hintText,
                 onFocusChanged = {
                     captchaFieldValue.value = captchaFieldValue.value.copy(selection = TextRange(captchaFieldValue.value.text.length))
                 },
@@ -434,8 +436,9 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                     .padding(start = 4.dp)
                     .testTag("onboarding_meetingAndGuestInfo_meetingHostLink"),
                 text = joinMeeting.signIn.linkText.lowercase(),
-                underline = true,
-                bold = true,
+                showAsHyperLink = true,
+                isBold = true,
+                isClickable = true,
                 onClick = {
                     signInAction()
                 }
@@ -460,7 +463,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
  * valid if required, and the captcha is non-blank if needed. For example, "123", "Ann", "" with
  * email not required and no captcha gives true.
  */
-private fun canEnableNextButton(
+internal fun canEnableNextButton(
     meetingInput: String,
     name: String,
     email: String,
@@ -495,16 +498,24 @@ private fun Player.playAudio(meetingCaptchaAudio: MeetingCaptchaAudio) {
     play(content, uuid.toString())
 }
 
+/**
+ * Preview data: a captcha image and an entered captcha value in the join data.
+ */
+private fun OnboardingModel.setCaptchaImageAndValue() {
+    joinMeetingData.captchaImage = Image(true)
+    joinMeetingData.captchaVerifyCode = "captcha"
+}
+
 @DefaultPreviews
 @Composable
 fun PreviewJoinMeetingEnterMeetingAndGuestInfoScreenCompact() {
     WebexTeamsTheme {
-        val model = OnboardingModel(journeyType = OnboardingJourneyType.JoinMeeting_EnterMeetingAndGuestInfo)
-        model.joinMeetingData = OnboardingJoinMeetingData(meetingInput = "meetingIdOrUrlEntered")
+        val model = OnboardingModel().apply { state = OnboardingState.JoinMeeting_EnterMeetingAndGuestInfo }
+        model.joinMeetingData = OnboardingJoinMeetingData().apply { meetingInput = "meetingIdOrUrlEntered" }
 
         JoinMeetingEnterMeetingAndGuestInfoScreen(
             onboardingModel = model,
-            scfOnboardingViewModel = object : IOnboardingViewModel {},
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = Activity(),
             variant = OnboardingScreenVariant.COMPACT
         )
@@ -515,13 +526,13 @@ fun PreviewJoinMeetingEnterMeetingAndGuestInfoScreenCompact() {
 @Composable
 fun PreviewJoinMeetingEnterMeetingAndGuestInfoScreenExpanded() {
     WebexTeamsTheme {
-        val model = OnboardingModel(journeyType = OnboardingJourneyType.JoinMeeting_EnterMeetingAndGuestInfo)
-        model.joinMeetingData = OnboardingJoinMeetingData(meetingInput = "meetingIdOrUrlEntered")
+        val model = OnboardingModel().apply { state = OnboardingState.JoinMeeting_EnterMeetingAndGuestInfo }
+        model.joinMeetingData = OnboardingJoinMeetingData().apply { meetingInput = "meetingIdOrUrlEntered" }
         model.setCaptchaImageAndValue()
 
         JoinMeetingEnterMeetingAndGuestInfoScreen(
             onboardingModel = model,
-            scfOnboardingViewModel = object : IOnboardingViewModel {},
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = Activity(),
             variant = OnboardingScreenVariant.EXPANDED
         )

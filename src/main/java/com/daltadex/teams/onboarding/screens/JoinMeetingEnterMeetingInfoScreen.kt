@@ -60,7 +60,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
         },
         title = title,
         activity = activity,
-        screenVariant = variant,
+        variant = variant,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel) {
 
@@ -87,21 +87,21 @@ fun JoinMeetingEnterMeetingInfoScreen(
             modifier = Modifier
                 .focusRequester(textFocusRequester)
                 .fillMaxWidth(),
-            textFieldValue = meetingInfoTextFieldValue.value,
-            onChangeText = { textFieldValue ->
+            value = meetingInfoTextFieldValue.value,
+            onValueChange = { textFieldValue ->
                 meetingInfoTextFieldValue.value =
                     textFieldValue.copy(text = textFieldValue.text.trim())
                 onboardingModel.joinMeetingData.meetingInput =
                     meetingInfoTextFieldValue.value.text
             },
-            onRightIconClick = {
+            onClear = {
                 meetingInfoTextFieldValue.value = TextFieldValue()
             },
             isError = meetingInfoError,
-            shown = true,
+            enabled = true,
             maxLines = 1,
             testTag = "onboarding_meetingInfo_editMeetingInfoText",
-            helperText = if (meetingInfoError) onboardingModel.errorInfo.userErrorMessage else null,
+            errorText = if (meetingInfoError) onboardingModel.errorInfo.userErrorMessage else null,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = {
@@ -111,7 +111,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
                     )
                 }
             ),
-            hint = onboardingModel.joinMeeting_EnterMeetingInfo.meetingInfoInputText.hintText,
+            hintText = onboardingModel.joinMeeting_EnterMeetingInfo.meetingInfoInputText.hintText,
             )
 
         WebexText.SecondaryAnnotatedText(
@@ -149,8 +149,8 @@ fun JoinMeetingEnterMeetingInfoScreen(
                     .padding(start = 4.dp).testTag("onboarding_meetingInfo_meetingHostLink"),
                 text = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.linkText.lowercase(
                     Locale.ROOT),
-                isAdjustFontSize = true,
-                isStartIconLink = true,
+                isClickable = true,
+                showAsHyperLink = true,
                 onClick = {
                     focusManager.clearFocus()
                     scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoSignInClicked(

@@ -43,7 +43,7 @@ internal fun JoinMeetingEnterPasswordScreen(
 
     AdaptiveOnboardingScreen(
         title = onboardingModel.joinMeeting_enterMeetingPassword.title.text,
-        onboardingScreenVariant = variant,
+        variant = variant,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
         activity = activity,
@@ -68,8 +68,8 @@ internal fun JoinMeetingEnterPasswordScreen(
             hintText = onboardingModel.joinMeeting_enterMeetingPassword.meetingPassword.hintText,
             onValueChange = { passwordInput.value = it.copy(text = it.text.trim()) },
             onClear = { passwordInput.value = TextFieldValue() },
-            showInlineError = showInlineError,
-            supportingText = if (showInlineError) onboardingModel.errorInfo.userErrorMessage else null,
+            isError = showInlineError,
+            errorText = if (showInlineError) onboardingModel.errorInfo.userErrorMessage else null,
             singleLine = true,
             maxLines = 1,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -92,7 +92,7 @@ internal fun JoinMeetingEnterPasswordScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("onboarding_meetingPassword_nextButton"),
-            textStyle = FontWeight.Bold,
+            fontWeight = FontWeight.Bold,
             enabled = passwordInput.value.text.isNotEmpty(),
             size = WebexButtonSize.LARGE,
             onClick = {

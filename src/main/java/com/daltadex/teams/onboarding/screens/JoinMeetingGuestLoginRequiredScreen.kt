@@ -114,7 +114,7 @@ fun JoinMeetingGuestLoginRequiredScreen(onboardingModel: OnboardingModel,
 
                 // The header is skipped when the title is empty or blank. The body text below is
                 // always drawn, even when it is empty.
-                if (isNotEmptyOrBlank(onboardingModel.joinMeeting_GuestLoginRequired.header.title)) {
+                if (onboardingModel.joinMeeting_GuestLoginRequired.header.title.isNotEmptyOrBlank()) {
                     WebexText.PrimaryText(
                         text = onboardingModel.joinMeeting_GuestLoginRequired.header.title,
                         modifier = modifier
@@ -122,7 +122,7 @@ fun JoinMeetingGuestLoginRequiredScreen(onboardingModel: OnboardingModel,
                             .semantics {
                                 heading()
                             },
-                        fontsize = FontSize.LARGE,
+                        fontSize = FontSize.LARGE,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -135,7 +135,7 @@ fun JoinMeetingGuestLoginRequiredScreen(onboardingModel: OnboardingModel,
                             // see two headings on this screen.
                             heading()
                         },
-                    fontsize = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Center
                 )
                 // Screens up to 600dp tall put the actions right after the text with a 32dp gap.
@@ -171,11 +171,11 @@ fun JoinMeetingGuestLoginRequiredScreen(onboardingModel: OnboardingModel,
     }
     // The spinner and popup are emitted after the main column, not inside it.
     CommonViews(onboardingModel.showSpinner, onboardingModel.showPopup, onboardingModel.onboardingPopup,
-        positiveBtnClick = {
+        onPopupPositiveButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
-        }, negativeBtnClick = {
+        }, onPopupNegativeButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
-        }, emailCallAction = {
+        }, onPopupQuitButtonClick = {
             if(activity is OnboardingActivity) {
                 activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }
@@ -197,9 +197,9 @@ private fun JoinMeetingGuestLoginRequiredScreenActions(
                 .padding(bottom = 16.dp),
             text = signInBtnText,
             size = WebexButtonSize.LARGE,
-        ) {
-            scfOnboardingViewModel.onJoinMeetingScreenGuestLoginRequiredSignInClicked()
-        }
+            onClick = {
+                scfOnboardingViewModel.onJoinMeetingScreenGuestLoginRequiredSignInClicked()
+            })
     }
     // The OK button takes the same path as back navigation, but it has no Show_Enabled check.
     if (onboardingModel.joinMeeting_GuestLoginRequired.okButton.itemVisibility != OnboardingItemVisibility.Hide) {

@@ -63,14 +63,14 @@ fun JoinMeetingStartScreen(
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
 
             // The network banner shows only when showBanner is set and the banner is a network
-            // one. Settings clicks are a no-op on this screen.
+            // one. The navigation icon click is a no-op on this screen.
             OnboardingToolbar(
                 activity = activity,
                 showNavigationIcon = onboardingModel.showNavigationIcon,
                 navIconType = onboardingModel.navIconType,
                 showSettingsMenu = onboardingModel.showSettingsMenu,
                 settingsMenuItems = onboardingModel.settingsMenuItems,
-                onSettingsClick = {},
+                onClickNavIcon = {},
                 showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
                 banner = onboardingModel.banner
             )
@@ -153,10 +153,10 @@ fun JoinMeetingStartScreen(
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
         showPopUp = onboardingModel.showPopup,
-        alertPopUp = onboardingModel.onboardingPopup,
-        onAlertPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onAlertNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onAlertDismiss = {
+        onboardingPopup = onboardingModel.onboardingPopup,
+        onPopupPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onPopupNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // The quit popup is shown only when the host is OnboardingActivity. Under any
                 // other host, dismissing the alert does nothing here.

@@ -25,7 +25,7 @@ internal class NextKeyboardAction(
      * created.
      */
     override fun invoke(scope: KeyboardActionScope) {
-        nextAction(
+        _JoinMeetingEnterMeetingAndGuestInfoScreen3.nextAction(
             focusManager = focusManager,
             scfOnboardingViewModel = scfOnboardingViewModel,
             enableNext = enableNext,

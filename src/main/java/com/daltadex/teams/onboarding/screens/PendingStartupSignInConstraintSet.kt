@@ -12,12 +12,12 @@ internal object PendingStartupSignInConstraintSet : (ConstraintSetScope) -> Unit
         val spinnerRef = createRefFor(PendingStartupLayoutId.Spinner.id)
         val footerLogoRef = createRefFor(LogoId.FooterLogo.id)
 
-        constrain(toolbarRef, ToolbarConstraints)
+        constrain(toolbarRef, ConstraintStartEndToParentTop)
         // The header logo is placed relative to the toolbar, and the title relative to the header
         // logo; the spinner and footer logo attach only to the parent.
-        constrain(headerLogoRef, HeaderLogoConstraints(toolbarRef))
+        constrain(headerLogoRef, ConstraintStartEndBelowBanner(toolbarRef))
 
-        constrain(titleRef, TitleConstraints(headerLogoRef))
+        constrain(titleRef, ConstraintStartEndBelowHeaderLogo(headerLogoRef))
         constrain(spinnerRef, SpinnerConstraints)
         constrain(footerLogoRef, FooterLogoConstraints)
     }

@@ -93,8 +93,8 @@ fun PendingStartupSignInScreen(
                 navIconType = onboardingModel.navIconType,
                 showSettingsMenu = onboardingModel.showSettingsMenu,
                 settingsMenuItems = onboardingModel.settingsMenuItems,
-                onSettingsOptionItemClicked = {},
-                onSkipOrNextClicked = {
+                onUnlinkThirdPartyProviderClicked = {},
+                onClickNavIcon = {
                     scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
                 },
                 showBanner = if (onboardingModel.showBanner) {
@@ -138,7 +138,7 @@ fun PendingStartupSignInScreen(
         }
 
         //Footer logo
-        WebexFooterLogo(onLogoClicked = {
+        WebexFooterLogo(onLongPressAction = {
             if (activity is OnboardingActivity) {
                 // Back navigation happens only inside OnboardingActivity. A null activity, as in
                 // the preview, ignores the click.

@@ -11,6 +11,6 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 internal class PreLoginSettingsSaveAction(private val scfOnboardingViewModel: IOnboardingViewModel, private val onboardingModel: OnboardingModel, private val useLastJoinOptions: MutableState<Boolean>, private val defaultStartAudio: MutableState<Boolean>, private val defaultStartVideo: MutableState<Boolean>): () -> Unit {
 
     override fun invoke() {
-        preLoginSettingsScreenSaveAction(scfOnboardingViewModel, onboardingModel, useLastJoinOptions, defaultStartAudio, defaultStartVideo)
+        saveAction(scfOnboardingViewModel, onboardingModel, useLastJoinOptions, defaultStartAudio, defaultStartVideo)
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.DisplayType
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingModel
@@ -85,10 +86,12 @@ fun PreLoginSettingsScreen(
         },
         topBar = {
             OnboardingToolbar(
-                navigationIconEnabled = onboardingModel.showNavigationIcon,
+                activity = null,
+                showNavigationIcon = onboardingModel.showNavigationIcon,
                 navIconType = onboardingModel.navIconType,
-                settingsIconType = onboardingModel.showSettingsMenu,
-                onClick = { saveAction(scfOnboardingViewModel, onboardingModel, useLastJoinOptions, startWithAudioEnabled, startWithVideoEnabled) },
+                showSettingsMenu = onboardingModel.showSettingsMenu,
+                settingsMenuItems = onboardingModel.settingsMenuItems,
+                onClickNavIcon = { saveAction(scfOnboardingViewModel, onboardingModel, useLastJoinOptions, startWithAudioEnabled, startWithVideoEnabled) },
                 title = stringResource(id = R.string.LS_PreLoginSettingsTitle)
             )
         },
@@ -154,7 +157,7 @@ fun PreLoginSettingsScreen(
                             )
 
                             AvatarImage(
-                                avatarLiveData = avatarLiveData,
+                                avatar = avatarLiveData,
                                 modifier = Modifier
                                     .size(32.dp)
                                     .clearAndSetSemantics {}
@@ -216,8 +219,8 @@ fun PreLoginSettingsScreen(
                             .padding(horizontal = OnboardingUtils.DEFAULT_MARGIN)
                             .testTag("onboarding_preLoginSettings_lastJoinOptions"),
                         label = screenData.useLastJoinOptions.text,
-                        isChecked = useLastJoinOptions.value,
-                        onCheckChanged = { useLastJoinOptions.value = true }
+                        selected = useLastJoinOptions.value,
+                        onClick = { useLastJoinOptions.value = true }
                     )
 
                 WebexRadio
@@ -226,8 +229,8 @@ fun PreLoginSettingsScreen(
                             .padding(horizontal = OnboardingUtils.DEFAULT_MARGIN)
                             .testTag("onboarding_preLoginSettings_defaultJoinOptions"),
                         label = screenData.useDefaultJoinOptions.text,
-                        isChecked = useLastJoinOptions.value.not(),
-                        onCheckChanged = { useLastJoinOptions.value = false }
+                        selected = useLastJoinOptions.value.not(),
+                        onClick = { useLastJoinOptions.value = false }
                     )
 
                 // Reading useLastJoinOptions.value through defaultItemsEnabled makes this block
@@ -325,11 +328,11 @@ fun SwitchWithLabelAndDescription(
         }
 
         WebexSwitch.PrimarySwitch(
-            isChecked = checked,
-            isEnabled = enabled,
-            onCheckedChanged = onCheckChanged,
+            checked = checked,
+            enabled = enabled,
+            onCheckedChange = onCheckChanged,
             modifier = Modifier.testTag(switchTestTag),
-            colors = WebexTeamsTheme.colors.themeControlColors
+            switchColors = WebexTeamsTheme.colors.themeControlColors
         )
     }
 }
@@ -339,7 +342,7 @@ fun SwitchWithLabelAndDescription(
  * switches are hidden. In that case the switch values are the ones last set, or the model's
  * initial values.
  */
-private fun saveAction(
+internal fun saveAction(
     viewModel: IOnboardingViewModel,
     model: OnboardingModel,
     useLastJoinOptions: MutableState<Boolean>,
@@ -398,8 +401,8 @@ fun PreviewPreLoginSettingsScreenCompactLastJoinOptions() {
             scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ ->
                 val avatarObj = Avatar()
-                avatarObj.type = Avatar.DEFAULT_USER_TYPE
-                avatarObj.userName = "DemoUser"
+                avatarObj.displayType = DisplayType.DefaultAvatar
+                avatarObj.displayName = "DemoUser"
 
                 MutableLiveData(avatarObj)
             },
@@ -426,8 +429,8 @@ fun PreviewPreLoginSettingsScreenCompactDefaultOptions() {
             scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ ->
                 val avatarObj = Avatar()
-                avatarObj.type = Avatar.DEFAULT_USER_TYPE
-                avatarObj.userName = "DemoUser"
+                avatarObj.displayType = DisplayType.DefaultAvatar
+                avatarObj.displayName = "DemoUser"
 
                 MutableLiveData(avatarObj)
             },
@@ -454,8 +457,8 @@ fun PreviewPreLoginSettingsScreenExpandedDefaultOptions() {
             scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ ->
                 val avatarObj = Avatar()
-                avatarObj.type = Avatar.DEFAULT_USER_TYPE
-                avatarObj.userName = "DemoUser"
+                avatarObj.displayType = DisplayType.DefaultAvatar
+                avatarObj.displayName = "DemoUser"
 
                 MutableLiveData(avatarObj)
             },

@@ -201,9 +201,9 @@ fun SendFeedbackNativeScreen(
                         .fillMaxWidth()
                         .padding(start = 1.dp, top = 32.dp, bottom = 8.dp)
                         .height(194.dp),
-                    placeholderText = feedbackDetailsScreen.descriptionSection.title.text,
-                    valueState = fullDetail.value,
-                    onValueState = {
+                    hintText = feedbackDetailsScreen.descriptionSection.title.text,
+                    value = fullDetail.value,
+                    onValueChange = {
                         if (it.text != "\n") {
                             // A value that is exactly one newline is dropped, so pressing Enter in
                             // an empty field leaves it empty. Newlines inside longer text are
@@ -211,7 +211,7 @@ fun SendFeedbackNativeScreen(
                             fullDetail.value = it
                         }
                     },
-                    onClearValue = {
+                    onClear = {
                         fullDetail.value =
                             TextFieldValue("")
                     },
@@ -311,8 +311,8 @@ fun SendFeedbackNativeScreen(
                             .padding(bottom = 8.dp),
                         text = "",
                         size = WebexButtonSize.LARGE,
-                        buttonTextWeight = FontWeight.Bold,
-                        showFillMaxWidth = true,
+                        fontWeight = FontWeight.Bold,
+                        enabled = true,
                     )
 
                     if (feedbackDetailsScreen.showFileAttachmentError) {
@@ -359,7 +359,7 @@ fun SendFeedbackNativeScreen(
                                 context
                             )
                         } else {
-                            openLinkWithBrowser(context, link)
+                            context.openLinkWithBrowser(link)
                         }
                     } else {
                         showDisclaimerLogFileInfoDialog.value = true
@@ -379,10 +379,10 @@ fun SendFeedbackNativeScreen(
     // onDismissRequest, and only the positive button calls dismissDialog.
     WebexAlertDialog.showWebexAlertDialog(
         showDialog = showDiscard.value,
-        dialogTitle = feedbackDetailsScreen.discardSection.discardTitle.text,
+        title = feedbackDetailsScreen.discardSection.discardTitle.text,
         message = feedbackDetailsScreen.discardSection.discardText.text,
-        positiveButtonTitle = feedbackDetailsScreen.discardSection.discardButton.text,
-        negativeButtonTitle = feedbackDetailsScreen.discardSection.keepWritingButton.text,
+        positiveButtonLabel = feedbackDetailsScreen.discardSection.discardButton.text,
+        negativeButtonLabel = feedbackDetailsScreen.discardSection.keepWritingButton.text,
         onNegativeButtonClick = {},
         onPositiveButtonClick = dismissDialog,
         onDismissRequest = { showDiscard.value = false }
@@ -390,23 +390,23 @@ fun SendFeedbackNativeScreen(
 
     WebexAlertDialog.showOkOnlyInfoAlert(
         showDialog = showDisclaimerLogFileInfoDialog.value,
-        onDismissRequest = { showDisclaimerLogFileInfoDialog.value = false },
-        dialogTitle = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.logInfoTitle.text,
+        onOkButtonClick = { showDisclaimerLogFileInfoDialog.value = false },
+        title = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.logInfoTitle.text,
         message = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.logInfoText.text,
-        buttonTitle = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.okButton.text,
+        okButtonLabel = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.okButton.text,
     )
 
     // Dismissing this dialog both clears the local flag and reports FailureDismissButton to the
     // view model.
     WebexAlertDialog.showOkOnlyInfoAlert(
         showDialog = showLogUploadErrorDialog.value,
-        onDismissRequest = {
+        onOkButtonClick = {
             showLogUploadErrorDialog.value = false
             feedbackViewModel.handleScreenAction(FeedbackUserAction.FailureDismissButton)
         },
-        dialogTitle = feedbackDetailsScreen.sendReportErrorSection.errorTitle.text,
+        title = feedbackDetailsScreen.sendReportErrorSection.errorTitle.text,
         message = feedbackDetailsScreen.sendReportErrorSection.errorDesc.text,
-        buttonTitle = feedbackDetailsScreen.sendReportErrorSection.okButton.text,
+        okButtonLabel = feedbackDetailsScreen.sendReportErrorSection.okButton.text,
     )
 }
 
@@ -479,7 +479,7 @@ private fun dropDownBoxForProductArea(
                     iconResId = R.drawable.ic_phone_type_dropdown_12,
                     text = issueText,
                     enabled = true,
-                    onIconClick = { showMenu.value = true }
+                    onClick = { showMenu.value = true }
                 )
             }
         }
@@ -577,7 +577,7 @@ private fun dropDownBoxForIssueType(
                 iconResId = R.drawable.ic_phone_type_dropdown_12,
                 text = issueText,
                 enabled = enabled,
-                onIconClick = {
+                onClick = {
                     showMenu.value = true
                 }
             )

@@ -92,9 +92,9 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     SendFeedbackNativeScreen(
                         feedbackModel = feedbackModel.value,
-                        ucfViewModel = ucfFeedbackViewModel,
+                        feedbackViewModel = ucfFeedbackViewModel,
                         activity = requireActivity(),
-                        onDismissDialog = {
+                        dismissDialog = {
                             ucfFeedbackViewModel.handleScreenAction(FeedbackUserAction.Discard)
                             if (isAdded) {
                                 // A dialog has to be dismissed; as a navigation destination the
@@ -131,16 +131,16 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
                         // manager. If the activity is gone, nothing is shown.
                         dismiss()
                         SendFeedbackSuccessScreenFragment.newInstance(
-                            isDialog = true,
-                            feedbackModel = evtFeedbackModel
+                            showDialog = true,
+                            feedbackMode = evtFeedbackModel
                         ).show(
                             activity?.supportFragmentManager ?: return@observe,
                             DIALOG_TAG
                         )
                     } else {
                         findNavController().navigateOrCatch(
-                            resId = R.id.action_sendFeedbackNativeScreenFragment_to_sendFeedbackSuccessScreenFragment,
-                            args = params
+                            destId = R.id.action_sendFeedbackNativeScreenFragment_to_sendFeedbackSuccessScreenFragment,
+                            bundle = params
                         )
                     }
                 }

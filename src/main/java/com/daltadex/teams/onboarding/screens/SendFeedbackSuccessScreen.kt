@@ -81,13 +81,13 @@ fun SendFeedbackSuccessScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         OnboardingToolbarForFeedback(
-            itemVisibility = screen.headerSection.cancelButton.itemVisibility,
-            iconType = screen.headerSection.cancelButton.iconType,
-            dismissDialog = dismissDialog,
+            showNavButtonStatus = screen.headerSection.cancelButton.itemVisibility,
+            navIconType = screen.headerSection.cancelButton.iconType,
+            onClickNavIcon = dismissDialog,
             title = if (screen.headerSection.title.itemVisibility == FeedbackItemVisibility.Show_Enabled) screen.headerSection.title.text else "",
-            mainButton = screen.headerSection.sendButton,
-            onClick = {},
-            isMainButtonEnabled = false
+            userAction = screen.headerSection.sendButton,
+            onClickSend = {},
+            enableSend = false
         )
         // weight(1f) gives the scrolling area the height left below the toolbar, so the toolbar
         // stays put while the content scrolls.
@@ -128,7 +128,7 @@ fun SendFeedbackSuccessScreen(
                                 if (item.itemVisibility != FeedbackItemVisibility.Hide) {
                                     WebexText.PrimaryText(
                                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                                        text = item.textData.text,
+                                        text = item.textData!!.text,
                                         fontSize = FontSize.XXXLARGE,
                                         textAlign = TextAlign.Center,
                                     )
@@ -152,7 +152,7 @@ fun SendFeedbackSuccessScreen(
                                     Column {
                                         if (item.itemVisibility != FeedbackItemVisibility.Hide) {
                                             WebexText.PrimaryText(
-                                                text = item.textData.text,
+                                                text = item.textData!!.text,
                                                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                                                 fontSize = FontSize.XXXLARGE
                                             )
@@ -164,7 +164,7 @@ fun SendFeedbackSuccessScreen(
                         SuccessElementType.SupportCaseText -> {
                             if (item.itemVisibility != FeedbackItemVisibility.Hide) {
                                 WebexText.PrimaryText(
-                                    text = item.textData.text,
+                                    text = item.textData!!.text,
                                     modifier = Modifier.padding(top = 24.dp),
                                     fontSize = FontSize.MEDIUM
                                 )
@@ -173,7 +173,7 @@ fun SendFeedbackSuccessScreen(
                         SuccessElementType.StillNeedHelpText -> {
                             if (item.itemVisibility != FeedbackItemVisibility.Hide) {
                                 WebexText.PrimaryText(
-                                    text = item.textData.text,
+                                    text = item.textData!!.text,
                                     modifier = Modifier.padding(top = 40.dp, bottom = 16.dp),
                                     fontSize = FontSize.LARGE
                                 )
@@ -185,7 +185,7 @@ fun SendFeedbackSuccessScreen(
                                 modifier = Modifier.fillMaxSize(),
                                 horizontalAlignment = Alignment.Start
                             ) {
-                                item.helpItemList.forEach { helpItem ->
+                                item.helpItemList!!.forEach { helpItem ->
                                     if (helpItem.itemVisibility != FeedbackItemVisibility.Hide) {
                                         // Help items with a null url still draw a clickable row,
                                         // but tapping it opens nothing.
@@ -206,16 +206,16 @@ fun SendFeedbackSuccessScreen(
                 if (screen.successDisclaimerSection.itemVisibility != FeedbackItemVisibility.Hide) {
                     WebexHyperlinks.HyperlinksInText(
                         modifier = Modifier.padding(top = 32.dp),
-                        text = screen.successDisclaimerSection.beginningText.text + " {{0}}",
-                        linksEnabled = true,
+                        fullText = screen.successDisclaimerSection.beginningText.text + " {{0}}",
+                        textWithPlaceholders = true,
                         links = listOf(
                             WebexHyperlinks.LinkContent(
                                 screen.successDisclaimerSection.supportPageAction.text,
                                 screen.successDisclaimerSection.supportPageAction.url
                             )
                         ),
-                        size = FontSize.MEDIUM,
-                        onClick = { url ->
+                        fontSize = FontSize.MEDIUM,
+                        openWith = { url ->
                             if (context != null) {
                                 val browserConfig = BrowserUtils.buildBrowserConfig(url)
                                 // BrowserUtils decides the user agent per url. Custom Tabs urls go
@@ -261,14 +261,14 @@ private fun createFeedbackIDSection (item: FeedbackSuccessElement, issueIdCopied
                 .wrapContentWidth(),
             horizontalAlignment = Alignment.Start
         ) {
-            if (item.issueIdSection.issueIdTitle.itemVisibility != FeedbackItemVisibility.Hide) {
+            if (item.issueIdSection!!.issueIdTitle.itemVisibility != FeedbackItemVisibility.Hide) {
                 WebexText.PrimaryText(
-                    text = item.issueIdSection.issueIdTitle.text,
+                    text = item.issueIdSection!!.issueIdTitle.text,
                     fontSize = FontSize.MEDIUM
                 )
             }
             // The copy control only exists when the id itself is shown.
-            if (item.issueIdSection.issueId.itemVisibility != FeedbackItemVisibility.Hide) {
+            if (item.issueIdSection!!.issueId.itemVisibility != FeedbackItemVisibility.Hide) {
                 Row(
                     modifier = Modifier
                         .padding(top = 2.dp),
@@ -279,7 +279,7 @@ private fun createFeedbackIDSection (item: FeedbackSuccessElement, issueIdCopied
                         horizontalAlignment = Alignment.Start
                     ) {
                         WebexText.PrimaryText(
-                            text = item.issueIdSection.issueId.text,
+                            text = item.issueIdSection!!.issueId.text,
                             fontSize = FontSize.MEDIUM
                         )
                     }
@@ -298,7 +298,7 @@ private fun createFeedbackIDSection (item: FeedbackSuccessElement, issueIdCopied
                                         issueIdCopied.value = true
                                         copyIssueId2Clipboard(
                                             context,
-                                            item.issueIdSection.issueId.text
+                                            item.issueIdSection!!.issueId.text
                                         )
                                     }
                                 },
@@ -321,10 +321,10 @@ private fun createFeedbackIDSection (item: FeedbackSuccessElement, issueIdCopied
                     }
                 }
             }
-            if (item.issueIdSection.issueIdSubTitle.itemVisibility != FeedbackItemVisibility.Hide) {
+            if (item.issueIdSection!!.issueIdSubTitle.itemVisibility != FeedbackItemVisibility.Hide) {
                 WebexText.PrimaryText(
                     modifier = Modifier.padding(top = 2.dp),
-                    text = item.issueIdSection.issueIdSubTitle.text,
+                    text = item.issueIdSection!!.issueIdSubTitle.text,
                     fontSize = FontSize.MEDIUM
                 )
             }

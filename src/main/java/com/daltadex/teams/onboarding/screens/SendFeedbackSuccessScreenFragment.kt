@@ -52,7 +52,7 @@ class SendFeedbackSuccessScreenFragment : BaseFragment() {
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
 
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     // Without a model the screen logs an error and shows nothing inside the theme.
                     if (null == screenModel) {
                         TeamsLogger.error(
@@ -65,8 +65,8 @@ class SendFeedbackSuccessScreenFragment : BaseFragment() {
 
                     // screenModel was null-checked just above and is only assigned in onCreate.
                     SendFeedbackSuccessScreen(
-                        screenData = screenModel!!,
-                        onCloseIconClick = {
+                        feedbackModel = screenModel!!,
+                        dismissDialog = {
                             ucfFeedbackViewModel.handleScreenAction(FeedbackUserAction.CloseIcon)
                             if (isAdded) {
                                 // The close action is always reported, but navigation runs only
@@ -80,7 +80,7 @@ class SendFeedbackSuccessScreenFragment : BaseFragment() {
                                 }
                             }
                         },
-                        isMultiWindow = OSUtils.isHorizontalMode() && !OSUtils.isTabletDevice(),
+                        shouldCollapseTitleImage = OSUtils.isHorizontalMode() && !OSUtils.isTabletDevice(),
                         context = requireContext()
                     )
                 }

@@ -134,7 +134,7 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            onClickNavIcon = systemBackPressCallback, unlinkProviderCallback = {
+            onClickNavIcon = systemBackPressCallback, onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             }, showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
                 onboardingModel.banner
@@ -158,7 +158,7 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
                 )
             ) {
                 OnboardingBannerView(
-                    bannerVisible = onboardingModel.showBanner,
+                    showBanner = onboardingModel.showBanner,
                     bannerModel = onboardingModel.banner,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -207,13 +207,13 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
                         .layoutId(SignInAlternateScreenLayoutId.SignInAlternateThirdPartySSOProviderIcons.id)
                         .fillMaxWidth()
                         .padding(bottom = 70.dp),
-                    providers = onboardingModel.signInAlternate.alternateThirdPartyProviders, selectedProviderCallback = {
+                    supportedProviders = onboardingModel.signInAlternate.alternateThirdPartyProviders, onclick = {
                     scfOnboardingViewModel.onThirdPartyProviderClicked(
                         com.daltadex.scf.commonhead.models.ThirdPartyProvider(
                             it?.name ?: ""
                         )
                     )
-                }, accessibilityForPreFix = onboardingModel.signIn_SignUp_Chooser.accessibilityPreFixForProviders
+                }, accessibilityPreFix = onboardingModel.signIn_SignUp_Chooser.accessibilityPreFixForProviders
                 )
             }
             // Bottom logos(Equinox and webex logo)
@@ -227,15 +227,15 @@ fun SignInAlternateScreen(onboardingModel: OnboardingModel,
     // Spinner and popup are emitted after the column, so they follow all screen content in the
     // caller's layout.
     CommonViews(
-        showSpinner = onboardingModel.showSpinner, showPopUp = onboardingModel.showPopup, onboardingPopup = onboardingModel.onboardingPopup, positiveBtnCallback = {
+        showSpinner = onboardingModel.showSpinner, showPopUp = onboardingModel.showPopup, onboardingPopup = onboardingModel.onboardingPopup, onPopupPositiveButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
-        }, negativeBtnCallback = {
+        }, onPopupNegativeButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
-        }, popUpExitBtnCallback = {
+        }, onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // Only an OnboardingActivity can show the quit popup; with a null or other
                 // activity the exit button does nothing.
-                activity.showQuitPopupAndExit(type = onboardingModel.onboardingPopup.popUpType)
+                activity.showQuitPopupAndExit(popupType = onboardingModel.onboardingPopup.popUpType)
             }
         })
 }

@@ -107,7 +107,7 @@ fun SignInFedRAMPScreen(
 
         // The toolbar gets the banner flagged as a network banner only when a banner is shown and
         // is of the network kind. Other banners are drawn in the scrolling body below.
-        OnboardingToolbar(null,activity,onboardingModel.showNavigationIcon, onboardingModel.navIconType,
+        OnboardingToolbar(Modifier,activity,onboardingModel.showNavigationIcon, onboardingModel.navIconType,
             onboardingModel.showSettingsMenu, onboardingModel.settingsMenuItems,
             onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
@@ -139,9 +139,8 @@ fun SignInFedRAMPScreen(
                 // Network banners are excluded here because the toolbar already shows them.
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
-                        isVisible = onboardingModel.showBanner,
-                        bannerModel = onboardingModel.banner,
-                        spinnerProgress = 0) {
+                        showBanner = onboardingModel.showBanner,
+                        bannerModel = onboardingModel.banner) {
                         // Feedback action for the banner.
                         scfOnboardingViewModel.sendFeedback()
                     }
@@ -187,10 +186,10 @@ fun SignInFedRAMPScreen(
                             return@onKeyEvent false
                         }
                     WebexEditText.PrimaryEditText(modifier = keyEventModifier,
-                        isVisible = onboardingModel.signIn_FedRAMP.email.itemVisibility !== OnboardingItemVisibility.Show_Disabled,
+                        enabled = onboardingModel.signIn_FedRAMP.email.itemVisibility !== OnboardingItemVisibility.Show_Disabled,
                         value = emailEntered.value,
                         hintText = onboardingModel.signIn_FedRAMP.email.hintText,
-                        onValueChanged = {
+                        onValueChange = {
                             if (onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
                                 // A value that contains a newline is dropped as a whole, and the
                                 // field keeps its previous text. An accepted value is also written
@@ -206,11 +205,11 @@ fun SignInFedRAMPScreen(
                                     scfOnboardingViewModel.isValidEmail(it.text.trim())
                             }
                         },
-                        onValueRemoved = {
+                        onClear = {
                             emailEntered.value = TextFieldValue("")
                             nextBtnEnabled.value = false
                         },
-                        showErrorText = onboardingModel.showErrorText,
+                        isError = onboardingModel.showErrorText,
                         singleLine = true,
                         maxLines = 1,
                         keyboardOptions = KeyboardOptions(
@@ -218,7 +217,7 @@ fun SignInFedRAMPScreen(
                             imeAction = ImeAction.Next
                         ), keyboardActions = KeyboardActions(onNext = {
                             localFocusManager.clearFocus()
-                        }), clearEditText = stringResource(id = R.string.accessibility_onboarding_clear_field))
+                        }), trailingIconContentDesc = stringResource(id = R.string.accessibility_onboarding_clear_field))
 
 
                 }
@@ -242,9 +241,9 @@ fun SignInFedRAMPScreen(
                         .padding(start = 8.dp, end = 8.dp)
                         .semantics(true) {}
                         .testTag("FEDRAMP_AGREE_TERMS_AND_CONDITIONS"),
-                    title = onboardingModel.signIn_FedRAMP.termsAndConditions.text,
+                    label = onboardingModel.signIn_FedRAMP.termsAndConditions.text,
                     isChecked = agreeTermsAndConds.value,
-                    onCheckChange = {
+                    onCheckedChange = {
 
                         agreeTermsAndConds.value = !agreeTermsAndConds.value
 
@@ -315,13 +314,13 @@ fun SignInFedRAMPScreen(
         showSpinner = onboardingModel.showSpinner,
         showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onPositiveClick = {
+        onPopupPositiveButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegativeClick = {
+        onPopupNegativeButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onQuitClick = {
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // Quit only works when the host is an OnboardingActivity. With a null or other
                 // activity, as in the preview, the quit click does nothing.

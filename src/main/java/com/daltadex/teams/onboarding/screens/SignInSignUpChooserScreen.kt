@@ -126,9 +126,9 @@ fun SignInSignUpChooserScreen(
                 if (!OnboardingUtils.isNetworkBanner(banner = onboardingModel.banner)) {
                     //This is used to show general in-line warning banner message
                     OnboardingBannerView(
-                        visibility = onboardingModel.showBanner,
+                        showBanner = onboardingModel.showBanner,
                         bannerModel = onboardingBanner,
-                        onFeedbackClicked = {
+                        onButtonClicked = {
                             scfOnboardingViewModel.sendFeedback()
                         }
                     )
@@ -220,32 +220,32 @@ fun SignInSignUpChooserScreen(
                     val providerList = onboardingModel.signIn_SignUp_Chooser.supportedThirdPartyProviders
                     ThirdPartySSOProviderIconsGroupView(
                         modifier = modifier.padding(bottom = 40.dp),
-                        ssoProvider = providerList,
-                        onItemClicked = { selectedProvider ->
+                        supportedProviders = providerList,
+                        onclick = { selectedProvider ->
                             onSocialLogoClicked(
                                 onboardingModel,
                                 scfOnboardingViewModel,
                                 selectedProvider
                             )
                         },
-                        accessibilityPreFixForProvider =onboardingModel.signIn_SignUp_Chooser.accessibilityPreFixForProviders
+                        accessibilityPreFix =onboardingModel.signIn_SignUp_Chooser.accessibilityPreFixForProviders
                     )
-                    WebexFooterLogo{
+                    WebexFooterLogo(onLongPressAction = {
                         // A long press on the footer logo starts log sharing with the current
                         // activity, which may be null.
                         OnboardingUtils.longPressActionForShareLogs(activity = activity)
-                    }
+                    })
                 }
             }
         }
     }
     CommonViews(
-        showLoader = onboardingModel.showSpinner,
+        showSpinner = onboardingModel.showSpinner,
         showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onClickedPositive = scfOnboardingViewModel::onOnboardingPopupPositiveBtnClicked,
-        onClickedNegative = scfOnboardingViewModel::onOnboardingPopupNegativeBtnClicked,
-        onBackPressed = {
+        onPopupPositiveButtonClick = scfOnboardingViewModel::onOnboardingPopupPositiveBtnClicked,
+        onPopupNegativeButtonClick = scfOnboardingViewModel::onOnboardingPopupNegativeBtnClicked,
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // Only an OnboardingActivity can show the quit popup; with a null activity, as in
                 // the preview, back does nothing here.

@@ -113,10 +113,10 @@ fun SignInSignUpEnterEmailScreen(
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            menuOptionsListener = {
+            onClickNavIcon = {
                 navigatePreviousPage(scfOnboardingViewModel)
             },
-            settingsMenuOptionsListener = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
             showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
@@ -173,9 +173,9 @@ fun SignInSignUpEnterEmailScreen(
                 // banner is drawn here, so one banner never appears twice.
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
-                        isBannerVisible = onboardingModel.showBanner,
+                        showBanner = onboardingModel.showBanner,
                         bannerModel = onboardingModel.banner,
-                        handleSubmitFeedback = {
+                        onButtonClicked = {
                             scfOnboardingViewModel.sendFeedback()
                         }
                     )
@@ -267,7 +267,7 @@ fun SignInSignUpEnterEmailScreen(
                         maxLines = 1,
                         hintText = onboardingModel.signIn_SignUp_EnterEmail.email.hintText,
                         errorText = if (showErrorMessage) onboardingModel.errorInfo.userErrorMessage else null,
-                        clearContentDescription = stringResource(id = R.string.accessibility_onboarding_clear_field),
+                        trailingIconContentDesc = stringResource(id = R.string.accessibility_onboarding_clear_field),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Next
@@ -335,7 +335,7 @@ fun SignInSignUpEnterEmailScreen(
                         WebexText.PrimaryText(
                             text = onboardingModel.signIn_SignUp_EnterEmail.signUp.linkText,
                             modifier = Modifier.padding(4.dp, 0.dp, 0.dp, 0.dp),
-                            isUnderlined = true,
+                            showAsHyperLink = true,
                             isClickable = true,
                             onClick = { scfOnboardingViewModel.onJoinMeetingScreenSignUpClicked() }
                         )
@@ -378,14 +378,14 @@ fun SignInSignUpEnterEmailScreen(
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
         showPopUp = onboardingModel.showPopup,
-        onboardingPopUpModel =  onboardingModel.onboardingPopup,
-        onPositiveListener = {
+        onboardingPopup =  onboardingModel.onboardingPopup,
+        onPopupPositiveButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegativeListener = {
+        onPopupNegativeButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        dismissListener = {
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // The quit popup is shown only when the host is an OnboardingActivity. A null
                 // activity, as in the preview, makes dismissal a no-op.

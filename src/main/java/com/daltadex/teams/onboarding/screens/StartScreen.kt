@@ -173,19 +173,18 @@ fun StartScreen(
                         // Shown only with more than one enabled environment. Tapping the title
                         // opens the chooser sheet, and the trailing arrow follows rotationState.
                         WebexText.PrimaryTitleWithTrailingIcon(
-                            title = onboardingModel.start.header.title,
-                            accessibilityLabel = onboardingModel.start.accessibilityLabelForTitleAction,
+                            text = onboardingModel.start.header.title,
+                            contentDescription = onboardingModel.start.accessibilityLabelForTitleAction,
                             modifier = modifier.padding(20.dp, 0.dp, 0.dp, 32.dp).semantics(mergeDescendants = true) {},
-                            size = FontSize.XXLARGE,
-                            actionModifier = Modifier.padding(top = 4.dp).size(18.dp, 18.dp)
+                            fontSizeForTitle = FontSize.XXLARGE,
+                            iconModifier = Modifier.padding(top = 4.dp).size(18.dp, 18.dp)
                                 .graphicsLayer { rotationZ = rotationState },
-                            isClickable = true,
-                            onItemClicked = {
+                            onClick = {
                                 onExpandBottomSheetDialog()
                             },
-                            icon = R.drawable.ic_arrow_down,
-                            textStartPadding = 4.dp,
-                            arrangement = Arrangement.Center,
+                            iconResId = R.drawable.ic_arrow_down,
+                            paddingBetween = 4.dp,
+                            horizontalArrangement = Arrangement.Center,
                         )
                     }
                     else{
@@ -193,7 +192,7 @@ fun StartScreen(
                         // with no tap action.
                         WebexText.PrimaryText(
                             text = onboardingModel.start.header.title,
-                            textAlignment = TextAlign.Center,
+                            textAlign = TextAlign.Center,
                             modifier = modifier.then(Modifier.semantics(mergeDescendants = false) {}),
                             fontSize = FontSize.XXLARGE
                         )
@@ -220,7 +219,7 @@ fun StartScreen(
                         verticalArrangement = Arrangement.Bottom) {
                         // Long-pressing the footer logo starts sharing logs from this activity.
                         WebexFooterLogo(
-                            onLongPressCallback = { OnboardingUtils.longPressActionForShareLogs(activity) }
+                            onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) }
                         )
                     }
                 }
@@ -241,9 +240,9 @@ fun StartScreen(
         onboardingModel.showSpinner,
         onboardingModel.showPopup,
         onboardingModel.onboardingPopup,
-        onPositiveBtnClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onNegativeBtnClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        handleBackPress = {
+        onPopupPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onPopupNegativeButtonClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // The current popup's type is passed so the quit flow knows which popup was
                 // dismissed.
@@ -300,8 +299,7 @@ private fun StartScreenActions(
             modifier = modifier.padding(0.dp, 16.dp, 0.dp, 0.dp)
                 .semantics(mergeDescendants = false) {},
             icon = R.drawable.qrcodeicon,
-            iconTintColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal,
-            centerContentHorizontally = true,
+            iconTint = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal,
             onClick = {
                 scfOnboardingViewModel.onStartScreenSignInWithQRCodeClicked()
             }
@@ -313,7 +311,6 @@ private fun StartScreenActions(
             modifier = modifier.then(Modifier.padding(0.dp, 16.dp, 0.dp, 0.dp))
                 .semantics(mergeDescendants = false) {},
             size = WebexButtonSize.X_LARGE,
-            centerContentHorizontally = true,
             onClick = {
                 scfOnboardingViewModel.onStartScreenCreateNewAccountClicked()
             }

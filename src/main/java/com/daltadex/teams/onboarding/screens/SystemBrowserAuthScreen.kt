@@ -95,10 +95,10 @@ fun SystemBrowserAuthScreen(
             navIconType = onboardingModel.navIconType,
             showSettingsMenu = onboardingModel.showSettingsMenu,
             settingsMenuItems = onboardingModel.settingsMenuItems,
-            asActionLogButton = {
+            onClickNavIcon = {
                 scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
             },
-            asActionResetButton = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
             },
             showBanner = if (onboardingModel.showBanner) {
@@ -155,7 +155,7 @@ fun SystemBrowserAuthScreen(
             .layoutId(PendingStartupLayoutId.Spinner.id)
             .semantics { }, color = Color.White, strokeWidth = 1.dp)
 
-        WebexFooterLogo(footerLogoAction(activity))
+        WebexFooterLogo(onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) })
     }
 
     // Placed outside the ConstraintLayout, so the constraint set does not position it. It is
@@ -164,11 +164,11 @@ fun SystemBrowserAuthScreen(
         showSpinner = onboardingModel.showSpinner,
         showPopUp = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        positiveBtnClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        negativeBtnClicked = {
+        onPopupPositiveButtonClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onPopupNegativeButtonClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        quitBtnClicked = {
+        onPopupQuitButtonClick = {
             if (activity is OnboardingActivity) {
                 // Quitting works only from an OnboardingActivity. A null activity, as in the
                 // previews, or any other Activity makes the quit button do nothing.

@@ -288,9 +288,9 @@ abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, 
             }
             val openSettings = WebexAlertDialog.showWebexAlertDialog(
                 this@BaseActivity,
-                alertDialogMessageText = explanationText.toString(),
-                positiveButtonText = settingsText,
-                negativeButtonText = ResUtils.resToString(android.R.string.ok)
+                messageStr = explanationText.toString(),
+                positiveStr = settingsText,
+                negativeStr = ResUtils.resToString(android.R.string.ok)
             )
             // The callback receives the same value that decided whether settings were opened.
             if (openSettings) {

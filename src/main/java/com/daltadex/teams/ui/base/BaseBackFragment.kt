@@ -46,7 +46,7 @@ open class BaseBackFragment : BaseFragment() {
         // The background colour follows the current theme's teams_background attribute.
         val themedBackgroundColor = resolveAttribute(requireContext(),
             R.attr.teams_background)
-        return getToolbarBuilder(addDivider = true)
+        return getToolbarBuilder(withNavUp = true)
             .withBackgroundColor(themedBackgroundColor)
             .withNavigateUp(true)
             .withShowNavigationIcon(true)

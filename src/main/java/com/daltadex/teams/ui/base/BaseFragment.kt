@@ -313,7 +313,7 @@ abstract class BaseFragment : DialogFragment() {
             conversationId = conversationId,
             messageId = messageId,
             rootMessageId = rootMessageId,
-            showMessageActionsFragment = isMessagePeek,
+            isMessagePeek = isMessagePeek,
             smsChatId = smsChatId,
             sharedContent = sharedContent
         )

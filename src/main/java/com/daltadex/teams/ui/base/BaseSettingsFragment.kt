@@ -33,6 +33,6 @@ abstract class BaseSettingsFragment : BaseFragment() {
 
     protected open fun toolbarHasNavUp(): Boolean {
         val activity = requireActivity()
-        return !OSUtils.isExpandedScreen(activity) && appViewModel.isFold().value != true
+        return !OSUtils.isExpandedScreen(activity) && appViewModel.isFold.value != true
     }
 }

@@ -100,7 +100,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
             }
         }
 
-        conversationInfoViewModel.isRemoved().observe(viewLifecycleOwner) {
+        conversationInfoViewModel.isRemoved.observe(viewLifecycleOwner) {
             // Only a true value shows the dialog. False emissions are ignored.
             if (it) {
                 onConversationRemoved()
@@ -136,7 +136,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
 
                 when {
                     conversationInfo.roomInfo.isTeamRoom -> {
-                        teamTitleTextView?.text = conversationInfo.roomInfo.teamRoomInfo.teamName
+                        teamTitleTextView?.text = conversationInfo.roomInfo.teamRoomInfo?.teamName
                     }
                     conversationInfo.isOneToOne -> {
                         // The subtitle shows the other person's presence
@@ -164,14 +164,14 @@ abstract class BaseSpaceballFragment : BaseFragment() {
                     try {
                         teamTitleTextView.setTextColor(
                             requireContext().getTeamsColorOrDefault(
-                                conversationInfo.roomInfo.teamRoomInfo.teamHexColor,
+                                conversationInfo.roomInfo.teamRoomInfo?.teamHexColor,
                                 R.attr.space_list_space_subtitle_color
                             )
                         )
                     } catch (e: StringIndexOutOfBoundsException) {
                         val errMsg = "spaceTeamTitle.setTextColor exception, teamId = " +
-                            "${conversationInfo.roomInfo.teamRoomInfo.teamId} " +
-                            "teamHexColor = ${conversationInfo.roomInfo.teamRoomInfo.teamHexColor}"
+                            "${conversationInfo.roomInfo.teamRoomInfo?.teamId} " +
+                            "teamHexColor = ${conversationInfo.roomInfo.teamRoomInfo?.teamHexColor}"
                         TeamsLogger.error("WebexTeams", e, errMsg)
                         CrashlyticsLogUtils.logException(e, errMsg)
                         UcfAssert.assert(false, errMsg)

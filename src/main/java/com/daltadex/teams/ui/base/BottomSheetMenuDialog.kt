@@ -145,8 +145,8 @@ class BottomSheetMenuDialog(
                 view.setOnClickListener(this)
             }
 
-            var imageView: ImageView = view.findViewById(R.id.imageView)
-            var textView: TextView = view.findViewById(R.id.textView)
+            var imageView: ImageView = view.findViewById<ImageView>(R.id.imageView)!!
+            var textView: TextView = view.findViewById<TextView>(R.id.textView)!!
 
             var menuItem: MenuItem? = null
 

@@ -107,7 +107,7 @@ open class GlobalHeaderFragment : BaseFragment() {
         // mercury the state counts as Disconnected, whatever the LiveData holds.
         devicePairingState = if (!pairingViewModel.mercuryConnected()) {
             PairingUIState.Disconnected /* force as disconnected if it is not connected to mercury */
-        } else pairingViewModel.getPairingUIState().value
+        } else pairingViewModel.pairingUIState.value
         subscribeToCobrandingColorsUpdate()
         setupClickListenerForDeviceConnectButton()
         // Transparent status bar so the header can draw edge-to-edge
@@ -126,7 +126,7 @@ open class GlobalHeaderFragment : BaseFragment() {
         super.onResume()
         updateSearchIcon()
         pairingViewModel
-            .getPairingUIState()
+            .pairingUIState
             .observe(viewLifecycleOwner) {
                 updatePairingState(it)
             }
@@ -220,13 +220,13 @@ open class GlobalHeaderFragment : BaseFragment() {
         devicePairingState = newState
         when (newState) {
             // MoveCall counts as connected for the header. Telemetry maps MoveCall to UNKNOWN.
-            PairingUIState.Connected, PairingUIState.MoveCall -> deviceConnected(pairingViewModel.getPairedDevice().value?.deviceName)
+            PairingUIState.Connected, PairingUIState.MoveCall -> deviceConnected(pairingViewModel.pairedDevice.value?.deviceName)
             else -> deviceDisconnected()
         }
     }
 
     protected fun subscribeToCobrandingColorsUpdate() {
-        cobrandingViewModel.getCobrandingInfoLiveData().observe(viewLifecycleOwner) {
+        cobrandingViewModel.cobrandingInfoLiveData.observe(viewLifecycleOwner) {
             updateCobrandingColors()
         }
     }
@@ -237,8 +237,8 @@ open class GlobalHeaderFragment : BaseFragment() {
             return
 
         updateTheme()
-        val iconColorId = cobrandingColorsHelper.getAppHeaderButtonDeviceIcon()
-        val deviceButtonColorId = cobrandingColorsHelper.getAppHeaderButtonDeviceActive()
+        val iconColorId = cobrandingColorsHelper.appHeaderButtonDeviceIcon
+        val deviceButtonColorId = cobrandingColorsHelper.appHeaderButtonDeviceActive
         val devicePairButtonState = globalHeaderViewModel.getDevicePairButtonState()
         // Each color id may be null. A null id leaves the current color in place.
         iconColorId?.let {
@@ -257,7 +257,7 @@ open class GlobalHeaderFragment : BaseFragment() {
 
             // Legacy cobranding colors force light mode. If light mode is already set, this
             // returns early and setTheme is not called.
-            if (cobrandingViewModel.getHasOnlyLegacyColor()) {
+            if (cobrandingViewModel.hasOnlyLegacyColor) {
                 if (currentTheme == ThemeOptions.LIGHT_MODE) {
                     return
                 }
@@ -485,7 +485,7 @@ open class GlobalHeaderFragment : BaseFragment() {
     private fun initializeDeviceConnectButton() {
         val devicePairBtnState = globalHeaderViewModel.getDevicePairButtonState()
         // An empty name is used when no device is paired.
-        val deviceName = pairingViewModel.getPairedDevice().value?.deviceName ?: ""
+        val deviceName = pairingViewModel.pairedDevice.value?.deviceName ?: ""
         TeamsLogger.debug(
             "DEVICE_CONNECT",
             "devicePairBtnState : $devicePairBtnState , devicePairingState : $devicePairingState"
@@ -519,7 +519,7 @@ open class GlobalHeaderFragment : BaseFragment() {
     private fun onDeviceConnectButtonStateChange() {
         val previousBtnState = globalHeaderViewModel.getPreviousDevicePairButtonState()
         val newBtnState = globalHeaderViewModel.getDevicePairButtonState()
-        val pairedDeviceName = globalHeaderViewModel.getPairedDeviceName()
+        val pairedDeviceName = globalHeaderViewModel.pairedDeviceName
         TeamsLogger.debug(
             "DEVICE_CONNECT",
             "previousBtnState : $previousBtnState , newBtnState : $newBtnState"
@@ -579,12 +579,12 @@ open class GlobalHeaderFragment : BaseFragment() {
         ) {
             initializeSelfDirectedAppJourneyViewModel()
         } else {
-            getSelfDirectedAppJourneyViewModel().initializeLanding(landingType)
+            selfDirectedAppJourneyViewModel.initializeLanding(landingType)
         }
 
         // Only the first emission is handled. Navigation happens when it reports AVAILABLE.
         // Otherwise the callback runs, which does nothing by default.
-        getSelfDirectedAppJourneyViewModel().appJourneyLandingScreenType.observeOnce(
+        selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.observeOnce(
             viewLifecycleOwner
         ) { landingScreenState ->
             when (landingScreenState.status) {

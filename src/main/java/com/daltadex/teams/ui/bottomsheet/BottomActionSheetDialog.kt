@@ -184,7 +184,7 @@ class BottomActionSheetDialog(
         val radioButton = itemView.findViewById<RadioButton>(R.id.radio_button)!!
         primaryTextView.text = item.item
         radioButton.isChecked = item.selected
-        val itemLayout: LinearLayout = itemView.findViewById(R.id.action_item)
+        val itemLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.action_item)!!
         if (item.selected) {
             // Screen readers announce the item text, a space, then the selected or not-selected
             // string.

@@ -143,7 +143,7 @@ abstract class SpaceOption : TeamsBottomSheetWithList() {
             conversationInfoVM.setConversationId(entity)
             // The list is built only after the first conversation info arrives; observeOnce keeps
             // a later update from calling super.onViewCreated a second time.
-            observeOnce(conversationInfoVM.conversationInfo, this, Observer<ConversationInfo> {
+            conversationInfoVM.conversationInfo.observeOnce(this, Observer<ConversationInfo> {
                 super.onViewCreated(view, savedInstanceState)
             })
         }

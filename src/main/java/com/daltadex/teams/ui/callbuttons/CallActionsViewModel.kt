@@ -678,7 +678,7 @@ open class CallActionsViewModel constructor(
             } else {
                 activity.startActivitySafely(
                     IntentUtils.getCallLaunchIntent(appProtocol, phoneNumber),
-                    errorMessageId = R.string.open_external_app_error
+                    errorMsgRes = R.string.open_external_app_error
                 )
             }
         } else {
@@ -701,7 +701,7 @@ open class CallActionsViewModel constructor(
      * call intent is used only while CALL_PHONE is held, otherwise the dial intent.
      */
     private fun openNativeDialer(activity: Activity, phoneNumber: String) {
-        val formattedPhoneNumber = IntentUtils.getCallLaunchPhoneNumberFormatter().replace(phoneNumber, "")
+        val formattedPhoneNumber = IntentUtils.callLaunchPhoneNumberFormatter.replace(phoneNumber, "")
         val encodedDialString = Uri.encode(formattedPhoneNumber)
         TeamsLogger.debug("Calling", "formattedPhoneNumber: $formattedPhoneNumber, encodedDialString: $encodedDialString")
         activity.startActivitySafely(
@@ -710,7 +710,7 @@ open class CallActionsViewModel constructor(
             } else {
                 IntentUtils.getDialIntent(encodedDialString)
             },
-            errorMessageId = R.string.open_external_app_error
+            errorMsgRes = R.string.open_external_app_error
         )
     }
 

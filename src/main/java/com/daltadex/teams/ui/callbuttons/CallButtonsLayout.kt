@@ -55,13 +55,13 @@ class CallButtonsLayout @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        audioCall = findViewById(R.id.audio_call_button)
-        videoCall = findViewById(R.id.video_call_button)
-        audioCallContainer = findViewById(R.id.audio_call_container)
-        videoCallContainer = findViewById(R.id.video_call_container)
+        audioCall = findViewById<ImageView>(R.id.audio_call_button)!!
+        videoCall = findViewById<ImageView>(R.id.video_call_button)!!
+        audioCallContainer = findViewById<View>(R.id.audio_call_container)!!
+        videoCallContainer = findViewById<View>(R.id.video_call_container)!!
 
-        audioText = findViewById(R.id.audio_call_text)
-        videoText = findViewById(R.id.video_call_text)
+        audioText = findViewById<TextView>(R.id.audio_call_text)!!
+        videoText = findViewById<TextView>(R.id.video_call_text)!!
         setOnClickListeners()
     }
 

@@ -69,15 +69,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 open class CallManager(
-    private val scfCallListViewModel: ICallListViewModel,
+    internal val scfCallListViewModel: ICallListViewModel,
     private val context: Context,
-    private val settingViewModel: SettingsViewModel,
+    internal val settingViewModel: SettingsViewModel,
     private val nativePhoneStateManager: NativePhoneStateManager,
-    private val audioDeviceConnectionManager: AudioDeviceConnectionManager,
+    internal val audioDeviceConnectionManager: AudioDeviceConnectionManager,
     private val screenProximityManager: ScreenProximityManager,
     private val callWindowViewModel: ICallWindowViewModel,
     private val deferredActions: DeferredActions,
@@ -143,7 +144,7 @@ open class CallManager(
 
     // Please don't reference for this map outside, call getCallViewModel() to get viewModel
     // A map stroe the view models. CallManager uses this map to do the viewModel's scheduling.
-    private val callViewModelMap = ConcurrentHashMap<String, CallingViewModel>()
+    internal val callViewModelMap = ConcurrentHashMap<String, CallingViewModel>()
     private val callViewModelRefCount = ConcurrentHashMap<String, Int>()
     val sortActionTypeMap = HashMap<String, ParticipantListSortActionType>()
     val openLobbyParticipant = SingleLiveEvent<Boolean>()
@@ -1400,42 +1401,8 @@ open class CallManager(
     init {
         scfCallListViewModel.register(this)
         coroutineScope.launch(ioDispatcher) {
-            webexTelecomHelper.telecomState.collect { telecomState: WebexTelecomManager.TelecomEvent ->
-                TeamsLogger.info("Calling", "handle telecom state: $telecomState")
-                // Telecom Reject and UserDecline both map to declineCall with its default
-                // userInitiated value.
-                when (telecomState) {
-                    is WebexTelecomManager.TelecomEvent.CallStateChanged -> telecomState
-                        .callStateChangedMap.filter { telecomStateChangedEntry ->
-                            telecomStateChangedEntry.value.isNotEmpty()
-                        }.forEach { telecomConnectStatueChangedEntry ->
-                            val callId = telecomConnectStatueChangedEntry.key
-                            telecomConnectStatueChangedEntry.value.forEach { action ->
-                                when (action) {
-                                    is WebexTelecomManager.TelecomAction.Resume -> resumeCall(callId)
-                                    is WebexTelecomManager.TelecomAction.Hold -> holdCall(callId)
-                                    is WebexTelecomManager.TelecomAction.UserEnd -> endCall(callId)
-                                    is WebexTelecomManager.TelecomAction.UserDecline -> declineCall(
-                                        callId
-                                    )
-
-                                    is WebexTelecomManager.TelecomAction.ConfirmStepOff -> confirmAndStepAwayOff(
-                                        callId
-                                    )
-
-                                    is WebexTelecomManager.TelecomAction.Reject -> declineCall(callId)
-                                }
-                            }
-                        }
-
-                    is WebexTelecomManager.TelecomEvent.TelecomMuteStateChanged -> muteAudio(
-                        telecomState.callId,
-                        telecomState.isMuteAudio
-                    )
-
-                    else -> {}
-                }
-            }
+            // TelecomEventCollector handles the telecom events that reach the calls.
+            webexTelecomHelper.telecomState.filterNotNull().collect(TelecomEventCollector(this@CallManager))
         }
 
         coroutineScope.launch(ioDispatcher) {

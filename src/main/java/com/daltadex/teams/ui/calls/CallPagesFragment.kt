@@ -99,10 +99,10 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
     private var isActionMode = false
 
     fun isFabMenuOpen(): Boolean =
-        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu).isOpened
+        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!.isOpened
 
     fun closeFabOnBackPress() {
-        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu).close(true)
+        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!.close(true)
         closeFABMenu()
     }
 
@@ -140,7 +140,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
 
         dualPaneViewModel.resetMessageFragmentArgsIfShould()
         // The dual-pane controller is set only for a new instance, not when the view is recreated.
-        if (isNewInstance()) {
+        if (isNewInstance) {
             NavUtils.setDualPaneController(requireActivity())
         }
         // The default landing is CallLanding. Without message capability it switches to
@@ -191,7 +191,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
                         }
                         // Selected page is Voicemail
                         callPagerAdapter.callHistoryTabs[position] == CallHistoryTab.Voicemail -> {
-                            callHistoryViewModel.setVoicemailTabVisible(true)
+                            callHistoryViewModel.isVoicemailTabVisible = true
                             hideCallFabViews()
                             hideContactFabView()
                             showVoicemailFab()
@@ -199,7 +199,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
                         // Selected page is Recents, Missed, RetrieveCall or CallPickUp
                         else -> {
                             isContactTabVisible = false
-                            callHistoryViewModel.setVoicemailTabVisible(false)
+                            callHistoryViewModel.isVoicemailTabVisible = false
                             showFAB()
                             if (mobileSettingsViewModel.isSendForwardVoicemailEnabled()) {
                                 closeVoicemailFab()
@@ -347,7 +347,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
             if (dualPersonaViewModel.isSelectCallerIdButtonEnabled) {
                 binding.callerIdToolbar.visibility = View.VISIBLE
                 binding.callerIdToolbar.setContent {
-                    callerIdContent(it)
+                    ThemedCallerIdShortcutContent(this@CallPagesFragment, it)()
                 }
             }
         }
@@ -357,7 +357,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
             binding.callerIdToolbar.visibility = View.VISIBLE
             binding.callerIdToolbar.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    toolbarContent()
+                    DualPersonaContent(this@CallPagesFragment)()
                 }
             }
         }
@@ -401,7 +401,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         if (!isActionMode) {
             binding.floatingActionButton.root.visibility = View.VISIBLE
         }
-        viewWithTeamsToolbar.findViewById<View>(R.id.fab_menu).visibility = View.GONE
+        viewWithTeamsToolbar.findViewById<View>(R.id.fab_menu)!!.visibility = View.GONE
         binding.floatingActionButton.fabDialPad.setImageResource(R.drawable.ic_keypad_24)
         binding.floatingActionButton.fabDialPad.setOnClickListener { dialToDestination() }
         updateFabCobrandingColors()
@@ -418,15 +418,15 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         binding.floatingActionButton.root.visibility = View.GONE
 
         val fabMenu =
-            viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
+            viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!
         fabMenu.visibility =
             if (OSUtils.isNavigationRailVisible(requireActivity())) View.GONE else View.VISIBLE
         updateFabOverlay(false)
-        val bg = viewWithTeamsToolbar.findViewById<View>(R.id.fab_view_bg)
+        val bg = viewWithTeamsToolbar.findViewById<View>(R.id.fab_view_bg)!!
         val dialpadButton =
-            viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.dialpad_fab_menu)
+            viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.dialpad_fab_menu)!!
         val callPullButton =
-            viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.call_pull_fab_menu)
+            viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.call_pull_fab_menu)!!
 
         dialpadButton.setOnClickListener {
             GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Dial Pad")
@@ -459,8 +459,8 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         val fabMenuItems = mutableListOf<NavigationUtils.FabMenuItem>()
         fabMenuItems.add(
             NavigationUtils.FabMenuItem(
-                title = ResUtils.getString(R.string.dialpad),
-                iconResId = R.drawable.ic_dialpad_bold,
+                label = ResUtils.getString(R.string.dialpad),
+                iconId = R.drawable.ic_dialpad_bold,
             ) {
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Dial Pad")
                 dialToDestination()
@@ -469,8 +469,8 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         if (callHistoryViewModel.isCallPullFloatingButtonVisible) {
             fabMenuItems.add(
                 NavigationUtils.FabMenuItem(
-                    title = ResUtils.getString(R.string.pull_call),
-                    iconResId = R.drawable.ic_pull_call_bold,
+                    label = ResUtils.getString(R.string.pull_call),
+                    iconId = R.drawable.ic_pull_call_bold,
                 ) {
                     GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Pull Call")
                     startCallPull()
@@ -482,9 +482,9 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
             voicemailConnectionState == VoicemailConnectionState.Connected
         ) {
             val item = NavigationUtils.FabMenuItem(
-                title = ResUtils.getString(R.string.send_a_voice_message),
-                iconResId = R.drawable.ic_new_voicemail_bold,
-                showDivider = true,
+                label = ResUtils.getString(R.string.send_a_voice_message),
+                iconId = R.drawable.ic_new_voicemail_bold,
+                hasDivider = true,
             ) {
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Send a voice message")
                 actionToSendVoicemailFragment()
@@ -495,9 +495,9 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         if (mobileSettingsViewModel.isContactListEnabled() && mobileSettingsViewModel.hasMessageCapability) {
             fabMenuItems.add(
                 NavigationUtils.FabMenuItem(
-                    title = ResUtils.getString(R.string.add_contact),
-                    iconResId = R.drawable.ic_participant_add_bold,
-                    showDivider = true,
+                    label = ResUtils.getString(R.string.add_contact),
+                    iconId = R.drawable.ic_participant_add_bold,
+                    hasDivider = true,
                 ) {
                     GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Add contact")
                     AddContactActivity.start(requireContext())
@@ -506,8 +506,8 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
 
             fabMenuItems.add(
                 NavigationUtils.FabMenuItem(
-                    title = ResUtils.getString(R.string.create_a_group),
-                    iconResId = R.drawable.ic_contact_group_bold,
+                    label = ResUtils.getString(R.string.create_a_group),
+                    iconId = R.drawable.ic_contact_group_bold,
                 ) {
                     GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Create new group")
                     AddEditGroupFragment.showAddDialog(childFragmentManager)
@@ -546,7 +546,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
     private fun closeFABMenu() {
         // The overlay is cleared only when the menu is already closed; an open menu keeps its
         // overlay.
-        if (!viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu).isOpened) {
+        if (!viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!.isOpened) {
             updateFabOverlay(false)
         }
     }
@@ -574,13 +574,13 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
     @SuppressLint("RestrictedApi")
     private fun showNewVoicemailFab() {
         val fabMenu =
-            viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.voicemail_fab_menu)
+            viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.voicemail_fab_menu)!!
         val bg =
-            viewWithTeamsToolbar.findViewById<View>(R.id.fab_view_bg)
+            viewWithTeamsToolbar.findViewById<View>(R.id.fab_view_bg)!!
         fabMenu.visibility = View.VISIBLE
         updateFabOverlay(false)
-        val dialpadButton = fabMenu.findViewById<FloatingActionButton>(R.id.dialpad)
-        val newVoicemailButton = fabMenu.findViewById<FloatingActionButton>(R.id.new_voicemail)
+        val dialpadButton = fabMenu.findViewById<FloatingActionButton>(R.id.dialpad)!!
+        val newVoicemailButton = fabMenu.findViewById<FloatingActionButton>(R.id.new_voicemail)!!
         // Sending a new voicemail needs a Connected voicemail service. updateNewVoicemailFabStatus
         // keeps this in step when the state changes later.
         newVoicemailButton.isEnabled =
@@ -604,8 +604,8 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
     }
 
     private fun updateNewVoicemailFabStatus(voicemailConnectionState: VoicemailConnectionState) {
-        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.voicemail_fab_menu)
-            .findViewById<FloatingActionButton>(R.id.new_voicemail)
+        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.voicemail_fab_menu)!!
+            .findViewById<FloatingActionButton>(R.id.new_voicemail)!!
             .isEnabled =
             voicemailConnectionState == VoicemailConnectionState.Connected
     }
@@ -744,7 +744,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
             } else {
                 IntentUtils.getDialIntent(encodedDialString)
             }
-        activity.startActivitySafely(callIntent, errorResId = R.string.open_external_app_error)
+        activity.startActivitySafely(callIntent, errorMsgRes = R.string.open_external_app_error)
     }
 
     private fun setupTabViews(callHistoryInfoData: CallHistoryInfoData) {
@@ -758,7 +758,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         if (mobileSettingsViewModel.hasCallCapabilityOnly && !mobileSettingsViewModel.hasSmsCapability) {
             // This edits the emitted list itself, so the same instance handed to the adapter lacks
             // Voicemail. vmPosition below is then -1 and no tab gets the unread dot.
-            callHistoryInfoData.callHistoryTabs.remove(CallHistoryTab.Voicemail)
+            (callHistoryInfoData.callHistoryTabs as MutableList<CallHistoryTab>).remove(CallHistoryTab.Voicemail)
         }
 
         // The list is swapped in place and notifyDataSetChanged rebuilds the tabs through
@@ -900,9 +900,9 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
      */
     override fun getContactFabAndBg(): Pair<FloatingActionMenu, View> {
         return viewWithTeamsToolbar
-            .findViewById<FloatingActionMenu>(R.id.contactsFabMenu) to
+            .findViewById<FloatingActionMenu>(R.id.contactsFabMenu)!! to
             viewWithTeamsToolbar
-                .findViewById<View>(R.id.fab_view_bg)
+                .findViewById<View>(R.id.fab_view_bg)!!
     }
 
     override fun handleTransparentOverlay(showOverlay: Boolean) {

@@ -12,5 +12,12 @@ enum class CallSource {
 
     PHONE,
 
-    PHONE_VIDEO_ONLY
+    PHONE_VIDEO_ONLY,
+
+    // Named by the interstitial's audio-option and join branches.
+    NO_AUDIO,
+
+    VOIP,
+
+    JOIN_BY_COMPUTER
 }

@@ -304,7 +304,7 @@ open class CallingViewModel(
     open fun getPSTNInfo(): LiveData<PSTNInfo> = pstnInfoData
     open val stageInfo: StageInfo
         get() {
-            val stageInfo = mediaLayoutViewModel.stageInfo
+            val stageInfo = mediaLayoutViewModel.getStageInfo()
             TeamsLogger.debug(
                 "Calling",
                 "getStageInfo:${stageInfo.plist.size}" + ", proportion:${stageInfo.proportion}"
@@ -1146,7 +1146,7 @@ open class CallingViewModel(
             }
         }
 
-        val videoLayoutType = mediaLayoutViewModel.getVideoLayoutType()
+        val videoLayoutType = mediaLayoutViewModel.videoLayoutType
         TeamsLogger.debug("VideoLayout", "videLayoutType: $videoLayoutType")
         return when (videoLayoutType) {
             VideoLayoutType.Grid ->

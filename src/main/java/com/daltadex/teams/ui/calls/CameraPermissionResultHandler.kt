@@ -7,8 +7,8 @@ import com.daltadex.teams.util.ResUtils
 
 internal class CameraPermissionResultHandler(
     private val fragment: VideoBackgroundFragment
-) : (PermissionRequest, Map<String, Boolean>) -> Unit {
-    override fun invoke(permission: PermissionRequest, results: Map<String, Boolean>) {
+) : (PermissionRequest, Map<String, Boolean>?) -> Unit {
+    override fun invoke(permission: PermissionRequest, results: Map<String, Boolean>?) {
         // Rechecks the helper rather than reading results, so the dialog shows whenever camera
         // access is missing; non-BaseActivity hosts show nothing.
         if (!fragment.permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA)) {

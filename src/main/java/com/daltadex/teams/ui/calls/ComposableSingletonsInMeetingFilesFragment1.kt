@@ -17,23 +17,23 @@ internal val fileItemsSample: @Composable () -> Unit = {
     ) {
         // Both rows share icon, name, label, empty actions and empty URL, so the transfer progress
         // is the only difference.
-        FileItem(iconRes = R.drawable.ic_file_zip_filled,
+        FileItem(icon = R.drawable.ic_file_zip_filled,
             fileName = "someText.zip",
-            uploadedByText = "uploaded yesterday",
-            progress = FileTransferProgress().apply {
+            fileDetails = "uploaded yesterday",
+            fileTransferProgress = FileTransferProgress().apply {
                 transferState = FileTransferState.InProgress
                 transferType = FileTransferType.Download
                 progress = 55
-            }, fileActions = emptyList(), fileUrl = "")
+            }, popupMenuList = emptyList(), testTag = "")
 
-        FileItem(iconRes = R.drawable.ic_file_zip_filled,
+        FileItem(icon = R.drawable.ic_file_zip_filled,
             fileName = "someText.zip",
-            uploadedByText = "uploaded yesterday",
-            progress = FileTransferProgress().apply {
+            fileDetails = "uploaded yesterday",
+            fileTransferProgress = FileTransferProgress().apply {
                 transferState = FileTransferState.Succeeded
                 transferType = FileTransferType.Download
                 // Kept at 55 like the first row, so transferState is the only field that changes.
                 progress = 55
-            }, fileActions = emptyList(), fileUrl = "")
+            }, popupMenuList = emptyList(), testTag = "")
     }
 }

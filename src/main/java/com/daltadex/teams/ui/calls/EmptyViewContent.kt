@@ -29,9 +29,9 @@ internal class EmptyViewContent(
     private val illustrationId: Int,
     private val headerText: String,
     private val descriptionText: String
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope): Unit = Column(
+    operator fun invoke(scope: BoxWithConstraintsScope): Unit = Column(
         Modifier.fillMaxSize()
             .testTag("empty_view")
             .padding(start = 40.dp, end = 40.dp),

@@ -60,11 +60,11 @@ internal class FilesLazyColumnContent(
             // the key tied to the file's key.
             FileItem(
                 icon = fragment.getIconType(item.iconType),
-                title = item.fileNameLabel,
-                subtitle = "${item.senderNameLabel}, ${item.publishedTimeLabel}",
-                transferProgress = item.fileTransferProgress,
-                actionList = actions,
-                key = "Item_${item.key}"
+                fileName = item.fileNameLabel,
+                fileDetails = "${item.senderNameLabel}, ${item.publishedTimeLabel}",
+                fileTransferProgress = item.fileTransferProgress,
+                popupMenuList = actions,
+                testTag = "Item_${item.key}"
             )
         }
     }

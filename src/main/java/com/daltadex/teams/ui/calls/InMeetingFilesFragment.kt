@@ -98,7 +98,7 @@ class InMeetingFilesFragment : BaseFragment() {
     private var onBackPressedCallback: OnBackPressedCallback? = null
     private val inMeetingFilesFABViewModel: InMeetingFilesFABViewModel by activityViewModel()
     private val galleryViewModel: PhotoGalleryViewModel by inject()
-    private val filesViewModel: InMeetingFilesViewModel by viewModel()
+    internal val filesViewModel: InMeetingFilesViewModel by viewModel()
     private var lastPermissionType = PERMISSIONACTIONTYPE.NONE
     private var callID: UUID = NULL_UUID
 
@@ -166,7 +166,7 @@ class InMeetingFilesFragment : BaseFragment() {
         if (galleryViewModel.requestCode != 214) return
         // Only the first selected entry becomes a file. The selection is cleared either way, so a
         // later resume does not add the same file again.
-        galleryViewModel.getSelectedEntriesList().firstOrNull()?.let {
+        galleryViewModel.selectedEntriesList.firstOrNull()?.let {
             filesViewModel.prepareFile(it.imageLocation.toString())
             galleryViewModel.clearSelectedEntries()
         }
@@ -325,7 +325,8 @@ class InMeetingFilesFragment : BaseFragment() {
             val notificationText = rememberSaveable { mutableStateOf(getString(R.string.imc_added_files_notification)) }
             if (isDisplayed.value) Notification(modifier, isDisplayed, notificationText)
 
-            val fileList by filesViewModel.liveFileList.observeAsState(listOf())
+            val fileListState = filesViewModel.liveFileList.observeAsState(listOf())
+            val fileList by fileListState
             if (fileList.isEmpty()) {
                 EmptyView(
                     R.drawable.ic_message_activity_192_cobalt_lime,
@@ -337,16 +338,16 @@ class InMeetingFilesFragment : BaseFragment() {
                 // derivedStateOf recomposes readers only when the pagination decision changes, not
                 // on every scroll offset.
                 val startPaginate = remember {
-                    derivedStateOf { shouldStartPaginate(listState, this@InMeetingFilesFragment) }
+                    derivedStateOf(ShouldStartPaginate(listState, this@InMeetingFilesFragment))
                 }
-                LaunchedEffect(startPaginate) { loadNextPage(startPaginate.value, this@InMeetingFilesFragment) }
+                LaunchedEffect(startPaginate) { collectShouldStartPaginate(this@InMeetingFilesFragment, startPaginate) }
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
                         .testTag("fileListTag"),
                     state = listState
                 ) {
-                    fileItems(fileList, this@InMeetingFilesFragment)
+                    FilesLazyColumnContent(fileListState, this@InMeetingFilesFragment)(this)
                 }
             }
         }
@@ -364,14 +365,14 @@ class InMeetingFilesFragment : BaseFragment() {
             true,
             headerTxt,
             mdeDescription,
-            positiveButtonText = onPositiveButtonText,
-            negativeButtonText = onNegativeButtonText,
-            onDismiss = { onDismiss() },
-            onPositiveButtonClicked = {
+            positiveButtonLabel = onPositiveButtonText,
+            negativeButtonLabel = onNegativeButtonText,
+            onDismissRequest = { onDismiss() },
+            onPositiveButtonClick = {
                 filesViewModel.deleteFile(fileKey)
                 onDismiss()
             },
-            onNegativeButtonClicked = { onDismiss() }
+            onNegativeButtonClick = { onDismiss() }
         )
     }
 
@@ -429,7 +430,7 @@ class InMeetingFilesFragment : BaseFragment() {
             { showDialog.value = false },
             message.title,
             message.message,
-            buttonText = message.okButtonLabel
+            okButtonLabel = message.okButtonLabel
         )
     }
 
@@ -439,11 +440,10 @@ class InMeetingFilesFragment : BaseFragment() {
             .fillMaxWidth()
         WebexBanner.AnnouncementBanner(
             modifier = modifier,
-            message = text.value,
-            dismissButtonVisible = true,
-            onDismiss = { isDisplayed.value = false },
-            maxLines = 2,
-            showIcon = false
+            label = text.value,
+            showClearIcon = true,
+            onClearIconClicked = { isDisplayed.value = false },
+            maxLines = 2
         )
     }
 
@@ -452,11 +452,11 @@ class InMeetingFilesFragment : BaseFragment() {
         BoxWithConstraints(
             Modifier.fillMaxSize()
         ) {
-            emptyViewContent(
+            EmptyViewContent(
                 illustrationId = illustrationId,
                 headerText = headerText,
                 descriptionText = descriptionText
-            )
+            )(this)
         }
     }
 }
@@ -538,11 +538,11 @@ fun FileItem(
                 modifier = Modifier
                     .padding(start = 12.dp, end = 12.dp)
                     .align(Alignment.CenterVertically),
-                title = fileName,
-                subTitle = fileDetails,
-                singleline = isNone,
-                titleFontSize = FontSize.MEDIUM,
-                subTitleFontSize = FontSize.MEDIUM,
+                titleText = fileName,
+                subTitleText = fileDetails,
+                maxLinesForSubTitle = if (isNone) 1 else Int.MAX_VALUE,
+                fontSizeForTitle = FontSize.MEDIUM,
+                fontSizeForSubTitle = FontSize.MEDIUM,
                 overflow = TextOverflow.Ellipsis
             )
 

@@ -53,6 +53,7 @@ import com.daltadex.teams.util.getDp
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.io.ByteArrayOutputStream
 
 class VideoBackgroundFragment : BaseFragment() {
-    private val videoBackgroundViewModel: VideoBackgroundViewModel by activityViewModel()
+    internal val videoBackgroundViewModel: VideoBackgroundViewModel by activityViewModel()
 
     private var isApplyChange = false
     private var isCameraError = false
@@ -85,7 +86,7 @@ class VideoBackgroundFragment : BaseFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.data?.let {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        selectPhotoResultHandler(this@VideoBackgroundFragment, it)
+                        onSelectPhotoResult(it)
                     }
                 }
             }
@@ -171,7 +172,7 @@ class VideoBackgroundFragment : BaseFragment() {
                 MessageOKButtonType.CameraNotAuthorized -> {
                     permissionHandler?.requestUserPermissions(
                         PermissionRequest.CAMERA,
-                        callback = cameraPermissionCallback(this)
+                        callback = CameraPermissionResultHandler(this@VideoBackgroundFragment)
                     )
                 }
                 else -> {
@@ -241,7 +242,7 @@ class VideoBackgroundFragment : BaseFragment() {
         // Muted video or a camera error shows the start-video label. The camera switch is offered
         // only then, and only with more than one camera.
         videoBackgroundViewModel.videoBackgroundInfoLiveData.observe(viewLifecycleOwner) {
-            binding.startVideo.isEnabled = it.applyButton.isEnabled
+            binding.startVideo.isEnabled = it!!.applyButton.isEnabled
             if (it.applyButton.isMuted || isCameraError) {
                 // camera off state
                 binding.startVideo.text = getString(R.string.start_my_video)
@@ -261,7 +262,7 @@ class VideoBackgroundFragment : BaseFragment() {
                 View.GONE
             }
             binding.mirror.isSelected = it.mirrorButton?.buttonState == ButtonState.On
-            binding.previewTexture.setMirror(binding.mirror.isSelected)
+            binding.previewTexture.isMirror = binding.mirror.isSelected
             binding.mirror.contentDescription = if (binding.mirror.isSelected) {
                 resources.getString(R.string.stop_mirror_video)
             } else {
@@ -298,7 +299,7 @@ class VideoBackgroundFragment : BaseFragment() {
 
         videoBackgroundViewModel.videoBackgroundWarningNotificationLiveData.observe(viewLifecycleOwner) {
             // Shown only for a real warning that the per-call check allows.
-            if (it.errorType != VideoBackgroundWarningType.NoError &&
+            if (it!!.errorType != VideoBackgroundWarningType.NoError &&
                 videoBackgroundViewModel.isShowVideoBackgroundWarning(callId)
             ) {
                 binding.infoBar.root.isVisible = true
@@ -384,7 +385,7 @@ class VideoBackgroundFragment : BaseFragment() {
             )
             warningBanner.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    WarningBannerContent(text = message)
+                    WarningBannerContent(errorMessage = message)
                 }
             }
             // Cancels an earlier hide timer so a new banner stays for the full 5000 ms.
@@ -445,7 +446,7 @@ class VideoBackgroundFragment : BaseFragment() {
         }
 
         val isSaved = withContext(Dispatchers.IO) {
-            saveFileSuccessful(thumbnailUri, destFilePath)
+            thumbnailUri.saveFileSuccessful(destFilePath)
         }
 
         if (!isSaved) {
@@ -463,7 +464,7 @@ class VideoBackgroundFragment : BaseFragment() {
             .load(thumbnailUri)
             .into(
                 BitmapTarget(PHOTO_MAX_SIZE, PHOTO_MAX_SIZE,
-                    selectedVideoCallback(this, destFilePath, finalFileName)
+                    SelectedVideoBitmapHandler(this, destFilePath, Ref.ObjectRef<String>().apply { element = finalFileName })
                 )
             )
 
@@ -551,11 +552,11 @@ class VideoBackgroundFragment : BaseFragment() {
     inner class BackgroundItemViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val container = itemView as FrameLayout
-        val preview: ImageView = itemView.findViewById(R.id.image_preview)
-        val text: TextView = itemView.findViewById(R.id.item_text)
-        val cameraView: ImageView = itemView.findViewById(R.id.image_camera)
-        val downloadView: ImageView = itemView.findViewById(R.id.image_download)
-        val progressBar: WebexProgressBar = itemView.findViewById(R.id.progress_bar)
+        val preview: ImageView = itemView.findViewById<ImageView>(R.id.image_preview)!!
+        val text: TextView = itemView.findViewById<TextView>(R.id.item_text)!!
+        val cameraView: ImageView = itemView.findViewById<ImageView>(R.id.image_camera)!!
+        val downloadView: ImageView = itemView.findViewById<ImageView>(R.id.image_download)!!
+        val progressBar: WebexProgressBar = itemView.findViewById<WebexProgressBar>(R.id.progress_bar)!!
 
         var backgroundItem: VideoBackgroundItem? = null
 
@@ -614,8 +615,8 @@ class VideoBackgroundFragment : BaseFragment() {
                         }
                         BottomActionSheetDialog.Builder(requireContext())
                             .addItem(R.string.delete)
-                            .setOnItemClickListener(deleteItemCallback(this@VideoBackgroundFragment, item))
-                            .show()?.setOnDismissListener(dismissCallback(this))
+                            .setOnItemClickListener(BackgroundItemDeleteListener(this@VideoBackgroundFragment, item))
+                            .show()?.setOnDismissListener(BackgroundItemDismissListener(this))
                     }
                 }
 
@@ -697,7 +698,7 @@ class VideoBackgroundFragment : BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
                     GlideApp.with(this@VideoBackgroundFragment)
-                        .load(item.getImageId())
+                        .load(item.imageId)
                         .centerCrop()
                         .into(holder.preview)
                 }
@@ -719,7 +720,7 @@ class VideoBackgroundFragment : BaseFragment() {
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
                     GlideApp.with(this@VideoBackgroundFragment)
-                        .load(item.getThumbnailId())
+                        .load(item.thumbnailId)
                         .centerCrop()
                         .into(holder.preview)
                     GlideApp.with(this@VideoBackgroundFragment)
@@ -733,7 +734,7 @@ class VideoBackgroundFragment : BaseFragment() {
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
                     GlideApp.with(this@VideoBackgroundFragment)
-                        .load(item.getThumbnailId())
+                        .load(item.thumbnailId)
                         .centerCrop()
                         .into(holder.preview)
                     GlideApp.with(this@VideoBackgroundFragment)
@@ -747,7 +748,7 @@ class VideoBackgroundFragment : BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
                     GlideApp.with(this@VideoBackgroundFragment)
-                        .load(item.getThumbnailId())
+                        .load(item.thumbnailId)
                         .centerCrop()
                         .into(holder.preview)
                 }
@@ -757,7 +758,7 @@ class VideoBackgroundFragment : BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.VISIBLE
                     GlideApp.with(this@VideoBackgroundFragment)
-                        .load(item.getThumbnailId())
+                        .load(item.thumbnailId)
                         .centerCrop()
                         .into(holder.preview)
                 }

@@ -6,5 +6,5 @@ import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 @Composable
 internal fun WarningBannerContent(errorMessage: String) {
     // Long error messages wrap to at most five lines.
-    WebexBanner.WarningBanner(textContent = errorMessage, maxLines = 5)
+    WebexBanner.WarningBanner(label = errorMessage, maxLines = 5)
 }

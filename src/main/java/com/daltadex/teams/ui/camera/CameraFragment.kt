@@ -186,7 +186,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
             CAMERA_MODE_PHOTO -> {
                 photoGalleryViewModel.currentAlbum = photoGalleryViewModel.allEntry
                 // Bucket id of the "all photos" album
-                photoGalleryViewModel.setCurrentAlbumBucketID(-9999999)
+                photoGalleryViewModel.currentAlbumBucketID = -9999999
                 photoGalleryViewModel.onPhotoAdapterChanged.postValue(
                     ArrayList(photoGalleryViewModel.currentAlbum)
                 )
@@ -194,7 +194,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
             CAMERA_MODE_VIDEO -> {
                 photoGalleryViewModel.currentAlbum = photoGalleryViewModel.allVideo
                 // Bucket id of the "all videos" album
-                photoGalleryViewModel.setCurrentAlbumBucketID(-99999999)
+                photoGalleryViewModel.currentAlbumBucketID = -99999999
                 photoGalleryViewModel.onPhotoAdapterChanged.postValue(
                     ArrayList(photoGalleryViewModel.currentAlbum)
                 )
@@ -240,7 +240,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
         arguments?.let {
             // -1 means no request code was passed, and the view model keeps its current one.
             val requestCode = it.getInt("REQUEST_CODE", -1)
-            if (requestCode != -1) photoGalleryViewModel.setRequestCode(requestCode)
+            if (requestCode != -1) photoGalleryViewModel.requestCode = requestCode
         }
         photoGalleryViewModel.loadImageFromGallery()
         super.onCreate(savedInstanceState)
@@ -298,7 +298,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
         // The activity is locked to portrait, so device orientation comes from the rotation
         // sensor. Icons are turned to match it, and currentRotation later sets the target rotation
         // of captured photos and videos.
-        rotationVectorManager.screenOrientationLiveData.observe(viewLifecycleOwner) { rotation ->
+        rotationVectorManager.getScreenOrientationLiveData().observe(viewLifecycleOwner) { rotation ->
             TeamsLogger.debug(TAG, "Screen orientation changed to ${RotationVectorManager.rotationToString(rotation)}")
             val angle = when (rotation) {
                 Surface.ROTATION_90 -> 90f
@@ -620,11 +620,11 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
             // permission request is made.
             if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
                 if (!didStartTakingVideo) {
-                    cameraTouchLayer.setIgnoreFocus(true)
+                    cameraTouchLayer.ignoreFocus = true
                     binding.takePhotoOrVideo.isEnabled = false
                     animateCenterIconShape()
                 } else {
-                    cameraTouchLayer.setIgnoreFocus(false)
+                    cameraTouchLayer.ignoreFocus = false
                     binding.takePhotoOrVideo.isEnabled = false
                     // Stopping delivers a Finalize event, which reverts the shutter shape and
                     // re-enables the button.
@@ -1057,18 +1057,18 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
                     } else {
                         moveDownOrUp()
                     }
-                    cameraTouchLayer.setIgnoreFocus(true)
+                    cameraTouchLayer.ignoreFocus = true
                 } else if (elapsedTime < 600L && currentGuideLinePercentage > MAXIMUM_GUIDELINE_PERCENTAGE - 0.03 && event.rawY > touchDownY && (event.rawY - touchDownY) > 200) {
                     hideGalleryStrip()
                 } else if (elapsedTime < 600L && currentGuideLinePercentage > MAXIMUM_GUIDELINE_PERCENTAGE && event.rawY < touchDownY && (touchDownY - event.rawY > 200)) {
-                    cameraTouchLayer.setIgnoreFocus(true)
+                    cameraTouchLayer.ignoreFocus = true
                     binding.root.postDelayed({ binding.galleryDragBar.visibility = View.VISIBLE }, 100)
                     currentArrowGuideLineValue = MAXIMUM_GUIDELINE_PERCENTAGE
                     setGuideLinePercent(MAXIMUM_GUIDELINE_PERCENTAGE, animate = true, isUpdatingArrow = true)
                     moveDownOrUp()
                 } else if (currentGuideLinePercentage <= MAXIMUM_GUIDELINE_PERCENTAGE && !didStartTakingVideo) {
                     if (currentGuideLinePercentage < MAXIMUM_GUIDELINE_PERCENTAGE - 0.01f) {
-                        cameraTouchLayer.setIgnoreFocus(true)
+                        cameraTouchLayer.ignoreFocus = true
                     }
                     moveDownOrUp()
                 }
@@ -1295,7 +1295,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
      * last because the animations start from its old value.
      */
     private fun hideGalleryStrip(animated: Boolean = true) {
-        cameraTouchLayer.setIgnoreFocus(true)
+        cameraTouchLayer.ignoreFocus = true
         binding.galleryDragBar.visibility = View.GONE
         setGuideLinePercent(1.0f, animated)
         setGuideLinePercent(MINIMUM_PERCENTAGE_FOR_ARROW, animated, true)

@@ -237,14 +237,14 @@ class PhotoAdapter(
     inner class ViewHolder(val binding: ViewBinding) :
         BaseViewHolder(binding) {
 
-        val videoIcon = binding.root.findViewById<AppCompatImageView>(R.id.video_icon)
-        val audioIcon = binding.root.findViewById<AppCompatImageView>(R.id.audio_icon)
+        val videoIcon = binding.root.findViewById<AppCompatImageView>(R.id.video_icon)!!
+        val audioIcon = binding.root.findViewById<AppCompatImageView>(R.id.audio_icon)!!
         val selectedCountLabel =
-            binding.root.findViewById<AppCompatTextView>(R.id.selected_item_text_count)
-        val topBlur = binding.root.findViewById<View>(R.id.top_blur)
-        val gradientView = binding.root.findViewById<View>(R.id.gradient_view)
+            binding.root.findViewById<AppCompatTextView>(R.id.selected_item_text_count)!!
+        val topBlur = binding.root.findViewById<View>(R.id.top_blur)!!
+        val gradientView = binding.root.findViewById<View>(R.id.gradient_view)!!
         val imagePreview =
-            binding.root.findViewById<AppCompatImageView>(R.id.image_preview)
+            binding.root.findViewById<AppCompatImageView>(R.id.image_preview)!!
 
         override fun bind(position: Int) {
             super.bind(position)

@@ -305,7 +305,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
 
   private fun updateUxButtons(normalMode: Boolean) {
     if (normalMode) {
-      viewPager.setSwipeEnabled(true)
+      viewPager.swipeEnabled = true
       setGuideLinePercent(countLabelGuideline, countLabelGuideLinePercentage, true)
       setGuideLinePercent(checkBoxGuideLine, checkBoxGuideLinePercentage, true)
 
@@ -317,7 +317,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
 
       setGuideLinePercent(binding.colorPickerGuideLine, 1f, true)
     } else {
-      viewPager.setSwipeEnabled(false)
+      viewPager.swipeEnabled = false
       setGuideLinePercent(countLabelGuideline, 0f, true)
       setGuideLinePercent(checkBoxGuideLine, 1f, true)
 

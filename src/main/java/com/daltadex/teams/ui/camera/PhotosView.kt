@@ -62,15 +62,15 @@ class PhotosView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // windowWidth below 2 gives 0 spans.
         val totalSpanSize = totalSpan * currentSpan
         bottomLayoutManager = GridLayoutManager(context, totalSpanSize)
-        bottomGalleryAdapter.setTotalSpanSize(totalSpanSize)
-        bottomGalleryAdapter.setSpanPerItem(currentSpan)
+        bottomGalleryAdapter.totalSpanSize = totalSpanSize
+        bottomGalleryAdapter.spanPerItem = currentSpan
 
 
         bottomGalleryList.layoutManager = bottomLayoutManager
         bottomGalleryList.adapter = bottomGalleryAdapter
         // The lookup is taken only after the adapter has received its total and per-item span
         // sizes.
-        bottomLayoutManager.spanSizeLookup = bottomGalleryAdapter.getSpanSizeLookup()
+        bottomLayoutManager.spanSizeLookup = bottomGalleryAdapter.spanSizeLookup
 
     }
 }

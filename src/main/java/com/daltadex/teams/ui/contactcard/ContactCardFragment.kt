@@ -94,7 +94,7 @@ import kotlin.math.abs
 class ContactCardFragment : BaseFragment() {
 
     private lateinit var binding: FragmentContactCardBinding
-    private val contactCardViewModel: ContactCardViewModel by viewModel()
+    internal val contactCardViewModel: ContactCardViewModel by viewModel()
     private val createSpaceViewModel: CreateSpaceViewModel by viewModel()
     private var showAsDialog: Boolean = false
     private lateinit var participantId: String
@@ -471,13 +471,13 @@ class ContactCardFragment : BaseFragment() {
     }
 
     private fun setupSingleClickBalls(view: View) {
-        val contactCardBallsContainer = view.findViewById<View>(R.id.contact_card_balls)
+        val contactCardBallsContainer = view.findViewById<View>(R.id.contact_card_balls)!!
         // Card details are usually not loaded yet, so isSelfProfile is false here;
         // updateSingleClickBalls recomputes visibility on each emission.
         contactCardBallsContainer?.visibility = if (isSelfProfile()) View.GONE else View.VISIBLE
 
         // Setup text message
-        val sendMessageString = view.findViewById<TextView>(R.id.sendMessageText)
+        val sendMessageString = view.findViewById<TextView>(R.id.sendMessageText)!!
         sendMessageString?.text = if (isSmsEnabled()) (getString(R.string.LS_SMS)) else getString(R.string.LS_Message)
         val messageSendDrawableId = if (isSmsEnabled()) {
             R.drawable.ic_sms_message_regular
@@ -486,7 +486,7 @@ class ContactCardFragment : BaseFragment() {
         }
         val messageSendText =
             if (isSmsEnabled()) (getString(R.string.LS_SMS)) else getString(R.string.LS_Message)
-        val sendMessageContainer = view.findViewById<View>(R.id.sendMessageContainer)
+        val sendMessageContainer = view.findViewById<View>(R.id.sendMessageContainer)!!
         (sendMessageContainer as LinearLayout).findViewById<ComposeView>(R.id.sendMessage)?.apply {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
@@ -501,10 +501,10 @@ class ContactCardFragment : BaseFragment() {
         messageBall = sendMessageContainer
 
         // Setup calling
-        callButtonsLayout = view.findViewById<CallButtonsLayout>(R.id.call_buttons_layout)
+        callButtonsLayout = view.findViewById<CallButtonsLayout>(R.id.call_buttons_layout)!!
 
         // Setup people insights
-        peopleInsightsBall = view.findViewById<View>(R.id.peopleInsightsContainer)
+        peopleInsightsBall = view.findViewById<View>(R.id.peopleInsightsContainer)!!
         peopleInsightsBall?.setOnClickListener {
             openPeopleInsights()
         }
@@ -1083,7 +1083,7 @@ class ContactCardFragment : BaseFragment() {
              * The tapped row becomes a PhoneNumber so the call uses that specific number. Without
              * permission only a request is made; no pending call action is stored here.
              */
-            private fun handleNumberClick(contactType: ContactType, content: String) {
+            internal fun handleNumberClick(contactType: ContactType, content: String) {
                 val phoneNumber = PhoneNumber()
                 phoneNumber.number = content
                 phoneNumber.phoneNumberType = getPhoneNumberType(contactType)
@@ -1373,6 +1373,6 @@ class ContactCardFragment : BaseFragment() {
         title: String?,
         description: String?
     ) {
-        WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), title, description.orEmpty())
+        WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), title.orEmpty(), description.orEmpty())
     }
 }

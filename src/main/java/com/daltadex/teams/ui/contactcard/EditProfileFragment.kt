@@ -198,8 +198,8 @@ class EditProfileFragment : BaseFragment() {
 
             showAlertMessageDialog(
                 messageBoxAlert,
-                onOk = { deleteAvatar() },
-                style = R.style.WebexAlertDialogUpdated
+                okAction = { deleteAvatar() },
+                dialogStyle = R.style.WebexAlertDialogUpdated
             )
         }
 
@@ -369,15 +369,15 @@ class EditProfileFragment : BaseFragment() {
             // The clear icon is hidden for an empty or blank name, since there is nothing worth
             // clearing.
             if (binding.displayName.text.toString().isNotEmptyOrBlank()) {
-                binding.displayName.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
-                binding.displayName.isEndIconVisible = true
+                binding.displayName.setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT)
+                binding.displayName.setEndIconVisible(true)
             } else {
-                binding.displayName.isEndIconVisible = false
+                binding.displayName.setEndIconVisible(false)
             }
         } else {
             // A non-editable name gets a help icon that explains why it cannot be changed.
             binding.displayName.run {
-                endIconMode = TextInputLayout.END_ICON_CUSTOM
+                setEndIconMode(TextInputLayout.END_ICON_CUSTOM)
                 setEndIconDrawable(R.drawable.ic_help_circle_regular)
                 setEndIconOnClickListener {
                     requireActivity().runOnUiThread {
@@ -409,9 +409,9 @@ class EditProfileFragment : BaseFragment() {
         )
         // No suggestions, sentence capitalisation and the person-name variation, applied again on
         // every profile update.
-        binding.displayName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+        binding.displayName.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
-            InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
     }
 
     private fun setupMenu() {

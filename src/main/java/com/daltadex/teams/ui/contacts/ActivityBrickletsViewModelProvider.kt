@@ -25,7 +25,7 @@ private class ActivityBrickletsViewModelProvider(
         // Caller-supplied extras win. Otherwise the fragment's default creation extras are used,
         // even when the store comes from another owner.
         val ownerExtrasProducer: CreationExtras = extrasProducer?.invoke()
-            ?: fragment.getDefaultViewModelCreationExtras()
+            ?: fragment.defaultViewModelCreationExtras
         // ownerProducer is called on every invoke, so the store belongs to whatever owner it
         // returns at that moment.
         return resolveViewModel(

@@ -58,7 +58,7 @@ class AddContactFragment : BaseFragment() {
         // show more / show less actions.
         displayMode = if (mobileSettingsViewModel.isPizzaGuyEnabled() &&
             mobileSettingsViewModel.isLocalContactSearchEnabled() &&
-            getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CONTACTS)
+            permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS)
         ) {
             MODE_ALL
         } else {
@@ -232,7 +232,6 @@ class AddContactFragment : BaseFragment() {
                 cache.add(
                     Person(
                         id = personId,
-                        personId = result.primaryResultId.toString(),
                         displayName = result.primaryDisplayInfo,
                         isInContactList = result.isInContactList,
                         isLocalContact = result.isLocalContact
@@ -314,8 +313,8 @@ class AddContactFragment : BaseFragment() {
         }
 
         inner class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val title: TextView = itemView.findViewById(R.id.titleName)
-            val action: TextView = itemView.findViewById(R.id.action)
+            val title: TextView = itemView.findViewById(R.id.titleName)!!
+            val action: TextView = itemView.findViewById(R.id.action)!!
 
             /**
              * The listener is set once per holder, so it reads the Title currently bound from the
@@ -341,7 +340,7 @@ class AddContactFragment : BaseFragment() {
         }
 
         inner class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            private val illustration: ImageView = itemView.findViewById(R.id.illustration)
+            private val illustration: ImageView = itemView.findViewById(R.id.illustration)!!
 
             fun bind(model: Empty) {
                 illustration.setImageResource(

@@ -36,8 +36,8 @@ class AddEditGroupFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val root = View.inflate(activity, R.layout.fragment_dialog_add_new_group, null)
-        tileGroupName = root.findViewById(R.id.tile_group_name)
-        etGroupName = root.findViewById(R.id.group_name)
+        tileGroupName = root.findViewById(R.id.tile_group_name)!!
+        etGroupName = root.findViewById(R.id.group_name)!!
         // The prefill happens before the watcher is attached, so it does not run afterTextChanged.
         if (isEdit) etGroupName.setText(groupName)
 

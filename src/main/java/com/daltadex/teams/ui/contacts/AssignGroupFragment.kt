@@ -121,7 +121,7 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
 
         selectedGroup.postValue(selectedGroupInfo)
 
-        view.findViewById<ComposeView>(R.id.composeContent).apply {
+        view.findViewById<ComposeView>(R.id.composeContent)!!.apply {
             // Ties the composition to the view lifecycle, since the fragment can outlive its view.
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)

@@ -134,7 +134,7 @@ class ContactListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val contactList: RecyclerView = view.findViewById(R.id.contactList)
+        val contactList: RecyclerView = view.findViewById(R.id.contactList)!!
         contactList.layoutManager = StickyHeadersLinearLayoutManager<ContactListAdapter>(context)
         contactList.adapter = contactListAdapter
 
@@ -202,13 +202,13 @@ class ContactListFragment : BaseFragment() {
     }
 
     private fun showFABMenu() {
-        val contactFabAndBg = callPageEventHandler?.contactFabAndBg ?: return
+        val contactFabAndBg = callPageEventHandler?.getContactFabAndBg() ?: return
         val (fabMenu, overlay) = contactFabAndBg
         // The FAB is hidden when the navigation rail is visible, as the rail takes its place.
         fabMenu.visibility = if (OSUtils.isNavigationRailVisible(requireActivity())) View.GONE else View.VISIBLE
         updateFabOverlay(false)
-        val createNewGroupFab: FloatingActionButton = fabMenu.findViewById(R.id.create_new_group)
-        val addContactFab: FloatingActionButton = fabMenu.findViewById(R.id.add_contact)
+        val createNewGroupFab: FloatingActionButton = fabMenu.findViewById(R.id.create_new_group)!!
+        val addContactFab: FloatingActionButton = fabMenu.findViewById(R.id.add_contact)!!
 
         // Listeners are set again on every onResume, replacing the previous ones instead of adding
         // to them.
@@ -268,7 +268,7 @@ class ContactListFragment : BaseFragment() {
     }
 
     internal fun updateFabMenuCobrandingColors() {
-        callPageEventHandler?.contactFabAndBg?.let { (fabMenu, _) ->
+        callPageEventHandler?.getContactFabAndBg()?.let { (fabMenu, _) ->
             cobrandingColorsHelper.updateFabMenuColors(
                 fabMenu,
                 intArrayOf(R.id.create_new_group, R.id.add_contact),
@@ -279,7 +279,7 @@ class ContactListFragment : BaseFragment() {
 
     private fun closeFAB() {
         val callPageEventHandler = callPageEventHandler ?: return
-        val isFabClosed = !callPageEventHandler.contactFabAndBg.first.isOpened
+        val isFabClosed = !callPageEventHandler.getContactFabAndBg().first.isOpened
         if (isFabClosed) {
             updateFabOverlay(false)
         }
@@ -376,7 +376,7 @@ class ContactListFragment : BaseFragment() {
     }
 
     private fun updateFabMenuColors() {
-        callPageEventHandler?.contactFabAndBg?.let { (fabMenu, _) ->
+        callPageEventHandler?.getContactFabAndBg()?.let { (fabMenu, _) ->
             cobrandingColorsHelper.updateFabMenuColors(fabMenu, intArrayOf(R.id.create_new_group, R.id.add_contact))
         }
     }
@@ -384,7 +384,7 @@ class ContactListFragment : BaseFragment() {
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val callPageEventHandler = callPageEventHandler ?: return
-            val fabMenu = callPageEventHandler.contactFabAndBg.first
+            val fabMenu = callPageEventHandler.getContactFabAndBg().first
             when {
                 // Back first closes an open FAB menu. Call-only users send the task to the back,
                 // and anyone else pops the nav back stack. With no handler, back is swallowed.
@@ -585,7 +585,7 @@ class ContactListFragment : BaseFragment() {
 
         fun changeContact(groupId: String, contactData: BuddyContact) {
             val (position, data) = getGroupDataWithId(groupId)
-            val childList = data?.childList ?: return
+            val childList = data?.group?.buddyContacts ?: return
 
             val childPosition = childList.indexOfFirst { it.contactId == contactData.contactId }
             if (childPosition >= 0) {
@@ -598,7 +598,7 @@ class ContactListFragment : BaseFragment() {
                         // the stored object in the list.
                         originalContact.displayName = contactData.displayName
                         notifyChildChanged(position, childPosition)
-                        data.childList.removeAt(childPosition)
+                        data.group.buddyContacts.removeAt(childPosition)
                         val newPosition = addContactToListWithSort(contactData, childList)
                         // For example, renaming "Bob" at index 1 in [Amy, Bob, Dan] to "Eve"
                         // removes index 1 and inserts at the end (index 2), so the child moves 1
@@ -625,7 +625,7 @@ class ContactListFragment : BaseFragment() {
                     // removeGroup: the list is modified while being iterated.
                     for ((childPosition, contactData) in group.childList.withIndex()) {
                         if (TextUtils.equals(contactId, contactData.contactId)) {
-                            group.childList.removeAt(childPosition)
+                            group.group.buddyContacts.removeAt(childPosition)
                             notifyChildRemoved(position, childPosition)
                             break
                         }
@@ -633,7 +633,7 @@ class ContactListFragment : BaseFragment() {
                     // When a group loses its last contact, a placeholder child is put at index 0,
                     // so the group still expands to show the "no contacts" text.
                     if (group.childList.isEmpty()) {
-                        group.childList.add(BuddyContact().apply { isEmptyPlaceholder = true })
+                        group.group.buddyContacts.add(BuddyContact().apply { isEmptyPlaceholder = true })
                         notifyChildInserted(position, 0)
                     }
                 }
@@ -643,7 +643,7 @@ class ContactListFragment : BaseFragment() {
         fun addContacts(result: AddContactResult) {
             val (position, data) = getGroupDataWithId(result.groupId)
             data?.let { group ->
-                val childList = group.childList
+                val childList = group.group.buddyContacts
                 // If the group reports empty and real contacts arrive, the first child is removed
                 // first. That child is the placeholder inserted by removeContacts.
                 if (group.isEmpty() && result.contacts.size > 0) {
@@ -697,9 +697,9 @@ class ContactListFragment : BaseFragment() {
 
     inner class ContactGroupViewHolder(itemView: View) :
         ParentViewHolder<Parent<BuddyContact>, BuddyContact>(itemView) {
-        private val displayName: TextView = itemView.findViewById(R.id.displayName)
-        private val arrow: ImageView = itemView.findViewById(R.id.arrow)
-        private val action: View = itemView.findViewById(R.id.action)
+        private val displayName: TextView = itemView.findViewById(R.id.displayName)!!
+        private val arrow: ImageView = itemView.findViewById(R.id.arrow)!!
+        private val action: View = itemView.findViewById(R.id.action)!!
 
         fun onBind(group: GroupData) {
             displayName.text = group.group.displayName
@@ -714,8 +714,8 @@ class ContactListFragment : BaseFragment() {
                     val builder = BottomActionSheetDialog.Builder(itemView.context)
                     menu.items.forEach {
                         when (it.itemType) {
-                            GroupContextMenuItemType.RenameGroup -> builder.addItem(it.text, item = it)
-                            GroupContextMenuItemType.RemoveGroup -> builder.addItem(it.text, item = it, colorId = R.color.red_50)
+                            GroupContextMenuItemType.RenameGroup -> builder.addItem(it.text, payload = it)
+                            GroupContextMenuItemType.RemoveGroup -> builder.addItem(it.text, payload = it, colorId = R.color.red_50)
                             else -> {
                                 // do nothing
                             }
@@ -844,11 +844,11 @@ class ContactListFragment : BaseFragment() {
                                 ContactContextMenuItemType.RemoveContact -> {
                                     builder.addItem(
                                         menuItem.text,
-                                        item = menuItem,
+                                        payload = menuItem,
                                         colorId = R.color.red_50
                                     )
                                 }
-                                else -> builder.addItem(menuItem.text, item = menuItem)
+                                else -> builder.addItem(menuItem.text, payload = menuItem)
                             }
                         }
                         builder.setOnItemClickListener2 { _, item ->

@@ -119,7 +119,7 @@ open class ContactListViewModel(
         groupList?.forEach {
             val g = GroupData(it)
             // Without saved expansion state only the Frequents group starts expanded
-            g.isInitiallyExpanded = if (expandableGroupList.isNotEmpty()) expandableGroupList.contains(it.groupId) else it.groupType == GroupType.Frequents
+            g.initiallyExpanded = if (expandableGroupList.isNotEmpty()) expandableGroupList.contains(it.groupId) else it.groupType == GroupType.Frequents
             groupData.add(g)
         }
 
@@ -184,7 +184,9 @@ open class ContactListViewModel(
             "")
     }
 
-    fun isContactPermissionTipNotShowed() = settings.isContactPermissionTipNotShowed()
+    fun isContactPermissionTipNotShowed() = settings.isContactPermissionTipNotShowed
 
-    fun setContactPermissionTipNotShowed(value: Boolean) = settings.setContactPermissionTipNotShowed(value)
+    fun setContactPermissionTipNotShowed(value: Boolean) {
+        settings.isContactPermissionTipNotShowed = value
+    }
 }

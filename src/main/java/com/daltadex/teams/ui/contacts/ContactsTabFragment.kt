@@ -16,7 +16,7 @@ class ContactsTabFragment : CallPagesFragment() {
     /**
      * Left empty because back presses are handled by onBackPressedCallback.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {}
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {}
 
     /**
      * Enabled on creation. Assumes the host is TeamsActivity; the cast throws otherwise.

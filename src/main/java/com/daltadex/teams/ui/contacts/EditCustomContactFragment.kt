@@ -218,9 +218,9 @@ class EditCustomContactFragment : BaseFragment() {
                         // skipped and the contact is saved directly.
                         if (binding.email.isEnabled) {
                             customContactViewModel.checkUserInfoExistsOnCIOrBelongToCustomContact(
-                                fromUserId = contactId,
-                                type = CustomContactInfoType.EmailType,
-                                info = binding.email.text.toString()
+                                customContactId = contactId,
+                                infoType = CustomContactInfoType.EmailType,
+                                infoString = binding.email.text.toString()
                             )
                         } else {
                             createOrUpdateCustomContact()
@@ -445,7 +445,7 @@ class EditCustomContactFragment : BaseFragment() {
         // same rows.
         outState.putParcelable(SAVED_CUSTOM_CONTACT_STATE, getCustomContact(false))
         outState.putString(CHOSEN_PHOTO_PATH, avatarData.path)
-        outState.putBoolean(IS_AVATAR_DELETED, avatarData.isDeleted)
+        outState.putBoolean(IS_AVATAR_DELETED, avatarData.isDeleted())
     }
 
     private fun pickUpAvatarDialog() {
@@ -538,14 +538,14 @@ class EditCustomContactFragment : BaseFragment() {
     }
 
     private fun handleTakePhoto() {
-        ViewUtils.requestActivityForResult(this, takePhotoResultLauncher, tempStorageFileUri)
+        takePhotoResultLauncher.launch(tempStorageFileUri)
     }
 
     private fun requestPickupGroup() {
         val intent = AssignGroupActivity.getStartForResultIntent(
             fragment = this,
-            personOrgId = "",
-            groupName = ""
+            contactId = "",
+            contactName = ""
         )
         ViewUtils.requestActivityForResult(this, assignGroupResultLauncher, intent)
     }
@@ -648,11 +648,11 @@ class EditCustomContactFragment : BaseFragment() {
 
         binding.personalRoom.setText(contact.personalRoom)
 
-        binding.city.setText(contact.customAddress.city)
-        binding.region.setText(contact.customAddress.state)
-        binding.country.setText(contact.customAddress.country)
-        binding.street.setText(contact.customAddress.street)
-        binding.postcode.setText(contact.customAddress.zipCode)
+        binding.city.setText(contact.customAddress?.city)
+        binding.region.setText(contact.customAddress?.state)
+        binding.country.setText(contact.customAddress?.country)
+        binding.street.setText(contact.customAddress?.street)
+        binding.postcode.setText(contact.customAddress?.zipCode)
 
         binding.displayName.isEnabled = allFieldEditable
         binding.firstName.isEnabled = allFieldEditable

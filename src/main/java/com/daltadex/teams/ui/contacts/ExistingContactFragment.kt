@@ -68,7 +68,7 @@ class ExistingContactFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val contactList: RecyclerView = view.findViewById(R.id.contactList)
+        val contactList: RecyclerView = view.findViewById(R.id.contactList)!!
         contactList.layoutManager = StickyHeadersLinearLayoutManager<ContactListAdapter>(context)
         contactList.adapter = contactListAdapter
 
@@ -159,7 +159,7 @@ class ExistingContactFragment : BaseFragment() {
                         email = it.toString(),
                         displayName = result.primaryDisplayInfo,
                         isInContactList = result.isInContactList,
-                        isLocalResult = result.isLocalContact
+                        isLocalContact = result.isLocalContact
                     ).run {
                         this@apply.add(this)
                     }
@@ -207,8 +207,8 @@ class ExistingContactFragment : BaseFragment() {
     inner class ContactGroupViewHolder(itemView: View) :
         ParentViewHolder<Parent<BuddyContact>, BuddyContact>(itemView) {
 
-        private val displayName: TextView = itemView.findViewById(R.id.displayName)
-        private val arrow: ImageView = itemView.findViewById(R.id.arrow)
+        private val displayName: TextView = itemView.findViewById(R.id.displayName)!!
+        private val arrow: ImageView = itemView.findViewById(R.id.arrow)!!
 
         fun onBind(group: GroupData) {
             displayName.text = group.group.displayName
@@ -357,7 +357,7 @@ class ExistingContactFragment : BaseFragment() {
          */
         fun changeContact(grougId: String, contactData: BuddyContact) {
             val (index, group) = getGroupDataWithId(grougId)
-            val contactList = group?.childList ?: return
+            val contactList = group?.group?.buddyContacts ?: return
             val changedContactIndex =
                 contactList.indexOfFirst { it.contactId == contactData.contactId }
             if (changedContactIndex >= 0) {
@@ -533,7 +533,7 @@ class ExistingContactFragment : BaseFragment() {
 
         inner class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-            private val illustration: ImageView = itemView.findViewById(R.id.illustration)
+            private val illustration: ImageView = itemView.findViewById(R.id.illustration)!!
 
             fun bind(emptyItem: Empty) {
                 illustration.setImageResource(
@@ -610,7 +610,7 @@ class ExistingContactFragment : BaseFragment() {
                 if (it.isNotBlank()) {
                     TeamsLogger.debug("Contact", "Searching for people matching: $it")
                     val queryTypes = arrayListOf(QueryType.PeopleAndBots)
-                    searchPeopleViewModel.setCurrentQueryTypes(queryTypes)
+                    searchPeopleViewModel.currentQueryTypes = queryTypes
                     searchPeopleViewModel.search(it)
                 } else {
                     TeamsLogger.debug("Contact", "Search String is empty or blank.")

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 /**
  * A spinner over a see-through, non-cancelable dialog, shown while a change is being saved.
  */
-class TransparentProgressDialog : DialogFragment() {
+open class TransparentProgressDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false
         return Dialog(requireContext()).apply {

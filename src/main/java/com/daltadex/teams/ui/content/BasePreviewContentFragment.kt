@@ -108,7 +108,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
      * layout with their own option menu button.
      */
     override fun buildToolbar(): TeamsToolbar {
-        return if (payload.isInViewPager()) {
+        return if (payload.isInViewPager) {
             super.buildToolbar()
         } else {
             getToolbarBuilder(true).withChildLayout(R.layout.toolbar_with_option_menu)
@@ -128,23 +128,23 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
      * video.
      */
     private fun isOpenWithSupported(payload: FilePayload): Boolean {
-        return SharedMimeUtils.getIconType(payload.getContentFileName())
+        return SharedMimeUtils.getIconType(payload.contentFileName)
             .run { this != MessageSharedContentIconType.Audio && this != MessageSharedContentIconType.Video }
     }
 
     protected fun setupToolbar(payload: FilePayload) {
 
         viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.titleView)?.apply {
-            text = payload.getContentFileName()
+            text = payload.contentFileName
         }
 
         viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.subTitleView)
-            ?.apply { text = payload.getContentFileSize() }
+            ?.apply { text = payload.contentFileSize }
 
 
         // Pass adds a separator and a status next to the size. Fail hides the size and shows only
         // the failure status. Other statuses leave the toolbar unchanged.
-        when (payload.getFileScanInfo().status) {
+        when (payload.fileScanInfo.status) {
             FileScanStatus.Pass -> {
                 viewWithTeamsToolbar.findViewById<ImageView>(R.id.dotSeparator)?.apply {
                     visibility = View.VISIBLE
@@ -159,8 +159,8 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
                             0
                         )
                         setTextColor(resources.getColor(R.color.malware_status_scan_pass_text_color, null))
-                        text = payload.getFileScanInfo().text
-                        contentDescription = payload.getFileScanInfo().accessibleText
+                        text = payload.fileScanInfo.text
+                        contentDescription = payload.fileScanInfo.accessibleText
                     }
             }
             FileScanStatus.Fail -> {
@@ -177,8 +177,8 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
                             0
                         )
                         setTextColor(resources.getColor(R.color.malware_status_scan_fail_text_color, null))
-                        text = payload.getFileScanInfo().text
-                        contentDescription = payload.getFileScanInfo().accessibleText
+                        text = payload.fileScanInfo.text
+                        contentDescription = payload.fileScanInfo.accessibleText
                     }
             }
             else -> {
@@ -197,7 +197,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
     }
 
     protected fun postViewPagerMenuState() {
-        if (payload.isInViewPager()) {
+        if (payload.isInViewPager) {
             // The menu state LiveData is shared by every page of the parent pager, so it is only
             // posted when this fragment sits in one. Reposting on each resume makes the parent
             // show the menu state of the page that resumed last.
@@ -225,7 +225,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
      * The popup belongs to the parent when in the pager, so the parent is asked to close it.
      */
     private fun dismissMenus() {
-        if (payload.isInViewPager()) {
+        if (payload.isInViewPager) {
             (parentFragment as? PreviewContentViewPagerFragment)?.dismissMenu()
         } else {
             popupMenu.close()
@@ -239,24 +239,24 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
      */
     fun getPopupMenuList(): ArrayList<WebexPopupMenuOption> {
         val list = ArrayList<WebexPopupMenuOption>()
-        if (payload.isShowInSpaceSupported()) {
-            list.add(WebexPopupMenuOption(getString(R.string.show_in_space), onSelect = {
+        if (payload.isShowInSpaceSupported) {
+            list.add(WebexPopupMenuOption(getString(R.string.show_in_space)) {
                 showInSpace()
-            }))
+            })
         }
 
         if (conversationFilesViewModel.isFileShareEnabled()) {
-            list.add(WebexPopupMenuOption(getString(R.string.share), onSelect = {
+            list.add(WebexPopupMenuOption(getString(R.string.share)) {
                 share()
-            }))
+            })
         }
-        list.add(WebexPopupMenuOption(getString(R.string.save), onSelect = {
+        list.add(WebexPopupMenuOption(getString(R.string.save)) {
             save()
-        }))
+        })
         if (isOpenWithSupported(payload)) {
-            list.add(WebexPopupMenuOption(getString(R.string.open_with), onSelect = {
+            list.add(WebexPopupMenuOption(getString(R.string.open_with)) {
                 openWith()
-            }))
+            })
         }
 
         return list
@@ -272,7 +272,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
     protected fun openWith() {
         dismissMenus()
         whenFragmentIsAttached {
-            val contentFilePath = payload.getContentPath()
+            val contentFilePath = payload.contentPath
             // With no MIME type for the path, no app can be matched, so a toast is shown and no
             // intent is sent.
             if (SharedMimeUtils.getMimeType(contentFilePath).isNullOrEmpty()) {
@@ -282,7 +282,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
             val intent = IntentUtils.getOpenWithIntent(it, contentFilePath)
             it.startActivitySafely(intent)
             // Open With telemetry is only sent for PDFs.
-            if (payload.getContentType() == MessageSharedContentIconType.Pdf) {
+            if (payload.contentType == MessageSharedContentIconType.Pdf) {
                 TelemetryManager.sendFileViewerEvent("open with\u2026")
             }
         }
@@ -292,7 +292,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
         dismissMenus()
         whenFragmentIsAttached {
             showToast(R.string.preparing_to_share)
-            shareFile(this, payload.getContentPath())
+            shareFile(payload.contentPath)
             TelemetryManager.sendFileViewerEvent("share")
         }
     }
@@ -303,7 +303,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
             TelemetryManager.sendFileViewerEvent("save")
             // Telemetry is sent before the existence check, so a save attempt is counted even when
             // the local file is missing.
-            if (!FileUtils.fileExists(payload.getContentPath())) {
+            if (!FileUtils.fileExists(payload.contentPath)) {
                 Toaster.showShort(requireContext(), R.string.preview_file_not_available)
                 return@whenFragmentIsAttached
             }
@@ -313,12 +313,12 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
             conversationFilesViewModel.viewModelScope.launch(Dispatchers.IO) {
                 // Images go to the pictures directory; every other type goes to downloads.
                 osDir =
-                    if (payload.getContentType() == MessageSharedContentIconType.Image) FileUtils.Dir.PICTURES else FileUtils.Dir.DOWNLOADS
+                    if (payload.contentType == MessageSharedContentIconType.Image) FileUtils.Dir.PICTURES else FileUtils.Dir.DOWNLOADS
                 val fileMoveHeader = FileUtils.FileMoveHeader(
                     it,
                     osDir,
-                    payload.getContentFileName(),
-                    payload.getContentPath()
+                    payload.contentFileName,
+                    payload.contentPath
                 )
                 FileUtils.moveFileTo(requireContext(), fileMoveHeader, this@BasePreviewContentFragment)
 
@@ -396,7 +396,7 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
     private fun initFileServiceAlertListeners() {
         // Bound to viewLifecycleOwner, so the observer is removed with the view. It is registered
         // again each time the view is recreated.
-        conversationFilesViewModel.liveDownloadConfirmationRequest.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getLiveDownloadConfirmationRequest().observe(viewLifecycleOwner) {
             handleDownloadConfirmationRequest(it)
         }
     }
@@ -406,9 +406,9 @@ abstract class BasePreviewContentFragment : BaseFragment(), FileUtils.FileOperat
         // starts again after the user confirms.
         downloadTracker.dropDownloads(
             ConversationFilesViewModel.ContentDetail(
-                payload.getMessageId(),
-                payload.getContentIndex(),
-                payload.getContentPath()
+                payload.messageId,
+                payload.contentIndex,
+                payload.contentPath
             )
         )
         startLoadingContents(payload)

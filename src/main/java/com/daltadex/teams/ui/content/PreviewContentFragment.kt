@@ -73,7 +73,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         super.onViewCreated(view, savedInstanceState)
         // With downloads disabled, no zoom listeners are attached and nothing is loaded or
         // requested.
-        if (conversationFilesViewModel.isDownloadEnabled) {
+        if (conversationFilesViewModel.isDownloadEnabled()) {
             initZoomListeners()
             startLoadingContents(payload)
         } else {
@@ -173,7 +173,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
     private fun downloadAndDisplay(payload: FilePayload) {
         // These LiveData streams carry events for every attachment, so each observer drops those
         // whose message ID and content index differ from this payload.
-        conversationFilesViewModel.fileTransferAlert.observe(viewLifecycleOwner) { alert ->
+        conversationFilesViewModel.getFileTransferAlert().observe(viewLifecycleOwner) { alert ->
             if (alert.messageId == payload.messageId &&
                 alert.contentIndex == payload.contentIndex
             ) {
@@ -212,7 +212,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         /**
          * observe the file downloading progress.
          */
-        conversationFilesViewModel.contentDownloadProgress.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getContentDownloadProgress().observe(viewLifecycleOwner) {
             if (it.messageId == payload.messageId &&
                 it.contentIndex == payload.contentIndex
             ) {
@@ -223,7 +223,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         /**
          * observe the file downloading success live data
          */
-        conversationFilesViewModel.contentDetail.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getContentDetail().observe(viewLifecycleOwner) {
             if (it.messageId == payload.messageId &&
                 it.contentIndex == payload.contentIndex
             ) {
@@ -238,7 +238,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         /**
          * observe the file downloading failed live data
          */
-        conversationFilesViewModel.liveContentDownloadFailed.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getLiveContentDownloadFailed().observe(viewLifecycleOwner) {
             if (it.messageId == payload.messageId &&
                 it.contentIndex == payload.contentIndex
             ) {
@@ -335,7 +335,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
     private fun renderVideoContent() {
         conversationFilesViewModel.getContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         ).observe(viewLifecycleOwner) {
             // With no thumbnail available, the content path itself is loaded into the thumbnail
             // view.
@@ -357,8 +357,8 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
      */
     private fun renderImageContent() {
         when {
-            isGif(payload.contentPath) -> renderGifImageContent()
-            !isGif(payload.contentPath) -> renderStillImageContent()
+            payload.contentPath.isGif() -> renderGifImageContent()
+            !payload.contentPath.isGif() -> renderStillImageContent()
         }
     }
 
@@ -382,7 +382,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
     private fun loadSampledBitmap(filepath: String): Bitmap {
         // The bitmap is decoded sampled down against a 2048 by 2048 bound, which limits the memory
         // a large BMP can take.
-        return ImageUtils.decodeSampledBitmap(filepath, 2048, 2048)
+        return ImageUtils.decodeSampledBitmap(filepath, 2048, 2048)!!
     }
 
     /**
@@ -397,10 +397,10 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             when {
                 // BMP files are decoded to a bitmap first. Every other format is handed to the
                 // view by URI.
-                isBmp(payload.contentPath) -> setImage(
+                payload.contentPath.isBmp() -> setImage(
                     ImageSource.bitmap(loadSampledBitmap(payload.contentPath))
                 )
-                !isBmp(payload.contentPath) -> {
+                !payload.contentPath.isBmp() -> {
                     setImage(ImageSource.uri(payload.contentPath))
                 }
             }

@@ -72,7 +72,7 @@ import com.daltadex.teams.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeviceConnectedImprovedFragment : BaseFragment() {
-    private val deviceConnectedViewModel: DeviceConnectedViewModel by viewModel()
+    internal val deviceConnectedViewModel: DeviceConnectedViewModel by viewModel()
     private val sharingHelper: SharingHelper = SharingHelper(this)
     private val joinMeetingHelper by lazy { JoinMeetingHelper(this) }
 
@@ -95,7 +95,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
     }
 
     @Composable
-    private fun ContentView(scene: DeviceConnectedSceneInfo, volume: DeviceVolumeControlBar) {
+    internal fun ContentView(scene: DeviceConnectedSceneInfo, volume: DeviceVolumeControlBar) {
         Scaffold(topBar = { Toolbar() },
             bottomBar = { BottomBar(scene) },
             containerColor = webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal) { padding ->
@@ -207,8 +207,8 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
 
     @Composable
     private fun Toolbar() {
-        Toolbar(
-            onBack = {
+        com.daltadex.teams.ui.widget.Toolbar(
+            navigationClick = {
                 if (OSUtils.isDualPane(context)) {
                     // Copied to a local val so the `is` check can smart-cast it; the property is a
                     // Java getter and could not be smart-cast directly.
@@ -220,12 +220,12 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                     popBackStack()
                 }
             },
-            icon = R.drawable.ic_cancel_24
+            navigationIcon = R.drawable.ic_cancel_24
         )
     }
 
     @Composable
-    private fun BottomBar(scene: DeviceConnectedSceneInfo) {
+    internal fun BottomBar(scene: DeviceConnectedSceneInfo) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -244,10 +244,10 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         if (scene.bookEndTimeLabel != null && !scene.bookEndTimeLabel.isHidden) {
             WebexBanner.AnnouncementBanner(
                 modifier = Modifier.padding(bottom = 20.dp),
-                text = scene.bookEndTimeLabel.text,
+                label = scene.bookEndTimeLabel.text,
                 showButton = true,
                 buttonText = scene.logoutButton.text,
-                onClickEvent = { showSignOutDialog() }
+                onButtonClicked = { showSignOutDialog() }
             )
         }
     }
@@ -260,7 +260,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         }
         // The message is read from the view model's current info when the dialog opens, not from
         // the scene passed to the banner.
-        val signOutMessage = deviceConnectedViewModel.deviceConnectedInfo.logoutAlertMessage
+        val signOutMessage = deviceConnectedViewModel.getDeviceConnectedInfo().logoutAlertMessage
         WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.LS_Signout)
             .setMessage(signOutMessage)
@@ -276,7 +276,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
 
     @Composable
     private fun AutoConnectText(scene: String) {
-        WebexText.PrimaryText(text = scene, modifier = Modifier.padding(start = 20.dp), textSize = FontSize.LARGE)
+        WebexText.PrimaryText(text = scene, modifier = Modifier.padding(start = 20.dp), fontSize = FontSize.LARGE)
     }
 
     @Composable
@@ -304,7 +304,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
 
     @Composable
     private fun DeviceNameText(deviceName: String) {
-        WebexText.PrimaryText(text = deviceName, textSize = FontSize.XLARGE, isBold = true)
+        WebexText.PrimaryText(text = deviceName, fontSize = FontSize.XLARGE, isBold = true)
     }
 
     @Composable
@@ -446,7 +446,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             onClick = { deviceConnectedViewModel.muteAudio() },
             modifier = Modifier.padding(12.dp),
             size = WebexIconButtonSize.X_LARGE,
-            imageRes = R.drawable.ic_audio_microphone_on_bold
+            icon = R.drawable.ic_audio_microphone_on_bold
         )
     }
 
@@ -456,7 +456,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             onClick = { deviceConnectedViewModel.muteAudio() },
             modifier = Modifier.padding(12.dp),
             size = WebexIconButtonSize.X_LARGE,
-            imageRes = R.drawable.ic_microphone_muted_bold
+            icon = R.drawable.ic_microphone_muted_bold
         )
     }
 
@@ -466,7 +466,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             onClick = { deviceConnectedViewModel.muteVideo() },
             modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
             size = WebexIconButtonSize.X_LARGE,
-            imageRes = R.drawable.ic_camera_on_bold
+            icon = R.drawable.ic_camera_on_bold
         )
     }
 
@@ -476,7 +476,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             onClick = { deviceConnectedViewModel.muteVideo() },
             modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
             size = WebexIconButtonSize.X_LARGE,
-            imageRes = R.drawable.ic_camera_muted_bold
+            icon = R.drawable.ic_camera_muted_bold
         )
     }
 
@@ -508,7 +508,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                     width = it.size.width
                 },
             size = WebexIconButtonSize.X_LARGE,
-            imageRes = R.drawable.ic_speaker_bold
+            icon = R.drawable.ic_speaker_bold
         )
     }
 
@@ -555,7 +555,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             modifier = Modifier
                 .size(width = 220.dp, height = 54.dp)
                 .padding(bottom = 20.dp),
-            title = buttonTitle
+            text = buttonTitle
         )
     }
 
@@ -569,7 +569,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             modifier = Modifier
                 .size(width = 220.dp, height = 54.dp)
                 .padding(bottom = 20.dp),
-            title = buttonTitle
+            text = buttonTitle
         )
     }
 
@@ -592,7 +592,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             modifier = Modifier
                 .size(width = 220.dp, height = 60.dp)
                 .padding(bottom = 20.dp),
-            title = buttonTitle,
+            text = buttonTitle,
             onClick = {
                 openSpace()
             }
@@ -607,12 +607,11 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                 modifier = Modifier
                     .size(width = 220.dp, height = 60.dp)
                     .padding(bottom = 20.dp),
-                title = openCallWindowButton.text,
+                text = openCallWindowButton.text,
                 onClick = {
                     if (!joinMeetingHelper.handleJoinMeeting(
                             deviceConnectedViewModel.getJoinableCallIdOnPairedDevice(),
-                            "DevicePanelButton",
-                            isFromDevicePanel = true
+                            "DevicePanelButton"
                         )
                     ) {
                         deviceConnectedViewModel.joinCall()
@@ -634,7 +633,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
     @Composable
     private fun CloseSpaceButton(buttonTitle: String) {
         WebexButton.SecondaryOutlinedButton(
-            title = buttonTitle,
+            text = buttonTitle,
             modifier = Modifier
                 .size(width = 220.dp, height = 60.dp)
                 .padding(bottom = 20.dp),
@@ -660,9 +659,9 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
     private fun DisconnectText() {
         WebexText.ErrorText(modifier = Modifier.padding(top = 30.dp),
             text = stringResource(id = R.string.LS_Disconnect),
-            textSize = FontSize.LARGE,
+            fontSize = FontSize.LARGE,
             isClickable = true,
-            onClickEvent = {
+            onClick = {
                 deviceConnectedViewModel.disconnectDevice()
             })
     }
@@ -711,7 +710,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             deviceVolumeLevel = 50
         }
 
-        WebexTeamsTheme(themeOverride = ThemeType.DARK) {
+        WebexTeamsTheme(themeType = ThemeType.DARK) {
             ContentView(
                 scene = callScene,
                 volume = callVolumeControlBar

@@ -31,7 +31,7 @@ class DeviceConnectionOptionWindow(
         height = WindowManager.LayoutParams.WRAP_CONTENT
         isFocusable = true
         animationStyle = R.style.device_connection_popup_anim_style
-        setupViews(deviceConnectedViewModel.deviceConnectedInfo)
+        setupViews(deviceConnectedViewModel.getDeviceConnectedInfo())
 
         // Attached after setupViews so the initial isChecked assignment does not call
         // setAlwaysUltrasoundPair. Turning auto-connect off closes the popup; turning it on leaves

@@ -122,9 +122,8 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
     private fun TopBar() {
         Toolbar(
             title = stringResource(R.string.connect_to_a_device),
-            isInTopWindow = true,
-            navigationIconResourceId = R.drawable.ic_cancel_24,
-            navigationOnClickListener = {
+            navigationIcon = R.drawable.ic_cancel_24,
+            navigationClick = {
                 if (OSUtils.isTabletDevice()) {
                     // On tablets, close only works when this fragment is hosted inside
                     // DeviceRouterFragment. Under any other parent the close tap does nothing.
@@ -165,13 +164,9 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
         // The pager starts on page 0. The same pageCount goes to the indicator so the dots match
         // the pages. If the count is raised above 2, the extra pages render empty, because the
         // when has no branch for them.
-        val pagerState = rememberPagerState(0)
-        HorizontalPager(pageCount = pageCount, state = pagerState) {
-            when (it) {
-                0 -> UnlimitedMeetingWithAISlide()
-
-                1 -> SimpleWebexSlide()
-            }
+        val pagerState = rememberPagerState(0) { pageCount }
+        HorizontalPager(state = pagerState) {
+            `ComposableSingletons$DeviceDiscoveryCodeImprovedFragmentKt`.lambda_1(it)
         }
         // Indicator colours follow the system dark setting, not the theme passed to
         // WebexTeamsTheme.

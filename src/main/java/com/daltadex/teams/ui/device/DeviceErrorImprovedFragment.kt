@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.device
 
+import androidx.compose.ui.text.font.FontWeight
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,7 +102,7 @@ class DeviceErrorImprovedFragment : BaseFragment() {
                     deviceSetupInfo.titleLabel.text,
                     modifier = Modifier.padding(bottom = 18.dp),
                     fontSize = FontSize.XLARGE,
-                    isMediumWeight = true
+                    weight = FontWeight.Medium
                 )
                 Image(
                     painter = painterResource(getErrorImage(deviceSetupInfo)),
@@ -115,7 +116,7 @@ class DeviceErrorImprovedFragment : BaseFragment() {
                     deviceSetupInfo.errorLabel.text,
                     modifier = Modifier.padding(bottom = 8.dp),
                     fontSize = FontSize.LARGE,
-                    isMediumWeight = true
+                    weight = FontWeight.Medium
                 )
                 WebexText.SecondaryText(
                     deviceSetupInfo.errorDescriptionLabel.text,
@@ -167,7 +168,7 @@ class DeviceErrorImprovedFragment : BaseFragment() {
                         } else {
                             // In single pane this fragment is on the back stack, so closing pops
                             // it.
-                            popBackStack(this@DeviceErrorImprovedFragment)
+                            this@DeviceErrorImprovedFragment.popBackStack()
                         }
                     }
             )

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.device
 
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.heading
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,9 +71,9 @@ class DeviceFTEFragment : BaseFragment() {
 
     @Composable
     private fun Toolbar() {
-        Toolbar(
-            navIcon = R.drawable.ic_cancel_24,
-            onNavIconClicked = {
+        com.daltadex.teams.ui.widget.Toolbar(
+            navigationIcon = R.drawable.ic_cancel_24,
+            navigationClick = {
                 navigateToDeviceFragment()
             },
         )
@@ -103,10 +105,10 @@ class DeviceFTEFragment : BaseFragment() {
                         start = 20.dp,
                         end = 20.dp,
                         bottom = 10.dp
-                    ),
+                    )
+                    .semantics { heading() },
                 fontSize = FontSize.XXLARGE,
-                textAlign = TextAlign.Center,
-                isHeading = true
+                textAlign = TextAlign.Center
             )
 
             WebexText.SecondaryText(
@@ -134,7 +136,7 @@ class DeviceFTEFragment : BaseFragment() {
                     .padding(
                         top = 40.dp
                     ),
-                title = stringResource(id = R.string.device_fte_lets_start),
+                text = stringResource(id = R.string.device_fte_lets_start),
             )
         }
     }

@@ -168,10 +168,10 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
 
   @Composable
   private fun Toolbar() {
-    Toolbar(
+    com.daltadex.teams.ui.widget.Toolbar(
       modifier = if (!UIUtils.isDualPanel() && UIUtils.isInLandscape()) Modifier.fillMaxWidth().height(24.dp) else Modifier.wrapContentSize(),
-      trailingIcon = R.drawable.ic_cancel_24,
-      onTrailingIconClick = {
+      navigationIcon = R.drawable.ic_cancel_24,
+      navigationClick = {
         if (OSUtils.isDualPane(context)) {
           // In dual pane the close icon only works when the parent is a DeviceRouterFragment; any
           // other parent leaves the click with no effect.
@@ -249,7 +249,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
       text = stringResource(id = R.string.device_list_improved_title),
       modifier = Modifier.padding(bottom = 8.dp),
       fontSize = FontSize.XLARGE,
-      textAlign = true
+      textAlign = TextAlign.Center
     )
   }
 
@@ -264,10 +264,10 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
     WebexSearch.Search(
       modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp),
       focusRequester = focusRequester,
-      isSearchActive = isSearchActive.value,
-      onSearchActiveChangeListener = remember(isSearchActive) { { active: Boolean -> isSearchActive.value = active } },
-      searchText = searchTextField.value,
-      onSearchTextChangeListener = {
+      hasFocus = isSearchActive.value,
+      onFocusUpdate = remember(isSearchActive) { { active: Boolean -> isSearchActive.value = active } },
+      textFieldValue = searchTextField.value,
+      onTextChange = {
         searchTextField.value = it
         if (it.text.isNotEmpty()) {
           deviceSearchViewModel.searchDevice(it.text)
@@ -276,11 +276,11 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
       placeholder = {
         WebexText.SecondaryText(text = stringResource(id = R.string.device_list_search_hint), fontSize = FontSize.MEDIUM)
       },
-      onClearClicked = { searchTextField.value = TextFieldValue("") },
-      onBackBtnClicked = { searchTextField.value = TextFieldValue("") },
-      backContentDescription = stringResource(id = R.string.back_button_accessibility),
-      clearButtonContentDescription = stringResource(id = R.string.accessibility_clear_search_input_button),
-      onSearchDoneListener = remember(keyboardController) { { keyboardController?.hide() } }
+      onTrailingIconClicked = { searchTextField.value = TextFieldValue("") },
+      onLeadingIconClicked = { searchTextField.value = TextFieldValue("") },
+      leadingIconContentDescription = stringResource(id = R.string.back_button_accessibility),
+      trailingIconContentDescription = stringResource(id = R.string.accessibility_clear_search_input_button),
+      onImeAction = remember(keyboardController) { { keyboardController?.hide() } }
     )
   }
 
@@ -350,7 +350,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
           },
           modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
           fontSize = FontSize.LARGE,
-          textAlign = true
+          textAlign = TextAlign.Center
         )
         WebexText.SecondaryText(
           text = if (it.isGuestMode && isDevicePairingForGuestModeEnabled) {
@@ -379,7 +379,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
         text = stringResource(id = R.string.no_device_found),
         modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
         fontSize = FontSize.LARGE,
-        textAlign = true
+        textAlign = TextAlign.Center
       )
       WebexText.SecondaryText(
         text = message,
@@ -400,7 +400,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
           modifier = Modifier.padding(bottom = 10.dp),
           fontSize = FontSize.LARGE,
           isClickable = true,
-          singleLine = true,
+          maxLines = 1,
           onClick = { deviceSearchViewModel.searchDeviceByDiscoveryCode() }
         )
       }
@@ -439,7 +439,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
         WebexText.SecondaryText(text = device.bookEndTimeLabel.text,
           modifier = Modifier.padding(start = 10.dp),
           fontSize = FontSize.MEDIUM,
-          fontColor = webexColors.buttonHyperlinkColors.buttonHyperlinkText)
+          textColor = webexColors.buttonHyperlinkColors.buttonHyperlinkText)
       }
       // Filling the remaining space and aligning CenterEnd pushes the logout button to the row's
       // right edge.
@@ -448,7 +448,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
           text = device.logoutButton.text,
           modifier = Modifier.padding(end = 8.dp),
           size = WebexButtonSize.SMALL,
-          clickListener = { showLogoutDialog(device.deviceId) }
+          onClick = { showLogoutDialog(device.deviceId) }
         )
       }
     }
@@ -543,7 +543,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
         text = listInfo.verifiedDeviceInfo.deviceDisplayName,
         modifier = Modifier.padding(top = 8.dp),
         fontSize = FontSize.LARGE,
-        textAlign = true)
+        textAlign = TextAlign.Center)
 
       // A hidden connect button is left out entirely rather than disabled, so the verified view
       // then offers no action.
@@ -553,7 +553,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
           modifier = Modifier
             .padding(top = 32.dp, bottom = 28.dp)
             .size(220.dp, 40.dp),
-          clickListener = { deviceSearchViewModel.selectVerifiedDevice(listInfo.verifiedDeviceInfo.deviceId) }
+          onClick = { deviceSearchViewModel.selectVerifiedDevice(listInfo.verifiedDeviceInfo.deviceId) }
         )
       }
     }

@@ -21,7 +21,7 @@ private class DeviceListImprovedFragmentMainContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            fragment.headerItem()
+            DeviceListImprovedFragmentMainContent1Lambda1(fragment)(this)
         }
         val sceneInfo: DeviceSearchSceneInfo? = listInfo
         if (sceneInfo != null) {
@@ -30,12 +30,12 @@ private class DeviceListImprovedFragmentMainContent(
                 // disabled.
                 if (!isDevicePairingForGuestModeEnabled) {
                     lazyColumn.item {
-                        fragment.guestModeItem(sceneInfo)
+                        DeviceListImprovedFragmentMainContent1Lambda2(fragment, sceneInfo)(this)
                     }
                 }
             } else {
                 lazyColumn.item {
-                    fragment.nonGuestItem()
+                    DeviceListImprovedFragmentMainContent1Lambda3(fragment)(this)
                 }
             }
         }
@@ -50,7 +50,7 @@ private class DeviceListImprovedFragmentMainContent(
         callBackNumbersList?.let { list2: List<CallBackNumber> ->
             if (list2.isNotEmpty()) {
                 lazyColumn.item {
-                    fragment.callBackHeaderItem()
+                    DeviceListImprovedFragmentMainContent1Lambda5Lambda1(fragment)(this)
                 }
                 // Only the first five call-back numbers are listed.
                 val firstCallBacks: List<CallBackNumber> = list2.take(5)
@@ -59,7 +59,7 @@ private class DeviceListImprovedFragmentMainContent(
                 }
                 // This closing row follows the call-back numbers only when at least one number
                 // exists.
-                lazyColumn.item(content = `ComposableSingletons$DeviceListImprovedFragmentKt`.INSTANCE.`getLambda_1$44_3_0_109_intunemamRelease`())
+                lazyColumn.item(content = `ComposableSingletons$DeviceListImprovedFragmentKt`.lambda_1)
             }
         }
         // Empty search text shows the scene state and recent devices, while any typed text shows
@@ -69,11 +69,11 @@ private class DeviceListImprovedFragmentMainContent(
                 listInfo?.let { sceneInfo: DeviceSearchSceneInfo ->
                     when (sceneInfo.deviceState) {
                         DeviceState.Searching -> lazyColumn.item {
-                            fragment.searchingItem(sceneInfo)
+                            DeviceListImprovedFragmentMainContent1Lambda6(fragment, sceneInfo)(this)
                         }
 
                         DeviceState.Verified -> lazyColumn.item {
-                            fragment.verifiedItem(sceneInfo)
+                            DeviceListImprovedFragmentMainContent1Lambda7(fragment, sceneInfo)(this)
                         }
 
                         else -> {}
@@ -91,12 +91,12 @@ private class DeviceListImprovedFragmentMainContent(
                         return
                     }
                     lazyColumn.item {
-                        fragment.noneStateItem(listInfo, isDevicePairingForGuestModeEnabled, dirty)
+                        DeviceListImprovedFragmentMainContent1Lambda10(fragment, listInfo, isDevicePairingForGuestModeEnabled, dirty)(this)
                     }
                     return
                 }
                 lazyColumn.item {
-                    fragment.recentVerifiedHeaderItem()
+                    DeviceListImprovedFragmentMainContent1Lambda8(fragment)(this)
                 }
                 lazyColumn.items(recentVerifiedDevices.size, null, { null }) { index ->
                     fragment.DeviceItem(recentVerifiedDevices[index])
@@ -110,7 +110,7 @@ private class DeviceListImprovedFragmentMainContent(
                     if (results.isEmpty()) {
                         if (displaySearchEmpty != null) {
                             lazyColumn.item {
-                                fragment.emptySearchItem(displaySearchEmpty)
+                                DeviceListImprovedFragmentMainContent1Lambda11Lambda1(fragment, displaySearchEmpty)(this)
                             }
                         }
                     } else {

@@ -1,5 +1,8 @@
 package com.daltadex.teams.ui.device
 
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.heading
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -125,9 +128,9 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
 
     @Composable
     private fun Toolbar() {
-        Toolbar(
-            iconRes = R.drawable.ic_cancel_24,
-            onNavigationClick = { dismissOrPopBackStack() },
+        com.daltadex.teams.ui.widget.Toolbar(
+            navigationIcon = R.drawable.ic_cancel_24,
+            navigationClick = { dismissOrPopBackStack() },
         )
     }
 
@@ -145,8 +148,8 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
                     text = getString(R.string.change_device),
                     fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Center,
-                    clickable = true,
-                    underline = true,
+                    isClickable = true,
+                    textDecoration = TextDecoration.Underline,
                     onClick = {
                         deviceMoveCallViewModel.disconnect()
                     },
@@ -221,11 +224,10 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
     @Composable
     private fun Title(info: DeviceMoveCallEnhancementSceneInfo) {
         WebexText.PrimaryText(
-            modifier = Modifier.padding(16.dp),
+            modifier = Modifier.padding(16.dp).semantics { heading() },
             text = info.titleLabel.text + info.deviceNameLabel.text,
             fontSize = FontSize.XLARGE,
             textAlign = TextAlign.Center,
-            isHeading = true,
         )
     }
 
@@ -269,7 +271,7 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
     private fun moveCallOut() {
         // The move info is read when the button is clicked, so the check uses the values held at
         // that moment.
-        val moveCallInfo = deviceMoveCallViewModel.deviceMoveCallSceneInfo.moveCallInfo
+        val moveCallInfo = deviceMoveCallViewModel.getDeviceMoveCallSceneInfo().moveCallInfo
         // The move is attached only to the warning dialog's positive button.
         val moveOnCLick = DialogInterface.OnClickListener { _, _ ->
             doMoveCall()

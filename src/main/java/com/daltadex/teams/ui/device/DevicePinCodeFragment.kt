@@ -159,14 +159,14 @@ class DevicePinCodeFragment(private var mInCall: Boolean = false) : BaseFragment
     }
 
     private fun setupOKBtn(view: View) {
-        okBtn = view.findViewById<ComposeView>(R.id.ok_button)
+        okBtn = view.findViewById<ComposeView>(R.id.ok_button)!!
         okBtn.setContent {
             WebexTeamsTheme(getToolkitThemeType()) {
                 // Colors are resolved from the Koin scope on each composition of the button.
                 WebexButton.PrimaryButton(
                     text = stringResource(R.string.ok),
-                    enablePrimaryButton = okBtnEnabledState.value,
-                    colors = CobrandingColorsHelper(
+                    enabled = okBtnEnabledState.value,
+                    buttonPrimaryColors = CobrandingColorsHelper(
                         requireContext(),
                         getKoinScope().get<CobrandingViewModel>(),
                         getKoinScope().get<MobileSettingsViewModel>()
@@ -180,12 +180,12 @@ class DevicePinCodeFragment(private var mInCall: Boolean = false) : BaseFragment
     }
 
     private fun setupCancelBtn(view: View) {
-        cancelBtn = view.findViewById<ComposeView>(R.id.cancel_button)
+        cancelBtn = view.findViewById<ComposeView>(R.id.cancel_button)!!
         cancelBtn.setContent {
             WebexTeamsTheme(getToolkitThemeType()) {
                 WebexButton.SecondaryOutlinedButton(
                     text = stringResource(R.string.cancel),
-                    enableOutlinedButton = cancenBtnEnabledState.value,
+                    enabled = cancenBtnEnabledState.value,
                     modifier = Modifier.padding(end = 8.dp),
                     onClick = {
                         devicePinCodeViewModel.cancelPinCode()
@@ -209,8 +209,8 @@ class DevicePinCodeFragment(private var mInCall: Boolean = false) : BaseFragment
         binding.cancelToolBar?.setContent {
             WebexTeamsTheme(getToolkitThemeType()) {
                 Toolbar(
-                    cancelIconRes = R.drawable.ic_cancel_24,
-                    onCancelBtnClick = {
+                    navigationIcon = R.drawable.ic_cancel_24,
+                    navigationClick = {
                         dismissDialog()
                     }
                 )

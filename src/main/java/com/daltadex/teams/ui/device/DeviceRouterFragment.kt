@@ -53,8 +53,8 @@ class DeviceRouterFragment : TeamsDialogFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        deviceRouter.deviceSceneUpdateData.observe(viewLifecycleOwner) { switchToDeviceView(it) }
-        deviceRouter.deviceSceneDismissEvent.observe(viewLifecycleOwner) { shouldDismiss ->
+        deviceRouter.getDeviceSceneUpdateData().observe(viewLifecycleOwner) { switchToDeviceView(it) }
+        deviceRouter.getDeviceSceneDismissEvent().observe(viewLifecycleOwner) { shouldDismiss ->
             if (shouldDismiss) dismissDialog()
         }
 

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.device
 
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.heading
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,10 +103,9 @@ class DeviceSwitchMoveCallFragment : BaseFragment() {
         WebexText.PrimaryText(
             text = getString(R.string.switch_device_move_call_title,
                 moveCallInfoData?.deviceNameLabel?.text),
-            modifier = Modifier.padding(bottom = 20.dp),
+            modifier = Modifier.padding(bottom = 20.dp).semantics { heading() },
             fontSize = FontSize.XLARGE,
-            textAlign = TextAlign.Center,
-            isHeading = true
+            textAlign = TextAlign.Center
         )
     }
 

@@ -140,8 +140,8 @@ fun LoaderView() {
     Logo(R.drawable.ic_logo_webex_teams, stringResource(R.string.webex_teams_logo_accessibility))
     WebexProgressBar.WebexIndeterminateCircularProgressBar(
         modifier = Modifier.padding(top = 56.dp, bottom = 133.dp),
-        progressColor = WebexTeamsTheme.colors.themeOutlineColors.themeOutlineInputActive,
-        stroke = 4.dp
+        color = WebexTeamsTheme.colors.themeOutlineColors.themeOutlineInputActive,
+        strokeWidth = 4.dp
     )
 }
 

@@ -65,7 +65,7 @@ class PSTNDeviceLeftShowAlertDialogFragment : TeamsDialogFragment(), ICallBackDe
         val title = PSTNDeviceLeftShowAlertDialogFragmentArgs.fromBundle(requireArguments()).title
         val message = PSTNDeviceLeftShowAlertDialogFragmentArgs.fromBundle(requireArguments()).message
         val oKButtonLabel =
-            PSTNDeviceLeftShowAlertDialogFragmentArgs.fromBundle(requireArguments()).oKButtonLabel
+            PSTNDeviceLeftShowAlertDialogFragmentArgs.fromBundle(requireArguments()).okButtonLabel
         val cancelButtonLabel =
             PSTNDeviceLeftShowAlertDialogFragmentArgs.fromBundle(requireArguments()).cancelButtonLabel
         val messageCancelButtonType =
@@ -85,7 +85,7 @@ class PSTNDeviceLeftShowAlertDialogFragment : TeamsDialogFragment(), ICallBackDe
                         // Without a call-me number no switch happens, but the dialog is still
                         // dismissed.
                         phoneNumber?.let {
-                            pstnCallMeViewModel.setSelectedCallMePhoneNumber(phoneNumber)
+                            pstnCallMeViewModel.selectedCallMePhoneNumber = phoneNumber
                             pstnCallMeViewModel.switchToCallMe()
                         }
                         dialog.dismiss()

@@ -36,10 +36,10 @@ class ProxyAuthenticationDialogFragment : TeamsDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val dialogView = View.inflate(context, R.layout.fragment_dialog_proxy_authentication, null)
-        val username = dialogView.findViewById<CustomContactEditText>(R.id.username)
-        val password = dialogView.findViewById<CustomContactEditText>(R.id.password)
+        val username = dialogView.findViewById<CustomContactEditText>(R.id.username)!!
+        val password = dialogView.findViewById<CustomContactEditText>(R.id.password)!!
         // Masks the typed password in the field.
-        password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        password.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
 
         val dialog = WebexAlertDialog.Builder(requireContext())
                 .setTitle(R.string.proxy_auth_title)
@@ -78,7 +78,7 @@ class ProxyAuthenticationDialogFragment : TeamsDialogFragment() {
     private fun cacheCredentialsIfLogin(proxyUsername : String, proxyPassword : String){
         if(activity is OnboardingActivity){
             (activity as OnboardingActivity)
-                    .setProxyCredentials(OnboardingActivity.ProxyCredentials(proxyUsername, proxyPassword))
+                    .proxyCredentials = OnboardingActivity.ProxyCredentials(proxyUsername, proxyPassword)
         }
     }
 }

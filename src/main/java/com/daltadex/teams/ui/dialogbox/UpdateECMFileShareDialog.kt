@@ -65,7 +65,7 @@ private fun AlertDialogView(onEditableChange: (Boolean) -> Unit) {
                     onEditableChange(checkboxState.value)
                 },
             label = stringResource(id = R.string.easy_sharing_dialog_allow_editing),
-            checked = checkboxState.value,
+            isChecked = checkboxState.value,
             onCheckedChange = null
         )
     }

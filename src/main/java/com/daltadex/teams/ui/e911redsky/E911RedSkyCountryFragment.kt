@@ -58,11 +58,11 @@ class E911RedSkyCountryFragment : BaseSettingsFragment() {
     override fun onStart() {
         super.onStart()
         // Stays true only between onStart and onStop, while this screen is visible.
-        redSkyViewModel.showingAlert = true
+        redSkyViewModel.isShowingAlert = true
     }
 
     override fun onStop() {
-        redSkyViewModel.showingAlert = false
+        redSkyViewModel.isShowingAlert = false
         super.onStop()
     }
 

@@ -66,10 +66,10 @@ class E911RedSkyFragment : BaseTabFragment() {
         // hasAddress is checked before initViewModel runs below, so the title reflects the state
         // from before this view was set up.
         if (redSkyViewModel.hasAddress()) {
-            toolbarBinding.root.findViewById<TextView>(R.id.red_sky_title).text =
+            toolbarBinding.root.findViewById<TextView>(R.id.red_sky_title)!!.text =
                 getString(R.string.LS_E911EditTitle)
         } else {
-            toolbarBinding.root.findViewById<TextView>(R.id.red_sky_title).text =
+            toolbarBinding.root.findViewById<TextView>(R.id.red_sky_title)!!.text =
                 getString(R.string.LS_E911AddTitle)
         }
         // The view model is set up before subscribeUI attaches the focus listeners, so nothing
@@ -81,11 +81,11 @@ class E911RedSkyFragment : BaseTabFragment() {
     override fun onStart() {
         super.onStart()
         // This stays true only between onStart and onStop; it is cleared before super.onStop.
-        redSkyViewModel.setShowingAlert(true)
+        redSkyViewModel.isShowingAlert = true
     }
 
     override fun onStop() {
-        redSkyViewModel.setShowingAlert(false)
+        redSkyViewModel.isShowingAlert = false
         super.onStop()
     }
 
@@ -201,10 +201,10 @@ class E911RedSkyFragment : BaseTabFragment() {
     }
 
     private fun subscribeUI() {
-        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.cancel_red_sky).setOnClickListener {
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.cancel_red_sky)!!.setOnClickListener {
             navigateBack()
         }
-        viewWithTeamsToolbar.findViewById<TextView>(R.id.save_button).setOnClickListener {
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.save_button)!!.setOnClickListener {
             saveButtonPressed()
         }
         // Each watcher is attached only while its field has focus.

@@ -77,7 +77,7 @@ class E911RedSkyStateFragment : BaseSettingsFragment() {
             val resultList = redSkyViewModel.stateList(redSkyViewModel.e911RedSkyAddress.country.name).filter {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so a search for
                 // "i" matches the same names everywhere.
-                it.stateName.toLowerCase(Locale.ROOT).contains(input.toLowerCase(Locale.ROOT))
+                it.stateName.lowercase(Locale.ROOT).contains(input.lowercase(Locale.ROOT))
             }
             adapter.submitList(resultList)
         } else {
@@ -97,11 +97,11 @@ class E911RedSkyStateFragment : BaseSettingsFragment() {
     override fun onStart() {
         super.onStart()
         // The flag is true only between onStart and onStop, while this screen is visible.
-        redSkyViewModel.showingAlert = true
+        redSkyViewModel.isShowingAlert = true
     }
 
     override fun onStop() {
-        redSkyViewModel.showingAlert = false
+        redSkyViewModel.isShowingAlert = false
         super.onStop()
     }
 

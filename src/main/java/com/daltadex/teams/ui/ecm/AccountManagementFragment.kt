@@ -56,13 +56,13 @@ class AccountManagementFragment : BaseSettingsFragment() {
         ecmAccountsAdapter = ECMAccountsAdapter(context)
         ecmOptionsViewModel.populateExistingEcmAccounts()
         // The adapter is rebuilt for every new view, so these settings are reapplied each time.
-        ecmAccountsAdapter.setShouldShare(args.shouldShare)
-        ecmAccountsAdapter.setSharedLink(args.sharedLink)
-        ecmAccountsAdapter.setPreviewFilename(args.previewFilename)
-        ecmAccountsAdapter.setEcmOptionsViewModel(ecmOptionsViewModel)
-        ecmAccountsAdapter.setEcmSource(getECMFunnelSource())
+        ecmAccountsAdapter.shouldShare = args.shouldShare
+        ecmAccountsAdapter.sharedLink = args.sharedLink
+        ecmAccountsAdapter.previewFilename = args.previewFilename
+        ecmAccountsAdapter.ecmOptionsViewModel = ecmOptionsViewModel
+        ecmAccountsAdapter.ecmSource = getECMFunnelSource()
         val webStorage = WebStorage.getInstance()
-        ecmAccountsAdapter.setWebStorage(webStorage)
+        ecmAccountsAdapter.webStorage = webStorage
         binding.accountsRecyclerView.adapter = ecmAccountsAdapter
         subscribeUi()
         injectToolbar(inflater, binding.root)

@@ -78,22 +78,22 @@ import java.util.Date
 class ECMContentFragment : BaseFragment() {
     lateinit var binding: FragmentEcmContentBinding
 
-    private val mobileSettingsViewModel by inject<MobileSettingsViewModel>()
-    private val dialogViewModel: PermissionDialogViewModel by viewModels()
-    private val ecmOptionsViewModel: ECMOptionsViewModel by activityViewModel()
-    private val ecmFileShareViewModel : ECMFileShareViewModel by viewModel()
-    private val conversationFilesViewModel : ConversationFilesViewModel by viewModel()
+    internal val mobileSettingsViewModel by inject<MobileSettingsViewModel>()
+    internal val dialogViewModel: PermissionDialogViewModel by viewModels()
+    internal val ecmOptionsViewModel: ECMOptionsViewModel by activityViewModel()
+    internal val ecmFileShareViewModel : ECMFileShareViewModel by viewModel()
+    internal val conversationFilesViewModel : ConversationFilesViewModel by viewModel()
     private lateinit var provider: ECMProvider
     private lateinit var ecmConnectionSource : EcmConnectionSource
     private var uploadCallback: ValueCallback<Array<Uri>>? = null
     private var initTimeForTelemetry : Date? = null
     private var endTimeForTelemetry : Date? = null
     private var isFileOrFolderPicked : Boolean = false
-    private val args : ECMContentFragmentArgs by navArgs()
+    internal val args : ECMContentFragmentArgs by navArgs()
     private var isClientCertRequestCallbackTriggered = false
 
     private var pageLoaded : ECMPageLoadStatus = ECMPageLoadStatus.NotStarted
-    private val viewModel: ECMContentFragmentViewModel by viewModels()
+    internal val viewModel: ECMContentFragmentViewModel by viewModels()
     private lateinit var downloadUriFilename: String
     private var downloadCompleteReceiver: BroadcastReceiver? = null
     var downloadUrlId : Long = 0
@@ -224,9 +224,9 @@ class ECMContentFragment : BaseFragment() {
                 viewLifecycleOwner, {
                     val sharePolicy = ECMSharePolicy(args.conversationId,
                         dialogViewModel.jsonBlob,
-                        dialogViewModel.allowEditingCheckedValue,
+                        dialogViewModel.getAllowEditingCheckedValue(),
                         dialogViewModel.fileShareModel.canShareExternal,
-                        dialogViewModel.selectedFileShareOptionValue.shareScope)
+                        dialogViewModel.getSelectedFileShareOptionValue().shareScope)
                     val stagedFiles = (sharePolicy.getStagedFilesFromSharedLinks(it))
                     stagedFilesSharedViewModel.liveDataStagedFiles.postValue(stagedFiles)
                     popBackStack()
@@ -294,9 +294,9 @@ class ECMContentFragment : BaseFragment() {
         val sharePolicy = ECMSharePolicy(
             args.conversationId,
             dialogViewModel.jsonBlob,
-            dialogViewModel.allowEditingCheckedValue,
+            dialogViewModel.getAllowEditingCheckedValue(),
             shareExternal,
-            dialogViewModel.selectedFileShareOptionValue.shareScope)
+            dialogViewModel.getSelectedFileShareOptionValue().shareScope)
 
         return sharePolicy.getStagedFilesFromExistingLinks()
     }
@@ -423,7 +423,7 @@ class ECMContentFragment : BaseFragment() {
         {
             ContentType.ECMOneDriveForBusiness,
             ContentType.ECMOneDrivePersonal,
-            ContentType.ECMSharepoint -> "launchOneDrivePicker(\"${ecmFileShareViewModel.msClientId}\");"
+            ContentType.ECMSharepoint -> "launchOneDrivePicker(\"${ecmFileShareViewModel.getMsClientId()}\");"
             ContentType.ECMGoogleDrive ->{
                 getAccessKeys().run { "launchGoogleDrivePicker(\"${this.developerKey}\",\"${this.accessToken}\");" }
             }
@@ -803,7 +803,7 @@ class ECMContentFragment : BaseFragment() {
                             binding.ecmWebview,
                             args.contentType,
                             getAccessKeys(),
-                            ecmFileShareViewModel.msClientId
+                            ecmFileShareViewModel.getMsClientId()
                         )
                     }
                     else -> {
@@ -925,7 +925,7 @@ class ECMContentFragment : BaseFragment() {
                         context, confirmation)
                 }
             } else {
-                dialogViewModel.setJsonBlob(json)
+                dialogViewModel.jsonBlob = json
                 when {
                     args.pickFileFromMeeting && isFileTypeNotSupportPreview() -> {
                         showFileTypeNotSupportedAlertDialog()

@@ -16,6 +16,32 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.bitmoji.Config
 import com.daltadex.teams.ui.widget.WebexTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Devices
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.daltadex.teams.ui.widget.Toolbar
+import com.daltadex.teams.ui.widget.webexColors
+import com.daltadex.teams.uitoolkit.components.WebexCheckbox
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
+import com.daltadex.teams.uitoolkit.components.text.AppBarHeaderBold
+import com.daltadex.teams.uitoolkit.components.text.BodyDefaultRegular
+import com.daltadex.teams.uitoolkit.theme.ThemeType
 
 class LinkedFolderConfirmationFragment : BaseFragment() {
 
@@ -77,5 +103,225 @@ class LinkedFolderConfirmationFragment : BaseFragment() {
         } else {
             findNavController().popBackStack(R.id.ecmContentFragment, true)
         }
+    }
+}
+
+/**
+ * The composable names start in lowercase, so the naming rule is suppressed.
+ */
+@Suppress("FunctionNaming")
+@Composable
+fun rackspaceEnabled(defaultStorage: Boolean, config: Config, onCheckedChanged: () -> Unit = {}) {
+    // Remembered without a key, so this is read once per call site. A different config passed on a
+    // later recomposition does not change the layout.
+    val isHorizontal = remember { config.isHorizontal() }
+    // The checkbox starts from defaultStorage, but the state is remembered without a key, so a
+    // later change to defaultStorage does not reset it. From then on only user taps change it.
+    val isDefaultCheckedState = remember { mutableStateOf(defaultStorage) }
+    BodyDefaultRegular(
+        resID = R.string.people_in_space_can_access,
+        modifier = Modifier.padding(
+            start = 24.dp,
+            top = 4.dp,
+            end = 24.dp,
+            bottom = 32.dp
+        ),
+        align = TextAlign.Center,
+        color = webexColors.themeTextColors.themeTextSecondaryNormal
+    )
+
+    // In horizontal layouts the checkbox block takes 65% of the width. Otherwise it takes the full
+    // width.
+    Column(
+        modifier = Modifier.fillMaxWidth(if (isHorizontal) 0.65f else 1f),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        WebexCheckbox.PrimaryCheckboxWithLabel(
+            modifier = Modifier.fillMaxWidth(),
+            label = stringResource(id = R.string.set_default_linked_folder),
+            checked = isDefaultCheckedState.value,
+            onCheckedChange = {
+                isDefaultCheckedState.value = !isDefaultCheckedState.value
+                onCheckedChanged.invoke()
+            },
+            isMultiLine = true,
+            labelPosition = Arrangement.Start
+        )
+
+        BodyDefaultRegular(
+            resID = R.string.files_shared_uploaded_to_folder,
+            modifier = Modifier.padding(
+                start = 36.dp,
+                top = 6.dp,
+                bottom = 4.dp
+            ),
+            align = TextAlign.Start,
+            color = webexColors.themeTextColors.themeTextSecondaryNormal
+        )
+    }
+}
+
+@Suppress("FunctionNaming")
+@Composable
+fun rackspaceDisabled(config: Config, modifier: Modifier = Modifier) {
+    val isHorizontal = remember { config.isHorizontal() }
+    BodyDefaultRegular(
+        resID = R.string.members_have_access_to_files,
+        modifier = modifier
+            .padding(
+                4.dp
+            ),
+        align = TextAlign.Center,
+        color = webexColors.themeTextColors.themeTextSecondaryNormal
+    )
+    // The team image appears only when the layout is not horizontal.
+    AnimatedVisibility(
+        visible = !isHorizontal,
+        content = {
+            Image(
+                painter = painterResource(R.drawable.ic_team),
+                contentDescription = "",
+                modifier = Modifier.padding(16.dp)
+            )
+        }
+    )
+}
+
+@Composable
+fun ConfirmationView(
+    defaultStorage: Boolean,
+    modifier: Modifier = Modifier,
+    config: Config,
+    folderName: String,
+    rackspaceEnabledValue: Boolean,
+    onClick: () -> Unit = {},
+    onCheckedChanged: () -> Unit = {}
+) {
+    // Read once, like the orientation checks in the helpers. A new config on recomposition is not
+    // reflected here.
+    val isSmallHorizontal = remember { config.isSmallHorizontal() }
+    Box(
+        modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // The cancel icon and the Done button call the same onClick, so closing and confirming
+        // behave the same way here.
+        Toolbar(
+            navigationIcon = R.drawable.ic_cancel_24,
+            navigationIconAction = onClick
+        )
+        // The Box aligns both children at TopStart. This Column fills the whole Box and centres
+        // its content, so it shares the area under the toolbar.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(24.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The success image is hidden only on small horizontal layouts. Other horizontal
+            // layouts still show it.
+            AnimatedVisibility(
+                visible = !isSmallHorizontal,
+                content = {
+                    Image(
+                        painter = painterResource(R.drawable.ic_notification_success),
+                        contentDescription = "",
+                        modifier = Modifier.padding(16.dp)
+                    )
+                }
+            )
+
+            AppBarHeaderBold(
+                text = stringResource(R.string.your_folder_has_been_linked, folderName),
+                modifier = Modifier.padding(
+                    horizontal = 24.dp,
+                    vertical = 4.dp
+                ),
+                align = TextAlign.Center
+            )
+            // Only the enabled branch offers the default-folder checkbox and forwards
+            // onCheckedChanged.
+            if (rackspaceEnabledValue) {
+                rackspaceEnabled(defaultStorage, config, onCheckedChanged)
+            } else {
+                rackspaceDisabled(config)
+            }
+
+            WebexButton.PrimaryButton(
+                onClick = onClick,
+                modifier = Modifier.padding(
+                    top = 36.dp
+                ),
+                text = stringResource(R.string.ecm_done),
+                accessibilityText = stringResource(R.string.ecm_done)
+            )
+        }
+    }
+}
+
+/**
+ * The four previews cover both themes, with the feature both enabled and disabled. They vary
+ * defaultStorage and use a long folder name in the header.
+ */
+@Composable
+@Preview(device = Devices.PIXEL_C)
+private fun ConfirmationViewRackspaceEnabledLight() {
+    WebexTheme(ThemeType.LIGHT) {
+        ConfirmationView(
+            defaultStorage = true,
+            config = Config(LocalConfiguration.current),
+            folderName = "Folder Name <<<<<<<<<<<>>>>>>>>>",
+            rackspaceEnabledValue = true,
+            onClick = {},
+            onCheckedChanged = {}
+        )
+    }
+}
+
+@Composable
+@Preview(device = Devices.PIXEL_C)
+private fun ConfirmationViewRackspaceEnabledDark() {
+    WebexTheme(ThemeType.DARK) {
+        ConfirmationView(
+            defaultStorage = false,
+            config = Config(LocalConfiguration.current),
+            folderName = "Folder Name <<<<<<<<<<<>>>>>>>>>",
+            rackspaceEnabledValue = true,
+            onClick = {},
+            onCheckedChanged = {}
+        )
+    }
+}
+
+@Composable
+@Preview(device = Devices.PIXEL_C)
+private fun ConfirmationViewRackspaceDisabledLight() {
+    WebexTheme(ThemeType.LIGHT) {
+        ConfirmationView(
+            defaultStorage = false,
+            config = Config(LocalConfiguration.current),
+            folderName = "Folder Name <<<<<<<<<<<>>>>>>>>>",
+            rackspaceEnabledValue = false,
+            onClick = {},
+            onCheckedChanged = {}
+        )
+    }
+}
+
+@Composable
+@Preview(device = Devices.PIXEL_C)
+private fun ConfirmationViewRackspaceDisabledDark() {
+    WebexTheme(ThemeType.DARK) {
+        ConfirmationView(
+            defaultStorage = true,
+            config = Config(LocalConfiguration.current),
+            folderName = "Folder Name <<<<<<<<<<<>>>>>>>>>",
+            rackspaceEnabledValue = false,
+            onClick = {},
+            onCheckedChanged = {}
+        )
     }
 }

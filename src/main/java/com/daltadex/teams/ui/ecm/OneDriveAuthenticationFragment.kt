@@ -230,7 +230,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
 						if (code != null) {
 							// Marks the login as done, so onDestroy does not record the funnel as
 							// cancelled.
-							ecmOptionsViewModel.setEcmLoginEvent(true)
+							ecmOptionsViewModel.ecmLoginEvent = true
 							ecmOptionsViewModel.addMsAccount(
 								ECMProvider.OneDriveForBusiness,
 								code
@@ -303,7 +303,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
 		super.onDestroy()
 		ecmOptionsViewModel.updatePageLoadStatus(ECMFunnel.AccountLogin, pageLoad)
 		// Leaving without a login event records the authentication window as cancelled.
-		if (!ecmOptionsViewModel.getEcmLoginEvent()) {
+		if (!ecmOptionsViewModel.ecmLoginEvent) {
 			ecmOptionsViewModel.completeTelemetryFunnel(
 				ECMFunnel.AccountLogin,
 				ECMFunnelStep.AuthenticationWindow,

@@ -41,7 +41,7 @@ class EditWebexSiteFragment : HelperFragmentWithTabletPopup() {
         CloseableToolbar(
             stringResource(R.string.edit_site),
             onClose = { handleNavigateUp() },
-            icon = R.drawable.ic_arrow_left_bold
+            closeIcon = R.drawable.ic_arrow_left_bold
         )
     }
 
@@ -102,7 +102,7 @@ class EditWebexSiteFragment : HelperFragmentWithTabletPopup() {
 
     @Composable
     private fun PreviewPortraitLight() {
-        WebexTheme(type = ThemeType.LIGHT) {
+        WebexTheme(themeType = ThemeType.LIGHT) {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -118,7 +118,7 @@ class EditWebexSiteFragment : HelperFragmentWithTabletPopup() {
      */
     @Composable
     private fun EmptyOptionsPreviewPortraitLight() {
-        WebexTheme(type = ThemeType.LIGHT) {
+        WebexTheme(themeType = ThemeType.LIGHT) {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -143,7 +143,7 @@ fun SelectedSite(
     ListHeaderMedium(
         id = R.string.meeting_site,
         modifier = modifier.padding(4.dp),
-        color = webexColors.themeTextColors.themeTextSecondaryNormal
+        textColor = webexColors.themeTextColors.themeTextSecondaryNormal
     )
 
     Row(
@@ -156,7 +156,7 @@ fun SelectedSite(
         BodyDefaultRegular(
             text = selectedSiteUrl,
             modifier = Modifier.weight(1f),
-            color = webexColors.themeTextColors.themeTextPrimaryNormal
+            textColor = webexColors.themeTextColors.themeTextPrimaryNormal
         )
         Icon(
             painterResource(id = R.drawable.ic_check_circle),
@@ -187,7 +187,7 @@ fun SiteOptionsList(
             ListHeaderMedium(
                 id = R.string.choose_site,
                 modifier = Modifier.padding(4.dp),
-                color = webexColors.themeTextColors.themeTextSecondaryNormal
+                textColor = webexColors.themeTextColors.themeTextSecondaryNormal
             )
             // Each row's callback captures its own element, so a click reports that row's string.
             // Duplicate strings give duplicate rows that report the same value.
@@ -227,7 +227,7 @@ private fun SiteOption(optionValue: String, onSelected: (String) -> Unit = {}) {
     ) {
         BodyDefaultRegular(
             text = optionValue,
-            color = webexColors.listItemColors.listItemTextPrimary
+            textColor = webexColors.listItemColors.listItemTextPrimary
         )
     }
 }

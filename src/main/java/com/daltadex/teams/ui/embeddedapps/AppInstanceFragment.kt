@@ -74,7 +74,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
     private val appInstanceVM: AppInstanceViewModel by viewModel()
     private val appPickerRouterVM: AppPickerRouterViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val activitiesVM: ActivitiesViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val activitiesVM: ActivitiesViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val coreFramework: CoreFramework by inject()
 
     private lateinit var sourceId: UUID

@@ -43,12 +43,44 @@ import com.daltadex.teams.uitoolkit.UC
 import com.daltadex.teams.uitoolkit.theme.ThemeManager
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.LiveData
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.daltadex.scf.commonhead.models.Image as ImageModel
+import com.daltadex.teams.ui.widget.webexColors
+import com.daltadex.teams.uitoolkit.components.LineHeight
+import com.daltadex.teams.uitoolkit.components.WebexProgressBar
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.getLineHeight
 
 /*======================================================*/
 // region AppPicker Elements
 /*======================================================*/
 
-internal object AppPickerElements {
+object AppPickerElements {
     /**
      * The default modifier supplies the background. A caller passing its own modifier loses it
      * unless it adds one.
@@ -188,6 +220,160 @@ internal object AppPickerElements {
                         .size(size = size.dp)
                         .semantics { contentDescription = comment },
         )
+    }
+
+
+    @Composable
+    public fun AppPickerList(
+        appList: List<AppPickerInfo>,
+        listItemView: @Composable (appInfo: AppPickerInfo) -> Unit,
+        modifier: Modifier = Modifier
+    ) {
+        LazyColumn(modifier = modifier.testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST)) {
+
+            // Items have no key, so they are tracked by position in appList.
+            items(appList) {
+                listItemView(it)
+            }
+        }
+    }
+
+    @Composable
+    public fun AppPickerListItem(
+        appInfo: AppPickerInfo,
+        fetchAppImage: (appId: String) -> LiveData<ImageModel?>,
+        onClick: () -> Unit
+    ) {
+        // observeAsState starts at null, so the placeholder icon shows until the LiveData emits.
+        // fetchAppImage is called again on every recomposition of this item.
+        val logoImage by fetchAppImage(appInfo.appId).observeAsState()
+
+        val accessibilityLabel = stringResource(
+            R.string.accessibility_apppicker_apppickeritem,
+            appInfo.name
+        )
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = rememberRipple(
+                        color = webexColors.listItemColors.listItemBackgroundPressed
+                    ),
+                    onClick = onClick
+                )
+                .padding(top = 14.dp, bottom = 14.dp)
+                .testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM)
+                .semantics(
+                    mergeDescendants = true,
+                    properties = {
+                        contentDescription = accessibilityLabel
+                    }
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+
+            Spacer(modifier = Modifier.width(16.dp))
+
+            AppPickerIcon(image = logoImage, modifier = Modifier.size(28.dp))
+
+            Spacer(modifier = Modifier.width(16.dp))
+
+            // This overrides the Row's Top alignment, so the name is centred against the 28dp
+            // icon.
+            Column(
+                modifier = Modifier.align(Alignment.CenterVertically),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                WebexText.PrimaryText(
+                    text = appInfo.name,
+                    modifier = Modifier.testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM_NAME),
+                    lineHeight = LineHeight.LARGE.getLineHeight()
+                )
+            }
+        }
+    }
+
+    @Composable
+    public fun AppPickerIcon(
+        image: ImageModel?,
+        modifier: Modifier = Modifier,
+        placeholderIcon: Int = R.drawable.ic_language_regular
+    ) {
+        if (image != null) {
+            // Starts null, so nothing is drawn until Glide delivers. The state has no key, so
+            // after the image changes the previous bitmap stays shown until the new one arrives.
+            val (bitmap, setBitmap) = remember { mutableStateOf<Bitmap?>(null) }
+
+            // Glide target that publishes the loaded bitmap into the compose state
+            val customTarget = remember {
+                // Remembered so that into() and clear() act on the same target instance across
+                // recompositions.
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        setBitmap(resource)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+                }
+            }
+            // Requests made through the view follow the lifecycle of that view's host.
+            val requestManager = Glide.with(LocalView.current)
+
+            // Keyed on image, so a new load starts only when the image changes. onDispose clears
+            // the target, which stops a late result from reaching setBitmap after this leaves
+            // composition or before the next load.
+            DisposableEffect(image) {
+                requestManager.asBitmap()
+                    .load(image)
+                    .placeholder(placeholderIcon)
+                    .into(customTarget)
+                onDispose {
+                    requestManager.clear(customTarget)
+                }
+            }
+
+            if (bitmap != null) {
+                Image(
+                    painter = BitmapPainter(bitmap.asImageBitmap()),
+                    contentDescription = null,
+                    modifier = modifier.testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM_ICON)
+                )
+            }
+        } else {
+            // The fallback draws the placeholder tinted to the primary text colour, over a rounded
+            // background.
+            Image(
+                painter = painterResource(id = placeholderIcon),
+                contentDescription = null,
+                modifier = Modifier
+                    .testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM_ICON)
+                    .background(
+                        webexColors.listItemColors.listItemBackgroundPressed,
+                        RoundedCornerShape(8.dp)
+                    ),
+                colorFilter =
+                ColorFilter.tint(webexColors.themeTextColors.themeTextPrimaryNormal)
+            )
+        }
+    }
+
+    @Composable
+    public fun CircularProgressBar() {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .testTag(EAFUtils.TEST_TAG_PROGRESS_BAR)
+        ) {
+            WebexProgressBar.WebexIndeterminateCircularProgressBar(
+                modifier = Modifier.align(Alignment.Center),
+                color = webexColors.themeTextColors.themeTextPrimaryNormal
+            )
+        }
     }
 }
 

@@ -89,7 +89,7 @@ class EditEmbeddedAppsFragment : BaseFragment() {
         }
         // The current app is set again on every view creation, so the view model always holds the
         // app passed in the arguments.
-        activitiesViewModel.setCurrentEmbeddedApp(embeddedApp)
+        activitiesViewModel.currentEmbeddedApp = embeddedApp
         // Observers are bound to the view lifecycle, so each new view registers them once and they
         // stop with the view.
         observeData()
@@ -147,7 +147,7 @@ class EditEmbeddedAppsFragment : BaseFragment() {
             }
         }
         // A separate error channel also ends the spinner and shows its message as given.
-        activitiesViewModel.embeddedAppErrorEvent.observe(viewLifecycleOwner) {
+        activitiesViewModel.getEmbeddedAppErrorEvent().observe(viewLifecycleOwner) {
             showProgress.value = false
             showDialogMessage(it)
         }

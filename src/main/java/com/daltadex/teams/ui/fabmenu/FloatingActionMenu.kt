@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.fabmenu
 
+import android.view.View
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -68,6 +69,13 @@ class FloatingActionMenu @JvmOverloads constructor(
             gravity = Gravity.END
         })
         showItems(false)
+    }
+
+    /**
+     * Replaces what a tap on the menu button does: the listener runs instead of opening the menu.
+     */
+    fun setOnMenuButtonClickListener(listener: View.OnClickListener?) {
+        menuButton.setOnClickListener(listener)
     }
 
     fun setOnMenuToggleListener(listener: OnMenuToggleListener?) {

@@ -45,7 +45,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     open val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // If FAB menu is opened and we tap on back then first close FAB menu
-            if (viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu).isOpened) {
+            if (viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!.isOpened) {
                 // A back press while the menu is open only closes the menu and leaves the back
                 // stack and filter untouched.
                 closeMenuItems()
@@ -60,7 +60,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     }
 
     protected fun closeMenuItems() {
-        val fabMenu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
+        val fabMenu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!
         if (fabMenu.isOpened) {
             fabMenu.close(true)
             closeFABMenu()
@@ -68,7 +68,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     }
 
     protected fun isFabOpen(): Boolean {
-        return viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu).isOpened
+        return viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!.isOpened
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
      * @param fabMenuVisible whether the FAB menu is shown
      */
     protected fun showFabButton(fabMenuVisible: Boolean = !OSUtils.isNavigationRailVisible(requireActivity())) {
-        val fabMenu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
+        val fabMenu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!
         // When creation is locked nothing is wired and the menu keeps its current visibility, but
         // cobranding colours are still applied.
         if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked) {
@@ -104,18 +104,18 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
             // Resets any overlay left from an earlier state before the listeners are attached.
             updateFabOverlay(false)
 
-            val fabOverlay = viewWithTeamsToolbar.findViewById<View>(R.id.fab_view_bg)
+            val fabOverlay = viewWithTeamsToolbar.findViewById<View>(R.id.fab_view_bg)!!
             if (fabMenuVisible) {
                 fabMenu.visibility = View.VISIBLE
             } else {
                 fabMenu.visibility = View.GONE
             }
 
-            val createSpaceFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.create_space_menu_item)
-            val sendMessageFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.send_message_menu_item)
-            val explorePublicSpacesFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.public_spaces_menu_item)
-            val createSpaceGroupFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.create_group_menu_item)
-            val sendSmsFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.send_sms_menu_item)
+            val createSpaceFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.create_space_menu_item)!!
+            val sendMessageFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.send_message_menu_item)!!
+            val explorePublicSpacesFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.public_spaces_menu_item)!!
+            val createSpaceGroupFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.create_group_menu_item)!!
+            val sendSmsFab = viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.send_sms_menu_item)!!
             explorePublicSpacesFab.setShouldBeVisible(mobileSettingsViewModel.isExplorePublicSpacesEnabled)
             createSpaceGroupFab.setShouldBeVisible(mobileSettingsViewModel.isEditSpaceGroupsEnabled)
 
@@ -178,7 +178,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     private fun closeFABMenu() {
         // When the menu is still open the overlay is left as is, so callers that need it cleared
         // must close the menu first.
-        if (!viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu).isOpened) updateFabOverlay(false)
+        if (!viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)!!.isOpened) updateFabOverlay(false)
     }
 
     private fun sendFabOptionSelectedEvent(destinationId: Int) {

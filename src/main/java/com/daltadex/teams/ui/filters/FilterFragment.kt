@@ -96,11 +96,11 @@ class FilterFragment : GlobalHeaderFragment() {
 
                 // The filter state is written before navigating, so the destination can read the
                 // selected filter.
-                brickletsViewModel.setFilterType(filteredItem.filterType)
+                brickletsViewModel.filterType = filteredItem.filterType
                 // This stores the enum ordinal, so reordering the FilterType constants changes the
                 // stored value.
-                brickletsViewModel.setCurrentSpaceTabFilterType(filteredItem.filterType.ordinal)
-                brickletsViewModel.setFilterItem(filteredItem)
+                brickletsViewModel.setCurrentSpaceTabFilterType(filteredItem.filterType.ordinal.toLong())
+                brickletsViewModel.filterItem = filteredItem
                 // When filter click event occurs, route to proper Fragment
                 when (filteredItem.filterType) {
                     FilterType.MentionsToMe -> openMentions(view, MentionListType.Me)
@@ -148,7 +148,7 @@ class FilterFragment : GlobalHeaderFragment() {
 
             fun bind(filterListener: View.OnClickListener, item: FilteredItem) {
                 binding.listener = filterListener
-                binding.sf = SpaceFilter(binding.root.context, item = item)
+                binding.sf = SpaceFilter(binding.root.context, filteredItem = item)
                 binding.executePendingBindings()
             }
         }
@@ -189,11 +189,11 @@ class FilterFragment : GlobalHeaderFragment() {
         initialize()
         injectToolbar(inflater, binding.root)
         if (OSUtils.isNavigationRailVisible(requireActivity()))
-            getGlobalHeader()?.hideAvatar()
+            globalHeader?.hideAvatar()
 
         // The configuration must be set before refreshing, so the refresh covers exactly these
         // four option types.
-        filtersViewModel.updateConfiguration(filtersConfig = defaultFilterOptionTypeConfig)
+        filtersViewModel.updateConfiguration(config = defaultFilterOptionTypeConfig)
         filtersViewModel.refreshFilterOptions()
 
         val filterAdapter = FilterAdapter(
@@ -270,8 +270,8 @@ class FilterFragment : GlobalHeaderFragment() {
             binding.favOnTopOrShowSections.setOnClickListener {
                 // The new state is derived from the view model flag, not from the view's checked
                 // state, so a stale checkmark cannot invert the toggle.
-                val newState = !filtersViewModel.pinFavouriteEnabled
-                filtersViewModel.pinFavouriteEnabled = newState
+                val newState = !filtersViewModel.getPinFavouriteEnabled()
+                filtersViewModel.setPinFavouriteEnabled(newState)
                 filtersViewModel.sendShowFavoriteOnTopEvent(newState)
                 // update checkmark if it does not match the new state yet
                 if (newState != binding.favOnTopOrShowSections.isChecked)
@@ -292,8 +292,8 @@ class FilterFragment : GlobalHeaderFragment() {
             binding.peopleAndSpaces.isVisible = true
             binding.peopleAndSpaces.setOnClickListener {
                 // Same toggle pattern as pin favourites, driven by the view model flag.
-                val newState = !filtersViewModel.splitPeopleSpacesEnabled
-                filtersViewModel.splitPeopleSpacesEnabled = newState
+                val newState = !filtersViewModel.getSplitPeopleSpacesEnabled()
+                filtersViewModel.setSplitPeopleSpacesEnabled(newState)
                 filtersViewModel.sendSplitPeopleSpacesEvent(newState)
                 // update checkmark if it does not match the new state yet
                 if (newState != binding.peopleAndSpaces.isChecked)
@@ -314,8 +314,8 @@ class FilterFragment : GlobalHeaderFragment() {
             binding.messageHighlights.setOnClickListener {
                 // Same toggle pattern. Here only the view model flag and the checkmark change
                 // before leaving.
-                val newState = !filtersViewModel.messageHighlightsEnabled
-                filtersViewModel.messageHighlightsEnabled = newState
+                val newState = !filtersViewModel.getMessageHighlightsEnabled()
+                filtersViewModel.setMessageHighlightsEnabled(newState)
                 // update checkmark if it does not match the new state yet
                 if (newState != binding.messageHighlights.isChecked)
                     setMessageHighlightsCheckMark(newState)

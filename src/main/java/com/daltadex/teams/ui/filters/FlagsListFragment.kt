@@ -46,19 +46,19 @@ class FlagsListFragment : BaseFilterFragment() {
         binding = FragmentFlagsListBinding.inflate(inflater, container, false)
         injectToolbar(inflater, binding.root)
         if (OSUtils.isNavigationRailVisible(requireActivity())) {
-            getGlobalHeader()?.hideAvatar()
+            globalHeader?.hideAvatar()
         }
         showFabButton()
 
         flagsListAdapter = FlagsListAdapter(viewLifecycleOwner, requireContext())
         binding.flagsList.adapter = flagsListAdapter
-        flagsViewModel.flaggedMessages.observe(
+        flagsViewModel.getFlaggedMessages().observe(
             viewLifecycleOwner,
             Observer<List<FlaggedMessage>> { flaggedMessageList ->
                 flagsListAdapter.submitList(flaggedMessageList) {
                     // When the displayed list changes (or when diff util enumerates the changes to apply),
                     // make sure accessibility focus is placed on a view that is part of the updated list.
-                    if(AccessibilityUtil.isAccessibilityEnabled(context)) {
+                    if(AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                         // An empty list has no first row to take focus, so focus only moves when
                         // there is at least one result.
                         if (!flaggedMessageList.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import com.daltadex.scf.commonhead.viewmodels.IFlagsViewModelCallback
 open class FlagsViewModel(private val scfFlagsViewModel: IFlagsViewModel) : ViewModel(), IFlagsViewModelCallback {
 
     private val liveFlaggedMessages = MutableLiveData<List<FlaggedMessage>>()
-    private var flaggedMessages: List<FlaggedMessage> = listOf()
+    internal var flaggedMessages: List<FlaggedMessage> = listOf()
 
     init {
         // The callback is registered before the snapshot is read, so later changes reach
@@ -69,7 +69,7 @@ open class FlagsViewModel(private val scfFlagsViewModel: IFlagsViewModel) : View
 
     private fun postFlaggedMessages(flaggedMessages: List<FlaggedMessage>) {
         // Only the posted copy is sorted, newest flag first. The stored list keeps arrival order.
-        liveFlaggedMessages.postValue(flaggedMessages.sortedByDescending { it.flaggedTime })
+        liveFlaggedMessages.postValue(flaggedMessages.sortedByDescending { it.flagTime })
     }
 
     /**

@@ -17,9 +17,9 @@ class ReminderListBottomSheet(
         return reminderRow.reminderMoreButton.moreMenuItems.map {
             BottomSheetOption(
                 id = it.reminderMenuActionType.ordinal,
-                text = it.text,
+                label = it.text,
                 contentDescription = it.tooltip,
-                isDestructiveAction = it.reminderMenuActionType == ReminderActionType.Delete
+                isCritical = it.reminderMenuActionType == ReminderActionType.Delete
             )
         }
     }

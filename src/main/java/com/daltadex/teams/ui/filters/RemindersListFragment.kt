@@ -69,6 +69,7 @@ import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.EmptyViewUtils
+import com.daltadex.teams.util.getAvatarViewModel
 import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.OSUtils
@@ -117,13 +118,12 @@ class RemindersListFragment : BaseFilterFragment() {
       if (banner.isNotEmptyOrBlank() && reminders.isNotEmpty()) {
         WebexBanner.AnnouncementBanner(
           modifier = Modifier.padding(horizontal = 9.dp).align(Alignment.CenterHorizontally),
-          text = banner,
-          closeable = true,
-          onClose = { remindersListViewModel.dismissBanner() },
-          accessibilityText =
+          label = banner,
+          showClearIcon = true,
+          onClearIconClicked = { remindersListViewModel.dismissBanner() },
+          clearIconContentDescription =
           getString(R.string.imc_banner_close_banner_accessibility),
-          maxLines = 2,
-          showIcon = false
+          maxLines = 2
         )
       }
       RemindersList(reminders)
@@ -183,7 +183,7 @@ class RemindersListFragment : BaseFilterFragment() {
       ) {
         optionsMenuItems.forEach { menuItem ->
           ReminderOptionsMenuItem(
-            itemText = menuItem.title,
+            itemText = menuItem.text,
             isCritical = menuItem.reminderMenuActionType == ReminderActionType.Delete
           ) {
             // The menu is closed before the action runs, so it is not left open behind an edit
@@ -231,7 +231,7 @@ class RemindersListFragment : BaseFilterFragment() {
               fontSize = FontSize.MEDIUM,
               textAlign = TextAlign.End,
               maxLines = 1,
-              color =
+              textColor =
               if (reminderRow.rowType ==
                 ReminderRowType.Overdue_Reminder
               ) {
@@ -335,8 +335,8 @@ class RemindersListFragment : BaseFilterFragment() {
   /** Shows the reminder options in a bottom sheet */
   fun showBottomSheet(reminderRow: ReminderRow) {
     ReminderListBottomSheet(
-      reminderListItem = reminderRow,
-      onOptionsMenuItemClicked = { row, menuItem -> onOptionMenuClicked(row, menuItem) }
+      reminderRow = reminderRow,
+      onItemSelectedCallback = { row, menuItem -> onOptionMenuClicked(row, menuItem) }
     )
       .show(requireActivity().supportFragmentManager)
   }
@@ -396,16 +396,16 @@ class RemindersListFragment : BaseFilterFragment() {
     injectToolbar(inflater, binding.root)
     // With the navigation rail visible, the header avatar is hidden, and it is not shown again
     // from here.
-    if (OSUtils.isNavigationRailVisible(requireActivity())) getGlobalHeader()?.hideAvatar()
+    if (OSUtils.isNavigationRailVisible(requireActivity())) globalHeader?.hideAvatar()
     showFabButton()
 
     binding.filterTypeHeaderView.sf =
-      SpaceFilter(context = binding.root.context, filterItem = brickletsViewModel.filterItem)
+      SpaceFilter(context = binding.root.context, filteredItem = brickletsViewModel.filterItem)
     // Clearing the reminders filter leaves this screen and returns to the space list.
     binding.filterTypeHeaderView.btnFilterClear.setOnClickListener { goBack() }
 
     binding.emptyRemindersListContainer.sle =
-      SpaceListEmpty(brickletsViewModel = brickletsViewModel, filtersViewModel = filtersViewModel)
+      SpaceListEmpty(vm = brickletsViewModel, filterViewModel = filtersViewModel)
 
     // Returns the toolbar wrapper built by injectToolbar, which contains binding.root, rather than
     // binding.root itself.
@@ -414,7 +414,7 @@ class RemindersListFragment : BaseFilterFragment() {
 
   private fun goBack() {
     // The clear is reported before navigating, flagged as coming from a type-based filter.
-    notifyClearFilter(isFromTypeBasedSpaceFilters = true)
+    notifyClearFilter(clearListType = true)
     findNavController()
       .navigateOrCatch(
         context,
@@ -448,7 +448,7 @@ class RemindersListFragment : BaseFilterFragment() {
         binding.emptyRemindersListContainer.spaceListEmptyContent,
         binding.emptyRemindersListContainer.emptySpaceListImg,
         binding.emptyRemindersListContainer.sle?.let {
-          ImageUtils.getDrawable(binding.root.context, it.illustration)
+          ImageUtils.getDrawable(binding.root.context, it.getIllustration())
         }
       )
     }

@@ -12,7 +12,7 @@ class ThreadListViewModel(
 ) : ViewModel(), IThreadListViewModelCallback {
 
     private var liveThreadMessages = MutableLiveData<List<ThreadListItem>>()
-    private var threadMessages = emptyList<ThreadListItem>()
+    internal var threadMessages = emptyList<ThreadListItem>()
 
     private var liveRootListItems = MutableLiveData<List<RootListItem>>()
     private var rootListItems = emptyList<RootListItem>()
@@ -81,11 +81,11 @@ class ThreadListViewModel(
     private fun postThreadMessages(threads: List<ThreadListItem>) {
         // postValue can be called off the main thread. If several posts land before dispatch,
         // observers see only the last. Newest timestamp comes first.
-        liveThreadMessages.postValue(threads.sortedByDescending { it.timestamp })
+        liveThreadMessages.postValue(threads.sortedByDescending { it.publishedTime })
     }
 
     private fun postRootListItems(items: List<RootListItem>) {
-        liveRootListItems.postValue(items.sortedByDescending { it.timestamp })
+        liveRootListItems.postValue(items.sortedByDescending { it.lastReplyPublishedTime })
     }
 
     private fun isValidContent(threads: List<ThreadListItem>?): Boolean {

@@ -56,9 +56,9 @@ class ThreadsListFragment : BaseFilterFragment() {
             adapter = threadsListAdapter
         }
 
-        threadListViewModel.threadMessages.observe(viewLifecycleOwner) { newThreadsList ->
+        threadListViewModel.getThreadMessages().observe(viewLifecycleOwner) { newThreadsList ->
             threadsListAdapter.submitList(newThreadsList) {
-                if (AccessibilityUtil.isAccessibilityEnabled(context) &&
+                if (AccessibilityUtil.isAccessibilityEnabled(requireContext()) &&
                     !newThreadsList.isNullOrEmpty()
                 ) {
                     focusOnFirstResult(binding.threadsList)
@@ -69,7 +69,7 @@ class ThreadsListFragment : BaseFilterFragment() {
         }
 
         with(binding) {
-            filterTypeHeaderView.sf = SpaceFilter(root.context, brickletsViewModel.getFilterItem())
+            filterTypeHeaderView.sf = SpaceFilter(root.context, brickletsViewModel.filterItem)
             filterTypeHeaderView.btnFilterClear.setOnClickListener {
                 goBack()
             }
@@ -82,7 +82,7 @@ class ThreadsListFragment : BaseFilterFragment() {
 
     private fun goBack() {
         // The message filter is cleared before navigating back to the space list.
-        notifyClearFilter(isMessageFilter = true)
+        notifyClearFilter(clearListType = true)
         findNavController().navigateOrCatch(context, ThreadsListFragmentDirections.actionThreadsFragmentToSpaceListFragment())
     }
 
@@ -95,7 +95,7 @@ class ThreadsListFragment : BaseFilterFragment() {
         if (isListEmpty) {
             // If sle is null, no illustration drawable is passed to the empty view.
             EmptyViewUtils.updateEmptyView(binding.emptyThreadsListContainer.spaceListEmptyContent, binding.emptyThreadsListContainer.emptySpaceListImg, binding.emptyThreadsListContainer.sle?.run {
-                ImageUtils.getDrawable(binding.root.context, this.illustration)
+                ImageUtils.getDrawable(binding.root.context, this.getIllustration())
             })
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.fragment.compose.AndroidFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.NULL_UUID
@@ -40,8 +40,8 @@ class AddSpacesToGroupFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The group id and title are read from the nav args once here and then drive
         // createSectionAndAddSpaces. groupId holds NULL_UUID only until this runs.
-        groupId = args.section.groupId
-        groupName = args.section.title
+        groupId = args.section!!.groupId
+        groupName = args.section!!.title
     }
 
     override fun onCreateView(
@@ -90,9 +90,9 @@ class AddSpacesToGroupFragment : BaseFragment() {
         titleText: String,
         appButtonText: String,
         onAppIconClicked: () -> Unit) {
-        Toolbar(this, title = titleText,
+        Toolbar(title = titleText,
             actions = {
-                WebexButton.SecondaryButton(title = appButtonText, onClick = onAppIconClicked,
+                WebexButton.SecondaryButton(text = appButtonText, onClick = onAppIconClicked,
                     modifier = Modifier.padding(end = 16.dp)
                 )
             }

@@ -105,7 +105,7 @@ class CreateGroupFragment : BaseFragment() {
                 onClick = onAppBarButtonClicked,
                 text = appBarButtonText,
                 modifier = Modifier.padding(0.dp, 0.dp, 16.dp, 0.dp),
-                isEnabled = isAppBarButtonEnabled
+                enabled = isAppBarButtonEnabled
             )
         }
     }

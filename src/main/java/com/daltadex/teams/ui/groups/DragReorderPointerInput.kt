@@ -26,8 +26,8 @@ class DragReorderPointerInput(
     private val spaceGroupIndex: Int,
     private val onStopDrag: (from: Int, to: Int) -> Unit,
     private val haptic: HapticFeedback
-) : suspend PointerInputScope.() -> Unit {
-    override suspend fun invoke(pointerInputScope: PointerInputScope) {
+) {
+    suspend operator fun invoke(pointerInputScope: PointerInputScope) {
         coroutineScope {
             // These refs are shared by the start, drag and end callbacks, so counts written during
             // a drag are read when it ends.
@@ -36,7 +36,7 @@ class DragReorderPointerInput(
             val listOffset = Ref.IntRef()
 
             pointerInputScope.detectDragGesturesAfterLongPress(
-                onDragStart = DragReorderPress(haptic) {
+                onDragStart = DragStartFeedback(haptic) {
                     launch {
                         // Stopping a running animation keeps it from overwriting the offset the
                         // drag now sets.
@@ -45,12 +45,12 @@ class DragReorderPointerInput(
 
                     onStartDrag()
                 },
-                onDrag = DragReorderMoveCallback {
+                onDrag = DragChangeCallback {
                     // New target is the current animated value plus this event's movement, e.g.
                     // 40f plus a 6f change gives 46f.
                     val y = offsetY.value + it.positionChange().y
-                    launch(
-                        block = DragReorderUpdate(
+                    launch {
+                        slideItemsOnDrag(
                             offsetY,
                             y,
                             previousNumberOfSlidItems,
@@ -61,14 +61,14 @@ class DragReorderPointerInput(
                             spaceGroupIndex,
                             listOffset
                         )
-                    )
+                    }
 
                     // Only events that actually moved are consumed.
                     if (it.positionChange() != Offset.Zero) {
                         it.consume()
                     }
                 },
-                onDragEnd = DragReorderEndCallback {
+                onDragEnd = DragEndCallback {
                     launch {
                         // Snaps to whole slots in the drag direction: 2 slid items, itemHeight 100
                         // and offset -130f give -200f; offset 0 gives 0.

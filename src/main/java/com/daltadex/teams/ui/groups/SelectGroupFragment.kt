@@ -233,10 +233,10 @@ class SelectGroupFragment : BaseFragment() {
                     val group = groups[index]
                     WebexRadio.PrimaryRadioButtonWithLabel(
                         modifier = Modifier.fillMaxWidth(),
-                        text = group.title,
-                        checked = group.groupId == selectedGroupId,
+                        label = group.title,
+                        selected = group.groupId == selectedGroupId,
                         horizontalArrangement = Arrangement.Start,
-                        onCheckedChange = { onSelectionChanged(group.groupId) }
+                        onClick = { onSelectionChanged(group.groupId) }
                     )
                 }
             }

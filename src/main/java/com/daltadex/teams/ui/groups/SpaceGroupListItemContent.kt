@@ -30,8 +30,8 @@ internal class SpaceGroupListItemContent(
             val idx = spaceGroups.indexOf(item)
             with(fragment) {
                 SpaceGroupItemView(
-                    spaceGroup = item,
-                    position = idx,
+                    item = item,
+                    itemIndex = idx,
                     slideState = slideState,
                     updateSlideState = updateSlideState,
                     updateItemPosition = updateItemPosition

@@ -15,9 +15,9 @@ internal class SpaceGroupMenuActionContent(
     operator fun invoke() {
         // The icon size is fixed at 24 for every action; only the icon and label vary.
         WebexText.PrimaryTitleWithLeadingIcon(
-            drawableId = drawableId,
+            iconId = drawableId,
             iconSize = 24,
-            text = labelText
+            titleText = labelText
         )
     }
 }

@@ -8,6 +8,6 @@ internal class SpaceGroupPopUpMenuCollapse(
 ) : () -> Unit {
     override fun invoke() {
         // Clears only the expanded flag; other menu state is unchanged.
-        menuOpenState.expanded = false
+        menuOpenState.isExpanded = false
     }
 }

@@ -8,6 +8,6 @@ internal class SpaceGroupPopUpMenuExpand(
 ) : () -> Unit {
     override fun invoke() {
         // Only sets the flag; the menu opens wherever this state is observed.
-        menuOpenState.expanded = true
+        menuOpenState.isExpanded = true
     }
 }

@@ -98,7 +98,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     /**
      * Scoped to the activity, so the group list and its ordering outlive this fragment's view.
      */
-    private val spaceGroupsViewModel: SpaceGroupsViewModel by activityViewModel()
+    internal val spaceGroupsViewModel: SpaceGroupsViewModel by activityViewModel()
 
     private val startEndPadding = 16.dp
     private var isSectionReorderingEnabled: Boolean = false
@@ -109,7 +109,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // Read once per view creation; the drag handles and their icon tint stay as they are until
         // the view is recreated.
-        isSectionReorderingEnabled = spaceGroupsViewModel.isSectionsReorderingEnabled()
+        isSectionReorderingEnabled = spaceGroupsViewModel.isSectionsReorderingEnabled
         loadSpaceGroups()
         setContent {
             WebexTeamsTheme(themeType = toolkitThemeType) { ContentView() }
@@ -118,7 +118,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
 
     @Composable
     private fun ToolBarContent(titleText: String, upNavigationClick: () -> Unit) {
-        CloseableToolbar(titleText = titleText, upNavigationClick = upNavigationClick)
+        CloseableToolbar(title = titleText, navigationClick = upNavigationClick)
     }
 
     @Composable
@@ -139,7 +139,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     }
 
     @Composable
-    private fun ContentView() {
+    internal fun ContentView() {
 
         val themeGroupedBackgroundPrimaryNormal = webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
 
@@ -147,7 +147,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             topBar = {
                 ToolBarContent(
                     titleText = getString(R.string.group_management_fragment_title),
-                    upNavigationClick = { navigateBack() }
+                    upNavigationClick = { handleNavigateUp() }
                 )
             },
             bottomBar = {
@@ -182,7 +182,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             val updateItemPosition = { from: Int, to: Int ->
                 val fromItem = spaceGroups.value[from]
                 val toItem = spaceGroups.value[to]
-                spaceGroupsViewModel.updateSpaceGroupsOrder(fromId = fromItem.groupId, fromPosition = from, toId = toItem.groupId, toPosition = to)
+                spaceGroupsViewModel.reorderSpaceGroup(fromItem.groupId, toItem.groupId, to == spaceGroups.value.size - 1)
                 spaceGroupsSlideState.putAll(spaceGroupsSlideState.keys.associateWith { NONE })
                 Unit
             }
@@ -397,7 +397,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             WebexPopupMenu.PrimaryPopupMenu(
                 expanded = menuOpenState.isExpanded,
                 onDismissRequest = { menuOpenState.isExpanded = false },
-                contentBuilder = {
+                content = {
                     list.forEach { contextMenuItem ->
                         val (drawableId, labelText) = when (contextMenuItem.type) {
                             ContextMenuItemType.RenameGroup -> R.drawable.ic_edit_regular to getString(R.string.group_management_rename_group)
@@ -424,9 +424,9 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     }
 
     @Composable
-    private fun SpaceGroupMenuAction(drawableId: Int, labelText: String, onClick: () -> Unit) = WebexPopupMenuItem.PrimaryPopupMenuItem(
+    internal fun SpaceGroupMenuAction(drawableId: Int, labelText: String, onClick: () -> Unit) = WebexPopupMenuItem.PrimaryPopupMenuItem(
         onClick = onClick,
-        contentBuilder = {
+        content = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
                     painter = painterResource(drawableId),
@@ -442,13 +442,13 @@ class SpaceGroupsManagementFragment : BaseFragment() {
      * Collapses the popup before running the action, so it is not left open behind a dialog or a
      * navigation.
      */
-    private fun handleSpaceGroupMenuActionClick(menuOpenState: GroupMenuState, onClick: () -> Unit) {
+    internal fun handleSpaceGroupMenuActionClick(menuOpenState: GroupMenuState, onClick: () -> Unit) {
         menuOpenState.isExpanded = false
         onClick()
     }
 
-    private fun onAddGroupClick() {
-        SpaceGroupHeaderUtils.createNewSpaceGroupDialog(this, spaceGroupsViewModel::createSpaceGroup)
+    internal fun onAddGroupClick() {
+        SpaceGroupHeaderUtils.createNewSpaceGroupDialog(this, spaceGroupsViewModel::createGroup)
     }
 
     /**
@@ -457,7 +457,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
      */
     private fun getContextMenu(groupId: UUID): List<ContextMenuItem> = spaceGroupsViewModel.contextMenu(groupId).filterNot { it.type == ContextMenuItemType.AddSpacesToGroup }
 
-    private fun navigateToAddSpaces(section: AddToSpaceGroupSelectionItem) {
+    internal fun navigateToAddSpaces(section: AddToSpaceGroupSelectionItem) {
         val action =
             SpaceGroupsManagementFragmentDirections.actionSpaceGroupsManagementFragmentToAddSpacesToGroupFragment(
                 section
@@ -465,7 +465,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
         findNavController().navigateOrCatch(requireContext(), action)
     }
 
-    private fun removeGroup(groupId: UUID, contextMenuItem: ContextMenuItem) {
+    internal fun removeGroup(groupId: UUID, contextMenuItem: ContextMenuItem) {
         SpaceGroupHeaderUtils.removeSpaceGroupDialog(groupId, this, contextMenuItem, spaceGroupsViewModel::removeSpaceGroup)
     }
 
@@ -473,7 +473,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
         spaceGroupsViewModel.getCreateSpaceGroupInfo(true)
     }
 
-    private fun renameGroup(groupId: UUID, existingGroupName: String) {
+    internal fun renameGroup(groupId: UUID, existingGroupName: String) {
         SpaceGroupHeaderUtils.renameSpaceGroupDialog(
             groupId, existingGroupName, this, spaceGroupsViewModel::renameSpaceGroup
         )
@@ -485,7 +485,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
      * margin is 38. Going down, the count becomes 1 at offset 116 and 2 at 270. Coming back, it
      * drops from 2 to 1 only below 193. Between those thresholds the previous count is kept.
      */
-    private fun calculateNumberOfSlidItems(
+    internal fun calculateNumberOfSlidItems(
         offset: Float,
         itemHeight: Int,
         previousNumberOfItems: Int

@@ -153,7 +153,7 @@ class SpaceGroupsViewModel constructor(private val scfSpaceGroupsViewModel: ISpa
      */
     override fun onSpaceGroupsChanged(spaceGroupItems: List<AddToSpaceGroupSelectionItem>) {
         // Sort the groups by group name in ascending order.
-        val sortedSpaceGroupItems = spaceGroupItems.sortedBy { it.name }.toMutableList()
+        val sortedSpaceGroupItems = spaceGroupItems.sortedBy { it.title }.toMutableList()
         // postValue lets the callback arrive on any thread. The list is delivered later on the
         // main thread, and only the latest of rapid posts is kept.
         _spaceGroupsLiveData.postValue(sortedSpaceGroupItems)

@@ -15,7 +15,7 @@ import com.daltadex.teams.ui.hometab.meetingsview.UpcomingMeetingsCard
 internal class ActiveUpcomingMeetingsContent(
     private val meetings: List<HomeTabMeetingItem>,
     private val fragment: HomeTabFragment
-) : LazyListScope.() -> Unit {
+) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.items(meetings.size) { index ->
             val meeting = meetings[index]

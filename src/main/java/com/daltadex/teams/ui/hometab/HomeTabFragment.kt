@@ -1,5 +1,11 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.hometab
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
+import com.daltadex.teams.ui.cobranding.CobrandingViewModel
+import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -107,8 +113,8 @@ class HomeTabFragment : GlobalHeaderFragment() {
      */
     private val binding get() = _binding!!
 
-    private val callHistoryViewModel by viewModel<CallHistoryViewModel>()
-    private val callHistoryDetailsViewModel by activityViewModel<CallHistoryDetailsViewModel>()
+    internal val callHistoryViewModel by viewModel<CallHistoryViewModel>()
+    internal val callHistoryDetailsViewModel by activityViewModel<CallHistoryDetailsViewModel>()
     private val personalMeetingRoomViewModel by activityViewModel<PersonalRoomViewModel>()
     val homeTabMeetingsViewModel by activityViewModel<HomeTabMeetingsViewModel>()
     /**
@@ -161,7 +167,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
         setUpHomeView()
         dualPaneViewModel.resetMessageFragmentArgsIfShould()
 
-        if (isNewInstance()) {
+        if (isNewInstance) {
             // Make sure the dual pane controller is known for a new instance
             NavUtils.setDualPaneController(requireActivity())
         }
@@ -184,16 +190,16 @@ class HomeTabFragment : GlobalHeaderFragment() {
         // the tab is restored.
         val filterType = getCurrentHomeTabSelectedFilterType()
         brickletsViewModel.apply {
-            setFilterListType(FilterListType.All)
-            setFilterType(filterType)
+            this.filterListType = FilterListType.All
+            this.filterType = filterType
         }
         // The fetch timer runs only while the fragment is resumed; onPause turns it off again.
-        homeTabMeetingsViewModel.setFetchTimerEnabled(true)
+        homeTabMeetingsViewModel.fetchTimerEnabled = true
     }
 
     override fun onPause() {
         super.onPause()
-        homeTabMeetingsViewModel.setFetchTimerEnabled(false)
+        homeTabMeetingsViewModel.fetchTimerEnabled = false
     }
 
     private fun setUpHomeView() = binding.homeViewContent.run {
@@ -214,7 +220,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
     /**
      * Assumes the host activity is TeamsActivity; any other host fails the cast.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         (activity as TeamsActivity).handleTabBackPresses(NavigationTabType.Home)
     }
 
@@ -227,7 +233,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
                 personalMeetingRoomViewModel.initialize(userProfile.contactId.toUuid())
                 personalMeetingRoomViewModel.personalMeetingDetailsLiveData.observe(
                     viewLifecycleOwner, {
-                        onPersonalMeetingDetails(userProfile, it)
+                        PmrResultHandler(this@HomeTabFragment, userProfile)(it)
                     })
             }
         })
@@ -263,32 +269,32 @@ class HomeTabFragment : GlobalHeaderFragment() {
         else {
             PmrCardView(
                 pmrCardRecord = pmrCardRecord,
-                buttonColors = getJoinBtnColor(),
-                onStartOwnPmr = {
+                cobrandingColors = getJoinBtnColor(),
+                onStartBtnClick = {
                     HomeTabTelemetry.sendTelemetry("pmr_card_start_button_clicked")
                     startMyPmr()
                 },
-                onScheduleMeeting = {
+                onScheduleBtnClick = {
                     HomeTabTelemetry.sendTelemetry("pmr_card_schedule_button_clicked")
                     scheduleMeeting()
                 },
-                onJoinMeeting = {
+                onJoinBtnClicked = {
                     HomeTabTelemetry.sendTelemetry("pmr_card_join_button_clicked")
                     joinMeeting()
                 },
-                onStartCall = {
+                onStartCallBtnClick = {
                     HomeTabTelemetry.sendTelemetry("pmr_card_start_call_clicked")
                     startCall()
                 },
-                onCreateSpace = {
+                onCreateSpaceBtnClick = {
                     HomeTabTelemetry.sendTelemetry("pmr_card_create_space_button_clicked")
                     createSpace()
                 },
-                onCreateTeam = {
+                onCreateTeamsBtnClick = {
                     HomeTabTelemetry.sendTelemetry("pmr_card_create_space_button_clicked")
                     createTeam()
                 },
-                onSendDirectMessage = {
+                onSendDirectMessageBtnClick = {
                     HomeTabTelemetry.sendTelemetry("pmr_card_create_space_button_clicked")
                     sendDirectMessage()
                 })
@@ -331,17 +337,17 @@ class HomeTabFragment : GlobalHeaderFragment() {
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .semantics(mergeDescendants = false) {
-                            recentMeetingsContentViewSemantics()
+                            RecentMeetingsHeadingSemantics(this)
                         },
                     text = stringResource(id = R.string.recent_pmr),
-                    fontWeight = FontWeight.Light,
-                    size = FontSize.MEDIUM
+                    weight = FontWeight.Light,
+                    fontSize = FontSize.MEDIUM
                 )
                 LazyRow(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.testTag("home_recent_meeting_list")
                 ) {
-                    recentMeetingItems(historyRecordList)
+                    RecentMeetingsLazyRowContent(historyRecordList, this@HomeTabFragment)(this)
                 }
             }
         }
@@ -396,7 +402,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
         ) {
             SetMessagingButtonWithPopupMenu()
             LazyRow {
-                recentMessagingLoadingItems()
+                RecentMessagingLoadingLazyRow(this)
             }
         }
     }
@@ -423,7 +429,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.testTag("home_recent_messaging_list")
             ) {
-                recentMessagingItems(spaceListItems)
+                RecentMessagingListLambda(spaceListItems, this@HomeTabFragment)(this)
             }
         }
     }
@@ -431,7 +437,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
     @Composable
     private fun SetMessagingButtonWithPopupMenu() {
         // This runs on every composition of this composable, not once.
-        filtersViewModel.setHomeTab(true)
+        filtersViewModel.isHomeTab = true
         val filters = filtersViewModel.spaceFilters.observeAsState()
         when {
             filters.value == null -> {
@@ -466,8 +472,8 @@ class HomeTabFragment : GlobalHeaderFragment() {
                             getString(R.string.accessibility_recents_messaging_popup)
                     },
                 text = stringResource(id = R.string.messaging),
-                fontWeight = FontWeight.Light,
-                size = FontSize.MEDIUM
+                weight = FontWeight.Light,
+                fontSize = FontSize.MEDIUM
             )
             Spacer(modifier = Modifier.weight(1f))
             MessagePopupMenu(
@@ -494,7 +500,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
     private fun onFavoritesBtnClick() {
         // Each filter handler updates the live filter and persists its ordinal, which onResume
         // reads back.
-        brickletsViewModel.setFilterType(FilterType.Favorites)
+        brickletsViewModel.filterType = FilterType.Favorites
         perUserSettings.setLongPref(
             LongPerUserPreference.CURRENT_HOME_TAB_FILTER_TYPE,
             FilterType.Favorites.ordinal.toLong()
@@ -502,7 +508,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
     }
 
     private fun onUnReadBtnClick() {
-        brickletsViewModel.setFilterType(FilterType.Unread)
+        brickletsViewModel.filterType = FilterType.Unread
         perUserSettings.setLongPref(
             LongPerUserPreference.CURRENT_HOME_TAB_FILTER_TYPE,
             FilterType.Unread.ordinal.toLong()
@@ -510,7 +516,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
     }
 
     private fun onNotificationBtnClick() {
-        brickletsViewModel.setFilterType(FilterType.Notifications)
+        brickletsViewModel.filterType = FilterType.Notifications
         perUserSettings.setLongPref(
             LongPerUserPreference.CURRENT_HOME_TAB_FILTER_TYPE,
             FilterType.Notifications.ordinal.toLong()
@@ -518,7 +524,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
     }
 
     private fun onAllBtnClick() {
-        brickletsViewModel.setFilterType(FilterType.All)
+        brickletsViewModel.filterType = FilterType.All
         perUserSettings.setLongPref(
             LongPerUserPreference.CURRENT_HOME_TAB_FILTER_TYPE,
             FilterType.All.ordinal.toLong()
@@ -550,7 +556,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
                         verticalAlignment = Alignment.CenterVertically,
                         modifier = Modifier.testTag("${stringResource(R.string.LS_Meetings)}_list")
                     ) {
-                        activeMeetingItems(activeMeetings)
+                        ActiveUpcomingMeetingsContent(activeMeetings, this@HomeTabFragment)(this)
                     }
                 }
             }
@@ -568,23 +574,23 @@ class HomeTabFragment : GlobalHeaderFragment() {
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .semantics(mergeDescendants = false) {
-                            recentCallsContentViewSemantics()
+                            RecentCallsHeadingSemantics()
                         },
                     text = stringResource(id = R.string.calls),
-                    fontWeight = FontWeight.Light,
-                    size = FontSize.MEDIUM
+                    weight = FontWeight.Light,
+                    fontSize = FontSize.MEDIUM
                 )
                 LazyRow(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.testTag("home_recent_calls_list")
                 ) {
-                    recentCallItems(historyRecordList)
+                    RecentCallsLazyRowContent(historyRecordList, this@HomeTabFragment)(this)
                 }
             }
         }
     }
 
-    private fun openSpace(spaceId: UUID, isMessagePeek: Boolean = false) {
+    internal fun openSpace(spaceId: UUID, isMessagePeek: Boolean = false) {
         // Invalid ids return before telemetry, so no click event is recorded for them.
         if (isInvalidUuid(spaceId)) return
         HomeTabTelemetry.sendTelemetry("message_card_clicked")
@@ -627,7 +633,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
         // When permissions are missing, the call is stored as pending and this returns. The call
         // then continues from handlePermissionResult.
         if (!permissionsHelperV2.hasAllPermissions(permissionRequest)) {
-            getPermissionHandler()?.requestUserPermissions(
+            permissionHandler?.requestUserPermissions(
                 PermissionRequest.VIDEO_CALL,
                 callback = { requestCode, _ ->
                     handlePermissionResult(requestCode)
@@ -742,9 +748,9 @@ class HomeTabFragment : GlobalHeaderFragment() {
             scfWebExCrossLaunchViewModel.joinWebexMeetingWithMeetingId(meetingId, eventId, WebexMeetingEntryPoint.HomeTab)
         } else {
             joinMeetingHelper.handleJoinMeeting(
-                meetingId,
+                meetingId.orEmpty(),
                 "join_from_meeting_input_box",
-                eventId
+                eventId.orEmpty()
             )
         }
     }
@@ -802,7 +808,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
         // room view model.
         val action = HomeTabFragmentDirections.actionGlobalMeetingInterstitialFragment(
             Strings.empty(),
-            personalMeetingRoomViewModel.startMeeting
+            personalMeetingRoomViewModel.getStartMeeting()
         )
             .setCallOrigin("HomeTab")
         navigateTo(action)
@@ -817,7 +823,9 @@ class HomeTabFragment : GlobalHeaderFragment() {
 
     @Composable
     internal fun getJoinBtnColor(): ButtonJoinColors {
-        val cobrandingColorsHelper = getCobrandingColorsHelper()
+        val cobrandingColorsHelper = CobrandingColorsHelper(
+            requireContext(), getKoinScope().get<CobrandingViewModel>(), mobileSettingsViewModel
+        )
         // The theme's join colors are passed to the cobranding helper, which returns the colors to
         // use.
         return cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)

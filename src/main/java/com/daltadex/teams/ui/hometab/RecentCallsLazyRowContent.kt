@@ -31,31 +31,21 @@ internal class RecentCallsLazyRowContent(
       // Ties this card's remembered state to the pair of record id and session id.
       key(record.callHistoryRecordId, record.sessionId) {
         // Records with an empty contactId fall back to the conversation avatar.
-        CallItemView(contactAvatar = if (record.contactId.length > 0) fragment.avatarViewModel.getContactAvatar(record.contactId, ImageSize.Small) else fragment.avatarViewModel.getConversationAvatar(record.conversationId), record = record, isHistoryMessageButtonVisible = fragment.callHistoryViewModel.isMessageButtonVisible(listOf(record)), joinBtnColor = fragment.getJoinBtnColor(), onClickJoin = {
-            HomeTabTelemetry.sendTelemetry("recent_call_card_join_button_clicked")
-            fragment.joinSelectCall(record)
-          } , onClickAttachedCallSettings = { _, _ -> HomeTabTelemetry.sendTelemetry("recent_call_card_settings_button_clicked") } , onClickMessage = {
-            HomeTabTelemetry.sendTelemetry("recent_call_card_message_button_clicked")
-            fragment.startSingleConversationFromParticipant(it.contactId)
-          } , onClickCallBack = {
-            HomeTabTelemetry.sendTelemetry("recent_call_card_back_button_clicked")
-            fragment.callBack(it)
-          })
+        CallItemView(
+            liveAvatar = if (record.contactId.length > 0) fragment.avatarViewModel.getContactAvatar(record.contactId, ImageSize.Small) else fragment.avatarViewModel.getConversationAvatar(record.conversationId),
+            record = record,
+            isMessageButtonVisisble = fragment.callHistoryViewModel.isMessageButtonVisible(listOf(record)),
+            buttonJoinColors = fragment.getJoinBtnColor(),
+            onAvatarClick = RecentCallsAvatarClick(fragment, record),
+            onCallOptionsClick = RecentCallsCallClick(fragment),
+            onSendMessageClick = RecentCallsMessageClick(fragment),
+            onCallItemViewClick = RecentCallsDetailsClick(fragment)
+        )
       }
     }
-    // Trailing entry that opens the calling screen
+    // Trailing entry: the show-more footer, drawn only while there is more call history
     lazyRow.item {
-      // Added after every record card, so it is always last and still shows when the list is
-      // empty.
-      Text(
-          text = stringResource(R.string.toolbar_start_calling),
-          modifier = Modifier.background(Color.Blue).clickable {
-            HomeTabTelemetry.sendTelemetry("recent_call_add_call_log_button_clicked")
-            fragment.startCallingActivity()
-          },
-          color = Color.White,
-          textAlign = TextAlign.Center,
-          fontWeight = FontWeight.Bold)
+      RecentCallsShowMoreFooter(fragment)
     }
   }
 }

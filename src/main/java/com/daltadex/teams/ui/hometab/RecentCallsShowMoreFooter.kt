@@ -4,13 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.daltadex.teams.ui.hometab.recents.ShowMore
 
-internal class RecentCallsShowMoreFooter(
-    private val fragment: HomeTabFragment
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+@Composable
+internal fun LazyItemScope.RecentCallsShowMoreFooter(fragment: HomeTabFragment) {
+    run {
         // The flag is read during composition; when it is false the footer emits nothing.
-        if (fragment.isShowMore) {
+        if (fragment.isShowMore()) {
             ShowMore {
                 fragment.showMoreCallHistory()
             }

@@ -44,23 +44,12 @@ internal class RecentMessagingListLambda(
                                 spaceListItem.bricklet.conversationId
                             )
                         }
-                    // actionLambda toggles the favorite state; actionLambda2 opens the space and
-                    // passes null as the second argument.
+                    // A tap on the card opens the space; a tap on the avatar opens the contact.
                     RecentSpaceCardView(
                         bricklet = spaceListItem.bricklet,
-                        recentSpaceAvatarState = recentSpaceAvatarState,
-                        actionLambda = {
-                            homeTabFragment.onFavoriteIconClicked(spaceListItem)
-                        },
-                        actionLambda2 = {
-                            homeTabFragment.lifecycleScope.launch {
-                                // Launched in the fragment's lifecycle scope, so the work is
-                                // cancelled once that lifecycle is destroyed.
-                                homeTabFragment.handleMessagingBrickletClicked(
-                                    spaceListItem.bricklet, null
-                                )
-                            }
-                        },
+                        liveAvatar = recentSpaceAvatarState,
+                        onClick = RecentMessagingSpaceClick(homeTabFragment, spaceListItem),
+                        onAvatarClick = RecentMessagingAvatarClick(homeTabFragment, spaceListItem),
                     )
                 }
             }

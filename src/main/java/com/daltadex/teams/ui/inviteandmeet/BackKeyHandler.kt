@@ -3,6 +3,8 @@ package com.daltadex.teams.ui.inviteandmeet
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 
 internal class BackKeyHandler(
     private val onNavigationUp: () -> Unit

@@ -144,7 +144,7 @@ class InviteAndMeetFragment : FullScreenDialogFragment() {
                 content = {
                     val list = inviteAndMeetViewModel.convertInviteesToPeople(selectedGuests.toList())
                     itemsIndexed(list) { index, _ ->
-                        inviteeRow(list, this@InviteAndMeetFragment, index)
+                        InviteeItemContent(list, this@InviteAndMeetFragment).invoke(this, index)
                     }
                 }
         )
@@ -190,27 +190,29 @@ class InviteAndMeetFragment : FullScreenDialogFragment() {
                         false
                     },
                 focusRequester = focusRequester,
-                showCloseIcon = showCloseIcon,
-                onShowCloseIconChange = { showCloseIcon = it },
-                query = query.value,
-                onQueryChange = { q ->
+                hasFocus = showCloseIcon,
+                onFocusUpdate = { showCloseIcon = it },
+                textFieldValue = query.value,
+                onTextChange = { q ->
                     query.value = q
-                    searchViewModel.executeQuery(query = q.text)
+                    searchViewModel.search(q.text)
                 },
                 placeholder = {
                     Text(text = stringResource(R.string.LS_Invitees))
                 },
-                onDone = {
+                onLeadingIconClicked = {
                     query.value = TextFieldValue()
-                    searchViewModel.clearSearch()
+                    searchViewModel.clearSearchResult()
+                    searchViewModel.resetSearchState()
                     onNavigationUp()
                 },
-                onCancel = {
+                onTrailingIconClicked = {
                     query.value = TextFieldValue()
-                    searchViewModel.clearSearch()
+                    searchViewModel.clearSearchResult()
+                    searchViewModel.resetSearchState()
                 },
-                backButtonDescription = stringResource(R.string.back_button_accessibility),
-                clearSearchInputButtonDescription = stringResource(R.string.accessibility_clear_search_input_button),
+                leadingIconContentDescription = stringResource(R.string.back_button_accessibility),
+                trailingIconContentDescription = stringResource(R.string.accessibility_clear_search_input_button),
                 onImeAction = {
                     localSoftwareKeyboardController?.hide()
                 }

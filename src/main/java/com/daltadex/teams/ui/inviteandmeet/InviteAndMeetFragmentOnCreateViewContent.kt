@@ -92,10 +92,10 @@ internal class InviteAndMeetFragmentOnCreateViewContent(
                 ) {
                     // Starts from an empty list so the results have a value before the LiveData
                     // first emits.
-                    val combinedSearchResult by fragment.searchPeopleViewModel.getPeopleAndBotsSearchResult()
+                    val combinedSearchResult by fragment.searchPeopleViewModel.peopleAndBotsSearchResult
                         .observeAsState(emptyList())
                     // Defaults to INITIAL, so nothing is drawn until a real state arrives.
-                    when (fragment.searchPeopleViewModel.getPeopleAndBotSearchState()
+                    when (fragment.searchPeopleViewModel.peopleAndBotSearchState
                         .observeAsState(SearchViewModel.SearchState.INITIAL).value) {
                         SearchViewModel.SearchState.STARTED, SearchViewModel.SearchState.INITIAL -> {
                             // Nothing to show until the search runs
@@ -115,8 +115,8 @@ internal class InviteAndMeetFragmentOnCreateViewContent(
                                     {
                                         // Picking a search result is handed to the view model;
                                         // this composable keeps no selection of its own.
-                                        fragment.inviteAndMeetViewModel.onPrimaryResultSelected(
-                                            it
+                                        fragment.inviteAndMeetViewModel.addInvitee(
+                                            fragment.inviteAndMeetViewModel.convertPeopleToInvitees(arrayListOf(it))[0]
                                         )
                                     })
                             else
@@ -156,7 +156,7 @@ internal class InviteAndMeetFragmentOnCreateViewContent(
                         .weight(0.2f, true),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    val inCallInvitees = fragment.inviteAndMeetViewModel.inCallInvitees
+                    val inCallInvitees = fragment.inviteAndMeetViewModel.getInCallInvitees()
                     // In-call invitees are converted to QueryResult so the same SearchGuestResults
                     // view can draw them. Only the id, email and display name are filled in.
                     val onInCallPeopleLogic = fragment.inviteAndMeetViewModel.convertInviteesToPeople(inCallInvitees)

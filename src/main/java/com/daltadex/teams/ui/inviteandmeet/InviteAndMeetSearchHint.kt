@@ -13,9 +13,9 @@ fun InviteAndMeetSearchHint() {
     // Kept to one unwrapped line, so a long hint is cut off with an ellipsis instead of wrapping.
     WebexText.SecondaryText(
         text = stringResource(id = R.string.invite_search_hint),
-        textOverflow = TextOverflow.Ellipsis,
+        overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
-        textSize = FontSize.MEDIUM
+        fontSize = FontSize.MEDIUM
     )
 }

@@ -16,7 +16,7 @@ internal class QueryTextChangeHandler(
             searchViewModel.clearSearchResult()
             searchViewModel.resetSearchState()
             // An empty or blank query leaves results cleared without starting a search.
-            if (isNotEmptyOrBlank(textFieldValue.text)) {
+            if (textFieldValue.text.isNotEmptyOrBlank()) {
                 searchViewModel.searchPeopleAndBots(textFieldValue.text, true)
             }
         }

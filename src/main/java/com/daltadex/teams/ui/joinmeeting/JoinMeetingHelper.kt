@@ -585,7 +585,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
             when (messageAlertType) {
                 MessageAlertType.OkCancel -> fragment.showAlertMessageDialog(
                     messageAlert = alert.messageAlert,
-                    okListener = {
+                    okAction = {
                         when (alert.messageAlert.messageOKButtonType) {
                             MessageOKButtonType.MoveMeeting -> {
                                 // Moving rejoins with the interstitial skipped and the move flag
@@ -604,7 +604,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             else -> {}
                         }
                     },
-                    cancelListener = {
+                    cancelAction = {
                         requestJoinMeetingViewModel.handleFeatureUsage(
                             alert.callId,
                             FeatureUsageType.CancelJoin
@@ -614,7 +614,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                 MessageAlertType.TwoActions -> {
                     fragment.showTwoActionAlertMessageDialog(
                         messageAlert = alert.messageAlert,
-                        firstButtonListener = {
+                        firstAction = {
                             when (alert.messageAlert.messageOKButtonType) {
                                 MessageOKButtonType.MoveMeeting -> {
                                     handleJoinMeeting(
@@ -631,7 +631,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                                 else -> {}
                             }
                         },
-                        secondButtonListener = {
+                        secondAction = {
                             when (alert.messageAlert.messageSecondChoiceButtonType) {
                                 MessageOKButtonType.JoinAgain -> {
                                     // Join again uses all defaults: no move, interstitial shown,
@@ -645,7 +645,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                                 else -> {}
                             }
                         },
-                        thirdButtonListener = {
+                        cancelAction = {
                             requestJoinMeetingViewModel.handleFeatureUsage(
                                 alert.callId,
                                 FeatureUsageType.CancelJoin

@@ -65,9 +65,9 @@ class AppJourneyPeopleInsightsScreenFragment : AppJourneyLandingScreenFragment()
         selfDirectedAppJourneyViewModel.initializeLanding(UserGuidanceLandingType.PeopleInsights)
 
         initializeUI(
-            person = R.raw.space,
-            navigateOnCtaButtonClick = navigateToSpaceListFragment,
-            navigateOnHelpAndTroubleshootingLinkClick = {
+            illustrationDrawable = R.raw.space,
+            screenButtonOnClick = navigateToSpaceListFragment,
+            screenActionButtonOnClick = {
                 val helpAndTroubleshootingLink =
                     selfDirectedAppJourneyViewModel.landingDetails.peopleInsightsLink
                 openURLwithBrowser(helpAndTroubleshootingLink)

@@ -106,7 +106,7 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
         // This must be assigned before initSpaceInfo and showUI, because both read this lateinit
         // field.
         messageJourneyDetails =
-            createSpaceViewModel.getCreateSpaceInfo(createSpaceType = CreateSpaceType.CreateFirstSpace)
+            createSpaceViewModel.getCreateSpaceInfo(type = CreateSpaceType.CreateFirstSpace)
 
         initSpaceInfo()
         showUI()
@@ -197,7 +197,7 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
                     setButtonEnabledState(
                         context,
                         binding.appJourneyNextPageButton,
-                        !StringUtil.isBlank(firstSpaceInfo.messageBody)
+                        !StringUtil.isBlank(firstSpaceInfo.messageBody.orEmpty())
                     )
                 } else {
                     // Both buttons are disabled so an unrecognised page cannot advance or go back.
@@ -223,7 +223,7 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
 
         createSpaceViewModel.addParticipantErrorHint.observe(viewLifecycleOwner, { errorHint ->
             val emailErrorLabel =
-                binding.appJourneyViewPager.findViewById<AppCompatTextView>(R.id.app_journey_category_input_error_text)
+                binding.appJourneyViewPager.findViewById<AppCompatTextView>(R.id.app_journey_category_input_error_text)!!
             // The label may not be laid out yet, so a missing view is ignored.
             emailErrorLabel?.text = errorHint
         })

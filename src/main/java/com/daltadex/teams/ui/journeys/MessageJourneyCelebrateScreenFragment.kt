@@ -79,7 +79,7 @@ class MessageJourneyCelebrateScreenFragment : AppJourneyCelebrateScreenFragment(
   private fun navigateToSpace() {
     selfDirectedAppJourneyViewModel.finishGuidance(UserGuidanceLandingType.MessageJourney, UserGuidanceUIAction.Complete)
     selfDirectedAppJourneyViewModel.reportJourneyStepTelemetry(CreateSpaceSteps.CelebrateFirstSpace, UserGuidanceUIAction.Complete)
-    val conversationId = createSpaceViewModel.createdSpaceConversationId.toUuid()
+    val conversationId = createSpaceViewModel.getCreatedSpaceConversationId().toUuid()
     // In dual pane the shared view model opens the conversation in the other pane and this screen
     // only dismisses itself.
     if (OSUtils.isDualPane(context)) {

@@ -121,7 +121,7 @@ class MessageLandingScreenFragment : AppJourneyLandingScreenFragment() {
         initializeUI(
             R.raw.space,
             screenButtonOnClick,
-            null,
+            {},
             navigateViaNotNow,
             whenLandingTypeNotApplicable
         )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -61,8 +61,8 @@ class LinkActivityFragment : BaseSpaceballFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLinkActivityBinding.inflate(inflater, container, false)
-        setConversationId(args.conversationId)
-        setShowSpaceballMenu(args.handleToolbar)
+        conversationId = args.conversationId
+        showSpaceballMenu = args.handleToolbar
         handleToolbar = args.handleToolbar
         if (handleToolbar) {
             injectToolbar(inflater, binding.root)
@@ -290,12 +290,12 @@ class LinkActivityFragment : BaseSpaceballFragment() {
                 val paintDrawable = PaintDrawable(color)
                 val cornerRadius = 8f.getDp()
 
-                (paintDrawable.mutate() as PaintDrawable).cornerRadii = floatArrayOf(
+                (paintDrawable.mutate() as PaintDrawable).setCornerRadii(floatArrayOf(
                     cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius
-                )
+                ))
                 return paintDrawable
             }
 

@@ -199,9 +199,9 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
         // Clears a stale permanently-denied flag once permission is held again, such as after
         // granting it in system settings. This must happen before buildCalendarViews, where the
         // flag is checked first and would otherwise keep the list hidden.
-        if (settings.getHasPermanentlyDeniedCalendarPermissions()) {
+        if (settings.hasPermanentlyDeniedCalendarPermissions) {
             if (permissionsHelper.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
-                settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                settings.hasPermanentlyDeniedCalendarPermissions = false
             }
         }
         buildCalendarViews()
@@ -218,7 +218,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
     }
 
     private fun subscribeUI() {
-        calendarPickerViewModel.getLiveData().observe(
+        calendarPickerViewModel.liveData.observe(
             viewLifecycleOwner,
             {
                 updateAdapter(it)
@@ -236,7 +236,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
         // Order matters: the stored denied flag wins over the live permission check, and the
         // calendar count is only consulted once permission is held.
         when {
-            settings.getHasPermanentlyDeniedCalendarPermissions() -> {
+            settings.hasPermanentlyDeniedCalendarPermissions -> {
                 TeamsLogger.debug("Calendar", "Calendar read access permanently denied.")
                 setVisibility(CalendarState.CALENDAR_PERMISSION_PERMANENTLY_DENIED)
             }
@@ -244,7 +244,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
                 TeamsLogger.debug("Calendar", "Calendar permission not available")
                 setVisibility(CalendarState.NO_CALENDAR_PERMISSION)
             }
-            calendarPickerViewModel.getCalendarCount() == 0 -> {
+            calendarPickerViewModel.calendarCount == 0 -> {
                 TeamsLogger.debug("Calendar", "No local calendars provided")
                 setVisibility(CalendarState.NO_CALENDARS)
             }
@@ -317,7 +317,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
 
     private fun onLocalCalendarItemChecked(calendar: Calendar) {
         // Nothing to update until calendars have been loaded.
-        val localCalendarBuckets = calendarPickerViewModel.getLiveData().value ?: return
+        val localCalendarBuckets = calendarPickerViewModel.liveData.value ?: return
 
         if (localCalendarBuckets.isEmpty()) {
             return
@@ -335,7 +335,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
     }
 
     private fun saveCalendarList() {
-        calendarPickerViewModel.getLiveData().value?.let {
+        calendarPickerViewModel.liveData.value?.let {
             if (it.isNotEmpty()) {
                 TeamsLogger.info("Calendar", "Saving current state of calendars.")
                 calendarPickerViewModel.updateCalendars(it)
@@ -385,13 +385,13 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
         if (permissionsHelper.hasAllPermissions(requestCode)) {
             TeamsLogger.info("Calendar", "Calendar read access granted.")
             calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.Authorized)
-            settings.setHasPermanentlyDeniedCalendarPermissions(false)
+            settings.hasPermanentlyDeniedCalendarPermissions = false
             calendarPickerViewModel.loadCalendars()
             buildCalendarViews()
         } else {
             TeamsLogger.info("Calendar", "Calendar read access permanently denied.")
             calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.DeniedPermanently)
-            settings.setHasPermanentlyDeniedCalendarPermissions(true)
+            settings.hasPermanentlyDeniedCalendarPermissions = true
             buildCalendarViews()
         }
     }

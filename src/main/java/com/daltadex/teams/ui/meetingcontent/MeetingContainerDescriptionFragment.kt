@@ -42,10 +42,10 @@ class MeetingContainerDescriptionFragment : BaseFragment() {
         // The callback is tied to the view lifecycle, so it is detached when the view is destroyed
         // and re-added when the view is created again.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
-        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarTitle).text = args.title
-        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle).text =
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarTitle)!!.text = args.title
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle)!!.text =
             getString(R.string.LS_Description)
-        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout).setOnClickListener { goToMeetingContentView() }
+        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)!!.setOnClickListener { goToMeetingContentView() }
         setupToolbarAccessibility()
 
         val containerId = args.containerId
@@ -80,7 +80,7 @@ class MeetingContainerDescriptionFragment : BaseFragment() {
 
     private fun setupToolbarAccessibility() {
         val meetingInfoDescription = getString(R.string.meeting_container_accessibility_description_view)
-        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout).contentDescription = getString(R.string.meeting_container_accessibility_go_to_meeting_content_view, meetingInfoDescription, args.title)
+        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)!!.contentDescription = getString(R.string.meeting_container_accessibility_go_to_meeting_content_view, meetingInfoDescription, args.title)
         // Screen readers reach the toolbar after the content layout, so the description is read
         // first.
         toolbarBinding.toolbar.setAccessibilityTraversalAfter(binding.contentLayout.id)

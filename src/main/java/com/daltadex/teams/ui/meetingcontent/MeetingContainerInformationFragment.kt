@@ -63,11 +63,11 @@ class MeetingContainerInformationFragment : BaseFragment() {
         // this view exists. The same callback object is added again each time the view is
         // recreated.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarTitle).text =
+        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarTitle)!!.text =
             args.meetingTitle
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle).text =
+        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle)!!.text =
             getString(R.string.LS_MeetingContentMeetingInformation)
-        getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout)
+        getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout)!!
             .setOnClickListener { goToMeetingContentView() }
         getToolbarBinding().root.findViewById<AppCompatImageView>(R.id.shareButton).apply {
             visibility = View.VISIBLE
@@ -89,8 +89,8 @@ class MeetingContainerInformationFragment : BaseFragment() {
         }
     }
 
-    override fun buildToolbar(): TeamsToolbar? {
-        return getToolbarBuilder(isStatusBarPaddingNeeded = true)
+    override fun buildToolbar(): TeamsToolbar {
+        return getToolbarBuilder(true)
             .withChildLayout(R.layout.toolbar_meeting_content_information)
             .withNavigateUp(true)
             .withShowNavigationIcon(true)

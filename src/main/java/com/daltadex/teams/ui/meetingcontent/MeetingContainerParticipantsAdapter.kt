@@ -177,8 +177,8 @@ class MeetingContainerParticipantsAdapter(
             WebexButton.JoinButton(
                 onClick = { startMeetingListener.invoke() },
                 text = buttonText,
-                accessibilityLabel = accessibilityLabel,
-                colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
+                contentDescription = accessibilityLabel,
+                buttonJoinColors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
             )
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daltadex.scf.commonhead.models.ParticipantListInGroupActionType
 import com.daltadex.teams.R
@@ -48,8 +48,8 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
         // exists.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarTitle).text = args.meetingTitle
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle).text = args.tabTitle
+        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarTitle)!!.text = args.meetingTitle
+        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle)!!.text = args.tabTitle
 
         val cobrandingHelper = CobrandingColorsHelper(requireContext(),
                 getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>())
@@ -64,7 +64,7 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
 
         // The container id is passed to the view model as a string tag.
         val tag = args.containerId.toString()
-        callParticipantListViewModel.initialize(tag = tag, isMeetingContainerFlow = true)
+        callParticipantListViewModel.initialize(meetingContainerId = tag)
         callParticipantListViewModel.participantChangedLiveData.observe(viewLifecycleOwner) { changed ->
             if (changed) {
                 adapter.setData(callParticipantListViewModel.fetchParticipantsListGroup())
@@ -83,7 +83,7 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar {
-        return getToolbarBuilder(showAsTransparent = true)
+        return getToolbarBuilder(true)
                 .withChildLayout(R.layout.toolbar_meeting_content_information)
                 .withNavigateUp(true)
                 .withShowNavigationIcon(true).build()
@@ -100,17 +100,17 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
     }
 
     private fun setupToolbarAccessibility() {
-        getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout).contentDescription =
+        getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout)!!.contentDescription =
                 getString(R.string.meeting_container_accessibility_go_to_meeting_content_view,
                         getString(R.string.meeting_container_accessibility_participants_view),
                         args.meetingTitle)
 
         // Title and subtitle are hidden from accessibility because titleLayout already announces
         // both, which avoids reading them twice.
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarTitle)
+        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarTitle)!!
                 .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
 
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle)
+        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle)!!
                 .setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
     }
 }

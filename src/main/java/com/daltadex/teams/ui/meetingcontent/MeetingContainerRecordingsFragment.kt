@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.databinding.FragmentMeetingContainerRecordingsBinding
@@ -63,12 +63,12 @@ class MeetingContainerRecordingsFragment : BaseFragment() {
         // destroyed. The same callback instance is re-added each time the view is recreated.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarTitle)
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarTitle)!!
                 .text = args.meetingTitle
-        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle)
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle)!!
                 .text = getString(R.string.LS_Recordings)
 
-        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)
+        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)!!
                 .setOnClickListener {
                     goToMeetingContentView()
                 }
@@ -108,7 +108,7 @@ class MeetingContainerRecordingsFragment : BaseFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar =
-            getToolbarBuilder(isReduced = true)
+            getToolbarBuilder(true)
                     .withChildLayout(R.layout.toolbar_meeting_content_information)
                     .withNavigateUp(true)
                     .withShowNavigationIcon(true)
@@ -117,7 +117,7 @@ class MeetingContainerRecordingsFragment : BaseFragment() {
     private fun setupToolbarAccessibility() {
         val recordingsAccessibilityString =
                 getString(R.string.meeting_container_accessibility_recordings_view)
-        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)
+        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)!!
                 .contentDescription = getString(
                 R.string.meeting_container_accessibility_go_to_meeting_content_view,
                 recordingsAccessibilityString,
@@ -157,8 +157,8 @@ class MeetingContainerRecordingsFragment : BaseFragment() {
         // is therefore always played in the context of the container shown here.
         val payload = RecordingVideoPlayerPayload(
                 recordingId = recording.recordingId,
-                meetingContainerId = args.containerId,
-                title = recording.titleSection
+                containerId = args.containerId,
+                recordingTitle = recording.titleSection
         )
         startActivitySafely(MediaPlayerActivity.getIntent(requireContext(), payload))
     }

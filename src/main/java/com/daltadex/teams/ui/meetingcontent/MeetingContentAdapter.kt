@@ -146,7 +146,7 @@ class MeetingContentAdapter(
                 )
                 binding.meetingTime.isVisible = true
             } else {
-                if (isNotEmptyOrBlank(meetingContentHeader.spaceHeaderInfo.meetingTime)) {
+                if (meetingContentHeader.spaceHeaderInfo.meetingTime.isNotEmptyOrBlank()) {
                     binding.meetingTime.text = meetingContentHeader.spaceHeaderInfo.meetingTime
                     binding.meetingTime.setTextColor(
                         ContextCompat.getColor(
@@ -185,15 +185,15 @@ class MeetingContentAdapter(
                         ) {
                             WebexButton.SecondaryOutlinedButtonWithIcon(
                                 onClick = { meetingContentActions.openMeetingMessages() },
-                                title = binding.root.resources.getString(R.string.message),
-                                startIcon = R.drawable.ic_chat,
-                                contentColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
+                                text = binding.root.resources.getString(R.string.message),
+                                icon = R.drawable.ic_chat,
+                                tint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
                             )
                             Spacer(Modifier.width(8.dp))
                             WebexButton.JoinButton(
                                 onClick = { meetingContentActions.join() },
-                                title = binding.root.resources.getString(R.string.LS_Join),
-                                buttonColors = cobrandingColorsHelper.getJoinButtonColors(
+                                text = binding.root.resources.getString(R.string.LS_Join),
+                                buttonJoinColors = cobrandingColorsHelper.getJoinButtonColors(
                                     buttonJoinColors = WebexTeamsTheme.colors.buttonJoinColors
                                 )
                             )
@@ -211,12 +211,12 @@ class MeetingContentAdapter(
                         ) {
                             WebexButton.PrimaryButton(
                                 onClick = { meetingContentActions.openMeetingMessages() },
-                                title = meetingContentHeader.spaceHeaderInfo.continueTheConversation.text,
-                                accessibilityDescription = binding.root.context.getString(
+                                text = meetingContentHeader.spaceHeaderInfo.continueTheConversation.text,
+                                contentDescription = binding.root.context.getString(
                                     R.string.meeting_container_accessibility_continue_the_conversation,
                                     meetingContentHeader.spaceHeaderInfo.continueTheConversation.text
                                 ),
-                                buttonColors = cobrandingColorsHelper.getPrimaryButtonColors(
+                                buttonPrimaryColors = cobrandingColorsHelper.getPrimaryButtonColors(
                                     buttonPrimaryColors = WebexTeamsTheme.colors.buttonPrimaryColors
                                 )
                             )

@@ -76,8 +76,8 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMeetingContentBinding.inflate(inflater).apply {
             injectToolbar(inflater, root)
-            toolbarBinding.root.findViewById<AppCompatTextView>(R.id.titleView).setText(R.string.meeting_content)
-            toolbarBinding.root.findViewById<View>(R.id.subTitleView).visibility = View.GONE
+            toolbarBinding.root.findViewById<AppCompatTextView>(R.id.titleView)!!.setText(R.string.meeting_content)
+            toolbarBinding.root.findViewById<View>(R.id.subTitleView)!!.visibility = View.GONE
             // The last argument tells the adapter whether a call id was supplied.
             adapter = MeetingContentAdapter(this@MeetingContentFragment, CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>()), args.callId != null)
             meetingContentRecyclerView.adapter = adapter
@@ -116,7 +116,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
         // states.
         meetingContentViewModel.getSpaceHeaderInfo().observe(viewLifecycleOwner) { headerInfo ->
             spaceHeaderInfo = headerInfo
-            adapter.setData(headerInfo, meetingContentViewModel.meetingContentTabs)
+            adapter.setData(headerInfo, meetingContentViewModel.getMeetingContentTabs())
             initActionsPopupMenu(headerInfo)
         }
 
@@ -192,7 +192,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
                         val inMeetingChatId =
                             UUID.fromString(meetingContainerDetailsViewModel.getInMeetingChatId(args.containerId))
 
-                        if (isValidUuid(inMeetingChatId)) {
+                        if (inMeetingChatId.isValidUuid) {
                             openMessageFragment(
                                     inMeetingChatId,
                                     isMeetingContainerChat = true,
@@ -296,7 +296,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
 
     private fun initActionsPopupMenu(spaceHeaderInfo: SpaceHeaderInfo) { // Show or hide the clickable popup menu
         val actionOptions = getActionOptions(spaceHeaderInfo)
-        val optionMenuButton = toolbarBinding.root.findViewById<ImageButton>(R.id.optionMenuButton)
+        val optionMenuButton = toolbarBinding.root.findViewById<ImageButton>(R.id.optionMenuButton)!!
         // With no usable options the menu button is removed entirely rather than shown empty.
         optionMenuButton.visibility = if (actionOptions.isNotEmpty()) View.VISIBLE else View.GONE
 
@@ -311,10 +311,10 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
     private fun getMenuOption(button: Button, type: MeetingContentActions): WebexPopupMenuOption {
         // Each click runs the chosen action first, then closes the popup.
         return WebexPopupMenuOption(
-                text = button.text,
-                tooltip = button.tooltip,
-                iconResId = getIconForMenuOption(type),
-                onClick = {
+                title = button.text,
+                contentDescription = button.tooltip,
+                icon = getIconForMenuOption(type),
+                clickAction = {
                     getOnClickForMenuOption(type)
                     popupMenu.close()
                 }
@@ -386,13 +386,13 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
     override fun showCoachmark(activityType: SpaceTabActivityType) {
         val coachmarkDetails = meetingContentViewModel.getCoachmark(activityType)
 
-        val coachmark = InMeetingChatCoachmark(requireContext(), coachmarkDetails.body, InMeetingChatCoachmark.Position.TOP)
+        val coachmark = InMeetingChatCoachmark(requireContext(), coachmarkDetails.body.orEmpty(), InMeetingChatCoachmark.Position.TOP)
         // Deferred to the view's message queue so the tab rows set by setData can be attached
         // before a child is looked up by position.
         binding.meetingContentRecyclerView.post {
             TeamsLogger.debug("MeetingContainer", "Showing coachmark for tab type $activityType")
             val view = binding.meetingContentRecyclerView.getChildAt(adapter.getTabPosition(activityType))
-                .findViewById<View>(R.id.meetingContentTabTitle)
+                .findViewById<View>(R.id.meetingContentTabTitle)!!
             coachmark.show(view, binding.root)
             // Marked as shown only after it has actually been displayed.
             meetingContentViewModel.setCoachmarkShown(activityType)

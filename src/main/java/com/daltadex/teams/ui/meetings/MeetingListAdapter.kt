@@ -123,14 +123,12 @@ class MeetingListAdapter(
                         "conversationId" to meeting.conversationId,
                         "conversationName" to meeting.conversationName
                     )
-                    displayMasterDetailLayout(
-                        ViewUtils.getFragmentActivity(it),
+                    ViewUtils.getFragmentActivity(it).displayMasterDetailLayout(
                         R.id.meetingInformationFragment,
                         argsBundle
                     )
                 } else {
-                    displayMasterDetailLayout(
-                        ViewUtils.getFragmentActivity(it),
+                    ViewUtils.getFragmentActivity(it).displayMasterDetailLayout(
                         R.id.meetingDetailsFragment,
                         bundleOf(
                             "conversationId" to meeting.conversationId,

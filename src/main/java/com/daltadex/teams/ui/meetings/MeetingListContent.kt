@@ -57,20 +57,20 @@ internal class MeetingListContent (
                     fragment.mobileSettingsViewModel.isMeetingStatusBarEnabled()
 
                 MeetingListCardView(
-                    callTimerText = callTimerText,
-                    meetingItemView = meetingItem,
-                    isOngoingMeetingBannerEnabled = isOngoingMeetingBannerEnabledFlow,
+                    callTimer = callTimerText,
+                    meeting = meetingItem,
+                    meetingStatusBarEnabled = isOngoingMeetingBannerEnabledFlow,
                     cobrandingColorsHelper = fragment.cobrandingColorsHelper,
-                    onCardClick = {
+                    onMeetingsListViewClicked = {
                         fragment.onMeetingsListItemViewClicked(meetingItem)
                     },
-                    onOpenAcceptAndNotifyMeeting = { optedRsvp, notify ->
+                    onRSVPUpdated = { optedRsvp, notify ->
                         fragment.handleRSVPStatus(meetingItem, optedRsvp, notify)
                     },
-                    onOpenBottomSheet = { optedRsvp ->
+                    onSeriesMeetingLongPressed = { optedRsvp ->
                         fragment.showBottomSheet(meetingItem, optedRsvp)
                     },
-                    onJoinMeeting = { fragment.joinMeeting(meetingItem) }
+                    joinButtonClickAction = { fragment.joinMeeting(meetingItem) }
                 )
             }
     }

@@ -56,7 +56,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            (activity as TeamsActivity).handleTabBackPresses(currentTabType = NavigationTabType.Meet)
+            (activity as TeamsActivity).handleTabBackPresses(navigationTabType = NavigationTabType.Meet)
         }
     }
 
@@ -133,7 +133,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
     /**
      * Left empty so back is not handled twice alongside onBackPressedCallback.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         // Do nothing; back presses are handled by onBackPressedCallback at activity level
     }
 
@@ -201,7 +201,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
                 MeetingsEmptyFragmentDirections
                     .actionGlobalMeetingInterstitialFragment(
                         "",
-                        personalRoomViewModel.startMeeting
+                        personalRoomViewModel.getStartMeeting()
                     ).setCallOrigin("PMR")
             )
         }
@@ -236,13 +236,13 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
                     calendarPickerViewModel.setLocalCalendarAuthorizationStatus(
                         LocalCalendarAuthorization.Authorized
                     )
-                    settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                    settings.hasPermanentlyDeniedCalendarPermissions = false
                 } else {
                     TeamsLogger.info("Calendar", "Calendar read access permanently denied.")
                     calendarPickerViewModel.setLocalCalendarAuthorizationStatus(
                         LocalCalendarAuthorization.DeniedPermanently
                     )
-                    settings.setHasPermanentlyDeniedCalendarPermissions(true)
+                    settings.hasPermanentlyDeniedCalendarPermissions = true
                 }
                 navigateToLocalCalendarSetting(R.id.meetingsTabsFragment)
             }

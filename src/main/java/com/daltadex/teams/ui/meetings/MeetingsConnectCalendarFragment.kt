@@ -193,11 +193,10 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
     @Composable
     private fun ExpandedConnectCalendarView() {
         ConnectCalendarExpandedWidthView(
-            isLoadingConnectCalendar = false,
-            onConnectToCalendar = {
+            connectCalendarClickAction = {
                 MeetingsTelemetry.sendConnectCalendarOnMeetingsTabFTEEvent()
                 requestCalendarAccessPermission()
-            }, onLearnMoreClick = {
+            }, mayBeLaterClickAction = {
             }
         )
     }
@@ -205,12 +204,11 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
     @Composable
     private fun NonExpandedConnectCalendarView(widthVariant: WindowWidthSizeClass) {
         ConnectCalendarView(
-            isLoadingConnectCalendar = false,
-            contentWidthVariant = widthVariant,
-            onConnectToCalendar = {
+            widthVariant = widthVariant,
+            connectCalendarClickAction = {
                 MeetingsTelemetry.sendConnectCalendarOnMeetingsTabFTEEvent()
                 requestCalendarAccessPermission()
-            }, onLearnMoreClick = {
+            }, mayBeLaterClickAction = {
             }
         )
     }
@@ -283,7 +281,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         } else {
             // dual pane: show the settings as a dialog
             val fm = requireActivity().supportFragmentManager
-            LocalCalendarSettingsFragment.newInstance(isDialog = true)
+            LocalCalendarSettingsFragment.newInstance(showDialog = true)
                 .apply {
                     // Adds the key to any bundle newInstance already set, and otherwise creates a
                     // new one, so existing arguments are kept.
@@ -303,7 +301,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         joinMeetingHelper.initialize()
 
         // The personal room is loaded for the signed-in user's own contact id.
-        personalRoomViewModel.initialize(avatarViewModel.getSelfContactId())
+        personalRoomViewModel.initialize(avatarViewModel.selfContactId)
     }
 
     /**

@@ -144,7 +144,7 @@ class MeetingsFragment :
     ): View {
         startDate = currDate
         // If week view layout is saved by a user, directly open week view type fragment
-        if (settings.isWeekView()) {
+        if (settings.isWeekView) {
             openWeekViewFragment()
         }
 
@@ -218,7 +218,7 @@ class MeetingsFragment :
         super.onPause()
         onBackPressedCallback.remove()
         // Periodic fetching runs only while the fragment is resumed.
-        meetingViewModel.setFetchTimerEnabled(false)
+        meetingViewModel.fetchTimerEnabled = false
     }
 
     override fun onResume() {
@@ -230,7 +230,7 @@ class MeetingsFragment :
             viewLifecycleOwner,
             onBackPressedCallback
         )
-        meetingViewModel.setFetchTimerEnabled(true)
+        meetingViewModel.fetchTimerEnabled = true
     }
 
     override fun onDetach() {
@@ -373,7 +373,7 @@ class MeetingsFragment :
         // Scroll to default meeting item i.e. currently active item or
         // meeting item with closest time to current time
         LaunchedEffect(currentMeetingIndex) {
-            meetingListScroll(currentMeetingIndex, listState)
+            scrollToClosestMeeting(currentMeetingIndex, listState)
         }
     }
 
@@ -392,11 +392,11 @@ class MeetingsFragment :
             ) {
                 ConnectCalendarExpandedWidthView(
                     true,
-                    onConnect = {
+                    connectCalendarClickAction = {
                         MeetingsTelemetry.sendConnectCalendarWhenMeetingsExistFTEEvent()
                         requestCalendarAccessPermission()
                     },
-                    onMaybeLater = {
+                    mayBeLaterClickAction = {
                         MeetingsTelemetry.sendMayBeLaterOnConnectCalendarFTEEvent()
                         onMaybeLaterOptionClicked(maybeLaterClicked)
                     }
@@ -404,12 +404,12 @@ class MeetingsFragment :
             } else {
                 ConnectCalendarView(
                     true,
-                    windowWidthSizeClass = wsc.widthSizeClass,
-                    onConnect = {
+                    widthVariant = wsc.widthSizeClass,
+                    connectCalendarClickAction = {
                         MeetingsTelemetry.sendConnectCalendarWhenMeetingsExistFTEEvent()
                         requestCalendarAccessPermission()
                     },
-                    onMaybeLater = {
+                    mayBeLaterClickAction = {
                         MeetingsTelemetry.sendMayBeLaterOnConnectCalendarFTEEvent()
                         onMaybeLaterOptionClicked(maybeLaterClicked)
                     }
@@ -429,7 +429,7 @@ class MeetingsFragment :
     }
 
     private fun isConnectedToCalendar(): Boolean {
-        val hasHybridCalendar = meetingViewModel.getHasHybridCalendar()
+        val hasHybridCalendar = meetingViewModel.hasHybridCalendar
         TeamsLogger.debug("Meetings", "hasHybridCalendar: $hasHybridCalendar")
         // Either a granted READ_CALENDAR permission or a hybrid calendar counts as connected, and
         // either one hides the first-time prompt.
@@ -442,7 +442,7 @@ class MeetingsFragment :
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.READ_CALENDAR,
-            ) { requestCode: PermissionRequest, _: Map<String, Boolean> ->
+            ) { requestCode: PermissionRequest, _: Map<String, Boolean>? ->
                 handlePermissionResult(
                     requestCode
                 )
@@ -468,7 +468,7 @@ class MeetingsFragment :
                         calendarPickerViewModel.setLocalCalendarAuthorizationStatus(
                             LocalCalendarAuthorization.Authorized
                         )
-                        settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                        settings.hasPermanentlyDeniedCalendarPermissions = false
                     } else {
                         TeamsLogger.info(
                             "Calendar",
@@ -477,7 +477,7 @@ class MeetingsFragment :
                         calendarPickerViewModel.setLocalCalendarAuthorizationStatus(
                             LocalCalendarAuthorization.DeniedPermanently
                         )
-                        settings.setHasPermanentlyDeniedCalendarPermissions(true)
+                        settings.hasPermanentlyDeniedCalendarPermissions = true
                     }
                 }
                 navigateToLocalCalendarSetting(R.id.meetingsTabsFragment)
@@ -568,7 +568,7 @@ class MeetingsFragment :
     }
 
     private fun isCrossLaunch(contactId: String): Boolean {
-        return coreFramework.isWebExCrossLaunchEnabled &&
+        return coreFramework.isWebExCrossLaunchEnabled() &&
             scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(contactId)
     }
     internal fun onMeetingsListItemViewClicked(meeting: Meeting) {
@@ -587,7 +587,7 @@ class MeetingsFragment :
                     "conversationId" to meeting.conversationId,
                     "conversationName" to meeting.conversationName
                 ),
-                navHostId = R.navigation.nav_meetings
+                graphId = R.navigation.nav_meetings
             )
         } else {
             activity?.displayMasterDetailLayout(
@@ -604,7 +604,7 @@ class MeetingsFragment :
     private val weekViewClickListener = View.OnClickListener {
         // The choice is persisted before navigating, so the next onCreateView opens the week view
         // directly.
-        settings.setWeekView(true)
+        settings.isWeekView = true
         MeetingsTelemetry.sendMeetingWeekViewClickedEvent()
         onMeetingsViewTypeChangeListener?.onMeetingsViewTypeChanged(
             MeetingsViewTypeOnChangeListener.MeetingsViewType.Week
@@ -734,7 +734,7 @@ class MeetingsFragment :
                         if (wentToDetailsView) {
                             wentToDetailsView = false
                         } else {
-                            adapter.submitList(result.data as List<*>)
+                            adapter.submitList(result.data as MutableList<MeetingItemBase>)
                         }
 
                         updateEmptyMeetingListProgressBar(false)
@@ -743,7 +743,7 @@ class MeetingsFragment :
                     is Result.Empty -> {
                         // An empty result must still carry a list in data, because the cast throws
                         // on null.
-                        adapter.submitList(result.data as List<*>)
+                        adapter.submitList(result.data as MutableList<MeetingItemBase>)
                         updateEmptyMeetingListProgressBar(false)
                     }
 

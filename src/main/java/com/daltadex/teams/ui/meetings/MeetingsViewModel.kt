@@ -354,7 +354,7 @@ open class MeetingsViewModel(
                             conversationName = meeting.conversationName,
                             showRSVPButtons = meeting.showRSVPButtons,
                             isMeetingAccepted = meeting.isMeetingAccepted,
-                            isRecurringMeeting = meeting.isRecurring,
+                            isRecurring = meeting.isRecurring,
                             isAllDayMeeting = meeting.isAllDayMeeting
                         )
 
@@ -366,9 +366,9 @@ open class MeetingsViewModel(
 
                         val calendarItem = CalendarItem(
                             id = this.id,
-                            data = calendarItemData,
-                            subject = meeting.subject,
-                            organizer = meeting.organizer,
+                            calendarItemData = calendarItemData,
+                            title = meeting.subject,
+                            subtitle = meeting.organizer,
                             startTime = meetingTime,
                             endTime = meetingEndTime
                         )

@@ -198,7 +198,7 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
             weekView.setOnClickListener {
                 // Leaving week view is stored in settings before navigating, so the list view is
                 // kept on the next visit.
-                settings.setWeekView(false)
+                settings.isWeekView = false
                 MeetingsTelemetry.sendMeetingDayViewClickedEvent()
                 onMeetingsViewTypeChangeListener?.onMeetingsViewTypeChanged(MeetingsViewTypeOnChangeListener.MeetingsViewType.List)
                 with(
@@ -268,14 +268,14 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
                             {
                                 cardViewPressed.value = it
                             },
-                            onRSVPStatusSelected = { status, operateOnSeries ->
+                            onRSVPUpdated = { status, operateOnSeries ->
                                 handleRSVPStatus(
                                     data.calendarItemData,
                                     status,
                                     operateOnSeries
                                 )
                             },
-                            onShowSeriesOptions = { status ->
+                            onSeriesMeetingLongPressed = { status ->
                                 showBottomSheet(
                                     data.calendarItemData,
                                     status
@@ -302,7 +302,6 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
         if (mobileSettingsViewModel.isNewMdpScreenEnabled()) {
             MeetingsTelemetry.sendMDPOpenedEvent(MeetingsTelemetry.MDPEntryPointType.MEETINGS_WEEK_TAB)
             displayMasterDetailLayout(
-                this,
                 R.id.meetingInformationFragment,
                 bundleOf(
                     "meetingId" to meetingId,
@@ -314,7 +313,6 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
             )
         } else {
             displayMasterDetailLayout(
-                this,
                 R.id.meetingDetailsFragment,
                 bundleOf("conversationId" to conversationId, "meetingId" to meetingId, "eventId" to eventId)
             )
@@ -375,7 +373,6 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
                     .setStartTime(startTime)
                     .build()
             displayMasterDetailLayout(
-                this,
                 R.id.nav_meeting_scheduler,
                 startDateTimeArguments.toBundle()
             )

@@ -173,7 +173,7 @@ class BrickletViewModel(
         return iconResId?.let { ImageUtils.getDrawable(context.resources, it, context.theme) }
     }
 
-    private fun getNotificationIconContentDescription(notificationState: UiNotificationState): String {
+    internal fun getNotificationIconContentDescription(notificationState: UiNotificationState): String {
         // The states that have an icon in getNotificationIcon get the bricklet's accessibility
         // text. All others get an empty description.
         return when (notificationState) {

@@ -144,7 +144,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
     var filesModel: FilesModel = FilesModel()
     private var handleToolbar = true
     private val mobileFilesEnhancementsEnabled by lazy {
-        conversationFilesViewModel.isMobileFilesEnhancementsEnabled
+        conversationFilesViewModel.isMobileFilesEnhancementsEnabled()
     }
     private val isMobileFilesEnhancementsEnabled: Boolean
         get() = mobileFilesEnhancementsEnabled
@@ -179,12 +179,10 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setConversationId(
-            ConversationFilesFragmentArgs
-                .fromBundle(requireArguments())
-                .conversationId
-                .toUuid()
-        )
+        conversationId = ConversationFilesFragmentArgs
+            .fromBundle(requireArguments())
+            .conversationId
+            .toUuid()
         handleToolbar = ConversationFilesFragmentArgs
             .fromBundle(requireArguments())
             .handleToolbar
@@ -213,10 +211,10 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
 
         conversationFilesViewModel.initialize(conversationId, true)
         conversationFilesViewModel.getInitialFiles()
-        conversationInfoViewModel.conversationId = RenderedEntity().also {
+        conversationInfoViewModel.setConversationId(RenderedEntity().also {
             it.id = conversationId
             it.type = RenderedEntityType.Conversation
-        }
+        })
 
         binding.filesViewTypeContainer.isVisible = isMobileFilesEnhancementsEnabled
         if (isMobileFilesEnhancementsEnabled) {
@@ -346,7 +344,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 }
             }
 
-        conversationFilesViewModel.conversationFiles.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getConversationFiles().observe(viewLifecycleOwner) {
             TeamsLogger.debug("ConversationFiles", "getConversationFiles files: $it")
             conversationFilesAdapter.setFilesList(it)
             //update UI incase files are updated
@@ -359,14 +357,14 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
             handleDownloadFailed(it)
         }
 
-        conversationFilesViewModel.fileTransferAlert.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getFileTransferAlert().observe(viewLifecycleOwner) {
             handleDownloadBlocked(it.title, it.message)
         }
 
-        conversationFilesViewModel.contentDetail.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getContentDetail().observe(viewLifecycleOwner) {
             handleDownloadComplete(it)
         }
-        conversationFilesViewModel.resyncPermissionCompleted.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getResyncPermissionCompleted().observe(viewLifecycleOwner) {
             // The tag is the Triple's second and third values joined as text. If no view carries
             // that tag, nothing changes. Otherwise the spin animation stops and the check icon is
             // shown.
@@ -375,7 +373,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 newImage.setImageResource(R.drawable.ic_check_24_white)
             }
         }
-        conversationFilesViewModel.ecmFolderErrorDetailsUpdates.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getEcmFolderErrorDetailsUpdates().observe(viewLifecycleOwner) {
             updateUi()
         }
 
@@ -403,7 +401,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 get<CobrandingViewModel>(),
                 get<MobileSettingsViewModel>()
             )
-                .getButtonPrimaryColorStates()
+                .buttonPrimaryColorStates
         binding.linkFolderTextView.setOnClickListener {
             handleEcmFolderLinking(false)
         }
@@ -697,7 +695,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
             linkFolderTextView.text = filesModel.linkECMFolderButton.text
             //show placeholder in linked files tab
             if (selectedTabPosition == 1 && showEcmPlaceholder) {
-                displayEcmPlaceholder(conversationFilesViewModel.ecmFolderErrorDetailsUpdates.value)
+                displayEcmPlaceholder(conversationFilesViewModel.getEcmFolderErrorDetailsUpdates().value)
             }
             executePendingBindings()
             val enabledTabs = filesModel.enabledTabs
@@ -1169,7 +1167,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
             private fun createFileItemBodyClickListener(file: ConversationFile): View.OnClickListener {
                 val quarantineData = file.quarantineData
                 val directions: NavDirections = when {
-                    file.isEcmLink -> {
+                    file.isEcmLink() -> {
                         //check if file is in linked folder tab
                         if (file.messageId == MESSAGE_ID_ECM_FOLDER_LINKED) {
                             ConversationFilesFragmentDirections.actionConversationFilesFragmentToEcmContentFragment(
@@ -1268,7 +1266,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                                     quarantineData.downloadWarningMessage,
                                     quarantineData.downloadWarningAccept,
                                     quarantineData.downloadWarningDecline,
-                                    downloadConfirmedAction(
+                                    FileItemBodyClickAction(
                                         view,
                                         this@ConversationFilesFragment,
                                         directions
@@ -1304,13 +1302,13 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 val popupMenuOptions = listOf(
                     WebexPopupMenuOption(
                         title = getString(R.string.show_in_messages),
-                        drawable = R.drawable.ic_chat_24,
-                        action = showInMessagesAction(webexPopupMenu, this, view, file)
+                        icon = R.drawable.ic_chat_24,
+                        clickAction = ShowFileMessageMenuAction(webexPopupMenu, this, view, file)
                     ),
                     WebexPopupMenuOption(
                         title = getString(R.string.share),
-                        drawable = R.drawable.ic_share_native_24,
-                        action = shareAction(webexPopupMenu, this, view, file)
+                        icon = R.drawable.ic_share_native_24,
+                        clickAction = ShowFileDialogMenuAction(webexPopupMenu, this, view, file)
                     )
                 )
                 webexPopupMenu.showAtView(popupMenuOptions, view)
@@ -1327,7 +1325,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 val dialog = BottomSheetMenuDialog(
                     context,
                     menu.menu,
-                    bottomSheetOptionsListener(this, view, file)
+                    FileItemOptionsMenuListener(this, view, file)
                 )
                 dialog.show()
             }
@@ -1361,7 +1359,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 inflater.inflate(R.menu.file_share_menu, menu.menu)
                 // ECM links lose save and share, other files lose copy link and edit. Resync needs
                 // people-in-space permission.
-                if (file.isEcmLink) {
+                if (file.isEcmLink()) {
                     menu.menu.removeItem(R.id_2.file_save)
                     menu.menu.removeItem(R.id_2.file_share)
                 } else {
@@ -1374,7 +1372,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 val dialog = BottomSheetMenuDialog(
                     binding.root.context,
                     menu.menu,
-                    shareMenuListener(this@ConversationFilesFragment, file, shareButton)
+                    FileBottomSheetMenuListener(this@ConversationFilesFragment, file, shareButton)
                 )
                 dialog.show()
             }
@@ -1462,7 +1460,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 val dialog = BottomSheetMenuDialog(
                     binding.root.context,
                     menu.menu,
-                    linkedFolderSettingsListener(this)
+                    LinkedFolderSettingListener(this)
                 )
 
                 dialog.show()
@@ -1480,8 +1478,8 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                                 popOverOptions.add(
                                     WebexPopupMenuOption(
                                         title = getString(R.string.open_linked_folder),
-                                        drawable = R.drawable.ic_open_in_folder_bold,
-                                        action = openLinkedFolderAction(drawerMenu, this)
+                                        icon = R.drawable.ic_open_in_folder_bold,
+                                        clickAction = OpenLinkedFolderMenuAction(drawerMenu, this)
                                     )
                                 )
                             }
@@ -1490,8 +1488,8 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                                 popOverOptions.add(
                                     WebexPopupMenuOption(
                                         title = getString(R.string.remove_folder_from_space),
-                                        drawable = R.drawable.ic_delete_bold,
-                                        action = unlinkFolderAction(drawerMenu, this)
+                                        icon = R.drawable.ic_delete_bold,
+                                        clickAction = UnlinkFolderMenuAction(drawerMenu, this)
                                     )
                                 )
                             }
@@ -1554,7 +1552,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
 
     fun updateFilesViewMode(type: FilesViewMode) {
         TeamsLogger.debug("ConversationFiles", "updateFilesViewMode() called with: type = $type")
-        conversationFilesViewModel.setFilesViewMode(type)
+        conversationFilesViewModel.filesViewMode = type
         val adapter = binding.recyclerList.adapter
         val layoutManager = binding.recyclerList.layoutManager
         // Detaching both the adapter and the layout manager drops the recycled holders.
@@ -1645,7 +1643,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 }.let {
                     // ECM links get a provider title prefix, as in "<provider> • <sender>,
                     // <time>". Content types not listed fall back to the OneDrive title.
-                    if (file.isEcmLink) {
+                    if (file.isEcmLink()) {
                         when (file.contentType) {
                             ContentType.ECMSharepoint -> context.getString(R.string.content_type_sharepoint)
                             ContentType.ECMOneDrivePersonal, ContentType.ECMOneDriveForBusiness -> context.getString(R.string.title_one_drive)
@@ -1679,7 +1677,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
             malwareScanStatusAccessibleText = malwareScanStatus.accessibleText
 
             // A Pass status counts here, and so does an ECM link with no scan status (None).
-            isSafeFromMalware = (file.isEcmLink && (malwareScanStatus.status == FileScanStatus.None))
+            isSafeFromMalware = (file.isEcmLink() && (malwareScanStatus.status == FileScanStatus.None))
                     || malwareScanStatus.status == FileScanStatus.Pass
         }
 

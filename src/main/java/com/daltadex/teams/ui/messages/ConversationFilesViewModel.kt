@@ -106,7 +106,7 @@ open class ConversationFilesViewModel(
         MutableLiveData<DownloadConfirmationRequestMessage>()
     private var liveFileTransferAlert = MutableLiveData<FileTransferAlert>()
     private var liveECMFolderFilesResult = MutableLiveData<ECMFolderFilesResult>()
-    private var liveFilesViewModel = MutableLiveData<FilesModel>()
+    internal var liveFilesViewModel = MutableLiveData<FilesModel>()
     private var liveConversationFiles = MutableLiveData<List<ConversationFile>>()
     private var liveEcmFolderFiles = MutableLiveData<List<ECMFolderFile>>()
 
@@ -115,7 +115,7 @@ open class ConversationFilesViewModel(
      */
     private var liveResyncPermissionCompleted = MutableLiveData<Triple<UUID, UUID, Int>>()
 
-    private var liveContentDownloadFailed = MutableLiveData<ContentDownloadFailed>()
+    internal var liveContentDownloadFailed = MutableLiveData<ContentDownloadFailed>()
     private var scfSaysThereAreMoreFiles = false
     private var scfSaysThereAreMoreEcmFiles = false
 

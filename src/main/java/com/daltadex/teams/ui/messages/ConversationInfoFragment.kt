@@ -174,7 +174,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
             // conversationInfoMenuItems. A menu item update shows up here only when
             // conversationInfo is assigned again.
             val addToGroupItem =
-                this@ConversationInfoFragment.conversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MoveSpaceToGroup }
+                this@ConversationInfoFragment.conversationInfoViewModel.scfConversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MoveSpaceToGroup }
             if (addToGroupItem != null) {
                 lookup.add(ConversationInfoViewType.DETAIL_VIEW_TYPE_ADD_TO_GROUP)
             }
@@ -184,7 +184,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                 lookup.add(ConversationInfoViewType.DETAIL_VIEW_TYPE_COPY_SPACE_LINK)
             }
             val makeSpacePrivateItem =
-                this@ConversationInfoFragment.conversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MakeSpacePrivate }
+                this@ConversationInfoFragment.conversationInfoViewModel.scfConversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MakeSpacePrivate }
             if (makeSpacePrivateItem != null) {
                 lookup.add(ConversationInfoViewType.DETAIL_VIEW_TYPE_MAKE_SPACE_PRIVATE)
             }
@@ -227,7 +227,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
             }
             lookup.add(ConversationInfoViewType.DETAIL_VIEW_TYPE_FAVORITE)
             val addToGroupItem =
-                conversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MoveSpaceToGroup }
+                conversationInfoViewModel.scfConversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MoveSpaceToGroup }
             if (addToGroupItem != null) {
                 lookup.add(ConversationInfoViewType.DETAIL_VIEW_TYPE_ADD_TO_GROUP)
             }
@@ -486,9 +486,9 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                         binding.teamName.visibility = View.GONE
                     } else if (it.roomInfo.isTeamRoom) {
                         binding.teamName.visibility = View.VISIBLE
-                        binding.teamName.text = it.roomInfo.teamRoomInfo.teamName
+                        binding.teamName.text = it.roomInfo.teamRoomInfo!!.teamName
                         binding.teamName.setOnClickListener { _: View? ->
-                            navigateToTeamPagerFragment(it.roomInfo.teamRoomInfo.teamId.toString())
+                            navigateToTeamPagerFragment(it.roomInfo.teamRoomInfo!!.teamId.toString())
                         }
                     }
                 }
@@ -571,7 +571,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
              */
             private fun onLockClicked(lock: SwitchCompat) {
                 val lockItem =
-                    conversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.LockSpace }
+                    conversationInfoViewModel.scfConversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.LockSpace }
 
                 if (lockItem != null) {
                     if (lockItem.isEnabled) {
@@ -679,7 +679,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
             BaseRecyclerViewHolder(binding.root) {
             override fun bind() {
                 val makeSpacePrivateItem =
-                    conversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MakeSpacePrivate }
+                    conversationInfoViewModel.scfConversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MakeSpacePrivate }
                 // The text and tooltip come from the menu item when one exists. The click is wired
                 // either way.
                 makeSpacePrivateItem?.let {
@@ -697,7 +697,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
 
             override fun bind() {
                 val addSpaceToGroupItem =
-                    this@ConversationInfoFragment.conversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MoveSpaceToGroup }
+                    this@ConversationInfoFragment.conversationInfoViewModel.scfConversationInfoViewModel.conversationMenuItems.firstOrNull { it.itemType == ConversationInfoMenuType.MoveSpaceToGroup }
                 addSpaceToGroupItem?.let {
                     binding.addSpaceToGroupText.text = it.text
                     binding.addSpaceToGroupItem.contentDescription = it.tooltip
@@ -1037,12 +1037,12 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
         binding.mainLayout?.setBackgroundColor(normalBgColorPrimary)
         binding.conversationInfoList.setBackgroundColor(normalBgColorPrimary)
 
-        setSpaceTabActivityType(SpaceTabActivityType.Info)
+        spaceTabActivityType = SpaceTabActivityType.Info
 
         // The cover image observer is registered before the request, so the loaded image reaches
         // the header.
         if (isCoverImageEnabled) {
-            customBackgroundViewModel.getCoverImageLiveData()
+            customBackgroundViewModel.coverImageLiveData
                 .observe(viewLifecycleOwner) { coverImage: Image? ->
                     val imageSize = resources
                         .getDimensionPixelSize(R.dimen.conv_info_coverimage_height)
@@ -1123,7 +1123,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                     // before the conversationInfo observer has stored an info. The order matters:
                     // conversationInfo must be set first, then the menu items, then the
                     // notification.
-                    it.conversationInfo = conversationInfoViewModel.getConversationDetails()
+                    it.conversationInfo = conversationInfoViewModel.conversationDetails
                     it.conversationInfoMenuItems = menuItems
                     it.notifyDataSetChanged()
                 }
@@ -1141,7 +1141,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                 // teamId must be set before bindData, which asks teamViewModel for the team
                 // summary.
                 if (convInfo.isOneToOne == false && convInfo.roomInfo.isTeamRoom) {
-                    teamViewModel.teamId = convInfo.roomInfo.teamRoomInfo.teamId
+                    teamViewModel.setTeamId(convInfo.roomInfo.teamRoomInfo!!.teamId)
                 }
 
                 // The isOneToOne getter and onScroll read this field, so it must be updated before
@@ -1150,7 +1150,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
 
                 (binding.conversationInfoList.adapter as ConversationInfoAdapter).also {
                     it.conversationInfo = convInfo
-                    it.conversationInfoMenuItems = conversationInfoViewModel.conversationMenuItems
+                    it.conversationInfoMenuItems = conversationInfoViewModel.scfConversationInfoViewModel.conversationMenuItems
                     it.notifyDataSetChanged()
                 }
 
@@ -1216,7 +1216,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
         lifecycleScope.launch {
             // The dialog call suspends until the user answers. Only a positive answer makes the
             // space private.
-            if (WebexAlertDialog.showWebexAlertDialog(requireContext(), conversationInfoViewModel.getMakeSpacePrivateConfirmationAlert())) {
+            if (WebexAlertDialog.showWebexAlertDialog(requireContext(), conversationInfoViewModel.makeSpacePrivateConfirmationAlert)) {
                 conversationInfoViewModel.makeSpacePrivate()
             }
         }
@@ -1300,7 +1300,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                         if (!moveRoomToTeamButton.isHidden && moveRoomToTeamButton.isEnabled) {
                             binding.toolbarSubtitleTeamName.setOnClickListener { navigateToTeamSelectedFragment() }
                         } else if (it.roomInfo.isTeamRoom) {
-                            binding.toolbarSubtitleTeamName.setOnClickListener { _: View? -> navigateToTeamPagerFragment(it.roomInfo.teamRoomInfo.teamId.toString()) }
+                            binding.toolbarSubtitleTeamName.setOnClickListener { _: View? -> navigateToTeamPagerFragment(it.roomInfo.teamRoomInfo!!.teamId.toString()) }
                         }
                     }
                 }
@@ -1310,7 +1310,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
 
                 // The cover image comes back only if the feature is on and an image has been
                 // loaded. Otherwise it stays hidden after collapsing.
-                if (isCoverImageEnabled && customBackgroundViewModel.getCoverImageLiveData().value != null) {
+                if (isCoverImageEnabled && customBackgroundViewModel.coverImageLiveData.value != null) {
                     binding.convInfoCoverImage.visibility = View.VISIBLE
                 }
 
@@ -1343,7 +1343,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
             binding.teamDescription.visibility = View.GONE
         } else {
             // The general room of a team shows the localized "general" label instead of its title.
-            binding.name = if (convInfo.roomInfo.teamRoomInfo.isGeneralTeamRoom) {
+            binding.name = if (convInfo.roomInfo.teamRoomInfo!!.isGeneralTeamRoom) {
                 getString(R.string.general)
             } else {
                 convInfo.roomInfo.title
@@ -1353,7 +1353,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
             binding.avatar = avatarLiveData
             binding.infoPresence.visibility = View.GONE
             binding.infoTeam.visibility = View.VISIBLE
-            teamViewModel.getTeamSummary()
+            teamViewModel.teamSummary
                 .observe(
                     viewLifecycleOwner,
                     Observer { teamSummary ->
@@ -1370,7 +1370,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                 binding.setTeamName(getString(R.string.add_this_room_to_team))
                 binding.infoTeam.setOnClickListener { navigateToTeamSelectedFragment() }
             } else if (convInfo.roomInfo.isTeamRoom) {
-                val teamName = convInfo.roomInfo.teamRoomInfo.teamName
+                val teamName = convInfo.roomInfo.teamRoomInfo!!.teamName
                 binding.setTeamName(teamName)
                 binding.infoTeam
                     .setContentDescription(teamName + "button")
@@ -1382,7 +1382,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                 )
 
                 binding.infoTeam.setOnClickListener { _: View? ->
-                    navigateToTeamPagerFragment(convInfo.roomInfo.teamRoomInfo.teamId.toString())
+                    navigateToTeamPagerFragment(convInfo.roomInfo.teamRoomInfo!!.teamId.toString())
                 }
             } else if (convInfo.roomInfo.isPublicSpace) {
                 binding.setTeamName(convInfo.roomInfo.publicSpaceLabel)

@@ -7,7 +7,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BottomSheetMenuDialog
 
 internal class FileItemOptionsMenuListener(
-    private val holder: ConversationFilesFragment.ConversationFilesAdapter.BaseFileItemHolder,
+    private val holder: ConversationFilesFragment.ConversationFilesAdapter.BaseFileItemHolder<*>,
     private val view: View,
     private val file: ConversationFile
 ) : BottomSheetMenuDialog.BottomSheetMenuListener {

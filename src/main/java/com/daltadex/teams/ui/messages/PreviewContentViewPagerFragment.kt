@@ -78,7 +78,7 @@ class PreviewContentViewPagerFragment : BaseFragment() {
             viewPager.adapter = adapter
         }
 
-        conversationFilesViewModel.conversationFiles.observe(viewLifecycleOwner) { files ->
+        conversationFilesViewModel.getConversationFiles().observe(viewLifecycleOwner) { files ->
             if (files.isNotEmpty()) {
                 updateData(if (previewPayload.isFileListReversed) files.reversed() else files)
             }

@@ -6,7 +6,7 @@ import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 
 internal class ShowFileMessageMenuAction(
     private val menu: WebexPopupMenu,
-    private val holder: ConversationFilesFragment.ConversationFilesAdapter.BaseFileItemHolder,
+    private val holder: ConversationFilesFragment.ConversationFilesAdapter.BaseFileItemHolder<*>,
     private val anchor: View,
     private val file: ConversationFile
 ) : (View) -> Unit {

@@ -147,7 +147,7 @@ class SpaceContextMenu(
                 // the conversation type to telemetry.
                 bottomSheetListener.onBottomSheetItemSelected(contextMenuId, spaceId, itemView)
                 if (id == ContextMenuItemType.Peek) {
-                    sendPeekEventTelemetry(conversationInfoVM.conversationType)
+                    sendPeekEventTelemetry(conversationInfoVM.getConversationType())
                 }
             }
         }

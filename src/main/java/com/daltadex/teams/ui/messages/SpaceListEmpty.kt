@@ -19,13 +19,13 @@ open class SpaceListEmpty(
             vm.getCurrentSpaceTabFilterType()
 
     private val filterListType: FilterListType
-        get() = vm.getFilterListType()
+        get() = vm.filterListType
 
     /**
      * Computed once at construction from the filter at that moment. Unlike the texts, it does not
      * follow later filter changes.
      */
-    private val illustration = getEmptySpaceListIllustrationRes(filterType)
+    internal val illustration = getEmptySpaceListIllustrationRes(filterType)
 
     fun getIllustration(): Int {
         return illustration

@@ -619,7 +619,7 @@ class SpaceListItemAdapter(
                     )
                 }
                 R.drawable.ic_priority_badge_filled -> null
-                else -> cobrandingColorsHelper.getMainListIndicator()
+                else -> cobrandingColorsHelper.mainListIndicator
             }
         }
 

@@ -34,7 +34,7 @@ class NpsFeedbackFragment : BaseNpsFragment<FragmentNpsFeedbackBinding>() {
         super.onCreate(savedInstanceState)
         // Asks for the keyboard to be shown and the window resized so the input stays visible
         // above it.
-        addInputModeLifecycleHelper(this, SOFT_INPUT_STATE_VISIBLE or SOFT_INPUT_ADJUST_RESIZE)
+        addInputModeLifecycleHelper(SOFT_INPUT_STATE_VISIBLE or SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun onSubscribeUi() {

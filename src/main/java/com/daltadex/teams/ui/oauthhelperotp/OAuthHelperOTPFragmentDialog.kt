@@ -72,14 +72,14 @@ class OAuthHelperOTPFragmentDialog : DialogFragment() {
                             // Back press only calls closeOTPScreen and does not dismiss this
                             // fragment. An outside dismiss request does both.
                             OAuthHelperOTPScreen(
-                                oAuthHelperOTPModel = model,
-                                onClickValidate = { otpCode ->
+                                oauthHelperOTPModel = model,
+                                onVerify = { otpCode ->
                                     scfOAuthHelperOTPViewModel.validateOTP(otpCode, "")
                                 },
-                                hideKeyBoard = {
+                                onCompleted = {
                                     UIUtils.hideSoftKeyboard(requireActivity())
                                 },
-                                onBackPressed = {
+                                onClosed = {
                                     scfOAuthHelperOTPViewModel.closeOTPScreen()
                                 }
                             )

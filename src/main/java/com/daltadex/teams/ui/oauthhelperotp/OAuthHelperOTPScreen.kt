@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.daltadex.scf.commonhead.models.OAuthHelperOTPDisplayType
@@ -79,7 +80,7 @@ fun OAuthHelperOTPScreen(
                 text = oauthHelperOTPModel.header.title,
                 modifier = Modifier.padding(top = 16.dp),
                 fontSize = FontSize.XLARGE,
-                isCentered = true
+                textAlign = TextAlign.Center
             )
             WebexText.SecondaryText(
                 text = oauthHelperOTPModel.subTitle.text,
@@ -103,14 +104,14 @@ fun OAuthHelperOTPScreen(
                                 // Verify can't pass the empty initial value. onCompleted is told
                                 // only that a pin is complete, not what it is.
                                 OtpView(
-                                    onPinComplete = { pin ->
+                                    onCompleted = { pin ->
                                         otpPin.value = pin
                                         enabledVerifyButton.value = true
                                         onCompleted?.invoke()
                                     },
-                                    accessibilityDescription = oauthHelperOTPModel.enterPinAccessibilityHints,
-                                    pinCount = oauthHelperOTPModel.otpLength,
-                                    otp = oauthHelperOTPModel.otp
+                                    enterPinContentDescription = oauthHelperOTPModel.enterPinAccessibilityHints,
+                                    itemCount = oauthHelperOTPModel.otpLength,
+                                    defaultPinValue = oauthHelperOTPModel.otp
                                 )
                             }
                             // The helper text is drawn in the error colour and has its own
@@ -120,7 +121,7 @@ fun OAuthHelperOTPScreen(
                                     text = oauthHelperOTPModel.inputSection.inputSectionText.text,
                                     modifier = Modifier.padding(start=0.dp, top=5.dp, end=0.dp, bottom=17.dp),
                                     fontSize = FontSize.SMALL,
-                                    color = getWebexColors().themeTextColors.themeTextErrorNormal,
+                                    textColor = getWebexColors().themeTextColors.themeTextErrorNormal,
                                 )
                             }
 
@@ -152,7 +153,7 @@ fun OAuthHelperOTPScreen(
                                     text = oauthHelperOTPModel.inputSection.inputSectionText.text,
                                     modifier = Modifier.padding(start=0.dp, top=5.dp, end=0.dp, bottom=17.dp),
                                     fontSize = FontSize.SMALL,
-                                    color = getWebexColors().themeTextColors.themeTextErrorNormal,
+                                    textColor = getWebexColors().themeTextColors.themeTextErrorNormal,
                                 )
                             }
                             // No enabled flag is passed, so closing is always possible here,

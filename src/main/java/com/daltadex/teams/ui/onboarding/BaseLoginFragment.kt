@@ -72,15 +72,14 @@ open class BaseLoginFragment : BaseFragment() {
         if (isAdded) {
             val passwordView =
                 layoutInflater.inflate(R.layout.dialog_signin, null)
-            showWebViewProxyRequiredDialog(
-                requireContext(),
+            requireContext().showWebViewProxyRequiredDialog(
                 passwordView,
-                host,
-                onPositiveButtonClick = { username, password ->
+                host.orEmpty(),
+                okAction = { username, password ->
                     TeamsLogger.debug("PhoneServiceNavigation", "login with proxy authentication")
                     handler?.proceed(username, password)
                 },
-                onCancelButtonClick = {
+                cancelAction = {
                     callActivityOnBackPressed()
                 })
         } else {

@@ -114,7 +114,7 @@ open class PairingManager(
      * setting.
      */
     open fun isProximityEnabled() = if (getMobileSettingsViewModel().isDeviceAdminSettingEnabled()) {
-        getMobileSettingsViewModel().shouldTurnOnUltrasound
+        getMobileSettingsViewModel().getShouldTurnOnUltrasound()
     } else {
         settings.isProximityEnabled
     }

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.people
 
+import org.koin.core.annotation.KoinInternalApi
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -84,7 +87,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddPeopleFragment : BaseFragment() {
     private lateinit var binding: FragmentAddPeopleBinding
 
-    private lateinit var chipClearIcon: View
+    private var chipClearIcon: View? = null
 
     private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
     
@@ -118,7 +121,7 @@ class AddPeopleFragment : BaseFragment() {
 
     private val settingsStore: Settings by inject()
 
-    private var chipAdapter: PeopleChipAdapter? = null
+    private lateinit var chipAdapter: PeopleChipAdapter
 
     /**
      * Leaving during a transfer search resumes the call from auto hold first, so the call is not
@@ -204,7 +207,7 @@ class AddPeopleFragment : BaseFragment() {
 
         // In a call, an empty-query search is started at once, with auxiliary devices included.
         if(isSearchInCall) {
-            searchPeopleViewModel.search("", isOneOnOneSearchScreen = false, includeAuxiliaryDevices = true)
+            searchPeopleViewModel.search("")
         }
     }
 
@@ -268,7 +271,7 @@ class AddPeopleFragment : BaseFragment() {
         subscribeUI()
 
         if (isNewTransferLogic || searchToAddPerson) {
-            searchPeopleViewModel.setAction(SearchViewModel.SearchActions.TRANSFER_CONF)
+            searchPeopleViewModel.action = SearchViewModel.SearchActions.TRANSFER_CONF
         }
         if (transferCallViewModel.isTransferToOngoingCallEnabled()) {
             transferCallViewModel.fetchTransferCallViewInfo()
@@ -297,7 +300,7 @@ class AddPeopleFragment : BaseFragment() {
             updateAddMeetingParticipantsButton(it)
         }
 
-        createSpaceViewModel.smsChatCreationCompleteLiveData.observe(viewLifecycleOwner) { smsTeamId ->
+        createSpaceViewModel.getSmsChatCreationCompleteLiveData().observe(viewLifecycleOwner) { smsTeamId ->
             TeamsLogger.info(TAG, "Created SMS chat with with ID $smsTeamId")
             // The activity may already be gone when the event arrives, and requireActivity would
             // throw then.
@@ -309,7 +312,7 @@ class AddPeopleFragment : BaseFragment() {
             findNavController().navigateOrCatch(context, action)
         }
 
-        createSpaceViewModel.smsRequestFailureLiveData.observe(viewLifecycleOwner) { failureInfo ->
+        createSpaceViewModel.getSmsRequestFailureLiveData().observe(viewLifecycleOwner) { failureInfo ->
             TeamsLogger.info(TAG, "Created SMS chat failed: ${failureInfo.description}")
             WebexAlertDialog.showOkOnlyInfoAlert(
                 requireContext(), failureInfo.title, failureInfo.description
@@ -354,7 +357,7 @@ class AddPeopleFragment : BaseFragment() {
                                 else getString(R.string.recording_add_one_people_from_meeting)
         binding.addMeetingParticipants.visibility = if (participantsList.isEmpty()) View.GONE else View.VISIBLE
         binding.addMeetingParticipants.text = participantsTitle
-        binding.addMeetingParticipants.setBackgroundTintList(CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), mobileSettingsViewModel).getButtonPrimaryColorStates())
+        binding.addMeetingParticipants.setBackgroundTintList(CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), mobileSettingsViewModel).buttonPrimaryColorStates)
         binding.addMeetingParticipants.setOnClickListener {
             participantsList.forEach { uuid ->
                 val person = Person(uuid.toString())
@@ -388,7 +391,7 @@ class AddPeopleFragment : BaseFragment() {
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         handleSoftKeyboard()
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+        if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
             // Screen readers visit this content before the app bar.
             binding.root.accessibilityTraversalBefore = getToolbarBinding().appbar.id
             binding.root.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -466,7 +469,7 @@ class AddPeopleFragment : BaseFragment() {
         TeamsLogger.debug("People", "Search Results Found: $people")
         // When transferring to ongoing calls, people are merged with ongoing calls and devices.
         // This path never shows the empty message or announces a result count.
-        if (isSearchInCall && transferCallViewModel.isTransferToOngoingCallEnabled) {
+        if (isSearchInCall && transferCallViewModel.isTransferToOngoingCallEnabled()) {
             addPeopleViewModel.searchPeopleList.postValue(
                 mergeSearchResult(people, mutableListOf(), ongoingCallResults, deviceSearchResults)
             )
@@ -528,7 +531,7 @@ class AddPeopleFragment : BaseFragment() {
     private fun updateHeaderView() {
         // The header is only shown for in-call search without local search or ongoing-call
         // transfer. A blank query shows recents, and typed text shows people.
-        if (isSearchInCall && !shouldIncludeLocalSearch && !transferCallViewModel.isTransferToOngoingCallEnabled) {
+        if (isSearchInCall && !shouldIncludeLocalSearch && !transferCallViewModel.isTransferToOngoingCallEnabled()) {
             if (binding.recipients.text.toString().isBlank()) {
                 binding.header.text = getString(R.string.recents)
             } else {
@@ -578,7 +581,7 @@ class AddPeopleFragment : BaseFragment() {
                         searchPeopleViewModel.getPhoneNumberList(queryResult.primaryResultId).isNotEmpty()
                 ))
         // hasSMS is always false when isSendSms is off, whatever the result's actions are.
-        return Person(id, email, queryResult.primaryDisplayInfo, hasSMS = hasSMS)
+        return Person(id, email, queryResult.primaryDisplayInfo, isSmsContact = hasSMS)
     }
 
     /**
@@ -710,12 +713,12 @@ class AddPeopleFragment : BaseFragment() {
         builder.addDividerItem()
         // If there is no transfer data or no type list, the sheet shows only the title and
         // divider.
-        addPeopleViewModel.getTransferData()?.run {
+        addPeopleViewModel.transferData?.run {
             transferTypeInfoList?.forEach { transferTypeInfo: TransferTypeInfo ->
                 builder.addItem(
-                    title = transferTypeInfo.title,
-                    iconResId = getIconResourceForTransferType(transferTypeInfo.type),
-                    data = transferTypeInfo.type
+                    item = transferTypeInfo.title,
+                    iconId = getIconResourceForTransferType(transferTypeInfo.type),
+                    payload = transferTypeInfo.type
                 )
             }
         }
@@ -727,16 +730,16 @@ class AddPeopleFragment : BaseFragment() {
     }
 
     private fun showTransferOptionsBottomSheet(device: AuxiliaryDevice? = null) {
-        val name = device?.getDisplayName() ?: getString(R.string.unknown)
+        val name = device?.displayName ?: getString(R.string.unknown)
         val builder = BottomActionSheetDialog.Builder(requireActivity())
         builder.setTitle(name)
         builder.addDividerItem()
-        addPeopleViewModel.getTransferData()?.run {
+        addPeopleViewModel.transferData?.run {
             transferTypeInfoList?.forEach { transferTypeInfo: TransferTypeInfo ->
                 builder.addItem(
-                    title = transferTypeInfo.title,
-                    iconResId = getIconResourceForTransferType(transferTypeInfo.type),
-                    data = transferTypeInfo.type
+                    item = transferTypeInfo.title,
+                    iconId = getIconResourceForTransferType(transferTypeInfo.type),
+                    payload = transferTypeInfo.type
                 )
             }
         }
@@ -772,8 +775,8 @@ class AddPeopleFragment : BaseFragment() {
 
         // Both flags are stored before the call options are built and a number is picked, so they
         // apply to the number chosen below.
-        addPeopleViewModel.setBlindTransferSelected(isBlindTransfer)
-        addPeopleViewModel.setSelectedCallIsVideo(isVideo)
+        addPeopleViewModel.isBlindTransferSelected = isBlindTransfer
+        addPeopleViewModel.selectedCallIsVideo = isVideo
 
         // A null person is passed as an empty id, the same input as a contact with no id.
         callActionsViewModel.initialize(
@@ -819,8 +822,8 @@ class AddPeopleFragment : BaseFragment() {
 
         TeamsLogger.info("Calling", "make transfer from call actions, type: $payload")
 
-        addPeopleViewModel.setBlindTransferSelected(isBlindTransfer)
-        addPeopleViewModel.setSelectedCallIsVideo(isVideo)
+        addPeopleViewModel.isBlindTransferSelected = isBlindTransfer
+        addPeopleViewModel.selectedCallIsVideo = isVideo
 
         // A null device is passed as an empty id, as in the person version above.
         callActionsViewModel.initialize(
@@ -1065,7 +1068,7 @@ class AddPeopleFragment : BaseFragment() {
             ArrayList<Any>(deviceResults.size.coerceIn(1..3) + peopleResults.size.coerceIn(1..3) + ongoingCalls.size.coerceIn(1..3) + localResults.size.coerceIn(1..3))
         // The ongoing-call section appears only when transfer to ongoing calls is enabled and
         // there is at least one call; otherwise it is left out entirely, header included.
-        if (transferCallViewModel.isTransferToOngoingCallEnabled && ongoingCalls.isNotEmpty()) {
+        if (transferCallViewModel.isTransferToOngoingCallEnabled() && ongoingCalls.isNotEmpty()) {
             searchResults.add(
                 Title(
                     isLocal = false,
@@ -1309,7 +1312,7 @@ class AddPeopleFragment : BaseFragment() {
 
         inner class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-            private val illustration: ImageView = itemView.findViewById(R.id.illustration)
+            private val illustration: ImageView = itemView.findViewById(R.id.illustration)!!
 
             fun bind(emptyItem: Empty) {
                 // isLocal picks the local-search illustration; otherwise the general no-result
@@ -1324,8 +1327,8 @@ class AddPeopleFragment : BaseFragment() {
 
         inner class TitleViewHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
-            val title: TextView = itemView.findViewById(R.id.titleName)
-            val action: TextView = itemView.findViewById(R.id.action)
+            val title: TextView = itemView.findViewById(R.id.titleName)!!
+            val action: TextView = itemView.findViewById(R.id.action)!!
 
             fun bind(titleData: Title){
                 // The first true flag wins, in order: local, recents, call, device. If no flag is
@@ -1388,7 +1391,7 @@ class AddPeopleFragment : BaseFragment() {
              * navigating away, and only the callId is passed, as the third argument.
              */
             fun onclick(){
-                if (transferCallViewModel.isTransferToOngoingCallEnabled &&  mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled) {
+                if (transferCallViewModel.isTransferToOngoingCallEnabled() &&  mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled) {
                     UIUtils.hideSoftKeyboard(requireActivity())
                     val action = AddPeopleFragmentDirections.actionAddPeopleFragmentToTransferCallFragment("", "", ongoingCall.callId)
                     findNavController().navigateOrCatch(requireContext(), action)
@@ -1726,12 +1729,12 @@ class AddPeopleFragment : BaseFragment() {
                         binding.directCall.checkMark.visibility = View.VISIBLE
 
                         binding.directCall.checkMarkVideo.setOnClickListener {
-                            addPeopleViewModel.setSelectedCallIsVideo(true)
+                            addPeopleViewModel.selectedCallIsVideo = true
                             addPeopleViewModel.selectNumber(queryResultPerson.displayName)
                             navigateBack()
                         }
                         binding.directCall.checkMark.setOnClickListener {
-                            addPeopleViewModel.setSelectedCallIsVideo(false)
+                            addPeopleViewModel.selectedCallIsVideo = false
                             addPeopleViewModel.selectNumber(queryResultPerson.displayName)
                             navigateBack()
                         }
@@ -1741,7 +1744,7 @@ class AddPeopleFragment : BaseFragment() {
                             // transfer screen directly or shows the options sheet. Any other case
                             // just selects the number.
                             if (searchToTransfer && !addPeopleViewModel.useOldTransferLogic()) {
-                                if (transferCallViewModel.isTransferToOngoingCallEnabled &&
+                                if (transferCallViewModel.isTransferToOngoingCallEnabled() &&
                                     mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled
                                 ) {
                                     UIUtils.hideSoftKeyboard(requireActivity() as Activity)
@@ -1769,7 +1772,7 @@ class AddPeopleFragment : BaseFragment() {
         if (isSearchInCall) {
             // Ongoing calls join the merged results only when transfer to an ongoing call is
             // enabled. Otherwise ongoingCallResults stays empty.
-            if (transferCallViewModel.isTransferToOngoingCallEnabled) {
+            if (transferCallViewModel.isTransferToOngoingCallEnabled()) {
                 transferCallViewModel.ongoingCallsList.observe(viewLifecycleOwner) { ongoingCallsListItems ->
                     ongoingCallResults = createOngoingCallListFromResults(ongoingCallsListItems)
                     // Each results observer replaces only its own cached list and reposts the

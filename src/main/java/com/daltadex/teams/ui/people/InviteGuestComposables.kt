@@ -106,8 +106,8 @@ fun InviteGuestContent(
     Scaffold(topBar = {
         Toolbar(
             R.string.invite_search_title,
-            navID = if (isTablet) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
-            onNavigationItemClick = onNavigationUp,
+            navigationIcon = if (isTablet) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
+            navigationClick = onNavigationUp,
             actions = { InviteGuestToolbarActions(invitee, inviteActionClicked) }
         )
     },
@@ -160,7 +160,7 @@ fun InviteGuestContent(
                         stringResource(id = R.string.invite_search_hint),
                         modifier = Modifier
                             .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1
@@ -187,7 +187,7 @@ fun InviteGuestContent(
                 ),
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
-                inviteGuestListItems(invitationList = invitee,
+                inviteGuestListItems(selectedGuests = invitee,
                     avatarViewModel,
                     invitePeopleViewModel)
             }
@@ -250,12 +250,12 @@ fun SelectGuestContent(
                 .fillMaxWidth()
                 .height(42.dp),
             focusRequester = focusRequester,
-            focused = focused.value,
-            onFocusChanged = {
+            hasFocus = focused.value,
+            onFocusUpdate = {
                 focused.value = it
             },
-            searchBarText = queryString.value,
-            onTextChanged = {
+            textFieldValue = queryString.value,
+            onTextChange = {
                 if (queryString.value.text != it.text) {
                     // Old results and state are cleared before the new query, so results for a
                     // previous query are not shown while the new search runs.
@@ -269,20 +269,18 @@ fun SelectGuestContent(
 
                 queryString.value = it
             },
-            onSearchButtonClicked = {
-            },
-            onBackButtonClicked = {
+            onLeadingIconClicked = {
                 queryString.value = TextFieldValue("")
                 resetSearch(searchViewModel)
                 onNavigationUp()
             },
-            onXButtonClicked = {
+            onTrailingIconClicked = {
                 queryString.value = TextFieldValue("")
                 resetSearch(searchViewModel)
             },
-            backButtonContentDescription = stringResource(id = R.string.back_button_accessibility),
-            xButtonContentDescription = stringResource(id = R.string.accessibility_clear_search_input_button),
-            performImeAction = {
+            leadingIconContentDescription = stringResource(id = R.string.back_button_accessibility),
+            trailingIconContentDescription = stringResource(id = R.string.accessibility_clear_search_input_button),
+            onImeAction = {
                 TeamsLogger.debug("InviteGuest", "ime action")
                 if (searchViewModel.isValidEmail(queryString.value.text) &&
                     invitePeopleViewModel.isInviteGuestByEmailEnabled() &&
@@ -382,7 +380,7 @@ fun NoSearchResults(
         BodySecondaryRegular(
             text = noSearchResultText,
             textAlign = TextAlign.Center,
-            color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
+            textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
         )
     }
 }
@@ -443,7 +441,7 @@ fun SearchGuestResults(
         val guests = searchResult.map { it.toPerson() }
         items(
             count = guests.size,
-            contentType = searchGuestContentType(guests),
+            contentType = SearchGuestContentTypeLambda(guests),
             itemContent = searchGuestItemContent(guests, avatarViewModel, queryString, onGuestSelected)
         )
     }
@@ -577,11 +575,11 @@ private fun PresenceStateText(
         WebexText.SecondaryText(
             text = presence.combinedPresenceString,
             modifier = Modifier.padding(start = 8.dp),
-            size = FontSize.SMALL,
+            fontSize = FontSize.SMALL,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            color = if (presence.state == PresenceState.Unverified) {
+            textColor = if (presence.state == PresenceState.Unverified) {
                 WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal
             } else {
                 webexColors.labelColors.labelSecondaryText
@@ -634,7 +632,7 @@ private fun resetSearch(searchViewModel: SearchViewModel) {
  */
 private fun QueryResult.toPerson(): Person {
     return Person(
-        userId = primaryResultId.toString(),
+        id = primaryResultId.toString(),
         email = email.ifEmpty { primaryResultId.toString() },
         displayName = primaryDisplayInfo
     )

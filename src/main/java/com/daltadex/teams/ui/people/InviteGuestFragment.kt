@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.daltadex.teams.ui.people
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -21,15 +21,13 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
  * Adds one row per selected guest. Contact guests get live avatar and presence, and email guests
  * get a fixed guest avatar and Unverified presence.
  */
-internal class InviteGuestLazyListContent(
-    private val selectedGuests: List<ParticipantListInvitedGuest>,
-    private val avatarViewModel: AvatarViewModel,
-    private val invitePeopleViewModel: InvitePeopleViewModel,
-) : Function1<LazyListScope, Unit> {
-    override fun invoke(lazyColumn: LazyListScope) {
-        // The list key is null, so rows are keyed by position. Contact rows add key(contactId) so
-        // remembered state follows the contact rather than the index.
-        lazyColumn.items(
+internal fun LazyListScope.inviteGuestListItems(
+    selectedGuests: List<ParticipantListInvitedGuest>,
+    avatarViewModel: AvatarViewModel,
+    invitePeopleViewModel: InvitePeopleViewModel,
+) {
+    run {
+        items(
             count = selectedGuests.size,
             key = null,
             contentType = GuestContentTypeLambda(selectedGuests),
@@ -48,14 +46,14 @@ internal class InviteGuestLazyListContent(
                                 // toUuid.
                                 InviteeItem(
                                     index = data,
-                                    personWrapper = invitePeopleViewModel.convertInviteeToPerson(
+                                    invitee = invitePeopleViewModel.convertInviteeToPerson(
                                         item
                                     ),
-                                    avatarDataLiveData = avatarDataLiveData,
+                                    avatar = avatarDataLiveData,
                                     presence = presenceState.value,
-                                    onRemove = { person: Person ->
+                                    onRemoveClicked = { person: Person ->
                                         invitePeopleViewModel.removeInvitationByContactId(
-                                            toUuid(person.id)
+                                            person.id.toUuid()
                                         )
                                     }
                                 )
@@ -78,12 +76,12 @@ internal class InviteGuestLazyListContent(
                             // This row has no key wrapper and is removed by the person's email.
                             return@itemContent InviteeItem(
                                 index = data,
-                                personWrapper = invitePeopleViewModel.convertInviteeToPerson(
+                                invitee = invitePeopleViewModel.convertInviteeToPerson(
                                     item
                                 ),
-                                avatarDataLiveData = avatarDataLiveData,
+                                avatar = avatarDataLiveData,
                                 presence = presence,
-                                onRemove = { person: Person ->
+                                onRemoveClicked = { person: Person ->
                                     invitePeopleViewModel.removeInvitationByEmail(
                                         person.email
                                     )

@@ -9,15 +9,13 @@ import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.Presence
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 
-class SearchGuestResultsItem(
-    private val items: List<Person>,
-    private val avatarViewModel: AvatarViewModel,
-    private val queryString: String,
-    private val onGuestSelected: (Person) -> Unit
-) {
-    @Composable
-    fun LazyItemScope.invoke(index: Int) {
-        // Throws if index is outside items, so callers must pass an index below items.size.
+fun searchGuestItemContent(
+    items: List<Person>,
+    avatarViewModel: AvatarViewModel,
+    queryString: String,
+    onGuestSelected: (Person) -> Unit
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    run {
         val item: Person = items[index]
         val avatar: LiveData<Avatar> = avatarViewModel.getContactAvatar(item.id, ImageSize.Small)
         // Presence() is shown until the presence LiveData emits its first value.
@@ -27,10 +25,10 @@ class SearchGuestResultsItem(
             GuestItem(
                 index = index,
                 queryString = queryString,
-                contact = item,
+                guest = item,
                 avatar = avatar,
                 presence = presence,
-                onItemClick = onGuestSelected
+                onGuestSelected = onGuestSelected
             )
         }
     }

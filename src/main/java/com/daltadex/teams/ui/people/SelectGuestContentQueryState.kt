@@ -5,11 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-private object SelectGuestContentQueryState {
+
     /**
      * Each call builds fresh state with empty text and the cursor at offset 0.
      */
-    internal operator fun invoke(): MutableState<TextFieldValue> {
+internal fun createQueryString(): MutableState<TextFieldValue> {
         return mutableStateOf(
             value = TextFieldValue(
                 text = "",
@@ -17,4 +17,3 @@ private object SelectGuestContentQueryState {
             )
         )
     }
-}

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.daltadex.teams.ui.people
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,20 +68,20 @@ class SelectGuestFragment : FullScreenDialogFragment() {
                         avatarViewModel = avatarViewModel,
                         searchViewModel = searchViewModel,
                         invitePeopleViewModel = invitePeopleViewModel,
-                        onGuestPersonSelect = { personItem ->
+                        onGuestSelected = { personItem ->
                             TeamsLogger.debug("InviteGuest", "guest selected")
                             invitePeopleViewModel.addGuestToInvitationByContactId(personItem.id.toUuid())
                             handleNavigateUp()
                         },
-                        onNonCiGuestPersonSelect = { email ->
+                        onNonCiGuestSelected = { email ->
                             TeamsLogger.debug("InviteGuest", "non ci guest selected")
                             invitePeopleViewModel.addGuestToInvitationByEmail(email)
                             handleNavigateUp()
                         },
-                        onBack = {
+                        onNavigationUp = {
                             handleNavigateUp()
                         },
-                        isDualPane = OSUtils.isDualPane(requireContext())
+                        isTablet = OSUtils.isDualPane(requireContext())
                     )
                 }
             }

@@ -41,7 +41,7 @@ class CoverImageView(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean): Boolean {
 
             TeamsLogger.warn("CoverImageView", "Image loading failed")
@@ -50,10 +50,10 @@ class CoverImageView(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             imageView.setImageDrawable(resource)

@@ -23,7 +23,7 @@ open class CustomBackgroundViewModel (
     }
     //endregion
 
-    override fun onCleared() {
+    public override fun onCleared() {
         scfCustomBackgroundViewModel.unregisterAndDestructor()
     }
 

@@ -16,8 +16,8 @@ fun AnimatedVisibilityScope.GlobalCallInNumbersContent(fragment: PersonalRoomInf
     // Tapping opens the numbers screen, passing globalCallInNumbersUrl as a string read at tap
     // time.
     ListMenuItemWithAction(
-        title = fragment.getString(R.string.pmr_global_call_in_numbers),
-        action = {
+        primary = fragment.getString(R.string.pmr_global_call_in_numbers),
+        onClick = {
             fragment.findNavController()
                 .navigate(
                     MeetingsTabsFragmentDirections

@@ -31,8 +31,8 @@ class GlobalCallInNumbersFragment : HelperFragmentWithTabletPopup() {
     override fun Toolbar() {
         CloseableToolbar(
             title = stringResource(id = R.string.pmr_global_call_in_numbers_title),
-            onCancelActionHandler = { handleNavigateUp() },
-            navigationIconId = R.drawable.ic_back_regular
+            onClose = { handleNavigateUp() },
+            closeIcon = R.drawable.ic_back_regular
         )
     }
 
@@ -62,7 +62,7 @@ class GlobalCallInNumbersFragment : HelperFragmentWithTabletPopup() {
                     IntentUtils.getDialIntent(url.getEncodedNumber())
                 }
 
-                activity?.startActivitySafely(intent, errorMessageResId = R.string.open_external_app_error)
+                activity?.startActivitySafely(intent, errorMsgRes = R.string.open_external_app_error)
                 return true
             }
 

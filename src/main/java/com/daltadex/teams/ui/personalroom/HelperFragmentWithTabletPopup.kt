@@ -26,7 +26,7 @@ abstract class HelperFragmentWithTabletPopup : BaseFragment() {
      * Applied only to the tablet dialog's column; phones ignore it. It is a plain field, not
      * Compose state, so set it before the content first composes.
      */
-    protected var tabletModifier: Modifier = Modifier
+    protected open var tabletModifier: Modifier = Modifier
 
     override fun onCreateView(
         inflater: LayoutInflater,

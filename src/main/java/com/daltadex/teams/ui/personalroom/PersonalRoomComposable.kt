@@ -49,16 +49,16 @@ fun PmrInfoToolbar(isDualPane: Boolean, navigationClick: () -> Unit, actionClick
     // In dual-pane layout the dialog toolbar has no share action, so actionClick is never invoked
     // there; only the standard toolbar exposes it.
     if (isDualPane) {
-        DialogToolbar(title = stringResource(R.string.pmr_my_pmr), onNavigationClick = navigationClick)
+        DialogToolbar(title = stringResource(R.string.pmr_my_pmr), navigationClick = navigationClick)
     } else {
         StandardToolbar(
             title = stringResource(R.string.pmr_my_pmr),
-            onNavigationClick = navigationClick,
+            navigationClick = navigationClick,
             actions = {
                 val shareContentDescription = stringResource(R.string.share)
                 AppBarButton(
-                    icon = R.drawable.ic_share_c_native_adr_bold,
-                    text = shareContentDescription,
+                    iconId = R.drawable.ic_share_c_native_adr_bold,
+                    contentDescription = shareContentDescription,
                     modifier = Modifier
                         .padding(horizontal = 14.dp)
                         .width(20.dp),
@@ -79,9 +79,9 @@ fun PmrInfoItem(modifier: Modifier = Modifier, title: String, value: String, sho
             .padding(start = 24.dp)
         ) {
             BodyDefaultRegular(title,
-                color = webexColors.themeTextColors.themeTextPrimaryNormal)
+                textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
             BodySecondaryRegular(value,
-                color = webexColors.themeTextColors.themeTextTeamDefaultNormal
+                textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal
             )
         }
     }
@@ -113,11 +113,11 @@ fun PmrInfoItemMeetingLink(
                 BodyDefaultRegular(title,
                     modifier = Modifier
                         .testTag("PmrInfoItemMeetingLinkTitle"),
-                    color = webexColors.themeTextColors.themeTextPrimaryNormal)
+                    textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
                 BodySecondaryRegular(value,
                     modifier = Modifier
                         .testTag("PmrInfoItemMeetingLinkValue"),
-                    color = webexColors.themeTextColors.themeTextTeamDefaultNormal,
+                    textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal,
                 )
             }
             // The button appears only when pmrText is non-null. An empty string still renders a
@@ -159,7 +159,7 @@ fun PmrInfoItemCall(
         Column(modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = { onClick() })) {
-            BodyDefaultRegular(value, color = webexColors.themeTextColors.themeTextPrimaryNormal)
+            BodyDefaultRegular(value, textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
             Hyperlink(phoneValue)
         }
     }
@@ -200,21 +200,21 @@ fun Hyperlink(
         textAlign = textAlign,
         style = TextStyle(
             color = textColor,
-            fontSize = FontSize.MEDIUM.getFontSize(),
+            fontSize = getFontSize(FontSize.MEDIUM),
             fontWeight = FontWeight.Normal,
             fontFamily = FontFamily(
                 Font(R.font.roboto_regular, FontWeight.Normal)
             ),
             textDecoration = TextDecoration.Underline,
-            textDirection = textDirection
+            textDirection = textDirection ?: TextDirection.Unspecified
         ),
-        lineHeight = LineHeight.MEDIUM.getLineHeight()
+        lineHeight = getLineHeight(LineHeight.MEDIUM)
     )
 }
 @Preview
 @Composable
 private fun ElementsLight() {
-    WebexTeamsTheme(type = ThemeType.LIGHT) {
+    WebexTeamsTheme(themeType = ThemeType.LIGHT) {
         // The empty click handler is enough here, since the preview only renders the layout.
         ListMenuItemWithAction(primary = "Click to check") {
 
@@ -225,7 +225,7 @@ private fun ElementsLight() {
 @Preview
 @Composable
 private fun HyperlinkLight() {
-    WebexTeamsTheme(type = ThemeType.LIGHT) {
+    WebexTeamsTheme(themeType = ThemeType.LIGHT) {
         Hyperlink(
             text = "In other Sites",
         )
@@ -235,7 +235,7 @@ private fun HyperlinkLight() {
 @Preview
 @Composable
 private fun HyperlinkDark() {
-    WebexTeamsTheme(type = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         Hyperlink(
             text = "In other Sites",
         )

@@ -1,37 +1,31 @@
 package com.daltadex.teams.ui.personalroom
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
-// Shared composable lambda instances, keyed so Compose can reuse them across recompositions.
+// Shared composable lambda instances: the theme contents of the previews in PersonalRoomComposable.
 object `ComposableSingletons$PersonalRoomComposableKt` {
 
     /**
-     * Built once at object init and reused by every caller; the cast exposes it as a no-argument
-     * composable taking the Composer and its changed-flags Int.
+     * The content of ElementsLight: one menu row whose click does nothing.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            1545286993,
-            false,
-            `ComposableSingletons$PersonalRoomComposableKt$1`
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_1: @Composable () -> Unit = {
+        ListMenuItemWithAction(primary = "Click to check") {
+        }
+    }
 
     /**
-     * Each key differs from the other instances so their composition groups stay separate.
+     * The content of HyperlinkLight and HyperlinkDark: one hyperlink text.
      */
-    internal val lambda_2: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            1910011614,
-            false,
-            `ComposableSingletons$PersonalRoomComposableKt$2`
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_2: @Composable () -> Unit = {
+        Hyperlink(
+            text = "In other Sites",
+        )
+    }
 
-    internal val lambda_3: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(
-            -998036652,
-            false,
-            `ComposableSingletons$PersonalRoomComposableKt$3`
-        ) as Function2<Composer, Int, Unit>
+    internal val lambda_3: @Composable () -> Unit = {
+        Hyperlink(
+            text = "In other Sites",
+        )
+    }
 
 }

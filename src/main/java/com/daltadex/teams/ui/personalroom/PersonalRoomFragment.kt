@@ -163,7 +163,7 @@ class PersonalRoomFragment : BaseTabFragment() {
             } else {
                 // Cross launch needs both the framework flag and per-contact support. A null
                 // contactId is checked as an empty string.
-                if (coreFramework.isWebExCrossLaunchEnabled && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(
+                if (coreFramework.isWebExCrossLaunchEnabled() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(
                         contactId ?: ""
                     )
                 ) {
@@ -178,7 +178,7 @@ class PersonalRoomFragment : BaseTabFragment() {
                 } else {
                     val action =
                         PersonalRoomFragmentDirections.actionGlobalMeetingInterstitialFragment(
-                            "", personalRoomViewModel.startMeeting
+                            "", personalRoomViewModel.getStartMeeting()
                         )
                             .setCallOrigin("miniprofile_pmr")
                     findNavController().navigateOrCatch(context, action)
@@ -229,7 +229,7 @@ class PersonalRoomFragment : BaseTabFragment() {
         }
     }
 
-    private fun getLiveAvatar(): LiveData<Avatar?> {
+    private fun getLiveAvatar(): LiveData<Avatar> {
         // With no contactId, this falls back to the signed-in user's own avatar.
         return contactId?.let {
             avatarViewModel.getContactAvatar(

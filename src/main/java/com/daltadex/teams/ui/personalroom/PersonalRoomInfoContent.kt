@@ -60,11 +60,15 @@ internal class PersonalRoomInfoContent(
             // Each toolbar action builds a fresh action object per click and runs it at once.
             PmrInfoToolbar(
                 isDualPane = OSUtils.isDualPane(view.context),
-                action1 = {
-                    ToolbarAction1(view, fragment)()
+                navigationClick = {
+                    if (OSUtils.isDualPane(view.context)) {
+                        fragment.dismiss()
+                    } else {
+                        fragment.handleNavigateUp()
+                    }
                 },
-                action2 = {
-                    ToolbarAction2(fragment)()
+                actionClick = {
+                    PersonalRoomInfoShareAction(fragment)()
                 }
             )
 
@@ -77,7 +81,7 @@ internal class PersonalRoomInfoContent(
                     .fillMaxWidth()
                     .weight(1f, OSUtils.isDualPane(view.context).not()),
             ) {
-                FlowContent(fragment, view)()
+                PersonalRoomInfoRowContent(fragment, view).invoke(this)
             }
             // The Cancel and Share buttons appear only in dual pane; in single pane the scroll
             // area fills the remaining height instead.
@@ -89,18 +93,18 @@ internal class PersonalRoomInfoContent(
                         .wrapContentHeight()
                         .padding(24.dp),
                 ) {
-                    // Cancel runs Flow1 and Share runs Flow2, each built anew on every click.
+                    // Cancel dismisses and Share sends the summary, each built anew on every click.
                     WebexButton.SecondaryButton(
-                        onClick = { Flow1(fragment)() },
+                        onClick = { PersonalRoomInfoDismissAction(fragment)() },
                         text = fragment.getString(R.string.cancel),
                         size = WebexButtonSize.LARGE,
-                        color = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
+                        textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
                     )
                     WebexButton.SecondaryButton(
-                        onClick = { Flow2(fragment)() },
+                        onClick = { PersonalRoomInfoShareAction(fragment)() },
                         text = fragment.getString(R.string.share),
                         size = WebexButtonSize.LARGE,
-                        color = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
+                        textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
                     )
                 }
             }

@@ -86,7 +86,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
     ): View {
         // The view model is activity scoped, so it is re-initialized with the self contact id each
         // time a view is created.
-        personalRoomViewModel.initialize(avatarViewModel.getSelfContactId())
+        personalRoomViewModel.initialize(avatarViewModel.selfContactId)
         joinMeetingHelper.initialize()
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle rather than on window
@@ -193,8 +193,8 @@ class PersonalRoomInfoFragment : BaseFragment() {
      * Joins are tried in a fixed order. First the meeting link through joinMeetingHelper, then a
      * cross launch by self contact id, and last the meeting interstitial screen.
      */
-    private fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
-        val selfContactId = avatarViewModel.getSelfContactId()
+    internal fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
+        val selfContactId = avatarViewModel.selfContactId
         TeamsLogger.info("Calling", "joinSelfPMR, selfContactId = $selfContactId")
 
         val webExMeetingLink = personalRoomMeetingDetails?.webExMeetingLink
@@ -247,6 +247,6 @@ class PersonalRoomInfoFragment : BaseFragment() {
         } else {
             IntentUtils.getDialIntent(encodedDialString)
         }
-        activity.startActivitySafely(dialIntent, errorText = R.string.open_external_app_error)
+        activity.startActivitySafely(dialIntent, errorMsgRes = R.string.open_external_app_error)
     }
 }

@@ -41,10 +41,10 @@ class PersonalRoomInfoRowContent(
         PmrInfoItemMeetingLink(
             modifier = Modifier.clickable(onClick = MeetingLinkAction(fragment)),
             title = fragment.getString(R.string.pmr_info_meeting_link),
-            meetingLink = fragment.personalRoomMeetingDetails?.webExMeetingLink.toString(),
-            showMeetingLink = fragment.personalRoomMeetingDetails?.showWebExMeetingLink == true,
-            buttonText = fragment.getPMRButtonText(),
-            isKeyboardOpenListener = MeetingLinkButtonAction(composeView, fragment)
+            value = fragment.personalRoomMeetingDetails?.webExMeetingLink.toString(),
+            show = fragment.personalRoomMeetingDetails?.showWebExMeetingLink == true,
+            pmrText = fragment.getPMRButtonText(),
+            onClick = MeetingLinkButtonAction(composeView, fragment)
         )
         // Each gap shrinks to zero when the item above it is hidden. 12.dp padding on every side
         // gives a 24dp tall gap.
@@ -53,10 +53,10 @@ class PersonalRoomInfoRowContent(
             else 0.dp
         ).fillMaxWidth())
         PmrInfoItem(
-            modifier = Modifier.clickable(onClick = MeetingNumberAction(fragment)),
+            modifier = Modifier.clickable(onClick = CopyMeetingNumberAction(fragment)),
             title = fragment.getString(R.string.pmr_info_meeting_number),
             value = fragment.personalRoomMeetingDetails?.meetingNumber.toString(),
-            shouldAppear = fragment.personalRoomMeetingDetails?.showMeetingNumber == true
+            show = fragment.personalRoomMeetingDetails?.showMeetingNumber == true
         )
         Spacer(modifier = Modifier.padding(
             if (fragment.personalRoomMeetingDetails?.showMeetingNumber == true) 7.dp
@@ -69,8 +69,9 @@ class PersonalRoomInfoRowContent(
         val showMeetingUri = fragment.personalRoomMeetingDetails?.showMeetingUri == true || pinIsNotEmpty
         scope.AnimatedVisibility(
             visible = showMeetingUri,
-            content = MeetingUriContent(fragment, pin, pinIsNotEmpty)
-        )
+        ) {
+            PinInfoContent(fragment, pin, pinIsNotEmpty)
+        }
 
         // The phone section shows if any one of the three call-in entries is shown. Null details
         // hide it.
@@ -83,25 +84,25 @@ class PersonalRoomInfoRowContent(
             Column(modifier = Modifier.padding(start = 24.dp)) {
                 Spacer(modifier = Modifier.padding(7.dp).fillMaxWidth())
                 ListHeaderMedium(
-                    resourceId = R.string.pmr_join_by_phone,
-                    color = webexColors.themeTextColors.themeTextSecondaryNormal
+                    id = R.string.pmr_join_by_phone,
+                    textColor = webexColors.themeTextColors.themeTextSecondaryNormal
                 )
                 Spacer(modifier = Modifier.padding(12.dp).fillMaxWidth())
                 PmrInfoItemCall(
-                    title = fragment.getString(R.string.pmr_info_call_in_toll_number),
-                    value = fragment.personalRoomMeetingDetails?.tollNumber.toString(),
-                    shouldAppear = fragment.personalRoomMeetingDetails?.showTollNumber == true,
-                    callAction = TollNumberCallAction(fragment)
+                    value = fragment.getString(R.string.pmr_info_call_in_toll_number),
+                    phoneValue = fragment.personalRoomMeetingDetails?.tollNumber.toString(),
+                    visible = fragment.personalRoomMeetingDetails?.showTollNumber == true,
+                    onClick = DialTollNumberAction(fragment)
                 )
                 Spacer(modifier = Modifier.padding(
                     if (fragment.personalRoomMeetingDetails?.showTollNumber == true) 12.dp
                     else 0.dp
                 ).fillMaxWidth())
                 PmrInfoItemCall(
-                    title = fragment.getString(R.string.pmr_info_call_in_toll_free_number),
-                    value = fragment.personalRoomMeetingDetails?.tollFreeNumber.toString(),
-                    shouldAppear = fragment.personalRoomMeetingDetails?.showTollFreeNumber == true,
-                    callAction = TollFreeNumberCallAction(fragment)
+                    value = fragment.getString(R.string.pmr_info_call_in_toll_free_number),
+                    phoneValue = fragment.personalRoomMeetingDetails?.tollFreeNumber.toString(),
+                    visible = fragment.personalRoomMeetingDetails?.showTollFreeNumber == true,
+                    onClick = DialTollFreeNumberAction(fragment)
                 )
                 Spacer(modifier = Modifier.padding(
                     if (fragment.personalRoomMeetingDetails?.showTollFreeNumber == true) 12.dp
@@ -110,9 +111,10 @@ class PersonalRoomInfoRowContent(
                 // Inside the Column this resolves to ColumnScope's AnimatedVisibility, not the
                 // row's.
                 AnimatedVisibility(
-                    visible = fragment.personalRoomMeetingDetails?.showGlobalCallInNumbersUrl == true,
-                    content = GlobalCallInNumbersContent(fragment)
-                )
+                    visible = fragment.personalRoomMeetingDetails?.showGlobalCallInNumbersUrl == true
+                ) {
+                    GlobalCallInNumbersContent(fragment)
+                }
             }
         }
     }

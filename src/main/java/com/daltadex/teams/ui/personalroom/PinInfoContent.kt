@@ -14,7 +14,6 @@ import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.text.ListHeaderMedium
 import com.daltadex.teams.util.UIUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * Shows the video-system join details: the dial URI and PIN rows, each copied to the clipboard on
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Ref
 @Composable
 fun AnimatedVisibilityScope.PinInfoContent(
     fragment: PersonalRoomInfoFragment,
-    pin: Ref.ObjectRef<String>,
+    pin: String?,
     showPin: Boolean
 ) {
     Column {
@@ -35,7 +34,7 @@ fun AnimatedVisibilityScope.PinInfoContent(
         )
 
         ListHeaderMedium(
-            text = R.string.pmr_join_from_video_system,
+            id = R.string.pmr_join_from_video_system,
             modifier = Modifier.padding(start = 24.dp),
             textColor = webexColors.themeTextColors.themeTextSecondaryNormal
         )
@@ -54,9 +53,9 @@ fun AnimatedVisibilityScope.PinInfoContent(
                     fragment.getString(R.string.pmr_info_dial)
                 )
             },
-            label = fragment.getString(R.string.pmr_info_dial),
+            title = fragment.getString(R.string.pmr_info_dial),
             value = fragment.personalRoomMeetingDetails?.meetingUri.toString(),
-            shouldShow = fragment.personalRoomMeetingDetails?.showMeetingUri == true
+            show = fragment.personalRoomMeetingDetails?.showMeetingUri == true
         )
 
         // The gap after the dial row drops to zero when that row is hidden, so a hidden row leaves
@@ -72,19 +71,17 @@ fun AnimatedVisibilityScope.PinInfoContent(
                 .fillMaxWidth()
         )
 
-        // pin is a shared holder: the click copies pin.element as it is at tap time, while the
-        // shown value is read at composition.
         PmrInfoItem(
             modifier = Modifier.clickable {
                 UIUtils.copyToClipboard(
                     fragment.requireContext(),
-                    pin.element,
+                    pin,
                     fragment.getString(R.string.pmr_info_pin)
                 )
             },
-            label = fragment.getString(R.string.pmr_info_pin),
-            value = pin.element.toString(),
-            shouldShow = showPin
+            title = fragment.getString(R.string.pmr_info_pin),
+            value = pin.toString(),
+            show = showPin
         )
 
         // Same rule as the dial gap: 14dp when the PIN row shows, none otherwise.

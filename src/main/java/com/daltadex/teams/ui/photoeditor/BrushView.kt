@@ -68,7 +68,7 @@ class BrushView(context: Context,attrs: AttributeSet? ) : View(context,attrs) {
      * Every stored stroke is replayed on each frame, with the stroke in progress on top, so undo
      * only needs to pop.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // If you're optimising for speed and curious, you can try going to an offscreen canvas
         // and rasterizing that to the screen canvas instead of drawing all of the items to the
         // screen all the time.

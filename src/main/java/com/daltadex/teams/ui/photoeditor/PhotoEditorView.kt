@@ -59,7 +59,7 @@ class PhotoEditorView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setBrushMode() {
         currentMode = MODE.DRAWING
-        brushView.setBrushMode(BrushView.BRUSHMODE.DRAW)
+        brushView.brushMode = BrushView.BRUSHMODE.DRAW
         brushView.visibility = View.VISIBLE
 
     }
@@ -69,7 +69,7 @@ class PhotoEditorView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun finishBrushMode(clear:Boolean) {
         currentMode = MODE.NONE
-        brushView.setBrushMode(BrushView.BRUSHMODE.NONE)
+        brushView.brushMode = BrushView.BRUSHMODE.NONE
         brushView.visibility = View.GONE
         if(clear)
         brushView.clear()
@@ -94,13 +94,13 @@ class PhotoEditorView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private val requestListener = object : RequestListener<Bitmap> {
         override fun onLoadFailed(e: GlideException?, model: Any?,
-                                  target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                                  target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
             TeamsLogger.debug("PhotoAdapter PhotoAdapterGlideRequest", " load failed ${e?.localizedMessage}")
             return false
         }
 
-        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
-                                     dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?,
+                                     dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // Null resource leaves the sizes and the image unchanged. The scale is the smaller of
             // the two view/bitmap ratios, so the image fits inside the view. For example, a
             // 1000x800 view and a 2000x1000 bitmap give min(0.5, 0.8) = 0.5, which is 1000x500.
@@ -112,7 +112,7 @@ class PhotoEditorView @JvmOverloads constructor(context: Context, attrs: Attribu
                 calculatedHeight = bitmap.height * direction
                 loadedResourceSize = Size(bitmap.width,bitmap.height)
                 // The brush gets the bitmap's pixel size, not the scaled display size.
-                brushView.setImageSize(loadedResourceSize)
+                brushView.imageSize = loadedResourceSize
                 // resize the image to fit the aspect ratio
                 sourceImage.layoutParams.width = calculatedWidth.toInt()
                 sourceImage.layoutParams.height = calculatedHeight.toInt()
@@ -138,7 +138,7 @@ class PhotoEditorView @JvmOverloads constructor(context: Context, attrs: Attribu
             val widthC = resource.width * direction
             val heightC = resource.height * direction
             loadedResourceSize = Size(resource.width, resource.height)
-            brushView.setImageSize(loadedResourceSize)
+            brushView.imageSize = loadedResourceSize
             sourceImage.layoutParams.width = widthC.toInt()
             sourceImage.layoutParams.height = heightC.toInt()
             sourceImage.setImageBitmap(resource)

@@ -36,7 +36,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
         // The same id is sent with the OPEN and CLOSE events, so the two can be paired for one
         // screen visit.
         sessionId = "${System.currentTimeMillis()}"
-        sendTelemetry(ACTION.OPEN, arrayListOf(), ACTIONSTEP.CREATE, sessionId = sessionId, key = PHOTO_SELECTOR_KEY)
+        sendTelemetry(ACTION.OPEN, arrayListOf(), ACTIONSTEP.CREATE, parentSessionIdentifier = sessionId, telemetryKey = PHOTO_SELECTOR_KEY)
         binding = FragmentGalleryBinding.inflate(layoutInflater, container, false)
         photoGalleryView = binding.photoGalleryView
         // The finish button only shows once at least one entry is selected. It is checked again
@@ -50,13 +50,13 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
     }
 
     override fun onDestroyView() {
-        sendTelemetry(ACTION.CLOSE, arrayListOf(), ACTIONSTEP.END, sessionId = sessionId, key = PHOTO_SELECTOR_KEY)
+        sendTelemetry(ACTION.CLOSE, arrayListOf(), ACTIONSTEP.END, parentSessionIdentifier = sessionId, telemetryKey = PHOTO_SELECTOR_KEY)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.galleryTitle).also {
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.galleryTitle)!!.also {
             // Falls back to the generic photos title when no album name was passed, as on the
             // album list.
             it.text = requireArguments().getString("albumName", ResUtils.resToString(R.string.photos))

@@ -36,12 +36,10 @@ class PhotoGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
         bottomLayoutManager = GridLayoutManager(context, itemSize)
         bottomGalleryAdapter = PhotoAdapter(context,
             photoGalleryViewModel,
-            drawGradient = true,
-            isGallery = true,
-            isAlbum = isAlbumView,
-            onPhotoClickListener,
-            canChooseOnlyVideo = false,
-            sender = null)
+            isGridLayout = true,
+            isAlbumsView = isAlbumView,
+            onPhotoClickListener = onPhotoClickListener,
+            onPhotoSelectionChangeListener = null)
 
         bottomGalleryList.layoutManager = bottomLayoutManager
 
@@ -63,7 +61,7 @@ class PhotoGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             bottomLayoutManager.spanCount = bottomWidth
             // Cell width minus 10dp plus 40dp; in the example, 540 - 30 + 120 = 630px.
-            bottomGalleryAdapter.setAlbumHeight(bottomHeight - getDp(10) + getDp(40))
+            bottomGalleryAdapter.albumHeight = bottomHeight - getDp(10) + getDp(40)
         } else {
             var horizontalPadding = getDp(8)
             bottomGalleryList.setPadding(
@@ -84,10 +82,10 @@ class PhotoGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Example: (1080 - 48) / 2 = 516 is over 450, so 3 columns of 344 give 1032 spans,
             // with 344 spans per item.
             val totalSpanSize = numOfViews * bottomWidth
-            bottomGalleryAdapter.setTotalSpanSize(totalSpanSize)
-            bottomGalleryAdapter.setSpanPerItem(bottomWidth)
+            bottomGalleryAdapter.totalSpanSize = totalSpanSize
+            bottomGalleryAdapter.spanPerItem = bottomWidth
             bottomLayoutManager.spanCount = totalSpanSize
-            bottomLayoutManager.spanSizeLookup = bottomGalleryAdapter.getSpanSizeLookup()
+            bottomLayoutManager.spanSizeLookup = bottomGalleryAdapter.spanSizeLookup
         }
         bottomGalleryList.adapter = bottomGalleryAdapter
     }

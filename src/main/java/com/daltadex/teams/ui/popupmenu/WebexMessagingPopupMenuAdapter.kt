@@ -88,7 +88,7 @@ class WebexMessagingPopupMenuAdapter(
                     storedModel
                 ).apply {
                     // The bar is limited to four reactions.
-                    setLimit(4)
+                    limit = 4
                 }
             }
 

@@ -60,7 +60,7 @@ class WebexPopupMenu(
     init {
         View.inflate(context, R.layout.fragment_webex_popup_menu, this).apply {
             // Initialize the top-level RecyclerView of the popup
-            itemList = findViewById(R.id.menu_popup_list_items)
+            itemList = findViewById<RecyclerView>(R.id.menu_popup_list_items)!!
         }
         overlayLayout = LayoutInflater.from(context).inflate(R.layout.overlay_layout, null) as FrameLayout
         key = popupMenuKey

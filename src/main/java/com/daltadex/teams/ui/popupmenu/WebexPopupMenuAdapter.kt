@@ -23,7 +23,7 @@ import com.daltadex.teams.ui.messages.nativemessages.MessageReactionUtils
 import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.util.ResourceUtils
 
-class WebexPopupMenuAdapter(
+open class WebexPopupMenuAdapter(
     private val context: Context,
     private val menuViewType: WebexPopupMenuViewType = WebexPopupMenuViewType.ICON_TEXT
 ) :

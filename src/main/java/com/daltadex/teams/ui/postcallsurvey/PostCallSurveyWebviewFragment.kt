@@ -272,8 +272,8 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                     val errorDescription = error.description.toString()
                     // Codes missing from the map are logged as "UNKNOWN".
                     val errorString = LoginUtils.webResourceErrorMap.getOrDefault(errorCode, "UNKNOWN")
-                    // ERROR_UNSUPPORTED_OPERATION is only logged.
-                    if (errorCode == WebViewClient.ERROR_UNSUPPORTED_OPERATION) {
+                    // ERROR_UNSUPPORTED_SCHEME is only logged.
+                    if (errorCode == WebViewClient.ERROR_UNSUPPORTED_SCHEME) {
                         TeamsLogger.info(TAG, "Ignoring Error: errortype: ${BrowserWebViewErrorType.WEB_RESOURCE_ERROR}, error: $errorString(${errorCode}), errorDescription: $errorDescription received due to redirect. Scheme not supported, url: ${BrowserUtils.sanitizeRedirectUrl(request?.url.toString())} isChromeOS = ${OSUtils.isChromeOS()}")
                         return
                     }
@@ -358,7 +358,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                 val username: String = proxyCredentials?.username ?: ""
                 val password: String = proxyCredentials?.password ?: ""
 
-                if (isNotEmptyOrBlank(username) && isNotEmptyOrBlank(password)) {
+                if (username.isNotEmptyOrBlank() && password.isNotEmptyOrBlank()) {
                     TeamsLogger.debug(TAG,"Using cached credentials to authenticate WebViewClient")
                     handler?.proceed(username, password)
                 }

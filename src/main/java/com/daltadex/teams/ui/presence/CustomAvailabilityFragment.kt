@@ -173,7 +173,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                 requireContext().resources.getDimensionPixelSize(R.dimen.large_screen_text_field_max_width)
             binding.currentActivityStatus.layoutParams = layoutParams
         }
-        val profile = profileViewModel.profile
+        val profile = profileViewModel.getProfile()
         profile.observe(viewLifecycleOwner) { profile ->
             binding.profileName.text = profile.displayName
             binding.currentActivityStatus.text = profile.presenceText

@@ -22,12 +22,9 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 /**
  * Card content of the DND menu: a toolbar followed by one row per menu item.
  */
-class CustomAvailabilityFragmentCreateDndMenu21(
-    private val fragment: CustomAvailabilityFragment
-) : @Composable ColumnScope.() -> Unit {
-
-    @Composable
-    override fun invoke(columnScope: ColumnScope) {
+@Composable
+fun ColumnScope.CreateDndMenuContent(fragment: CustomAvailabilityFragment) {
+    run {
         // A missing arguments bundle or a missing key both fall back to the DND variant, not busy.
         val isBusy = fragment.arguments?.getBoolean("IS_BUSY") ?: false
         val title = when {
@@ -41,10 +38,10 @@ class CustomAvailabilityFragmentCreateDndMenu21(
     
         DialogToolbar(
             title = title,
-            modifier = columnScope.align(Alignment.Start)
-                .padding(start = 8.dp, top = 8.dp)
-        ) {
-    
+            modifier = Modifier.align(Alignment.Start)
+                .padding(start = 8.dp, top = 8.dp),
+            navigationClick = {
+
             // Assign showDialog before writing the bundle. The stored value is read back from
             // showDialog.value, so swapping these lines would save the old true.
             fragment.showDialog.value = false
@@ -53,7 +50,7 @@ class CustomAvailabilityFragmentCreateDndMenu21(
             fragment.arguments?.run {
                 putBoolean("SHOW_DND_DIALOG", fragment.showDialog.value)
             }
-        }
+        })
         // One row per adapter item, in adapter order. An empty list leaves only the toolbar and
         // the bottom gap.
         for (item in fragment.adapter.items) {

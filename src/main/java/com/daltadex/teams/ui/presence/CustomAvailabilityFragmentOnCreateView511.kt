@@ -17,12 +17,10 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 /**
  * Bottom row with the "done" button that dismisses the fragment.
  */
-class CustomAvailabilityFragmentOnCreateView511(
-    private val fragment: CustomAvailabilityFragment
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
+@Composable
+fun BottomDialogContent(customAvailabilityFragment: CustomAvailabilityFragment) {
+    val fragment = customAvailabilityFragment
+    run {
         // The row fills the width left after the end and bottom padding. Arrangement.End then
         // pushes the single button against the right edge.
         Row(
@@ -37,7 +35,7 @@ class CustomAvailabilityFragmentOnCreateView511(
                 { fragment.dismiss() },
                 text = fragment.getString(R.string.done),
                 size = WebexButtonSize.LARGE,
-                color = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
+                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
             )
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class CustomAvailabilityFragmentSamAndroidxLifecycleObserver0(private val function: Function1<Any?, Unit>) : Observer<Any?>,
   FunctionAdapter {
-  override val functionDelegate = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(p0: Any?) {
     function.invoke(p0)
@@ -18,10 +18,10 @@ class CustomAvailabilityFragmentSamAndroidxLifecycleObserver0(private val functi
   override fun equals(other: Any?): Boolean {
     if (other !is Observer<*>) return false
     if (other !is FunctionAdapter) return false
-    return functionDelegate == other.functionDelegate
+    return getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingRecordingFetchDataError
 import com.daltadex.scf.commonhead.viewmodels.IMeetingRecordingViewModelCallback
 import com.daltadex.teams.databinding.FragmentMeetingRecordingBinding

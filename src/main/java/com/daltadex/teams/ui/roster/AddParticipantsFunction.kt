@@ -5,7 +5,7 @@ import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.ui.people.Person
 import java.util.UUID
 
-private class AddParticipantsFunction(private val fragment: PeopleRosterFragment) :
+internal class AddParticipantsFunction(private val fragment: PeopleRosterFragment) :
     (List<Person>, List<Person>) -> Unit {
     override fun invoke(personList: List<Person>, guestList: List<Person>) {
         fragment.rosterViewModel.addParticipants(

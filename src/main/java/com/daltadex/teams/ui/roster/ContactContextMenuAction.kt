@@ -4,7 +4,7 @@ import com.daltadex.scf.commonhead.models.ParticipantContextMenuItem
 import com.daltadex.teams.logging.TeamsLogger
 import java.util.UUID
 
-private class ContactContextMenuAction(
+internal class ContactContextMenuAction(
     private val item: ParticipantContextMenuItem,
     private val fragment: PeopleRosterFragment,
     private val contactId: UUID

@@ -8,7 +8,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
 import java.util.UUID
 
-private class ContactMessageAction(
+internal class ContactMessageAction(
     private val fragment: PeopleRosterFragment,
     private val contactId: UUID,
     private val item: ParticipantContextMenuItem

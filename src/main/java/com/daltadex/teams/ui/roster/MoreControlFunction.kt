@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.roster
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 
-private class MoreControlFunction(private val fragment: PeopleRosterFragment) :
+internal class MoreControlFunction(private val fragment: PeopleRosterFragment) :
     (Int, Int) -> Unit {
     @Suppress("CyclomaticComplexMethod")
     override fun invoke(position: Int, itemType: Int) {
@@ -13,19 +13,19 @@ private class MoreControlFunction(private val fragment: PeopleRosterFragment) :
             R.string.LS_AllowUnmuteOption -> {
                 TeamsLogger.info("Roster", "AllowUnmute")
                 // Each pair of options writes the same flag with opposite values.
-                fragment.rosterViewModel.disallowUnmute = false
+                fragment.rosterViewModel.setDisallowUnmute(false)
             }
             R.string.LS_MuteOnEntryOption -> {
                 TeamsLogger.info("Roster", "enable MuteOnEntry")
-                fragment.rosterViewModel.muteOnEntry = true
+                fragment.rosterViewModel.setMuteOnEntry(true)
             }
             R.string.not_allow_attendees_to_unmute -> {
                 TeamsLogger.info("Roster", "DisallowUnmute")
-                fragment.rosterViewModel.disallowUnmute = true
+                fragment.rosterViewModel.setDisallowUnmute(true)
             }
             R.string.not_mute_on_entry -> {
                 TeamsLogger.info("Roster", "disable MuteOnEntry")
-                fragment.rosterViewModel.muteOnEntry = false
+                fragment.rosterViewModel.setMuteOnEntry(false)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.roster
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 
-private class MuteControlFunction(private val fragment: PeopleRosterFragment) :
+internal class MuteControlFunction(private val fragment: PeopleRosterFragment) :
     (Int, Int) -> Unit {
     override fun invoke(position: Int, itemType: Int) {
         // Matches on the option's string resource id. Position is unused, and other ids are

@@ -19,7 +19,7 @@ private class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Ob
     override fun equals(other: Any?): Boolean = if (other is Observer<*> &&
         other is FunctionAdapter
     ) {
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
     } else {
         false
     }
@@ -27,5 +27,5 @@ private class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Ob
     /**
      * Hashing the same delegate keeps hashCode consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

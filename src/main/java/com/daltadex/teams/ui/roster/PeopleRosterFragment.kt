@@ -55,7 +55,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
     private lateinit var binding: FragmentPeopleRosterBinding
     private var inCall: Boolean = false
 
-    private val rosterViewModel: RosterViewModel by viewModel()
+    internal val rosterViewModel: RosterViewModel by viewModel()
 
     private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
 
@@ -629,7 +629,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
         // The title is announced on every roster info update, not only when it changes.
         AccessibilityUtil.announceForAccessibilityCompat(toolbarBinding.root, title)
 
-        updateSpaceActivityView(spaceActivityView)
+        updateSpaceActivityView(getSpaceActivityView())
         updateBackNavigationIcon()
     }
 
@@ -653,7 +653,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                     if (rosterInfo.enableAddPeople) {
                         addPeopleViewModel.setUp(
                             hashSetOf(),
-                            addPeopleCallback(this@PeopleRosterFragment)
+                            AddParticipantsFunction(this@PeopleRosterFragment)
                         )
                         when (parentFragment) {
                             is ParentFragmentCallback ->
@@ -729,7 +729,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                     addItem(R.string.LS_UnmuteAll)
                 }
                 setOnItemClickListener(
-                    muteControlListener(this@PeopleRosterFragment)
+                    MuteControlFunction(this@PeopleRosterFragment)
                 )
                 show()
             }
@@ -762,7 +762,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                     }
                 }
                 setOnItemClickListener(
-                    moreControlListener(this@PeopleRosterFragment)
+                    MoreControlFunction(this@PeopleRosterFragment)
                 )
                 show()
             }
@@ -806,7 +806,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
         val participantContextMenu =
             rosterViewModel.getParticipantContextMenu(
                 contactId = contactId,
-                isPairedItem = isPairedItem
+                isPaired = isPairedItem
             )
         // With no items, no sheet is shown at all. Item types that have no case below are logged
         // and left out, so a sheet can open with fewer items than the menu holds.
@@ -889,14 +889,14 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
             setOnItemClickListener2 { _, payload ->
                 val participantContextMenuItem = payload as ParticipantContextMenuItem
                 val action = when (participantContextMenuItem.type) {
-                    ParticipantContextMenuItemType.SendMessage -> sendMessageAction(
+                    ParticipantContextMenuItemType.SendMessage -> ContactMessageAction(
                         this@PeopleRosterFragment,
                         mContactId,
                         participantContextMenuItem
                     )
                     else -> {
                         TeamsLogger.debug("Roster", "Action choose: ${participantContextMenuItem.type}")
-                        choiceAction(
+                        ContactContextMenuAction(
                             item = participantContextMenuItem,
                             fragment = this@PeopleRosterFragment,
                             contactId = mContactId

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.roster
 
-private class RosterListSubmitter(private val adapter: PeopleRosterFragment.RosterAdapter) :
+internal class RosterListSubmitter(private val adapter: PeopleRosterFragment.RosterAdapter) :
     (List<RosterListItem>) -> Unit {
     override fun invoke(list: List<RosterListItem>) {
         // Hands each new list to the adapter as is.

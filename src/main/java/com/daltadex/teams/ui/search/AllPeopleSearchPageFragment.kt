@@ -219,9 +219,9 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
             }
             SearchViewModel.SearchState.COMPLETED -> {
                 // The counter is written only while it is zero or less.
-                if (SearchTelemetryUtils.numResultsInInitialSearch <= 0) {
+                if (SearchTelemetryUtils.getNumResultsInInitialSearch() <= 0) {
                     SearchTelemetryUtils.updateContactViews(searchState.ordinal)
-                    SearchTelemetryUtils.numResultsInInitialSearch = searchState.ordinal
+                    SearchTelemetryUtils.setNumResultsInInitialSearch(searchState.ordinal)
                 }
                 SearchTelemetryUtils.updateQueryStringSize(searchViewModel.lastSearchedValue.value.toString().length)
                 searchListViewVisibilities(true)
@@ -360,15 +360,15 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         private fun openSpaceOnClick(search: Search) =
             View.OnClickListener {
-                val spaceId = search.spaceId
-                val messageId = search.messageId
-                val participantId = search.participantId
+                val spaceId = search.getSpaceId()
+                val messageId = search.getMessageId()
+                val participantId = search.getParticipantId()
                 when {
                     // In a contact-only search, tapping the row starts a call instead of opening a
                     // space. It is an audio call when the row hides the video icon.
-                    searchViewModel.isContactOnlySearch -> {
+                    searchViewModel.isContactOnlySearch() -> {
                         UIUtils.hideSoftKeyboard(context, it)
-                        clickCallContact(search, search.isShowVideoCallIcon == View.GONE)
+                        clickCallContact(search, search.isShowVideoCallIcon() == View.GONE)
                     }
                     (search.hasChatCapability() &&
                         scfSettingsViewModel.contactHasMessageCapability(participantId.toString())) -> {
@@ -406,13 +406,13 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
             }
 
         private fun clickCallContact(search: Search, isAudio: Boolean = false) {
-            val callInfo = search.joinCallInfo
+            val callInfo = search.getJoinCallInfo()
             // External-app calls go through the phone-unavailable dialog and then the launch
             // sheet, without the call-capability check. Other calls stop silently when the user
             // has no call capability.
             if (callInfo.type == JoinCallType.ExternalApp) {
                 this@AllPeopleSearchPageFragment.showPhoneUnavailableDialog {
-                    showCallLaunchBottomSheetMenu(callInfo, search.phoneNumberList)
+                    showCallLaunchBottomSheetMenu(callInfo, search.getPhoneNumberList())
                 }
             } else {
                 if (!mobileSettingsViewModel.hasCallCapability) {
@@ -424,13 +424,13 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         private fun handleSingleClickCall(search: Search, isAudio: Boolean = false) {
             val entity = RenderedEntity()
-            entity.id = search.spaceId
+            entity.id = search.getSpaceId()
             entity.type = RenderedEntityType.Conversation
             // The view model is set up for this row's participant and space right before the call
             // is placed with it.
             callActionsViewModel.initialize(
                 requireContext(),
-                search.participantId.toString(),
+                search.getParticipantId().toString(),
                 entity,
                 "join_from_meeting_global_search"
             )
@@ -457,9 +457,9 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         private fun openAvatarOnClick(search: Search) =
             View.OnClickListener {
-                if (search.isPeopleAvatarShowed) {
+                if (search.isPeopleAvatarShowed()) {
                     UIUtils.hideSoftKeyboard(context, it)
-                    val participantId = search.participantId
+                    val participantId = search.getParticipantId()
                     if (participantId.isInvalidUuid()) return@OnClickListener
 
                     // On a single pane the contact card opens through the contacts master-detail
@@ -476,9 +476,9 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         inner class EmptyViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
             fun bind(isSearchComplete: Boolean) {
-                containerView.findViewById<ImageView>(R.id.illustration)
+                containerView.findViewById<ImageView>(R.id.illustration)!!
                     .setImageResource(R.drawable.ic_desert_open_results_192_cobalt_lime)
-                containerView.findViewById<TextView>(R.id.empty_contacts)
+                containerView.findViewById<TextView>(R.id.empty_contacts)!!
                     .setText(
                         if (isSearchComplete) R.string.search_list_people_no_result
                         else R.string.search_list_empty_container_body_in_progress
@@ -514,7 +514,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 // Set from the current text first, then refreshed whenever the row's message
                 // LiveData changes.
                 binding.root.contentDescription = search.getContentDescription(binding.message.text.toString())
-                search.message.observe(viewLifecycleOwner) {
+                search.getMessage().observe(viewLifecycleOwner) {
                     binding.root.contentDescription = search.getContentDescription(it.toString())
                 }
 
@@ -530,8 +530,8 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
         }
 
         inner class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val title: TextView = itemView.findViewById(R.id.titleName)
-            val action: TextView = itemView.findViewById(R.id.action)
+            val title: TextView = itemView.findViewById(R.id.titleName)!!
+            val action: TextView = itemView.findViewById(R.id.action)!!
 
             init {
                 action.setOnClickListener {

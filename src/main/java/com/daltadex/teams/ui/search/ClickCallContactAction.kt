@@ -13,7 +13,7 @@ class ClickCallContactAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The phone number list is read from search when clicked, not when this action is built.
-        adapter.showCallLaunchBottomSheetMenu(callInfo, search.phoneNumberList)
+        adapter.showCallLaunchBottomSheetMenu(callInfo, search.getPhoneNumberList())
     }
 
 }

@@ -12,11 +12,11 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.teams.R
 
 class DevicesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Runs on the view super built, setting the Devices scroll listener before scroll is
         // attached to the list.
         return super.onCreateView(inflater, container, savedInstanceState).apply {
-            setScrollListener(ScrollListener(QueryType.Devices))
+            scrollListener = ScrollListener(QueryType.Devices)
             addScrollToRecyclerView()
         }
     }
@@ -25,13 +25,13 @@ class DevicesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener 
      * These getters read searchViewModel on each access, so nothing is cached in the fragment.
      */
     override val searchStateObservable: MutableLiveData<SearchViewModel.SearchState>
-        get() = searchViewModel.getDevicesSearchState()
+        get() = searchViewModel.devicesSearchState
 
     override val searchListPageType: SearchFragment.SearchListPageTypes
         get() = SearchFragment.SearchListPageTypes.SEARCH_LIST_DEVICES
 
     override val searchResultObservable: MutableLiveData<List<QueryResult>>
-        get() = searchViewModel.getDevicesSearchResult()
+        get() = searchViewModel.devicesSearchResult
 
     override val emptySearchResultIconContentDescription: Int
         get() =   R.string.search_list_result_empty_devices

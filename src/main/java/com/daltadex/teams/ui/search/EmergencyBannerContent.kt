@@ -9,5 +9,5 @@ import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 fun EmergencyBannerContent(fragment: SearchFragment) {
     // The text is read through the fragment, which therefore has to be attached.
     val subtext = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
-    WebexBanner.ConnectionBanner(text = subtext)
+    WebexBanner.ConnectionBanner(label = subtext)
 }

@@ -12,11 +12,11 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.teams.R
 
 class FilesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Sets the Files scroll listener on the view super built, then attaches scroll to the
         // list.
         return super.onCreateView(inflater, container, savedInstanceState).apply {
-            setScrollListener(ScrollListener(QueryType.Files))
+            scrollListener = ScrollListener(QueryType.Files)
             addScrollToRecyclerView()
         }
     }
@@ -28,10 +28,10 @@ class FilesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
      * Results and state both come from the Files entries of searchViewModel, read on every access.
      */
     override val searchResultObservable: MutableLiveData<List<QueryResult>>
-        get() = searchViewModel.getFilesSearchResult()
+        get() = searchViewModel.filesSearchResult
 
     override val searchStateObservable: MutableLiveData<SearchViewModel.SearchState>
-        get() = searchViewModel.getFilesSearchState()
+        get() = searchViewModel.filesSearchState
 
     override fun onPageChange() {
         onViewPagerChanged()

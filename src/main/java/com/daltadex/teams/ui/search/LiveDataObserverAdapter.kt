@@ -10,15 +10,14 @@ class LiveDataObserverAdapter(private val function: Function1<Any?, Unit>) : Obs
     override fun onChanged(value: Any?) {
         return function(value)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers around the same function are equal, so removeObserver given a fresh wrapper
      * finds the one that was registered.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -28,6 +27,6 @@ class LiveDataObserverAdapter(private val function: Function1<Any?, Unit>) : Obs
      * Kept consistent with equals by hashing the delegate only.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

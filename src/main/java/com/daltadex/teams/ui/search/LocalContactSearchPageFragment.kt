@@ -23,10 +23,10 @@ class LocalContactSearchPageFragment : SearchViewPagerFragment(), PageChangeList
         get() = SearchFragment.SearchListPageTypes.SEARCH_LIST_PEOPLE
 
     override val searchResultObservable: MutableLiveData<List<QueryResult>>
-        get() = searchViewModel.getAddressBookSearchResult()
+        get() = searchViewModel.addressBookSearchResult
 
     override val searchStateObservable: MutableLiveData<SearchViewModel.SearchState>
-        get() = searchViewModel.getAddressBookSearchState()
+        get() = searchViewModel.addressBookSearchState
 
     override val emptySearchResultIconContentDescription: Int
         get() = R.string.search_list_result_empty_people
@@ -44,9 +44,9 @@ class LocalContactSearchPageFragment : SearchViewPagerFragment(), PageChangeList
     /**
      * Sets the AddressBook scroll listener before attaching scroll to the list.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
-            setScrollListener(ScrollListener(QueryType.AddressBook))
+            scrollListener = ScrollListener(QueryType.AddressBook)
             addScrollToRecyclerView()
         }
     }

@@ -12,11 +12,11 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.teams.R
 
 class MessagesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Sets the Messages scroll listener on the view super built, then attaches scroll to the
         // list.
         return super.onCreateView(inflater, container, savedInstanceState).apply {
-            setScrollListener(ScrollListener(QueryType.Messages))
+            scrollListener = ScrollListener(QueryType.Messages)
             addScrollToRecyclerView()
         }
     }
@@ -28,10 +28,10 @@ class MessagesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener
      * Results and state come from the Messages entries of searchViewModel, read on every access.
      */
     override val searchResultObservable: MutableLiveData<List<QueryResult>>
-        get() = searchViewModel.getMessagesSearchResult()
+        get() = searchViewModel.messagesSearchResult
 
     override val searchStateObservable: MutableLiveData<SearchViewModel.SearchState>
-        get() = searchViewModel.getMessagesSearchState()
+        get() = searchViewModel.messagesSearchState
 
     override fun onPageChange() {
         onViewPagerChanged()

@@ -18,13 +18,13 @@ class ObserverAdapter(private val function: (Any?) -> Unit): Observer<Any?>, Fun
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate);
+                getFunctionDelegate() == other.getFunctionDelegate());
     }
 
     /**
      * Hashes the wrapped function, to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
  * People tab of the search pager, backed by the people-and-bots results and state from the shared
  * search view model.
  */
-class PeopleSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
+open class PeopleSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
 
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
@@ -27,29 +27,35 @@ class PeopleSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The listener is tagged PeopleAndBots to match the results this page observes; it is set
         // before the scroll hookup below.
-        setScrollListener(ScrollListener(QueryType.PeopleAndBots))
+        scrollListener = ScrollListener(QueryType.PeopleAndBots)
         // Called after super.onCreateView so the view hierarchy already exists.
         addScrollToRecyclerView()
         return rootView
     }
 
-    override fun getSearchListPageType(): SearchFragment.SearchListPageTypes = SearchFragment.SearchListPageTypes.SEARCH_LIST_PEOPLE
+    override val searchListPageType: SearchFragment.SearchListPageTypes
+        get() = SearchFragment.SearchListPageTypes.SEARCH_LIST_PEOPLE
 
-    override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> = searchViewModel.peopleAndBotsSearchResult
+    override val searchResultObservable: MutableLiveData<List<QueryResult>>
+        get() = searchViewModel.peopleAndBotsSearchResult
 
-    override fun getSearchStateObservable(): MutableLiveData<SearchViewModel.SearchState> = searchViewModel.peopleAndBotSearchState
+    override val searchStateObservable: MutableLiveData<SearchViewModel.SearchState>
+        get() = searchViewModel.peopleAndBotSearchState
 
-    override fun getTitleId() = R.string.people
+    override val titleId: Int
+        get() = R.string.people
 
     // The title is shown only when local contacts can actually be searched
-    override fun isNeedShowTitle(): Boolean =
+    override val isNeedShowTitle: Boolean
+        get() =
         mobileSettingsViewModel.isLocalContactSearchEnabled && permissionsHelper.hasAllPermissions(PermissionRequest.READ_CONTACTS)
 
-    override fun getEmptySearchResultIconContentDescription() = R.string.search_list_result_empty_people
+    override val emptySearchResultIconContentDescription: Int
+        get() = R.string.search_list_result_empty_people
 
     override fun onPageChange() {
         onViewPagerChanged()

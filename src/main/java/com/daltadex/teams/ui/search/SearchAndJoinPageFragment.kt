@@ -108,7 +108,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
     ) {
         // The join helper gets the first chance at the raw input. Only when it returns false is
         // the input handled as a single-click call.
-        if (joinMeetingHelper.handleJoinMeeting(queryResult.origUserInput, origin, isFromSearchPage = true)) {
+        if (joinMeetingHelper.handleJoinMeeting(queryResult.origUserInput, origin)) {
             TeamsLogger.debug("Calling", "Handled by RequestJoinMeetingViewModel, origin: $origin")
         } else {
             TeamsLogger.debug("Calling", "Process single click.")
@@ -145,7 +145,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
                     // Tapping your own avatar does nothing; the contact card opens only for other
                     // contacts.
                     binding.openAvatar = View.OnClickListener { view ->
-                        if (avatarViewModel.getSelfContactId().toString() != id) {
+                        if (avatarViewModel.selfContactId.toString() != id) {
                             navigateTo(
                                 SearchFragmentDirections.actionBaseSearchPageFragmentToContactCardFragment(
                                     id
@@ -171,7 +171,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
                             // throws otherwise.
                             val isCrossLaunch =
                                 (this@SearchAndJoinPageFragment as SearchViewPagerFragment).isCrossLaunch(
-                                    avatarViewModel.getSelfContactId().toString()
+                                    avatarViewModel.selfContactId.toString()
                                 )
                             // When no cross launch applies, the tap has no further effect.
                             if (isCrossLaunch) {
@@ -193,7 +193,8 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
         }
     }
 
-    override fun getTitleId() = R.string.LS_RecentPersonalRooms
+    override val titleId: Int
+        get() = R.string.LS_RecentPersonalRooms
 
     class CallHistoryRecordDiffCallback : DiffUtil.ItemCallback<CallHistoryRecord>() {
         override fun areItemsTheSame(

@@ -37,7 +37,7 @@ fun SearchContent(
     // selection 3.
     val searchText = remember {
         val s = fragment.searchViewModel.lastSearchedValue.value
-        mutableStateOf(s?.let { TextFieldValue(it, selection = TextRange(it.length)) })
+        mutableStateOf(s?.let { TextFieldValue(it, selection = TextRange(it.length)) } ?: TextFieldValue(""))
     }
     // A search string handed to the fragment replaces the field content and runs once
     if (fragment.searchString.isNotEmpty()) {
@@ -75,26 +75,25 @@ fun SearchContent(
         WebexSearch.Search(
                 modifier = Modifier
                         .fillMaxWidth()
-                        .onKeyEvent(searchKeyEvent(view, fragment)),
-                searchFocusRequester = focusRequester,
-                willBeCustomStateActive = hasFocus,
-                onFocusChange = { hasFocus = it },
-                searchTextFieldValue = searchText.value!!,
-                onTextChange = searchValueChanged(searchText, fragment),
-                onSetCustomState = {},
-                isNeedShowBackArrow = isSearchAndJoin,
-                onSearchTextChange = searchCommit(searchText, fragment, isSearchAndJoin),
-                onClearButtonClick = searchClear(searchText, fragment),
-                backIconAccessibleDescription = fragment.getString(R.string.back_button_accessibility),
-                clearSearchInputButtonAccessibleDescription = fragment.getString(
+                        .onKeyEvent(BackKeyHandler(view, fragment)),
+                focusRequester = focusRequester,
+                hasFocus = hasFocus,
+                onFocusUpdate = { hasFocus = it },
+                textFieldValue = searchText.value!!,
+                onTextChange = SearchInputChangeHandler(searchText, fragment),
+                isSearchWithDialog = isSearchAndJoin,
+                onLeadingIconClicked = SearchInputClearAndExitHandler(searchText, fragment, isSearchAndJoin),
+                onTrailingIconClicked = SearchInputClearHandler(searchText, fragment),
+                leadingIconContentDescription = fragment.getString(R.string.back_button_accessibility),
+                trailingIconContentDescription = fragment.getString(
                         R.string.accessibility_clear_search_input_button
                 ),
-                onDismiss = searchDismiss(keyboardController, fragment)
+                onImeAction = ImeActionHandler(keyboardController, fragment)
         )
     }
     // Keyed on the remembered requester, so focus is requested once on entering composition, not
     // on each recomposition.
     LaunchedEffect(focusRequester) {
-        requestFocusEffect(focusRequester)
+        FocusRequestEffect(focusRequester)()
     }
 }

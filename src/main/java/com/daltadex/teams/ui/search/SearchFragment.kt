@@ -76,7 +76,7 @@ class SearchFragment : BaseSearchFragment() {
 
     private lateinit var binding: FragmentSearchListBinding
 
-    private val dualPersonaViewModel: DualPersonaViewModel by viewModel()
+    internal val dualPersonaViewModel: DualPersonaViewModel by viewModel()
 
     private val settingsStore: Settings by inject()
 
@@ -131,9 +131,9 @@ class SearchFragment : BaseSearchFragment() {
 
     private val callActionsViewModel: CallActionsViewModel by viewModel()
 
-    private var searchString: String = ""
+    internal var searchString: String = ""
 
-    private var smsPhoneNumber: String = ""
+    internal var smsPhoneNumber: String = ""
 
     private val launchNativeSmsAppIntentResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -198,10 +198,10 @@ class SearchFragment : BaseSearchFragment() {
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.text = when {
                     // Single-page modes get no label, because the tab row stays hidden for them.
-                    searchViewModel.isSpaceSearchForDeviceBinding || searchViewModel.isSpaceSearchForSharing
-                    || searchViewModel.isContactOnlySearch -> ""
-                    searchViewModel.isContactsAndDevicesOnlySearch -> {
-                        if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+                    searchViewModel.isSpaceSearchForDeviceBinding() || searchViewModel.isSpaceSearchForSharing()
+                    || searchViewModel.isContactOnlySearch() -> ""
+                    searchViewModel.isContactsAndDevicesOnlySearch() -> {
+                        if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                             when (SearchPageTypesForCallingOnlyMode.getType(position)) {
                                 SearchPageTypesForCallingOnlyMode.SEARCH_PEOPLE -> getString(R.string.people_word)
                                 SearchPageTypesForCallingOnlyMode.SEARCH_DEVICES -> getString(R.string.devices_word)
@@ -290,14 +290,14 @@ class SearchFragment : BaseSearchFragment() {
             searchTab.isVisible = !needHideSearchTab() && it.isNotEmpty()
         }
 
-        createSpaceViewModel.spaceCreationFailureLiveData.observe(
+        createSpaceViewModel.getSpaceCreationFailureLiveData().observe(
             viewLifecycleOwner
         ) { errorResource -> showCreateSpaceFailureDialog(errorResource.title, errorResource.description)
         }
 
         // Restores the pager and number row that startOneToOneMessageAsync hid while the chat was
         // being created.
-        createSpaceViewModel.spaceCreationCompletionLiveData.observe(
+        createSpaceViewModel.getSpaceCreationCompletionLiveData().observe(
             viewLifecycleOwner
         ) { chatId ->
             openMessageFragment(chatId)
@@ -306,15 +306,15 @@ class SearchFragment : BaseSearchFragment() {
             binding.searchNumberResult.root.isVisible = true
         }
 
-        createSpaceViewModel.smsChatCreationCompleteLiveData.observe(viewLifecycleOwner) {
+        createSpaceViewModel.getSmsChatCreationCompleteLiveData().observe(viewLifecycleOwner) {
             TeamsLogger.info("People", "Created SMS chat with with ID $it")
             activity?.let { act -> UIUtils.hideSoftKeyboard(act) }
 
             (activity as? TeamsActivity)?.
-            openMessageFragment(NULL_UUID, cId = it.toUuid())
+            openMessageFragment(NULL_UUID, smsChatId = it.toUuid())
         }
 
-        createSpaceViewModel.smsRequestFailureLiveData
+        createSpaceViewModel.getSmsRequestFailureLiveData()
             .observe(viewLifecycleOwner) {
                 TeamsLogger.info("People", "Created SMS chat failed: ${it.description}")
                 WebexAlertDialog.showOkOnlyInfoAlert(
@@ -363,7 +363,7 @@ class SearchFragment : BaseSearchFragment() {
                 searchViewModel.changeCurrentlySearching(false)
                 when (position) {
                     0 -> {
-                        if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                        if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                             searchViewModel.setCurrentQueryType(QueryType.In)
                         } else {
                             searchViewModel.currentQueryTypes = getPeopleSearchType()
@@ -371,9 +371,9 @@ class SearchFragment : BaseSearchFragment() {
                     }
                     1 -> {
                         // if selected for Contact + devices only mode, always call the device search
-                        if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                        if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                             searchViewModel.setCurrentQueryType(QueryType.In)
-                        } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
+                        } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
                             searchViewModel.setCurrentQueryType(QueryType.Devices)
                         } else {
                             searchViewModel.setCurrentQueryType(QueryType.Spaces)
@@ -395,7 +395,7 @@ class SearchFragment : BaseSearchFragment() {
                 // set.
                 if (searchViewModel.lastSearchedValue.value!!.isNotEmpty()) {
                     searchViewModel
-                        .search(searchViewModel.lastSearchedValue.value!!, onTextChange = true)
+                        .search(searchViewModel.lastSearchedValue.value!!, isTabSwitch = true)
                 }
                 // Null when the page at this position has not been created yet, in which case no
                 // notification is sent.
@@ -407,8 +407,8 @@ class SearchFragment : BaseSearchFragment() {
         viewPagerHolderViewModel.viewPagers[viewPagerHolderViewModel.currentPageSelected]?.onPageChange()
         // Single-page modes never show tabs, and an empty search fills the list before anything is
         // typed.
-        if (searchViewModel.isSpaceSearchForDeviceBinding || searchViewModel.isSpaceSearchForSharing
-            || searchViewModel.isContactOnlySearch
+        if (searchViewModel.isSpaceSearchForDeviceBinding() || searchViewModel.isSpaceSearchForSharing()
+            || searchViewModel.isContactOnlySearch()
         ) {
             searchTab.isVisible = false
             searchViewModel.search("")
@@ -418,7 +418,7 @@ class SearchFragment : BaseSearchFragment() {
         // This toolbar is shown only when the select-caller-ID button is enabled, and it is
         // rebuilt whenever the caller ID changes.
         dualPersonaViewModel.callerIdShortcutInfo.observe(this) {
-            if (dualPersonaViewModel.isSelectCallerIdButtonEnabled()) {
+            if (dualPersonaViewModel.isSelectCallerIdButtonEnabled) {
                 binding.callerIdToolbar.isVisible = true
                 binding.callerIdToolbar.setContent {
                     WebexTeamsTheme(toolkitThemeType) {
@@ -432,7 +432,7 @@ class SearchFragment : BaseSearchFragment() {
         }
         // In outgoing-caller mode without the select button, the toolbar is built once from the
         // current value and is not updated afterwards.
-        if (dualPersonaViewModel.isOutgoingCallerModeEnabled() && !dualPersonaViewModel.isSelectCallerIdButtonEnabled()) {
+        if (dualPersonaViewModel.isOutgoingCallerModeEnabled && !dualPersonaViewModel.isSelectCallerIdButtonEnabled) {
             binding.callerIdToolbar.isVisible = true
             binding.callerIdToolbar.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
@@ -472,7 +472,7 @@ class SearchFragment : BaseSearchFragment() {
 
     private fun collectArgs() {
         arguments?.let {
-            showAsDialog = it.getBoolean("showFragmentAsDialog")
+            isShowAsDialog = it.getBoolean("showFragmentAsDialog")
             searchViewModel.isSearchAndJoin = it.getBoolean("SEARCH_AND_JOIN_ACTION")
             searchViewModel.isQueryLocalContacts = isLocalSearchEnabled()
             searchViewModel.action = if (searchViewModel.isSearchAndJoin) {
@@ -519,19 +519,19 @@ class SearchFragment : BaseSearchFragment() {
     private inner class SearchListPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             // Only show single view if device linking or meeting initiate share or is contact only search
-            if (searchViewModel.isSpaceSearchForDeviceBinding || searchViewModel.isSpaceSearchForSharing
-                || searchViewModel.isContactOnlySearch) {
+            if (searchViewModel.isSpaceSearchForDeviceBinding() || searchViewModel.isSpaceSearchForSharing()
+                || searchViewModel.isContactOnlySearch()) {
                 return 1
             }
 
-            return if (searchViewModel.isContactsAndDevicesOnlySearch) {
-                return if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+            return if (searchViewModel.isContactsAndDevicesOnlySearch()) {
+                return if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     SearchPageTypesForCallingOnlyMode.values().size
                 } else {
                     SearchPageTypesForCallingOnlyMode.values().size - 1 // exclude the Devices tab for non mobile-global-header
                 }
             } else {
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     SearchListPageTypes.values().size
                 } else {
                     SearchListPageTypes.values().size - 1 // exclude the Devices tab for non mobile-global-header
@@ -548,26 +548,26 @@ class SearchFragment : BaseSearchFragment() {
             // Device Binding
             // Sharing Mode
             // Only show space search result
-            if (searchViewModel.isSpaceSearchForDeviceBinding || searchViewModel.isSpaceSearchForSharing) {
+            if (searchViewModel.isSpaceSearchForDeviceBinding() || searchViewModel.isSpaceSearchForSharing()) {
                 viewPagerHolderViewModel.viewPagers[1] = SpacesSearchPageFragment()
                 // Creating this page also switches the query type to In as a side effect.
                 searchViewModel.setCurrentQueryType(QueryType.In)
                 return viewPagerHolderViewModel.viewPagers[1] as Fragment
             }
 
-            if (searchViewModel.isContactOnlySearch) {
+            if (searchViewModel.isContactOnlySearch()) {
                 viewPagerHolderViewModel.viewPagers[0] = PeopleSearchPageContainerFragment()
                 viewPagerHolderViewModel.setInitial(false)
                 searchViewModel.currentQueryTypes = getPeopleSearchType()
                 return viewPagerHolderViewModel.viewPagers[0] as Fragment
             }
 
-            if (searchViewModel.isContactsAndDevicesOnlySearch) {
+            if (searchViewModel.isContactsAndDevicesOnlySearch()) {
                 // In calling-only mode the people page is rebuilt on every call, including the
                 // call for the devices position.
                 viewPagerHolderViewModel.viewPagers[0] = PeopleSearchPageContainerFragment()
                 viewPagerHolderViewModel.setInitial(false)
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     return when (SearchPageTypesForCallingOnlyMode.getType(position)) {
                         SearchPageTypesForCallingOnlyMode.SEARCH_PEOPLE -> {
                             viewPagerHolderViewModel.viewPagers[0] as Fragment
@@ -838,8 +838,8 @@ class SearchFragment : BaseSearchFragment() {
             !OSUtils.isDualPane(requireContext())
         ) {
             // Only change softInputModes for non-dual-pane devices in landscape mode, since they have limited display space.
-            requireActivity().window.softInputMode =
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+            requireActivity().window.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         } else {
             requireActivity().window?.setSoftInputModeToAllowWindowResize()
         }

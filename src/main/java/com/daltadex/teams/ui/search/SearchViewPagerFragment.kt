@@ -85,7 +85,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
     protected val scfWebExCrossLaunchViewModel: IWebExCrossLaunchViewModel by inject()
 
     protected val avatarViewModel: AvatarViewModel by inject()
-    private val teamSpaceViewModel: TeamSpaceViewModel by viewModel()
+    internal val teamSpaceViewModel: TeamSpaceViewModel by viewModel()
     protected val messageActionsViewModel: MessageActionsViewModel by viewModel()
     protected val searchViewModel: SearchViewModel by activityViewModel()
     protected val sharedViewModel: SharingViewModel by activityViewModel()
@@ -334,15 +334,15 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
     private fun openUnjoinedTeamSpace(spaceSearch: Search) {
         displayMasterDetailLayout(R.id.nav_unjoined_team_space,
-                bundleOf(Pair("conversationId", spaceSearch.spaceId.toString()),
-                         Pair("teamId", spaceSearch.secondaryId.toString())))
+                bundleOf(Pair("conversationId", spaceSearch.getSpaceId().toString()),
+                         Pair("teamId", spaceSearch.getSecondaryId().toString())))
     }
 
     private fun navigateToSpaceWithContent(conversationId: UUID) {
         val teamsActivity = activity as? TeamsActivity ?: return
         // The shared files go to the message fragment and then the sharing state is cleared.
         // Without a TeamsActivity host, nothing opens and nothing is cleared.
-        teamsActivity.openMessageFragment(conversationId, sharedFiles = sharedViewModel.sharedFiles)
+        teamsActivity.openMessageFragment(conversationId, sharedContent = sharedViewModel.sharedFiles)
         sharedViewModel.clear()
     }
 
@@ -380,7 +380,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         // denial nothing further happens, and with no permissionHandler the request is skipped.
         if (!permissionsHelperV2.hasAllPermissions(permissionRequest)) {
             TeamsLogger.info("Search", "Request permissions for calling")
-            permissionHandler?.requestUserPermissions(permissionRequest, onGranted = { requestCode, _ ->
+            permissionHandler?.requestUserPermissions(permissionRequest, callback = { requestCode, _ ->
                 handlePermissionResult(requestCode)
             })
             callActionsViewModel.setPendingCallAction(isAudio, phoneNumber)
@@ -398,8 +398,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
     /**
      * Both checks are gated on the framework-wide cross-launch flag.
      */
-    protected fun isCrossLaunch(contactId: String = Strings.empty(), callInfo: String = Strings.empty()): Boolean =
-            coreFramework.isWebExCrossLaunchEnabled &&
+    internal fun isCrossLaunch(contactId: String = Strings.empty(), callInfo: String = Strings.empty()): Boolean =
+            coreFramework.isWebExCrossLaunchEnabled() &&
                     (scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(contactId) ||
                         scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(callInfo))
 
@@ -452,8 +452,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                                          val context: Context)
         : ListAdapter<QueryResult, RecyclerView.ViewHolder>(SearchQueryResultDiffCallback()) {
         inner class TitleViewHolder(itemView: View, id: Int) : RecyclerView.ViewHolder(itemView) {
-            val title: TextView = itemView.findViewById(R.id.titleName)
-            val action: TextView = itemView.findViewById(R.id.action)
+            val title: TextView = itemView.findViewById(R.id.titleName)!!
+            val action: TextView = itemView.findViewById(R.id.action)!!
             init {
                 title.setText(id)
                 action.setText(R.string.show_less)
@@ -506,17 +506,17 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
         private fun openSpaceOnClick(search: Search): View.OnClickListener {
             return View.OnClickListener { view ->
-                val spaceId = search.spaceId
-                val messageId = search.messageId
-                val participantId = search.participantId
+                val spaceId = search.getSpaceId()
+                val messageId = search.getMessageId()
+                val participantId = search.getParticipantId()
 
                 when (searchListPageType) {
                     SearchFragment.SearchListPageTypes.SEARCH_LIST_SPACES -> {
                         // Priority order: device binding, then an unjoined team space (joined via
                         // dialog), then opening the space.
-                        if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                        if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                             openBindSpace(spaceId)
-                        } else if (search.isTeamSpace && !search.isSpaceJoined) {
+                        } else if (search.isTeamSpace() && !search.isSpaceJoined()) {
                             UIUtils.hideSoftKeyboard(context, view)
                             joinTeamSpace(search)
                         } else {
@@ -526,7 +526,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                     SearchFragment.SearchListPageTypes.SEARCH_LIST_PEOPLE -> {
                         // Priority order: a contact-only search calls the contact. A chat-capable
                         // contact opens the conversation. Anyone else opens the profile.
-                        if (searchViewModel.isContactOnlySearch) {
+                        if (searchViewModel.isContactOnlySearch()) {
                             UIUtils.hideSoftKeyboard(context, view)
                             clickCallContact(search)
                         } else if (search.hasChatCapability() && scfSettingsViewModel.contactHasMessageCapability(participantId.toString())) {
@@ -538,7 +538,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                     }
                     SearchFragment.SearchListPageTypes.SEARCH_LIST_MESSAGES,
                     SearchFragment.SearchListPageTypes.SEARCH_LIST_FILES -> {
-                        goToSpaceMessage(spaceId, messageId, search.containerId)
+                        goToSpaceMessage(spaceId, messageId, search.getContainerId())
                     }
                     else -> {}
                 }
@@ -546,10 +546,10 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         }
 
         private fun joinTeamSpace(spaceSearch: Search) {
-            TeamsLogger.debug("Search", "joinTeamSpace() called with: spaceId = ${spaceSearch.spaceId}")
+            TeamsLogger.debug("Search", "joinTeamSpace() called with: spaceId = ${spaceSearch.getSpaceId()}")
 
-            teamSpaceViewModel.setTeamAndSpaceId(spaceSearch.secondaryId, spaceSearch.spaceId)
-            val details = teamSpaceViewModel.getUnjoinedTeamSpaceDetails(spaceSearch.spaceId)
+            teamSpaceViewModel.setTeamAndSpaceId(spaceSearch.getSecondaryId(), spaceSearch.getSpaceId())
+            val details = teamSpaceViewModel.getUnjoinedTeamSpaceDetails(spaceSearch.getSpaceId())
             with (this@SearchViewPagerFragment) {
                 TeamsLogger.debug("Search", "joinTeamSpace() called with: details = $details, state = ${details.state}")
                 when(details.state) {
@@ -565,21 +565,21 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                             openSpace(onJoinedSpace())
                         }
                         teamSpaceViewModel.joinTeamSpace()
-                    }, showNegativeButton = true)
+                    })
                 }
             }
         }
 
-        private suspend fun onJoinedSpace(): UUID {
+        internal suspend fun onJoinedSpace(): UUID {
             return teamSpaceViewModel.joinTeamSpaceChannel.receive()
         }
 
         private fun openAvatarOnClick(search: Search): View.OnClickListener {
             return View.OnClickListener { view ->
-                val showAvatar = search.isPeopleAvatarShowed
+                val showAvatar = search.isPeopleAvatarShowed()
                 if (showAvatar) {
                     UIUtils.hideSoftKeyboard(context, view)
-                    goToProfile(search.participantId)
+                    goToProfile(search.getParticipantId())
                 }
             }
         }
@@ -590,8 +590,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             navigateTo(directions)
         }
 
-        private fun openSpace(spaceId: UUID) {
-            if (searchViewModel.isSpaceSearchForSharing) {
+        internal fun openSpace(spaceId: UUID) {
+            if (searchViewModel.isSpaceSearchForSharing()) {
                 // When sharing, only CanForward and ExistingQuoteDraft open the space. Any other
                 // result ignores the click.
                 val forwardAbility = messageActionsViewModel.canForwardMessageToConversation(spaceId)
@@ -634,25 +634,25 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
         private fun clickCallContact(search: Search, isAudio: Boolean = false) {
             UIUtils.hideSoftKeyboard(requireActivity())
-            val callInfo = search.joinCallInfo
+            val callInfo = search.getJoinCallInfo()
             // External-app calls show the unavailable dialog and then the launch menu. Other calls
             // go ahead only with call capability. Otherwise the click does nothing.
             if (callInfo.type == JoinCallType.ExternalApp) {
                 showPhoneUnavailableDialog {
-                    showCallLaunchBottomSheetMenu(callInfo, search.phoneNumbers)
+                    showCallLaunchBottomSheetMenu(callInfo, search.getPhoneNumberList())
                 }
             } else if (mobileSettingsViewModel.hasCallCapability) {
                 handleSingleClickCall(search.queryResult, isAudio)
             }
         }
 
-        private fun showCallLaunchBottomSheetMenu(callInfo: JoinCallInfo, phoneList: List<PhoneNumber>) {
+        internal fun showCallLaunchBottomSheetMenu(callInfo: JoinCallInfo, phoneList: List<PhoneNumber>) {
             val data = CallLaunchData(phoneList = phoneList, externalAppProtocol = callInfo.externalAppProtocol)
             val listener = CallLaunchMenuListener()
             CallLaunchHelper(data, listener).showDialog(context)
         }
 
-        inner class ResultViewHolder(private val binding: ListItemSearchBinding)
+        inner class ResultViewHolder(internal val binding: ListItemSearchBinding)
             : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(openSpaceListener: View.OnClickListener,
@@ -678,7 +678,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 }
                 // Starts from the text already bound, then follows later message updates.
                 binding.root.contentDescription = search.getContentDescription(binding.message.text.toString())
-                search.message.observe(viewLifecycleOwner) { message ->
+                search.getMessage().observe(viewLifecycleOwner) { message ->
                     binding.root.contentDescription = search.getContentDescription(message.toString())
                 }
                 // The avatar reads the same description as the whole item
@@ -725,7 +725,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 TeamsLogger.debug("Search", " For " + queryType + " onScrolled lastVisibleItemPosition > maxPosition, " + lastVisibleItemPosition + " > " + maxPosition + " - 3")
                 // A device-binding space search always pages with QueryType.In, whatever queryType
                 // this listener was built with.
-                if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                     searchViewModel.searchMore(QueryType.In)
                 } else  {
                     searchViewModel.searchMore(queryType)

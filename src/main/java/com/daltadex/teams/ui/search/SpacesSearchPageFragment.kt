@@ -18,7 +18,7 @@ class SpacesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Scroll tracking here is tied to QueryType.Spaces; the listener is assigned before
         // addScrollToRecyclerView runs.
@@ -32,15 +32,18 @@ class SpacesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
         return view
     }
 
-    override fun getSearchListPageType(): SearchFragment.SearchListPageTypes {
+    override val searchListPageType: SearchFragment.SearchListPageTypes
+        get() {
         return SearchFragment.SearchListPageTypes.SEARCH_LIST_SPACES
     }
 
-    override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> {
+    override val searchResultObservable: MutableLiveData<List<QueryResult>>
+        get() {
         return searchViewModel.spacesSearchResult
     }
 
-    override fun getSearchStateObservable(): MutableLiveData<SearchViewModel.SearchState> {
+    override val searchStateObservable: MutableLiveData<SearchViewModel.SearchState>
+        get() {
         return searchViewModel.spacesSearchState
     }
 
@@ -73,8 +76,8 @@ class SpacesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
     /**
      * Spaces-specific accessibility text for the empty-result icon.
      */
-    @StringRes
-    override fun getEmptySearchResultIconContentDescription(): Int {
+    override val emptySearchResultIconContentDescription: Int
+        @StringRes get() {
         return R.string.search_list_result_empty_spaces
     }
 }

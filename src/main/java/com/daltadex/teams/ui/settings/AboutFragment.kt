@@ -49,7 +49,7 @@ class AboutFragment : DialogableFragment() {
         aboutFragmentViewModel.setOnboarding(fromOnboarding)
         binding = FragmentAboutBinding.inflate(inflater, container, false)
         // A missing argument reads as false, so the fragment is not shown as a dialog.
-        setShowAsDialog(arguments?.getBoolean("showFragmentAsDialog") == true)
+        isShowAsDialog = arguments?.getBoolean("showFragmentAsDialog") == true
         val rootView: View = binding.root
 
         injectToolbar(inflater, rootView)

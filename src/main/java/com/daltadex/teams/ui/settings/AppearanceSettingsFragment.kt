@@ -31,7 +31,7 @@ class AppearanceSettingsFragment : BaseFragment() {
     private lateinit var binding: FragmentAppearanceSettingsBinding
     private lateinit var adapter: AppearanceSettingsAdapter
 
-    override fun buildToolbar(): TeamsToolbar? {
+    override fun buildToolbar(): TeamsToolbar {
         return getToolbarBuilder(true).build()
     }
 

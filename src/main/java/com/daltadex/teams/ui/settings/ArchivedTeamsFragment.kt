@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.util.resolveAttribute
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class ArchivedTeamsFragment : TeamListBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The toolbar-wrapped view, not root, is returned, and the title is set on it after
         // injection.
         val root = super.onCreateView(inflater, container, savedInstanceState)
@@ -36,7 +37,7 @@ class ArchivedTeamsFragment : TeamListBaseFragment() {
         root?.let {
             injectToolbar(inflater, it)
         }
-        getViewWithTeamsToolbar().findViewById<TextView>(R.id.commonToolbarTitle)
+        getViewWithTeamsToolbar().findViewById<TextView>(R.id.commonToolbarTitle)!!
             ?.text = resources.getString(R.string.archived_teams)
 
         return getViewWithTeamsToolbar()

@@ -27,7 +27,7 @@ class AudioDumpSuccessDialog : TeamsDialogFragment() {
         // The record-again button is added only when the view model allows a new dump; otherwise
         // the dialog offers just OK.
         if (mobileDebugViewModel.canStartAudioDump()) {
-            gotoMetrics = gotoMetrics.setPositiveButton(R.string.record_audio_dump_success_alert_record_again_button) { _, _ ->
+            gotoMetrics.setPositiveButton(R.string.record_audio_dump_success_alert_record_again_button) { _, _ ->
                 mobileDebugViewModel.startAudioDump()
             }
         }

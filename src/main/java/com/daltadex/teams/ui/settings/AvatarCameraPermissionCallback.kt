@@ -7,9 +7,9 @@ import com.daltadex.teams.popupactivity.PopUpActivity
 
 class AvatarCameraPermissionCallback(
     private val activity: TeamsActivity
-) : (PermissionRequest, Map<String, Boolean>) -> Unit {
+) : (PermissionRequest, Map<String, Boolean>?) -> Unit {
 
-    override fun invoke(requestCode: PermissionRequest, results: Map<String, Boolean>) {
+    override fun invoke(requestCode: PermissionRequest, results: Map<String, Boolean>?) {
         // The results map is ignored; the camera opens if the helper reports any of the requested
         // permissions as granted.
         if (activity.permissionsHelperV2.hasAnyOfPermissions(requestCode)) {

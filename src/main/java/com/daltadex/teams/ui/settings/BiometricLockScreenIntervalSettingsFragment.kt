@@ -71,7 +71,7 @@ class BiometricLockScreenIntervalSettingsFragment : BaseFragment() {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     Scaffold(
-                        topBar = { Toolbar(this@BiometricLockScreenIntervalSettingsFragment, R.string.lock_screen) },
+                        topBar = { Toolbar(titleId = R.string.lock_screen) },
                         containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
                         content = { paddingValues ->
                             CreateContent(mobileSettingsViewModel.biometricAuthenticationLockScreenSettings, paddingValues)
@@ -113,15 +113,14 @@ class BiometricLockScreenIntervalSettingsFragment : BaseFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 12.dp),
-                    text = optionItem,
-                    underline = false,
+                    label = optionItem,
                     selected = selected,
                     horizontalArrangement = Arrangement.Start,
                     onClick = {
                         selectedOption = optionTheme.itemType
                         mobileSettingsViewModel.saveBiometricAuthenticationLockScreenPreferences(optionTheme.itemType)
                     },
-                    radioButtonColors = getRadioButtonColors()
+                    colors = getRadioButtonColors()
                 )
             }
         }

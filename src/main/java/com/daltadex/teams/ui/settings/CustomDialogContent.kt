@@ -43,7 +43,7 @@ internal class CustomDialogContent(
         if (!fragment.showsDialog) {
             CloseableToolbar(
                 title = QuietHoursUtil.getLongDayString(range.day) ?: "",
-                onCloseAction = remember(openCustomDialog) {
+                navigationClick = remember(openCustomDialog) {
                     CustomDialogCloseAction2(
                     openCustomDialog = openCustomDialog)
                 }
@@ -51,12 +51,11 @@ internal class CustomDialogContent(
         } else {
             DialogToolbar(
                 title = QuietHoursUtil.getLongDayString(range.day) ?: "",
-                onCloseAction = remember(openCustomDialog) {
+                navigationClick = remember(openCustomDialog) {
                     CustomDialogCloseAction1(
                     openCustomDialog = openCustomDialog)
                 },
-                navigationIcon = R.drawable.ic_back_arrow_bold,
-                showDivider = false
+                navigationIcon = R.drawable.ic_back_arrow_bold
             )
         }
         // A dialog wraps its content; full screen fills the space, content pinned top-centre.
@@ -90,20 +89,20 @@ internal class CustomDialogContent(
                     text = fragment.getString(
                         R.string.LS_NotificationsQuietHoursCustomCaption
                     ),
-                    textSize = FontSize.SMALL
+                    fontSize = FontSize.SMALL
                 )
                 // Both pickers report through one callback; the TimeType argument tells START from
                 // END.
                 QuietHoursUtil.PickTimeOption(
                     activity = fragment.requireActivity(),
                     timeType = QuietHoursUtil.TimeType.START,
-                    time = range.start,
+                    quietHoursTime = range.start,
                     onSave = onSaveCustomQuietHours
                 )
                 QuietHoursUtil.PickTimeOption(
                     activity = fragment.requireActivity(),
                     timeType = QuietHoursUtil.TimeType.END,
-                    time = range.end,
+                    quietHoursTime = range.end,
                     onSave = onSaveCustomQuietHours
                 )
                 // With spacedBy(16.dp), the gap below the END picker totals 16 + 24 = 40dp.

@@ -44,7 +44,7 @@ private class DayOptionsContent constructor(
                 WebexCheckbox.PrimaryCheckboxWithLabel(
                     modifier = Modifier.testTag("$dayOfTheWeek-checkbox"),
                     label = dayOfTheWeek,
-                    checked = checkedState.value,
+                    isChecked = checkedState.value,
                     onCheckedChange = remember(checkedState, updateOptionSelection, type) {
                         { newCheckedState: Boolean ->
                             checkedState.value = newCheckedState

@@ -124,7 +124,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope{
 
     fun createZipFileNameWithFeedbackId(feedbackId: String) = String.format(ZIP_FILE_NAME, feedbackId)
 
-    private fun createZipFileNameForCallingLog(context: Context): String = String.format(CALLING_ZIP_FILE_NAME, getVersionFromPackage(context), Instant.now())
+    private fun createZipFileNameForCallingLog(context: Context): String = String.format(CALLING_ZIP_FILE_NAME, context.getVersionFromPackage(), Instant.now())
 
     fun sendCallLogs(context: Context, logcatPrint: LogFilePrint) {
         // Old zips in the cache dir are removed first, so only the archive built below is present.
@@ -223,7 +223,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope{
 
     fun startExportEmailActivity(context: Context, lifeCycleOwner: LifecycleOwner) {
         // wait for the profile before creating the file
-        profileVM.profile.observeOnce(lifeCycleOwner, {
+        profileVM.getProfile().observeOnce(lifeCycleOwner, {
             // The timestamp makes each export file name distinct. Instant text contains colons.
             val replacementFile = context.cacheDir.path + File.separator + "calling-environment-data-" + Instant.now() +
                     ".dat"
@@ -283,7 +283,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope{
                 // A null or empty zip location skips the upload. Neither completeFunc nor
                 // failedFunc is called in that case, but the finally block still runs.
                 if (!url.isNullOrEmpty()) {
-                    coreFramework.feedbackLogLocation = url
+                    coreFramework.setFeedbackLogLocation(url)
                     if (isFromFeedback) {
                         feedbackVM.uploadUserLogsForFeedback(feedbackId, FileUtils.getCacheDir(context), completeFunc, failedFunc)
                     } else {
@@ -298,7 +298,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope{
                 failedFunc?.invoke("upload-failed", e)
             } finally {
                 // This runs after success, failure and the empty-location case alike.
-                feedbackVM.setUnregisterAfterFileUpload(true)
+                feedbackVM.unregisterAfterFileUpload = true
             }
         }
     }
@@ -327,7 +327,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope{
         event.add(TELEMETRYREPORT_TYPE, type)
         event.add(TELEMETRYREPORT_FEEDBACKID,feedbackId)
         event.add(TELEMETRYREPORT_RESULT, result)
-        event.add(TELEMETRYREPORT_RETRYREMAINED, retryRemained)
+        retryRemained?.let { event.add(TELEMETRYREPORT_RETRYREMAINED, it) }
         event.add(TELEMETRYREPORT_INFO, info)
         event.add(TELEMETRYREPORT_EXCEPTION, exception)
         // The key "webview_version" is written as a literal, unlike the other keys.

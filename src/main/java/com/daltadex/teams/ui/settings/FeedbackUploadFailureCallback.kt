@@ -19,24 +19,24 @@ class FeedbackUploadFailureCallback(
         )
         FeedbackHelper.sendTelemetryReport(
             "mobile_android_feedback_diag",
-            sender = "user",
-            operation = "upload_log",
+            actor = "user",
+            action = "upload_log",
             feedbackId = feedbackId,
-            status = "failed",
-            message = "Failed to upload logs, fall back to email submission",
+            result = "failed",
+            info = "Failed to upload logs, fall back to email submission",
             exception = FeedbackHelper.formatTelemetryExceptionInfo(cause),
-            clientInfo = BrowserUtils.getBrowserVersion(context = adapter.context)
+            browserVersion = BrowserUtils.getBrowserVersion(context = adapter.context)
         )
 
         // The performance report is sent on failure too, so upload duration is recorded for both
         // outcomes; status holds elapsed milliseconds.
         FeedbackHelper.sendTelemetryReport(
             "mobile_android_feedback_diag",
-            sender = "client",
-            operation = "upload_log",
-            event = "performance",
+            actor = "client",
+            action = "upload_log",
+            type = "performance",
             feedbackId = feedbackId,
-            status = (System.currentTimeMillis() - startTime).toString()
+            result = (System.currentTimeMillis() - startTime).toString()
         )
     }
 }

@@ -11,21 +11,21 @@ class FeedbackUploadSuccessCallback(
 
         FeedbackHelper.sendTelemetryReport(
             "mobile_android_feedback_diag",
-            sender = "user",
-            operation = "upload_log",
+            actor = "user",
+            action = "upload_log",
             feedbackId = feedbackId,
-            status = "succeeded"
+            result = "succeeded"
         )
 
         // The status field carries elapsed milliseconds, e.g. startTime 1000 and a current time of
         // 4500 gives "3500".
         FeedbackHelper.sendTelemetryReport(
             "mobile_android_feedback_diag",
-            sender = "client",
-            operation = "upload_log",
-            event = "performance",
+            actor = "client",
+            action = "upload_log",
+            type = "performance",
             feedbackId = feedbackId,
-            status = (System.currentTimeMillis() - startTime).toString()
+            result = (System.currentTimeMillis() - startTime).toString()
         )
     }
 }

@@ -9,12 +9,12 @@ class FeedbackUrlLoadFailureCallback(
     override fun invoke() {
         FeedbackHelper.sendTelemetryReport(
             "mobile_android_feedback_diag",
-            sender = "user",
-            operation = "attempt_send",
-            feedbackMethod = "feedback_url",
+            actor = "user",
+            action = "attempt_send",
+            destination = "feedback_url",
             feedbackId = feedbackId,
-            status = "failed",
-            message = "Could not load feedback URL"
+            result = "failed",
+            info = "Could not load feedback URL"
         )
         TeamsLogger.error("FEEDBACK_TAG", null, "Could not load feedback URL")
         // The dialog is posted to the UI thread because the calling thread is not assumed;

@@ -77,8 +77,8 @@ class FeedbackWebViewFragment : BaseFragment() {
                 "mobile_android_feedback_diag",
                 "user", "attempt_send", "feedback_url", null,
                 feedbackId,
-                resultStr = "failed",
-                errorMessage = errorMsg
+                result = "failed",
+                info = errorMsg
             )
             TeamsLogger.debug(FEEDBACK_TAG, errorMsg)
             // Under instrumentation the back stack is left alone, so the fragment stays on screen
@@ -337,8 +337,8 @@ class FeedbackWebViewFragment : BaseFragment() {
             FeedbackHelper.showWebLoadFailedAlertDialog(context, R.string.send_feedback_load_url_failed_message, fragment)
             FeedbackHelper.sendTelemetryReport("mobile_android_feedback_diag",
                 "user", "attempt_send", "feedback_url",
-                resultStr = "failed",
-                errorMessage = errorMessage)
+                result = "failed",
+                info = errorMessage)
         }
     }
 }

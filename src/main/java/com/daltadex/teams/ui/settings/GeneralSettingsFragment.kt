@@ -81,7 +81,7 @@ class GeneralSettingsFragment : BaseSettingsFragment() {
     fun requestUserPermissions() {
         permissionHandler?.requestUserPermissions(
             PermissionRequest.READ_WRITE_CONTACTS
-        ) { requestCode: PermissionRequest, _: Map<String, Boolean> ->
+        ) { requestCode: PermissionRequest, _: Map<String, Boolean>? ->
             handlePermissionResult(requestCode)
         }
     }

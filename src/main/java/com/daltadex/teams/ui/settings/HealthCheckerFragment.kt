@@ -90,7 +90,7 @@ class HealthCheckerFragment : BaseFragment() {
     }
 
     private fun createHealthStatusDisplay() {
-        val healthDataMap = healthCheckerViewModel.getHealthDataMap()
+        val healthDataMap = healthCheckerViewModel.healthDataMap
         // Group order follows the iteration order of the returned map's keys.
         val list = ArrayList(healthDataMap.keys)
         // The view is null after onDestroyView, so a late emission builds no adapter.

@@ -63,14 +63,14 @@ class HelpFragment : BaseFragment() {
         toolbarBinding.toolbar.title = resources.getString(R.string.help)
         // Both observers call updateView, which reads adapter, so they are registered only after
         // adapter is assigned above.
-        mobileDebugViewModel.debugModeEnabled.observe(
+        mobileDebugViewModel.getDebugModeEnabled().observe(
             this,
             Observer { t ->
                 TeamsLogger.info("AudioDump", "debugModeEnabled =" + t)
                 updateView()
             }
         )
-        mobileDebugViewModel.canShowAudioDumpOptions.observe(this, Observer { updateView() })
+        mobileDebugViewModel.getCanShowAudioDumpOptions().observe(this, Observer { updateView() })
         // Show the results on the main thread
         mobileDebugViewModel.registerAudioRecordSuccessCallback { recordAgain ->
             Handler(Looper.getMainLooper()).post {

@@ -301,7 +301,7 @@ class HelpSettingsAdapter(
             }
             // The observed state replaces both the description and the switch state. When the
             // description is blank, the item's own subtitle and the current selection are kept.
-            mobileDebugViewModel.audioDumpState.observe(adapterLifecycleOwner, { audioDumpState ->
+            mobileDebugViewModel.getAudioDumpState().observe(adapterLifecycleOwner, { audioDumpState ->
                 if (audioDumpState.desc.isNotEmptyOrBlank()) {
                     binding.descriptionText = audioDumpState.desc
                     binding.selected = audioDumpState.checked

@@ -82,7 +82,7 @@ class LandingScreenPreferenceFragment : BaseFragment() {
         // The left toolbar action pops this screen off the navigation back stack.
         Toolbar(
             title = stringResource(id = R.string.LS_defaultTabSettingTitle),
-            onClickLeft = {
+            navigationClick = {
                 findNavController().popBackStack()
             }
         )
@@ -105,7 +105,7 @@ class LandingScreenPreferenceFragment : BaseFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             WebexText.PrimaryText(
-                content = stringResource(id = R.string.default_tab_options_header),
+                text = stringResource(id = R.string.default_tab_options_header),
                 modifier = Modifier.padding(bottom = 14.dp)
             )
             val landingScreenList = capabilitiesHelper.buildNavigationItems()
@@ -125,10 +125,10 @@ class LandingScreenPreferenceFragment : BaseFragment() {
                     contentAlignment = Alignment.CenterStart
                 ) {
                     WebexRadio.PrimaryRadioButtonWithLabel(
-                        isChecked = (item.navigationTabType.name == selectedTab.value),
+                        selected = (item.navigationTabType.name == selectedTab.value),
                         label = stringResource(item.label),
                         modifier = Modifier.padding(vertical = 18.dp),
-                        onDefaultClick = {
+                        onClick = {
                             onSelect(item.navigationTabType, selectedTab)
                         }
                     )

@@ -11,9 +11,9 @@ import com.daltadex.teams.appshared.utils.toUuid
 
 open class MobileDebugViewModel(private val scfMobileDebugVM : IMobileDebugViewModel) : ViewModel(), IMobileDebugViewModelCallback {
 
-    private val debugModeEnabled = MutableLiveData<Boolean>(false)
-    private val audioDumpState = MutableLiveData<AudioDumpState>(AudioDumpState("", false))
-    private val canShowAudioDumpOptions = MutableLiveData<Boolean>()
+    internal val debugModeEnabled = MutableLiveData<Boolean>(false)
+    internal val audioDumpState = MutableLiveData<AudioDumpState>(AudioDumpState("", false))
+    internal val canShowAudioDumpOptions = MutableLiveData<Boolean>()
     private var lastClickTimeStamp: Long = 0
     private var versionClickCount = 0
     private var audioRecordSucceededCallback: ((showRecordAgain: Boolean) -> Unit)? = null

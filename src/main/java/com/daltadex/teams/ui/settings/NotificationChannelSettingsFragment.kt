@@ -100,9 +100,9 @@ class NotificationChannelSettingsFragment : BaseFragment() {
                     WebexTeamsTheme(toolkitThemeType) {
                         WebexBanner.WarningBanner(
                             modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
-                            text = requireContext().getString(R.string.LS_IncomingCallsNotificationsAreTurnedOff),
-                            showDismiss = true,
-                            onClick = {
+                            label = requireContext().getString(R.string.LS_IncomingCallsNotificationsAreTurnedOff),
+                            showClearIcon = true,
+                            onClearIconClicked = {
                                 binding.warningBannerNotificatonsOff.visibility = View.GONE
                             },
                             maxLines = 2
@@ -705,9 +705,9 @@ class NotificationChannelSettingsFragment : BaseFragment() {
             newItem: DeviceNotificationSetting
         ): Boolean {
             return (
-                    oldItem.getNameText() == newItem.getNameText() &&
-                            oldItem.getChecked() == newItem.getChecked() &&
-                            oldItem.getChannelName() == newItem.getChannelName()
+                    oldItem.nameText == newItem.nameText &&
+                            oldItem.checked == newItem.checked &&
+                            oldItem.channelName == newItem.channelName
                     )
         }
     }

@@ -96,8 +96,8 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                         // The toolbar is a list item, so it scrolls with the options.
                         item {
                             Toolbar(
-                                callback = this@NotificationCustomMessagingSettingsFragment,
-                                headerText = defaultPreferences.title
+                                title = defaultPreferences.title,
+                                isTitleBold = false
                             )
                         }
                         item {
@@ -116,7 +116,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                 SpaceNotificationType.DirectMessagesAndMentionMe,
                                 SpaceNotificationType.Off -> {
                                     WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-                                        radioButtonText = option.name,
+                                        label = option.name,
                                         subTitle = option.descriptionText,
                                         modifier = Modifier.fillMaxWidth(),
                                         isSelected = option.isSelected,
@@ -142,7 +142,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                         openDialog.value = true
                                     } }
                                     WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-                                        radioButtonText = option.name,
+                                        label = option.name,
                                         subTitle = option.descriptionText,
                                         modifier = Modifier.fillMaxWidth(),
                                         isSelected = option.isSelected,
@@ -166,10 +166,10 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                         openDialog.value = false
                     }
                     WebexAlertDialog.showCustomWebexAlertDialog(
-                        openDialog = openDialog.value,
+                        showDialog = openDialog.value,
                         title = customPreferges.title,
-                        positiveButtonStringValue = getString(R.string.save),
-                        negativeButtonStringValue = getString(R.string.cancel),
+                        positiveButtonLabel = getString(R.string.save),
+                        negativeButtonLabel = getString(R.string.cancel),
                         onPositiveButtonClick = {
                             // Save the types of all selected options
                             val selectedTypes = customPreferges.options.filter {
@@ -187,7 +187,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                             openDialog.value = false
                         },
                         onNegativeButtonClick = closeDialog,
-                        onDismiss = closeDialog
+                        onDismissRequest = closeDialog
                     ) {
 
                         // Computed once from the options when the dialog content first composes.
@@ -221,23 +221,23 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                     SpaceNotificationType.MentionMe,
                                     SpaceNotificationType.MentionAll -> {
                                         WebexCheckbox.PrimaryCheckboxWithLabel(
-                                            text = customPreferenceItem.name,
+                                            label = customPreferenceItem.name,
                                             onCheckedChange = resetCheckedValue,
                                             isChecked = checkedStatus || selected.value,
                                             modifier = Modifier.padding(start = 10.dp),
-                                            isEnabled = !selected.value,
+                                            enabled = !selected.value,
                                         )
                                     }
                                     SpaceNotificationType.DirectMessages -> {
                                         WebexCheckbox.PrimaryCheckboxWithLabel(
-                                            text = customPreferenceItem.name,
+                                            label = customPreferenceItem.name,
                                             onCheckedChange = resetCheckedValue,
                                             isChecked = checkedStatus,
                                         )
                                     }
                                     SpaceNotificationType.SpacesMessages -> {
                                         WebexCheckbox.PrimaryCheckboxWithLabel(
-                                            text = customPreferenceItem.name,
+                                            label = customPreferenceItem.name,
                                             onCheckedChange = {
                                                 resetCheckedValue(it)
                                                 selected.value = it

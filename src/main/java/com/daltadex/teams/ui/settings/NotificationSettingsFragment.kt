@@ -233,7 +233,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                     // The package extra opens the system notification page for this app rather
                     // than the global list.
                     newIntent.putExtra(Settings.EXTRA_APP_PACKAGE, it.packageName)
-                    startActivitySafely(it, newIntent)
+                    it.startActivitySafely(newIntent)
                 }
             }
         }

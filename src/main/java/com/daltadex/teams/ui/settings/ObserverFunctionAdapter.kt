@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as an Observer; equality follows the wrapped function.
 class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any Observer that is also a FunctionAdapter around the same function, so a new
@@ -14,12 +13,12 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
      */
     override fun equals(other: Any?): Boolean =
         if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: Any?) = function.invoke(t)
 }

@@ -136,7 +136,7 @@ class PrivacySettingsFragment : BaseSettingsFragment() {
                 }
             }
             BiometricManager.BIOMETRIC_SUCCESS -> {
-                getActivityForResultHandler()?.requestActivityForResult(
+                activityForResultHandler?.requestActivityForResult(
                     ActivityForResultRequest.BIOMETRIC_AUTHENTICATION,
                     Intent(requireActivity(), BiometricAuthActivity::class.java)
                 ) { _, result ->
@@ -203,7 +203,7 @@ class PrivacySettingsFragment : BaseSettingsFragment() {
         }
 
         intent?.let {
-            getActivityForResultHandler()?.requestActivityForResult(
+            activityForResultHandler?.requestActivityForResult(
                 ActivityForResultRequest.BIOMETRIC_AUTHENTICATION, it
             ) { _, _ ->
                 val isGotSucceeded = BiometricManager.from(requireContext())
@@ -346,8 +346,8 @@ class PrivacySettingsFragment : BaseSettingsFragment() {
                         if (item.presenceSettingChangeAlert.messageAlertType != MessageAlertType.None) {
                             showAlertMessageDialog(
                                 item.presenceSettingChangeAlert,
-                                onPositiveClick = { mobileSettingsViewModel.saveBoolean(booleanSaveValue) },
-                                onNegativeClick = { refreshUI() })
+                                okAction = { mobileSettingsViewModel.saveBoolean(booleanSaveValue) },
+                                cancelAction = { refreshUI() })
                         } else {
                             mobileSettingsViewModel.saveBoolean(booleanSaveValue)
                         }

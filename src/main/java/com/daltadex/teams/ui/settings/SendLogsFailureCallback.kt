@@ -35,12 +35,12 @@ class SendLogsFailureCallback(
         // the string "null".
         FeedbackHelper.sendTelemetryReport(
             "mobile_android_feedback_diag",
-            sender = "user",
-            operation = "upload_log",
-            feedbackMethod = "control_hub",
+            actor = "user",
+            action = "upload_log",
+            destination = "control_hub",
             feedbackId = feedbackId,
-            status = "failed",
-            message = cause?.message.toString()
+            result = "failed",
+            info = cause?.message.toString()
         )
     }
 }

@@ -51,11 +51,11 @@ class SendLogsSuccessCallback(
         // success.
         FeedbackHelper.sendTelemetryReport(
             "mobile_android_feedback_diag",
-            sender = "user",
-            operation = "upload_log",
-            feedbackMethod = "control_hub",
+            actor = "user",
+            action = "upload_log",
+            destination = "control_hub",
             feedbackId = feedbackId,
-            status = "succeeded"
+            result = "succeeded"
         )
     }
 }

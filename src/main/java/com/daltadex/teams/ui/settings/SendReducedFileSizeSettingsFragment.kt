@@ -85,7 +85,7 @@ class SendReducedFileSizeSettingsFragment : TeamsPreferenceFragmentCompatWithToo
         initSelection()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val mContext = requireContext()
         val cobrandingViewModel = getKoinScope().get<CobrandingViewModel>()
         val mobileSettingsViewModel = getKoinScope().get<MobileSettingsViewModel>()
@@ -93,7 +93,7 @@ class SendReducedFileSizeSettingsFragment : TeamsPreferenceFragmentCompatWithToo
         // Null entries are preferences absent from the XML and get no colors helper.
         sendReducedFileSizePreferences.forEach {
             if (it != null) {
-                it.setCobrandingColorsHelper(cobrandingColorsHelper)
+                it.cobrandingColorsHelper = cobrandingColorsHelper
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -246,7 +246,7 @@ class SettingsDrawerAdapter(
             binding.apply {
                 lifecycleOwner = adapterLifecycleOwner
                 settingsViewModel = adapterSettingsViewModel
-                profile = adapterProfileViewModel.profile
+                profile = adapterProfileViewModel.getProfile()
                 avatar = adapterAvatarViewModel.getSelfContactAvatar(ImageSize.Large)
 
                 // Only consumer users can edit the display name. For other users the field is
@@ -573,7 +573,7 @@ class SettingsDrawerAdapter(
                         settingBackground.setOnClickListener {
                             // If the profile has no value yet, or no contact id, the tap does
                             // nothing.
-                            adapterProfileViewModel.profile.value?.contactId?.let {
+                            adapterProfileViewModel.getProfile().value?.contactId?.let {
                                 navigateToContactCardFragment(it)
                             }
                         }
@@ -696,7 +696,7 @@ class SettingsDrawerAdapter(
                     }
                 }
 
-                adapterProfileViewModel.profile.observe(adapterLifecycleOwner, AvailabilitySubtitleUpdater(binding))
+                adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner, AvailabilitySubtitleUpdater(binding))
             }
         }
     }
@@ -801,7 +801,7 @@ class SettingsDrawerAdapter(
                     }
                 }
 
-                adapterProfileViewModel.profile.observe(adapterLifecycleOwner, StatusSubtitleCallback(binding, this@StatusMenuItemViewHolder))
+                adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner, StatusSubtitleCallback(binding, this@StatusMenuItemViewHolder))
             }
         }
 
@@ -891,7 +891,7 @@ class SettingsDrawerAdapter(
         // When proximity pairing is on, it is stopped before sign-out. Cancel only dismisses the
         // dialog.
         alertDialogBuilder.setPositiveButton(R.string.sign_out) { _: DialogInterface?, _: Int ->
-            if (pairingManager.isProximityEnabled) {
+            if (pairingManager.isProximityEnabled()) {
                 pairingManager.stopProximityUltrasonic()
             }
 
@@ -917,12 +917,12 @@ class SettingsDrawerAdapter(
             }
         } else {
             FeedbackBottomSheetDialog(
-                isEnhancementEnabled = mobileSettingsViewModel.isReportAnIssueEnabled(),
+                reportAnIssueEnabled = mobileSettingsViewModel.isReportAnIssueEnabled(),
                 context = context,
-                logcatPrint = logcatPrint,
-                clickHandler = {
+                logFilePrint = logcatPrint,
+                openSendFeedback = {
                     if (mobileSettingsViewModel.isReportAnIssueEnabled()) startReportAnIssue() else requestFeedbackSupportUrlbyVM(feedbackId)
-                }, lifecycleOwner = lifecycleOwner
+                }, lifeCycleOwner = lifecycleOwner
             ).show()
         }
     }
@@ -1028,7 +1028,7 @@ class SettingsDrawerAdapter(
         handleWebexCommunityLink(activity, adapterLifecycleOwner)
     }
 
-    private fun handleWebexCommunityLink(activity: Activity?, lifecycleOwner: LifecycleOwner) {
+    private fun handleWebexCommunityLink(activity: Activity, lifecycleOwner: LifecycleOwner) {
         TeamsLogger.debug(
             "Settings",
             "handleWebexCommunityLink() called with: activity = $activity, lifecycleOwner = $lifecycleOwner"

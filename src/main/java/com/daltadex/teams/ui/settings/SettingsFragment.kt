@@ -161,7 +161,7 @@ class SettingsFragment : BaseFragment() {
                 SettingsItemType.Calling -> {
                     // Having no device configured counts as full health, the same as a connected
                     // phone service.
-                    val fullHealth = ucConnectionManager.isPhoneServiceConnected || ucConnectionManager.isNoDeviceConfigured
+                    val fullHealth = ucConnectionManager.isPhoneServiceConnected() || ucConnectionManager.isNoDeviceConfigured()
                     menuItemList.add(WarningIconMenuItem(settingItem, fullHealth))
                 }
                 SettingsItemType.Calls -> {
@@ -171,7 +171,7 @@ class SettingsFragment : BaseFragment() {
                         menuItemList.add(
                             WarningIconMenuItem(
                                 settingItem,
-                                ucConnectionManager.isPhoneServiceConnected || ucConnectionManager.isNoDeviceConfigured
+                                ucConnectionManager.isPhoneServiceConnected() || ucConnectionManager.isNoDeviceConfigured()
                             )
                         )
                     } else {
@@ -190,5 +190,14 @@ class SettingsFragment : BaseFragment() {
             }
         }
         return menuItemList
+    }
+
+    companion object {
+        /**
+         * Bundle key under which a screen asks settings to open a page on return; the value names
+         * the page, such as the government PIN entry page reached through a link.
+         */
+        const val RETURN_TO_SETTING_TAG = "RETURN_TO_SETTING_TAG"
+        const val ARG_SHOW_GOVERNMENT_PIN_ENTERY_PAGE_BY_LINK = "ARG_SHOW_GOVERNMENT_PIN_ENTERY_PAGE_BY_LINK"
     }
 }

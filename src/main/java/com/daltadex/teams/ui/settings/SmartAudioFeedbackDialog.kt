@@ -30,14 +30,14 @@ fun SmartAudioFeedbackDialog(
     // user confirms or cancels. Dismissing without a button calls neither callback, so the
     // checkbox value goes nowhere.
     WebexAlertDialog.showCustomWebexAlertDialog(
-        openDialog = showDialog,
+        showDialog = showDialog,
         title = feedbackStrings.reportFeedback,
-        confirmButtonText = feedbackStrings.reportFeedbackReportAnIssue,
-        dismissButtonText = feedbackStrings.reportFeedbackNotNow,
-        onDismiss = {},
-        onConfirm = { onPositiveFeedbackClick(checkBoxCheckedValue.value) },
-        onCancel = { onNegativeFeedbackClick(checkBoxCheckedValue.value) },
-        content = {
+        positiveButtonLabel = feedbackStrings.reportFeedbackReportAnIssue,
+        negativeButtonLabel = feedbackStrings.reportFeedbackNotNow,
+        onDismissRequest = {},
+        onPositiveButtonClick = { onPositiveFeedbackClick(checkBoxCheckedValue.value) },
+        onNegativeButtonClick = { onNegativeFeedbackClick(checkBoxCheckedValue.value) },
+        message = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -50,10 +50,9 @@ fun SmartAudioFeedbackDialog(
                 // The callback receives the new checked state, and tapping the label toggles it as
                 // well.
                 WebexCheckbox.PrimaryCheckboxWithLabel(
-                    text = feedbackStrings.reportFeedbackDontAskMeAgain,
+                    label = feedbackStrings.reportFeedbackDontAskMeAgain,
                     isChecked = checkBoxCheckedValue.value,
-                    onClick = { checkBoxCheckedValue.value = it },
-                    isClickOnLabelAllowed = true,
+                    onCheckedChange = { checkBoxCheckedValue.value = it },
                 )
             }
         }

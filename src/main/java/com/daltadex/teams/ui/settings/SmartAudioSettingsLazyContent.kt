@@ -91,7 +91,7 @@ internal class SmartAudioSettingsLazyContent(
         }
         // This section does not depend on the speech enhancement flag and can appear on its own.
         if (fragment.mobileSettingsViewModel.isReceivingNoiseRemovalCapabilitiesBNR() == true) {
-            lazyColumn.item(content = `ComposableSingletons$SmartAudioSettingsFragmentKt`.`lambda-1`);
+            lazyColumn.item(content = ComposableSingletonsSmartAudioSettingsFragment.lambda1);
             lazyColumn.item {
                 WebexText.PrimaryText(fragment.getString(R.string.LS_IncomingAudioTitle),
                         fontSize = FontSize.LARGE,

@@ -57,7 +57,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
 
     private val settings: Settings by inject()
 
-    private lateinit var adapter: SettingsDrawerAdapter
+    internal lateinit var adapter: SettingsDrawerAdapter
 
     companion object {
         const val MB_BYTE_SIZE = 1048576 // 1024 * 1024
@@ -111,7 +111,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
             settings,
             dualPaneViewModel
         )
-        val optionList: RecyclerView = findViewById(R.id.nav_drawer_option_list)
+        val optionList: RecyclerView = findViewById(R.id.nav_drawer_option_list)!!
         optionList.layoutManager = LinearLayoutManager(context)
         // All three observers ignore the emitted value and rebuild the whole list from
         // mainSettingItems. A change in settings, hunt group state or UC connection health
@@ -158,7 +158,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
                 val view = viewGroup.getChildAt(i)
                 view.dispatchApplyWindowInsets(insets.toWindowInsets())
             }
-            getConsumeSystemWindowInsets(insets)
+            insets.getConsumeSystemWindowInsets()
         }
     }
 
@@ -168,7 +168,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
      * @param settings   the origin settings list currently is from
      * @return list      the new list for adapter
      */
-    private fun buildMenuList(settings: List<SettingItem>): ArrayList<SettingsItemBase> {
+    internal fun buildMenuList(settings: List<SettingItem>): ArrayList<SettingsItemBase> {
         val list: ArrayList<SettingsItemBase> = ArrayList()
         // Read once per build, so the CustomStatus and Profile branches see the same value within
         // one pass.
@@ -255,7 +255,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
             }
         }
 
-        if (MsintuneWebexUtils.isMsintuneBuild()) {
+        if (MsintuneWebexUtils.isMsintuneBuild) {
             // Inserts before the last two entries, so the list must already hold at least two
             // items or this index is negative. With 8 items the divider goes to index 6, the list
             // grows to 9, and the next insert also lands at 9 - 2 = 7, right after the divider and

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a Kotlin function to a LiveData Observer, with identity taken from the wrapped function.
  */
 internal class TeamsNavigationViewSamObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)
@@ -21,11 +20,11 @@ internal class TeamsNavigationViewSamObserver<T>(private val function: Function1
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

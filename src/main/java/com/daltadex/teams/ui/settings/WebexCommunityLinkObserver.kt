@@ -9,7 +9,7 @@ import com.daltadex.teams.util.openLinkWithBrowser
 class WebexCommunityLinkObserver(
     private val activity: Activity
 ) : Observer<String> {
-    override fun onChanged(joinWebexCommunityUrl: String?) {
+    override fun onChanged(joinWebexCommunityUrl: String) {
         TeamsLogger.debug(
             "Settings",
             "joinWebexCommunityUrl changed with value = $joinWebexCommunityUrl"
@@ -18,8 +18,8 @@ class WebexCommunityLinkObserver(
         // URL is unchanged.
         joinWebexCommunityUrl?.let {
             activity.openLinkWithBrowser(
-                openUrl = it,
-                errorStringId = R.string.failed_to_get_webex_community_url
+                link = it,
+                errorMsg = R.string.failed_to_get_webex_community_url
             )
         }
     }

@@ -198,25 +198,25 @@ abstract class BaseShareFragment : BaseFragment() {
                             false
                         }
                     },
-                placeholderText = {},
-                isFocused = focusedState.value,
-                onFocusChanged = { focusedState.value = it },
-                text = searchInput.value,
-                onTextChanged = { newValue ->
+                placeholder = {},
+                hasFocus = focusedState.value,
+                onFocusUpdate = { focusedState.value = it },
+                textFieldValue = searchInput.value,
+                onTextChange = { newValue ->
                     textState.value = newValue
                     startSearch(newValue.text)
                 },
-                onSubmit = {
+                onImeAction = {
                     startSearch(textState.value.text)
                     focusManager.clearFocus()
                 },
                 focusRequester = focusRequester,
-                onClearSearch = {
+                onTrailingIconClicked = {
                     textState.value = TextFieldValue()
                     startSearch("")
                 },
-                backButtonAccessibilityLabel = getString(R.string.back_button_accessibility),
-                closeButtonAccessibilityLabel = getString(R.string.accessibility_clear_search_input_button)
+                leadingIconContentDescription = getString(R.string.back_button_accessibility),
+                trailingIconContentDescription = getString(R.string.accessibility_clear_search_input_button)
             )
         }
     }
@@ -265,7 +265,7 @@ abstract class BaseShareFragment : BaseFragment() {
     protected fun navigateToSpace(spaceId: UUID) {
 
         // An invalid id is ignored: there is no navigation and the shared data is kept.
-        if (isValidUuid(spaceId)) {
+        if (spaceId.isValidUuid) {
             navigateToSpaceWithContent(spaceId)
             // Clearing comes after navigateToSpaceWithContent, so that call still sees the shared
             // content.
@@ -352,11 +352,11 @@ abstract class BaseShareFragment : BaseFragment() {
 
         fabMenu.visibility = if (shouldShowNewSpaceMenu) View.VISIBLE else View.GONE
         // The SMS item is shown only when the user has SMS capability.
-        fabMenu.findViewById<FloatingActionButton>(R.id.send_sms_menu_item)
+        fabMenu.findViewById<FloatingActionButton>(R.id.send_sms_menu_item)!!
             .setShouldBeVisible(mobileSettingsViewModel.hasSmsCapability)
-        fabMenu.findViewById<View>(R.id.create_space_menu_item)
+        fabMenu.findViewById<View>(R.id.create_space_menu_item)!!
             .setOnClickListener { handleFABClick(createSpaceAction()) }
-        fabMenu.findViewById<View>(R.id.send_message_menu_item)
+        fabMenu.findViewById<View>(R.id.send_message_menu_item)!!
             .setOnClickListener { handleFABClick(contactPersonAction()) }
 
         // This keeps the tap-catching background and the overlay in step with the menu's open
@@ -572,9 +572,9 @@ abstract class BaseShareFragment : BaseFragment() {
 
     private fun updateEmptySearchResultsIllustration(illustrationRes: Int) {
         binding.apply {
-            emptySearchListContainer.emptySearchListIcon.setImageResource(illustrationRes)
+            emptySearchListContainer.emptySearchListIcon?.setImageResource(illustrationRes)
             // The icon is always made visible, so every caller must supply an illustration.
-            emptySearchListContainer.emptySearchListIcon.visibility = View.VISIBLE
+            emptySearchListContainer.emptySearchListIcon?.visibility = View.VISIBLE
         }
     }
 

@@ -40,7 +40,7 @@ class ForwardMessageToSpaceFragment : com.daltadex.teams.ui.sharing.BaseShareFra
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         requireActivity().title =
             requireContext().applicationContext.getString(R.string.forward_message_to_space_toolbar_title)
@@ -74,17 +74,17 @@ class ForwardMessageToSpaceFragment : com.daltadex.teams.ui.sharing.BaseShareFra
         }
     }
 
-    override fun getSearchResultViewHolderType() = SearchResultViewHolderType.FORWARD
+    override val searchResultViewHolderType get() = SearchResultViewHolderType.FORWARD
 
-    override fun getSearchResultObservable(): LiveData<List<QueryResult>> = searchViewModel.peopleAndSpacesSearchResult
+    override val searchResultObservable: LiveData<List<QueryResult>> get() = searchViewModel.getPeopleAndSpacesSearchResult()
 
-    override fun getSearchStateObservable(): LiveData<SearchViewModel.SearchState> = searchViewModel.peopleAndSpacesSearchState
+    override val searchStateObservable: LiveData<SearchViewModel.SearchState> get() = searchViewModel.getPeopleAndSpacesSearchState()
 
     override fun onClick(search: SearchForShareAndForward) {
         val selectedSpaceId = search.spaceId
 
         // A spaceId that is not a valid UUID makes the click do nothing.
-        if (selectedSpaceId.isValidUuid()) {
+        if (selectedSpaceId.isValidUuid) {
             val forwardAbility =
                 messageActionViewModel.canForwardMessageToConversation(selectedSpaceId)
             // An existing quote draft needs confirmation before it is replaced. Any other ability

@@ -84,13 +84,13 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Delays the enter transition until it is started or 100 ms pass, whichever comes first.
         postponeEnterTransition(100, TimeUnit.MILLISECONDS)
-        searchViewModel.setAction(SearchViewModel.SearchActions.FORWARD_TO_SPACE)
+        searchViewModel.action = SearchViewModel.SearchActions.FORWARD_TO_SPACE
         // The search action is set before super.onCreate, so it is already in place while the base
         // class creates itself.
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         savedInstanceState?.let {
             conversationId = it.getString("conversationId").toUuid()
@@ -157,15 +157,15 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         outState.putString("conversationId", conversationId.toString())
     }
 
-    override fun getSearchResultObservable(): LiveData<List<QueryResult>> {
-        return searchViewModel.peopleAndSpacesSearchResult
+    override val searchResultObservable: LiveData<List<QueryResult>> get() {
+        return searchViewModel.getPeopleAndSpacesSearchResult()
     }
 
-    override fun getSearchStateObservable(): LiveData<SearchViewModel.SearchState> {
-        return searchViewModel.peopleAndSpacesSearchState
+    override val searchStateObservable: LiveData<SearchViewModel.SearchState> get() {
+        return searchViewModel.getPeopleAndSpacesSearchState()
     }
 
-    override fun getSearchResultViewHolderType(): SearchResultViewHolderType {
+    override val searchResultViewHolderType: SearchResultViewHolderType get() {
         return SearchResultViewHolderType.MEETING_CONTAINER
     }
 
@@ -179,18 +179,18 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         val activity: TeamsActivity? = activity as? TeamsActivity
         activity?.run {
             openMessageFragment(
-                spaceId = conversationId,
+                conversationId = conversationId,
                 forwardRecordingContainerItem = sharedViewModel.forwardRecordingContainerItem!!,
             )
         }
     }
 
     private fun subscribeUi() {
-        createSpaceViewModel.shareMeetingContainerFailureLiveData.observe(viewLifecycleOwner) { errorTypeStringsPair ->
+        createSpaceViewModel.getShareMeetingContainerFailureLiveData().observe(viewLifecycleOwner) { errorTypeStringsPair ->
             showFailureDialog(errorTypeStringsPair.title, errorTypeStringsPair.description)
         }
 
-        createSpaceViewModel.shareMeetingContainerCompletionLiveData.observe(viewLifecycleOwner) {
+        createSpaceViewModel.getShareMeetingContainerCompletionLiveData().observe(viewLifecycleOwner) {
             // The first value of the completion pair is the space id as a string.
             navigateToSpace(it.first.toUuid())
         }

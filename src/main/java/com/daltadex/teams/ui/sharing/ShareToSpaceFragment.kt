@@ -19,7 +19,7 @@ class ShareToSpaceFragment : BaseShareFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so the share-to-space action is already in place while the
         // base class runs its own onCreate.
-        searchViewModel.setAction(SearchViewModel.SearchActions.SHARE_TO_SPACE)
+        searchViewModel.action = SearchViewModel.SearchActions.SHARE_TO_SPACE
         super.onCreate(savedInstanceState)
         checkIfContentAvailableInIntent()
     }
@@ -40,15 +40,15 @@ class ShareToSpaceFragment : BaseShareFragment() {
         (activity as? TeamsActivity)?.openMessageFragment(conversationId, sharedFiles = sharedViewModel.sharedFiles)
     }
 
-    override fun getSearchResultViewHolderType(): SearchResultViewHolderType {
+    override val searchResultViewHolderType: SearchResultViewHolderType get() {
         return SearchResultViewHolderType.SHARE
     }
 
-    override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> {
+    override val searchResultObservable: MutableLiveData<List<QueryResult>> get() {
         return searchViewModel.spacesSearchResult
     }
 
-    override fun getSearchStateObservable(): MutableLiveData<SearchViewModel.SearchState> {
+    override val searchStateObservable: MutableLiveData<SearchViewModel.SearchState> get() {
         return searchViewModel.spacesSearchState
     }
 
@@ -60,7 +60,7 @@ class ShareToSpaceFragment : BaseShareFragment() {
         val spaceId = search.spaceId
 
         // A null spaceId or one that is not a valid UUID is ignored without any feedback.
-        if (spaceId?.isValidUuid() == true) {
+        if (spaceId?.isValidUuid == true) {
             // Only CanForward and ExistingQuoteDraft proceed; any other ability leaves the screen
             // unchanged.
             when (messageActionViewModel.canForwardMessageToConversation(spaceId)) {

@@ -48,9 +48,9 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
         injectToolbar(inflater, contentView)
 
         avatarList = binding.shrunkenHeadsView
-        avatarList.setAvatarViewModel(avatarViewModel)
+        avatarList.avatarViewModel = avatarViewModel
 
-        setSpaceTabActivityType(SpaceTabActivityType.Schedule)
+        spaceTabActivityType = SpaceTabActivityType.Schedule
         subscribeUi()
         updateCobrandingColors()
 
@@ -123,12 +123,12 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
 
     private fun subscribeUi() {
         // Both view models need the conversation id before observation starts, so it is set first.
-        conversationId = toUuid(ManualMeetingInviteFragmentArgs.fromBundle(requireArguments()).conversationId)
+        conversationId = ManualMeetingInviteFragmentArgs.fromBundle(requireArguments()).conversationId.toUuid()
         manualMeetingInviteViewModel.conversationId = conversationId.toString()
-        conversationInfoViewModel.conversationId = RenderedEntity().apply {
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
             this.id = conversationId
             this.type = RenderedEntityType.Conversation
-        }
+        })
 
         // Layout click bindings call back into this fragment through this handler.
         binding.manualMeetingInviteHandler = this
@@ -191,7 +191,7 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
                 visibility = View.GONE
             }
         }
-        updateSpaceActivityView(spaceActivityView)
+        updateSpaceActivityView(getSpaceActivityView())
         updateBackNavigationIcon()
     }
 }

@@ -167,10 +167,10 @@ class ChooseClassificationLevelFragment : BaseFragment() {
         }
         // Creation and share failures reported by the view model use the same dialog as the local
         // failures.
-        createSpaceViewModel.spaceCreationFailureLiveData.observe(viewLifecycleOwner) { creationFailedDialogInfo ->
+        createSpaceViewModel.getSpaceCreationFailureLiveData().observe(viewLifecycleOwner) { creationFailedDialogInfo ->
             showCreateSpaceFailureDialog(creationFailedDialogInfo.title, creationFailedDialogInfo.description)
         }
-        createSpaceViewModel.shareMeetingContainerFailureLiveData.observe(viewLifecycleOwner) { shareFailureDialogInfo ->
+        createSpaceViewModel.getShareMeetingContainerFailureLiveData().observe(viewLifecycleOwner) { shareFailureDialogInfo ->
             showCreateSpaceFailureDialog(shareFailureDialogInfo.title, shareFailureDialogInfo.description)
         }
     }

@@ -101,7 +101,7 @@ class ContactPersonFragment : BaseFragment() {
         ).buttonPrimaryColorStates
         if (showPersonSelected) {
             // This is only reached when the observed set is non-empty, so index 0 exists.
-            val person = selectedPeopleVM.selectedPeopleList[0] as Person
+            val person = selectedPeopleVM.getSelectedPeopleList()[0] as Person
             binding.personName.text = person.displayName
             // Only active people have a real avatar; everyone else gets a generated placeholder.
             val avatar = if (person.type == Person.Type.Active) {
@@ -116,8 +116,8 @@ class ContactPersonFragment : BaseFragment() {
     private fun createSpaceButtonOnClickListener(): View.OnClickListener {
         return View.OnClickListener {
             // The count check guards the index 0 read below against an empty selection.
-            if (it.isEnabled && selectedPeopleVM.selectedPeopleCount > 0) {
-                createOneOnOne(selectedPeopleVM.selectedPeopleList[0] as Person)
+            if (it.isEnabled && selectedPeopleVM.getSelectedPeopleCount() > 0) {
+                createOneOnOne(selectedPeopleVM.getSelectedPeopleList()[0] as Person)
             }
         }
     }

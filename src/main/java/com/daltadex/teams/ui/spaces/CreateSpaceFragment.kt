@@ -194,7 +194,7 @@ class CreateSpaceFragment : BaseFragment() {
                 requireContext(),
                 get<CobrandingViewModel>(),
                 get<MobileSettingsViewModel>()
-            ).getButtonPrimaryColorStates()
+            ).buttonPrimaryColorStates
 
         binding.createSpaceInputName.apply {
             // The Compose content is disposed with the view lifecycle rather than the fragment's,
@@ -259,7 +259,7 @@ class CreateSpaceFragment : BaseFragment() {
             }
         )
 
-        createSpaceViewModel.spaceCreationFailureLiveData.observe(
+        createSpaceViewModel.getSpaceCreationFailureLiveData().observe(
             viewLifecycleOwner,
             { error ->
                 showCreateSpaceFailureDialog(error.title, error.description)
@@ -274,7 +274,7 @@ class CreateSpaceFragment : BaseFragment() {
         return View.OnClickListener {
             // People with null or empty ids are left out, and the set drops duplicates before the
             // ids are handed to the add-people screen.
-            val selectedPeopleIds = selectedPeopleViewModel.selectedPeopleList
+            val selectedPeopleIds = selectedPeopleViewModel.getSelectedPeopleList()
                 .mapNotNull {
                     if (it.id.isNullOrEmpty()) {
                         null
@@ -300,7 +300,7 @@ class CreateSpaceFragment : BaseFragment() {
         val selectedPeopleEmails = mutableListOf<String>()
         // Active people are sent by UUID and everyone else by email; toUuid is applied to the ids
         // of Active people only.
-        selectedPeopleViewModel.selectedPeopleList.forEach { selectedPerson ->
+        selectedPeopleViewModel.getSelectedPeopleList().forEach { selectedPerson ->
             if (selectedPerson.type == Person.Type.Active) {
                 selectedPeopleUUIDs.add(selectedPerson.id.toUuid())
             } else {
@@ -406,7 +406,7 @@ class CreateSpaceFragment : BaseFragment() {
         val title = formatTitleString(createSpaceViewModel.spaceTitle)
         val selectedPeopleUUIDs = mutableListOf<String>()
         val selectedPeopleEmails = mutableListOf<String>()
-        selectedPeopleViewModel.selectedPeopleList.forEach { selectedPerson ->
+        selectedPeopleViewModel.getSelectedPeopleList().forEach { selectedPerson ->
             if (selectedPerson.type == Person.Type.Active) {
                 // Unlike createGroupSpace, ids are passed as raw strings without parsing; the
                 // classification screen receives every argument needed to finish creating the

@@ -54,7 +54,7 @@ class ArchivedSpacesFragment : BaseFragment() {
         )
         // Tied to the view lifecycle, so updates stop once the view is destroyed. Each emission
         // replaces the whole list and updates the empty state.
-        teamSpaceListViewModel.teamArchivedSpaceList.observe(viewLifecycleOwner) {
+        teamSpaceListViewModel.getTeamArchivedSpaceList().observe(viewLifecycleOwner) {
             adapter.submitList(it)
             handleEmptyList(it.isEmpty())
         }

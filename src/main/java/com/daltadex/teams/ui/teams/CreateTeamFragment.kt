@@ -111,14 +111,14 @@ class CreateTeamFragment : BaseFragment() {
                         // one of the two "create_team" tagged buttons is composed.
                         if (OSUtils.isDualPane(context)) {
                             DialogToolbar(
-                                title = if (teamsViewModel.createTeamInfo.showClassifications) getString(
+                                title = if (teamsViewModel.getCreateTeamInfo().showClassifications) getString(
                                     R.string.create_team_toolbar_label
                                 ) else getString(R.string.new_team),
                                 onNavigateUp = ::dismiss
                             )
                         } else {
                             StandardToolbar(
-                                title = if (teamsViewModel.createTeamInfo.showClassifications) getString(
+                                title = if (teamsViewModel.getCreateTeamInfo().showClassifications) getString(
                                     R.string.create_team_toolbar_label
                                 ) else getString(R.string.new_team),
                                 onNavigateUp = ::handleNavigateUp,
@@ -128,7 +128,7 @@ class CreateTeamFragment : BaseFragment() {
                                             modifier = Modifier.testTag("create_team"),
                                             size = WebexButtonSize.SMALL,
                                             onClick = {
-                                                if (teamsViewModel.createTeamInfo.showClassifications) {
+                                                if (teamsViewModel.getCreateTeamInfo().showClassifications) {
                                                     navigateToChooseClassificationLevel()
                                                 } else {
                                                     createTeam()
@@ -142,7 +142,7 @@ class CreateTeamFragment : BaseFragment() {
                                             ).getPrimaryButtonColors(
                                                 WebexTeamsTheme.colors.buttonPrimaryColors
                                             ),
-                                            text = if (teamsViewModel.createTeamInfo.showClassifications) {
+                                            text = if (teamsViewModel.getCreateTeamInfo().showClassifications) {
                                                 getString(R.string.next)
                                             } else {
                                                 getString(R.string.create_team)
@@ -209,7 +209,7 @@ class CreateTeamFragment : BaseFragment() {
 
                         // The Office 365 option and its description appear only when the view
                         // model enables them. Otherwise isOffice365 stays false.
-                        if (teamsViewModel.createTeamInfo.isOffice365TeamsEnabled) {
+                        if (teamsViewModel.getCreateTeamInfo().isOffice365TeamsEnabled) {
                             // onCheckedChange is null, so the box never toggles itself. The
                             // clickable modifier flips the state and copies it into isOffice365 in
                             // the same step.
@@ -247,7 +247,7 @@ class CreateTeamFragment : BaseFragment() {
                                     modifier = Modifier.testTag("create_team"),
                                     size = WebexButtonSize.LARGE,
                                     onClick = {
-                                        if (teamsViewModel.createTeamInfo.showClassifications) {
+                                        if (teamsViewModel.getCreateTeamInfo().showClassifications) {
                                             navigateToChooseClassificationLevel()
                                         } else {
                                             // createTeam already pops the back stack unless the
@@ -258,7 +258,7 @@ class CreateTeamFragment : BaseFragment() {
                                         }
                                     },
                                     enabled = enabled.value,
-                                    text = if (teamsViewModel.createTeamInfo.showClassifications) {
+                                    text = if (teamsViewModel.getCreateTeamInfo().showClassifications) {
                                         getString(R.string.next)
                                     } else {
                                         getString(R.string.create_team)

@@ -92,7 +92,7 @@ class TeamDetailsFragment : BaseFragment() {
 
     private fun announceTeamRemoved(isArchived: Boolean = false) {
         // The title is read before navigating away, while the details are still present.
-        val teamName = teamViewModel.teamDetails.value?.title
+        val teamName = teamViewModel.getTeamDetails().value?.title
         val message = if (isArchived) {
             getString(R.string.archive_this_team_room_success_announcement, teamName)
         } else {
@@ -110,7 +110,7 @@ class TeamDetailsFragment : BaseFragment() {
                 )
                 composeView.setContent {
                     WebexTeamsTheme(toolkitThemeType) {
-                        CreateContent(teamViewModel.teamDetails)
+                        CreateContent(teamViewModel.getTeamDetails())
                     }
                 }
             }
@@ -178,7 +178,7 @@ class TeamDetailsFragment : BaseFragment() {
     internal fun CreateLeaveTeamItem(teamDetails: TeamDetails) {
 
         // The member list is only used for the log line below.
-        val members = teamViewModel.teamMemberListItems.observeAsState(listOf())
+        val members = teamViewModel.getTeamMemberListItems().observeAsState(listOf())
         // These counts are read once per composition rather than observed, so a count change alone
         // does not recompose this item. Missing counts are treated as 0.
         val moderatorCount = teamViewModel.moderatorMemberCount.value ?: 0

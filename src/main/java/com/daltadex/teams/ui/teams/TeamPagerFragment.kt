@@ -171,7 +171,7 @@ class TeamPagerFragment: BaseFragment() {
             }
         }
         // Announce the team title for accessibility whenever the team details change
-        teamDetailsViewModel.teamDetails.observe(viewLifecycleOwner) {
+        teamDetailsViewModel.getTeamDetails().observe(viewLifecycleOwner) {
             AccessibilityUtil.announceForAccessibilityCompat(binding.teamPagerComposeContent, it.title)
         }
     }
@@ -191,7 +191,7 @@ class TeamPagerFragment: BaseFragment() {
     @Composable
     private fun getTextAccentColor(): Color =
             if (isAdded) {
-                Color(cobrandingColorsHelper.getTextAccentColor())
+                Color(cobrandingColorsHelper.textAccentColor)
             } else {
                 colorResource(id = R.color.theme_text_accent_normal_ldt)
             }
@@ -246,7 +246,7 @@ class TeamPagerFragment: BaseFragment() {
     @Composable
     private fun setUpToolbar() {
         // An empty TeamDetails stands in for the title and summary until the first emission.
-        val teamDetails by teamDetailsViewModel.teamDetails.observeAsState(TeamDetails())
+        val teamDetails by teamDetailsViewModel.getTeamDetails().observeAsState(TeamDetails())
         Toolbar(
             title = teamDetails.title,
             summary = teamDetails.summary,
@@ -309,7 +309,7 @@ class TeamPagerFragment: BaseFragment() {
             moderatorMemberCount: Int,
             nonModeratorMemberCount: Int,
             details: TeamDetails?) {
-        val teamMemberListItems by teamDetailsViewModel.teamMemberListItems.observeAsState(emptyList())
+        val teamMemberListItems by teamDetailsViewModel.getTeamMemberListItems().observeAsState(emptyList())
 
         LazyColumn(
             modifier = Modifier

@@ -46,7 +46,7 @@ class AutoCompleteEditText @JvmOverloads constructor(
         // links using the first plugin's view model.
         if (id == android.R.id.paste) {
             if (plugins.isNotEmpty()) {
-                replaceSpaceLinksWithTitle(text.toString(), plugins[0].messagesViewModel.getMessageInputVM())
+                replaceSpaceLinksWithTitle(text.toString(), plugins[0].messagesViewModel.messageInputVM)
             }
         }
         return result

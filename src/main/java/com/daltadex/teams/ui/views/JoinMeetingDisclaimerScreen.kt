@@ -50,8 +50,8 @@ fun JoinMeetingDisclaimerScreen(
     ) {
         CloseableToolbar(
             title = disclaimerInfo.meetingTopic,
-            accessibilityLabel = stringResource(R.string.meeting_disclaimer_accessibility, disclaimerInfo.meetingTopic),
-            onClickCloseButton = { handleDisclaimerAction(disclaimerButtonClick, disclaimerInfo, false, true) }
+            titleDescription = stringResource(R.string.meeting_disclaimer_accessibility, disclaimerInfo.meetingTopic),
+            navigationClick = { handleDisclaimerAction(disclaimerButtonClick, disclaimerInfo, false, true) }
         )
         Column(
             modifier = Modifier

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.DisplayType
@@ -59,7 +59,7 @@ class MentionsPlugin(
 
     private var observer: AutoCompletePluginObserver? = null
 
-    val adapter = MentionsPopupAdapter()
+    override val adapter = MentionsPopupAdapter()
 
     init {
         // The same prefix thresholds go to the view model and to shouldTrigger, so search and
@@ -95,13 +95,11 @@ class MentionsPlugin(
                 || (filter.text.length >= MINIMUM_CAPITIALIZED_PREFIX_LENGTH && firstChar.isUpperCase())
     }
 
-    override fun getMessagesViewModel(): MessagesViewModel {
-        return messageViewModel
-    }
+    override val messagesViewModel: MessagesViewModel
+        get() = messageViewModel
 
-    override fun getMentionsPopupAnchor(): View? {
-        return mentionsAnchor
-    }
+    override val mentionsPopupAnchor: View
+        get() = mentionsAnchor
 
     override fun itemSelected(position: Int, editText: AutoCompleteEditText, filter: Filter) {
         // getItem returns null for positions at or past the end, so such selections are ignored.
@@ -153,7 +151,7 @@ class MentionsPlugin(
                 // Set the span in the edit text
                 val span = MentionSpan(
                     context, messageMention, firstNameContactId,
-                    MentionSpan.MentionSpanType.PeopleMentionSpan, null, mentionSpanColor
+                    MentionSpan.MentionSpanType.PeopleMentionSpan, "", mentionSpanColor
                 )
                 // With an exclusive-exclusive span, text typed right before or after the mention
                 // does not join the span.
@@ -250,7 +248,7 @@ class MentionsPlugin(
             // instance sees it emptied.
             this.mentions.clear()
             currentSearch = filter
-            this.mentions = markerViewModel.search(filter)
+            this.mentions = markerViewModel.search(filter).toMutableList()
         }
 
         fun update(list: MutableList<MarkerSearchListItem>) {
@@ -354,9 +352,8 @@ class MentionsPlugin(
             // Three cases: live presence text for a contact, space subtitle with optional team for
             // a conversation, or plain secondary text.
             return if (isValidUuid(mentionable.info.participantId)) {
-                Transformations.map(
-                    avatarViewModel.getPresenceStateByUuid(mentionable.info.participantId)
-                ) { SpannedString(it.combinedPresenceString) }
+                avatarViewModel.getPresenceStateByUuid(mentionable.info.participantId)
+                    .map { SpannedString(it.combinedPresenceString) }
             } else if (isValidUuid(mentionable.info.conversationId)) {
                 val value = MutableLiveData<Spanned>()
                 if (mentionable.info.teamName.isNullOrBlank()) {

@@ -148,9 +148,9 @@ class PhoneServiceBannerView @JvmOverloads constructor(
             MainNavDirections.actionGlobalUcAccountPreferencesFragment()
         }
         navigateOrCatch(
-            navCtrl = Navigation.findNavController(this),
-            ctx = context,
-            directions = navDirection
+            navController = Navigation.findNavController(this),
+            context = context,
+            direction = navDirection
         )
     }
 

@@ -64,9 +64,9 @@ class TeamsEmptyView : ConstraintLayout {
     constructor(context: Context, info: SpaceListEmpty) : super(context) {
         init(context)
         initViews(
-            AppCompatResources.getDrawable(context, info.illustration),
-            info.headerText.toString(),
-            info.bodyText.toString(),
+            AppCompatResources.getDrawable(context, info.getIllustration()),
+            info.getHeaderText().toString(),
+            info.getBodyText().toString(),
             info.mentionColor
         )
     }

@@ -20,16 +20,26 @@ class ZoomableRecyclerView @JvmOverloads constructor(
     private var scale = 1f
     private var focusX = 0f
     private var focusY = 0f
+    private var scaleChangedListener: ((Boolean) -> Unit)? = null
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
+            val wasZoomed = scale > 1f
             scale = (scale * detector.scaleFactor).coerceIn(1f, MAX_SCALE)
+            if (wasZoomed != scale > 1f) scaleChangedListener?.invoke(scale > 1f)
             focusX = detector.focusX
             focusY = detector.focusY
             invalidate()
             return true
         }
     })
+
+    /**
+     * The listener is told whether the content is zoomed in each time that changes.
+     */
+    fun setScaleChangedListener(listener: (isZoomed: Boolean) -> Unit) {
+        scaleChangedListener = listener
+    }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(e)

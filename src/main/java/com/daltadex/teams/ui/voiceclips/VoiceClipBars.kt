@@ -69,7 +69,7 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
         super.onLayout(changed, left, top, right, bottom)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Positions are recomputed only while the group moves. Otherwise bars keep their place and
         // only their heights change.

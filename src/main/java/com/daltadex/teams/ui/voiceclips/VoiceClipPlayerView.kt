@@ -30,15 +30,15 @@ class VoiceClipPlayerView @JvmOverloads constructor(
     FrameLayout(context, attrs), MediaFilePlayer.SessionEventListener {
 
     private lateinit var progressBar: ProgressBar
-    private var filePath: String = Strings.empty()
-    private lateinit var playBtn: AppCompatImageView
-    private lateinit var seekBar: SeekBar
-    private lateinit var timeStamp: AppCompatTextView
-    private lateinit var hintButton: AppCompatImageView
-    private lateinit var audioFileDownloadProgressIndicator: WebexProgressBar
+    internal var filePath: String = Strings.empty()
+    internal lateinit var playBtn: AppCompatImageView
+    internal lateinit var seekBar: SeekBar
+    internal lateinit var timeStamp: AppCompatTextView
+    internal lateinit var hintButton: AppCompatImageView
+    internal lateinit var audioFileDownloadProgressIndicator: WebexProgressBar
     private var mediaFilePlayer: MediaFilePlayer? = null
     private var isPlaying = false
-    private var durationInMillis: Long = 0
+    internal var durationInMillis: Long = 0
 
     init {
         inflate(context, R.layout.list_item_audio_file_content, this)
@@ -134,12 +134,12 @@ class VoiceClipPlayerView @JvmOverloads constructor(
 
     fun setClickListener() {
         // The listener goes on the button background view, not on playBtn itself.
-        val layout = findViewById<View>(R.id.btnBackground)
+        val layout = findViewById<View>(R.id.btnBackground)!!
         initPlayBtn(layout)
     }
 
     fun setBtnBackgroundColor(colors: ColorStateList) {
-        val layout = findViewById<View>(R.id.btnBackground)
+        val layout = findViewById<View>(R.id.btnBackground)!!
         layout.backgroundTintList = colors
     }
 
@@ -235,7 +235,7 @@ class VoiceClipPlayerView @JvmOverloads constructor(
         audioFileDownloadProgressIndicator.visibility = GONE
         audioFileDownloadProgressIndicator.endAnimator()
         playBtn.visibility = View.VISIBLE
-        mediaFilePlayer?.getMediaPlayer()?.run {
+        mediaFilePlayer?.mediaPlayer?.run {
             // Percent played, e.g. position 3000 of 3000 gives 100. With a zero duration, any
             // nonzero position counts as finished.
             val progress =
@@ -286,7 +286,7 @@ class VoiceClipPlayerView @JvmOverloads constructor(
     }
 
     fun shouldPause(): Boolean {
-        if (isPlaying && filePath == mediaFilePlayer?.getFilePath()) {
+        if (isPlaying && filePath == mediaFilePlayer?.filePath) {
             MediaFilePlayer.Companion.forcePause(filePath)
             return true
         }

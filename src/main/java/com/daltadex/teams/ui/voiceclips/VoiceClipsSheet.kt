@@ -72,7 +72,7 @@ class VoiceClipsSheet(context: Context, attrs: AttributeSet) : ConstraintLayout(
 
     fun setAutoSendDisabled() {
         isAutoSendEnabled = false
-        findViewById<View>(R.id.slide_to_cancel_text).visibility = View.GONE
+        findViewById<View>(R.id.slide_to_cancel_text)!!.visibility = View.GONE
         slideToCancelArrow.visibility = View.GONE
     }
 

@@ -2,6 +2,7 @@
 
 package com.daltadex.teams.ui.voicemails
 
+import com.daltadex.scf.commonhead.models.ImageSize
 import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.view.View
@@ -107,7 +108,7 @@ abstract class BaseVoicemailFragment(
         // Runs before setContent, so the type is set on the shared activity view model before the
         // composition first reads getVoicemailChangeLiveData(type).
         voicemailViewModel.initType(type)
-        view.findViewById<ComposeView>(R.id.composeContent).apply {
+        view.findViewById<ComposeView>(R.id.composeContent)!!.apply {
             // The composition is tied to the view lifecycle, not the fragment's. When the view is
             // destroyed on the back stack, the composition is disposed with it and not kept alive
             // against a dead view.
@@ -141,7 +142,7 @@ abstract class BaseVoicemailFragment(
     @Composable
     private fun getTextAccentColor() =
         if (isAdded) {
-            Color(cobrandingColorsHelper.getTextAccentColor())
+            Color(cobrandingColorsHelper.textAccentColor)
         } else {
             colorResource(id = R.color.theme_text_accent_normal_ldt)
         }
@@ -162,7 +163,7 @@ abstract class BaseVoicemailFragment(
                     // An avatar LiveData is requested per row from the sender's contact id.
                     itemsIndexed(voicemailList) { index, voicemailRecord ->
                         VoicemailItem(
-                            avatarViewModel.getAvatar(voicemailRecord.sender.contactId),
+                            avatarViewModel.getContactAvatar(voicemailRecord.sender.contactId, ImageSize.Small),
                             voicemailRecord,
                             index,
                             voicemailList.size
@@ -329,7 +330,7 @@ abstract class BaseVoicemailFragment(
                         Spacer(modifier = Modifier.size(4.dp))
                     }
                     WebexText.SecondaryText(
-                        text = DateUtils.formatDuration(voicemailRecord.duration),
+                        text = DateUtils.formatDuration(voicemailRecord.duration.toLong()),
                         modifier = Modifier.clearAndSetSemantics { },
                         fontSize = FontSize.SMALL
                     )
@@ -387,7 +388,6 @@ abstract class BaseVoicemailFragment(
             // VOICEMAIL_RECORD_ID.
             if (getMobileSettingsViewModel().isSendForwardVoicemailEnabled()) {
                 displayMasterDetailLayout(
-                    this,
                     R.id.nav_voicemail_detail,
                     bundleOf(
                         VOICEMAIL_RECORD_ID to voicemailRecord.recordId
@@ -395,7 +395,6 @@ abstract class BaseVoicemailFragment(
                 )
             } else {
                 displayMasterDetailLayout(
-                    this,
                     R.id.nav_voicemail,
                     bundleOf(
                         VOICEMAIL_RECORD_ID to voicemailRecord.recordId
@@ -486,7 +485,7 @@ abstract class BaseVoicemailFragment(
         }
 
         val timeStamp = DateUtils.formatTimeToNumericDate(context, record.timeStamp)
-        val timeDuration = DateUtils.formatDuration(record.duration)
+        val timeDuration = DateUtils.formatDuration(record.duration.toLong())
 
         // Argument order must match the placeholders in voicemail_list_acc_message. Flags that are
         // off pass empty strings, so their slots read as nothing. position + 1 makes the spoken
@@ -514,7 +513,6 @@ abstract class BaseVoicemailFragment(
             // shown as a dialog over the activity.
             if (!OSUtils.isDualPane(context)) {
                 displayMasterDetailLayout(
-                    this,
                     R.id.nav_contacts,
                     bundleOf(
                         "participantId" to contactId

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.voicemails
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,7 +107,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
         // On an expanded screen with no argument the logo screen was requested above, but setup
         // still runs, with an empty id.
         recordId = arguments?.getString("recordId").orEmpty()
-        voicemailViewModel.id = recordId
+        voicemailViewModel.setId(recordId)
         // Audio routing setup
         try {
             // A failed registration is only logged, and the screen works without Bluetooth
@@ -138,9 +140,9 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
         binding.avatarView.setLiveAvatar(
                 viewLifecycleOwner,
                 avatarViewModel.getContactAvatarByUuid(
-                        voicemailViewModel.senderId.toUuid(),
+                        voicemailViewModel.getSenderId().toUuid(),
                         ImageSize.Large
-                )
+                ) as LiveData<Avatar?>
         )
 
         setupSingleClickCall(view)
@@ -209,7 +211,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
                 TeamsLogger.debug("Voicemail", "voicemail progress changed $it")
                 binding.vmDetailPlayer.playerSeekBar.isEnabled = true
                 binding.vmDetailPlayer.playerSeekBar.progress = it
-                binding.vmDetailPlayer.playingTime.text = voicemailViewModel.playingTime
+                binding.vmDetailPlayer.playingTime.text = voicemailViewModel.getPlayingTime()
                 binding.playErrorMessage.visibility = View.GONE
             }
         })
@@ -224,7 +226,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
                 // Clears a drag flag that could be left set, so later progress is shown again.
                 stopUpdateSeekBar = false
                 binding.vmDetailPlayer.playerSeekBar.progress = 0
-                binding.vmDetailPlayer.playingTime.text = voicemailViewModel.playingTime
+                binding.vmDetailPlayer.playingTime.text = voicemailViewModel.getPlayingTime()
                 audioDeviceConnectionManager.clearAudioDeviceForVoicemail()
             }
             updatePlayButtonSate(it)
@@ -319,7 +321,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
     }
 
     private fun setupSingleClickCall(view: View) {
-        callButtonsLayout = view.findViewById(R.id.call_buttons_layout)
+        callButtonsLayout = view.findViewById<CallButtonsLayout>(R.id.call_buttons_layout)!!
 
         TeamsLogger.debug(
             "Calling",
@@ -335,8 +337,8 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
         val inviteeId: String = voicemailViewModel.details.record.sender.contactId
 
         val phoneNumber = PhoneNumber()
-        phoneNumber.number = voicemailViewModel.senderNumber
-        phoneNumber.phoneNumberType = voicemailViewModel.senderNumberType
+        phoneNumber.number = voicemailViewModel.getSenderNumber()
+        phoneNumber.phoneNumberType = voicemailViewModel.getSenderNumberType()
 
         callButtonsViewModel.initialize(
                 inviteeId,
@@ -358,7 +360,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
             if (!permissionsHelperV2.hasAllPermissions(if (isAudioCall) AUDIO_CALL else VIDEO_CALL)) {
                 TeamsLogger.info("Voicemail","Request permissions for calling [isAudio: $isAudioCall]")
                 permissionHandler?.requestUserPermissions(
-                    permissionRequest = VIDEO_CALL,
+                    requestCode = VIDEO_CALL,
                     callback = { permissionRequest, _ -> handlePermissionResult(permissionRequest) }
                 )
                 callActionsViewModel.setPendingCallAction(isAudioCall, phoneNumber)
@@ -372,14 +374,14 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
 
     private fun setVoicemailDetail() {
         with(binding) {
-            senderName.text = voicemailViewModel.senderName
+            senderName.text = voicemailViewModel.getSenderName()
             senderName.typeface = if (voicemailViewModel.isRead()) {
                 Typeface.DEFAULT
             } else {
                 Typeface.DEFAULT_BOLD
             }
-            senderNumber.text = voicemailViewModel.senderNumber
-            voicemailSubject.visibility = if (voicemailViewModel.senderNumber.isNotEmpty()) {
+            senderNumber.text = voicemailViewModel.getSenderNumber()
+            voicemailSubject.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) {
                 View.VISIBLE
             } else View.GONE
             isUrgent.visibility = if (voicemailViewModel.isUrgent) {
@@ -391,22 +393,22 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
             isSecure.visibility = if (voicemailViewModel.isSecure) {
                 View.VISIBLE
             } else View.GONE
-            voicemailSubject.text = voicemailViewModel.voicemailSubject
-            voicemailSubject.visibility = if (voicemailViewModel.voicemailSubject.isNotEmpty()) {
+            voicemailSubject.text = voicemailViewModel.getVoicemailSubject()
+            voicemailSubject.visibility = if (voicemailViewModel.getVoicemailSubject().isNotEmpty()) {
                 View.VISIBLE
             } else View.GONE
-            transcriptionContent.text = voicemailViewModel.transcriptionContent
+            transcriptionContent.text = voicemailViewModel.getTranscriptionContent()
             transcriptionTitle.visibility =
-                if (voicemailViewModel.transcriptionContent.isNotEmpty()) {
+                if (voicemailViewModel.getTranscriptionContent().isNotEmpty()) {
                     View.VISIBLE
                 } else View.GONE
             transcriptionContent.visibility =
-                if (voicemailViewModel.transcriptionContent.isNotEmpty()) {
+                if (voicemailViewModel.getTranscriptionContent().isNotEmpty()) {
                     View.VISIBLE
                 } else View.GONE
             date.currentDate.text = DateUtils.formatVoicemailDetailDate(
                 requireContext(),
-                voicemailViewModel.date
+                voicemailViewModel.getDate()
             )
 
             voicemailDetailButtons.replyButton.isVisible =
@@ -420,9 +422,9 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
                 voicemailViewModel.forwardButton?.isHidden == false
             voicemailDetailButtons.forwardButton.isEnabled = voicemailViewModel.forwardButton.isEnabled
 
-            binding.vmDetailPlayer.markAsReadButton.isVisible = voicemailViewModel.markAsReadButtonVisible
-            binding.vmDetailPlayer.markAsReadButton.isEnabled = voicemailViewModel.markAsReadEnabled
-            binding.vmDetailPlayer.deleteButton.isEnabled = voicemailViewModel.deleteEnabled
+            binding.vmDetailPlayer.markAsReadButton.isVisible = voicemailViewModel.getMarkAsReadButtonVisible()
+            binding.vmDetailPlayer.markAsReadButton.isEnabled = voicemailViewModel.getMarkAsReadEnabled()
+            binding.vmDetailPlayer.deleteButton.isEnabled = voicemailViewModel.getDeleteEnabled()
 
             val markIcon = if (voicemailViewModel.isRead()) R.drawable.ic_email_read_bold else R.drawable.ic_email_bold
             binding.vmDetailPlayer.markAsReadButton.setCompoundDrawablesWithIntrinsicBounds(markIcon, 0, 0, 0)
@@ -430,17 +432,17 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
             updatePlayButtonSate(voicemailViewModel.playState)
             // Keeps the time label from overwriting what the user is dragging to.
             if (!stopUpdateSeekBar) {
-                binding.vmDetailPlayer.playingTime.text = voicemailViewModel.playingTime
+                binding.vmDetailPlayer.playingTime.text = voicemailViewModel.getPlayingTime()
             }
-            binding.vmDetailPlayer.totalTime.text = voicemailViewModel.totalTime
+            binding.vmDetailPlayer.totalTime.text = voicemailViewModel.getTotalTime()
 
             setupRecipients()
         }
         binding.detailTopAcc.contentDescription = getString(
                 R.string.voicemail_detail_top_acc,
-                voicemailViewModel.senderName,
-                voicemailViewModel.voicemailSubject,
-                voicemailViewModel.senderNumber
+                voicemailViewModel.getSenderName(),
+                voicemailViewModel.getVoicemailSubject(),
+                voicemailViewModel.getSenderNumber()
         )
     }
 
@@ -593,7 +595,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
                     }
                     // The chosen route between phone and speaker becomes the default for the next
                     // voicemail, but only when no call is active.
-                    if (canToggleAudio) getSettingsViewModel().setStartVoicemailFromPhone(audioRoute == PHONE)
+                    if (canToggleAudio) settingsViewModel.setStartVoicemailFromPhone(audioRoute == PHONE)
                 }
                 else -> {
                     setupToggleAudioOutputButton(audioRoute)
@@ -618,8 +620,8 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
      */
     private fun getDefaultAudioOutput(): AudioDevice =
             if(canToggleAudio) {
-                if (audioDeviceConnectionManager.audioDeviceList.size > 2) audioDeviceConnectionManager.currentAudioDevice
-                else if (getSettingsViewModel().isStartVoicemailFromPhone()) PHONE
+                if (audioDeviceConnectionManager.getAudioDeviceList().size > 2) audioDeviceConnectionManager.currentAudioDevice
+                else if (settingsViewModel.isStartVoicemailFromPhone()) PHONE
                 else SPEAKER
             } else {
                 audioDeviceConnectionManager.currentAudioDevice

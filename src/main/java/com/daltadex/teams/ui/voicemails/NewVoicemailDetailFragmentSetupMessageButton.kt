@@ -15,7 +15,7 @@ import org.koin.android.ext.android.getKoinScope
 
 // Message button content, colored with the cobranding settings.
 @Composable
-fun NewVoicemailDetailFragment.setupMessageButton() {
+fun MessageButtonContent(fragment: NewVoicemailDetailFragment) = with(fragment) {
     val label = getString(R.string.LS_Message)
     val size = WebexIconButtonSize.XX_LARGE
     // Both view models come from the fragment's Koin scope with no qualifier or parameters. The
@@ -28,9 +28,9 @@ fun NewVoicemailDetailFragment.setupMessageButton() {
     // A click hands off to the fragment's send-message handler.
     WebexButton.MessageIconButton(
         onClick = { handleSendMessageOnClick() },
-        label = label,
+        contentDescription = label,
         size = size,
-        colors = colorProvider,
+        buttonMessageColors = colorProvider,
         icon = R.drawable.ic_chat_regular
     )
 }

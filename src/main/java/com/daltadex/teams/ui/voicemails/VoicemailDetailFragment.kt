@@ -106,7 +106,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
         // onResume.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        avatarViewModel.getContactAvatar(voicemailViewModel.senderId, ImageSize.Large).observe(viewLifecycleOwner, Observer { avatar ->
+        avatarViewModel.getContactAvatar(voicemailViewModel.getSenderId(), ImageSize.Large).observe(viewLifecycleOwner, Observer { avatar ->
             binding.avatarView.setAvatar(avatar)
         })
 
@@ -164,7 +164,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
                 TeamsLogger.debug("Voicemail", "voicemail progress changed $integer")
                 binding.playerSeekBar.isEnabled = true
                 binding.playerSeekBar.progress = integer
-                binding.playingTime.text = voicemailViewModel.playingTime
+                binding.playingTime.text = voicemailViewModel.getPlayingTime()
                 binding.playErrorMessage.visibility = View.GONE
             }
         })
@@ -180,7 +180,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
                 binding.playerSeekBar.isEnabled = false
                 stopUpdateSeekBar = false
                 binding.playerSeekBar.progress = 0
-                binding.playingTime.text = voicemailViewModel.playingTime
+                binding.playingTime.text = voicemailViewModel.getPlayingTime()
             }
             updatePlayButtonSate(state)
         })
@@ -213,7 +213,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
     }
 
     private fun setupSingleClickCall(view: View) {
-        callButtonsLayout = view.findViewById(R.id.call_buttons_layout)
+        callButtonsLayout = view.findViewById<CallButtonsLayout>(R.id.call_buttons_layout)!!
         TeamsLogger.debug("Calling", "isAudioCallVisible: ${voicemailViewModel.isAudioCallVisible()}, isVideoCallVisible: ${voicemailViewModel.isVideoCallVisible()}")
 
         callButtonsLayout.audioCallContainer.visibility = if (voicemailViewModel.isAudioCallVisible()) View.VISIBLE else View.GONE
@@ -225,8 +225,8 @@ class VoicemailDetailFragment : BaseBackFragment() {
     private fun setupSingleClickActions() {
         val contactId = voicemailViewModel.details.record.sender.contactId
         val phoneNumber = PhoneNumber().apply {
-            number = voicemailViewModel.senderNumber
-            phoneNumberType = voicemailViewModel.senderNumberType
+            number = voicemailViewModel.getSenderNumber()
+            phoneNumberType = voicemailViewModel.getSenderNumberType()
         }
         callButtonsViewModel.initialize(contactId, RenderedEntity(), "voicemail", phoneNumber)
         callActionsViewModel.initialize(requireContext(), contactId, RenderedEntity(), "voicemail")
@@ -251,18 +251,18 @@ class VoicemailDetailFragment : BaseBackFragment() {
     }
 
     private fun setVoicemailDetail() {
-        binding.senderName.text = voicemailViewModel.senderName
+        binding.senderName.text = voicemailViewModel.getSenderName()
         // Unread voicemails show the sender name in bold.
         binding.senderName.typeface = if (voicemailViewModel.isRead()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
-        binding.senderNumber.text = voicemailViewModel.senderNumber
-        binding.senderNumber.visibility = if (voicemailViewModel.senderNumber.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.senderNumber.text = voicemailViewModel.getSenderNumber()
+        binding.senderNumber.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) View.VISIBLE else View.GONE
         binding.isUrgent.visibility = if (voicemailViewModel.isUrgent) View.VISIBLE else View.GONE
         binding.isExclusive.visibility = if (voicemailViewModel.isExclusive) View.VISIBLE else View.GONE
         binding.isSecure.visibility = if (voicemailViewModel.isSecure) View.VISIBLE else View.GONE
-        binding.voicemailSubject.text = voicemailViewModel.voicemailSubject
-        binding.voicemailSubject.visibility = if (voicemailViewModel.voicemailSubject.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.transcriptionContent.text = voicemailViewModel.transcriptionContent
-        binding.transcriptionContainer.visibility = if (voicemailViewModel.transcriptionContent.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.voicemailSubject.text = voicemailViewModel.getVoicemailSubject()
+        binding.voicemailSubject.visibility = if (voicemailViewModel.getVoicemailSubject().isNotEmpty()) View.VISIBLE else View.GONE
+        binding.transcriptionContent.text = voicemailViewModel.getTranscriptionContent()
+        binding.transcriptionContainer.visibility = if (voicemailViewModel.getTranscriptionContent().isNotEmpty()) View.VISIBLE else View.GONE
         // When the "more" button is shown, mark-read moves into its action sheet and the separate
         // mark-read button is hidden.
         if (voicemailViewModel.isMoreButtonVisible()) {
@@ -275,25 +275,25 @@ class VoicemailDetailFragment : BaseBackFragment() {
             vmBottomBinding.markAsRead.run {
                 contentDescription = getString(voicemailViewModel.markReadString)
             }
-            vmBottomBinding.voicemailMarkRead.isEnabled = voicemailViewModel.markAsReadEnabled
+            vmBottomBinding.voicemailMarkRead.isEnabled = voicemailViewModel.getMarkAsReadEnabled()
         }
-        vmBottomBinding.voicemailDetailDelete.isEnabled = voicemailViewModel.deleteEnabled
+        vmBottomBinding.voicemailDetailDelete.isEnabled = voicemailViewModel.getDeleteEnabled()
         // Set outside the branch so the button state follows the view model in both layouts.
-        vmBottomBinding.markAsRead.isEnabled = voicemailViewModel.markAsReadEnabled
-        vmBottomBinding.delete.isEnabled = voicemailViewModel.deleteEnabled
+        vmBottomBinding.markAsRead.isEnabled = voicemailViewModel.getMarkAsReadEnabled()
+        vmBottomBinding.delete.isEnabled = voicemailViewModel.getDeleteEnabled()
         updatePlayButtonSate(voicemailViewModel.playState)
         // The playing time is left alone during a drag, where onProgressChanged keeps it in step
         // with the thumb.
         if (!stopUpdateSeekBar) {
-            binding.playingTime.text = voicemailViewModel.playingTime
+            binding.playingTime.text = voicemailViewModel.getPlayingTime()
         }
-        binding.totalTime.text = voicemailViewModel.totalTime
+        binding.totalTime.text = voicemailViewModel.getTotalTime()
         setChips()
         binding.detailTopAcc.contentDescription = getString(
             R.string.voicemail_detail_top_acc,
-            voicemailViewModel.senderName,
-            voicemailViewModel.voicemailSubject,
-            voicemailViewModel.senderNumber
+            voicemailViewModel.getSenderName(),
+            voicemailViewModel.getVoicemailSubject(),
+            voicemailViewModel.getSenderNumber()
         )
     }
 
@@ -303,7 +303,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
             addItem(voicemailViewModel.markReadString, R.drawable.ic_email_read_20)
             setOnItemClickListener { _: Int, id: Int ->
                 when (id) {
-                    R.string.send_sms -> voicemailViewModel.createSmsChat(voicemailViewModel.senderNumber)
+                    R.string.send_sms -> voicemailViewModel.createSmsChat(voicemailViewModel.getSenderNumber())
                     // The mark-read item was added with markReadString as its id, so the click is
                     // matched against that same value.
                     voicemailViewModel.markReadString -> voicemailViewModel.clickMarkButton()
@@ -317,7 +317,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
         val recipients = voicemailViewModel.recipients
         // The row is hidden when there are no recipients, or when the only recipient is the
         // sender.
-        if (recipients.isNotEmpty() && !(recipients.size == 1 && recipients[0].contactId == voicemailViewModel.senderId)) {
+        if (recipients.isNotEmpty() && !(recipients.size == 1 && recipients[0].contactId == voicemailViewModel.getSenderId())) {
             binding.recipientsContainer.visibility = View.VISIBLE
             // setVoicemailDetail runs on every detail update, so old chips are cleared first or
             // they would pile up.

@@ -251,7 +251,7 @@ open class VoicemailDetailViewModel(
     }
 
     fun getDuration(): String {
-        return DateUtils.formatDuration(details.record.duration)
+        return DateUtils.formatDuration(details.record.duration.toLong())
     }
 
     fun getPlayingTime(): String {
@@ -265,7 +265,7 @@ open class VoicemailDetailViewModel(
     }
 
     fun getTotalTime(): String {
-        return DateUtils.formatDuration(details.record.duration)
+        return DateUtils.formatDuration(details.record.duration.toLong())
     }
 
     fun getTranscriptionContent(): String {

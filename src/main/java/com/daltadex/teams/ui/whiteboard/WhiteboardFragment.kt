@@ -278,7 +278,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
             act(whiteboardStarterViewModel.createWhiteboard())
         } else if (args.launchMode == 2) {
             // Annotate a snapshot of the shared content in the call
-            callingViewModel.shareSnapshot.observeOnce(viewLifecycleOwner, Observer<Image> { image ->
+            callingViewModel.getShareSnapshot().observeOnce(viewLifecycleOwner, Observer<Image> { image ->
                 act(whiteboardStarterViewModel.startAnnotation(image))
             })
             // The observer is registered before the request so a quickly delivered snapshot is not
@@ -474,7 +474,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                         // The name depends only on the session id, so repeated posts overwrite the
                         // same cache file.
                         val snapShotFile = File(cacheDir,
-                            "file_${sessionId.toUpperCase(Locale.getDefault())}.pdf")
+                            "file_${sessionId.uppercase(Locale.getDefault())}.pdf")
                         val fileOutputStream = FileOutputStream(snapShotFile)
                         fileOutputStream.write(it)
                         fileOutputStream.close()

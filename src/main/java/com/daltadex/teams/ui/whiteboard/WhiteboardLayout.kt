@@ -123,7 +123,7 @@ class WhiteboardLayout @JvmOverloads constructor(
     }
 
     fun setDoubleClickListener(doubleClickAction: () -> Unit) {
-        doubleClickOnTouchListener.setDoubleClickAction(doubleClickAction)
+        doubleClickOnTouchListener.doubleClickAction = doubleClickAction
     }
 
     fun setEnableDoubleClickGesture(enable: Boolean) {

@@ -107,12 +107,12 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
                 // With web rendering, the view model is neither given the selection nor asked to
                 // open. The web fragment receives only the conversation id, call id and channel
                 // URL.
-                if (!getMobileSettingsViewModel().isWhiteboardWebViewRenderEnabled()) {
-                    whiteboardsViewModel.setSelectedWhiteboard(whiteboard)
+                if (!mobileSettingsViewModel.isWhiteboardWebViewRenderEnabled()) {
+                    whiteboardsViewModel.selectedWhiteboard = whiteboard
                     whiteboardsViewModel.openWhiteboard(whiteboard)
                 }
-                navigateOrCatch(findNavController(), if(getMobileSettingsViewModel().isWhiteboardWebViewRenderEnabled()) R.id.action_whiteboardListFragment_to_whiteboardWebFragment else R.id.action_whiteboardListFragment_to_whiteboardFragment,
-                    if (getMobileSettingsViewModel().isWhiteboardWebViewRenderEnabled()) WhiteboardWebFragmentArgs.Builder(whiteboard.conversationId, args.callId)
+                navigateOrCatch(findNavController(), if(mobileSettingsViewModel.isWhiteboardWebViewRenderEnabled()) R.id.action_whiteboardListFragment_to_whiteboardWebFragment else R.id.action_whiteboardListFragment_to_whiteboardFragment,
+                    if (mobileSettingsViewModel.isWhiteboardWebViewRenderEnabled()) WhiteboardWebFragmentArgs.Builder(whiteboard.conversationId, args.callId)
                         .setChannelUrl(whiteboard.channelUrl)
                         .setLuanchFromMeeting(false)
                         .build().toBundle() else
@@ -287,15 +287,15 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
 
         // The conversation id must be set before the toolbar and conversation info read it back
         // through getConversationId.
-        setConversationId(args.conversationId.toUuid())
-        setShowSpaceballMenu(args.handleToolbar)
+        conversationId = args.conversationId.toUuid()
+        showSpaceballMenu = args.handleToolbar
         handleToolbar = args.handleToolbar
         // The fetch starts before the observer is attached in onViewCreated. The observer receives
         // the latest value when it attaches.
         whiteboardsViewModel.fetchWhiteboards()
 
-        getConversationInfoViewModel().setConversationId(RenderedEntity().apply {
-            id = getConversationId()
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
+            id = conversationId
             type = RenderedEntityType.Conversation
         })
 
@@ -351,7 +351,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
             requireContext(),
             getKoinScope().get<CobrandingViewModel>(),
             getKoinScope().get<MobileSettingsViewModel>()
-        ).getButtonPrimaryColorStates()
+        ).buttonPrimaryColorStates
 
         binding.newWhiteboardImage.setOnClickListener {
             clickNewWhiteboard()
@@ -434,16 +434,16 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
         val whiteboardId = UUID.randomUUID().toString()
 
         // The client creates the whiteboard itself only when web view rendering is disabled
-        if(!getMobileSettingsViewModel().isWhiteboardWebViewRenderEnabled()) {
+        if(!mobileSettingsViewModel.isWhiteboardWebViewRenderEnabled()) {
             // On the native path the board is created before navigating, under the same id passed
             // to the whiteboard fragment.
-            whiteboardsViewModel.createWhiteboard(whiteboardId, getConversationId().toString())
+            whiteboardsViewModel.createWhiteboard(whiteboardId, conversationId.toString())
         }
-        navigateOrCatch(findNavController(), if(getMobileSettingsViewModel().isWhiteboardWebViewRenderEnabled()) R.id.action_whiteboardListFragment_to_whiteboardWebFragment else R.id.action_whiteboardListFragment_to_whiteboardFragment,
-            if (getMobileSettingsViewModel().isWhiteboardWebViewRenderEnabled()) WhiteboardWebFragmentArgs.Builder(getConversationId().toString(), args.callId)
+        navigateOrCatch(findNavController(), if(mobileSettingsViewModel.isWhiteboardWebViewRenderEnabled()) R.id.action_whiteboardListFragment_to_whiteboardWebFragment else R.id.action_whiteboardListFragment_to_whiteboardFragment,
+            if (mobileSettingsViewModel.isWhiteboardWebViewRenderEnabled()) WhiteboardWebFragmentArgs.Builder(conversationId.toString(), args.callId)
                 .setLuanchFromMeeting(false)
                 .build().toBundle() else
-            WhiteboardFragmentArgs.Builder(whiteboardId, getConversationId().toString(), args.callId).build().toBundle())    }
+            WhiteboardFragmentArgs.Builder(whiteboardId, conversationId.toString(), args.callId).build().toBundle())    }
 
     override fun setupToolbar() {
         if (handleToolbar) super.setupToolbar()

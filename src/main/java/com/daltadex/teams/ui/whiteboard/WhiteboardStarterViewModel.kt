@@ -291,7 +291,7 @@ class WhiteboardStarterViewModel(
     }
 
     fun getCurrentContentView(): View? {
-        return currentSession?.getContentView() as View?
+        return currentSession?.contentView as View?
     }
 
     fun maximizeContentView(): Unit? {

@@ -157,7 +157,7 @@ class WhiteboardStickyFragment : TeamsDialogFragment(), PenColorCircleView.Butto
      */
     private fun updateUI(stickyColor: WhiteboardToolbar.ToolRole) {
         stickyColors[stickyColor]?.apply {
-            if (!this.isChosen) {
+            if (!this.isChosen()) {
                 // Deselects the old circle before currentStickyColor is overwritten, or the old
                 // view could no longer be found.
                 stickyColors[currentStickyColor]?.apply {

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.CallInfo
@@ -203,7 +203,7 @@ class WhiteboardWebFragment : BaseFragment(), WhiteboardToolbarCallback {
         if (watermarkInfo.getNeedDraw()) WatermarkDrawable(watermarkInfo) else null
     }
 
-    callingHealthCheckerViewModel.initialize(callingViewModel.callId)
+    callingHealthCheckerViewModel.initialize(callingViewModel.getCallId())
     callingHealthCheckerViewModel.healthInfo.observe(
       viewLifecycleOwner
     ) { healthInfo ->
@@ -220,7 +220,7 @@ class WhiteboardWebFragment : BaseFragment(), WhiteboardToolbarCallback {
     }
 
     videoLayoutViewModel.activeSpeakingLiveData.observe(viewLifecycleOwner) { activeSpeaking ->
-      binding.speakingBubble?.updateSpeakingBubble(activeSpeaking, callingViewModel.callId, true)
+      binding.speakingBubble?.updateSpeakingBubble(activeSpeaking, callingViewModel.getCallId(), true)
     }
   }
 

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -133,13 +135,13 @@ class CallHistoryDetailsFragment : BaseFragment() {
     private var numOfCopy: Int = 0
     private var numOfAdd: Int = 0
 
-    private var phoneNumberInput = ""
+    internal var phoneNumberInput = ""
 
     /**
      * This is re-evaluated on every call. The SMS option needs both the SMS capability and a
      * contact the view model treats as an SMS contact.
      */
-    private fun isSmsChatButtonVisible(): Boolean = if (mobileSettingsViewModel.hasSmsCapability) {
+    internal fun isSmsChatButtonVisible(): Boolean = if (mobileSettingsViewModel.hasSmsCapability) {
         callHistoryDetailsViewModel.isSmsContact(callHistoryRecord.contactId)
     } else {
         false
@@ -244,7 +246,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         // navigateToNativeDialer sets this flag before leaving for the system dialer. When the
         // user returns, they are offered a VoIP emergency call. Dismissing the dialog in any way
         // clears the flag, so the offer appears only once per launch.
-        if (callHistoryViewModel.getLaunchedE911()) {
+        if (callHistoryViewModel.launchedE911) {
             TeamsLogger.debug(TAG, "Navigate back to history, show VoIP options dialog")
             val builder = WebexAlertDialog.Builder(requireContext())
                 .setMessage(R.string.emergency_911_call_placed_message)
@@ -252,7 +254,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 .setPositiveButton(R.string.emergency_911_call_via_voip) { _, _ ->
                     TeamsLogger.info(TAG, "making emergency call via VoIP")
                     if (networkConnection.isConnected()) {
-                        val callHistoryRecord = callHistoryViewModel.getLaunchedE911Record()
+                        val callHistoryRecord = callHistoryViewModel.launchedE911Record
                         if (callHistoryRecord != null) {
                             // useMyComputerOrPhone and bypassE911 are both true, so callBack
                             // places the call directly instead of running the E911 sequence again.
@@ -263,7 +265,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     }
                 }
                 .setOnDismissListener {
-                    callHistoryViewModel.setLaunchedE911(false)
+                    callHistoryViewModel.launchedE911 = false
                 }
             builder.create().show()
         }
@@ -364,7 +366,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         // The SMS observers are attached only if the SMS option is visible when the view is
         // created. They are not attached later if that changes.
         if (isSmsChatButtonVisible()) {
-            callHistoryDetailsViewModel.smsRequestFailureLiveData.observe(
+            callHistoryDetailsViewModel.getSmsRequestFailureLiveData().observe(
                 viewLifecycleOwner
             ) {
                 WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), it.title, it.description)
@@ -379,20 +381,19 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     binding.crossLaunchNativeSmsBanner.apply {
                         visibility = View.VISIBLE
                         setContent {
-                            BannerContent()
+                            InitViewThemeContent(this@CallHistoryDetailsFragment)
                         }
                     }
                     ViewUtils.requestActivityForResult(
                         this,
                         launchNativeSmsAppIntentResult,
-                        IntentUtils.getSendNativeSmsIntent(phoneNumberInput)
-                    ) {
-                        FailedToLaunchABanner()
-                    }
+                        IntentUtils.getSendNativeSmsIntent(phoneNumberInput),
+                        InitViewCrossLaunchFailedAction(this@CallHistoryDetailsFragment)::invoke
+                    )
                 }
             }
 
-            callHistoryDetailsViewModel.smsChatCreationCompleteLiveData.observe(viewLifecycleOwner) { smsChatId ->
+            callHistoryDetailsViewModel.getSmsChatCreationCompleteLiveData().observe(viewLifecycleOwner) { smsChatId ->
                 val action = CallHistoryDetailsFragmentDirections
                     .actionCallHistoryDetailsFragmentToSmsMessageFragment(smsChatId)
                 findNavController().navigateOrCatch(context, action)
@@ -407,7 +408,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         } else {
             avatarViewModel.getConversationAvatar(callHistoryRecord.conversationId)
         }
-        this.binding.avatarView.setLiveAvatar(viewLifecycleOwner, avatarLiveData)
+        this.binding.avatarView.setLiveAvatar(viewLifecycleOwner, avatarLiveData as LiveData<Avatar?>)
     }
 
     private fun initializeContactInfo() {
@@ -643,7 +644,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     }
                     menu.itemId == R.id.unblock_item -> {
                         TeamsLogger.debug(TAG, "unblock the number")
-                        blockUsersViewModel.blockUsersViewModel.deleteNumberFromBlockList(callHistoryRecord.callbackNumber, CallBlockActionSource.CallHistory)
+                        blockUsersViewModel.blockUsersViewModel.deleteNumbersFromBlockList(listOf(callHistoryRecord.callbackNumber), CallBlockActionSource.CallHistory)
                         true
                     }
                     else -> false
@@ -675,9 +676,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
     private fun initializeActionListener() {
         binding.sendMessage.setContent {
             WebexTheme {
-                CallHistorySendMessageButton {
-                    handleSendMessageOnClick()
-                }
+                ActionButtonContent(this@CallHistoryDetailsFragment)
             }
         }
         binding.contactInfoContainer.setOnLongClickListener {
@@ -686,7 +685,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun handleSendMessageOnClick() {
+    internal fun handleSendMessageOnClick() {
         if (isSmsChatButtonVisible()) {
             // Saved so the emergency-number redirect can open the native SMS app with this number.
             phoneNumberInput = callHistoryRecord.callbackNumber
@@ -881,8 +880,8 @@ class CallHistoryDetailsFragment : BaseFragment() {
         val intent = IntentUtils.createNativeDialerIntent(callHistoryRecord.callbackNumber)
         this.startActivitySafely(intent)
         // The flag and record are read in onStart when the user returns from the dialer.
-        callHistoryViewModel.setLaunchedE911(true)
-        callHistoryViewModel.setLaunchedE911Record(callHistoryRecord)
+        callHistoryViewModel.launchedE911 = true
+        callHistoryViewModel.launchedE911Record = callHistoryRecord
     }
 
     private fun navigateToNativeDialerWithoutVoIPSuggestion(callHistoryRecord: CallHistoryRecord) {
@@ -891,8 +890,8 @@ class CallHistoryDetailsFragment : BaseFragment() {
             callHistoryRecord.callbackNumber
         )
         // Both are cleared so returning from this dialer launch shows no VoIP offer.
-        callHistoryViewModel.setLaunchedE911(false)
-        callHistoryViewModel.setLaunchedE911Record(null)
+        callHistoryViewModel.launchedE911 = false
+        callHistoryViewModel.launchedE911Record = null
     }
 
     private fun presentE911VoIPOnlyError() {
@@ -954,7 +953,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             .create().show()
     }
 
-    private fun handlePermissionResult(requestCode: PermissionRequest) {
+    internal fun handlePermissionResult(requestCode: PermissionRequest) {
         TeamsLogger.info(
             "$TAG PermissionsTAG",
             "single click enabled, do not handle callback"
@@ -986,7 +985,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                             )
                         }
                         callHistoryDetailsViewModel.shouldEnableBlockUnblockButton() -> {
-                            val isBlocked = blockUsersViewModel.callBlockNumbers
+                            val isBlocked = blockUsersViewModel.getCallBlockNumbers()
                                 .filter { string -> string == callHistoryRecord.callbackNumber }
                                 .isNotEmpty()
                             updateBlockUnblock(

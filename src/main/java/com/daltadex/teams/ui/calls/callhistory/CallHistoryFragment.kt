@@ -1,6 +1,14 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.callhistory
 
 import org.koin.core.annotation.KoinInternalApi
+import com.daltadex.scf.commonhead.models.ImageSize
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.invisibleToUser
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.LayoutInflater
@@ -196,14 +204,14 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
             mobileSettingsViewModel
         )
 
-        joinMeetingHelper.initialize(navGraphId = R.navigation.nav_call_history_detail)
+        joinMeetingHelper.initialize(graphId = R.navigation.nav_call_history_detail)
         return ComposeView(requireContext()).apply {
             // The composition follows the view lifecycle, not the fragment's, since the fragment
             // can outlive its view on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 WebexTheme {
-                    CallHistoryFragmentOnCreateViewContent()
+                    ContentViewWithLoading()
                 }
             }
         }
@@ -589,8 +597,8 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
     private fun navigateToNativeDialer(callHistoryRecord: CallHistoryRecord) {
         val intent = IntentUtils.createNativeDialerIntent(callHistoryRecord.callbackNumber)
         startActivitySafely(intent)
-        callHistoryViewModel.setLaunchedE911(true)
-        callHistoryViewModel.setLaunchedE911Record(callHistoryRecord)
+        callHistoryViewModel.launchedE911 = true
+        callHistoryViewModel.launchedE911Record = callHistoryRecord
     }
 
     /**
@@ -598,8 +606,8 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
      */
     private fun navigateToNativeDialerWithoutVoIPSuggestion(callHistoryRecord: CallHistoryRecord) {
         CallUtils.navigateToNativeDialerWithoutVoIPSuggestion(requireActivity(), callHistoryRecord.callbackNumber)
-        callHistoryViewModel.setLaunchedE911(false)
-        callHistoryViewModel.setLaunchedE911Record(null)
+        callHistoryViewModel.launchedE911 = false
+        callHistoryViewModel.launchedE911Record = null
     }
 
     /**
@@ -699,7 +707,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
     // Seeding with the current value means already loaded history skips the loading spinner.
     val historyRecord =
       getCallHistoryList().observeAsState(
-        initial = getCallHistoryList().value,
+        initialValue = getCallHistoryList().value,
         policy = neverEqualPolicy()
       ).value
     // The null check must come before isEmpty(), since null means the history is not loaded yet.
@@ -727,7 +735,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
     BoxWithConstraints(
       modifier = Modifier.fillMaxSize()
     ) {
-      EmptyViewContent(callHistoryEmpty = che)
+      with(EmptyViewContent(che)) { Content() }
     }
   }
 
@@ -757,7 +765,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
         }
       }
 
-      if (isActionMode()) {
+      if (isActionMode) {
         val size = historyRecordList.size
         // Passes the total record count and the selected count, e.g. 12 records with 3 selected.
         BottomActionModeBar(size, itemSelectedList.size)
@@ -1007,6 +1015,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                 // Checked state is membership of this record in the selected list, so it follows
                 // the list's equality on records.
                 val checked = selectedList.contains(record)
+                val checkboxChanged: (Boolean) -> Unit = { clickCheckbox(record) }
                 WebexCheckbox.PrimaryCheckbox(
                     checked = checked,
                     onCheckedChange = checkboxChanged,
@@ -1026,9 +1035,9 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
             }
 
             AvatarImage(
-                liveAvatarData = liveAvatar,
+                avatar = liveAvatar,
                 modifier = Modifier.size(dimensionResource(R.dimen.list_avatar_size)),
-                onAvatarClicked = callItemClick
+                onClick = callItemClick
             )
 
             Spacer(modifier = Modifier.size(8.dp))
@@ -1104,7 +1113,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                     var hasIcon = false
                     val spamIndicatorTypeStatus =
                         callHistoryViewModel.getSpamIndicatorStatusForRecord(
-                            callHistoryRecord = record
+                            record = record
                         )
                     var secondaryDisplayName = record.secondaryListDisplayString
 
@@ -1124,7 +1133,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                                     .toString()
                         }
                         val spamIndicatorPainterResourceType =
-                            spamIndicatorPainterResource(spamIndicatorTypeStatus)
+                            spamIndicatorTypeStatus.spamIndicatorPainterResource()
                         val iconContentDescription = spamIndicatorTypeStatus
                             .spamIndicatorContentDescription(context = context)
 
@@ -1159,7 +1168,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                             modifier = Modifier
                                 .size(14.dp)
                                 .testTag("item_direction_" + record.callHistoryRecordId),
-                            tint = labelColors().labelSecondaryText
+                            tint = labelColors.labelSecondaryText
                         )
                         hasIcon = true
                     }
@@ -1274,7 +1283,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                     modifier = Modifier
                         .size(handsetIconSize.dp)
                         .align(Alignment.Center),
-                    tint = webexColors().themeTextColors.themeTextPrimaryNormal
+                    tint = webexColors.themeTextColors.themeTextPrimaryNormal
                 )
             }
         }
@@ -1444,7 +1453,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
         deleteContactDialog?.setOnDismissListener {
             // Swipe stays off if dismissal leaves an action mode running, and also when there is
             // no parent fragment.
-            if (!isActionMode()) {
+            if (!isActionMode) {
                 if (parentFragment != null) {
                     enableSwipe(true)
                 }
@@ -1543,4 +1552,75 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
 
     abstract fun getCallHistoryList(): LiveData<List<CallHistoryRecord>>
 
+}
+
+/**
+ * The rows of the history list, one per record, in the list's order. A record with a contact
+ * shows the contact's avatar, any other the avatar of its conversation.
+ */
+private fun LazyListScope.ContentViewItems(records: List<CallHistoryRecord>, fragment: CallHistoryFragment) {
+    items(records) { record ->
+        val liveAvatar = if (isValidUuid(record.contactId)) {
+            fragment.avatarViewModel.getContactAvatar(record.contactId, ImageSize.Small)
+        } else {
+            fragment.avatarViewModel.getConversationAvatar(record.conversationId)
+        }
+        fragment.CallItemView(fragment.isActionMode, liveAvatar, record, fragment.itemSelectedList)
+    }
+}
+
+/**
+ * The "show more" link below the list; a tap loads the next records.
+ */
+@Composable
+private fun CallHistoryFragment.ShowMore(showMoreText: String) {
+    WebexText.PrimaryText(
+        text = showMoreText,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        textAlign = TextAlign.Center,
+        isClickable = true,
+        showAsHyperLink = true,
+        onClick = { showMoreCallHistory() }
+    )
+}
+
+/**
+ * A tap toggles the row in multi-select mode, and otherwise opens the call's details.
+ */
+private fun callItemClick(isActionMode: Boolean, fragment: CallHistoryFragment, record: CallHistoryRecord): () -> Unit = {
+    if (isActionMode) fragment.clickCheckbox(record) else fragment.callHistoryDetailsListener(record)
+}
+
+/**
+ * A long press toggles the row in multi-select mode, and otherwise offers delete and select.
+ */
+private fun callItemLongClick(isActionMode: Boolean, fragment: CallHistoryFragment, record: CallHistoryRecord): () -> Unit = {
+    if (isActionMode) fragment.clickCheckbox(record) else fragment.showLongClickAction(record)
+}
+
+/**
+ * Names the row's click action for screen readers.
+ */
+private fun callItemLabelDescription(label: String): SemanticsPropertyReceiver.() -> Unit = {
+    onClick(label = label, action = null)
+}
+
+// The count and the subtitle are read out as part of the first and second line descriptions, so
+// screen readers skip the texts themselves.
+@OptIn(ExperimentalComposeUiApi::class)
+private val errorCountDescription: SemanticsPropertyReceiver.() -> Unit = { invisibleToUser() }
+
+@OptIn(ExperimentalComposeUiApi::class)
+private val primaryCountDescription: SemanticsPropertyReceiver.() -> Unit = { invisibleToUser() }
+
+@OptIn(ExperimentalComposeUiApi::class)
+private val subtitleDescription: SemanticsPropertyReceiver.() -> Unit = { invisibleToUser() }
+
+/**
+ * The second line is read out as the given description.
+ */
+private fun callItemTimeDescription(description: String): SemanticsPropertyReceiver.() -> Unit = {
+    contentDescription = description
 }

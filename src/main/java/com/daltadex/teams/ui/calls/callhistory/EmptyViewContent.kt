@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-private class EmptyViewContent(
+internal class EmptyViewContent(
     private val empty: CallHistoryEmpty
 ) {
     @Composable

@@ -60,7 +60,7 @@ class CallQueueAgentAcdStatusFragment : BaseSettingsFragment() {
 
     private fun setUpAgentAcdStatusData() {
         // Must be assigned before submitList, since creating and binding holders reads this list.
-        unavailableCodesList = nativeCallQueueViewModel.unavailableCodeListToDisplay
+        unavailableCodesList = nativeCallQueueViewModel.getUnavailableCodeListToDisplay()
         adapter.submitList(nativeCallQueueViewModel.getCallCenterAgentACDStatusList())
         adapter.updateSelectedAgentAcdState(nativeCallQueueViewModel.getCallCenterAgentACDState())
         adapter.updateSelectedUnavailableCode(nativeCallQueueViewModel.getSelectedUnavailableCodeToDisplay())
@@ -248,8 +248,8 @@ class CallQueueAgentAcdStatusFragment : BaseSettingsFragment() {
             val unavailableCode: CallCenterAgentUnavailableCode? = getItem(position)
             val inflater = LayoutInflater.from(context)
             val itemView = inflater.inflate(R.layout.spinner_item_unavailable_code, parent, false)
-            val unavailableCodeTitle = itemView.findViewById<TextView>(R.id.unavailable_code_title)
-            val unavailableCodeDescription = itemView.findViewById<TextView>(R.id.unavailable_code_description)
+            val unavailableCodeTitle = itemView.findViewById<TextView>(R.id.unavailable_code_title)!!
+            val unavailableCodeDescription = itemView.findViewById<TextView>(R.id.unavailable_code_description)!!
             if (unavailableCode != null) {
                 unavailableCodeTitle.text = unavailableCode.code
                 unavailableCodeDescription.text = unavailableCode.unavailableDescription

@@ -98,14 +98,14 @@ class CallQueuesFragment : BaseFragment() {
     private fun updateAgentStatusView() {
         // Update Agent ACD status view
         binding.setAgentStatusWithTitleGroupVisible(
-            nativeCallQueueViewModel.callCenterAgentACDState.acdState != CallCenterAgentACDState.Unknown
+            nativeCallQueueViewModel.getCallCenterAgentACDState().acdState != CallCenterAgentACDState.Unknown
         )
-        binding.setAgentStatusText(nativeCallQueueViewModel.callCenterAgentACDState.acdText)
+        binding.setAgentStatusText(nativeCallQueueViewModel.getCallCenterAgentACDState().acdText)
         val statusDescription =
             if (nativeCallQueueViewModel.isCallCenterACDStateUnavailable()) {
                 getUnavailableStatusDescription()
             } else {
-                nativeCallQueueViewModel.callCenterAgentACDState.acdSummaryText
+                nativeCallQueueViewModel.getCallCenterAgentACDState().acdSummaryText
             }
         binding.setAgentStatusDescriptionText(statusDescription)
         binding.setAgentStatusClickListener(createClickListenerForAgentAcdStatus())
@@ -125,10 +125,10 @@ class CallQueuesFragment : BaseFragment() {
      * kept.
      */
     private fun getUnavailableStatusDescription(): String {
-        var description = nativeCallQueueViewModel.callCenterAgentACDState.acdSummaryText
+        var description = nativeCallQueueViewModel.getCallCenterAgentACDState().acdSummaryText
         if (nativeCallQueueViewModel.isAgentUnavailableCodesEnabled()) {
-            val code = nativeCallQueueViewModel.selectedUnavailableCode
-            val defaultCode = nativeCallQueueViewModel.defaultUnavailableCode
+            val code = nativeCallQueueViewModel.getSelectedUnavailableCode()
+            val defaultCode = nativeCallQueueViewModel.getDefaultUnavailableCode()
             if (code.code.isNotEmptyOrBlank()) {
                 description = if (!code.unavailableDescription.isNotEmptyOrBlank()) {
                     code.code
@@ -155,10 +155,10 @@ class CallQueuesFragment : BaseFragment() {
     }
 
     private fun updateCallCenterDetailListView() {
-        callQueuesListAdapter.submitList(nativeCallQueueViewModel.callCenterDetails)
+        callQueuesListAdapter.submitList(nativeCallQueueViewModel.getCallCenterDetails())
         // Update group visibility in queue list view
         binding.setQueueListWithTitleGroupVisible(
-            nativeCallQueueViewModel.callCenterDetails.isNotEmpty()
+            nativeCallQueueViewModel.getCallCenterDetails().isNotEmpty()
         )
     }
 

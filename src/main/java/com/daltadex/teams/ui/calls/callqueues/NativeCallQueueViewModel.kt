@@ -25,7 +25,7 @@ open class NativeCallQueueViewModel(private val scfNativeCallQueueViewModel: INa
         scfNativeCallQueueViewModel.register(this)
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         // Unregisters this callback when the ViewModel is cleared. The wrapped view model is not
         // used after this point.

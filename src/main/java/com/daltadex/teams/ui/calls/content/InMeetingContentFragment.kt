@@ -55,9 +55,9 @@ class InMeetingContentFragment : BaseFragment() {
         // Evaluated once per view creation; later changes to call state or chat restriction do not
         // update FAB visibility.
         val canShowFAB =
-            callingViewModel.isCallActive &&
+            callingViewModel.getIsCallActive() &&
                     !callingViewModel.chatButton.isRestricted
-        val panelInfo = inMeetingContentViewModel.inMeetingContentPanelInfo
+        val panelInfo = inMeetingContentViewModel.getInMeetingContentPanelInfo()
 
         binding.contentViewpager.adapter = ContentViewPagerAdapter(
             childFragmentManager,

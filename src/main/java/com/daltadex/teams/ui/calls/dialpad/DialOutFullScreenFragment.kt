@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.dialpad
 
+import kotlin.jvm.internal.Ref
 import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -201,24 +202,24 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
      * time.
      */
     private fun updateToolbar() {
-        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.close_button).setOnClickListener{
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.close_button)!!.setOnClickListener{
             // popBackStack returns false when nothing can be popped; then the activity handles
             // back.
             if (!findNavController().popBackStack()) {
                 callActivityOnBackPressed()
             }
         }
-        viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_label).text =
-            dialpadViewModel.dialpadData.dialingModeLabel
-        viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_text).text =
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_label)!!.text =
+            dialpadViewModel.getDialpadData().dialingModeLabel
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_text)!!.text =
             getString(R.string.LS_DialerDialingModeText)
-        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.dialpad_button).run {
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.dialpad_button)!!.run {
             // Each toggle button is shown only in the opposite mode, so it switches to the mode
             // not in use.
             visibility = if (inputType == INPUT_TYPE_KEYBOARD) View.VISIBLE else View.GONE
             setOnClickListener { onToggleKeypadClick() }
         }
-        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.keyboard_button).run {
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.keyboard_button)!!.run {
             visibility = if (inputType == INPUT_TYPE_KEYPAD) View.VISIBLE else View.GONE
             setOnClickListener { onToggleKeypadClick() }
         }
@@ -226,7 +227,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
         // Voicemail is hidden when hasCallCapabilityOnly is set, even if the dialpad data allows
         // it.
         voiceMailButton?.visibility =
-            if (dialpadViewModel.dialpadData.showCallVoicemail && !mobileSettingsViewModel.hasCallCapabilityOnly) {
+            if (dialpadViewModel.getDialpadData().showCallVoicemail && !mobileSettingsViewModel.hasCallCapabilityOnly) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -285,7 +286,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
             } else {
                 binding.inputField.text?.delete(start, end)
             }
-            KeyHaptic.dialPadVibration(this)
+            with(KeyHaptic) { this@DialOutFullScreenFragment.dialPadVibration() }
         }
 
         binding.deleteDigit.setOnLongClickListener {
@@ -327,18 +328,18 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
         dialpadViewModel.dialpadLiveData.observe(this) { dialpadData ->
             if (dialpadData.isCallerIdSelectionEnabled) {
                 val callerIdData = CallerIdData().apply {
-                    callerIdShortcutTitle = dialpadViewModel.dialpadData.callerIdShortcutTitle
-                    callerIdShortcutSubtitle = dialpadViewModel.dialpadData.callerIdShortcutSubtitle
+                    callerIdShortcutTitle = dialpadViewModel.getDialpadData().callerIdShortcutTitle
+                    callerIdShortcutSubtitle = dialpadViewModel.getDialpadData().callerIdShortcutSubtitle
                     callerIdShortcutAccessibilityString =
-                        dialpadViewModel.dialpadData.callerIdShortcutAccessibilityString
+                        dialpadViewModel.getDialpadData().callerIdShortcutAccessibilityString
                     a11yLabelChangeCallerId =
-                        dialpadViewModel.dialpadData.callerIdShortcutA11yLabelChangeCallerId
+                        dialpadViewModel.getDialpadData().callerIdShortcutA11yLabelChangeCallerId
                 }
 
                 binding.callerid.apply {
                     visibility = View.VISIBLE
                     setContent {
-                        callerIdContent(callerIdData, dialpadViewModel)
+                        ThemedCallerIdContent(this@DialOutFullScreenFragment, callerIdData)()
                     }
                 }
             }
@@ -346,15 +347,16 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
 
         // The caller ID slot holds either the selectable caller ID or, when selection is off, a
         // read-only outgoing caller mode label.
-        if (dialpadViewModel.dialpadData.isOutgoingCallerModeEnabled && !dialpadViewModel.dialpadData.isCallerIdSelectionEnabled) {
+        if (dialpadViewModel.getDialpadData().isOutgoingCallerModeEnabled && !dialpadViewModel.getDialpadData().isCallerIdSelectionEnabled) {
             binding.callerid.apply {
                 visibility = View.VISIBLE
                 setContent {
-                    val outgoingCallerModeLabel = dialpadViewModel.dialpadData.outgoingCallerModeLabel
-                    WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
-                        callerIdLabelContent(
-                            outgoingCallerModeLabel
-                        )
+                    val outgoingCallerModeLabel = dialpadViewModel.getDialpadData().outgoingCallerModeLabel
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
+                        GhostAccentButtonContent(
+                            Ref.ObjectRef<String>().apply { element = outgoingCallerModeLabel },
+                            this@DialOutFullScreenFragment
+                        )()
                     }
                 }
             }
@@ -381,19 +383,19 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateDeviceOption() {
-        val selectedCallBackNumber = callBackViewModel.callBackInfo.selectedCallBackNumber
+        val selectedCallBackNumber = callBackViewModel.getCallBackInfo().selectedCallBackNumber
         val rightContentText = callBackViewModel.getText(selectedCallBackNumber)
         // Falls back to the device name when the selected callback number gives no text.
-        binding.deviceOptionTextView.text = rightContentText.ifEmpty { dialpadViewModel.dialpadData.deviceDisplayName }
+        binding.deviceOptionTextView.text = rightContentText.ifEmpty { dialpadViewModel.getDialpadData().deviceDisplayName }
     }
 
     private fun updateDialingModeLabel() {
-        val dialingModeLabel = viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_label)
-        val dialingModeText = viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_text)
-        if (dialpadViewModel.dialpadData.isPreferredDialingModeEnabled) {
+        val dialingModeLabel = viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_label)!!
+        val dialingModeText = viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_text)!!
+        if (dialpadViewModel.getDialpadData().isPreferredDialingModeEnabled) {
             dialingModeLabel.apply {
                 visibility = View.VISIBLE
-                text = dialpadViewModel.dialpadData.dialingModeLabel
+                text = dialpadViewModel.getDialpadData().dialingModeLabel
             }
             dialingModeText.visibility = View.VISIBLE
         } else {
@@ -436,7 +438,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
                 TeamsLogger.debug("NativeCall", "Show native dialing ask dialog.")
                 DialogHelper.showNativeDialingAskAlert(
                     requireActivity(),
-                    dialpadViewModel.inviteForVoicemail
+                    dialpadViewModel.getInviteForVoicemail()
                 ) { isUseWebex ->
                     if (isUseWebex) {
                         TeamsLogger.debug("NativeCall", "User choose to use Webex.")
@@ -452,7 +454,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
 
             JoinCallType.NativeDialing -> {
                 TeamsLogger.debug("NativeCall", "Perform call over native phone dialer.")
-                navigateToNativeDialerWithoutVoIPSuggestion(dialpadViewModel.inviteForVoicemail)
+                navigateToNativeDialerWithoutVoIPSuggestion(dialpadViewModel.getInviteForVoicemail())
                 dialpadViewModel.sendNativaDialerTelemetry(true, CallIntent.Voicemail)
             }
 
@@ -754,10 +756,10 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
      * is checked only when no callback number is selected.
      */
     private fun showMoreOptions() {
-        val dialpadData = dialpadViewModel.dialpadData
+        val dialpadData = dialpadViewModel.getDialpadData()
         BottomActionSheetDialog.Builder(requireContext()).apply {
             setTitle(R.string.call_source_menu_header)
-            val rightContentText = callBackViewModel.callBackInfo.selectedCallBackNumber
+            val rightContentText = callBackViewModel.getCallBackInfo().selectedCallBackNumber
 
             dialpadData.availableDevices.forEach {
                 // The WebexTeams device is listed under the phone label as PHONE. Every other
@@ -775,7 +777,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
                     ) } }
             }
 
-            callBackViewModel.callBackInfo.callBackNumbersList.forEach {
+            callBackViewModel.getCallBackInfo().callBackNumbersList.forEach {
                 addItemWithRadioButton(
                     callBackViewModel.getText(it),
                     rightContentText.name == it.name && rightContentText.number == it.number,
@@ -957,7 +959,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
             // and key "5" becomes "1254".
             binding.inputField.text?.insert(start, key)
             ringerManager.playKeyTone(v.id)
-            KeyHaptic.dialPadVibration(this)
+            with(KeyHaptic) { this@DialOutFullScreenFragment.dialPadVibration() }
         }
     }
 

@@ -21,7 +21,7 @@ internal class AssociationButtonContent(
       Modifier.wrapContentWidth(),
       stringResource(id = R.string.LS_TransferNowA11yLabel),
       WebexButtonSize.X_LARGE,
-      iconId = R.drawable.ic_next_bold,
-      testingTag = "CompleteTransfer")
+      icon = R.drawable.ic_next_bold,
+      testTag = "CompleteTransfer")
   }
 }

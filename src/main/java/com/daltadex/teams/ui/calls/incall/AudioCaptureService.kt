@@ -25,7 +25,7 @@ import java.nio.ByteOrder
 class AudioCaptureService(val applicationContext: Context, val coreFramework: CoreFramework) {
 
     private var mediaProjectionManager: MediaProjectionManager =
-        applicationContext.getSystemService(MediaProjectionManager::class.java)
+        applicationContext.getSystemService(MediaProjectionManager::class.java)!!
     private var mediaProjection: MediaProjection? = null
     private var callId: String = ""
     private var startTime: Long = 0

@@ -39,7 +39,7 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
      * posted again.
      */
     fun clickAction() {
-        val currentAudioDeviceList = audioDeviceConnectionManager.audioDeviceList
+        val currentAudioDeviceList = audioDeviceConnectionManager.getAudioDeviceList()
         TeamsLogger.debug(TAG, "currentAudioDeviceList: $currentAudioDeviceList")
         if (currentAudioDeviceList.firstOrNull { it == AudioDevice.HEADSET || it == AudioDevice.BLUETOOTH_HEADSET } != null) {
             showAudioDeviceSwitchDialog()
@@ -104,11 +104,11 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
      * The speaker is drawn highlighted only with exactly two outputs, the speaker current, and a
      * layout that is not dual-pane.
      */
-    fun shouldHighlightSpeaker(): Boolean = audioDeviceConnectionManager.audioDeviceList.size == 2 &&
+    fun shouldHighlightSpeaker(): Boolean = audioDeviceConnectionManager.getAudioDeviceList().size == 2 &&
         audioDeviceConnectionManager.currentAudioDevice == AudioDevice.SPEAKER &&
         !OSUtils.isDualPane(context)
 
-    fun shouldChangeAudioSettingsName(): Boolean = audioDeviceConnectionManager.audioDeviceList.size == 2
+    fun shouldChangeAudioSettingsName(): Boolean = audioDeviceConnectionManager.getAudioDeviceList().size == 2
 
     companion object {
         const val TAG = "AudioDeviceButton"

@@ -74,7 +74,7 @@ class AudioDeviceSwitchBottomSheetDialog constructor(
 
     private fun checkDeviceItem() {
         // Items not in the list keep their old flag, but they are not shown.
-        deviceItemList.forEach { it.selected = (it.device == audioDeviceConnectionManager.getCurrentAudioDevice()) }
+        deviceItemList.forEach { it.selected = (it.device == audioDeviceConnectionManager.currentAudioDevice) }
     }
 
     /**
@@ -102,9 +102,9 @@ class AudioDeviceSwitchBottomSheetDialog constructor(
     }
 
     inner class AudioDeviceItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val deviceIcon: ImageView = itemView.findViewById(R.id.device_icon)
-        private val deviceSelected: ImageView = itemView.findViewById(R.id.device_selected)
-        private val deviceName: TextView = itemView.findViewById(R.id.device_name)
+        private val deviceIcon: ImageView = itemView.findViewById<ImageView>(R.id.device_icon)!!
+        private val deviceSelected: ImageView = itemView.findViewById<ImageView>(R.id.device_selected)!!
+        private val deviceName: TextView = itemView.findViewById<TextView>(R.id.device_name)!!
 
         fun bindData(deviceItem: DeviceItem) {
             deviceIcon.setImageResource(deviceItem.iconId)

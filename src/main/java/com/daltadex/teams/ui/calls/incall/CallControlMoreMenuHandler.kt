@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import android.content.ClipData
@@ -61,6 +63,7 @@ import com.daltadex.teams.util.getMobileSettingsViewModel
 import com.daltadex.teams.util.navigateOrCatch
 
 import org.koin.core.context.GlobalContext
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Turns in-call more-menu taps into actions. View models come from the host fragment cast to
@@ -166,7 +169,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
     }
 
     private fun getCallId(): String {
-        return getCallingViewModel().callId
+        return getCallingViewModel().getCallId()
     }
 
     /**
@@ -289,8 +292,8 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
      * argument. An invalid id only logs an error and opens nothing.
      */
     private fun handleContentAction() {
-        val callIdUuid = toUuid(getCallingViewModel().callId)
-        callIdUuid.takeIf { isValidUuid(it) }?.let { uuidString ->
+        val callIdUuid = getCallingViewModel().getCallId().toUuid()
+        callIdUuid.takeIf { it.isValidUuid }?.let { uuidString ->
             val inMeetingContentDirection = InMeetingContentFragmentArgs.Builder(uuidString)
                 .run {
                     // The content screen is told it is hosted in a bottom sheet, matching the
@@ -373,7 +376,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
      * both show the same number.
      */
     private fun handleMoveToMobileAction(item: MobileCallControlMenuItem) {
-        val cellularNumber = getCallingViewModel().celluarNumber
+        val cellularNumber = getCallingViewModel().getCelluarNumber()
         val alert = createMessageAlert(
             requireContext,
             requireContext.getString(R.string.move_to_mobile_hint_title, cellularNumber),
@@ -396,7 +399,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
         // Three outcomes: supported and not sharing the camera opens the picker, unless org policy
         // locks it. No hardware support shows a not-supported alert. Supported but sharing the
         // camera shows a conflict alert.
-        val hasFrontCapability = getVideoBackgroundViewModel().isVideoBackgroundHardwareSupported()
+        val hasFrontCapability = getVideoBackgroundViewModel().isVideoBackgroundHardwareSupported
         if (hasFrontCapability && !getCallingViewModel().isShareCamera()) {
             // alert for org config governs virtual background and only one default video background item
             if (getVideoBackgroundViewModel().isEnforceVirtualBackgroundForCurrentSetting() &&
@@ -588,7 +591,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
         // Both result callbacks check the flag before acting, so only the first result clears it
         // and shows a toast.
         FeedbackHelper.uploadLog(requireContext, feedbackId,
-            fileUploadSuccess = {
+            completeFunc = {
                 if (FeedbackHelper.fileUploadInProgress) {
                     FeedbackHelper.fileUploadInProgress = false
                     TeamsLogger.debug(
@@ -604,7 +607,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
                     )
                 }
             },
-            fileUploadError = { _, e ->
+            failedFunc = { _, e ->
                 if (FeedbackHelper.fileUploadInProgress) {
                     FeedbackHelper.fileUploadInProgress = false
                     TeamsLogger.debug("FEEDBACK_TAG", "Send Logs failed: " + e?.message)
@@ -710,9 +713,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
                 MobilePSTNAudioType.UseComputerForAudio -> {
                     itemList.add(
                         WebexPopupMenuOption(
-                            mainText = item.text, iconId = R.drawable.ic_voip_20,
+                            title = item.text, icon = R.drawable.ic_voip_20,
                             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-                            listener = {
+                            clickAction = {
                                 audioSwitchMenuClickAction(item.mobilePstnAudioType)
                                 callback?.invoke()
                             }
@@ -722,9 +725,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
                 MobilePSTNAudioType.CallMe -> {
                     itemList.add(
                         WebexPopupMenuOption(
-                            mainText = item.text, iconId = R.drawable.ic_call_me_20,
+                            title = item.text, icon = R.drawable.ic_call_me_20,
                             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-                            listener = {
+                            clickAction = {
                                 audioSwitchMenuClickAction(item.mobilePstnAudioType)
                                 callback?.invoke()
                             }
@@ -734,9 +737,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
                 MobilePSTNAudioType.CallIn -> {
                     itemList.add(
                         WebexPopupMenuOption(
-                            mainText = item.text, iconId = R.drawable.ic_call_in_20,
+                            title = item.text, icon = R.drawable.ic_call_in_20,
                             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-                            listener = {
+                            clickAction = {
                                 audioSwitchMenuClickAction(item.mobilePstnAudioType)
                                 callback?.invoke()
                             }
@@ -746,9 +749,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
                 MobilePSTNAudioType.DontConnectAudio -> {
                     itemList.add(
                         WebexPopupMenuOption(
-                            mainText = item.text, iconId = R.drawable.ic_blocked_20,
+                            title = item.text, icon = R.drawable.ic_blocked_20,
                             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-                            listener = {
+                            clickAction = {
                                 audioSwitchMenuClickAction(item.mobilePstnAudioType)
                                 callback?.invoke()
                             }
@@ -847,7 +850,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
     private fun navigateToCallMeNumberInputView() {
         // First-time Call Me users get the number input screen; later uses show the selection
         // screen, presumably of stored numbers.
-        if (getCallingViewModel().isFirstUseCallMe()) {
+        if (getCallingViewModel().isFirstUseCallMe) {
             if (OSUtils.isDualPaneOrChromeBook(requireContext)) {
                 PSTNCallMeNumberInputFragment.newInstance(getCallId(), "InCall")
                     .show(

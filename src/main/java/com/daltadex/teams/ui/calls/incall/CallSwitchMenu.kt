@@ -131,7 +131,7 @@ class CallSwitchMenu(
      */
     private fun setupMenuToggles() {
         (binding.VideoLayoutMenu.adapter as? VideoLayoutMenuAdapter)?.submitList(
-            videoLayoutViewModel.videoLayoutMenu.items.filter {
+            videoLayoutViewModel.getVideoLayoutMenu().items.filter {
                 allowedVideoLayoutMenuItemType.contains(it.type)
             })
     }
@@ -141,12 +141,12 @@ class CallSwitchMenu(
      * grid are hidden and the previous list stays in the adapter.
      */
     private fun setupSwitchButton() {
-        val layoutButtons = videoLayoutViewModel.videoLayoutMenu.items.find {
+        val layoutButtons = videoLayoutViewModel.getVideoLayoutMenu().items.find {
             it.type == VideoLayoutMenuItemType.LayoutButton
         }?.buttons
         layoutButtons?.size.let {
             if (it != null && it > 0) {
-                binding.layoutTitle.text = videoLayoutViewModel.switchLayoutButton.title
+                binding.layoutTitle.text = videoLayoutViewModel.getSwitchLayoutButton().title
                 binding.layoutTitle.visibility = View.VISIBLE
                 binding.layoutButtons.visibility = View.VISIBLE
                 videoLayoutButtonAdapter.submitList(layoutButtons)

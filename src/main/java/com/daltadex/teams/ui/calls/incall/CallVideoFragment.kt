@@ -295,7 +295,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         TeamsLogger.debug(
             "Calling",
             "hasVideo: ${videoItem.hasVideo}" +
-                    ", validContact:${isValidUuid(videoItem.contactId)}"
+                    ", validContact:${videoItem.contactId.isValidUuid}"
         )
         // A local item needs video, showSelfVideo not false, and the Default display state. A null
         // callInfo fails the state check, so the item is hidden. A remote item is shown if it has
@@ -307,7 +307,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
             ) {
                 return false
             }
-        } else if (!videoItem.hasVideo && !isValidUuid(videoItem.contactId)) {
+        } else if (!videoItem.hasVideo && !videoItem.contactId.isValidUuid) {
             return false
         }
         return true
@@ -537,7 +537,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 //Add conditions when the call is flow meeting
                 avatar = getAvatarViewModel().getMeetingAvatar(callingViewModel.getCallId())
             }
-            isValidUuid(videoItem.contactId) -> {
+            videoItem.contactId.isValidUuid -> {
                 avatar = getAvatarViewModel().getContactAvatar(
                     videoItem.contactId, ImageSize.Large, callingViewModel.getCallId()
                 )

@@ -97,16 +97,16 @@ class CallingListFragment : Fragment() {
         // Bound to viewLifecycleOwner so that no update arrives after onDestroyView has cleared
         // the view holders. A new observer receives the latest list when the view is created
         // again.
-        callManager.getCallIdsLiveData().observe(viewLifecycleOwner, this::handleCallListUpdate)
+        callManager.callIdsLiveData.observe(viewLifecycleOwner, this::handleCallListUpdate)
         toolbar = _binding.toolbar
 
-        callManager.getNativeCallEndedLiveData().observe(viewLifecycleOwner) {
+        callManager.nativeCallEndedLiveData.observe(viewLifecycleOwner) {
             // The dialog is shown only for a call that is still in the current call list.
-            if (it.isNotEmpty() && callManager.getCallIdList().contains(it)) {
+            if (it.isNotEmpty() && callManager.callIdList.contains(it)) {
                 showNativeCallEndedDialog(it)
                 // Resets to the empty string, which means "nothing pending". Without this, a later
                 // re-observation would show the dialog again for the same call.
-                callManager.getNativeCallEndedLiveData().postValue("")
+                callManager.nativeCallEndedLiveData.postValue("")
             }
         }
 

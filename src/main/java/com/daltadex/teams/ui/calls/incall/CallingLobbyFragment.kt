@@ -50,7 +50,7 @@ class CallingLobbyFragment : BaseFragment() {
         // Watching the call list is registered only when lobby step-away is on.
         // handleCallListUpdate also requires meeting step-away and more than one call.
         if (getMobileSettingsViewModel().isLobbyStepAwayEnabled()) {
-            callManager.callIdsLiveData.observe(viewLifecycleOwner) { handleCallListUpdate(it) }
+            callManager.callIdsLiveData.observe(viewLifecycleOwner) { handleCallListUpdate(it.orEmpty()) }
         }
 
         lobbyLayoutHelper.initialize(binding)
@@ -91,7 +91,7 @@ class CallingLobbyFragment : BaseFragment() {
     }
 
     private fun initMediaViewAdapter() {
-        lobbyViewModel.lobbyInfo.value?.apply {
+        lobbyViewModel.getLobbyInfo().value?.apply {
             lobbyViewPagerAdapter = LobbyMediaViewAdapter(this@CallingLobbyFragment, customizedLobbyInfo)
             binding.mediaViewpager.adapter = lobbyViewPagerAdapter
             binding.indicator.attachToPager(binding.mediaViewpager)
@@ -147,25 +147,25 @@ class CallingLobbyFragment : BaseFragment() {
             lobbyViewModel.callControlAction(ButtonControlType.StepAwayOff)
         }
 
-        lobbyViewModel.callStateChangeEvent.observe(viewLifecycleOwner) { displayState ->
+        lobbyViewModel.getCallStateChangeEvent().observe(viewLifecycleOwner) { displayState ->
             TeamsLogger.info(TAG, "getCallStateChangeEvent()")
             checkLobbyCallState(displayState)
         }
 
-        lobbyViewModel.lobbyInfo.observe(viewLifecycleOwner) { lobbyInfo ->
+        lobbyViewModel.getLobbyInfo().observe(viewLifecycleOwner) { lobbyInfo ->
             TeamsLogger.info(TAG, "getLobbyInfo() displayState = ${lobbyInfo.displayState}")
             updateLobbyView(lobbyInfo)
             updateCallControlButtons(lobbyInfo)
         }
 
-        lobbyViewModel.meetingTitle.observe(viewLifecycleOwner) {
+        lobbyViewModel.getMeetingTitle().observe(viewLifecycleOwner) {
             announceLobbyAccessibility(it)
         }
 
         // Full-screen changes re-run the layout with the current lobby info. Nothing happens if no
         // info has arrived yet.
         lobbyViewModel.fullScreenLiveData.observe(viewLifecycleOwner) {
-            lobbyViewModel.lobbyInfo.value?.apply {
+            lobbyViewModel.getLobbyInfo().value?.apply {
                 updateLobbyView(this)
             }
         }
@@ -217,7 +217,7 @@ class CallingLobbyFragment : BaseFragment() {
         val hostId = lobbyInfo.hostInfo.hostId
 
         // An avatar is set only for a valid UUID. Otherwise the one already bound stays shown.
-        if (hostId.isValidUuid()) {
+        if (hostId.isValidUuid) {
             binding.avatar = getAvatarViewModel().getContactAvatar(hostId, ImageSize.Large, callId)
         }
     }

@@ -38,7 +38,7 @@ open class CallingLobbyViewModel(private val scfLobbyViewModel: ILobbyViewModel)
     private val _callStateChangeEvent = SingleLiveEvent<CallDisplayState>()
 
     //if it's true, the ViewModel will End call from lobby if need, and if it's false, do nothing
-    private var needEndCallWhenClear = true
+    internal var needEndCallWhenClear = true
 
     var fullScreenLiveData = MutableLiveData<Boolean>()
 

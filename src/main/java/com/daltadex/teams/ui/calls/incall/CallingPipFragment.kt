@@ -67,7 +67,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * Picture-in-picture view for the call in callManager.callId4Pip. It shows one of these at a time:
+ * Picture-in-picture view for the call in callManager.getCallId4Pip(). It shows one of these at a time:
  * whiteboard, remote share, remote video, avatar or paired-device image. It also keeps FLAG_SECURE
  * and the share-blocked warning in step with the call view model.
  */
@@ -113,7 +113,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        callId = callManager.callId4Pip
+        callId = callManager.getCallId4Pip()
         binding.avatarView.visibility = View.GONE
 
         binding.avatarView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
@@ -132,7 +132,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
                     propagateMinConstraints = false
                 ) {
                     localLiveAvatarState?.let { liveData ->
-                        val avatar by observeAsState(liveData, liveData.value ?: Avatar(), neverEqualPolicy())
+                        val avatar by liveData.observeAsState(liveData.value ?: Avatar(), neverEqualPolicy())
                         // Initials and default-guest avatars are drawn as a full name, but only
                         // while the call is not held. Held calls and picture avatars fall through
                         // to AvatarImage.
@@ -182,8 +182,8 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         // observers are torn down while callId still names the old call, because both look the
         // view model up by callId. Only then is the new id assigned.
         callManager.callIdsLiveData.observe(viewLifecycleOwner, {
-            val newCallId = callManager.callId4Pip
-            if (callId != newCallId && newCallId.isValidUuid()) {
+            val newCallId = callManager.getCallId4Pip()
+            if (callId != newCallId && newCallId.isValidUuid) {
                 removeRemoteRender()
                 removeRemoteShareRender()
                 removeCallViewModelObservers()
@@ -411,7 +411,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun showAvatarView(videoItem: VideoItemInfo) {
-        TeamsLogger.debug(TAG, "show avatar view with contact is valid:${videoItem.contactId.isValidUuid()}")
+        TeamsLogger.debug(TAG, "show avatar view with contact is valid:${videoItem.contactId.isValidUuid}")
         // Passing false for both flags stops every render.
         updateRender(false, false)
         binding.shareView.visibility = View.GONE
@@ -504,7 +504,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
             val item = items[0]
             when {
                 item.streamType == MediaStreamType.RemoteShare.ordinal -> showShareItem(item)
-                item.isLocalVideo -> showAvatarView(item)
+                item.isLocalVideo() -> showAvatarView(item)
                 item.streamType == MediaStreamType.Remote.ordinal -> showVideoItem(item)
                 item.noMediaItemType == NoMediaItemType.PairDevice -> showDeviceView()
                 item.noMediaItemType != NoMediaItemType.None -> showAvatarView(item)
@@ -517,7 +517,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     private fun updateAvatar(videoItem: VideoItemInfo?) {
         // A contact id that is a valid UUID gets that contact's avatar. Anything else, including a
         // null item, gets the meeting avatar for this call.
-        liveAvatarState.value = if (videoItem != null && videoItem.contactId.isValidUuid()) {
+        liveAvatarState.value = if (videoItem != null && videoItem.contactId.isValidUuid) {
             getAvatarViewModel().getContactAvatar(videoItem.contactId, ImageSize.Small, callId)
         } else {
             getAvatarViewModel().getMeetingAvatar(callId)

@@ -10,11 +10,11 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButtonSize
 @Composable
 fun CompleteTransferButton() {
     WebexButton.JoinButtonWithIcon(
-        buttonText = stringResource(id = R.string.LS_Transfer),
-        a11yLabel = stringResource(id = R.string.LS_TransferNowA11yLabel),
+        text = stringResource(id = R.string.LS_Transfer),
+        contentDescription = stringResource(id = R.string.LS_TransferNowA11yLabel),
         size = WebexButtonSize.X_LARGE,
-        iconId = R.drawable.ic_next_bold,
-        onTapped = { InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.CompleteTransfer]?.invoke() },
+        icon = R.drawable.ic_next_bold,
+        onClick = { InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.CompleteTransfer]?.invoke() },
         testTag = "CompleteTransfer"
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * One shared instance, so every use passes the same block object.
  */
-internal object EmptySemanticsBlock : (SemanticsPropertyReceiver.() -> Unit) {
+internal object EmptySemanticsBlock : (SemanticsPropertyReceiver) -> Unit {
     // No semantics properties are set.
     override fun invoke(receiver: SemanticsPropertyReceiver) {
     }

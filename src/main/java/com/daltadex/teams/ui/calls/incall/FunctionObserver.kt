@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
   override fun onChanged(value: Any?) = function(value)
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two wrappers of the same function compare equal, and hashCode uses the same delegate to keep

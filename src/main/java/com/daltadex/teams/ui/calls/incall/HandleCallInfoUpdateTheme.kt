@@ -11,6 +11,6 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 @Composable
 internal fun HandleCallInfoUpdateTheme(text: String) {
     WebexTeamsTheme(themeType = toolkitThemeType) {
-        WebexBanner.ToastBanner(text = text, maxLines = 2)
+        WebexBanner.ToastBanner(label = text, maxLines = 2)
     }
 }

@@ -84,14 +84,14 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
         // This must run before the next line, because that line is the first access to
         // callingViewModel. A missing argument yields an empty id.
         callId = requireArguments().getString("callId", "")
-        contactId = callingViewModel.remoteMediaItem.contactId
+        contactId = callingViewModel.getRemoteMediaItem().contactId
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val composeView = view.findViewById<ComposeView>(R.id.composeContent)
+        val composeView = view.findViewById<ComposeView>(R.id.composeContent)!!
         composeView.apply {
             // This ties disposal to the view lifecycle rather than the fragment's, so the
             // composition is torn down when the view is destroyed, even if the fragment stays
@@ -106,7 +106,7 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
             }
         }
         AccessibilityUtil.announceForAccessibilityCompat(
-            view.findViewById(R.id.composeContent),
+            view.findViewById<View>(R.id.composeContent)!!,
             "Hold call"
         )
     }
@@ -241,7 +241,7 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
             },
             modifier = buttonBaseModifier,
             size = WebexButtonSize.X_LARGE,
-            tag = RESUME
+            testTag = RESUME
         )
 
         // Preview uses a default CallInfo. Both transfer buttons are forced visible in preview
@@ -270,7 +270,7 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
                     if (!preview) {
                         // The transfer data goes on the activity-scoped view model before
                         // navigating, so the search screen reached next can read it.
-                        addPeopleViewModel.setTransferData(callingViewModel.transferData)
+                        addPeopleViewModel.transferData = callingViewModel.getTransferData()
                         findNavController().navigateOrCatch(
                             context,
                             NavigationTo.SearchToTransfer.getDirection(callId)
@@ -279,7 +279,7 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
                 },
                 modifier = buttonBaseModifier,
                 size = WebexButtonSize.X_LARGE,
-                tag = TRANSFER
+                testTag = TRANSFER
             )
         }
         // True means the association button is shown. Outside preview, this requires both the

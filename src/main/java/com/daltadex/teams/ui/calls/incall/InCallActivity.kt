@@ -131,13 +131,13 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         }
 
         if (!OSUtils.isChromeOS() && !DeviceUtils.isDexMode()) {
-            val callInfo = getCallManager().getCallInfo(getCallManager().activeCallId)
+            val callInfo = getCallManager().getCallInfo(getCallManager().getActiveCallId())
             // If any of these conditions holds, control falls through to the logging and
             // moveTaskToBack below instead of trying PiP.
             if ((callInfo?.isSharing ?: false) ||
-                getCallManager().getCallViewModel(getCallManager().activeCallId).isAudioOnlyMode ||
+                getCallManager().getCallViewModel(getCallManager().getActiveCallId()).isAudioOnlyMode ||
                 MercedesAutoUtils.isMercedesAuto() ||
-                notificationManager.isShowingCallNotificationOnAndroid12()
+                notificationManager.isShowingCallNotificationOnAndroid12
             ) {
                 // do nothing
             } else {
@@ -161,17 +161,17 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         if (DeviceUtils.isDexMode()) {
             TeamsLogger.debug("Calling", "onCallBackPressed ignore PIP due to dex mode")
         }
-        val callInfo = getCallManager().getCallInfo(getCallManager().activeCallId)
+        val callInfo = getCallManager().getCallInfo(getCallManager().getActiveCallId())
         if (callInfo?.isSharing == true) {
             TeamsLogger.debug("Calling", "onCallBackPressed ignore PIP due to share")
         }
-        if (getCallManager().getCallViewModel(getCallManager().activeCallId).isAudioOnlyMode) {
+        if (getCallManager().getCallViewModel(getCallManager().getActiveCallId()).isAudioOnlyMode) {
             TeamsLogger.debug("Calling", "onCallBackPressed ignore PIP due to audio only mode")
         }
         if (MercedesAutoUtils.isMercedesAuto()) {
             TeamsLogger.debug("Calling", "onCallBackPressed ignore PIP due to mercedes auto mode")
         }
-        if (notificationManager.isShowingCallNotificationOnAndroid12()) {
+        if (notificationManager.isShowingCallNotificationOnAndroid12) {
             TeamsLogger.debug("Calling", "onCallBackPressed ignore PIP due to android 12")
         }
         moveTaskToBack(true)
@@ -323,7 +323,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
                         val isCellular = type == NetworkType.CELLULAR
                         Handler(Looper.getMainLooper()).post {
                             getCallManager().getCallViewModel(
-                                getCallManager().activeCallId
+                                getCallManager().getActiveCallId()
                             ).enableMobileDataSavingMode(
                                 isCellular
                             )
@@ -485,21 +485,21 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
 
         // A redirected activity that never initialized must not touch the call manager here.
         if (OSUtils.isChromeOS() || DeviceUtils.isDexMode() || !isInitialized) return
-        val callInfo = getCallManager().getCallInfo(getCallManager().activeCallId)
+        val callInfo = getCallManager().getCallInfo(getCallManager().getActiveCallId())
         val sharing = callInfo?.isSharing ?: false
         val audioOnly = getCallManager().getCallViewModel(
-            getCallManager().activeCallId
+            getCallManager().getActiveCallId()
         ).isAudioOnlyMode
         val mercedesAutoMode = MercedesAutoUtils.isMercedesAuto()
-        val showingCallNotification = notificationManager.isShowingCallNotificationOnAndroid12()
+        val showingCallNotification = notificationManager.isShowingCallNotificationOnAndroid12
         var callMe = false
-        val callInfo1 = getCallManager().getCallInfo(getCallManager().activeCallId)
+        val callInfo1 = getCallManager().getCallInfo(getCallManager().getActiveCallId())
         // callMe is set only for a meeting with call-me in progress and CallMe as the selected
         // audio option.
         if (callInfo1 != null && callInfo1.isMeeting) {
-            val callInfo11 = getCallManager().getCallInfo(getCallManager().activeCallId)
+            val callInfo11 = getCallManager().getCallInfo(getCallManager().getActiveCallId())
             if (callInfo11 != null && callInfo11.isCallMeInProgress) {
-                val callInfo12 = getCallManager().getCallInfo(getCallManager().activeCallId)
+                val callInfo12 = getCallManager().getCallInfo(getCallManager().getActiveCallId())
                 if (callInfo12?.selectedAudioOption === AudioConnectionType.CallMe) {
                     callMe = true
                 }
@@ -594,10 +594,10 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
     }
 
     private fun endCall() {
-        val callId = getCallManager().activeCallId
+        val callId = getCallManager().getActiveCallId()
         // Nothing is ended when the active call id is not a valid UUID; otherwise the call is
         // ended and then removed from the list.
-        if (isValidUuid(callId)) {
+        if (callId.isValidUuid) {
             getCallManager().endCall(callId)
             getCallManager().removeCall(callId)
         }
@@ -610,7 +610,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
     }
 
     private fun showMovingYourMeetingBanner() {
-        findViewById<ConstraintLayout>(R.id.moving_your_meeting_banner).setVisibility(View.VISIBLE)
+        findViewById<ConstraintLayout>(R.id.moving_your_meeting_banner)?.setVisibility(View.VISIBLE)
         TeamsLogger.debug("Calling", "Moving your meeting")
     }
 
@@ -662,7 +662,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         TeamsLogger.debug("Calling", "picture in picture config change: $isInPictureInPictureMode")
         // The media layout is resized before navigating, for both entering and leaving PiP.
         getCallManager()
-            .getCallViewModel(getCallManager().activeCallId)
+            .getCallViewModel(getCallManager().getActiveCallId())
             .mediaLayoutViewModel
             .updateCallWindowSize(isInPictureInPictureMode)
         if (isInPictureInPictureMode) {

@@ -217,7 +217,7 @@ object InCallControlsAudioMode {
                         ButtonHolder {
                             WebexButton.CancelIconButton(
                                 onClick = { onClickHandlerMap[ButtonControlType.EndCall]?.invoke() },
-                                tooltip = endCallControl.first().tooltip,
+                                contentDescription = endCallControl.first().tooltip,
                                 size = WebexIconButtonSize.XXX_LARGE,
                                 icon = R.drawable.ic_cancel_32_bold,
                                 testTag = ButtonTestTag.END)
@@ -288,11 +288,11 @@ object InCallControlsAudioMode {
                     WebexButton.SecondaryOutlinedImageButton(
                         onClick = { onClickHandlerMap[ButtonControlType.SwitchToVideo]?.invoke() },
                         modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                        tooltip = "END",
+                        contentDescription = "END",
                         size = WebexIconButtonSize.XXX_LARGE,
                         icon = R.drawable.ic_turn_off_video_active_32,
                         testTag = ButtonTestTag.SWITCH_TO_VIDEO,
-                        isEnabled = true)
+                        enabled = true)
                 })
             }
             // Fixed 90dp gap between the second and third rows.
@@ -362,12 +362,12 @@ object InCallControlsAudioMode {
                 WebexButton.SecondaryOutlinedImageButtonWithExtraContent(
                     onClick = { onClickHandlerMap[ButtonControlType.AudioMuted]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = audioMutedIconRemember,
                     testTag = ButtonTestTag.AUDIO_MUTED,
-                    isEnabled = button.isEnabled,
-                    contentPadding = PaddingValues(
+                    enabled = button.isEnabled,
+                    iconPadding = PaddingValues(
                         start = getIconButtonPadding(forceLargeMode).calculateLeftPadding(LayoutDirection.Ltr),
                         top = getIconButtonPadding(forceLargeMode).calculateTopPadding(),
                         end = 0.dp,
@@ -416,11 +416,11 @@ object InCallControlsAudioMode {
                                 WebexTeamsTheme.colors.themeButtonColors.themeButtonInvertedNormal
                             }
                         ),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = audioSettingsIconRemember,
                     testTag = ButtonTestTag.AUDIO_SETTINGS,
-                    isEnabled = button.isEnabled
+                    enabled = button.isEnabled
                 )
                 true
             }
@@ -428,77 +428,77 @@ object InCallControlsAudioMode {
                 WebexButton.SecondaryOutlinedImageButton(
                     onClick = { onClickHandlerMap[ButtonControlType.Dialpad]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_dialpad_20,
                     testTag = ButtonTestTag.DIALPAD,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.Hold -> {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.Hold]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_pause_regular,
                     testTag = ButtonTestTag.HOLD,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.SwitchToVideo -> {
                 WebexButton.SecondaryOutlinedImageButton(
                     onClick = { onClickHandlerMap[ButtonControlType.SwitchToVideo]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_turn_off_video_active_32,
                     testTag = ButtonTestTag.SWITCH_TO_VIDEO,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.Transfer -> {
                 WebexButton.SecondaryOutlinedImageButton(
                     onClick = { onClickHandlerMap[ButtonControlType.Transfer]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_next_20,
                     testTag = ButtonTestTag.TRANSFER,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.AddPerson -> {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.AddPerson]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_meet_24,
                     testTag = ButtonTestTag.ADD_PERSON,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.RecordSettings -> {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.RecordSettings]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_record_regular,
                     testTag = ButtonTestTag.RECORD_SETTINGS,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.Park -> {
                 WebexButton.SecondaryOutlinedImageButton(
                     onClick = { onClickHandlerMap[ButtonControlType.Park]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_call_park,
                     testTag = ButtonTestTag.PARK,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.EscalationPowerUp -> {
@@ -508,68 +508,68 @@ object InCallControlsAudioMode {
                     size = forceLargeMode,
                     icon = R.drawable.ic_camera_regular,
                     testTag = ButtonTestTag.ESCALATION_POWER_UP,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.EscalationInviteAndMeet -> {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.EscalationInviteAndMeet]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_participant_add_regular,
                     testTag = ButtonTestTag.ESCALATION_INVITE_AND_MEET,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.Share -> {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.Share]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_share_screen_regular,
                     testTag = ButtonTestTag.SHARE,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.StopShareScreen -> {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.StopShareScreen]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_share_screen_regular,
                     testTag = ButtonTestTag.STOP_SHARE_SCREEN,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.ShareWhiteboard -> {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.ShareWhiteboard]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_whiteboard_regular,
                     testTag = ButtonTestTag.SHARE_WHITE_BOARD,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.More -> {
                 WebexButton.SecondaryOutlinedImageButton(
                     onClick = { onClickHandlerMap[ButtonControlType.More]?.invoke() },
                     modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_more_32,
                     testTag = ButtonTestTag.MORE,
-                    isEnabled = button.isEnabled)
+                    enabled = button.isEnabled)
                 true
             }
             ButtonControlType.EndCall -> {
                 WebexButton.CancelIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.EndCall]?.invoke() },
-                    tooltip = button.tooltip,
+                    contentDescription = button.tooltip,
                     size = forceLargeMode,
                     icon = R.drawable.ic_cancel_32_bold,
                     testTag = ButtonTestTag.END)
@@ -595,7 +595,7 @@ object InCallControlsAudioMode {
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = getDefaultTextStyle(
-                colors = WebexTeamsTheme.colors,
+                webexColors = WebexTeamsTheme.colors,
                 fontSize = FontSize.MEDIUM)
         )
         return created
@@ -655,9 +655,9 @@ object InCallControlsAudioMode {
      */
     val visibleButtons: HashSet<ButtonControlType> = HashSet()
 
-    private lateinit var onClickHandlerMap: Map<ButtonControlType, () -> Unit>
+    internal lateinit var onClickHandlerMap: Map<ButtonControlType, () -> Unit>
 
-    private var showTransferButton: Boolean = false
+    internal var showTransferButton: Boolean = false
     private lateinit var isHardMuteIndicatorVisible: MutableState<Boolean>
     private lateinit var isMusicModeIndicatorVisible: MutableState<Boolean>
 

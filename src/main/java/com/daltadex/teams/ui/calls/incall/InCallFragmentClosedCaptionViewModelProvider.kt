@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import androidx.fragment.app.Fragment
@@ -9,6 +11,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies ClosedCaptionViewModel through Koin, taking dependencies from the fragment's own Koin

@@ -114,7 +114,7 @@ class InCallLobbyNotification @JvmOverloads constructor(
             // The call id is passed along with the contact id for the avatar lookup.
             val contactAvatar = avatarViewModel.getContactAvatar(
                 notification.participantContactId.toString(), ImageSize.Small,
-                callingViewModel.callId
+                callingViewModel.getCallId()
             )
             val indicatorType =
                 if (notification.avatarType == LobbyAvatarType.PersonalDevice)

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import android.content.ComponentCallbacks
@@ -5,6 +7,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 internal class InjectAvatarViewModel(
     private val callbacks: ComponentCallbacks,

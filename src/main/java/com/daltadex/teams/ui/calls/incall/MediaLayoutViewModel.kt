@@ -507,11 +507,11 @@ open class MediaLayoutViewModel(private val scfMediaLayoutViewModel: IMediaLayou
         controls?.apply {
             val displayName = this.activeSpeaker.text
             val contactId = this.activeSpeakerContactIds.firstOrNull() ?: NULL_UUID
-            TeamsLogger.debug("VideoLayout", "displayName isEmpty:${displayName.isEmpty()}, contactId isValid:${contactId.isValidUuid()}")
+            TeamsLogger.debug("VideoLayout", "displayName isEmpty:${displayName.isEmpty()}, contactId isValid:${contactId.isValidUuid}")
 
             // A missing name or an invalid contact id posts an empty bubble, which clears the
             // previous speaker.
-            if (displayName.isNotEmpty() && contactId.isValidUuid()) {
+            if (displayName.isNotEmpty() && contactId.isValidUuid) {
                 speakingBubbleLiveData.postValue(SpeakingBubbleInfo(displayName, contactId.toString()))
             } else {
                 speakingBubbleLiveData.postValue(SpeakingBubbleInfo())

@@ -26,11 +26,11 @@ class MoveCallConfirmBottomSheetDialog(
                 .inflate(R.layout.move_call_confirm_bottom_sheet_dialog_layout, null)
         setContentView(contentView)
 
-        val endpointImage = contentView.findViewById<ImageView>(R.id.endpoint_image)
-        val endpointName = contentView.findViewById<TextView>(R.id.endpoint_name)
-        val moveCall = contentView.findViewById<TextView>(R.id.move_call)
-        val cancelMove = contentView.findViewById<TextView>(R.id.cancel_move)
-        val moveCallDesc = contentView.findViewById<TextView>(R.id.move_call_desc)
+        val endpointImage = contentView.findViewById<ImageView>(R.id.endpoint_image)!!
+        val endpointName = contentView.findViewById<TextView>(R.id.endpoint_name)!!
+        val moveCall = contentView.findViewById<TextView>(R.id.move_call)!!
+        val cancelMove = contentView.findViewById<TextView>(R.id.cancel_move)!!
+        val moveCallDesc = contentView.findViewById<TextView>(R.id.move_call_desc)!!
 
         adjustBottomSheetDialogSize(this)
         // Only a room move shows the paired device's name and product image; otherwise the generic

@@ -39,7 +39,7 @@ class MoveCallEnhancementConfirmDialog : DialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
         setContent {
-            WebexTeamsTheme(theme = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 Column(
                     modifier = Modifier.wrapContentHeight().fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
@@ -64,18 +64,17 @@ class MoveCallEnhancementConfirmDialog : DialogFragment() {
     fun Title() {
         // Only the title turns links in its text into tappable links.
         WebexText.PrimaryText(
-            text = deviceMoveEnhancementCallViewModel.confirmDialogSceneInfo.titleLabel.text,
+            text = deviceMoveEnhancementCallViewModel.getConfirmDialogSceneInfo().titleLabel.text,
             modifier = Modifier.padding(6.dp),
             fontSize = FontSize.XLARGE,
-            textAlign = TextAlign.Center,
-            isAutoLinkSupported = true
+            textAlign = TextAlign.Center
         )
     }
 
     @Composable
     fun Message() {
         WebexText.PrimaryText(
-            text = deviceMoveEnhancementCallViewModel.confirmDialogSceneInfo.messageLabel.text,
+            text = deviceMoveEnhancementCallViewModel.getConfirmDialogSceneInfo().messageLabel.text,
             modifier = Modifier.padding(6.dp),
             fontSize = FontSize.LARGE,
             textAlign = TextAlign.Center
@@ -89,15 +88,15 @@ class MoveCallEnhancementConfirmDialog : DialogFragment() {
     @Composable
     fun MoveCallWithoutDevice() {
         WebexText.PrimaryText(
-            text = deviceMoveEnhancementCallViewModel.confirmDialogSceneInfo.moveButton.text,
+            text = deviceMoveEnhancementCallViewModel.getConfirmDialogSceneInfo().moveButton.text,
             modifier = Modifier.padding(10.dp),
             fontSize = FontSize.MEDIUM,
             isClickable = true,
             textColor = webexColors.buttonHyperlinkColors.buttonHyperlinkText,
-            onClickEventCallback = {
+            onClick = {
                 deviceMoveEnhancementCallViewModel.moveCall(
-                    withDevice = false,
-                    source = MoveCallOutActionSource.CallControl
+                    keepDevice = false,
+                    actionSource = MoveCallOutActionSource.CallControl
                 )
                 this.dismiss()
             }
@@ -111,15 +110,15 @@ class MoveCallEnhancementConfirmDialog : DialogFragment() {
     @Composable
     fun MoveCallWithDevice() {
         WebexText.PrimaryText(
-            text = deviceMoveEnhancementCallViewModel.confirmDialogSceneInfo.keepOnDeviceButton.text,
+            text = deviceMoveEnhancementCallViewModel.getConfirmDialogSceneInfo().keepOnDeviceButton.text,
             modifier = Modifier.padding(10.dp),
             fontSize = FontSize.MEDIUM,
             isClickable = true,
             textColor = webexColors.buttonHyperlinkColors.buttonHyperlinkText,
-            onClickEventCallback = {
+            onClick = {
                 deviceMoveEnhancementCallViewModel.moveCall(
-                    withDevice = true,
-                    source = MoveCallOutActionSource.CallControl
+                    keepDevice = true,
+                    actionSource = MoveCallOutActionSource.CallControl
                 )
                 this.dismiss()
             }
@@ -132,12 +131,12 @@ class MoveCallEnhancementConfirmDialog : DialogFragment() {
     @Composable
     fun Cancel() {
         WebexText.PrimaryText(
-            text = deviceMoveEnhancementCallViewModel.confirmDialogSceneInfo.cancelButton.text,
+            text = deviceMoveEnhancementCallViewModel.getConfirmDialogSceneInfo().cancelButton.text,
             modifier = Modifier.padding(10.dp),
             fontSize = FontSize.MEDIUM,
             isClickable = true,
             textColor = webexColors.buttonHyperlinkColors.buttonHyperlinkText,
-            onClickEventCallback = {
+            onClick = {
                 this.dismiss()
             }
         )

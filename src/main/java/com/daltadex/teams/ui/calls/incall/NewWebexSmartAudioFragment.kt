@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import android.os.Bundle
@@ -50,6 +52,7 @@ import com.daltadex.teams.util.getMetricsWidthExtensionFunc
 import com.daltadex.teams.util.getMobileSettingsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class NewWebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_audio) {
 
@@ -124,7 +127,7 @@ class NewWebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_
                 getString(R.string.LS_WebexSmartAudio)
             )
         }
-        view.findViewById<ComposeView>(R.id.composeContent).setContent {
+        view.findViewById<ComposeView>(R.id.composeContent)!!.setContent {
             ContentView(getToolkitThemeType())
         }
     }

@@ -12,11 +12,11 @@ internal class NoiseRemovalToolbarClick(private val type: ReceivingNoiseRemovalI
         } else if (type == ReceivingNoiseRemovalItemType.NoiseRemoval) {
             // The new state is the inverse of the current button state. The view model and the
             // toolbar both receive this same value.
-            val isEnabled: Boolean = !fragment.getNoiseRemovalBtnState()
+            val isEnabled: Boolean = !fragment.noiseRemovalBtnState
             fragment.callControlViewModel.enableReceivingNoiseRemoval(isEnabled)
             fragment.binding.toolbar.enableNoiseDetection(
                 enable = isEnabled,
-                tooltip = fragment.callControlViewModel.receivingNoiseRemovalItem.tooltip
+                tooltip = fragment.callControlViewModel.getReceivingNoiseRemovalItem().tooltip
             )
         }
     }

@@ -205,7 +205,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         MediaGroupArea.SecondaryStage
 
     private fun updateRemoteVideo(item: VideoItemInfo) {
-        TeamsLogger.debug("Meetings", "streamType:${item.streamType}, hasVideo:${item.hasVideo}, is valid contact:${isValidUuid(item.contactId)}")
+        TeamsLogger.debug("Meetings", "streamType:${item.streamType}, hasVideo:${item.hasVideo}, is valid contact:${item.contactId.isValidUuid}")
         binding.remoteVideoContainer.visibility = View.VISIBLE
         binding.remoteVideoContainer.updateRemoteVideoView(callId, item)
 
@@ -239,7 +239,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         // getOrNull keeps an out-of-range ordinal from throwing; it is only used for the log line.
         val currentStreamType = MediaStreamType.values().getOrNull(shareVideoItem.streamType)
         val hasVideo = shareVideoItem.hasVideo
-        val isValidContact = isValidUuid(shareVideoItem.contactId)
+        val isValidContact = shareVideoItem.contactId.isValidUuid
         TeamsLogger.debug("Meetings", "shareVideoItem:$currentStreamType, hasVideo:$hasVideo, is valid contact:$isValidContact")
 
         updateShareLayoutView()
@@ -283,7 +283,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     }
 
     private fun showPrimaryInnerView(item: VideoItemInfo): Boolean {
-        TeamsLogger.debug("Calling", "streamType:${item.streamType}, hasVideo:${item.hasVideo}, is valid contact:${isValidUuid(item.contactId)}")
+        TeamsLogger.debug("Calling", "streamType:${item.streamType}, hasVideo:${item.hasVideo}, is valid contact:${item.contactId.isValidUuid}")
         return if (item.isLocalVideo()) {
             // Missing call info counts as self video turned off.
             val showVideo = callingViewModel.callInfo.value?.showSelfVideo ?: false

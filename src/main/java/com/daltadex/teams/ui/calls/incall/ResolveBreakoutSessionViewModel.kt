@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import androidx.fragment.app.Fragment
@@ -11,6 +13,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 class ResolveBreakoutSessionViewModel(
   private val fragment: Fragment,

@@ -127,7 +127,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
      */
     private var shareAudio = false
 
-    private val shareOptionsViewModel: ShareOptionsViewModel by activityViewModel()
+    internal val shareOptionsViewModel: ShareOptionsViewModel by activityViewModel()
     private val permissionsHelperV2: PermissionsHelperV2 by inject()
     private val callManager: CallManager by inject()
     private val stagedFilesSharedViewModel: StagedFilesSharedViewModel by activityViewModel()
@@ -159,7 +159,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
     private var shareOption: MobileShareOption = MobileShareOption.Unknown
     private var stagedFile: StagedFile? = null
 
-    private fun initShare3dReflectClass() {
+    internal fun initShare3dReflectClass() {
         try {
             Class.forName("com.daltadex.teams.share3d.Share3DObjCaptureService")
             Class.forName("com.daltadex.teams.share3d.ARCoreServiceManager")
@@ -659,9 +659,9 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 WebexTheme {
                     val shareOptionsInfo = shareOptionsViewModel.shareOptionsInfo
                     ContentView(
-                        showOptimize = shareOptionsInfo.showShareOptimize,
+                        showOptimize = shareOptionsInfo.showOptimize,
                         showIncludeAudio = getShowIncludeAudio(shareOptionsInfo),
-                        shareScreenButton = shareOptionsInfo.shareScreenButton,
+                        shareScreenButton = shareOptionsInfo.screenShare,
                         shareBackCamera = shareOptionsInfo.showShareCamera,
                         shareEcmInfos = getOptionButtons(shareOptionsInfo)
                     )
@@ -671,7 +671,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         // The spoken title uses the same condition as the toolbar title in ContentView, so both
         // match.
         AccessibilityUtil.announceForAccessibilityCompat(
-            view.findViewById<View>(R.id.composeContent),
+            view.findViewById<View>(R.id.composeContent)!!,
             if (shareOptionsViewModel.shareOptionsInfo.showShareCamera) {
                 R.string.share_content_or_camera
             } else {
@@ -873,7 +873,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             Toolbar(
                     if (shareBackCamera) R.string.share_content_or_camera else R.string.LS_ShareContent,
                     R.drawable.ic_arrow_left_bold,
-                    onNavigationClick = {
+                    navigationClick = {
                         activity?.finish()
                     }
             )
@@ -962,7 +962,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                                     // toggleable in row already handles the role of Switch here,
                                     // no need for adding another one.
                                 },
-                                themeControlColors = if (preview) {
+                                switchColors = if (preview) {
                                     WebexTeamsTheme.colors.themeControlColors
                                 } else {
                                     cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
@@ -1084,7 +1084,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                                        .padding(16.dp)
                                        .fillMaxWidth(),
                     text = stringResource(R.string.LS_ShareScreen),
-                    colors = if (preview) webexColors.buttonPrimaryColors
+                    buttonPrimaryColors = if (preview) webexColors.buttonPrimaryColors
                     else cobrandingColorsHelper.getPrimaryButtonColors(
                             webexColors.buttonPrimaryColors
                     )
@@ -1188,7 +1188,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 WebexRadio.PrimaryRadioButton(modifier = Modifier.clearAndSetSemantics { },
                         selected = selected,
                         onClick = onClick,
-                        radioButtonColors = if (preview) {
+                        colors = if (preview) {
                             WebexTeamsTheme.colors.radioButtonColors
                         } else {
                             cobrandingColorsHelper.getRadioButtonColors(
@@ -1210,7 +1210,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 WebexText.SecondaryText(
                         text = stringResource(id = summaryId),
                         modifier = Modifier.padding(start = 36.dp),
-                        size = FontSize.MEDIUM
+                        fontSize = FontSize.MEDIUM
                 )
             }
         }
@@ -1281,7 +1281,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             // If the host activity is not an ActivityPermissionHandler, no request is made and the
             // switch stays off.
             shareAudio.value = false
-            permissionHandler?.requestUserPermissions(PermissionRequest.RECORD_AUDIO, onResult = { _, _ ->
+            permissionHandler?.requestUserPermissions(PermissionRequest.RECORD_AUDIO, callback = { _, _ ->
                 if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
                     shareAudio.value = true
                 } else {

@@ -16,7 +16,7 @@ class SelfViewController(val selfVideoLayout: SelfVideoLayout, val isOverlay: Bo
     fun updateView(videoItem: VideoItemInfo) {
         // The name is hidden only when the overlay shows local video. An overlay showing remote
         // video keeps it.
-        selfVideoLayout.showDisplayName = !isOverlay || !videoItem.isLocalVideo
+        selfVideoLayout.showDisplayName = !isOverlay || !videoItem.isLocalVideo()
         selfVideoLayout.updateView(videoItem)
         if (isOverlay) {
             // Reapplied after every updateView, so an overlay always uses the minimum reaction

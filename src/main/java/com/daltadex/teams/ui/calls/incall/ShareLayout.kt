@@ -268,7 +268,7 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (refresh) {
             binding.shareView.refreshCanvas()
         }
-        binding.whiteboardLayout.updateContentViewMargin(isEqualMode = isInEqualMode)
+        binding.whiteboardLayout.updateContentViewMargin(inEqualHeightMode = isInEqualMode)
         updateWarningViewLayout()
     }
 
@@ -285,7 +285,7 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (refresh) {
             binding.shareView.refreshCanvas()
         }
-        binding.whiteboardLayout.updateContentViewMargin(isEqualMode = isInEqualMode)
+        binding.whiteboardLayout.updateContentViewMargin(inEqualHeightMode = isInEqualMode)
     }
 
     fun updateLoadingSpinner(visible: Boolean){
@@ -303,7 +303,7 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.whiteboardLayout.addContentView(view)
         binding.whiteboardLayout.visibility = VISIBLE
         binding.prepareSharing.visibility = GONE
-        binding.whiteboardLayout.updateContentViewMargin(isEqualMode = isInEqualMode)
+        binding.whiteboardLayout.updateContentViewMargin(inEqualHeightMode = isInEqualMode)
         // Matches switchLayout: double-click applies only in overlay.
         binding.whiteboardLayout.setEnableDoubleClickGesture(isOverlayView)
         isWhiteboardLayoutVisible = true

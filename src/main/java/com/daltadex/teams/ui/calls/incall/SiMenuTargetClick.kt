@@ -17,9 +17,9 @@ internal class SiMenuTargetClick(private val fragment: InCallFragment, private v
 
         fragment.interpreterMoreOptionPopupWindow = InterpreterMoreOptionPopupWindow(
             context = fragment.requireContext(),
-            siViewModel = fragment.siViewModel,
-            sections = sections,
-            onClickListener = {
+            siVM = fragment.siViewModel,
+            siMenuSections = sections,
+            onInterpretationClick = {
                 fragment.callControlMoreMenuHandler.showSimultaneousInterpretationPage()
             }
         )

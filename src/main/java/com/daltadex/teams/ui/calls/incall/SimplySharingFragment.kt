@@ -93,7 +93,7 @@ class SimplySharingFragment : Fragment() {
                 callingViewModel.mediaLayoutViewModel.clearUpdateMediaItemsByType(MediaGroupArea.PrimaryStage)
             }
         }
-        callingViewModel.immersiveShareVideoPosition.observe(viewLifecycleOwner) { rect ->
+        callingViewModel.getImmersiveShareVideoPosition().observe(viewLifecycleOwner) { rect ->
             binding.shareTextureView.setPresenterRect(rect)
         }
         binding.whiteboardLayout.addMaximizeClickListener {

@@ -15,7 +15,7 @@ internal class StartAddPersonToConferenceLambda(
     var audioCall = false
 
     if (isBroadWorksCall) {
-      val isAudioOnlyCall = fragment.callingViewModel.isAudioOnlyCall()
+      val isAudioOnlyCall = fragment.callingViewModel.isAudioOnlyCall
       // With the video button shown the caller's choice decides; otherwise follow the current call
       audioCall = if (showVideoButtonEnabled) !isVideoCall else isAudioOnlyCall
     }

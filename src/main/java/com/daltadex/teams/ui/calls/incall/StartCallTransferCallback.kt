@@ -19,7 +19,7 @@ internal class StartCallTransferCallback(private val isBroadWorksCall: Boolean,
         else {
             var audioCall = false
             if (isBroadWorksCall) {
-                val curCall = fragment.callingViewModel.isAudioOnlyCall()
+                val curCall = fragment.callingViewModel.isAudioOnlyCall
                 // With the video button shown, the user's toggle decides; without it, the current
                 // call's audio-only state carries over.
                 if (showVideoButtonEnabled && !videoOn || !showVideoButtonEnabled && curCall) {

@@ -19,7 +19,7 @@ internal class StartCallTransferLambda(
       fragment.callingViewModel.startTransferNow(dialNumber)
     } else {
       if (isBroadWorksCall) {
-        val isAudioOnlyCall = fragment.callingViewModel.isAudioOnlyCall()
+        val isAudioOnlyCall = fragment.callingViewModel.isAudioOnlyCall
         // With the video button shown the caller's choice decides; otherwise follow the current call
         audioCall = if (showVideoButtonEnabled) !isVideoCall else isAudioOnlyCall
       }

@@ -168,12 +168,12 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment(){
         setupMenuToggles()
     }
     private fun setupSwitchButton() {
-        val buttons = videoLayoutViewModel.videoLayoutMenu.items
+        val buttons = videoLayoutViewModel.getVideoLayoutMenu().items
             .firstOrNull { it.type == VideoLayoutMenuItemType.LayoutButton }?.buttons ?: emptyList()
         val itemCount = buttons.size
         // With no LayoutButton item, or an empty buttons list, the title and grid are hidden.
         if (itemCount > 0) {
-            binding.layoutTitle.text = videoLayoutViewModel.switchLayoutButton.title
+            binding.layoutTitle.text = videoLayoutViewModel.getSwitchLayoutButton().title
             videoLayoutButtonAdapter.submitList(buttons)
             // Picks a grid shape for the button count. 1 gives 1 column, 2 gives 2, 4 gives 2 (a
             // 2x2 grid rather than 3+1), and 3, 5 or more give 3.
@@ -191,7 +191,7 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment(){
 
    private fun setupMenuToggles() {
        (binding.VideoLayoutMenu.adapter as? VideoLayoutMenuAdapter)?.submitList(
-           videoLayoutViewModel.videoLayoutMenu.items.filter {
+           videoLayoutViewModel.getVideoLayoutMenu().items.filter {
                // Items of types outside the allowed list are dropped here, so the Unknown view
                // type never comes from this list.
                allowedVideoLayoutMenuItemType.contains(it.type)

@@ -69,14 +69,14 @@ import org.koin.android.ext.android.inject
  * into an ongoing call, depending on the arguments and view model state.
  */
 class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
-    private val callManager: CallManager by inject()
-    private val avatarViewModel: AvatarViewModel by inject()
+    internal val callManager: CallManager by inject()
+    internal val avatarViewModel: AvatarViewModel by inject()
 
     var contactId: String = ""
     private var phoneNumber: String = ""
     private var ongoingCallId: UUID = NULL_UUID
 
-    private val transferCallViewModel: TransferCallViewModel by inject()
+    internal val transferCallViewModel: TransferCallViewModel by inject()
 
     private val displayNameLiveData = MutableLiveData<String>()
     val selectedPhoneNumberLiveData = MutableLiveData<PhoneNumber>()
@@ -111,15 +111,15 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
 
         // The destination call, contact and number are all set before fetchTransferCallViewInfo,
         // so the fetch is issued only once all three are in place.
-        transferCallViewModel.setTransferDestinationCallId(ongoingCallId, isInitialTest = true)
-        transferCallViewModel.setTransferDestinationContactId(contactId.toUuid(), isInitialTest = true)
-        transferCallViewModel.setTransferDestinationPhoneNumber(phoneNumber, isInitialTest = true)
+        transferCallViewModel.setTransferDestinationCallId(ongoingCallId, notify = true)
+        transferCallViewModel.setTransferDestinationContactId(contactId.toUuid(), notify = true)
+        transferCallViewModel.setTransferDestinationPhoneNumber(phoneNumber, notify = true)
         transferCallViewModel.fetchTransferCallViewInfo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val composeView = view.findViewById<ComposeView>(R.id.composeContent)
+        val composeView = view.findViewById<ComposeView>(R.id.composeContent)!!
         composeView.apply {
             // Ties the composition to the view lifecycle rather than the fragment, so it is
             // disposed when the view is destroyed while the fragment sits on the back stack.
@@ -128,7 +128,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
             )
             setContent {
                 WebexTheme {
-                    OnViewCreatedContent(this@TransferCallFragment)
+                    ContentViewLambda(this@TransferCallFragment)
                 }
             }
         }
@@ -299,12 +299,12 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                             text = lastSelectedPhoneNumber.number,
                             contentDescription = phoneNumberA11yLabel,
                             size = WebexButtonSize.LARGE,
-                            leftIcon = R.drawable.ic_arrow_down,
-                            rightIcon = otherNumberIcon,
+                            leftIconId = R.drawable.ic_arrow_down,
+                            rightIconId = otherNumberIcon,
                             textColor = phoneNumberIconColor,
-                            iconColor = phoneNumberIconColor,
-                            tag = PHONE_OPTIONS,
-                            backgroundColor = phoneNumberIconColor
+                            leftIconTint = phoneNumberIconColor,
+                            rightIconTint = phoneNumberIconColor,
+                            testTag = PHONE_OPTIONS
                         )
                     }
                 }
@@ -341,7 +341,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                 contentDescription = transferNowA11yLabel,
                 size = WebexButtonSize.X_LARGE,
                 icon = R.drawable.ic_next_bold,
-                tag = COMPLETE_TRANSFER
+                testTag = COMPLETE_TRANSFER
             )
         }
         val consultButton = transferViewRes?.consultFirst
@@ -358,7 +358,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                         // used; with no selected number the click does nothing.
                         val number = selectedPhoneNumberLiveData.value?.number
                         if (number != null) {
-                            makeCall({ transferCallViewModel.startConsultTransfer(number) }, number)
+                            makeCall(ConsultFirstTransfer(this@TransferCallFragment, number), number)
                         }
                     }
                 },
@@ -367,7 +367,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                 contentDescription = consultNowA11yLabel,
                 size = WebexButtonSize.X_LARGE,
                 icon = R.drawable.ic_people_bold,
-                tag = CONSULT_TRANSFER
+                testTag = CONSULT_TRANSFER
             )
         }
     }
@@ -379,7 +379,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
             .wrapContentSize()
         // Alpha 0 keeps the view's space in the layout, so toggling visibility does not shift
         // surrounding content.
-        AndroidView(factory = showArrowAnimationFactory, modifier = if (isVisible) baseModifier else baseModifier.alpha(0f))
+        AndroidView(factory = ArrowAnimationFactory, modifier = if (isVisible) baseModifier else baseModifier.alpha(0f))
     }
 
     fun showPhoneNumberOptions(title: String) {
@@ -401,15 +401,15 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                         PhoneNumberType.Work, PhoneNumberType.WorkExtension, PhoneNumberType.SipUrl ->
                             resourceIcon = R.drawable.ic_company_20
                         PhoneNumberType.WebexTeamsCall -> resourceIcon = R.drawable.ic_webex_teams
+                        else -> {}
                     }
                     addItem(
-                        contentDescription = contentDescription,
-                        title = number,
-                        icon = resourceIcon,
-                        data = it
+                        item = number,
+                        iconId = resourceIcon,
+                        payload = it
                     )
                 }
-                setOnItemClickListener { _, data ->
+                setOnItemClickListener2 { _, data ->
                     selectedPhoneNumberLiveData.value = data as PhoneNumber
                     selectedPhoneNumberLiveData.value?.let {
                         // A selection without a number changes the local choice but is not sent to
@@ -454,7 +454,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
     fun makeCall(startCall: () -> Unit, dialNumber: String) {
         // Three dialing modes decide whether startCall runs now, after confirmation, or not at
         // all.
-        when (transferCallViewModel.joinCallInfo.type) {
+        when (transferCallViewModel.getJoinCallInfo().type) {
             JoinCallType.NativeDialingAsk -> {
                 TeamsLogger.debug("NativeCall", "Show native dialing ask dialog.")
                 // startCall runs only if the user confirms the dialog.

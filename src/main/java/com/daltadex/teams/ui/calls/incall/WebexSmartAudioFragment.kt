@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import android.os.Bundle
@@ -35,6 +37,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 
 class WebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_audio) {
 
@@ -42,7 +45,7 @@ class WebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_aud
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+        view.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
             // The same fragment works as a dialog or as a navigation destination; closing must
             // match how it was shown, or the back arrow leaves a dialog open or pops the wrong
             // screen.
@@ -52,7 +55,7 @@ class WebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_aud
                 findNavController().popBackStack()
             }
         }
-        view.findViewById<ComposeView>(R.id.composeContent).setContent {
+        view.findViewById<ComposeView>(R.id.composeContent)!!.setContent {
             ContentView(getToolkitThemeType())
         }
     }

@@ -43,7 +43,7 @@ open class CallingInterstitialViewModel(private val scfCallingInterstitialPageVi
     private val subject = MutableLiveData<String>()
     private val callingInterstitialData = MediatorLiveData<CallingInterstitialData>()
     private val selectedDeviceData = MutableLiveData<AuxiliaryDevice?>()
-    private var callingNumberData: ArrayList<PhoneNumber>? = ArrayList()
+    private var callingNumberData: List<PhoneNumber>? = ArrayList()
     private var selectedCallingNumber: PhoneNumber? = null
     private var initialized = false
     private var callId = ""

@@ -38,16 +38,16 @@ class MeetingDisclaimerFragment : BaseFragment() {
     return ComposeView(requireContext()).apply {
         setContent {
           WebexTeamsTheme(
-            type = toolkitThemeType
+            themeType = toolkitThemeType
           ) {
             val disclaimerInfo = args.disclaimerInfo
             val disclaimerAcceptText = resources.getString(R.string.LS_Accept)
             val disclaimerDeclineText = resources.getString(R.string.LS_Decline)
             JoinMeetingDisclaimerScreen(
               disclaimerInfo = disclaimerInfo,
-              closeText = disclaimerAcceptText,
-              dismissText = disclaimerDeclineText,
-              handleDisclaimerAction = { downloadId, isAccept, _ ->
+              acceptText = disclaimerAcceptText,
+              declineText = disclaimerDeclineText,
+              disclaimerButtonClick = { downloadId, isAccept, _ ->
                 handleDisclaimerAction(isAccept, downloadId)
               }
             )

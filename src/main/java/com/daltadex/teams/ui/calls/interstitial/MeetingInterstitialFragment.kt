@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.interstitial
 
 import android.os.Bundle
@@ -41,7 +43,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
 import android.os.Parcelable
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.daltadex.scf.commonhead.models.Avatar
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.daltadex.scf.commonhead.models.ButtonState
@@ -199,7 +203,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Records the activity's soft input mode before it is switched to pan mode.
-        prevSoftInputMode = getSoftInputMode(activity?.window)
+        prevSoftInputMode = activity?.window.getSoftInputMode()
         activity?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
         UIUtils.hideSoftKeyboard(requireActivity())
 
@@ -222,14 +226,14 @@ class MeetingInterstitialFragment : BaseFragment() {
                 // unmuted; for example, muteAudio "1" with muteVideo "0" mutes audio and leaves
                 // video on.
                 if (it.muteAudio != "" && it.muteVideo != "") {
-                    callingInterstitialViewModel.setLocalVideoMuteState(isLocalAudioMute = if (it.muteAudio == "1") true else false, isLocalVideoMute = if (it.muteVideo == "1") true else false)
+                    callingInterstitialViewModel.setLocalVideoMuteState(audioMuteState = if (it.muteAudio == "1") true else false, videoMuteState = if (it.muteVideo == "1") true else false)
                 }
             }
         }
 
         // If any video-call permission is missing, the join flag is cleared and a permission
         // request is started.
-        if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+        if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
             isJoinCall = false
             requestPermissions(PermissionRequest.VIDEO_CALL)
         }
@@ -265,7 +269,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         ViewUtils.clipToRoundRect(binding.selfViewContainer, 12.dp)
         isCrossLaunch = args.isCrossLaunch
         TeamsLogger.debug("Calling", "callId: $callId conversationId: $conversationId callOrigin: $callOrigin")
-        callingInterstitialViewModel.callInterstitialData.observe(
+        callingInterstitialViewModel.getCallInterstitialData().observe(
             viewLifecycleOwner,
             Observer { callingInterstitialData ->
                 subscribeNewUi(callingInterstitialData)
@@ -279,7 +283,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         )
 
-        callingInterstitialViewModel.videoBackgroundAvailable.observe(
+        callingInterstitialViewModel.getVideoBackgroundAvailable().observe(
             viewLifecycleOwner,
             Observer { videoBackgroundAvailable ->
                 val interstitialCallControlButton =
@@ -301,12 +305,12 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         )
 
-        callingInterstitialViewModel.interpretationToastData.observe(
+        callingInterstitialViewModel.getInterpretationToastData().observe(
             viewLifecycleOwner,
             Observer { message -> showToast(message) }
         )
 
-        callingInterstitialViewModel.liveBanner.observe(
+        callingInterstitialViewModel.getLiveBanner().observe(
             viewLifecycleOwner,
             Observer { message ->
                 binding.banner.isVisible = message.isNotEmptyOrBlank()
@@ -315,7 +319,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         )
 
-        callingInterstitialViewModel.shouldShowSelfPreview.observe(
+        callingInterstitialViewModel.getShouldShowSelfPreview().observe(
             viewLifecycleOwner,
             Observer { shouldShowSelfPreview ->
                 TeamsLogger.debug("Meetings", "should show self preview:$shouldShowSelfPreview")
@@ -323,7 +327,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         )
 
-        callingInterstitialViewModel.interpretationJoinCallAlertData.observe(
+        callingInterstitialViewModel.getInterpretationJoinCallAlertData().observe(
             viewLifecycleOwner,
             Observer { alertBoxAlert ->
                 if (alertBoxAlert.messageOKButtonType != MessageOKButtonType.CameraNotAuthorized) {
@@ -416,9 +420,9 @@ class MeetingInterstitialFragment : BaseFragment() {
         // && binds tighter than ||, so guest mode blocks pairing only when guest-mode device
         // pairing is disabled. The Mercedes and SI-interpreter cases block pairing
         // unconditionally.
-        callingInterstitialViewModel.disablePairing = MercedesAutoUtils.isMercedesAuto()
+        callingInterstitialViewModel.setDisablePairing(MercedesAutoUtils.isMercedesAuto()
             || callingInterstitialViewModel.isGuestMode() && !deviceRouter.isDevicePairingForGuestModeEnabled()
-            || callingInterstitialViewModel.interpreterType == InterpreterType.SIInterpreter
+            || callingInterstitialViewModel.interpreterType == InterpreterType.SIInterpreter)
 
         // In guest mode, go straight to the in-call UI when the call is already active.
         if (callingInterstitialViewModel.isGuestMode() && callManger.isCallActive(callId)) {
@@ -453,7 +457,7 @@ class MeetingInterstitialFragment : BaseFragment() {
 
         // Disabled in onDestroy rather than onDestroyView, so the listener outlives a view
         // recreation.
-        orientationListener.disable()
+        orientationListener?.disable()
     }
 
     override fun onStart() {
@@ -509,7 +513,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         }
         binding.mirror.setOnClickListener {
             callingInterstitialViewModel.enableMirrorVideo(
-                callingInterstitialViewModel.callInterstitialData.value?.mirrorVideoButton
+                callingInterstitialViewModel.getCallInterstitialData().value?.mirrorVideoButton
                     ?.let { it.buttonState != ButtonState.On } ?: false
             )
         }
@@ -517,7 +521,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             if (callingInterstitialViewModel.isVideoBackgroundHardwareSupported()) {
                 // Under an enforced background with at most one choice there is nothing to pick,
                 // so explain that instead of opening the picker.
-                if (videoBackgroundViewModel.isEnforceVirtualBackgroundForCurrentSetting() && videoBackgroundViewModel.videoBackgroundItems.size <= 1) {
+                if (videoBackgroundViewModel.isEnforceVirtualBackgroundForCurrentSetting() && videoBackgroundViewModel.getVideoBackgroundItems().size <= 1) {
                     val title = getString(R.string.LS_OrgNotAllowChangeVBGTitle)
                     val message = getString(R.string.LS_OrgNotAllowChangeVBGMessage)
                     val alertDialogFragment = AlertDialogFragment.newInstance(title, message)
@@ -559,7 +563,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             // If the interpretation toast is showing, hide it now and cancel its scheduled hide,
             // because the button is visible again.
             if (binding.controlToast.isVisible &&
-                binding.controlToast.text == callingInterstitialViewModel.interpretationToastData.value
+                binding.controlToast.text == callingInterstitialViewModel.getInterpretationToastData().value
             ) {
                 hideControlToastHandler.removeCallbacksAndMessages(null)
                 binding.controlToast.isVisible = false
@@ -574,17 +578,17 @@ class MeetingInterstitialFragment : BaseFragment() {
         callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
             TeamsLogger.debug(
                 "Calling",
-                "getCallingDevicesData selectedDevice.deviceId = ${it.deviceId}, " +
-                        "selectedDevice.deviceDisplayName = ${it.deviceDisplayName}"
+                "getCallingDevicesData selectedDevice.deviceId = ${it?.deviceId}, " +
+                        "selectedDevice.deviceDisplayName = ${it?.deviceDisplayName}"
             )
             // Room devices (Cloudberry, on-prem or cloud) override the audio menu choice. Any
             // other device maps the chosen audio option, defaulting to PHONE.
-            selectedCallSource = when (it.deviceType) {
+            selectedCallSource = when (it?.deviceType) {
                 AuxiliaryDeviceType.Cloudberry, AuxiliaryDeviceType.OnPremCloudberry -> {
                     CallSource.ROOM_SYSTEM
                 }
                 else -> {
-                    when (callingInterstitialViewModel.interstitialAudioSelectionType) {
+                    when (callingInterstitialViewModel.getInterstitialAudioSelectionType()) {
                         InterstitialAudioMenuOption.DontConnectAudio -> CallSource.PHONE_VIDEO_ONLY
                         InterstitialAudioMenuOption.CallIn -> CallSource.CALL_IN
                         InterstitialAudioMenuOption.CallMe -> CallSource.CALL_ME
@@ -704,7 +708,7 @@ class MeetingInterstitialFragment : BaseFragment() {
 
     private fun updateInterpreterView(selfAvatarVisible: Boolean) {
         TeamsLogger.debug("Calling", "updateInterpreterView, selfAvatarVisible = $selfAvatarVisible")
-        when (callingInterstitialViewModel.getInterpreterType()) {
+        when (callingInterstitialViewModel.interpreterType) {
             // No interpreter hides the container and skips all layout changes below.
             InterpreterType.None -> {
                 binding.interpreterContainer.isVisible = false
@@ -761,7 +765,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         }
         // The note is treated as shown, so the view model will not ask for it again.
-        callingInterstitialViewModel.setNeedShowInterpretationNote(false)
+        callingInterstitialViewModel.needShowInterpretationNote = false
         // Cancels any pending hide from an earlier popup, so the new one stays for the full 5
         // seconds.
         hideInterpreterNoteHandler.removeCallbacksAndMessages(null)
@@ -861,10 +865,10 @@ class MeetingInterstitialFragment : BaseFragment() {
                     if (!controlButton.isHidden && controlButton.isEnabled
                         && controlButton.buttonState == ButtonState.Off
                     ) {
-                        callingInterstitialViewModel.setVideoButtonOn(true)
+                        callingInterstitialViewModel.videoButtonOn = true
                         // Without camera permission the preview and its helper buttons are hidden
                         // even though video counts as on.
-                        if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.CAMERA)) {
+                        if (permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA)) {
                             // Hide the avatar and show the preview
                             binding.selfAvatarView.visibility = View.GONE
                             binding.interstitialPreview.visibility = View.VISIBLE
@@ -901,12 +905,12 @@ class MeetingInterstitialFragment : BaseFragment() {
                                 binding.selfAvatarView.visibility = View.VISIBLE
                                 binding.selfAvatarView.setLiveAvatar(
                                     viewLifecycleOwner,
-                                    getAvatarViewModel().getSelfContactAvatar(ImageSize.Large)
+                                    getAvatarViewModel().getSelfContactAvatar(ImageSize.Large) as LiveData<Avatar?>
                                 )
                             }
                         }
                     } else {
-                        callingInterstitialViewModel.setVideoButtonOn(false)
+                        callingInterstitialViewModel.videoButtonOn = false
                         binding.cameraSwapIcon.visibility = View.GONE
                         binding.interstitialPreview.visibility = View.GONE
                         binding.mirror.visibility = View.GONE
@@ -916,7 +920,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                             binding.selfAvatarView.visibility = View.VISIBLE
                             binding.selfAvatarView.setLiveAvatar(
                                 viewLifecycleOwner,
-                                getAvatarViewModel().getSelfContactAvatar(ImageSize.Large)
+                                getAvatarViewModel().getSelfContactAvatar(ImageSize.Large) as LiveData<Avatar?>
                             )
                         }
                     }
@@ -945,9 +949,9 @@ class MeetingInterstitialFragment : BaseFragment() {
             // (audio without record-audio permission). In either case the button is forced enabled
             // and selected, whatever the model says, so it stays tappable.
             if ((interstitialCallControlButton.buttonControlType == InterstitialCallControlOption.ToggleVideo
-                    && !getPermissionsHelperV2().hasAllPermissions(PermissionRequest.CAMERA)
+                    && !permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA)
                     || interstitialCallControlButton.buttonControlType == InterstitialCallControlOption.ToggleAudio
-                    && !getPermissionsHelperV2().hasAllPermissions(PermissionRequest.RECORD_AUDIO))
+                    && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO))
             ) {
                 buttonView.isEnabled = true
                 buttonView.isSelected = true
@@ -974,12 +978,12 @@ class MeetingInterstitialFragment : BaseFragment() {
             binding.deviceInfoLayout.deviceInfoLayout.visibility = View.VISIBLE
             // Falls back to the default device name when no device is selected or the selected
             // device has no name.
-            val deviceName = callingInterstitialViewModel.selectedDeviceData.value?.deviceName ?: getText(R.string.interstitial_page_paring_default_device_name)
+            val deviceName = callingInterstitialViewModel.getSelectedDeviceData().value?.deviceName ?: getText(R.string.interstitial_page_paring_default_device_name)
             binding.deviceInfoLayout.deviceName.text = deviceName
             binding.deviceInfoLayout.deviceName.contentDescription = deviceName
             binding.deviceInfoLayout.device.contentDescription = deviceName
             binding.deviceInfoLayout.device.setImageResource(
-                DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.selectedDeviceData.value?.deviceImageType)
+                DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.getSelectedDeviceData().value?.deviceImageType)
             )
             binding.cameraSwapIcon.visibility = View.GONE
 
@@ -1542,11 +1546,11 @@ class MeetingInterstitialFragment : BaseFragment() {
     private fun addSelfVideoView() {
         // Rendering needs a call to attach to, so nothing happens while callId is still empty.
         if (callId.isEmpty()) return
-        binding.selfPreviewVideo.setFullScreen(true)
+        binding.selfPreviewVideo.isFullScreen = true
         binding.selfPreviewVideo.visibility = View.VISIBLE
         // Mirroring is on only when the mirror button state is On. Missing interstitial data
         // leaves it off.
-        binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+        binding.selfPreviewVideo.isMirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
         TeamsLogger.info(
             "Calling",
@@ -1573,7 +1577,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             addSelfVideoView()
             // Applied again here because addSelfVideoView() returns early on an empty callId and
             // would otherwise skip setting the mirror.
-            binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+            binding.selfPreviewVideo.isMirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         } else {
             removeSelfVideoView()
         }
@@ -1648,7 +1652,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                 }
                 // Recorded on both grant and denial. For audio, the equivalent flag is set only on
                 // a grant with the button unmuted.
-                getSettings().setHasRequestPermissionForCamera(true)
+                settings.hasRequestPermissionForCamera = true
             }
 
             PermissionRequest.RECORD_AUDIO -> {
@@ -1657,7 +1661,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                         callingInterstitialViewModel.setAudioMuteSelected()
                         needShowAudioMuteToast = true
                     } else {
-                        getSettings().setHasRequestPermissionForAudio(true)
+                        settings.hasRequestPermissionForAudio = true
                         callingInterstitialData?.interstitialCallControlButtons?.let {
                             updateButtons(it)
                         }

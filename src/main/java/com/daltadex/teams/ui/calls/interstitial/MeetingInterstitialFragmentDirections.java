@@ -43,6 +43,23 @@ public class MeetingInterstitialFragmentDirections {
                 callArguments(callId, origin));
     }
 
+    @NonNull
+    public static NavDirections actionMeetingInterstitialFragmentToVideoBackgroundFragment(
+            @NonNull String callId) {
+        Bundle arguments = new Bundle();
+        arguments.putString("callId", callId);
+        return new Action(R.id.action_meetingInterstitialFragment_to_videoBackgroundFragment, arguments);
+    }
+
+    @NonNull
+    public static NavDirections actionMeetingInterstitialFragmentToSimultaneousInterpretationFragment(
+            @NonNull String callId) {
+        Bundle arguments = new Bundle();
+        arguments.putString("callId", callId);
+        return new Action(R.id.action_meetingInterstitialFragment_to_simultaneousInterpretationFragment,
+                arguments);
+    }
+
     private static Bundle callArguments(@NonNull String callId, @NonNull String origin) {
         Bundle arguments = new Bundle();
         arguments.putString("callId", callId);

@@ -49,7 +49,7 @@ class ImmersiveRenderSink(
     fun bindShareRenderSink(callId: String) {
         // Registers only while viewHandle is 0, so a repeated bind does not add the sink again.
         if (viewHandle == 0L) {
-            getCoreFramework().addVideoRender(callId, this as IVideoRender?)
+            getCoreFramework().addVideoRender(callId, this as IVideoRender)
         }
     }
 
@@ -69,7 +69,7 @@ class ImmersiveRenderSink(
         // created. An Unknown type never gets one.
         if (hasVideo && (presenter?.viewHandle ?: 0L) == 0L && streamType != MediaStreamType.Unknown.ordinal) {
             presenter = PresenterRenderSink(streamType)
-            getCoreFramework().addVideoRender(callId, presenter as IVideoRender?)
+            getCoreFramework().addVideoRender(callId, presenter as IVideoRender)
         }
     }
 
@@ -78,7 +78,7 @@ class ImmersiveRenderSink(
         // With an empty callId or a zero handle, unregistering is skipped, but the reference is
         // still dropped.
         if (presenter != null && presenter?.viewHandle != 0L && callId.isNotEmpty()) {
-            getCoreFramework().removeVideoRender(callId, presenter as IVideoRender?)
+            getCoreFramework().removeVideoRender(callId, presenter as IVideoRender)
         }
         presenter = null
     }
@@ -86,7 +86,7 @@ class ImmersiveRenderSink(
     @Synchronized
     private fun clearShare(callId: String) {
         if (viewHandle != 0L && callId.isNotEmpty()) {
-            getCoreFramework().removeVideoRender(callId, this as IVideoRender?)
+            getCoreFramework().removeVideoRender(callId, this as IVideoRender)
         }
     }
 
@@ -230,7 +230,7 @@ class ImmersiveRenderSink(
         return src
     }
 
-    override fun invalidateDraw(innerMatrix: Matrix?) {
+    override fun invalidateDraw(innerMatrix: Matrix) {
         // A null matrix means identity: no zoom or pan.
         this.innerMatrix = innerMatrix ?: Matrix()
 

@@ -68,7 +68,7 @@ class ShareTextureView @JvmOverloads constructor(
 
     fun getTranslateX(): Float {
         // 0 when no share render is bound
-        var translationX = renderSink?.getTranslateX() ?: 0f
+        var translationX = renderSink?.translateX ?: 0f
         return translationX
     }
 

@@ -32,12 +32,12 @@ class VideoTextureView @JvmOverloads constructor(
     var isFullScreen = false
         set(value) {
             field = value
-            renderSink?.setFullScreen(value)
+            renderSink?.isFullScreen = value
         }
     var gravity = android.view.Gravity.CENTER
         set(value) {
             field = value
-            renderSink?.setGravity(value)
+            renderSink?.gravity = value
         }
     var renderSinkListener: RenderSink.RenderSinkListener? = null
         set(value) {
@@ -64,8 +64,8 @@ class VideoTextureView @JvmOverloads constructor(
         this.callId = callId
         renderSink = RenderSink(this, mediaStreamType).also { videoRender ->
             videoRender.setMirror(isMirror)
-            videoRender.setFullScreen(isFullScreen)
-            videoRender.setGravity(gravity)
+            videoRender.isFullScreen = isFullScreen
+            videoRender.gravity = gravity
             // Mirror, full-screen and gravity are set before registration so the first frames
             // already use them.
             getCoreFramework().addVideoRender(callId, videoRender as IVideoRender)
@@ -121,7 +121,7 @@ class VideoTextureView @JvmOverloads constructor(
     fun startPreviewRender() {
         // Track type 0 marks the preview.
         val videoRender = RenderSink(this, 0) // preview
-        videoRender.setFullScreen(true)
+        videoRender.isFullScreen = true
         if (getCoreFramework().isMediaDeviceSessionActive()) {
             getCoreFramework().addPreviewRender(videoRender)
         } else {

@@ -107,7 +107,7 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
 
     @Synchronized
     fun renderCanvas() {
-        if (!textureView.isShown || !textureView.isAvailable || !isSurfaceTextureAvailable()) {
+        if (!textureView.isShown || !textureView.isAvailable || !isSurfaceTextureAvailable) {
             return
         }
         if (cachedBitmap == null) return
@@ -115,7 +115,7 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
         renderBitmap(cachedBitmap!!)
     }
 
-    override fun invalidateDraw(matrix: Matrix?) {
+    override fun invalidateDraw(matrix: Matrix) {
         innerMatrix = matrix ?: Matrix()
         // Runs off the main thread and only while a fragment view lifecycle exists. Otherwise the
         // matrix is stored but nothing is redrawn.

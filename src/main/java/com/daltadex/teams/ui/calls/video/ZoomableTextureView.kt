@@ -18,7 +18,7 @@ import com.daltadex.scf.commonhead.models.ShareFeatureUsageActionType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.DoubleClickOnTouchListener
 
-class ZoomableTextureView @JvmOverloads constructor(
+open class ZoomableTextureView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
@@ -70,7 +70,7 @@ class ZoomableTextureView @JvmOverloads constructor(
     }
 
     fun setDoubleClickListener(doubleClick: () -> Unit) {
-        doubleClickOnTouchListener.setDoubleClickAction(doubleClick)
+        doubleClickOnTouchListener.doubleClickAction = doubleClick
     }
 
     fun refreshCanvas() {

@@ -100,9 +100,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private val args: ViewEmbeddedAppFragmentArgs by navArgs()
 
     private val appInstanceVM: AppInstanceViewModel by viewModel()
-    private val activitiesVM: ActivitiesViewModel by viewModel()
-    private val coreFramework: CoreFramework by inject()
-    private var jsBridgeKeyID: String = ""
+    internal val activitiesVM: ActivitiesViewModel by viewModel()
+    internal val coreFramework: CoreFramework by inject()
+    internal var jsBridgeKeyID: String = ""
     private lateinit var appExtensionInstance: AppExtensionInstance
     private lateinit var sourceId: String
     private var appExtension: AppExtension? = null
@@ -121,7 +121,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private var bannerState: MutableState<OnAppAction> =
         mutableStateOf(OnAppAction(AppBanners.NONE, ""))
     private lateinit var title: MutableState<String>
-    private var showProgress: MutableState<Boolean>? = null
+    internal var showProgress: MutableState<Boolean>? = null
 
     var errorScreen: MutableState<Error> = mutableStateOf(Error.NONE)
     private var isRemovedTriggered = false
@@ -182,7 +182,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
         actionsMenu = WebexPopupMenu(requireContext())
 
-        activitiesVM.setCurrentEmbeddedApp(embeddedApp)
+        activitiesVM.currentEmbeddedApp = embeddedApp
         // Without both a URL and an app id there is nothing to load, so the screen closes.
         if (embeddedApp.url.isNullOrEmpty() || embeddedApp.appId.isNullOrEmpty()) {
             findNavController().popBackStack()
@@ -254,7 +254,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     val titleChanged = title.value != it.text
                     val urlChanged = embeddedApp.url != it.url
                     embeddedApp = it
-                    activitiesVM.setCurrentEmbeddedApp(embeddedApp)
+                    activitiesVM.currentEmbeddedApp = embeddedApp
 
                     if (titleChanged) {
                         title.value = it.text
@@ -280,7 +280,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
     private fun subscribeUI() {
         activitiesVM.getEmbeddedAppActions().observe(this) { processAppEvents(it) }
-        activitiesVM.embeddedAppErrorEvent.observe(this) { message ->
+        activitiesVM.getEmbeddedAppErrorEvent().observe(this) { message ->
             showDialogMessage(message)
         }
 

@@ -25,11 +25,11 @@ fun RecentsCallEmptyState() {
             modifier = Modifier
                 .padding(start = 16.dp),
             fontSize = FontSize.MEDIUM,
-            fontWeight = FontWeight.Light
+            weight = FontWeight.Light
         )
         EmptyView(
-            contentText = R.string.LS_RecentsCalling,
-            icon = R.drawable.ic_call_voicemail_192_cobalt_lime
+            textId = R.string.LS_RecentsCalling,
+            imageId = R.drawable.ic_call_voicemail_192_cobalt_lime
         )
     }
 }

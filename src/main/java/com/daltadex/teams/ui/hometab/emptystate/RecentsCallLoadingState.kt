@@ -21,7 +21,7 @@ fun RecentsCallLoadingState() {
             modifier = Modifier
                 .padding(start = 16.dp),
             fontSize = FontSize.MEDIUM,
-            fontWeight = FontWeight.Light
+            weight = FontWeight.Light
         )
         // A horizontal lazy row scrolls if the placeholders are wider than the screen.
         LazyRow {

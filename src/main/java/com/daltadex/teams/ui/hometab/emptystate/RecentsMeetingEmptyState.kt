@@ -30,13 +30,13 @@ fun RecentsMeetingEmptyState() {
             modifier = Modifier
                 .padding(start = 16.dp),
             fontSize = FontSize.MEDIUM,
-            fontWeight = FontWeight.Light,
+            weight = FontWeight.Light,
         )
         // The column is top/start aligned with no spacing, so the empty view sits directly under
         // the header.
         EmptyView(
-            textRes = R.string.LS_RecentsMeetings,
-            drawableRes = R.drawable.ic_campfire_gather_192_cobalt_lime
+            textId = R.string.LS_RecentsMeetings,
+            imageId = R.drawable.ic_campfire_gather_192_cobalt_lime
         )
     }
 }

@@ -31,7 +31,7 @@ fun RecentsMeetingLoadingState() {
             modifier = Modifier
                 .padding(start = 16.dp),
             fontSize = FontSize.MEDIUM,
-            fontWeight = FontWeight.Light,
+            weight = FontWeight.Light,
         )
         // Placeholder cards shown while recent meetings load
         LazyRow {

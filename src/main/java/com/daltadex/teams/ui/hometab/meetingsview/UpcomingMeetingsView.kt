@@ -66,7 +66,7 @@ fun UpcomingMeetingsCard(
                 modifier = Modifier.testTag("item_title_${upcomingMeeting.subject}"),
                 fontSize = FontSize.LARGE,
                 textAlign = TextAlign.Start,
-                lineHeight = LineHeight.SMALL.getLineHeight(),
+                lineHeight = getLineHeight(LineHeight.SMALL),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = if (isShowJoinBtn) 1 else 2
             )

@@ -225,7 +225,7 @@ private fun PrmCardButtonLabel(stringResId: Int) {
 private fun PmrCardOutlineButton(iconId: Int, accessibilityText: String, onClick: () -> Unit) {
     WebexButton.SecondaryOutlinedIconButton(
         onClick = onClick,
-        iconId = iconId,
+        icon = iconId,
         contentDescription = accessibilityText,
         modifier = Modifier.padding(end = 16.dp),
         size = WebexIconButtonSize.XX_LARGE
@@ -235,12 +235,12 @@ private fun PmrCardOutlineButton(iconId: Int, accessibilityText: String, onClick
 @Composable
 private fun PmrPill(iconId: Int, text: Int, accessibilityText: String, onClick: () -> Unit) {
     WebexButton.SecondaryOutlinedButtonWithIcon(
-        trailingIcon = iconId,
+        icon = iconId,
         contentDescription = accessibilityText,
         onClick = onClick,
         modifier = Modifier.fillMaxSize(),
         text = stringResource(id = text),
-        iconTint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
+        tint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
     )
 }
 
@@ -253,23 +253,22 @@ private fun PmrCardButton(
 ) {
     WebexButton.JoinIconButton(
         onClick = onClick,
-        iconId = icon,
+        icon = icon,
         contentDescription = accessibilityText,
         modifier = Modifier.padding(end = 16.dp),
         size = WebexIconButtonSize.XX_LARGE,
-        cobrandingColors = cobrandingColors,
-        badgeText = accessibilityText
+        buttonJoinColors = cobrandingColors
     )
 }
 
 @Composable
 private fun MessageMenuAction(drawableId: Int, stringResId: Int, onClick: () -> Unit) {
     WebexPopupMenuItem.PrimaryPopupMenuItem(
-        title = {
+        content = {
             WebexText.PrimaryTitleWithLeadingIcon(
-                icon = drawableId,
+                iconId = drawableId,
                 iconSize = 24,
-                text = stringResource(id = stringResId)
+                titleText = stringResource(id = stringResId)
             )
         },
         onClick = onClick

@@ -79,7 +79,7 @@ fun PmrCardInPortrait(
                     onStartBtnClick = onStartBtnClick,
                     onScheduleBtnClick = onScheduleBtnClick,
                     onJoinBtnClick = onJoinBtnClick,
-                    onCreateSpaceBtnClick = onCreateSpaceBtnClick
+                    onStartCallBtnClick = onStartCallBtnClick
                 )
             }
             // Meetings and Messaging services

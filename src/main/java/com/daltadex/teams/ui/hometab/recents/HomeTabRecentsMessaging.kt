@@ -82,7 +82,7 @@ fun RecentMessageCardView(bricklet: Bricklet, content: @Composable () -> Unit) {
 @Composable
 private fun SpaceCardWithNotificationIcon(bricklet: Bricklet, content: @Composable () -> Unit) {
     val context = LocalContext.current
-    val notificationIcon = bricklet.uiNotificationState.getNotificationIcon()
+    val notificationIcon = bricklet.uiNotificationState.notificationIcon
     val notificationIconColor = getNotificationIconColor(context, bricklet)
     Box(
         modifier = Modifier
@@ -160,7 +160,7 @@ fun RecentSpaceCardContentView(
             .semantics(mergeDescendants = true) {
                 contentDescription = descriptionText
             }
-            .testTag(testTag = "home_space_item"),
+            .testTag(tag = "home_space_item"),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -192,13 +192,13 @@ private fun SpaceAvatarAndHeader(
         text = bricklet.headerText,
         modifier = Modifier
             .padding(start = 4.dp, top = 0.dp, end = 4.dp, bottom = 0.dp)
-            .testTag(testTag = "home_conversation_title" + bricklet.headerText),
+            .testTag(tag = "home_conversation_title" + bricklet.headerText),
         fontSize = FontSize.LARGE,
         isBold = isUnread,
         color = avatarTitleColor,
         textAlign = TextAlign.Center,
         softWrap = false,
-        maxLine = 1,
+        maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )
 
@@ -207,13 +207,13 @@ private fun SpaceAvatarAndHeader(
         text = bricklet.subHeaderText,
         modifier = Modifier
             .padding(start = 4.dp, top = 0.dp, end = 4.dp, bottom = 0.dp)
-            .testTag(testTag = "home_conversation_sub_title" + bricklet.subHeaderText),
+            .testTag(tag = "home_conversation_sub_title" + bricklet.subHeaderText),
         fontSize = FontSize.MEDIUM,
         textAlign = TextAlign.Center,
         softWrap = false,
-        maxLine = 1,
+        maxLines = 1,
         overflow = TextOverflow.Ellipsis,
-        color = headerSpaceType
+        textColor = headerSpaceType
     )
 }
 

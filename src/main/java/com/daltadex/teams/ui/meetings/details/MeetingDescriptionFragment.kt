@@ -38,7 +38,7 @@ class MeetingDescriptionFragment : BaseMeetingDetailsFragment<FragmentMeetingDes
                 meetingDetails.htmlAgenda,
                 false,
                 "00000000-0000-0000-0000-000000000000",
-                linkColor = CobrandingColorsHelper(
+                textColor = CobrandingColorsHelper(
                     context,
                     getKoinScope().get<CobrandingViewModel>(),
                     getKoinScope().get<MobileSettingsViewModel>()

@@ -348,16 +348,17 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         val negativeButton = getString(R.string.cancel)
         WebexAlertDialog.showWebexAlertDialog(
             title = title,
-            description = description,
-            positiveButton = positiveButton,
-            negativeButton = negativeButton,
-            onPositiveButtonClicked = {
-                meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
-            },
-            onNegativeButtonClicked = {
+            message = description,
+            positiveButtonLabel = positiveButton,
+            negativeButtonLabel = negativeButton,
+            // The positive button is labelled Delete and the negative one Cancel, so Delete deletes.
+            onPositiveButtonClick = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
                 meetingDetailsViewModel.deleteMeeting()
                 handleBackNavigation()
+            },
+            onNegativeButtonClick = {
+                meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
             },
             onDismissRequest = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)

@@ -85,7 +85,7 @@ class MeetingLinkFragment : BaseMeetingDetailsFragment<FragmentMeetingLinkBindin
     private fun joinMeeting() {
         // Cross launch needs both the global flag and per-meeting support. Either check failing
         // falls back to the in-app calling flow.
-        if (coreFramework.isWebExCrossLaunchEnabled &&
+        if (coreFramework.isWebExCrossLaunchEnabled() &&
             scfWebExCrossLaunchViewModel
                 .isWebexCrossLaunchSupportedForMeetingId(meetingId.toString(), eventId)
         ) {

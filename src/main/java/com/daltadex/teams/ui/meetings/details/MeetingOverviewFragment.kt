@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.meetings.details
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -150,7 +152,8 @@ class MeetingOverviewFragment : BaseMeetingDetailsFragment<FragmentMeetingOvervi
                 val contact = item.meetingDetailsParticipant
                 val avatarId = avatarViewModel.getContactAvatarByUuid(contact.contactId, ImageSize.Small)
                 val isOrganizer = UUID.fromString(item.organizerId).isSameAs(item.meetingDetailsParticipant.contactId)
-                val meetingDetailsItemViewModel = MeetingDetailsItemViewModel(itemView.context, avatarId, contact, isOrganizer)
+                @Suppress("UNCHECKED_CAST")
+                val meetingDetailsItemViewModel = MeetingDetailsItemViewModel(itemView.context, avatarId as LiveData<Avatar?>, contact, isOrganizer)
                 binding.apply {
                     // Using the view lifecycle stops bound observers when the fragment view is
                     // destroyed, even if the fragment itself lives on.

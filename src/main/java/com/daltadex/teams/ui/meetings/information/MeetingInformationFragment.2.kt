@@ -2,6 +2,8 @@
 
 package com.daltadex.teams.ui.meetings.information
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import org.koin.core.annotation.KoinInternalApi
 
 import android.os.Bundle
@@ -172,15 +174,15 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
      * Read lazily and cached, so the arguments are parsed once. The first read is in onCreate.
      */
     private val meetingId: UUID by lazy {
-        toUuid(requireArguments().getString(MEETING_ID))
+        requireArguments().getString(MEETING_ID).toUuid()
     }
 
     private val callId: UUID by lazy {
-        toUuid(requireArguments().getString(CALL_ID))
+        requireArguments().getString(CALL_ID).toUuid()
     }
 
     private val conversationId: UUID by lazy {
-        toUuid(requireArguments().getString(CONVERSATION_ID))
+        requireArguments().getString(CONVERSATION_ID).toUuid()
     }
 
     private val conversationName: String by lazy {
@@ -237,7 +239,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         // details are observed then, possibly the empty MeetingDetails() default. Later emissions
         // do not reset it, and the value survives recreation through saved state.
         val optedRSVPStatus = rememberSaveable {
-            mutableStateOf(currentDetails.calendarResponse.optedRSVPStatus())
+            mutableStateOf(currentDetails.meetingRSVPStatus)
         }
 
         val bottomSheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
@@ -247,7 +249,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         }
 
         val isTablet = OSUtils.isExpandedScreen(requireActivity())
-        val isFoldable by applicationViewModel.isFold().observeAsState(false)
+        val isFoldable by applicationViewModel.isFold.observeAsState(false)
         // Expanded screens and folded devices share one look: the secondary background, with the
         // status-bar strip painted to match instead of the toolbar color.
         val tabletFullColorScreenEnable = isTablet || isFoldable
@@ -284,7 +286,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                             color = if (tabletFullColorScreenEnable) {
                                 backgroundColor
                             } else {
-                                webexColors.toolbarColors.toolbarContainerNormal
+                                webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
                             }
                         )
                         .windowInsetsTopHeight(WindowInsets.statusBars)
@@ -368,12 +370,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val pagerState = rememberPagerState(initialPage = MeetingInfoTabs.OVERVIEW.ordinal)
+            val pagerState = rememberPagerState(initialPage = MeetingInfoTabs.OVERVIEW.ordinal, pageCount = { PAGE_COUNT })
 
             MeetingInfoTabBar(pagerState)
 
             HorizontalPager(
-                pageCount = PAGE_COUNT,
                 state = pagerState,
                 modifier = Modifier.fillMaxSize(),
                 verticalAlignment = Alignment.Top
@@ -414,7 +415,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         val cobrandingColorsHelper = CobrandingColorsHelper(context, cobrandingViewModel, mobileSettingsViewModel)
         DescriptionInfoView(
             details,
-            cobrandingColorsHelper.getTextAccentColor(),
+            cobrandingColorsHelper.textAccentColor,
             {
                 MeetingsTelemetry.sendMeetingDescriptionLinkClickedOnMDP()
                 onLocationOrUrlClicked(details.htmlAgenda)
@@ -544,8 +545,9 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         // With no attached context the model is null, so InviteeView receives a null calendar
         // response.
         val inviteeModel = context?.let {
+            @Suppress("UNCHECKED_CAST")
             MeetingDetailsItemViewModel(
-                it, inviteeAvatar, meetingParticipant, meetingDetailsViewModel.isOrganiser(item)
+                it, inviteeAvatar as LiveData<Avatar?>, meetingParticipant, meetingDetailsViewModel.isOrganiser(item)
             )
         }
 
@@ -643,7 +645,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         // if `deleteThisSeries` is true then the whole series will be deleted, or else a
         // single meeting will be deleted.
         if (deleteThisSeries) {
-            meetingDetailsViewModel.deleteMeeting(deleteThisSeries = true)
+            meetingDetailsViewModel.deleteMeeting(operateOnSeries = true)
         } else {
             meetingDetailsViewModel.deleteMeeting()
         }
@@ -699,12 +701,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
      */
     override fun onPause() {
         super.onPause()
-        meetingDetailsViewModel.setFetchTimerEnabled(false)
+        meetingDetailsViewModel.fetchTimerEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
-        meetingDetailsViewModel.setFetchTimerEnabled(true)
+        meetingDetailsViewModel.fetchTimerEnabled = true
     }
 
     /**
@@ -714,7 +716,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
     override fun onDestroyView() {
         super.onDestroyView()
         onBackPressedCallback.remove()
-        meetingDetailsViewModel.showMeetingRoomForwardedStatus(show = false)
+        meetingDetailsViewModel.showMeetingRoomForwardedStatus(showBanner = false)
         // Guards against onDestroyView running when onCreateView never assigned the binding, where
         // reading a lateinit would throw.
         if (::binding.isInitialized) {
@@ -753,7 +755,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         }
 
         meetingSchedulerViewModel.forwardMeeting(forwardableMeetingRooms)
-        meetingDetailsViewModel.showMeetingRoomForwardedStatus(show = true)
+        meetingDetailsViewModel.showMeetingRoomForwardedStatus(showBanner = true)
     }
 
     /**
@@ -954,7 +956,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         // is opened in a browser.
         if (joinMeetingHelper.handleJoinMeeting(
                 meetingLink,
-                joinOrigin = "meetings_join_detail_page",
+                origin = "meetings_join_detail_page",
                 eventId = eventId
             )
         ) {

@@ -73,7 +73,7 @@ class MeetingRoomCardFragment : BaseFragment() {
 
     private fun handleRoomCardInfoUI() {
         val meetingRoomCard: LiveData<Result<MeetingRoomCardModel>> =
-            meetingRoomCardViewModel.meetingRoomCard
+            meetingRoomCardViewModel.getMeetingRoomCard()
 
         meetingRoomCard.observe(
             viewLifecycleOwner,

@@ -59,11 +59,11 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
     private val args: RoomsListFragmentArgs by navArgs()
 
     private val conversationId by lazy {
-        toUuid(requireArguments().getString(CONVERSATION_ID))
+        requireArguments().getString(CONVERSATION_ID).toUuid()
     }
 
     private val meetingId by lazy {
-        toUuid(requireArguments().getString(MEETING_ID))
+        requireArguments().getString(MEETING_ID).toUuid()
     }
 
     private val eventId: String by lazy {
@@ -160,7 +160,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
         // Expanded screen and foldable state are read on every recomposition, so a change in fold
         // state changes the layout.
         val isExpandedScreen: Boolean = OSUtils.isExpandedScreen(requireActivity())
-        val isFoldable = applicationViewModel.isFold().observeAsState(false).value
+        val isFoldable = applicationViewModel.isFold.observeAsState(false).value
         // Wide layouts use the secondary background and a toolbar without a back arrow
         val isWideScreen: Boolean = isExpandedScreen || isFoldable
 

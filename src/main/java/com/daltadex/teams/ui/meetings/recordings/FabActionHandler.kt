@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetings.recordings
 
+import androidx.lifecycle.Observer
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.teams.appshared.telemetry.GlobalHeaderTelemetry
@@ -34,12 +35,12 @@ internal class FabActionHandler(
             // back through these callbacks.
             fragment.personalRoomViewModel.instantMeetingUrl.observe(
                 fragment.viewLifecycleOwner,
-                fragment.InstantMeetingUrlCallback()
+                Observer(InstantMeetingLinkListener(fragment))
             )
 
             fragment.personalRoomViewModel.errorAlertEvent.observe(
                 fragment.viewLifecycleOwner,
-                fragment.ErrorAlertCallback()
+                Observer(MessageAlertListener(fragment))
             )
         }
     }

@@ -89,7 +89,7 @@ class MeetingRecordingsAdapter(
             }
 
             val meetingContainerBackingSpace = binding.meetingContainerCard.meetingContainerBackingSpace
-            if (isNotEmptyOrBlank(item.meetingContainerInfo.backingSpaceName)) {
+            if (item.meetingContainerInfo.backingSpaceName.isNotEmptyOrBlank()) {
                 meetingContainerBackingSpace.text = item.meetingContainerInfo.backingSpaceName
                 meetingContainerBackingSpace.isVisible = true
             } else {
@@ -199,9 +199,9 @@ class MeetingRecordingsAdapter(
     private fun getOptionsList(meetingContainer: MeetingContainerInfo, popupMenu: WebexPopupMenu) =
         recordingsActivity.filter { it.isEnabled }.map {
             WebexPopupMenuOption(
-                text = it.title,
-                iconResId = getDrawableForActivityType(it.type),
-                onClickAction = getActionForActivityType(
+                title = it.title,
+                icon = getDrawableForActivityType(it.type),
+                clickAction = getActionForActivityType(
                     it.type,
                     meetingContainer
                 ) { popupMenu.close() }

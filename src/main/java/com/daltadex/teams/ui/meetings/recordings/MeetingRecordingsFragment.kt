@@ -66,14 +66,14 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
 
         // Runs in onCreateView, so initialization repeats each time the view is recreated, not
         // once per fragment.
-        meetingRecordingsViewModel.initialize(NULL_UUID, meetingRecordingsViewModel.calendarMeetingContentActivityConfig)
+        meetingRecordingsViewModel.initialize(NULL_UUID, meetingRecordingsViewModel.getCalendarMeetingContentActivityConfig())
 
-        adapter = MeetingRecordingsAdapter(requireContext(), this, meetingRecordingsViewModel.activities, meetingRecordingsViewModel, CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), mobileSettingsViewModel))
+        adapter = MeetingRecordingsAdapter(requireContext(), this, meetingRecordingsViewModel.getActivities(), meetingRecordingsViewModel, CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), mobileSettingsViewModel))
         binding.meetingRecordingList.adapter = adapter
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so this
         // callback never touches a binding from an earlier view.
-        meetingRecordingsViewModel.recordings.observe(viewLifecycleOwner){ result ->
+        meetingRecordingsViewModel.getRecordings().observe(viewLifecycleOwner){ result ->
             when {
                 result is Result.Loading -> {
                     binding.meetingRecordingsProgressBar.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                     binding.meetingRecordingsProgressBar.visibility = View.GONE
                     binding.emptyListContent.visibility = View.GONE
                     adapter.submitList(result.data)
-                    if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+                    if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                         binding.meetingRecordingList.focusOnFirstResult()
                     }
                 }
@@ -163,7 +163,6 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             )
         } else {
             displayMasterDetailLayout(
-                this,
                 R.id.forwardRecordingContainerFragment,
                 bundleOf("forwardRecordingContainerItem" to sharedRecordingContainer)
             )
@@ -172,7 +171,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
 
     private fun openMeetingRecordings(meetingContainer: MeetingContainerInfo) {
         displayMasterDetailLayout(
-            this, R.id.meetingContainerRecordingsFragment,
+            R.id.meetingContainerRecordingsFragment,
             bundleOf("meetingTitle" to meetingContainer.containerTitle,
                 "conversationId" to meetingContainer.backingSpaceId,
                 "containerId" to meetingContainer.containerId)
@@ -190,7 +189,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
 
     private fun goToMeetingContentFragment(meetingContainer: MeetingContainerInfo) {
         displayMasterDetailLayout(
-                this, R.id.meetingContentFragment,
+                R.id.meetingContentFragment,
                 bundleOf(
                         "conversationId" to meetingContainer.backingSpaceId,
                         "containerId" to meetingContainer.containerId
@@ -207,7 +206,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         // If the chat id is not a valid UUID, nothing opens and the user gets no feedback.
         if (conversationId.isValidUuid()) {
             activity.openMessageFragment(
-                conversationId, isMeetingChat = true, meetingContainerId = meetingContainerId
+                conversationId, isIMC = true, containerId = meetingContainerId
             )
         }
     }

@@ -104,14 +104,14 @@ class MeetingsTabsFragment :
 
         // With the navigation rail showing, the header avatar is hidden.
         if (OSUtils.isNavigationRailVisible(requireActivity())) {
-            getGlobalHeader()?.hideAvatar()
+            globalHeader?.hideAvatar()
         }
 
         dualPaneViewModel.resetMessageFragmentArgsIfShould()
 
         // The dual-pane controller is set only for a new instance, not when the view is recreated
         // for an existing one.
-        if (isNewInstance()) {
+        if (isNewInstance) {
             NavUtils.setDualPaneController(requireActivity())
         }
 
@@ -122,7 +122,7 @@ class MeetingsTabsFragment :
 
         // Without both messaging and calling, the landing switches to the cross-launch type, and
         // the landing screen gets (true, false) instead of (false, true).
-        if (!getMobileSettingsViewModel().getHasMessageCapability() && !getMobileSettingsViewModel().getHasCallCapability()) {
+        if (!mobileSettingsViewModel.getHasMessageCapability() && !mobileSettingsViewModel.getHasCallCapability()) {
             landingType = UserGuidanceLandingType.MeetingJourneyCrossLaunch
             landingFragment = MeetingsTabsFragmentDirections.actionMeetingsTabsFragmentToMeetingLandingScreenFragment(
                 true, false
@@ -132,7 +132,7 @@ class MeetingsTabsFragment :
         // With the meetings-tab first-time experience enabled, no fallback runs when the landing
         // is unavailable. Otherwise callbackWhenLandingNotAvailable may redirect to the empty or
         // add-calendar screen.
-        if (getMobileSettingsViewModel().isMeetingsTabFTEEnabled()) {
+        if (mobileSettingsViewModel.isMeetingsTabFTEEnabled()) {
             configureAppJourneyLanding(
                 landingType,
                 landingFragment
@@ -147,7 +147,7 @@ class MeetingsTabsFragment :
 
         // Only AVAILABLE navigates. The landing arguments here are always (false, true), whatever
         // landingType and landingFragment were chosen above.
-        observeOnce(getSelfDirectedAppJourneyViewModel().appJourneyLandingScreenType, viewLifecycleOwner) { appJourneyLandingScreenState ->
+        selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.observeOnce(viewLifecycleOwner) { appJourneyLandingScreenState ->
             when (appJourneyLandingScreenState.status) {
                 AppJourneyLandingScreenState.Status.AVAILABLE -> {
                     navigate(
@@ -157,13 +157,14 @@ class MeetingsTabsFragment :
                     )
                     return@observeOnce
                 }
+                else -> {}
             }
         }
 
         // Only Result.Success updates the details. Other results keep the previous details and FAB
         // state.
-        personalRoomViewModel.initialize(getAvatarViewModel().getSelfContactId())
-        with(personalRoomViewModel.getPersonalMeetingDetailsLiveData()) {
+        personalRoomViewModel.initialize(avatarViewModel.selfContactId)
+        with(personalRoomViewModel.personalMeetingDetailsLiveData) {
             observe(viewLifecycleOwner) {
                 if (it is Result.Success) {
                     personalRoomMeetingDetails = it.data
@@ -222,7 +223,7 @@ class MeetingsTabsFragment :
         // Publishes the menu before the details arrive: schedule (if allowed) and join only.
         updateFloatingActionButtonItems()
 
-        joinMeetingHelper.initialize(navGraphId = R.navigation.nav_meetings)
+        joinMeetingHelper.initialize(graphId = R.navigation.nav_meetings)
         return getViewWithTeamsToolbar()
     }
 
@@ -239,9 +240,9 @@ class MeetingsTabsFragment :
      * stacked. When the navigation rail is visible, this menu is hidden.
      */
     private fun showFabButton() {
-        val fabMenu = getViewWithTeamsToolbar().findViewById<FloatingActionMenu>(R.id.fab_menu)
+        val fabMenu = getViewWithTeamsToolbar().findViewById<FloatingActionMenu>(R.id.fab_menu)!!
         updateFabOverlay(showOverlay = false)
-        val fabBg = getViewWithTeamsToolbar().findViewById<View>(R.id.fab_view_bg)
+        val fabBg = getViewWithTeamsToolbar().findViewById<View>(R.id.fab_view_bg)!!
         if (OSUtils.isNavigationRailVisible(requireActivity())) {
             fabMenu.visibility = View.GONE
         } else {
@@ -256,15 +257,15 @@ class MeetingsTabsFragment :
             updateFabOverlay(opened)
         }
 
-        fabMenu.setFabMenuAccessibilityDelegate(fabBg)
+        setFabMenuAccessibilityDelegate(fabMenu, fabBg)
         updateCobrandingColor()
     }
 
     private fun handleMeetingsFabClickListeners(fabMenu: FloatingActionMenu, fabBg: View) {
-        val scheduleMeetingFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.schedule_meeting_menu_item)
-        val joinMeetingFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.join_meeting_menu_item)
-        val viewPMRInfoFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.view_pmr_info_menu_item)
-        val startPMRFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.start_pmr_meeting)
+        val scheduleMeetingFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.schedule_meeting_menu_item)!!
+        val joinMeetingFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.join_meeting_menu_item)!!
+        val viewPMRInfoFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.view_pmr_info_menu_item)!!
+        val startPMRFloatingBtn = getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.start_pmr_meeting)!!
 
         // Null details count as no personal room, which hides the View personal room item.
         val pmr = (personalRoomMeetingDetails ?: null)
@@ -273,7 +274,7 @@ class MeetingsTabsFragment :
 
         scheduleMeetingFloatingBtn.setShouldBeVisible(
             meetingViewModel.canScheduleMeeting() &&
-                getMobileSettingsViewModel().isWebexCalendarEnabled()
+                mobileSettingsViewModel.isWebexCalendarEnabled()
         )
 
         viewPMRInfoFloatingBtn.setShouldBeVisible(isPMRVisible)
@@ -286,7 +287,7 @@ class MeetingsTabsFragment :
         // Null details give an empty list. With the instant-meeting default enabled, only
         // StartInstantMeeting entries are kept.
         val startActionItems = (
-            if (getMobileSettingsViewModel().isStartInstantMeetingDefaultEnabled()) {
+            if (mobileSettingsViewModel.isStartInstantMeetingDefaultEnabled()) {
                 personalRoomMeetingDetails?.startActionMenus?.filter { it.type == ContextMenuItemType.StartInstantMeeting } ?: null
             } else {
                 personalRoomMeetingDetails?.startActionMenus ?: null
@@ -384,7 +385,7 @@ class MeetingsTabsFragment :
             "PersonalRoomMeetingDetails startActionMenus size: ${startActionMenus?.size}"
         )
         val startActionItems = (
-            if (getMobileSettingsViewModel().isStartInstantMeetingDefaultEnabled()) {
+            if (mobileSettingsViewModel.isStartInstantMeetingDefaultEnabled()) {
                 personalRoomMeetingDetails?.startActionMenus?.filter { it.type == ContextMenuItemType.StartInstantMeeting } ?: null
             } else {
                 personalRoomMeetingDetails?.startActionMenus ?: null
@@ -392,12 +393,12 @@ class MeetingsTabsFragment :
             ) ?: emptyList()
 
         if (meetingViewModel.canScheduleMeeting() &&
-            getMobileSettingsViewModel().isWebexCalendarEnabled()
+            mobileSettingsViewModel.isWebexCalendarEnabled()
         ) {
             fabItems.add(
                 NavigationUtils.FabMenuItem(
                     ResUtils.getString(R.string.meeting_schedule_meeting_menu_item),
-                    iconDrawableId = R.drawable.ic_calendar_add_bold,
+                    iconId = R.drawable.ic_calendar_add_bold,
                     action = {
                         startScheduleMeeting()
                         GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Schedule Meeting")
@@ -409,7 +410,7 @@ class MeetingsTabsFragment :
         fabItems.add(
             NavigationUtils.FabMenuItem(
                 ResUtils.getString(R.string.meeting_join_meeting_menu_item),
-                iconDrawableId = R.drawable.ic_enter_room_bold,
+                iconId = R.drawable.ic_enter_room_bold,
                 action = {
                     joinMeetingAction()
                     GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Join Meeting")
@@ -424,7 +425,7 @@ class MeetingsTabsFragment :
                 fabItems.add(
                     NavigationUtils.FabMenuItem(
                         ResUtils.getString(R.string.meeting_start_pmr_menu_item),
-                        iconDrawableId = R.drawable.ic_video_bold,
+                        iconId = R.drawable.ic_video_bold,
                         action = {
                             val hasStartMeetingMenuItem = startActionItems.any { it.type == ContextMenuItemType.StartMeeting }
                             val hasStartInstantMeetingMenuItem = startActionItems.any { it.type == ContextMenuItemType.StartInstantMeeting }
@@ -462,8 +463,7 @@ class MeetingsTabsFragment :
             fabItems.add(
                 NavigationUtils.FabMenuItem(
                     ResUtils.getString(R.string.meeting_share_pmr_menu_item),
-                    iconDrawableId = R.drawable.ic_pmr_bold,
-                    isLastMenuItem = true,
+                    iconId = R.drawable.ic_pmr_bold,
                     action = {
                         personalRoomViewModel.showInfoFragment()
                         GlobalHeaderTelemetry.sendFabOptionSelectedEvent("View Personal Room")
@@ -475,15 +475,15 @@ class MeetingsTabsFragment :
         // the last list is delivered.
         appViewModel.fabData.postValue(
             TeamsActivity.FabData(
-                drawableId = R.drawable.ic_calendar_month_more_bold,
-                accessibilityText = ResUtils.getString(R.string.meeting_options_menu),
-                fabItems = fabItems,
+                fabIconId = R.drawable.ic_calendar_month_more_bold,
+                fabAccessibilityLabel = ResUtils.getString(R.string.meeting_options_menu),
+                fabMenuItems = fabItems,
             )
         )
     }
 
     private fun updateCobrandingColor() {
-        getCobrandingColorsHelper().updateFabMenuColors(
+        cobrandingColorsHelper.updateFabMenuColors(
             getViewWithTeamsToolbar(),
             intArrayOf(
                 R.id.view_pmr_info_menu_item,
@@ -502,13 +502,13 @@ class MeetingsTabsFragment :
         if (OSUtils.isDualPane(context)) {
             with((activity as? TeamsActivity)?.supportFragmentManager) {
                 if (this != null) {
-                    SearchFragment.newInstance(isFromSearchOrHome = true, autoFocus = true)
+                    SearchFragment.newInstance(showDialog = true, isSearchAndJoin = true)
                         .show(this, "SEARCH_FRAGMENT_DIALOG")
                 }
             }
         } else if (!OSUtils.isDualPane(context)) {
             val bundle = bundleOf("SEARCH_AND_JOIN_ACTION" to true)
-            navigateTo(this@MeetingsTabsFragment, R.id.searchListFragment, bundle)
+            navigateTo(R.id.searchListFragment, bundle)
         }
     }
 
@@ -524,12 +524,11 @@ class MeetingsTabsFragment :
         if (OSUtils.isDualPane(context)) {
             val supportFragmentManager = (activity as? TeamsActivity)?.supportFragmentManager
             if (supportFragmentManager != null) {
-                MeetingSchedulerFragment.newDialogInstance(addToBackStack = true)
+                MeetingSchedulerFragment.newDialogInstance(showDialog = true)
                     .show(supportFragmentManager, "MEETING_SCHEDULER_DIALOG_FRAGMENT")
             }
         } else {
             displayMasterDetailLayout(
-                this@MeetingsTabsFragment,
                 R.id.nav_meeting_scheduler,
                 null,
                 R.navigation.nav_meetings
@@ -657,7 +656,7 @@ class MeetingsTabsFragment :
 
     internal fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
         val tag = "Calling"
-        val selfContactId = getAvatarViewModel().getSelfContactId()
+        val selfContactId = avatarViewModel.selfContactId
         TeamsLogger.info(tag, "joinSelfPMR, selfContactId = $selfContactId")
         val webExMeetingLink = personalRoomMeetingDetails?.webExMeetingLink
         // Tries three ways in order. First the join helper with the meeting link, if there is one.
@@ -687,9 +686,9 @@ class MeetingsTabsFragment :
      * Either the read-calendar permission or a hybrid calendar counts as connected.
      */
     private fun isConnectedToCalendar(): Boolean {
-        val hasHybridCalendar = meetingViewModel.getHasHybridCalendar()
+        val hasHybridCalendar = meetingViewModel.hasHybridCalendar
         TeamsLogger.debug("Meetings", "hasHybridCalendar: $hasHybridCalendar")
-        return getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CALENDAR) || hasHybridCalendar
+        return permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR) || hasHybridCalendar
     }
 
     private fun meetingsExist(): Boolean {
@@ -712,14 +711,14 @@ class MeetingsTabsFragment :
     private val callbackWhenLandingNotAvailable: () -> Unit = {
         if (!meetingViewModel.isTesting) {
             when {
-                !meetingViewModel.getCalendarServiceAvailable() -> {
+                !meetingViewModel.calendarServiceAvailable -> {
                     navigate(
                         MeetingsTabsFragmentDirections.actionMeetingsTabsFragmentToMeetingsEmptyFragment()
                     )
                 }
                 // A hybrid calendar counts as connected even without the read-calendar permission.
-                !getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CALENDAR) &&
-                    !meetingViewModel.getHasHybridCalendar() -> {
+                !permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR) &&
+                    !meetingViewModel.hasHybridCalendar -> {
                     navigate(
                         MeetingsTabsFragmentDirections.actionMeetingsTabsFragmentToMeetingsAddCalendarFragment()
                     )
@@ -743,7 +742,7 @@ class MeetingsTabsFragment :
                 // no calendar is connected and there are no meetings today. Otherwise the nested
                 // meetings graph is used.
                 MeetingsTabsTypes.MEETINGS ->
-                    if (getMobileSettingsViewModel().isMeetingsTabFTEEnabled() &&
+                    if (mobileSettingsViewModel.isMeetingsTabFTEEnabled() &&
                         !isConnectedToCalendar() &&
                         !meetingsExist()
                     ) {

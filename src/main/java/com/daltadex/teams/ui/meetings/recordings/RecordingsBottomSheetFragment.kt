@@ -60,7 +60,7 @@ class RecordingsBottomSheetFragment : TeamsBottomSheet() {
         binding.recordings.adapter = RecordingsListAdapter()
 
         // Focus moves to the first row only when accessibility is enabled.
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+        if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
             binding.recordings.focusOnFirstResult()
         }
     }

@@ -90,16 +90,17 @@ fun AddInviteesScreen(
             val hint = stringResource(R.string.meeting_scheduler_add_invitees_input_hint)
 
             CommonScheduleComposable.SearchInput(
-                state = state.value,
+                searchedValue = state.value,
                 hint = hint,
-                testTag = "meeting_scheduler_add_invitees_input",
-                onQueryChanged = { query ->
+                textFieldTestTag = "meeting_scheduler_add_invitees_input",
+                onSearchChange = { query ->
                     state.value = query
                     searchPeopleViewModel.search(query.text)
                 },
-                onQueryCleared = {
+                onSearchCleared = {
                     state.value = TextFieldValue()
-                    searchPeopleViewModel.clearSearch()
+                    searchPeopleViewModel.clearSearchResult()
+                    searchPeopleViewModel.resetSearchState()
                 }
             )
 
@@ -129,7 +130,8 @@ fun AddInviteesScreen(
                         val onResultSelected: (MeetingInvitee) -> Unit = { invitee ->
                             onInviteeSelected(invitee)
                             state.value = TextFieldValue()
-                            searchPeopleViewModel.clearSearch()
+                            searchPeopleViewModel.clearSearchResult()
+                            searchPeopleViewModel.resetSearchState()
                         }
                         SearchResults(avatarViewModel, searchResult, onResultSelected)
                     } else {
@@ -169,13 +171,13 @@ fun AddInviteesToolbar(
     // The navigation button is described as cancel and the check button as ok. Each only forwards
     // to its callback.
     CloseableToolbar(
-        title = R.string.meeting_scheduler_add_invitees_label,
-        navigationContentDescription = R.string.cancel,
+        titleId = R.string.meeting_scheduler_add_invitees_label,
+        contentDescription = R.string.cancel,
         backgroundColor = backgroundColor,
-        onNavigationClick = onNavigationClick
+        navigationClick = onNavigationClick
     ) {
         AppBarButton(
-            icon = R.drawable.ic_check_24,
+            iconId = R.drawable.ic_check_24,
             contentDescription = stringResource(R.string.ok),
             onClick = onAppIconClicked,
         )
@@ -210,7 +212,7 @@ fun SearchResults(
             SearchResultsInvitee(
                 index,
                 invitee = invitee,
-                avatar = avatarViewModel.getAvatar(invitee),
+                avatar = getMeetingInviteeAvatar(avatarViewModel, invitee),
                 onInviteeSelected = onInviteeSelected
             )
         }
@@ -281,7 +283,7 @@ fun SelectedInvitees(
             itemsIndexed(selectedInvitees) { _, invitee ->
                 SelectedInvitee(
                     invitee = invitee,
-                    avatar = avatarViewModel.getAvatar(invitee),
+                    avatar = getMeetingInviteeAvatar(avatarViewModel, invitee),
                     onMenuClickAction = { type ->
                         onInviteeMenuClickAction(type, invitee)
                     }
@@ -340,20 +342,20 @@ fun SelectedInvitee(
             if (invitee.isOrganizer) {
                 WebexText.SecondaryText(
                     text = stringResource(R.string.LS_Host),
-                    size = FontSize.SMALL
+                    fontSize = FontSize.SMALL
                 )
             } else if (invitee.isCohost) {
                 WebexText.SecondaryText(
                     text = stringResource(R.string.LS_Cohost),
-                    size = FontSize.SMALL
+                    fontSize = FontSize.SMALL
                 )
             }
         }
 
         CommonScheduleComposable.MoreMenu(
             menuOptions = getInviteeContextMenuOptions(invitee),
-            onMoreMenuItemSelected = onMenuClickAction,
-            menuItemContent = { menuItem ->
+            onClickAction = onMenuClickAction,
+            textForMenuOption = { menuItem ->
                 getTextForMenuOption(menuItem)
             }
         )
@@ -408,7 +410,7 @@ fun InviteeMoreItem(
 @Composable
 private fun PreviewAddInviteesScreen() {
     WebexTeamsTheme(ThemeType.DARK) {
-        addInviteesScreenPreviewContent()
+        AddInviteesComposableLambda1()
     }
 }
 
@@ -432,7 +434,7 @@ fun PreviewSelectedInvitees() {
 @Composable
 fun PreviewSelectedInvitee() {
     WebexTeamsTheme(ThemeType.DARK) {
-        selectedInviteePreviewContent()
+        AddInviteesComposableLambda2()
     }
 }
 
@@ -471,7 +473,7 @@ private fun PreviewInvitees() {
 @Composable
 private fun PreviewSearchForInviteesInput() {
     WebexTeamsTheme {
-        searchForInviteesInputPreviewContent()
+        AddInviteesComposableLambda3()
     }
 }
 
@@ -497,7 +499,7 @@ private fun PreviewSearchResults() {
 @Composable
 private fun PreviewSearchResultsInvitee() {
     WebexTeamsTheme {
-        searchResultsInviteePreviewContent()
+        AddInviteesComposableLambda4()
     }
 }
 
@@ -505,7 +507,7 @@ private fun PreviewSearchResultsInvitee() {
 @Composable
 private fun PreviewSearchResultsInviteeByEmail() {
     WebexTeamsTheme {
-        searchResultsInviteeByEmailPreviewContent()
+        AddInviteesComposableLambda5()
     }
 }
 
@@ -513,7 +515,7 @@ private fun PreviewSearchResultsInviteeByEmail() {
 @Composable
 private fun PreviewEmptySearchResults() {
     WebexTeamsTheme {
-        emptySearchResultsPreviewContent()
+        CommonScheduleComposable.EmptySearchResults()
     }
 }
 
@@ -521,7 +523,7 @@ private fun PreviewEmptySearchResults() {
 @Composable
 private fun PreviewSearchInProgress() {
     WebexTeamsTheme {
-        searchInProgressPreviewContent()
+        CommonScheduleComposable.SearchInProgress()
     }
 }
 

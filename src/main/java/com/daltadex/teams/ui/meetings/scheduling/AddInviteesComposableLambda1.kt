@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val AddInviteesComposableLambda1: @Composable () -> Unit = {
     AddInviteesScreen(
         avatarViewModel = FakeAvatarViewModel(),
-        searchViewModel = FakeSearchViewModel(),
-        selectedInvitees = createMeetingInvitees(5),
+        searchPeopleViewModel = FakeSearchViewModel(),
+        currentInvitees = createMeetingInvitees(5),
     )
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 internal val AddInviteesComposableLambda2: @Composable () -> Unit = {
     SelectedInvitee(
         invitee = createMeetingInvitee(),
-        avatarData = MutableLiveData(),
-        onClose = {}
+        avatar = MutableLiveData(),
+        onMenuClickAction = {}
     )
 }

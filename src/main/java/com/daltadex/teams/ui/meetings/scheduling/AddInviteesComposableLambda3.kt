@@ -19,19 +19,19 @@ internal val AddInviteesComposableLambda3: @Composable () -> Unit = {
         // Shows the input holding a non-empty query, stacked above the empty case so both states
         // appear in one preview.
         CommonScheduleComposable.SearchInput(
-            query = TextFieldValue("Test"),
+            searchedValue = TextFieldValue("Test"),
             hint = stringResource(id = R.string.meeting_scheduler_add_invitees_input_hint),
-            tag = "meeting_scheduler_add_invitees_input",
-            onQueryChange = {},
-            onClear = {},
+            textFieldTestTag = "meeting_scheduler_add_invitees_input",
+            onSearchChange = {},
+            onSearchCleared = {},
         )
         // Same hint and tag with an empty query, covering the state with no typed text.
         CommonScheduleComposable.SearchInput(
-            query = TextFieldValue(""),
+            searchedValue = TextFieldValue(""),
             hint = stringResource(id = R.string.meeting_scheduler_add_invitees_input_hint),
-            tag = "meeting_scheduler_add_invitees_input",
-            onQueryChange = {},
-            onClear = {},
+            textFieldTestTag = "meeting_scheduler_add_invitees_input",
+            onSearchChange = {},
+            onSearchCleared = {},
         )
     }
 }

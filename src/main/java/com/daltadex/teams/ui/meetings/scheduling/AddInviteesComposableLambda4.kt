@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
  */
 internal val AddInviteesComposableLambda4: @Composable () -> Unit = {
     SearchResultsInvitee(
-        modifier = 0,
+        index = 0,
         invitee = createMeetingInvitee(),
-        avatarData = MutableLiveData(),
-        onClick = {},
+        avatar = MutableLiveData(),
+        onInviteeSelected = {},
     )
 }

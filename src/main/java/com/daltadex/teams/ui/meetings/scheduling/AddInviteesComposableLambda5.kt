@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
  */
 internal val AddInviteesComposableLambda5: @Composable () -> Unit = {
     SearchResultsInvitee(
-        modifier = 0,
+        index = 0,
         invitee = createMeetingInvitee("testuser@test.example"),
-        avatarData = MutableLiveData(),
-        onClick = {},
+        avatar = MutableLiveData(),
+        onInviteeSelected = {},
     )
 }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.search.SearchViewModel
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 /**
  * Each property is initialized once with this object, so every use shares the same lambda instance
@@ -12,37 +13,37 @@ import com.daltadex.teams.ui.search.SearchViewModel
  */
 object `ComposableSingletons$AddInviteesComposableKt` {
     /**
-     * All six callbacks are empty, so the screen renders but every user action is ignored.
+     * All callbacks are left empty, so the screen renders but every user action is ignored.
      */
     internal val lambda_1: @Composable (() -> Unit) = {
-        val viewModel = SearchViewModel.PREVIEW
-        AddInviteesScreen(viewModel, {}, {}, {}, {}, {}, {})
+        AddInviteesScreen(
+            avatarViewModel = FakeAvatarViewModel(),
+            searchPeopleViewModel = FakeSearchViewModel()
+        )
     }
 
     internal val lambda_2: @Composable (() -> Unit) = {
-        com.daltadex.teams.ui.meetings.scheduling.NoResultsSearch()
+        CommonScheduleComposable.EmptySearchResults()
     }
 
     internal val lambda_3: @Composable (() -> Unit) = {
-        val attendeeWebex = com.daltadex.teams.data.meetings.AttendeeWebex()
-        com.daltadex.teams.ui.meetings.scheduling.SearchResults(0, attendeeWebex, {})
+        SearchResultsInvitee(0, createMeetingInvitee(), MutableLiveData(), {})
     }
 
     internal val lambda_4: @Composable (() -> Unit) = {
-        val attendeeWebex = com.daltadex.teams.data.meetings.AttendeeWebex().apply { isPreviewSelected = true }
-        SelectedInvitee(0, null, attendeeWebex, {}, {})
+        SelectedInvitee(invitee = createMeetingInvitee(), avatar = MutableLiveData(), onMenuClickAction = {})
     }
 
     internal val lambda_5: @Composable (() -> Unit) = {
-        val invitees = createFakePreviewInvitees()
-        WrapContentInviteesCarousel(invitees, {})
+        val invitees = createMeetingInvitees(5)
+        Invitees(invitees = invitees, maxShownItems = 3)
     }
 
     internal val lambda_6: @Composable (() -> Unit) = {
-        AppText(AppTypography.ButtonPrimary, stringResource(id = R.string.LS_MeetingsApp_SchedulerView_Reminder_noSuggestion_Send))
+        WebexText.PrimaryText(text = stringResource(id = R.string.LS_MeetingsApp_SchedulerView_Reminder_noSuggestion_Send))
     }
 
     internal val lambda_7: @Composable (() -> Unit) = {
-        com.daltadex.teams.ui.meetings.scheduling.CommonScheduleComposable.SearchInProgress()
+        CommonScheduleComposable.SearchInProgress()
     }
 }

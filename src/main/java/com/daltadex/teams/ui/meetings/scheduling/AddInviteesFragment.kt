@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.NULL_UUID
@@ -72,28 +72,28 @@ class AddInviteesFragment : DialogableFragment() {
     return ComposeView(requireContext()).apply {
       setContent {
         val isExpandedScreen = OSUtils.isExpandedScreen(requireActivity())
-        val isFoldable by applicationViewModel.isFold().observeAsState(initial = false)
+        val isFoldable by applicationViewModel.isFold.observeAsState(initial = false)
         // The toolbar back arrow is hidden on expanded screens or foldables. isFold reads as false
         // until its LiveData first emits.
         val noBackArrowOnToolbar = isExpandedScreen || isFoldable
-        val meetingScheduleData = meetingSchedulerVM.getMeetingScheduleData()
+        val meetingScheduleData = meetingSchedulerVM.meetingScheduleData
         // Disposes the composition with the fragment's view lifecycle rather than the window, so
         // it is rebuilt with a recreated view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         WebexTeamsTheme(toolkitThemeType) {
           AddInviteesScreen(
-            isShowAsDialog = isShowAsDialog,
-            isExpandedScreen = noBackArrowOnToolbar,
+            showAsDialog = isShowAsDialog,
+            isDualPane = noBackArrowOnToolbar,
             avatarViewModel = avatarViewModel,
             searchPeopleViewModel = searchPeopleViewModel,
-            inviteesSelectedByDefault = meetingScheduleData.invitees,
-            onSelected = { meetingSchedulerVM.addInvitee(it) },
-            onMenuClicked = { action, invitee -> handleOnMenuClickAction(action, invitee) },
-            onBackClick = { if (isShowAsDialog) dismiss() else handleNavigateUp() },
-            doneButtonClick = {
+            currentInvitees = meetingScheduleData.invitees,
+            onInviteeSelected = { meetingSchedulerVM.addInvitee(it) },
+            onInviteeMenuClickAction = { action, invitee -> handleOnMenuClickAction(action, invitee) },
+            onNavigationClick = { if (isShowAsDialog) dismiss() else handleNavigateUp() },
+            onAppIconClicked = {
               setResultAndGoBack(meetingScheduleData)
             },
-            onCloseClick = { if (isShowAsDialog) dismiss() else handleNavigateUp() }
+            onBack = { if (isShowAsDialog) dismiss() else handleNavigateUp() }
           )
         }
       }
@@ -105,7 +105,7 @@ class AddInviteesFragment : DialogableFragment() {
    */
   internal fun setResultAndGoBack(data: MeetingSchedulerData) {
     setInviteesAsResult(data.invitees)
-    popBackStack(this)
+    popBackStack()
   }
 
   internal fun handleOnMenuClickAction(

@@ -14,7 +14,7 @@ private class AddInviteesSearchResultsItem(private val items: List<MeetingInvite
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         val invitee = items[index]
-        val inviteeAvatar = avatarViewModel.getMeetingInviteeAvatar(invitee)
+        val inviteeAvatar = getMeetingInviteeAvatar(avatarViewModel, invitee)
         // Keyed by contact id so the item's composition state follows the invitee, not its
         // position.
         key(invitee.contactId) { SearchResultsInvitee(index, invitee, inviteeAvatar, onInviteeSelected) }

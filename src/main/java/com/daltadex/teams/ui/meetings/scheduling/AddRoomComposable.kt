@@ -103,10 +103,10 @@ fun AddRoomScreen(
             }
 
             CommonScheduleComposable.SearchInput(
-                textFieldValue = state.value,
+                searchedValue = state.value,
                 hint = stringResource(id = R.string.meeting_scheduler_add_room_input_hint),
-                testTag = "meeting_scheduler_add_room_input",
-                onValueChange = { value ->
+                textFieldTestTag = "meeting_scheduler_add_room_input",
+                onSearchChange = { value ->
                     state.value = value
                 },
             ) {
@@ -146,7 +146,7 @@ fun AddRoomScreen(
                             onRoomSelected(invitee)
                         }
                     } else {
-                        CommonScheduleComposable.EmptySearchResults(message = R.string.LS_SearchNoResultMeetingRooms)
+                        CommonScheduleComposable.EmptySearchResults(emptySearchResultText = R.string.LS_SearchNoResultMeetingRooms)
                     }
                 }
                 else -> {
@@ -279,7 +279,7 @@ fun SearchResultsRoom(
                     WebexText.SecondaryText(
                         text = room.getSelectedRoomSubtitle(),
                         modifier = Modifier.clearAndSetSemantics { },
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -296,7 +296,7 @@ fun AddRoomToolbar(
     onCheckIconClicked: () -> Unit
 ) {
     CloseableToolbar(R.string.meeting_scheduler_add_room_label, R.string.cancel, backgroundColor,
-        onNavigationClick = onNavigationClick,
+        navigationClick = onNavigationClick,
         actions = {
             AppBarButton(R.drawable.ic_check_24, contentDescription = stringResource(id = R.string.ok),
                 onClick = onCheckIconClicked)
@@ -441,7 +441,7 @@ fun SelectedRoom(
                     WebexText.SecondaryText(
                         text = subtitle,
                         Modifier.clearAndSetSemantics { },
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -450,7 +450,7 @@ fun SelectedRoom(
         }
         // Options come from getRoomContextMenuOptions, and each option is labelled by
         // getTextForAddRoomMenuOption.
-        CommonScheduleComposable.MoreMenu(options = getRoomContextMenuOptions(), onClick = onMenuClickAction) { option ->
+        CommonScheduleComposable.MoreMenu(menuOptions = getRoomContextMenuOptions(), onClickAction = onMenuClickAction) { option ->
             getTextForAddRoomMenuOption(option)
         }
     }
@@ -470,6 +470,19 @@ private fun MeetingInvitee.getSelectedRoomSubtitle(): String {
         meetingRoomInfo.cityName
     else ""
 }
+
+/**
+ * The subtitle of a room added to a meeting: its RSVP status, then its capacity and city when they
+ * are known. Blank parts are left out.
+ */
+@Composable
+internal fun getAddRoomSubtitleForSingleSelectedRoom(
+    rsvpStatusDescription: String,
+    room: MeetingInvitee
+): String =
+    listOf(rsvpStatusDescription, room.getSelectedRoomSubtitle())
+        .filter { it.isNotEmptyOrBlank() }
+        .joinToString(", ")
 
 @Composable
 internal fun getTextForAddRoomMenuOption(type: AddRoomContextMenuItemType) : String {

@@ -13,19 +13,20 @@ object `ComposableSingletons$AddRoomComposableKt` {
         val fakeRooms = createFakeRooms(5)
         AddRoomScreen(
             searchViewModel = searchViewModel,
-            vm = vm,
-            searchedRooms = fakeRooms,
-            onDone = {}
+            scheduleMeetingViewModel = vm,
+            currentRooms = fakeRooms,
+            onCheckIconClicked = {},
+            onCheckAvailabilityClick = {}
         )
     }
 
     internal val lambda_2: @Composable (() -> Unit) = {
         val room = createFakeRoom()
-        SelectedRoom(item = room, onRemove = {}) {}
+        SelectedRoom(room = room, onRoomClickAction = {}) {}
     }
 
     internal val lambda_3: @Composable (() -> Unit) = {
         val room = createFakeRoom()
-        SearchResultsRoom(index = 0, item = room) {}
+        SearchResultsRoom(index = 0, room = room) {}
     }
 }

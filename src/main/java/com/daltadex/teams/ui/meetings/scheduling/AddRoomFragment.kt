@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingDetailsContact
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.QueryType
@@ -54,8 +54,8 @@ internal class AddRoomFragment : DialogableFragment() {
         // Search is scoped to meeting rooms and started with lazyLoad turned off.
         searchViewModel.run {
             setCurrentQueryType(QueryType.MeetingRooms)
-            setAction(SearchViewModel.SearchActions.MEETING_ROOM)
-            initSearchWithQueryType(lazyLoad = false)
+            action = SearchViewModel.SearchActions.MEETING_ROOM
+            initSearchWithQueryType(containsLocalSearch = false)
         }
 
         // Missing IDs become NULL_UUID or an empty event ID, so the view model always receives
@@ -88,41 +88,41 @@ internal class AddRoomFragment : DialogableFragment() {
             // the view is detached.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             WebexTeamsTheme(
-                toolkitThemeType = getToolkitThemeType()
+                themeType = getToolkitThemeType()
             ) {
                 AddRoomScreen(
                     showAsDialog = isShowAsDialog(),
-                    showInDualPane = OSUtils.isDualPane(composeView.context),
-                    searchVM = searchViewModel,
-                    meetingSchedulerVM = meetingSchedulerVM,
-                    selectedRooms = currentRooms,
+                    isDualPane = OSUtils.isDualPane(composeView.context),
+                    searchViewModel = searchViewModel,
+                    scheduleMeetingViewModel = meetingSchedulerVM,
+                    currentRooms = currentRooms,
                     onRoomSelected = {
                         meetingSchedulerVM.addRooms(listOf(it))
                     },
-                    onMenuItemClicked = { item, room ->
+                    onRoomMenuClickAction = { item, room ->
                         handleOnMenuClickAction(item, room)
                     },
-                    onViewRooms = { room ->
+                    onRoomClickAction = { room ->
                         startRoomDetailsFragment(null, room.contactId)
                     },
-                    onCancel = {
+                    onNavigationClick = {
                         if (isShowAsDialog()) {
                             dismiss()
                         } else {
                             handleNavigateUp()
                         }
                     },
-                    onSaveAction = {
+                    onCheckIconClicked = {
                         setResultAndGoBack(currentRooms)
                     },
-                    onNavigateUp = {
+                    onBack = {
                         if (isShowAsDialog()) {
                             dismiss()
                         } else {
                             handleNavigateUp()
                         }
                     },
-                    onCheckAvailability = {
+                    onCheckAvailabilityClick = {
                         checkAvailability()
                     }
                 )
@@ -224,7 +224,7 @@ internal class AddRoomFragment : DialogableFragment() {
             }
         } else {
             displayMasterDetailLayout(
-                layoutId = R.id.meetingCheckAvailabilityFragment, args = scheduleAssistantFragmentArgs
+                R.id.meetingCheckAvailabilityFragment, scheduleAssistantFragmentArgs
             )
         }
     }

@@ -76,7 +76,7 @@ object CommonScheduleComposable {
 
             //text.
             BodySecondaryRegular(
-                text = emptySearchResultText,
+                id = emptySearchResultText,
                 modifier = Modifier.align(Alignment.CenterVertically).padding(start = 16.dp).testTag("meeting_scheduler_search_result_empty_text"),
                 textAlign = TextAlign.Start,
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
@@ -107,7 +107,7 @@ object CommonScheduleComposable {
 
             //text.
             BodySecondaryRegular(
-                text = R.string.search_list_empty_container_body_in_progress,
+                id = R.string.search_list_empty_container_body_in_progress,
                 modifier = Modifier.align(Alignment.CenterVertically).padding(start = 16.dp).testTag("meeting_scheduler_search_in_progress_text"),
                 textAlign = TextAlign.Start,
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
@@ -163,11 +163,11 @@ object CommonScheduleComposable {
                     .fillMaxWidth()
                     .padding(horizontal = 0.dp, vertical = 6.dp)
                     .onFocusChanged { hasFocus = it },
-                state = searchedValue,
-                onValueChanged = onSearchChange,
-                onCleared = onSearchCleared,
+                value = searchedValue,
+                onValueChange = onSearchChange,
+                onClear = onSearchCleared,
                 singleLine = true,
-                hintTextString = hint,
+                hintText = hint,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 testTag = textFieldTestTag
@@ -256,13 +256,13 @@ object CommonScheduleComposable {
     ) {
         // Draws one menu entry. Clicks on the row and on the text are reported separately.
         WebexPopupMenuItem.PrimaryPopupMenuItem(
-            onDropDownClickAction = onDropDownClick,
-            contentView = {
+            onClick = onDropDownClick,
+            content = {
                 WebexText.PrimaryText(
                     text = menuText,
                     modifier = Modifier.fillMaxWidth(),
-                    needDefaultConfig = true,
-                    onTextClicked = onContentClick
+                    isClickable = true,
+                    onClick = onContentClick
                 )
             }
         )

@@ -19,11 +19,24 @@ internal object ComposableSingletonsScheduleAssistantComposableKt {
      * The AnimatedVisibilityScope receiver means this lambda can only be called inside an
      * AnimatedVisibilityScope.
      */
-    val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = ScheduleAssistantLambda1
+    val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+        FetchingAvailabilityStatus()
+    }
 
-    val lambda_2: @Composable () -> Unit = ScheduleAssistantLambda2
+    // The content of PreviewMonthView's theme.
+    val lambda_2: @Composable () -> Unit = {
+        MonthView(
+            titleText = "April 2022",
+            onMonthViewClicked = {}
+        )
+    }
 
-    val lambda_3: @Composable () -> Unit = ScheduleAssistantLambda3
+    // The content of PreviewCheckAvailability's theme.
+    val lambda_3: @Composable () -> Unit = {
+        Column {
+            CheckAvailability(true)
+        }
+    }
 
     // Sample status lists for three time slots
     val lambda_4: @Composable () -> Unit =
@@ -38,14 +51,14 @@ internal object ComposableSingletonsScheduleAssistantComposableKt {
                     // recompositions.
                     inviteesStatus = listOf(
                         MeetingScheduleUtils.InviteeStatus(
-                            uuid = UUID.randomUUID(),
-                            isAvailable = true,
-                            status = FreeBusyStatus.Busy,
-                            name = "Alex P."
+                            id = UUID.randomUUID(),
+                            showFreebusyStatus = true,
+                            freeBusyStatus = FreeBusyStatus.Busy,
+                            displayValue = "Alex P."
                         )
                     )
                 }
-                StatusList(data = statusData)
+                StatusList(statusData = statusData)
                 // The Spacer has no size of its own, so 20.dp of padding on every side gives a
                 // 40.dp vertical gap between the lists.
                 Spacer(modifier = Modifier.padding(20.dp).fillMaxWidth())
@@ -58,26 +71,26 @@ internal object ComposableSingletonsScheduleAssistantComposableKt {
                     timeLabel = "3:00 PM - 4:00 PM"
                     inviteesStatus = listOf(
                         MeetingScheduleUtils.InviteeStatus(
-                            uuid = UUID.randomUUID(),
-                            isAvailable = true,
-                            status = FreeBusyStatus.Busy,
-                            name = "Jordan K."
+                            id = UUID.randomUUID(),
+                            showFreebusyStatus = true,
+                            freeBusyStatus = FreeBusyStatus.Busy,
+                            displayValue = "Jordan K."
                         ),
                         MeetingScheduleUtils.InviteeStatus(
-                            uuid = UUID.randomUUID(),
-                            isAvailable = true,
-                            status = FreeBusyStatus.Busy,
-                            name = "Alex P."
+                            id = UUID.randomUUID(),
+                            showFreebusyStatus = true,
+                            freeBusyStatus = FreeBusyStatus.Busy,
+                            displayValue = "Alex P."
                         ),
                         MeetingScheduleUtils.InviteeStatus(
-                            uuid = UUID.randomUUID(),
-                            isAvailable = true,
-                            status = FreeBusyStatus.Unavailable,
-                            name = "Sam T."
+                            id = UUID.randomUUID(),
+                            showFreebusyStatus = true,
+                            freeBusyStatus = FreeBusyStatus.Unavailable,
+                            displayValue = "Sam T."
                         )
                     )
                 }
-                StatusList(data = statusData)
+                StatusList(statusData = statusData)
                 Spacer(modifier = Modifier.padding(20.dp).fillMaxWidth())
 
                 statusData = MeetingScheduleUtils.ScheduleAssistantStatusData()
@@ -85,26 +98,26 @@ internal object ComposableSingletonsScheduleAssistantComposableKt {
                     timeLabel = "4:00 PM - 5:00 PM"
                     inviteesStatus = listOf(
                         MeetingScheduleUtils.InviteeStatus(
-                            uuid = UUID.randomUUID(),
-                            isAvailable = true,
-                            status = FreeBusyStatus.Free,
-                            name = "Jordan K."
+                            id = UUID.randomUUID(),
+                            showFreebusyStatus = true,
+                            freeBusyStatus = FreeBusyStatus.Free,
+                            displayValue = "Jordan K."
                         ),
                         MeetingScheduleUtils.InviteeStatus(
-                            uuid = UUID.randomUUID(),
-                            isAvailable = true,
-                            status = FreeBusyStatus.Free,
-                            name = "Alex P."
+                            id = UUID.randomUUID(),
+                            showFreebusyStatus = true,
+                            freeBusyStatus = FreeBusyStatus.Free,
+                            displayValue = "Alex P."
                         ),
                         MeetingScheduleUtils.InviteeStatus(
-                            uuid = UUID.randomUUID(),
-                            isAvailable = true,
-                            status = FreeBusyStatus.Free,
-                            name = "Sam T."
+                            id = UUID.randomUUID(),
+                            showFreebusyStatus = true,
+                            freeBusyStatus = FreeBusyStatus.Free,
+                            displayValue = "Sam T."
                         )
                     )
                 }
-                StatusList(data = statusData)
+                StatusList(statusData = statusData)
             }
         }
 }

@@ -17,7 +17,7 @@ import java.util.UUID
 class FakeAvatarViewModel(selfId: UUID = UUID.randomUUID()) : AvatarViewModel(
 	getFakeAvatarRepository(),
 	getFakeIAvatarViewModel(selfId),
-	PresenceManager(object : IPresenceViewModel {
+	PresenceManager(object : IPresenceViewModel() {
 		override fun register(callback: IPresenceViewModelCallback) = Unit
 		override fun unregister() = Unit
 	})

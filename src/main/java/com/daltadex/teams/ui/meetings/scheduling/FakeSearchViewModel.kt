@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback
 import com.daltadex.teams.ui.search.SearchViewModel
 
 class FakeSearchViewModel : SearchViewModel(
-    object : ISearchViewModel {
+    object : ISearchViewModel() {
         /**
          * Both are no-ops, so no search callbacks are ever delivered.
          */

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -143,7 +143,7 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
     fun ContentView() {
         val isExpandedScreen = OSUtils.isExpandedScreen(requireActivity())
         // Treated as not foldable until the LiveData emits a value.
-        val isFoldable by applicationViewModel.isFold().observeAsState(false)
+        val isFoldable by applicationViewModel.isFold.observeAsState(false)
         val isFoldableOrExpanded = isExpandedScreen || isFoldable
         // The dialog check comes first, so a dialog keeps its tertiary background even on foldable
         // or expanded screens.
@@ -157,11 +157,11 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
             topBar = {
 
                 Toolbar(
-                    presenter = this,
                     title = stringResource(id = R.string.meeting_scheduler_meeting_link),
-                    content = null,
-                    containerColor = backGroundColor,
-                    isCancel = true
+                    backgroundColor = backGroundColor,
+                    navigationIcon = R.drawable.ic_cancel_24,
+                    navigationContentDescription = R.string.cancel,
+                    navigationClick = { handleBackNavigation() }
                 )
             },
             containerColor = backGroundColor
@@ -191,8 +191,8 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
                     .padding(horizontal = optionItemHorizontalPadding, vertical = verticalPadding)
                     .testTag("one_time_link_button_tag"),
                 label = stringResource(id = R.string.meeting_scheduler_schedule_one_time_link),
-                radioButtonEnabled = true,
-                isSelected = selectedItem.value == ONE_TIME_LINK,
+                enabled = true,
+                selected = selectedItem.value == ONE_TIME_LINK,
                 onClick = {
                     selectedItem.value = ONE_TIME_LINK
                     setSelectedLinkItem(selectedItem.value)
@@ -214,7 +214,7 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
                         .testTag("pmr_button_tag"),
                     label = stringResource(id = R.string.meeting_scheduler_pmr_link_text),
                     subTitle = pmrLinkValue,
-                    radioButtonEnabled = true,
+                    enabled = true,
                     isSelected = selectedItem.value == PMR,
                     onClick = {
                         selectedItem.value = PMR

@@ -524,7 +524,7 @@ open class MeetingScheduleViewModel(
         // Observers get the raw search result. The selected rooms are then refreshed with the
         // updated status.
         meetingRoomsFreeBusyStatusSearchResult.postValue(meetingInvitees)
-        val updatedRooms = updateRoomsWithFreeBusyStatus(meetingRoomsWrapper.toList(), meetingInvitees)
+        val updatedRooms = meetingRoomsWrapper.toList().updateRoomsWithFreeBusyStatus(meetingInvitees)
         meetingRoomsWrapper.clear()
         meetingRoomsWrapper.addAll(updatedRooms)
         _selectedRooms.value = meetingRoomsWrapper.distinctBy { it.contactId }
@@ -554,23 +554,23 @@ open class MeetingScheduleViewModel(
             shouldDisplayTimeZone = true
         }
         val meetingSchedulerData = MeetingSchedulerData(
-            isMeetingLinkPMR = isMeetingUpdate(),
-            toolbarText = getToolbarText(),
-            scheduleButtonTitle = meetingSettings.actionButtonTitle,
-            allowEditMeetingTitle = meetingSettings.canEditMeetingDescription,
-            timeZone = getTimeZone(),
+            isMeetingUpdate = isMeetingUpdate(),
+            toolBarText = getToolbarText(),
+            scheduleButtonText = meetingSettings.actionButtonTitle,
+            canEditDescription = meetingSettings.canEditMeetingDescription,
+            timeZoneItem = getTimeZone(),
             timeZoneText = getTimeZoneText(),
-            meetingPassword = meetingSettings.meetingPassword,
-            showMeetingPassword = meetingSettings.showPasswordField,
+            passwordText = meetingSettings.meetingPassword,
+            showPassword = meetingSettings.showPasswordField,
             showScheduleAssistant = meetingSettings.showScheduleAssistant,
-            showMeetingRooms = meetingSettings.showMeetingRooms,
+            showAddRoom = meetingSettings.showMeetingRooms,
             meetingLinkTitle = getMeetingLinkTitle(),
             meetingLinkSubTitle = getMeetingLinkSubTitle(),
-            allowEditMeetingLink = getCanEditMeetingLink(),
-            startTime = meetingSettings.startTime,
-            endTime = meetingSettings.endTime,
-            startDateTime = getMeetingTimeText(meetingSettings.startTime),
-            endDateTime = getMeetingTimeText(meetingSettings.endTime),
+            canEditMeetingLink = getCanEditMeetingLink(),
+            startTimeInMillis = meetingSettings.startTime,
+            endTimeInMillis = meetingSettings.endTime,
+            startTimeText = getMeetingTimeText(meetingSettings.startTime),
+            endTimeText = getMeetingTimeText(meetingSettings.endTime),
             invitees = meetingInvitees.filterNot {
                 // Rooms are left out of the invitee list because they are exposed separately
                 // through selectedRooms.
@@ -598,10 +598,10 @@ open class MeetingScheduleViewModel(
             invitee.freeBusyStatus != FreeBusyStatus.Unknown
         }.map { invitee ->
             InviteeStatus(
-                contactId = invitee.contactId,
+                id = invitee.contactId,
                 showFreebusyStatus = invitee.showFreebusyStatus,
                 freeBusyStatus = invitee.freeBusyStatus,
-                statusIconVisibility = MeetingScheduleUtils.inviteeStatusDisplayValue(invitee.displayName)
+                displayValue = MeetingScheduleUtils.inviteeStatusDisplayValue(invitee.displayName)
             )
         }
     }

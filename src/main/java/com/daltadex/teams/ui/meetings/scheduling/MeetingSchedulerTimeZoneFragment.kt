@@ -138,8 +138,8 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
                 TimeZoneSearchContent(
                     searchText = timeZoneSearchViewModel.searchText,
                     timeZones = timeZoneSearchViewModel.timeZoneResults,
-                    onTextCleared = { timeZoneSearchViewModel.clearSearchText() },
-                    onSearchTextUpdated = { timeZoneSearchViewModel.updateSearchText(it) },
+                    onTextCleared = { timeZoneSearchViewModel.onSearchTextChange(TextFieldValue("")) },
+                    onSearchTextUpdated = { timeZoneSearchViewModel.onSearchTextChange(it) },
                     onTimeZoneItemClick = { setSelectedTimeZone(it) }
                 )
             }
@@ -200,15 +200,14 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
                 .fillMaxWidth(),
             singleLine = true,
             value = searchText,
-            onValueChanged = onSearchTextUpdated,
-            hint = stringResource(R.string.meeting_scheduler_time_zone_search_input_label),
-            returnKeyType = KeyboardOptions(imeAction = ImeAction.Done),
+            onValueChange = onSearchTextUpdated,
+            hintText = stringResource(R.string.meeting_scheduler_time_zone_search_input_label),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = {
                 focusManager.clearFocus()
             }),
-            showClearButton = true,
-            onClearCallback = onSearchTextCleared,
-            clearButtonContentDescription = stringResource(R.string.accessibility_clear_search_input_button),
+            onClear = onSearchTextCleared,
+            trailingIconContentDesc = stringResource(R.string.accessibility_clear_search_input_button),
             testTag = "meeting_scheduler_time_zone_input"
         )
     }

@@ -36,6 +36,7 @@ import com.daltadex.teams.ui.widget.AppBarButton
 import com.daltadex.teams.ui.widget.CloseableToolbar
 import com.daltadex.teams.ui.widget.getWebexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
+import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.components.text.BodyBoldBold
 import com.daltadex.teams.uitoolkit.components.text.BodyDefaultRegular
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -50,6 +51,7 @@ import java.time.Month
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.GregorianCalendar
+import java.util.UUID
 import kotlinx.coroutines.launch
 
 private const val LOG_TAG = "SchedulerAssistant"
@@ -117,6 +119,27 @@ fun ColumnScope.CheckAvailability(showFetchingStatus: Boolean) {
     }
 }
 
+/**
+ * A spinner and a line of text shown while the invitees' free/busy times are being fetched.
+ */
+@Composable
+fun FetchingAvailabilityStatus() {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(10.dp)
+            .testTag("scheduling_assistant_fetching_availability"),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Center
+    ) {
+        WebexProgressBar.WebexIndeterminateCircularProgressBar(Modifier.size(16.dp))
+        BodyDefaultRegular(
+            id = R.string.meeting_scheduler_fetching_availability,
+            modifier = Modifier.padding(start = 10.dp)
+        )
+    }
+}
+
 @Composable
 fun MonthView(
     titleText: String,
@@ -124,13 +147,14 @@ fun MonthView(
 ) {
     WebexText.PrimaryText(
         text = titleText,
-        style = FontSize.MEDIUM,
+        fontSize = FontSize.MEDIUM,
         modifier = Modifier.padding(
             start = 17.dp,
             top = 13.dp,
             bottom = 19.dp
         ),
-        isMultiLine = true,
+        softWrap = true,
+        isClickable = true,
         onClick = onMonthViewClicked
     )
 }
@@ -203,23 +227,23 @@ fun ScheduleAssistantToolbar(
     onAppIconClicked: () -> Unit
 ) {
     CloseableToolbar(
-        title = R.string.meeting_scheduler_check_availability_label,
-        cameraButton = R.string.cancel,
-        actionButtons = {
+        titleId = R.string.meeting_scheduler_check_availability_label,
+        contentDescription = R.string.cancel,
+        backgroundColor = backgroundColor,
+        navigationClick = onNavigationClick,
+        actions = {
             AppBarButton(
-                icon = R.drawable.ic_check_24,
+                iconId = R.drawable.ic_check_24,
                 contentDescription = stringResource(R.string.ok),
                 onClick = onAppIconClicked
             )
-        },
-        backgroundColor = backgroundColor,
-        onClose = onNavigationClick
+        }
     )
 }
 
 @Composable
 private fun PreviewMonthView() {
-    WebexTeamsTheme(initialThemeType = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         MonthView(
             titleText = "April 2022",
             onMonthViewClicked = {}
@@ -275,7 +299,7 @@ fun StatusListEveryoneAvailable() {
             WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsStable
         )
         BodyBoldBold(
-            resId = R.string.meeting_scheduler_assistant_everyone_available,
+            id = R.string.meeting_scheduler_assistant_everyone_available,
             modifier = Modifier.padding(10.dp),
             textDirection = TextDirection.Content,
         )
@@ -324,7 +348,7 @@ fun StatusListInviteeStatus(invitee: MeetingScheduleUtils.InviteeStatus) {
 
 @Composable
 private fun PreviewCheckAvailability() {
-    WebexTeamsTheme(initialThemeType = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         Column {
             CheckAvailability(true)
         }
@@ -355,7 +379,7 @@ private fun PreviewAvailabilityCalendar() {
     // The preview uses a fake adapter, so the calendar can render without a live schedule source.
     val adapter = FakeSchedulingAssistantAdapter()
 
-    WebexTeamsTheme(initialThemeType = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         AvailabilityCalendar(
             scheduleItems = scheduleList,
             scrollToDateTime = hardCodedDateTime,
@@ -367,32 +391,37 @@ private fun PreviewAvailabilityCalendar() {
 
 @Composable
 private fun PreviewStatusList() {
-    WebexTeamsTheme(initialThemeType = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         StatusList(
             statusData = MeetingScheduleUtils.ScheduleAssistantStatusData(
                 timeLabel = "Invitees available Apr - 14 15:00 to 15:30",
                 inviteesStatus = listOf(
                     MeetingScheduleUtils.InviteeStatus(
+                        id = UUID.randomUUID(),
                         freeBusyStatus = FreeBusyStatus.Busy,
                         showFreebusyStatus = true,
                         displayValue = "Bob"
                     ),
                     MeetingScheduleUtils.InviteeStatus(
+                        id = UUID.randomUUID(),
                         freeBusyStatus = FreeBusyStatus.Busy,
                         showFreebusyStatus = true,
                         displayValue = "James"
                     ),
                     MeetingScheduleUtils.InviteeStatus(
+                        id = UUID.randomUUID(),
                         freeBusyStatus = FreeBusyStatus.Tentative,
                         showFreebusyStatus = false,
                         displayValue = "And in"
                     ),
                     MeetingScheduleUtils.InviteeStatus(
+                        id = UUID.randomUUID(),
                         freeBusyStatus = FreeBusyStatus.Unavailable,
                         showFreebusyStatus = true,
                         displayValue = "Dale"
                     ),
                     MeetingScheduleUtils.InviteeStatus(
+                        id = UUID.randomUUID(),
                         freeBusyStatus = FreeBusyStatus.Tentative,
                         showFreebusyStatus = false,
                         displayValue = "Jack"

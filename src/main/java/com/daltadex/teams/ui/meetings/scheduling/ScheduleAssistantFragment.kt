@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.daltadex.scf.commonhead.models.ScheduleItem
@@ -206,7 +206,7 @@ class ScheduleAssistantFragment() : DialogableFragment() {
     private fun PreviewScheduleAssistantScreen() {
         val scheduleAssistantVM = ScheduleAssistantViewModel(FakeUCFScheduleAssistantViewModel())
         val adapter = FakeSchedulingAssistantAdapter()
-        WebexTeamsTheme(theme = ThemeType.DARK) {
+        WebexTeamsTheme(themeType = ThemeType.DARK) {
             ScheduleAssistantScreen(
                 scheduleAssistantVM.showFetchingStatus,
                 scheduleAssistantVM.scheduleItems,

@@ -116,7 +116,7 @@ class SchedulingAssistantAdapter(
      */
     override fun onDragAndDropFinished(data: ScheduleItem, newStartTime: Calendar, newEndTime: Calendar) {
         schedulingAssistantEventHandler.onMeetingDragged(
-            meetingToDrag = data,
+            data = data,
             newStartTime = newStartTime.toInstant(),
             newEndTime = newEndTime.toInstant()
         )
@@ -124,8 +124,8 @@ class SchedulingAssistantAdapter(
 
     override fun onRangeChanged(firstVisibleDate: Calendar, lastVisibleDate: Calendar) {
         schedulingAssistantEventHandler.onDateRangeChanged(
-            firstVisibleDate = firstVisibleDate.toInstant(),
-            lastVisibleDate = lastVisibleDate.toInstant()
+            newStartDate = firstVisibleDate.toInstant(),
+            newEndDate = lastVisibleDate.toInstant()
         )
     }
 

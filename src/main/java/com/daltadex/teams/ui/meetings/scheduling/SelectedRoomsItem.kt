@@ -23,7 +23,7 @@ class SelectedRoomsItem(
 				Modifier.testTag("meeting_scheduler_selected_room_" + index),
 				item,
 				onRoomClickAction = { onRoomClickAction(item) },
-				onContextMenuAction = { type -> onAddRoomMenuClickAction(type, item) }
+				onMenuClickAction = { type -> onAddRoomMenuClickAction(type, item) }
 			)
 		}
 	}

@@ -36,9 +36,9 @@ internal class TimeZoneListBuilderLambda(
                 val timezoneItem: TimezoneItem = list[index]
                 WebexText.PrimaryText(
                     text = timezoneItem.displayName,
-                    lineHeight = LineHeight.LARGE.getLineHeight(),
+                    lineHeight = getLineHeight(LineHeight.LARGE),
                     maxLines = 1,
-                    selectable = true,
+                    isClickable = true,
                     modifier = Modifier.padding(top = 14.dp),
                     onClick = { onClick(timezoneItem) }
                 )

@@ -49,7 +49,7 @@ fun RuleItemView(rule : MeetingPasswordValidateResult) {
         // rows show matched state.
         if (rule.isGroup) {
             // Group
-            WebexText.PrimaryText(modifier = Modifier.padding(top = 16.dp, bottom = 8.dp).testTag("update_Password_groupTextTag"), text = rule.text, size = FontSize.LARGE)
+            WebexText.PrimaryText(modifier = Modifier.padding(top = 16.dp, bottom = 8.dp).testTag("update_Password_groupTextTag"), text = rule.text, fontSize = FontSize.LARGE)
         } else {
             // Rule
             val checkedImage = if (rule.matched) {
@@ -60,7 +60,7 @@ fun RuleItemView(rule : MeetingPasswordValidateResult) {
             }
 
             Image(painter = painterResource(checkedImage), contentDescription = "", modifier = Modifier.padding(start = 10.dp, end = 4.dp).size(20.dp))
-            WebexText.SecondaryText(modifier = Modifier.padding(start = 10.dp, bottom = 2.dp).testTag("update_Password_groupTextContentTag"), text = rule.text, size = FontSize.MEDIUM)
+            WebexText.SecondaryText(modifier = Modifier.padding(start = 10.dp, bottom = 2.dp).testTag("update_Password_groupTextContentTag"), text = rule.text, fontSize = FontSize.MEDIUM)
         }
     }
 }

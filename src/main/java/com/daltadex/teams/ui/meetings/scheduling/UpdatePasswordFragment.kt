@@ -98,7 +98,7 @@ class UpdatePasswordFragment : DialogableFragment() {
             setContent {
                 val isExpandedScreen = OSUtils.isExpandedScreen(requireActivity())
                 // structuralEqualityPolicy recomposes only when the fold value actually changes.
-                val isFold = applicationViewModel.isFold().observeAsState(applicationViewModel.isFold().value, structuralEqualityPolicy()).value
+                val isFold = applicationViewModel.isFold.observeAsState(applicationViewModel.isFold.value, structuralEqualityPolicy()).value
                 // Expanded screens and folds show no back arrow, which only changes the toolbar
                 // colour below.
                 val noBackArrowOnToolbar = (isExpandedScreen || isFold == true)
@@ -185,7 +185,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                         // consumed. Focus is cleared even when the password
                                                         // is invalid and nothing is saved.
                                                         if (it.key == Key.Enter) {
-                                                            if (passwordValidationResult.isValidPassword()) {
+                                                            if (passwordValidationResult.isValidPassword) {
                                                                 // The result is the trimmed text, while validation
                                                                 // ran on the untrimmed text.
                                                                 setResultAndGoBack(passwordTextFieldValue.value.text.trim())
@@ -207,11 +207,11 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                         meetingSchedulerVM.setMeetingPasswordAndValidate(passwordTextFieldValue.value.text)
                                                     }
                                                 },
-                                            hint = stringResource(R.string.update_password),
-                                            showError = !passwordValidationResult.isValidPassword(),
+                                            hintText = stringResource(R.string.update_password),
+                                            isError = !passwordValidationResult.isValidPassword,
                                             singleLine = true,
                                             maxLines = 1,
-                                            textValue = passwordTextFieldValue.value,
+                                            value = passwordTextFieldValue.value,
                                             onValueChange = {
                                                 if (it.text.isNotBlank()) {
                                                     // Edits that leave the text blank are dropped, so
@@ -221,16 +221,16 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                     meetingSchedulerVM.setMeetingPasswordAndValidate(it.text)
                                                 }
                                             },
-                                            onCrossClick = {
+                                            onClear = {
                                                 passwordTextFieldValue.value = TextFieldValue()
                                             },
                                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                                             keyboardActions = KeyboardActions(onDone = {
-                                                if (passwordValidationResult.isValidPassword()) {
+                                                if (passwordValidationResult.isValidPassword) {
                                                     setResultAndGoBack(passwordTextFieldValue.value.text.trim())
                                                 }
                                             }),
-                                            tag = "update_Password_editTextTag"
+                                            testTag = "update_Password_editTextTag"
                                         )
 
                                         Spacer(Modifier.width(24.dp))
@@ -280,15 +280,14 @@ class UpdatePasswordFragment : DialogableFragment() {
         Toolbar(
             stringResource(R.string.update_password),
             modifier = Modifier.testTag("update_Password_toolbar"),
-            showNavIcon = true,
             backgroundColor = backgroundColor,
-            navIcon = if (showsDialog) R.drawable.ic_cancel_16 else R.drawable.ic_back_20,
-            onNavIconClick = { if (isShowAsDialog) dismiss() else handleNavigateUp() },
+            navigationIcon = if (showsDialog) R.drawable.ic_cancel_16 else R.drawable.ic_back_20,
+            navigationClick = { if (isShowAsDialog) dismiss() else handleNavigateUp() },
             actions = {
                 SaveButton(
                     isShowAsDialog,
                     stringResource(R.string.save),
-                    passwordTextValue.text.isNotEmptyOrBlank() && passwordValidationResult.isValidPassword(),
+                    passwordTextValue.text.isNotEmptyOrBlank() && passwordValidationResult.isValidPassword,
                     { setResultAndGoBack(passwordTextValue.text.trim()) }
                 )
             }

@@ -101,7 +101,7 @@ private fun PreviewBottomSheetForRSVPMeetingSeriesDark() {
     val bottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Expanded
     )
-    WebexTheme(type = ThemeType.DARK) {
+    WebexTheme(themeType = ThemeType.DARK) {
         BottomSheetForRSVPMeetingSeries(
             bottomSheetState = bottomSheetState,
             optedRSVPStatus = optedRSVPStatus,

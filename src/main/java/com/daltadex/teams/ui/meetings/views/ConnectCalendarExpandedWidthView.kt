@@ -37,12 +37,12 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 internal val ConnectCalendarExpandedWidthViewContent: @Composable () -> Unit = {
 
     ConnectCalendarExpandedWidthView(
-        visibility = true,
-        titlePlaceHolderString = R.string.meeting_connect_local_calendar,
-        infoPlaceHolderString = R.string.meeting_manage_calendar_info,
-        image = R.drawable.ic_connect_calendar,
-        onCancelButtonClick = { },
-        onSurfaceClick = { })
+        mayBeLaterButtonExists = true,
+        titleTextId = R.string.meeting_connect_local_calendar,
+        infoTextId = R.string.meeting_manage_calendar_info,
+        imageId = R.drawable.ic_connect_calendar,
+        connectCalendarClickAction = { },
+        mayBeLaterClickAction = { })
 }
 
 @Composable
@@ -159,7 +159,7 @@ fun ConnectCalendarButtonCompactWidth(
                                 .fillMaxWidth()
                                 .align(Alignment.CenterEnd),
                             onClick = { mayBeLaterClickAction.invoke() },
-                            buttonText = stringResource(id = optionalButtonId),
+                            text = stringResource(id = optionalButtonId),
                             contentDescription = stringResource(id = optionalButtonId)
                         )
                     }
@@ -167,7 +167,7 @@ fun ConnectCalendarButtonCompactWidth(
                 WebexButton.SecondaryOutlinedButton(
                     modifier = Modifier.weight(0.4f),
                     onClick = { connectCalendarClickAction.invoke() },
-                    buttonText = stringResource(id = buttonId),
+                    text = stringResource(id = buttonId),
                     contentDescription = stringResource(id = titleTextId)
                 )
             }

@@ -37,13 +37,13 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 internal val ConnectCalendarViewContent: @Composable () -> Unit = {
 
     ConnectCalendarView(
-        visibility = true,
-        updateStatus = null,
-        titlePlaceHolderString = R.string.meeting_connect_local_calendar,
-        infoPlaceHolderString = R.string.meeting_manage_calendar_info,
-        image = R.drawable.ic_connect_calendar,
-        onCancelButtonClick = { },
-        onSurfaceClick = { })
+        mayBeLaterButtonExists = true,
+        widthVariant = null,
+        titleTextId = R.string.meeting_connect_local_calendar,
+        infoTextId = R.string.meeting_manage_calendar_info,
+        imageId = R.drawable.ic_connect_calendar,
+        connectCalendarClickAction = { },
+        mayBeLaterClickAction = { })
 }
 
 /**
@@ -175,14 +175,14 @@ fun ConnectCalendarButton(
         // connect at bottom end. The later child draws on top.
         if (mayBeLaterButtonExists) {
             WebexButton.GhostAccentButton(
-                label = stringResource(optionalButtonId),
+                text = stringResource(optionalButtonId),
                 modifier = Modifier.align(Alignment.BottomCenter),
                 contentDescription = stringResource(optionalButtonId),
                 onClick = { mayBeLaterClickAction() },
             )
         }
         WebexButton.SecondaryOutlinedButton(
-            label = stringResource(buttonId),
+            text = stringResource(buttonId),
             modifier = Modifier.align(Alignment.BottomEnd),
             contentDescription = stringResource(titleTextId),
             onClick = { connectCalendarClickAction() },

@@ -35,10 +35,10 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 internal val DemoMeetingExpandedWidthViewContent: @Composable () -> Unit = {
 
     DemoMeetingExpandedWidthView(
-        titlePlaceHolderString = R.string.test_webex_meeting,
-        infoPlaceHolderString = R.string.meeting_try_demo_info,
-        image = R.drawable.ic_demo_meeting,
-        onSurfaceClick = { })
+        titleTextId = R.string.test_webex_meeting,
+        infoTextId = R.string.meeting_try_demo_info,
+        imageId = R.drawable.ic_demo_meeting,
+        startMeetingAction = { })
 }
 
 @Composable

@@ -37,10 +37,10 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 internal val DemoMeetingViewContent: @Composable () -> Unit = {
 
     DemoMeetingView(
-        titlePlaceHolderString = R.string.test_webex_meeting,
-        infoPlaceHolderString = R.string.meeting_try_demo_info,
-        image = R.drawable.ic_demo_meeting,
-        onSurfaceClick = { })
+        titleTextId = R.string.test_webex_meeting,
+        infoTextId = R.string.meeting_try_demo_info,
+        imageId = R.drawable.ic_demo_meeting,
+        startMeetingAction = { })
 }
 
 @Composable
@@ -128,8 +128,8 @@ fun StartMeetingButton(
         contentAlignment = Alignment.BottomEnd
     ) {
         WebexButton.JoinOutlinedButton(
-            btnText = stringResource(buttonId),
-            description = stringResource(titleTextId),
+            text = stringResource(buttonId),
+            contentDescription = stringResource(titleTextId),
             modifier = Modifier.align(Alignment.BottomEnd),
             onClick = { startMeetingAction.invoke() }
         )

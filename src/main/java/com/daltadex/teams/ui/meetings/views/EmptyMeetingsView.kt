@@ -32,9 +32,9 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 internal val EmptyMeetingsViewContent: @Composable () -> Unit = {
 
     EmptyMeetingsView(
-        titlePlaceHolderString = R.string.empty_meetings_header,
-        infoPlaceHolderString = R.string.empty_meetings_info,
-        image = R.drawable.ic_empty_meetings
+        titleTextId = R.string.empty_meetings_header,
+        infoTextId = R.string.empty_meetings_info,
+        imageId = R.drawable.ic_empty_meetings
     )
 }
 
@@ -72,8 +72,7 @@ fun EmptyMeetingsView(@StringRes titleTextId: Int, @StringRes infoTextId: Int, @
                     modifier = Modifier.padding(top = 28.dp),
                     fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Center,
-                    overflow = TextOverflow.Visible,
-                    isHeading = true
+                    overflow = TextOverflow.Visible
                 )
 
                 // The 24 dp side padding makes the body text wrap narrower than the title.

@@ -65,7 +65,7 @@ fun MeetingCalendarDateTitleView(currentDate: Date) {
     WebexText.PrimaryText(
         text = MeetingUtils.getDateInFormat(currentDate.time, "EEEE, MMMM d, yyyy"),
         modifier = Modifier.padding(start = 16.dp),
-        size = FontSize.LARGE,
+        fontSize = FontSize.LARGE,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -121,11 +121,11 @@ fun MeetingListCardView(
         // clears the flag so the menu closes.
         if (cardViewLongPressed.value && meeting.showRSVPButtons) {
             RSVPStatusTabMenuView(
-                isSeriesMeeting = meeting.isRecurring,
-                isMeetingAccepted = meeting.isMeetingAccepted,
-                isExpanded = cardViewLongPressed.value,
-                onDismiss = { cardViewLongPressed.value = false },
-                pressOffset = rsvpOptionsOffset.value,
+                isRecurring = meeting.isRecurring,
+                isAccepted = meeting.isMeetingAccepted,
+                cardViewLongPressed = cardViewLongPressed.value,
+                onCardDismissed = { cardViewLongPressed.value = false },
+                rsvpOptionsOffset = rsvpOptionsOffset.value,
                 onRSVPUpdated = { status, isSeriesMeeting ->
                     onRSVPUpdated(
                         status,
@@ -153,7 +153,7 @@ fun MeetingListCardView(
                 WebexText.PrimaryText(
                     text = meeting.subject,
                     modifier = Modifier.testTag("item_title_" + meeting.subject),
-                    size = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -172,11 +172,11 @@ fun MeetingListCardView(
                 ) {
                     WebexText.SecondaryText(
                         text = MeetingUtils.getMeetingTime(LocalContext.current, allDay, meeting),
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        color = MeetingUtils.getMeetingItemContentTextColor(
+                        textColor = MeetingUtils.getMeetingItemContentTextColor(
                             meeting,
                             getWebexColors()
                         )
@@ -196,11 +196,11 @@ fun MeetingListCardView(
                 ) {
                     WebexText.SecondaryText(
                         text = meeting.conversationName,
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        color = MeetingUtils.getMeetingItemContentTextColor(
+                        textColor = MeetingUtils.getMeetingItemContentTextColor(
                             meeting,
                             getWebexColors()
                         )
@@ -247,9 +247,9 @@ fun ActiveParticipantsInfo(meeting: Meeting) {
                     this.contentDescription = contentDescription
                 }),
 
-                size = FontSize.SMALL,
+                fontSize = FontSize.SMALL,
                 textAlign = TextAlign.Right,
-                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
+                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
             )
             Icon(
                 painter = painterResource(id = R.drawable.ic_people_bold),
@@ -371,7 +371,7 @@ private fun getValidCalendarColor(
     // When cobranding says colors should be updated, its text accent color replaces the meeting's
     // calendar color.
     val color = if (cobrandingColorsHelper != null && cobrandingColorsHelper.shouldUpdateColors()) {
-        cobrandingColorsHelper.getTextAccentColor()
+        cobrandingColorsHelper.textAccentColor
     } else {
         android.graphics.Color.parseColor(meeting.calendarColor)
     }
@@ -388,7 +388,7 @@ fun MeetingListCardViewPreview(type: ThemeType = ThemeType.DARK) {
     meeting.isRecurring = true
     meeting.isWebexMeeting = true
     meeting.isMeetingAccepted = true
-    WebexTheme(type = type) {
+    WebexTheme(themeType = type) {
         // The fixed "In 6 min" timer appears as the button text, because the sample meeting has an
         // active call and is a Webex meeting.
         MeetingListCardView(

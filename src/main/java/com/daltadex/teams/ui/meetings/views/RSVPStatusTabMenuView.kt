@@ -31,18 +31,18 @@ import com.daltadex.teams.uitoolkit.theme.webexTeamsShapes
  */
 internal val RSVPStatusTabMenuViewContent: @Composable () -> Unit = {
 
-    // The fifth parameter is left at its default value.
+    // The menu offset is left at its default value.
     RSVPStatusTabMenuView(
-        expanded = false,
-        hasTentativelyAcceptedMeeting = false,
-        hasDeclinedMeeting = false,
-        onCancelButtonClick = {
+        isRecurring = false,
+        isAccepted = false,
+        cardViewLongPressed = false,
+        onCardDismissed = {
 
         },
-        onSurfaceClick = { _, _ ->
+        onRSVPUpdated = { _, _ ->
 
         },
-        onCalendarIntegrationButtonClick = {
+        onSeriesMeetingLongPressed = {
 
         })
 }
@@ -90,7 +90,7 @@ fun RSVPStatusTabMenuView(
         // Visibility is driven only by cardViewLongPressed. Dismissing reports its negation, so an
         // open menu asks the caller for false.
         WebexPopupMenu.PrimaryPopupMenu(
-            showMenu = cardViewLongPressed,
+            expanded = cardViewLongPressed,
             modifier = Modifier
                 .width(124.dp)
                 .clip(webexTeamsShapes.medium),
@@ -112,7 +112,7 @@ fun RSVPStatusTabMenuView(
                             onRSVPUpdated(status, false)
                         }
                     },
-                    text = {
+                    content = {
                         WebexText.PrimaryText(
                             text = status.name,
                             modifier = Modifier.testTag(status.name),

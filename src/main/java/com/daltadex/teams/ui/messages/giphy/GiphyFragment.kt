@@ -93,7 +93,7 @@ class GiphyFragment : BaseSearchFragment() {
         searchQueryBar = viewWithTeamsToolbar.findViewById(R.id.searchQueryBar)
         searchCancelBtn = viewWithTeamsToolbar.findViewById(R.id.searchCancelBtn)
         binding.giphyViewTerms.setOnClickListener {
-            openLinkWithBrowser(giphyViewModel.giphyTermsOfService)
+            openLinkWithBrowser(giphyViewModel.getGiphyTermsOfService())
         }
         setupSearchBox()
         // The toolbar wrapper is returned rather than binding.root, so the toolbar is part of the
@@ -291,7 +291,7 @@ class GiphyFragment : BaseSearchFragment() {
             return View.OnClickListener {
                 // The selection goes to the activity-scoped view model so it outlives this
                 // fragment after the back stack is popped.
-                giphyViewModel.setSelectedGiphy(giphyFile)
+                giphyViewModel.selectedGiphy = giphyFile
                 findNavController().popBackStack()
             }
         }

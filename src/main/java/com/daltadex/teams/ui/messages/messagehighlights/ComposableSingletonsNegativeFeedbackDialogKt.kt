@@ -14,9 +14,9 @@ object `ComposableSingletons$NegativeFeedbackDialogKt` {
    */
   internal val lambda_1: @Composable () -> Unit = {
           NegativeFeedbackDialog(
-              showDialog = true,
-              onDismiss = {},
-              negativeFeedbackReasons = listOf(
+              showNegativeFeedbackDialog = true,
+              closeNegativeFeedbackDialog = {},
+              feedbackReasons = listOf(
                   FeedbackReason().apply{
                       // Each reason pairs display text with a lowercase key set after
                       // construction.
@@ -28,10 +28,10 @@ object `ComposableSingletons$NegativeFeedbackDialogKt` {
                       this.signal = "other"
                   }
               ),
-              selectedDislikeOption = -1,
-              onOptionSelected = {},
-              onSubmitFeedbackClick = {},
-              onSubmitFeedbackFailure = { Job() }
+              selectedOptionIndex = -1,
+              updateOptionSelection = {},
+              sendNegativeFeedback = {},
+              showSnackbar = { Job() }
           )
   }
   
@@ -40,12 +40,12 @@ object `ComposableSingletons$NegativeFeedbackDialogKt` {
    */
   internal val lambda_2: @Composable () -> Unit = {
           NegativeFeedbackOptions(
-              dislikeOptions = listOf(
+              feedbackReasonsList = listOf(
                   "This highlight isn't helpful",
                   "Other"
               ),
-              selectedDislikeOption = -1,
-              onOptionSelected = {}
+              selectedOptionIndex = -1,
+              updateOptionSelection = {}
           )
   }
 }

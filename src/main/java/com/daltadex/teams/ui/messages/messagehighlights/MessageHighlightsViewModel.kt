@@ -34,16 +34,16 @@ class MessageHighlightsViewModel(
      */
     private val emptyMessageHighlightSummaryItem =
         MessageHighlightSummaryItem(
-            avatar = MutableLiveData<Avatar>(),
+            liveAvatar = MutableLiveData<Avatar>(),
             spaceName = "",
             contactName = "",
             contactId = "",
-            timeElapsed = "",
-            signalName = "",
+            timestamp = "",
+            signalLabel = "",
             signalType = SignalType.Unknown,
-            signalCount = 0,
-            messageText = "",
-            isSpaceTitleBlank = false,
+            otherSignalsCount = 0,
+            message = "",
+            isDirectMessage = false,
             isRead = false,
             conversationId = UUID.randomUUID(),
             messageId = UUID.randomUUID(),
@@ -133,19 +133,19 @@ class MessageHighlightsViewModel(
     fun createSummaryItem(messageHighlight: MessageHighlight, index: Int): MessageHighlightSummaryItem {
         // The summary always shows the contact's avatar, even when the space has a title.
         return MessageHighlightSummaryItem(
-            avatar = avatarViewModel.getContactAvatarByUuid(
+            liveAvatar = avatarViewModel.getContactAvatarByUuid(
                 messageHighlight.messageDetails.contactId,
                 ImageSize.Small
             ),
             spaceName = messageHighlight.convHighlight.spaceTitle,
             contactName = messageHighlight.messageDetails.contactName,
             contactId = messageHighlight.messageDetails.contactId.toString(),
-            timeElapsed = messageHighlight.messageDetails.publishedTimeLabel,
-            signalName = messageHighlight.signalInfo.name,
+            timestamp = messageHighlight.messageDetails.publishedTimeLabel,
+            signalLabel = messageHighlight.signalInfo.name,
             signalType = messageHighlight.signalInfo.signalType,
-            signalCount = messageHighlight.signalInfo.otherSignals.size,
-            messageText = messageHighlight.messageDetails.messageText,
-            isSpaceTitleBlank = messageHighlight.convHighlight.spaceTitle.isBlank(),
+            otherSignalsCount = messageHighlight.signalInfo.otherSignals.size,
+            message = messageHighlight.messageDetails.messageText,
+            isDirectMessage = messageHighlight.convHighlight.spaceTitle.isBlank(),
             isRead = messageHighlight.convHighlight.isRead,
             conversationId = messageHighlight.convHighlight.conversationId,
             messageId = messageHighlight.messageDetails.messageId,

@@ -1329,7 +1329,7 @@ class MessageAdapter(
                 WebexPopupMenuOption(
                     context.getString(R.string.recording_container_share_into_space),
                     R.drawable.ic_share_c_native_adr_bold,
-                    action = {
+                    clickAction = {
                         popupMenu.dismiss()
                         messageActionsCallback.createFileFromRecordingsAndShareIntoSpace(
                             context.getString(R.string.fetching_recording),
@@ -1341,7 +1341,7 @@ class MessageAdapter(
                 WebexPopupMenuOption(
                     context.getString(R.string.recording_container_open_in_browser),
                     R.drawable.ic_browser_bold,
-                    action = {
+                    clickAction = {
                         popupMenu.dismiss()
                         messageActionsCallback.openLinkInBrowser(
                             context.getString(

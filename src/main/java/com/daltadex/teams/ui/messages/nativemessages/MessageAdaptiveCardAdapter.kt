@@ -401,7 +401,7 @@ class MessageAdaptiveCardAdapter(
                 return
             }
 
-            val filePath: String = messagesViewModel.cardFolderPath + key
+            val filePath: String = messagesViewModel.getCardFolderPath() + key
             val fileExists = FileUtils.fileExists(File(filePath))
             TeamsLogger.debug(
                 "Message", "checkThumbnailFile filepath: $filePath"

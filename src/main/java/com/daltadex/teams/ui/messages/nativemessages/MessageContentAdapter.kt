@@ -996,7 +996,7 @@ class MessageContentAdapter(val context: Context,
             val playBtnView: View = binding.voiceClipView.findViewById(R.id.btnBackground)
             binding.voiceClipView.initPlayBtn(playBtnView)
             binding.voiceClipView.initSeekBarBtn(binding.voiceClipView.seekBar)
-            binding.voiceClipView.btnBackgroundColor = cobrandingColorsHelper.getButtonPrimaryColorStates()
+            binding.voiceClipView.btnBackgroundColor = cobrandingColorsHelper.buttonPrimaryColorStates
             playBtnView.setOnClickListener {
                 // Tapping play shows the duration again, even when it was hidden for being zero.
                 binding.voiceClipView.timeStamp.apply {

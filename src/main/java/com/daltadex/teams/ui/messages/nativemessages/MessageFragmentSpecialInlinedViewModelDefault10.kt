@@ -23,6 +23,6 @@ class MessageFragmentSpecialInlinedViewModelDefault10(private val fragment: Frag
         // The owner is fetched on every call, and its store keeps what it creates, so repeated
         // calls return the instance already held there. Produced extras replace the fragment
         // defaults; they are not merged.
-        return resolveViewModel(CreateSpaceViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+        return resolveViewModel(CreateSpaceViewModel::class, ownerProducer().viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

@@ -22,6 +22,6 @@ class MessageFragmentSpecialInlinedViewModelDefault12(private val fragment: Frag
         // The owner is read at call time, and the store returns any instance it already holds.
         // Parameters go to Koin as a lambda, so they are evaluated only if a new instance is
         // built.
-        return resolveViewModel(PinnedMessageBannerViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+        return resolveViewModel(PinnedMessageBannerViewModel::class, ownerProducer().viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

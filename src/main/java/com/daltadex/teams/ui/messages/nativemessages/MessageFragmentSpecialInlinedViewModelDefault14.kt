@@ -23,6 +23,6 @@ class MessageFragmentSpecialInlinedViewModelDefault14(private val fragment: Frag
         // The extras producer runs only when it is non-null; otherwise the fragment's default
         // extras are used. A repeat call against the same store returns the existing instance
         // rather than building another one.
-        return resolveViewModel(MeetingContentViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+        return resolveViewModel(MeetingContentViewModel::class, ownerProducer().viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

@@ -23,6 +23,6 @@ class MessageFragmentSpecialInlinedViewModelDefault16(private val fragment: Frag
         // The store comes from the owner at call time, and an instance it already holds is
         // returned as is. Produced extras fully replace the fragment defaults, and parameters stay
         // unevaluated until creation.
-        return resolveViewModel(CallButtonsViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+        return resolveViewModel(CallButtonsViewModel::class, ownerProducer().viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

@@ -23,6 +23,6 @@ class MessageFragmentSpecialInlinedViewModelDefault18(private val fragment: Frag
         // The owner producer runs on every call, and the store it returns hands back any instance
         // it already has. Without an extras producer, the fragment's default extras are used in
         // its place.
-        return resolveViewModel(CallActionsViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+        return resolveViewModel(CallActionsViewModel::class, ownerProducer().viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

@@ -23,6 +23,6 @@ class MessageFragmentSpecialInlinedViewModelDefault2(private val fragment: Fragm
         // The store is looked up from the owner at call time, and an instance already stored there
         // is reused. Produced extras override the fragment defaults entirely; parameters are
         // passed on as a lambda, not evaluated here.
-        return resolveViewModel(NativeImageViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+        return resolveViewModel(NativeImageViewModel::class, ownerProducer().viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

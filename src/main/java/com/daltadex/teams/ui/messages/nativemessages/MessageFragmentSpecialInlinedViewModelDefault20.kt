@@ -23,6 +23,6 @@ class MessageFragmentSpecialInlinedViewModelDefault20(private val fragment: Frag
         // Repeat calls against the same store return the instance it already holds rather than
         // building a new one. Fragment default extras are the fallback, used only when no extras
         // producer is given.
-        return resolveViewModel(SpaceHeaderViewModel::class, ownerProducer().getViewModelStore(), null, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parameters)
+        return resolveViewModel(SpaceHeaderViewModel::class, ownerProducer().viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters)
     }
 }

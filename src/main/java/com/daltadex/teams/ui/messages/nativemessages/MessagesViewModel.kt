@@ -336,7 +336,7 @@ open class MessagesViewModel(
 
     var singleLiveEventRowsUpdated: SingleLiveEvent<RowChangeIndexes> = SingleLiveEvent()
 
-    private var newMessageCapsuleTracker =
+    internal var newMessageCapsuleTracker =
         NewMessageCapsuleList<NewButtonTracker>()
 
     /**
@@ -348,7 +348,7 @@ open class MessagesViewModel(
 
     val onNewReplyButtonFound: LiveData<NewButtonTracker> = _onNewReplyButtonFound
 
-    private val _onNewMessageButtonFound: MutableLiveData<NewButtonTracker> = MutableLiveData()
+    internal val _onNewMessageButtonFound: MutableLiveData<NewButtonTracker> = MutableLiveData()
 
     val onNewMessageButtonFound: LiveData<NewButtonTracker> = _onNewMessageButtonFound
 
@@ -896,7 +896,7 @@ open class MessagesViewModel(
         val draft = Draft()
         draft.messageContent = messageContent
         trackPending("CreatingDraftAttachment")
-        draft.stagedFiles = stagedAttachments.attachments
+        draft.stagedFiles = stagedAttachments.getAttachments()
 
         // Mention positions are stored as UTF-8 byte offsets
         draft.messageContent.messageInputMentions.forEach {
@@ -1406,7 +1406,7 @@ open class MessagesViewModel(
 
     private fun notifyAttachmentChange() {
         // Each change publishes the whole map of staged files, not just the entry that changed.
-        attachmentLiveData.value = stagedAttachments.getAllAttachments()
+        attachmentLiveData.value = stagedAttachments.allAttachments
     }
 
     fun removeAttachment(attachment: StagedFile) {

@@ -97,11 +97,11 @@ abstract class BaseVideoPlayerFragment : BaseFragment(), Player.EventListener, A
         // Skipped when the controller layout has no such button.
         binding.videoPlayerContainer.findViewById<AppCompatImageView>(R.id.exo_play)?.apply {
             foregroundTintList = cobrandingColorsHelper.getButtonPrimaryTextColorStates()
-            backgroundTintList = cobrandingColorsHelper.getButtonPrimaryColorStates()
+            backgroundTintList = cobrandingColorsHelper.buttonPrimaryColorStates
         }
         binding.videoPlayerContainer.findViewById<AppCompatImageView>(R.id.exo_pause)?.apply {
             foregroundTintList = cobrandingColorsHelper.getButtonPrimaryTextColorStates()
-            backgroundTintList = cobrandingColorsHelper.getButtonPrimaryColorStates()
+            backgroundTintList = cobrandingColorsHelper.buttonPrimaryColorStates
         }
     }
 

@@ -83,7 +83,7 @@ open class MessagePinsListFragment : BaseSpaceballFragment() {
         }
 
         subscribeUI()
-        binding.unpinButton.backgroundTintList = cobrandingColorsHelper.getButtonPrimaryColorStates()
+        binding.unpinButton.backgroundTintList = cobrandingColorsHelper.buttonPrimaryColorStates
 
         // viewWithTeamsToolbar is returned instead of binding.root, so this call must run first.
         injectToolbar(inflater, binding.root)
@@ -136,7 +136,7 @@ open class MessagePinsListFragment : BaseSpaceballFragment() {
                 lifecycleOwner = viewLifecycleOwner,
                 viewModel = pinnedListViewModel,
                 avatarViewModel = avatarViewModel,
-                accentColor = cobrandingColorsHelper.getTextAccentColor()
+                accentColor = cobrandingColorsHelper.textAccentColor
         )
     }
 }

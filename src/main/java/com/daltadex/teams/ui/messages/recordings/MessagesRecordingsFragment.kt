@@ -78,12 +78,12 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
             id = conversationId
             type = RenderedEntityType.Conversation
         })
-        meetingRecordingsViewModel.initialize(conversationId, meetingRecordingsViewModel.inSpaceMeetingContentActivityConfig)
+        meetingRecordingsViewModel.initialize(conversationId, meetingRecordingsViewModel.getInSpaceMeetingContentActivityConfig())
 
         adapter = MeetingRecordingsAdapter(
             requireContext(),
             this,
-            meetingRecordingsViewModel.activities,
+            meetingRecordingsViewModel.getActivities(),
             meetingRecordingsViewModel,
             CobrandingColorsHelper(requireContext(), getKoinScope().get(), getKoinScope().get())
         )

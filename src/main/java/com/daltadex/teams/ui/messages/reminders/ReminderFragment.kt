@@ -125,7 +125,7 @@ class ReminderFragment : BaseFragment() {
     fun ReminderOptionsList(reminderDialog: CreateScheduleDialog) {
         // Separators are dropped first so that forEachIndexed indices line up with the rows shown
         // and with selectedOptionIndex.
-        val reminderOptionMenuItems = remindersViewModel.reminderMenuOptions.filter { it.menuItemType != ReminderMenuItemType.Separator }
+        val reminderOptionMenuItems = remindersViewModel.getReminderMenuOptions().filter { it.menuItemType != ReminderMenuItemType.Separator }
         // 0L stands for "no custom time yet", and getCustomTimeSubtitle shows an empty subtitle
         // for it.
         val customTimeForReminder by remindersViewModel.reminderDate.observeAsState(0L)

@@ -53,7 +53,7 @@ class SpacePolicyFragment : BaseFragment() {
         binding = FragmentSpacePolicyBinding.inflate(inflater, container, false)
 
         // Observe the conversation.
-        val liveUserConversation = conversationInfoViewModel.getConversationInfo()
+        val liveUserConversation = conversationInfoViewModel.conversationInfo
         // Tied to the view lifecycle, so emissions stop once the view is destroyed and the binding
         // is not touched afterwards.
         liveUserConversation.observe(viewLifecycleOwner) {

@@ -42,7 +42,7 @@ class ClearCustomStatusDurationBottomSheet(
     }
 
     override fun setListAdapter() {
-        getBinding().bottomSheetList.adapter = DurationOptionBottomSheetAdapter()
+        binding.bottomSheetList.adapter = DurationOptionBottomSheetAdapter()
     }
 
     private inner class DurationOptionBottomSheetAdapter :

@@ -190,20 +190,20 @@ class CustomStatusFragment : DialogableFragment() {
             currentCustomStatus = it.customStatus
             // Records the clear-after label as it stands when this profile arrives.
             currentClearAfterTime = binding.clearStatusTime.text.toString()
-            customStatusAdapter.setProfile(it)
+            customStatusAdapter.profile = it
 
             val customStatusList = it.customStatusDialog.customStatusList
             listSize = it.customStatusDialog.customStatusList.size
             // The header is shown only when there are saved statuses to choose from.
             if (customStatusList.isEmpty()) {
-                binding.statusHeader.root.visibility = View.GONE
+                binding.statusHeader?.root?.visibility = View.GONE
             } else {
-                binding.statusHeader.root.visibility = View.VISIBLE
+                binding.statusHeader?.root?.visibility = View.VISIBLE
             }
-            binding.statusHeader.chooseStatusHeader.text =
+            binding.statusHeader?.chooseStatusHeader?.text =
                 profileViewModel.customStatusListHeader()
 
-            customStatusAdapter.setItems(fetchArray(customStatusList))
+            customStatusAdapter.items = fetchArray(customStatusList)
             customStatusAdapter.notifyDataSetChanged()
 
             // If the text matches the baseline, enabled depends only on whether the clear time
@@ -252,7 +252,7 @@ class CustomStatusFragment : DialogableFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this.viewLifecycleOwner)
             )
             binding.bottomDialogNavigation.setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     CustomStatusDialogButtons(this@CustomStatusFragment)
                 }
             }
@@ -261,7 +261,7 @@ class CustomStatusFragment : DialogableFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this.viewLifecycleOwner)
             )
             toolbarBinding.buttonComposeView.setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     CustomStatusToolbarButtons(this@CustomStatusFragment)
                 }
             }
@@ -301,7 +301,7 @@ class CustomStatusFragment : DialogableFragment() {
 
     private fun showCustomStatusDurationAsPopup() {
         val popupMenu =
-            WebexPopupMenu(this.requireContext(), viewType = WebexPopupMenuViewType.RADIO_BUTTON)
+            WebexPopupMenu(this.requireContext(), menuViewType = WebexPopupMenuViewType.RADIO_BUTTON)
         val customClearStatusItems = profileViewModel.presetList
         val isChecked =
             profileViewModel.currentSelectedDurationPresetLiveData.value?.option
@@ -309,9 +309,8 @@ class CustomStatusFragment : DialogableFragment() {
         popupMenu.showAtView(
             customClearStatusItems.map { item ->
                 WebexPopupMenuOption(
-                    titleRes = item.text,
-                    isChecked = isChecked == item.option,
-                    titleTextNoResSupport = item.text
+                    title = item.text,
+                    menuStatus = if (isChecked == item.option) 1 else 0
                 ) {
                     profileViewModel.onClearCustomTimePresetSelected(item, showDateAndTimePicker)
                     popupMenu.close()
@@ -469,7 +468,7 @@ class CustomStatusFragment : DialogableFragment() {
                         resources.getDimension(R.dimen.dialog_window_width_dual_pane).toInt()
                     // The dp height is converted to pixels because window attributes are in
                     // pixels.
-                    params?.height = UIUtils.dpToPx(resources, height)
+                    params?.height = UIUtils.dpToPx(resources, height.value)
                     window.attributes = params
                 }
             }

@@ -71,7 +71,7 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
       binding.currentActivityStatus.layoutParams = layoutParams
     }
 
-    profileViewModel.profile.observe(
+    profileViewModel.getProfile().observe(
         viewLifecycleOwner,
         { profile ->
           when (profile.presenceState) {
@@ -93,17 +93,16 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
 
           // The Off option is dropped from the list because clearing is done by the clear button,
           // which sets DndOption.Off directly.
-          adapter.setItems(
+          adapter.items =
               profile.dndMenuItems
                   .filter { it.option != DndOption.Off }
                   .toMutableList()
-          )
           // The whole list is rebound on every profile emission, since setItems replaces all
           // items.
           adapter.notifyDataSetChanged()
         })
 
-    profileViewModel.bwxDndWarning.observe(viewLifecycleOwner, { showAlertDialogForBwxDnd(it) })
+    profileViewModel.getBwxDndWarning().observe(viewLifecycleOwner, { showAlertDialogForBwxDnd(it) })
 
     binding.clearButton.setOnClickListener { profileViewModel.setDndStatus(DndOption.Off) }
     binding.lifecycleOwner = viewLifecycleOwner
@@ -117,7 +116,6 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
     // The alert is shown each time the view is created while personal presence sharing is off.
     if (!mobileSettingsViewModel.isPersonalUserPresenceEnabled()) {
       showAlertDialogForPresence(
-          this,
           mobileSettingsViewModel,
           R.string.show_presence_for_dnd_alert_dialog_message)
     }
@@ -165,13 +163,13 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
     callPreferencesViewModel.sendSelfCareTelemetry(false)
     // CSW or internal self-care opens inside the app's web view; any other URL goes to the
     // external browser.
-    if (callPreferencesViewModel.isSelfCareCSW() || callPreferencesViewModel.isSelfCareInternal()) {
+    if (callPreferencesViewModel.isSelfCareCSW || callPreferencesViewModel.isSelfCareInternal) {
       val action =
           DoNotDisturbSelectorFragmentDirections.actionDoNotDisturbSelectorFragmentToCallSettingsWebViewFragment(
               CallSettingsWebviewType.SELF_CARE)
       findNavController().navigate(action)
     } else {
-      openLinkWithBrowser(this, url)
+      openLinkWithBrowser(url)
     }
   }
 }

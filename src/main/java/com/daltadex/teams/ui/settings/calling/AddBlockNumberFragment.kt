@@ -31,8 +31,8 @@ class AddBlockNumberFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogContentView = View.inflate(activity, R.layout.fragment_dialog_add_block_number, null)
-        addNumberHint = dialogContentView.findViewById(R.id.phone_number_hint) as TextInputLayout
-        phoneNumber = dialogContentView.findViewById(R.id.phone_number) as EditText
+        addNumberHint = dialogContentView.findViewById<TextInputLayout>(R.id.phone_number_hint)!!
+        phoneNumber = dialogContentView.findViewById<EditText>(R.id.phone_number)!!
         phoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             // Whitespace-only input (any char <= ' ') keeps Save disabled. Any edit clears a

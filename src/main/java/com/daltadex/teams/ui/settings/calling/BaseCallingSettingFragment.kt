@@ -41,9 +41,9 @@ open class BaseCallingSettingFragment : PreferenceFragmentCompat() {
         toolbarBinding = toolbarManager.toolbarBinding
         // These views come from the toolbar child layout set in buildToolbar; the lateinit fields
         // throw if read before onCreateView runs.
-        callingSettingTitle = viewWithTeamsToolbar.findViewById(R.id.calling_setting_title)
-        editButton = viewWithTeamsToolbar.findViewById(R.id.edit_button)
-        callingSettingProgress = viewWithTeamsToolbar.findViewById(R.id.calling_setting_progress)
+        callingSettingTitle = viewWithTeamsToolbar.findViewById(R.id.calling_setting_title)!!
+        editButton = viewWithTeamsToolbar.findViewById(R.id.edit_button)!!
+        callingSettingProgress = viewWithTeamsToolbar.findViewById(R.id.calling_setting_progress)!!
         toolbarBinding.toolbar.apply {
             setNavigationOnClickListener {
                 // Back returns to the previous navigation destination rather than finishing the

@@ -52,7 +52,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         toolbarBinding.toolbar.setNavigationOnClickListener {
             if (editMode) {
@@ -75,7 +75,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
             )
         // The lazy addBlockNumberCategory reads cobrandingColorsHelper, so the helper must be
         // assigned above first.
-        addBlockNumberCategory.setCobrandingColorsHelper(cobrandingColorsHelper)
+        addBlockNumberCategory.cobrandingColorsHelper = cobrandingColorsHelper
         // Created here, after super.onCreateView provides the preference screen. setupBlockView in
         // onViewCreated adds it to the screen.
         titlePreference = createTitlePreference()
@@ -159,7 +159,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
             addBlockNumberCategory.isEnabled = value
             // Edit needs both the feature setting and at least one blocked number.
             editButton.isEnabled =
-                value && !blockUsersViewModel.callBlockNumbers.isNullOrEmpty()
+                value && !blockUsersViewModel.getCallBlockNumbers().isNullOrEmpty()
         })
 
         blockUsersViewModel.validateE164PhoneNumber.observe(viewLifecycleOwner, Observer { value ->
@@ -172,13 +172,13 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
                 )
             }
         })
-        blockUsersViewModel.getBlockUsersViewModel().refreshBlockNumbersList(CallBlockActionSource.Settings)
+        blockUsersViewModel.blockUsersViewModel.refreshBlockNumbersList(CallBlockActionSource.Settings)
     }
 
     private fun setupBlockView() {
         callingSettingTitle.setText(R.string.LS_CallBlockPrefsTitle)
         editButton.setText(R.string.edit)
-        editButton.isEnabled = !blockUsersViewModel.callBlockNumbers.isNullOrEmpty()
+        editButton.isEnabled = !blockUsersViewModel.getCallBlockNumbers().isNullOrEmpty()
         editButton.setOnClickListener {
             if (editMode) {
                 stopEditMode()
@@ -247,7 +247,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
         if (unblockArrayList.isNotEmpty()) {
             editMode = false
             TeamsLogger.debug(TAG, "remove blocked Numbers")
-            blockUsersViewModel.getBlockUsersViewModel().deleteNumbersFromBlockList(
+            blockUsersViewModel.blockUsersViewModel.deleteNumbersFromBlockList(
                 unblockArrayList,
                 CallBlockActionSource.Settings
             )
@@ -298,7 +298,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
         ) as? AddBlockNumberFragment
         // Errors go to the add dialog when it is open, and no alert is shown.
         if (fragment != null && fragment.isAdded) {
-            fragment.showError(message)
+            fragment.showError(message.orEmpty())
         } else {
             callingSettingProgress.visibility = View.GONE
             updateEditButton()
@@ -309,7 +309,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
             if (action == CallBlockAction.Refresh) {
                 return
             }
-            var title = blockUsersViewModel.getBlockUsersViewModel().getCallBlockActionDescription(
+            var title = blockUsersViewModel.blockUsersViewModel.getCallBlockActionDescription(
                 action
             )
             // Fall back to a generic title when the view model gives none.
@@ -332,7 +332,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
             })
         } else {
             editButton.isEnabled =
-                !blockUsersViewModel.callBlockNumbers.isNullOrEmpty()
+                !blockUsersViewModel.getCallBlockNumbers().isNullOrEmpty()
         }
     }
 
@@ -340,7 +340,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
         val titlePreference = Preference(preferenceScreen.context)
         titlePreference.setLayoutResource(R.layout.preference_category_block_list_description)
         var title =
-            blockUsersViewModel.getBlockUsersViewModel().getBlockListDescription()
+            blockUsersViewModel.blockUsersViewModel.getBlockListDescription()
         // Fall back to the default description when the view model gives none.
         if (title.isEmpty()) {
             title = getString(R.string.call_settings_block_title)
@@ -355,7 +355,7 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
         val destPreference: WebexCheckBoxPreference = WebexCheckBoxPreference(
             preferenceScreen.context
         ).apply {
-            setCobrandingColorsHelper(cobrandingColorsHelper)
+            this.cobrandingColorsHelper = this@BlockListSettingFragment.cobrandingColorsHelper
             title = number
             key = System.currentTimeMillis().toString()
             // The title is order 1, numbers are order 2 and the add button is order 3, so numbers

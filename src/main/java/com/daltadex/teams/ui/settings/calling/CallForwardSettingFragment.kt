@@ -75,7 +75,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // Same handling as the system back callback, so both exits behave alike.
@@ -95,7 +95,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
             getKoinScope().get<CobrandingViewModel>(),
             getKoinScope().get<MobileSettingsViewModel>()
         )
-        addCallForwardNumberCategory.setCobrandingColorsHelper(cobrandingColorsHelper)
+        addCallForwardNumberCategory.cobrandingColorsHelper = cobrandingColorsHelper
 
         return view
     }
@@ -169,8 +169,8 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                 }
                 var currentForwardNumberItem: Preference? = null
 
-                val callForwardInfo = callPreferencesViewModel.getCallForwardInfo()
-                lastSetCallForwardNumber = callPreferencesViewModel.getLastSetCallForwardNumber()
+                val callForwardInfo = callPreferencesViewModel.callForwardInfo
+                lastSetCallForwardNumber = callPreferencesViewModel.lastSetCallForwardNumber
 
                 // Reconciliation runs only when the server number contains "@" and a number was
                 // set from this screen.
@@ -328,7 +328,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
         if (deleteCallForwardArrayList.isNotEmpty()) {
             editMode = false
             if (deleteCallForwardArrayList.contains(
-                    callPreferencesViewModel.getCallForwardInfo().callForwardingNumber.number
+                    callPreferencesViewModel.callForwardInfo.callForwardingNumber.number
                 )
             ) {
                 val emptyCallForwardNumber = CallForwardNumber()
@@ -387,9 +387,8 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                     false
                 )
             )
-            callPreferencesViewModel.setLastSetCallForwardNumber(
+            callPreferencesViewModel.lastSetCallForwardNumber =
                 callForwardInfo.callForwardingNumber.number
-            )
         }
     }
 
@@ -433,11 +432,11 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
     private fun showCallForwardFailedDialog() {
         TeamsLogger.debug(
             TAG,
-            "failed number is : ${callPreferencesViewModel.getLastSetCallForwardNumber()}"
+            "failed number is : ${callPreferencesViewModel.lastSetCallForwardNumber}"
         )
         val callForwardsFailedMessage =
             getString(com.daltadex.teams.R.string.call_settings_call_forward_failed_message) +
-                callPreferencesViewModel.getLastSetCallForwardNumber()
+                callPreferencesViewModel.lastSetCallForwardNumber
         WebexAlertDialog.Builder(preferenceScreen.context)
             .setTitle(R.string.call_settings_call_forward_failed_title)
             .setMessage(callForwardsFailedMessage)
@@ -473,7 +472,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
         canForwardNumberEdit: Boolean
     ): WebexCheckBoxPreference {
         val callForwardNumberItem = WebexCheckBoxPreference(preferenceScreen.context).apply {
-            setCobrandingColorsHelper(cobrandingColorsHelper)
+            this.cobrandingColorsHelper = this@CallForwardSettingFragment.cobrandingColorsHelper
             if (CallForwardType.VoiceMail == forwardNumber?.type) {
                 title = getString(com.daltadex.teams.R.string.call_settings_call_forward_to_voicemail)
                 key = forwardNumber?.number
@@ -546,7 +545,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
      */
     private fun createDoNotCallForwardPreference(): WebexCheckBoxPreference {
         val doNotForwardItem = WebexCheckBoxPreference(preferenceScreen.context).apply {
-            setCobrandingColorsHelper(cobrandingColorsHelper)
+            this.cobrandingColorsHelper = this@CallForwardSettingFragment.cobrandingColorsHelper
             order = 0
             title = getString(
                 com.daltadex.teams.R.string.call_settings_do_not_call_forward

@@ -30,7 +30,7 @@ class CallSNRSettingFragment : BaseCallingSettingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         // With no arguments the screen keeps its UCM default.
         arguments?.let { isUCM = CallSNRSettingFragmentArgs.fromBundle(it).isUCM }

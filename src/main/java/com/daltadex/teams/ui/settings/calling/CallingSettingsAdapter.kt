@@ -213,7 +213,7 @@ class CallingSettingsAdapter(
                     binding.stateText.visibility = View.VISIBLE
                     // The connection state is read once per bind. The icon and text change only
                     // when the row is bound again.
-                    if (ucConnectionManager.isPhoneServiceConnected) {
+                    if (ucConnectionManager.isPhoneServiceConnected()) {
                         binding.stateIcon.setImageResource(R.drawable.ic_check_circle_green_20)
                         binding.stateText.setText(R.string.uc_settings_connected)
                     } else {
@@ -289,7 +289,7 @@ class CallingSettingsAdapter(
                     binding.stateText.visibility = View.VISIBLE
 
                     // Only the icon depends on location validity.
-                    if (e911CERViewModel.isE911CERLocationValid) {
+                    if (e911CERViewModel.isE911CERLocationValid.value == true) {
                         binding.stateIcon.setImageResource(R.drawable.ic_check_circle_green_20)
                     } else {
                         binding.stateIcon.setImageResource(R.drawable.ic_clear_red_20)
@@ -314,7 +314,7 @@ class CallingSettingsAdapter(
         }
 
         private fun openUserPortal() {
-            val cupSettingsUrl = callPreferencesViewModel.getCupSettingsUrl()
+            val cupSettingsUrl = callPreferencesViewModel.cupSettingsUrl
             // With an empty URL the tap does nothing: no telemetry is sent and no navigation
             // happens.
             if (cupSettingsUrl.isEmpty()) {
@@ -324,7 +324,7 @@ class CallingSettingsAdapter(
             callPreferencesViewModel.sendUserPortalTelemetry()
             // An internal user portal opens in the in-app web view. Any other URL is handed to the
             // external browser.
-            if (callPreferencesViewModel.isCupInternal() || callPreferencesViewModel.isCupInternalWithOtherParams()) {
+            if (callPreferencesViewModel.isCupInternal || callPreferencesViewModel.isCupInternalWithOtherParams) {
                 val action = CallingSettingsFragmentDirections.actionCallingSettingsFragmentToCallSettingsWebViewFragment(CallSettingsWebviewType.USER_PORTAL)
                 fragment.findNavController().navigate(action)
             } else {
@@ -489,7 +489,7 @@ class CallingSettingsAdapter(
 
             if (item.itemType == CallingPreferenceItemType.RedSkyService) {
                 val currentRedSkyAddress = e911RedSkyViewModel.getRedSkyAddress()
-                val redSkyAddressName = e911RedSkyViewModel.getE911RedSkyAddress().addressDescription
+                val redSkyAddressName = e911RedSkyViewModel.e911RedSkyAddress.addressDescription
                 // Without an address description, the title shows the summary and the summary line
                 // shows the address-required warning. Otherwise the description is the title and
                 // the summary goes below it.
@@ -497,7 +497,7 @@ class CallingSettingsAdapter(
                     binding.title.text = e911RedSkyViewModel.getRedSkySummary(currentRedSkyAddress, fragment.requireContext())
                     binding.summary.text = fragment.requireContext().resources.getString(R.string.LS_E911AddressRequiredWarning)
                 } else {
-                    binding.title.text = e911RedSkyViewModel.getE911RedSkyAddress().addressDescription
+                    binding.title.text = e911RedSkyViewModel.e911RedSkyAddress.addressDescription
                     binding.summary.text = e911RedSkyViewModel.getRedSkySummary(currentRedSkyAddress, fragment.requireContext())
                 }
             } else {
@@ -518,14 +518,14 @@ class CallingSettingsAdapter(
         }
 
         private fun openSelfCare() {
-            val selfCareUrl = callPreferencesViewModel.getSelfCareUrl()
+            val selfCareUrl = callPreferencesViewModel.selfCareUrl
             if (selfCareUrl.isEmpty()) {
                 TeamsLogger.info("Settings", "No self care url");
                 return
             }
             // false marks this as self care; openCallQueue sends true through the same call.
             callPreferencesViewModel.sendSelfCareTelemetry(false)
-            if (callPreferencesViewModel.isSelfCareCSW() || callPreferencesViewModel.isSelfCareInternal()) {
+            if (callPreferencesViewModel.isSelfCareCSW || callPreferencesViewModel.isSelfCareInternal) {
                 val action = CallingSettingsFragmentDirections.actionCallingSettingsFragmentToCallSettingsWebViewFragment(CallSettingsWebviewType.SELF_CARE)
                 fragment.findNavController().navigate(action)
             } else {

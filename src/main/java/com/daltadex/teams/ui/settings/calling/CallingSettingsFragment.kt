@@ -131,15 +131,15 @@ class CallingSettingsFragment : BaseSettingsFragment() {
             repopulatePreferences()
         }
 
-        e911CERViewModel.isE911CEREnabled().observe(viewLifecycleOwner) {
+        e911CERViewModel.isE911CEREnabled.observe(viewLifecycleOwner) {
             isE911ServiceVisible = it == true
             repopulatePreferences()
         }
 
-        e911CERViewModel.isE911CERLocationValid().observe(viewLifecycleOwner) {
+        e911CERViewModel.isE911CERLocationValid.observe(viewLifecycleOwner) {
             // Visibility comes from the enabled LiveData's current value, not this emission, so a
             // location change only forces a re-render. A null enabled value counts as hidden.
-            isE911ServiceVisible = e911CERViewModel.isE911CEREnabled().value == true
+            isE911ServiceVisible = e911CERViewModel.isE911CEREnabled.value == true
 
             repopulatePreferences()
         }
@@ -162,7 +162,7 @@ class CallingSettingsFragment : BaseSettingsFragment() {
         callPreferencesViewModel.preferredDialingModeLiveData.observe(viewLifecycleOwner) {
             // Visibility comes from the view model's enabled check, not from the emitted
             // dialing-mode value.
-            isPreferredDialingModeVisible = callPreferencesViewModel.isPreferredDialingModeEnabled()
+            isPreferredDialingModeVisible = callPreferencesViewModel.isPreferredDialingModeEnabled
             repopulatePreferences()
         }
 
@@ -188,9 +188,7 @@ class CallingSettingsFragment : BaseSettingsFragment() {
      * removeIf filters the list returned by getCallingPreferences in place, so that list must be
      * mutable.
      */
-    private fun getCallingList() = getMobileSettingsViewModel().getCallingPreferences().apply {
-        removeIf { shouldRemove(it) }
-    }
+    private fun getCallingList() = getMobileSettingsViewModel().getCallingPreferences().filterNot { shouldRemove(it) }
 
     private fun shouldWebViewBasedCallSettingsBeAvailable() =
         callPreferencesViewModel.shouldHideWebViewBasedCallSettingsInCaseOfRtlLayout().let {
@@ -219,13 +217,13 @@ class CallingSettingsFragment : BaseSettingsFragment() {
             CallingPreferenceItemType.CallQueue ->
                 !(
                     shouldWebViewBasedCallSettingsBeAvailable() &&
-                        callPreferencesViewModel.getCallCenterQueueUrl().isNotEmpty()
+                        callPreferencesViewModel.callCenterQueueUrl.isNotEmpty()
                     )
 
             CallingPreferenceItemType.SelfCare ->
                 !(
                     shouldWebViewBasedCallSettingsBeAvailable() &&
-                        callPreferencesViewModel.getSelfCareUrl().isNotEmpty()
+                        callPreferencesViewModel.selfCareUrl.isNotEmpty()
                     )
 
             // This one is inverted: the foreground option is removed when UCM push is enabled and
@@ -235,7 +233,7 @@ class CallingSettingsFragment : BaseSettingsFragment() {
 
             CallingPreferenceItemType.CallForward ->
                 isPhoneServiceDisconnected ||
-                    !callPreferencesViewModel.isCallForwardSNREnabled()
+                    !callPreferencesViewModel.isCallForwardSNREnabled
 
             CallingPreferenceItemType.DVO -> !isDvoVisible || isPhoneServiceDisconnected
 
@@ -249,7 +247,7 @@ class CallingSettingsFragment : BaseSettingsFragment() {
             // Unlike the SNR and DVO rows, this one is not hidden when phone service is
             // disconnected.
             CallingPreferenceItemType.UserPortal ->
-                callPreferencesViewModel.getCupSettingsUrl().isEmpty()
+                callPreferencesViewModel.cupSettingsUrl.isEmpty()
 
             CallingPreferenceItemType.BlockList -> !blockUsersViewModel.isCallBlockingEnabled()
             else -> false

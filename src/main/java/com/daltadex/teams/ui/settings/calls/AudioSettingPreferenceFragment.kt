@@ -113,9 +113,9 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(),
 
         // onCreatePreferences has already run by this point, so these fields are set, but each can
         // still be null if its key is missing from the XML.
-        bnrModePreference?.setCobrandingColorsHelper(cobrandingColorsHelper)
-        incomingCallPreference?.setCobrandingColorsHelper(cobrandingColorsHelper)
-        musicModePreference?.setCobrandingColorsHelper(cobrandingColorsHelper)
+        bnrModePreference?.cobrandingColorsHelper = cobrandingColorsHelper
+        incomingCallPreference?.cobrandingColorsHelper = cobrandingColorsHelper
+        musicModePreference?.cobrandingColorsHelper = cobrandingColorsHelper
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

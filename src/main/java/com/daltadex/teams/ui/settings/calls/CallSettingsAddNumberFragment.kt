@@ -54,7 +54,7 @@ class CallSettingsAddNumberFragment : BaseTabFragment() {
     override fun buildToolbar(): TeamsToolbar {
         return initTeamsToolbar()
             .withChildLayout(R.layout.toolbar_call_forward)
-            .withDrawerLayout(activity?.findViewById<DrawerLayout>(R.id.drawer_layout))
+            .withDrawerLayout(activity?.findViewById<DrawerLayout>(R.id.drawer_layout)!!)
             .withNavigateUp(false)
             .withShowNavigationIcon(false)
             .build()
@@ -64,7 +64,7 @@ class CallSettingsAddNumberFragment : BaseTabFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The flags are already set in onCreateView, which runs before this, so the title matches
         // the mode.
-        val title = getToolbarBinding().root.findViewById<TextView>(R.id.add_number_title)
+        val title = getToolbarBinding().root.findViewById<TextView>(R.id.add_number_title)!!
         val str = if (addForwardNumber) R.string.call_settings_call_forward_to_add_number else R.string.call_settings_add_alternate_number
         title.text = getString(str)
     }
@@ -82,12 +82,12 @@ class CallSettingsAddNumberFragment : BaseTabFragment() {
             binding.addNumberEditText.setText(number)
         }
 
-        val cancel = getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.cancel_add_number)
+        val cancel = getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.cancel_add_number)!!
         cancel.setOnClickListener {
             navigateBack()
         }
 
-        val save = getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.save_add_number)
+        val save = getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.save_add_number)!!
         // The watcher is attached after the prefill at setText, so it never saw that text. The
         // initial state has to be computed here. Whitespace-only input keeps Save disabled.
         save.isEnabled = !TextUtils.isEmpty(binding.addNumberEditText.text?.trim().toString())
@@ -105,7 +105,7 @@ class CallSettingsAddNumberFragment : BaseTabFragment() {
             if (addForwardNumber) {
                 val list = arrayListOf<String>()
                 var number = binding.addNumberEditText.text?.trim().toString()
-                if (callPreferencesViewModel.isBroadWorksCallingEnabled()) {
+                if (callPreferencesViewModel.isBroadWorksCallingEnabled) {
                     val validCallForwardInfo = callPreferencesViewModel.getValidCallForwardInfoFromUserInput(number)
                     // A None type means the view model rejected the input as a forward number.
                     if (validCallForwardInfo.type == CallForwardType.None) {

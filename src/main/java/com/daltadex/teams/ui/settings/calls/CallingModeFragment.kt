@@ -76,7 +76,7 @@ class CallingModeFragment : BaseFragment() {
         callerIdViewModel.fetchCallerIdMenuInfo()
         // postValue delivers on a later main-thread pass, so the first composition can see no
         // value and show no calling mode as selected until it arrives.
-        default.postValue(preferredDialingModeViewModel.selectedDialingMode)
+        default.postValue(preferredDialingModeViewModel.getSelectedDialingMode())
     }
 
     @Suppress("DEPRECATION", "LongMethod")
@@ -105,8 +105,8 @@ class CallingModeFragment : BaseFragment() {
                     ).value!!
                     ContentView(
                         callerIdMenuInfo = callerIdMenuInfo,
-                        availableDialingModes = preferredDialingModeViewModel.preferredDialingModes,
-                        dialingModeTooltip = preferredDialingModeViewModel.preferredDialingModeTooltip
+                        availableDialingModes = preferredDialingModeViewModel.getPreferredDialingModes(),
+                        dialingModeTooltip = preferredDialingModeViewModel.getPreferredDialingModeTooltip()
                     )
                 }
             }
@@ -131,7 +131,7 @@ class CallingModeFragment : BaseFragment() {
             Toolbar(
                 title = callerIdMenuInfo.title,
                 modifier = Modifier.testTag(TOOLBAR_TITLE),
-                onBackPressed = { findNavController().popBackStack() }
+                navigationClick = { findNavController().popBackStack() }
             )
             // Caller ID banners
             ShowErrorBanner(isPreview, callerIdMenuInfo)
@@ -198,10 +198,9 @@ class CallingModeFragment : BaseFragment() {
                             contentDescription = info.accessibilityString
                             testTag = "pmr_button_tag"
                         },
-                    toggleLabel = info.title,
-                    toggleSubLabel = info.details,
-                    leadingComponent = true,
-                    selected = selected,
+                    label = info.title,
+                    subTitle = info.details,
+                    isSelected = selected,
                     onClick = onClick
                 )
             }
@@ -221,7 +220,7 @@ class CallingModeFragment : BaseFragment() {
             // Selection is matched by title, not by mode. Two modes with the same title would both
             // appear selected.
             WebexRadio.PrimaryRadioButtonWithLabel(
-                toggleLabel = info.title,
+                label = info.title,
                 modifier = Modifier
                     .testTag("pmr_button_tag"),
                 selected = info.title == default?.title,
@@ -249,11 +248,11 @@ class CallingModeFragment : BaseFragment() {
                     .fillMaxWidth()
                     .wrapContentWidth(Alignment.CenterHorizontally)
                     .testTag(CALLER_ID_SET_ERROR_BANNER),
-                text = callerIdMenuInfo.errorBanner,
-                closable = true,
-                closeContentDescription = callerIdMenuInfo.a11yLabelCloseBanner,
+                label = callerIdMenuInfo.errorBanner,
+                showClearIcon = true,
+                clearIconContentDescription = callerIdMenuInfo.a11yLabelCloseBanner,
                 maxLines = 3,
-                onClose =
+                onClearIconClicked =
                 {
                     callerIdViewModel.showErrorBanner.postValue(false)
                 }
@@ -280,7 +279,7 @@ class CallingModeFragment : BaseFragment() {
                             // announcement for the whole banner.
                             stateDescription = callerIdMenuInfo.a11yLabelProgressBannerBusy
                         },
-                    text = callerIdMenuInfo.progressBanner
+                    label = callerIdMenuInfo.progressBanner
                 )
             }
         }

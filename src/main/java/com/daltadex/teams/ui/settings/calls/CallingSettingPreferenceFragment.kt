@@ -191,7 +191,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
             addIncomingCallPref()
         }
 
-        if (e911RedSkyViewModel.isEnabled) {
+        if (e911RedSkyViewModel.isEnabled()) {
             setupRedSky()
         }
     }
@@ -225,7 +225,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                 openCallQueues()
             }
             // Matches because setupPreferredDialingMode uses this title as the key.
-            callPreferencesViewModel.getPreferredDialingModeTitle() -> {
+            callPreferencesViewModel.preferredDialingModeTitle -> {
                 openPreferredDialingMode()
             }
             getString(R.string.LS_E911ServiceTitle) -> {
@@ -257,7 +257,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                 CallSettingsWebviewType.CALL_QUEUES
             )
         )
-        callPreferencesViewModel.sendSelfCareTelemetry(isQueue = true)
+        callPreferencesViewModel.sendSelfCareTelemetry(isCallQueue = true)
     }
 
     private fun openSelfCare() {
@@ -266,7 +266,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
             TeamsLogger.info("Settings", "No self care url")
             return
         }
-        callPreferencesViewModel.sendSelfCareTelemetry(isQueue = false)
+        callPreferencesViewModel.sendSelfCareTelemetry(isCallQueue = false)
         // CSW and internal self care pages open in the in-app web view; anything else opens in the
         // external browser.
         if (callPreferencesViewModel.isSelfCareCSW ||
@@ -311,10 +311,10 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         callPreferencesViewModel.initializePreferredDialingModeInfo()
         preferredDialingModePref.layoutResource =
             R.layout.preference_category_title_text_divider
-        preferredDialingModePref.setTitle(callPreferencesViewModel.getPreferredDialingModeTitle())
+        preferredDialingModePref.setTitle(callPreferencesViewModel.preferredDialingModeTitle)
         // The key equals the title so onPreferenceTreeClick can match it.
-        preferredDialingModePref.key = callPreferencesViewModel.getPreferredDialingModeTitle()
-        preferredDialingModePref.setSummary(callPreferencesViewModel.getPreferredDialingModeLabel())
+        preferredDialingModePref.key = callPreferencesViewModel.preferredDialingModeTitle
+        preferredDialingModePref.setSummary(callPreferencesViewModel.preferredDialingModeLabel)
 
         preferenceScreen.addPreference(preferredDialingModePref)
 
@@ -795,8 +795,8 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                         if (newValue is Boolean) {
                             TeamsLogger.debug("Settings", "click switch preference, set UCM SNR number")
                             callPreferencesViewModel.setSNRNumber(
-                                lineOffOn = newValue,
-                                lineNumber = preference.title.toString()
+                                enabled = newValue,
+                                number = preference.title.toString()
                             )
                         }
                         return@setOnPreferenceChangeListener false
@@ -881,7 +881,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                                 number.active = newValue
                                 callPreferencesViewModel.updateSingleNumberReachLocation(
                                     location = number,
-                                    phoneNumber = preference.title.toString()
+                                    number = preference.title.toString()
                                 )
                             }
                             return@setOnPreferenceChangeListener false

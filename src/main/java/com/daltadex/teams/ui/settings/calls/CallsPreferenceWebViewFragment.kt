@@ -178,10 +178,10 @@ class CallsPreferenceWebViewFragment : BaseFragment() {
 
         when (type) {
             CallSettingsWebviewType.CALL_QUEUES -> {
-                targetUrl = callPreferencesViewModel.getCallCenterQueueUrl()
+                targetUrl = callPreferencesViewModel.callCenterQueueUrl
                 // The retry budget must be set before the first source request, because
                 // onReceivedHttpError reads it on the first 401 or 403.
-                authRetryCount = callPreferencesViewModel.authRetryCountForCallSettingsWebview
+                authRetryCount = callPreferencesViewModel.getAuthRetryCountForCallSettingsWebview()
                 // Observing with viewLifecycleOwner removes the observer in onDestroyView, so HTML
                 // is never loaded into a destroyed WebView.
                 callPreferencesViewModel.webViewHtmlLiveEvent.observe(viewLifecycleOwner) {
@@ -199,16 +199,16 @@ class CallsPreferenceWebViewFragment : BaseFragment() {
                 // Only this branch fetches HTML through the view model and retries on
                 // authentication errors. The other branch loads the URL directly and leaves
                 // targetUrl empty.
-                if (callPreferencesViewModel.isCupInternalWithOtherParams()) {
-                    targetUrl = callPreferencesViewModel.getCupSettingsUrl()
-                    authRetryCount = callPreferencesViewModel.authRetryCountForCallSettingsWebview
+                if (callPreferencesViewModel.isCupInternalWithOtherParams) {
+                    targetUrl = callPreferencesViewModel.cupSettingsUrl
+                    authRetryCount = callPreferencesViewModel.getAuthRetryCountForCallSettingsWebview()
                     callPreferencesViewModel.webViewHtmlLiveEvent.observe(viewLifecycleOwner) {
                         loadWebViewHTML(it)
                     }
 
                     getCupSettingsWebViewSource()
                 } else {
-                    binding.callPreferenceWebView.loadUrl(callPreferencesViewModel.getCupSettingsUrl())
+                    binding.callPreferenceWebView.loadUrl(callPreferencesViewModel.cupSettingsUrl)
                 }
             }
             else -> {
@@ -216,16 +216,16 @@ class CallsPreferenceWebViewFragment : BaseFragment() {
                     getString(R.string.call_settings_advanced_call_settings)
                 // Same split as the user portal: fetched source with retries when true, a direct
                 // URL load otherwise.
-                if (callPreferencesViewModel.isSelfCareCSW()) {
-                    authRetryCount = callPreferencesViewModel.authRetryCountForCallSettingsWebview
-                    targetUrl = callPreferencesViewModel.getSelfCareUrl()
+                if (callPreferencesViewModel.isSelfCareCSW) {
+                    authRetryCount = callPreferencesViewModel.getAuthRetryCountForCallSettingsWebview()
+                    targetUrl = callPreferencesViewModel.selfCareUrl
                     callPreferencesViewModel.webViewHtmlLiveEvent.observe(viewLifecycleOwner) {
                         loadWebViewHTML(it)
                     }
 
                     getCallSettingsWebViewSource()
                 } else {
-                    binding.callPreferenceWebView.loadUrl(callPreferencesViewModel.getSelfCareUrl())
+                    binding.callPreferenceWebView.loadUrl(callPreferencesViewModel.selfCareUrl)
                 }
             }
         }
@@ -315,25 +315,25 @@ class CallsPreferenceWebViewFragment : BaseFragment() {
                     add(
                         getCSWBrandingInfoObject(
                             CSWB_BRANDING_PRIMARY_BACKGROUND,
-                            coBrandingInfos.mobileColors.appNav,
+                            coBrandingInfos.mobileColors!!.appNav,
                         ),
                     )
                     add(
                         getCSWBrandingInfoObject(
                             CSWB_BRANDING_PRIMARY_BUTTON,
-                            coBrandingInfos.mobileColors.buttonPrimary,
+                            coBrandingInfos.mobileColors!!.buttonPrimary,
                         ),
                     )
                     add(
                         getCSWBrandingInfoObject(
                             CSWB_BRANDING_PRIMARY_TEXT,
-                            coBrandingInfos.mobileColors.appNavText,
+                            coBrandingInfos.mobileColors!!.appNavText,
                         ),
                     )
                     add(
                         getCSWBrandingInfoObject(
                             CSWB_BRANDING_PRIMARY_BUTTON_TEXT,
-                            coBrandingInfos.mobileColors.buttonPrimaryText,
+                            coBrandingInfos.mobileColors!!.buttonPrimaryText,
                         ),
                     )
                 }

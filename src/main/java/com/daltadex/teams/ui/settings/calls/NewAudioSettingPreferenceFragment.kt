@@ -54,7 +54,7 @@ class NewAudioSettingPreferenceFragment: PreferenceFragmentCompat(), Preference.
 			getString(R.string.pref_key_audio_settings_incoming_call) -> {
 				answerBySpeakerPreference?.setChecked(newValue as Boolean)
 				// newValue is smart-cast to Boolean by the cast on the line above.
-				settingsViewModel.isAnswerCallFromSpeaker = newValue
+				settingsViewModel.isAnswerCallFromSpeaker = newValue as Boolean
 			}
 		}
 		// Returning true lets the library persist the new value, including for keys not handled

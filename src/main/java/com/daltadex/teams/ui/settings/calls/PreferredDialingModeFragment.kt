@@ -54,7 +54,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
         return getViewWithTeamsToolbar()
     }
 
-    override fun buildToolbar(): TeamsToolbar? {
+    override fun buildToolbar(): TeamsToolbar {
         return getToolbarBuilder(true).withChildLayout(R.layout.toolbar_common).build()
     }
 
@@ -62,8 +62,8 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read before any row exists; the matching row is marked by the updateDefaultMode call at
         // the end, once every mode row has been added.
-        default = preferredDialingModeViewModel.selectedDialingMode
-        val modes = preferredDialingModeViewModel.preferredDialingModes
+        default = preferredDialingModeViewModel.getSelectedDialingMode()
+        val modes = preferredDialingModeViewModel.getPreferredDialingModes()
         for (i in modes) {
             val modeBinding = ListItemUcSettingRadioOptionBinding.inflate(layoutInflater,
                     binding.preferredDialingModeLayout, false)
@@ -82,7 +82,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
                 // model, so it is built from whatever the view model holds after the change.
                 preferredDialingModeViewModel.selectDialingMode(default.mode)
                 updateDefaultMode()
-                if (preferredDialingModeViewModel.callerIdModes.size > 0) {
+                if (preferredDialingModeViewModel.getCallerIdModes().size > 0) {
                     generateDefaultCallerIdModes()
                 }
             }
@@ -95,11 +95,11 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             val titleBinding = ListItemUcSettingBasicSubtitleBinding.inflate(layoutInflater,
                     binding.preferredDialingModeLayout, false)
             titleBinding.name.visibility = View.GONE
-            titleBinding.setDescriptionText(preferredDialingModeViewModel.preferredDialingModeTooltip)
+            titleBinding.setDescriptionText(preferredDialingModeViewModel.getPreferredDialingModeTooltip())
             binding.preferredDialingModeLayout.addView(titleBinding.root)
         }
 
-        if (preferredDialingModeViewModel.callerIdModes.size > 0) {
+        if (preferredDialingModeViewModel.getCallerIdModes().size > 0) {
             generateDefaultCallerIdModes()
         }
 
@@ -112,12 +112,12 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
      * banners.
      */
     private fun generateDefaultCallerIdModes() {
-        val callerIdModes = preferredDialingModeViewModel.callerIdModes
+        val callerIdModes = preferredDialingModeViewModel.getCallerIdModes()
         if (callerIdModes.size > 0) {
             addDivider()
             val callerIdModeTileBinding = ListItemUcSettingHeaderBinding.inflate(
                     layoutInflater, binding.preferredDialingModeLayout, false)
-            callerIdModeTileBinding.nameText = preferredDialingModeViewModel.callerIdModeTitle
+            callerIdModeTileBinding.nameText = preferredDialingModeViewModel.getCallerIdModeTitle()
             titleBindings.add(callerIdModeTileBinding)
             binding.preferredDialingModeLayout.addView(callerIdModeTileBinding.root)
         }
@@ -223,7 +223,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             binding.bannerOutgoingModeStatus.visibility = View.VISIBLE
             binding.bannerOutgoingModeStatus.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    WebexBanner.ConnectionBanner(message = resources.getString(R.string.LS_OutgoingCallerIDProgress))
+                    WebexBanner.ConnectionBanner(label = resources.getString(R.string.LS_OutgoingCallerIDProgress))
                 }
             }
         }
@@ -236,9 +236,9 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             binding.bannerOutgoingModeStatus.visibility = View.VISIBLE
             binding.bannerOutgoingModeStatus.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    WebexBanner.ErrorBanner(message = it,
-                            showUndo = true,
-                            onClickUndoButton = {
+                    WebexBanner.ErrorBanner(label = it,
+                            showButton = true,
+                            onButtonClicked = {
                                 binding.bannerOutgoingModeStatus.visibility = View.GONE
                             },
                             maxLines = 5)

@@ -52,7 +52,7 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
             sw720Preference = (
                 findPreference<MultiLineSwitchPreference>(getString(R.string.pref_key_video_settings_sw_720p))
                     ?.apply {
-                        isChecked = settings.isSW720PPreferred()
+                        isChecked = settings.isSW720PPreferred
                         onPreferenceChangeListener = this@VideoSettingPreferenceFragment
                     }
             )
@@ -61,7 +61,7 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
             (findPreference<MultiLineSwitchPreference>(getString(R.string.pref_key_video_settings_incoming_call))?.apply {
                 // The initial state comes from the view model, not from the switch's own stored
                 // value.
-                isChecked = callPreferencesViewModel.getSendVideoState()
+                isChecked = callPreferencesViewModel.sendVideoState
             })
         incomingCallPreference?.onPreferenceChangeListener = this
     }
@@ -69,13 +69,13 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
     override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
         when (preference.key) {
             getString(R.string.pref_key_video_settings_incoming_call) -> {
-                callPreferencesViewModel.setSendVideoState(newValue as Boolean)
+                callPreferencesViewModel.sendVideoState = newValue as Boolean
             }
             getString(R.string.pref_key_video_settings_sw_720p) -> {
                 // The engine is switched first and the choice stored second, so the stored
                 // preference matches what was just applied.
                 coreFramework.enableSW720P(newValue as Boolean)
-                settings.setSW720PPreferred(newValue)
+                settings.isSW720PPreferred = newValue
                 TeamsLogger.debug("Settings", "video setting sw720p enabled: $newValue")
             }
         }
@@ -97,8 +97,8 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
         // onCreatePreferences runs during onCreate, before onCreateView, so both switches are
         // already resolved here. sw720Preference stays null when 720p is unsupported, and the safe
         // call skips it.
-        sw720Preference?.setCobrandingColorsHelper(cobrandingColorsHelper)
-        incomingCallPreference?.setCobrandingColorsHelper(cobrandingColorsHelper)
+        sw720Preference?.cobrandingColorsHelper = cobrandingColorsHelper
+        incomingCallPreference?.cobrandingColorsHelper = cobrandingColorsHelper
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -254,7 +254,7 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 convertView = layoutInflater.inflate(R.layout.list_item_dev_folder, null)
             }
-            val folderNameTextView = convertView!!.findViewById<TextView>(R.id.devOptionFolder)
+            val folderNameTextView = convertView!!.findViewById<TextView>(R.id.devOptionFolder)!!
             folderNameTextView.text = folderName
             return convertView
         }
@@ -273,8 +273,8 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
             val items = ArrayList<PreferenceItem>(featureToggles.size)
 
             featureToggles.forEach { featureToggle ->
-                items += if (featureToggle.mValue.toLowerCase(Locale.ROOT) == "true" ||
-                    featureToggle.mValue.toLowerCase(Locale.ROOT) == "false"
+                items += if (featureToggle.mValue.lowercase(Locale.ROOT) == "true" ||
+                    featureToggle.mValue.lowercase(Locale.ROOT) == "false"
                 ) {
                     PreferenceItem(
                         type = PreferenceItemType.Switch,
@@ -318,8 +318,8 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                     c.resume(null)
                 }
                 setPositiveButton(R.string.add) { _, _ ->
-                    val name = customLayout.findViewById<TextInputEditText>(R.id.featureToggleName).text.toString().trim()
-                    val value = customLayout.findViewById<TextInputEditText>(R.id.featureToggleValue).text.toString().trim()
+                    val name = customLayout.findViewById<TextInputEditText>(R.id.featureToggleName)!!.text.toString().trim()
+                    val value = customLayout.findViewById<TextInputEditText>(R.id.featureToggleValue)!!.text.toString().trim()
 
                     // Both fields are trimmed first. If either is blank, null is returned and the
                     // caller saves nothing.
@@ -372,7 +372,7 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                 val customLayout =
                     layoutInflater.inflate(R.layout.fragment_feature_toggle_list_add_edit_alert, null)
 
-                val prefValueName = customLayout.findViewById<TextInputEditText>(R.id.featureToggleName)
+                val prefValueName = customLayout.findViewById<TextInputEditText>(R.id.featureToggleName)!!
                 // The name field is locked, so an edit can only change the value of the existing
                 // toggle. The value field starts empty.
                 prefValueName.isEnabled = false
@@ -385,7 +385,7 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                         c.resume(null)
                     }
                     setPositiveButton(R.string.save) { _, _ ->
-                        val value = customLayout.findViewById<TextInputEditText>(R.id.featureToggleValue).text.toString().trim()
+                        val value = customLayout.findViewById<TextInputEditText>(R.id.featureToggleValue)!!.text.toString().trim()
 
                         // A blank value returns null, so an existing toggle cannot be set to an
                         // empty string from this dialog.

@@ -11,7 +11,7 @@ class ForceRestrictedNetwork(val coreFramework: CoreFramework) :
      */
     override fun createCheckedChangeListener() =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            coreFramework.restrictedNetwork = isChecked
+            coreFramework.setRestrictedNetwork(isChecked)
             state = isChecked
         }
 

@@ -78,9 +78,9 @@ class LazyLoadingOverrideDeveloperOption(
         // coroutine, so the caller never gets a result.
         return suspendCancellableCoroutine { continuation ->
             val customDialogView = LayoutInflater.from(context).inflate(R.layout.fragment_lazy_loading_override, null)
-            val pageNumberText: TextInputEditText = customDialogView.findViewById(R.id.lazyLoadingPageNumberValue)
+            val pageNumberText: TextInputEditText = customDialogView.findViewById(R.id.lazyLoadingPageNumberValue)!!
             pageNumberText.setText(existingPageInfo.numberOfPages.toString())
-            val pageSizeText: TextInputEditText = customDialogView.findViewById(R.id.lazyLoadingPageSizeValue)
+            val pageSizeText: TextInputEditText = customDialogView.findViewById(R.id.lazyLoadingPageSizeValue)!!
             pageSizeText.setText(existingPageInfo.pageSize.toString())
 
             val dialog = WebexAlertDialog.Builder(context)

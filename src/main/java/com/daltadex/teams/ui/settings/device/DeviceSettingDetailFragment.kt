@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.AuxiliaryPersonalDevice
 import com.daltadex.scf.commonhead.models.DeviceStatus
 import com.daltadex.teams.R
@@ -32,7 +32,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
     private var saveButton: TextView? = null
     private var prevSoftInputMode = 0
 
-    public override fun buildToolbar(): TeamsToolbar? {
+    public override fun buildToolbar(): TeamsToolbar {
         val activity = requireActivity()
         // On expanded screens the toolbar has no navigation icon.
         val showNavigationIcon = !OSUtils.isExpandedScreen(activity)

@@ -129,7 +129,7 @@ class DeviceSettingsFragment : BaseSettingsFragment() {
             deviceActivationCodeViewModel.generateActivationCode()
 
             val action = DeviceSettingsFragmentDirections.actionDevicesSettingsFragmentToDeviceActivationCodeFragment()
-            findNavController().navigateOrCatch(context, action = action)
+            findNavController().navigateOrCatch(context, direction = action)
         }
 
     }
@@ -303,7 +303,7 @@ class DeviceSettingsFragment : BaseSettingsFragment() {
 
             permissionHandler?.requestUserPermissions(
                 requestCode = PermissionRequest.RECORD_AUDIO,
-                resultCallback = { requestId, resultMap ->
+                callback = { requestId, resultMap ->
                     handlePermissionResult(requestId)
                 })
         } else {
@@ -375,7 +375,7 @@ class DeviceSettingsFragment : BaseSettingsFragment() {
                         val action = DeviceSettingsFragmentDirections.actionDevicesSettingsFragmentToDeviceSettingDetailFragment(
                             personalDevice
                         )
-                        findNavController().navigateOrCatch(context, action = action)
+                        findNavController().navigateOrCatch(context, direction = action)
                     }
 
                 }

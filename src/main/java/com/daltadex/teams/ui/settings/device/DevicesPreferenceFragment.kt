@@ -83,7 +83,7 @@ class DevicesPreferenceFragment : PreferenceFragmentCompat() {
         // Auto-connect is shown only while proximity is enabled.
         proximityAutoConnectPreference?.isVisible = pairingViewModel.isProximityEnabled()
         enableProximityPreference?.setOnPreferenceChangeListener { _, newValue ->
-            get<Settings>().setProximityEnabled(newValue as Boolean)
+            get<Settings>().isProximityEnabled = newValue as Boolean
             // The switch still holds its previous state while the listener runs
             if (enableProximityPreference?.isChecked != newValue) {
                 if (newValue) toggleAutoDetectOn() else toggleAutoDetectOff()
@@ -93,21 +93,21 @@ class DevicesPreferenceFragment : PreferenceFragmentCompat() {
 
         proximityAutoConnectPreference?.setOnPreferenceChangeListener { _, newValue ->
             pairingViewModel.setProximityAutoConnect(newValue as Boolean)
-            get<Settings>().setProximityAutoConnect(newValue)
+            get<Settings>().isProximityAutoConnect = newValue
             true
         }
 
         nfcEnabledPreference?.setOnPreferenceChangeListener { _, newValue ->
-            get<Settings>().setNFCEnabled(newValue as Boolean)
+            get<Settings>().isNFCEnabled = newValue as Boolean
             true
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        enableProximityPreference?.setCobrandingColorsHelper(cobrandingColorsHelper)
-        proximityAutoConnectPreference?.setCobrandingColorsHelper(cobrandingColorsHelper)
-        enableNFCPreference?.setCobrandingColorsHelper(cobrandingColorsHelper)
+        enableProximityPreference?.cobrandingColorsHelper = cobrandingColorsHelper
+        proximityAutoConnectPreference?.cobrandingColorsHelper = cobrandingColorsHelper
+        enableNFCPreference?.cobrandingColorsHelper = cobrandingColorsHelper
         return view
     }
 

@@ -161,8 +161,8 @@ class CallMeSettingsFragment : BaseFragment() {
                 if (defaultPhoneNumber.phoneNumber != "") {
                     UIUtils.hideSoftKeyboard(requireActivity())
 
-                    pstnCallMeViewModel.setSelectedCallMePhoneNumber(defaultPhoneNumber)
-                    val phone = pstnCallMeViewModel.getSelectedCallMePhoneNumber()
+                    pstnCallMeViewModel.selectedCallMePhoneNumber = defaultPhoneNumber
+                    val phone = pstnCallMeViewModel.selectedCallMePhoneNumber
                     val formatNumber =
                         PSTNUtils.formatPstnCallNumber(requireContext(), phone.countryCode, phone.phoneNumber)
 
@@ -576,6 +576,11 @@ class CallMeSettingsFragment : BaseFragment() {
             val countryCodeState by _countryCode.observeAsState(TextFieldValue(defaultPhoneNumber.formattedCountryCode))
 
             val requester = FocusRequester()
+            val onPhoneNumberChange: (TextFieldValue) -> Unit = { newValue ->
+                _phoneNumber.value = newValue
+                defaultPhoneNumber.phoneNumber = newValue.text
+                enableSaveButton(true)
+            }
 
             Box(contentAlignment = Alignment.TopStart) {
                 val manager = LocalFocusManager.current
@@ -595,32 +600,20 @@ class CallMeSettingsFragment : BaseFragment() {
                             }
                         }
                         .focusRequester(requester),
-                    editTextValue = phoneNumberState,
-                    countryCodeValue = TextFieldValue(countryCodeState.text),
-                    editTextHint = getString(R.string.pstn_chooseCountryCodeTitle),
+                    textFieldValue = phoneNumberState,
+                    prefixTextValue = TextFieldValue(countryCodeState.text),
+                    formatPrefixField = { it },
+                    formatTextField = { it },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(onDone = { manager.clearFocus() }),
-                    enableClearInput = true,
-                    clearInputText = stringResource(id = R.string.LS_Clear),
-                    textFieldHeight = 44.dp,
+                    trailingIconContentDescription = stringResource(id = R.string.LS_Clear),
+                    Height = 44.dp,
                     maxLines = 1,
-                    onEditTextValueChanged = { newValue ->
-                        _phoneNumber.value = newValue
-                        defaultPhoneNumber.phoneNumber = newValue.text
-                        enableSaveButton(true)
-                    },
-                    onCountryCodeValueChanged = { newValue ->
-                        _countryCode.value = newValue
-                    },
-                    onCountryCodeClicked = { _ ->
-                        binding.regionOptions.performClick()
-                    },
-                    onKeyboardActionDone = {
-                        UIUtils.hideSoftKeyboard(requireActivity())
-                    }
+                    onTextChange = onPhoneNumberChange,
+                    onTrailingIconClicked = { onPhoneNumberChange(TextFieldValue("")) }
                 )
             }
 

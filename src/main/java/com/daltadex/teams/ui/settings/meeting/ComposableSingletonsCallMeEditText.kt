@@ -16,9 +16,9 @@ internal val lambda1: @Composable() () -> Unit = @Composable {
         // survives recomposition.
         val callMeText = remember { mutableStateOf(TextFieldValue("12345")) }
         val callMeUserCode = TextFieldValue("+86")
-        CallMeEditText.PrimaryEditText(textFieldValue = callMeText.value, callMeUserCode = callMeUserCode, getText = { it }, getSelection = { it }, onValueChange = { callMeText.value = it }, onAfterTextChanged = {}, buttonImgWidth = 44.dp)
+        CallMeEditText.PrimaryEditText(textFieldValue = callMeText.value, prefixTextValue = callMeUserCode, formatPrefixField = { it }, formatTextField = { it }, onTextChange = { callMeText.value = it }, onTrailingIconClicked = {}, Height = 44.dp)
         // Same input as above, differing only in showButton = true, so both button variants render
         // side by side.
-        CallMeEditText.PrimaryEditText(textFieldValue = callMeText.value, callMeUserCode = callMeUserCode, getText = { it }, getSelection = { it }, onValueChange = { callMeText.value = it }, onAfterTextChanged = {}, showButton = true, buttonImgWidth = 44.dp)
+        CallMeEditText.PrimaryEditText(textFieldValue = callMeText.value, prefixTextValue = callMeUserCode, formatPrefixField = { it }, formatTextField = { it }, onTextChange = { callMeText.value = it }, onTrailingIconClicked = {}, Height = 44.dp)
     }
 }

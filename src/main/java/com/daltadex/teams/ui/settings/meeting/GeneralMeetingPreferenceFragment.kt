@@ -88,7 +88,7 @@ class GeneralMeetingPreferenceFragment : BaseFragment() {
         super.onResume()
         //only check  third status: no have location authorization,but the drive mode status is true
         //if user manual remove location permission from settings page.deal with it
-        if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.ACCESS_FINE_LOCATION)) {
+        if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.ACCESS_FINE_LOCATION)) {
             // This catches both a permission removed from system settings while drive mode was on
             // and a switch turned on whose permission request never succeeded. In both cases drive
             // mode is forced off and the list is rebuilt so the switch matches.
@@ -101,7 +101,7 @@ class GeneralMeetingPreferenceFragment : BaseFragment() {
         // Returning from the location settings screen lands here, so GPS is checked again. The
         // dialog reappears while the provider stays off.
         if (mobileSettingsViewModel.isMobileDriveModeEnable() &&
-            getPermissionsHelperV2().hasAllPermissions(PermissionRequest.ACCESS_FINE_LOCATION)) {
+            permissionsHelperV2.hasAllPermissions(PermissionRequest.ACCESS_FINE_LOCATION)) {
             checkGPS()
         }
     }
@@ -126,7 +126,7 @@ class GeneralMeetingPreferenceFragment : BaseFragment() {
         // drive mode disabled.
         if (OSUtils.hasAndroid10()) {
             //check android 10 and above need ACCESS_FINE_LOCATION permission
-            if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.ACCESS_FINE_LOCATION)) {
+            if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.ACCESS_FINE_LOCATION)) {
                 activity?.let {
                     DialogHelper.showRequestLocationPermissionTipDialog(it) { isAgree ->
                         if (isAgree) {
@@ -173,7 +173,7 @@ class GeneralMeetingPreferenceFragment : BaseFragment() {
     private fun requestPermissions(permissions: PermissionRequest) {
         // Without a permission handler no request is made. onResume later turns drive mode off
         // because the permission is still missing.
-        this.getPermissionHandler()?.let {
+        this.permissionHandler?.let {
             it.requestUserPermissions(permissions) { permissionRequest, _ ->
                 handlePermissionResult(permissionRequest)
             }
@@ -181,7 +181,7 @@ class GeneralMeetingPreferenceFragment : BaseFragment() {
     }
 
     private fun handlePermissionResult(code: PermissionRequest) {
-        val hasPermission = getPermissionsHelperV2().hasAllPermissions(code)
+        val hasPermission = permissionsHelperV2.hasAllPermissions(code)
         // The grant state is read again here rather than taken from the callback. A denial does
         // not turn drive mode off at this point; onResume does that while the permission is still
         // missing.

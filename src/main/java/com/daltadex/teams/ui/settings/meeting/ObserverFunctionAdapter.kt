@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one function count as
@@ -13,9 +13,9 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
      */
     override fun equals(other: Any?) = other is Observer<*> &&
         other is FunctionAdapter &&
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: Any?) = function(t)
 }

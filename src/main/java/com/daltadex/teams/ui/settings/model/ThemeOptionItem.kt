@@ -39,7 +39,7 @@ class ThemeOptionItem(private val context: Context, val themeOption: ThemeOption
 
                     else -> R.drawable.ic_system_default_theme
                 }
-        )
+        )!!
     }
 
 }

@@ -28,7 +28,7 @@ class Tone(val context: Context, channelName: String) :
      * Returns a listener that ignores changes rather than null. The tone row has no toggle
      * behaviour of its own.
      */
-    override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener? {
+    override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener {
         // no-op
         return CompoundButton.OnCheckedChangeListener { _: CompoundButton?, _: Boolean -> }
     }

@@ -24,7 +24,7 @@ class Vibrate(val context: Context, channelName: String) :
      * Both listeners do nothing, so toggling here never changes the system channel's vibrate
      * setting.
      */
-    override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener? {
+    override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener {
         // no-op
         return CompoundButton.OnCheckedChangeListener { _: CompoundButton?, _: Boolean -> }
     }

@@ -2,6 +2,7 @@
 
 package com.daltadex.teams.ui.settings.presence
 
+import com.daltadex.teams.util.resolveAttribute
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

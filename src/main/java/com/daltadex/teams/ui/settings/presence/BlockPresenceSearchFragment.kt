@@ -144,7 +144,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
         if (isExternalOrganizationInput) {
             adapter.submitList(listOf())
             updateSearchResultsWithExternalOrg()
-        } else if (isNotEmptyOrBlank(searchString)) {
+        } else if (searchString.isNotEmptyOrBlank()) {
             searchViewModel.search(searchString)
         } else {
             adapter.submitList(listOf())
@@ -274,7 +274,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
                 val personId = data.toString()
                 val person = Person(
                     id = personId,
-                    displayInfo = searchResult.primaryDisplayInfo
+                    displayName = searchResult.primaryDisplayInfo
                 )
                 peopleList.add(person)
             }

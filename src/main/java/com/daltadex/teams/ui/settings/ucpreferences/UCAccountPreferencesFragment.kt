@@ -202,7 +202,7 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
             username.setText(nonSSOAccountModel.username)
             password.setText(nonSSOAccountModel.password)
             // Applied on every update, so the field stays masked whatever inputType it had before.
-            password.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            password.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         }
         // MDM-provided credentials take precedence over the model's values.
         if (ucAccountPreferenceViewModel.isMobileCucmMdmConfigEnabled()) {

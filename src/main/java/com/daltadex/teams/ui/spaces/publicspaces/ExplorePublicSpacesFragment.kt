@@ -88,7 +88,7 @@ class ExplorePublicSpacesFragment : BaseFragment() {
             publicSpacesViewModel.search("")
         }
         binding.spacesRecyclerView.adapter = adapter
-        binding.createSpaceButton.text = publicSpacesViewModel.getCreateButtonText()
+        binding.createSpaceButton.text = publicSpacesViewModel.createButtonText
         binding.createSpaceButton.setOnClickListener {
             val directions = ExplorePublicSpacesFragmentDirections
                 .actionExplorePublicSpacesFragmentToCreateSpaceFragment()
@@ -182,7 +182,7 @@ class ExplorePublicSpacesFragment : BaseFragment() {
         binding.progressBar.visibility = View.GONE
 
         if (searchResult.first.isEmpty()) {
-            binding.emptySearchListLabel.text = publicSpacesViewModel.getEmptyStateLabel()
+            binding.emptySearchListLabel.text = publicSpacesViewModel.emptyStateLabel
             binding.emptySearchListGroup.visibility = View.VISIBLE
         } else {
             binding.emptySearchListGroup.visibility = View.GONE

@@ -11,8 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * @param <C> the child type
  */
 public class ChildViewHolder<C> extends RecyclerView.ViewHolder {
+    /** The child this holder was last bound to; set by the adapter before each bind. */
+    C mChild;
 
     public ChildViewHolder(@NonNull View itemView) {
         super(itemView);
+    }
+
+    /** The child this holder is bound to, or null before its first bind. */
+    public C getChild() {
+        return mChild;
     }
 }

@@ -142,7 +142,10 @@ public abstract class ExpandableRecyclerAdapter<P extends Parent<C>, C, PVH exte
             parentHolder.setExpanded(expandedStates.get(location[0]));
             onBindParentViewHolder(parentHolder, location[0], parent);
         } else {
-            onBindChildViewHolder((CVH) holder, location[0], location[1], parent.getChildList().get(location[1]));
+            CVH childHolder = (CVH) holder;
+            C child = parent.getChildList().get(location[1]);
+            childHolder.mChild = child;
+            onBindChildViewHolder(childHolder, location[0], location[1], child);
         }
     }
 

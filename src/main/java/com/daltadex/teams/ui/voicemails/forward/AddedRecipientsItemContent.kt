@@ -21,8 +21,8 @@ class AddedRecipientsItemContent(
         androidx.compose.runtime.key(contact.contactId) {
             VoicemailRecordingContact(
                 contact = contact,
-                avatarData = data,
-                onRemovedButtonClicked = RemoveRecipientAction(onRemoveRecipientsClickAction, contact)
+                avatar = data,
+                onRemoveRecipientsClickAction = RemoveRecipientAction(onRemoveRecipientsClickAction, contact)
             )
         }
     }

@@ -34,13 +34,13 @@ object `ComposableSingletons$VoicemailSearchComposableKt` {
    }
 
    /**
-    * The new MutableLiveData holds no value, so no contacts count as selected.
+    * The new MutableLiveData holds no value, so a blank avatar is shown.
     */
    internal val `lambda-3`: @Composable () -> Unit = {
       VoicemailRecordingContact(
          contact = createVoicemailRecordingContact("Jordan Sample"),
-         selectedContacts = MutableLiveData(),
-         onContactSelected = {}
+         avatar = MutableLiveData(),
+         onVoicemailContactSelected = {}
       )
    }
 }

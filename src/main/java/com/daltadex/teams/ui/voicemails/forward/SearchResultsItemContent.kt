@@ -25,9 +25,9 @@ class SearchResultsItemContent(
             // action.
             VoicemailRecordingContact(
                 contact = contact,
-                avatarData = data,
+                avatar = data,
                 onVoicemailContactSelected = onVoicemailContactSelected,
-                showCommunicationHandle = true
+                isSearch = true
             )
         }
     }

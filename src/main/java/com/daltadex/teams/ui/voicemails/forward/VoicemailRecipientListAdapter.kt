@@ -60,7 +60,7 @@ class VoicemailRecipientListAdapter(
          val avatar = binding.avatar
          // A new avatar LiveData is requested on every bind, including when a recycled holder
          // shows a different contact.
-         avatar.setLiveAvatar(this@VoicemailRecipientListAdapter.viewLifecycleOwner, this@VoicemailRecipientListAdapter.getVoicemailContactAvatar(this@VoicemailRecipientListAdapter.avatarViewModel, item))
+         avatar.setLiveAvatar(this@VoicemailRecipientListAdapter.viewLifecycleOwner, this@VoicemailRecipientListAdapter.getVoicemailContactAvatar(this@VoicemailRecipientListAdapter.avatarViewModel, item) as LiveData<Avatar?>)
          binding.contactName.text = item.displayName
       }
    }

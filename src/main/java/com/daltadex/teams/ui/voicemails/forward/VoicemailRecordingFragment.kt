@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.voicemails.forward
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
@@ -121,7 +123,7 @@ class VoicemailRecordingFragment :
                     binding.recorderPanel.playerSeekBar.isEnabled = true
                     binding.recorderPanel.playerSeekBar.progress = it
                     binding.recorderPanel.playingTime.text =
-                        voicemailRecordingViewModel.playingTime
+                        voicemailRecordingViewModel.getPlayingTime()
                 }
             } else {
                 binding.senderInfo.attachmentPlayProgress.progress = it
@@ -302,7 +304,7 @@ class VoicemailRecordingFragment :
             // The WAV is attached only if it exists; a forward may be sent without a new
             // recording.
             if (wavFile.exists())
-                voicemailRecordingViewModel.getRecordingAttachments()
+                voicemailRecordingViewModel.recordingAttachments
                     .add(createVoicemailVoiceAttachment(wavFile.absolutePath))
             voicemailRecordingViewModel.send()
         }
@@ -328,7 +330,7 @@ class VoicemailRecordingFragment :
                     ImageSize.Small
                 )
 
-            binding.senderInfo.avatar.setLiveAvatar(viewLifecycleOwner, avatar)
+            binding.senderInfo.avatar.setLiveAvatar(viewLifecycleOwner, avatar as LiveData<Avatar?>)
             binding.senderInfo.root.visibility = View.VISIBLE
             binding.senderInfo.playRecord.setOnClickListener {
                 voicemailRecordingViewModel.clickPlayRecord()

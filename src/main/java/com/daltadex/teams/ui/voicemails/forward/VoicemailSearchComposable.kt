@@ -86,11 +86,11 @@ fun AddSearchVoicemailContactScreen(
                     rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
 
                 CommonScheduleComposable.SearchInput(
-                    searchQuery = searchQueryState.value,
+                    searchedValue = searchQueryState.value,
                     hint = stringResource(id = R.string.meeting_scheduler_add_invitees_input_hint),
-                    labelText = "", // No label for this search view
-                    onValueChanged = { newQuery -> searchQueryChanged(searchQueryState, voicemailSearchViewModel, newQuery)  },
-                    onSearchCleared = { searchQueryCleared(searchQueryState, voicemailSearchViewModel) }
+                    textFieldTestTag = "", // No test tag for this search view
+                    onSearchChange = SearchQueryChangeAction(searchQueryState, voicemailSearchViewModel),
+                    onSearchCleared = SearchClearAction(searchQueryState, voicemailSearchViewModel)
                 )
 
                 val searchResults by voicemailSearchViewModel.searchContactResultData.observeAsState(initial = emptyList())
@@ -116,9 +116,7 @@ fun AddSearchVoicemailContactScreen(
                             SearchResults(
                                 avatarViewModel = avatarViewModel,
                                 searchResult = searchResults,
-                                onVoicemailContactSelected = {
-                                    searchResultSelected(onRecipientSelected,searchQueryState,voicemailSearchViewModel,it)
-                                }
+                                onVoicemailContactSelected = SearchRecipientSelectedAction(onRecipientSelected, searchQueryState, voicemailSearchViewModel)
                             )
                         } else {
                             CommonScheduleComposable.EmptySearchResults()
@@ -148,18 +146,18 @@ fun AddVoicemailSearchToolbar(
     // The navigation icon and the Add action share the toolbar. The Add button is enabled only
     // when at least one recipient is present.
     CloseableToolbar(
-        title = com.daltadex.teams.R.string.LS_AddPeopleTooltip,
+        titleId = com.daltadex.teams.R.string.LS_AddPeopleTooltip,
         navigationIcon = com.daltadex.teams.R.drawable.ic_back_regular,
-        navigationContentDesciption = com.daltadex.teams.R.string.back_button_accessibility,
-        onNavigationClick = onNavigationClick,
-        dynamicActionContent = {
+        contentDescription = com.daltadex.teams.R.string.back_button_accessibility,
+        navigationClick = onNavigationClick,
+        actions = {
             WebexButton.PrimaryButton(
                 modifier = Modifier
                     .widthIn(min = 56.dp)
                     .height(28.dp)
                     .padding(end = 16.dp),
                 onClick = onAddedButtonClicked,
-                buttonText = stringResource(R.string.LS_AddButtonLabel),
+                text = stringResource(R.string.LS_AddButtonLabel),
                 enabled = addButtonEnabled
             )
         }
@@ -218,11 +216,11 @@ fun VoicemailRecordingContact(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AvatarImage(
-            avatarLiveData = avatar,
+            avatar = avatar,
             modifier = Modifier
                 .padding(start = 16.dp)
                 .size(40.dp),
-            false
+            showPresence = false
         )
         Column(
             modifier = Modifier

@@ -83,9 +83,9 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked,
 
     private fun initViews(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.whiteboard_toolbar, this, true)
-        typeContainerPortrait = findViewById(R.id.typeContainerPortrait)
-        chosenPenView = findViewById(R.id.chosenPenView)
-        pensContainer = findViewById(R.id.pensContainer)
+        typeContainerPortrait = findViewById(R.id.typeContainerPortrait)!!
+        chosenPenView = findViewById(R.id.chosenPenView)!!
+        pensContainer = findViewById(R.id.pensContainer)!!
         typeContainerPortrait.setBackgroundResource(R.drawable.round_grey_toolkits_background)
         chosenPenView.setOnClickListener(this)
         pensContainer.setBackgroundResource(R.drawable.round_grey_toolkits_background)
@@ -105,7 +105,7 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked,
         // previousType is captured in setTypeUIAndSwitchPen before currentType changes. So this is
         // true only on a second consecutive tap on the eraser, which toggles the clear-all popup.
         if (previousType == TypeRole.Eraser && currentType == TypeRole.Eraser) {
-            if (!chosenType!!.isHasShown()) {
+            if (!chosenType!!.isHasShown) {
                 showClearPopup()
             } else {
                 dismissClearAllPopup()
@@ -156,7 +156,7 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked,
         // repeat tap shows the popup again.
         clearAllPopupWindow?.setOnDismissListener {
             val type: PenColorCircleView? = types[TypeRole.Eraser]
-            type?.setHasShown(false)
+            type?.isHasShown = false
             chosenType?.setTypeChosen(true)
         }
         // chosenType must already be set, or the !! throws. Callers reach this after
@@ -164,7 +164,7 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked,
         PopupUtils.showPopupAtPosition(context, clearAllPopupWindow!!, chosenType!!, this)
         // The flag is set after showing, and buttonTappedCallBack reads it to decide between
         // showing and dismissing.
-        chosenType?.setHasShown(true)
+        chosenType?.isHasShown = true
         toolbarCallback?.clearAllPopupShowed(true)
     }
 
@@ -180,7 +180,7 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked,
             // Dropping the reference makes repeat calls no-ops, so the listener hears false only
             // once per popup.
             clearAllPopupWindow = null
-            chosenType?.setHasShown(false)
+            chosenType?.isHasShown = false
             toolbarCallback?.clearAllPopupShowed(false)
         }
     }

@@ -94,8 +94,8 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
         // only in setupShareSnapshotOptions.
         binding.toolBarLeft.isVisible = true
         binding.toolBarLeft.showDone(hasStopShareLiveCapability)
-        binding.toolBarRight.setCanShareSnapshot(hasShareSnapshotCapability)
-        binding.toolBarRight.setCanDownloadSnapshot(hasDownloadSnapshotCapability)
+        binding.toolBarRight.canShareSnapshot = hasShareSnapshotCapability
+        binding.toolBarRight.canDownloadSnapshot = hasDownloadSnapshotCapability
 
         binding.whiteboardToolBar.setToolbarCallback(this)
         // Redraws the pens and tool type using the state restored in onCreate.
@@ -110,12 +110,12 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
         }
 
         // Undo also closes any open popup.
-        binding.whiteboardToolBar.findViewById<View>(R.id.undoView).setOnClickListener {
+        binding.whiteboardToolBar.findViewById<View>(R.id.undoView)!!.setOnClickListener {
             whiteboardToolbarCallback?.onUndoClicked()
             binding.whiteboardToolBar.dismissAllPopup()
         }
 
-        binding.whiteboardToolBar.findViewById<View>(R.id.add_sticky).setOnClickListener {
+        binding.whiteboardToolBar.findViewById<View>(R.id.add_sticky)!!.setOnClickListener {
             whiteboardToolbarCallback?.onNewSticky()
         }
     }
@@ -143,8 +143,8 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
     ) {
         this.hasShareSnapshotCapability = hasShareSnapshotCapability
         this.hasDownloadSnapshotCapability = canDownloadSnapshot
-        binding.toolBarRight.setCanShareSnapshot(hasShareSnapshotCapability)
-        binding.toolBarRight.setCanDownloadSnapshot(canDownloadSnapshot)
+        binding.toolBarRight.canShareSnapshot = hasShareSnapshotCapability
+        binding.toolBarRight.canDownloadSnapshot = canDownloadSnapshot
 
         // The right toolbar is hidden only when both sharing and downloading are unavailable.
         binding.toolBarRight.isVisible = hasShareSnapshotCapability || canDownloadSnapshot
@@ -153,7 +153,7 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
     fun setCanUndo(canUndo: Boolean) {
         // isInvisible keeps the undo button's layout space, so the neighbouring buttons do not
         // shift.
-        binding.whiteboardToolBar.findViewById<View>(R.id.undoView).isInvisible = canUndo == false
+        binding.whiteboardToolBar.findViewById<View>(R.id.undoView)!!.isInvisible = canUndo == false
     }
 
     fun updateStopShareButton(hasStopShareLiveCapability: Boolean) {
@@ -206,7 +206,7 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
      */
     fun updateCurrentRole() {
         // Also redraws so the toolbar shows the restored pen.
-        currentRole = binding.whiteboardToolBar.getPreviousPenTool()
+        currentRole = binding.whiteboardToolBar.previousPenTool
         // Update the tools state in WhiteboardToolBar
         binding.whiteboardToolBar.setupAndDrawPens(currentRole)
     }

@@ -66,9 +66,9 @@ class AnnotationFragment : BaseSpaceballFragment() {
         savedInstanceState: Bundle?
     ): View? {
         TeamsLogger.debug("Annotation", "this:${hashCode()}")
-        setShowTitle(false)
-        setShowSpaceballMenu(false)
-        setUseDefaultAccessibilityFocus(false)
+        showTitle = false
+        showSpaceballMenu = false
+        useDefaultAccessibilityFocus = false
         binding = FragmentAnnotationBinding.inflate(inflater, container, false)
         // Both setup calls use binding, so it must be inflated first; the returned view is the
         // root wrapped by injectToolbar.
@@ -96,7 +96,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
     }
 
     private fun initShareContent() {
-        binding.shareContainer.setRenderSinkListener(object :
+        binding.shareContainer.renderSinkListener = object :
             RenderSink.RenderSinkListener {
             override fun onFrameSizeChanged(width: Int, height: Int) {
                 TeamsLogger.debug("Annotation", "width:$width, height:$height")
@@ -105,7 +105,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
                     binding.annotationLayer.setShareContentSize(width, height)
                 }
             }
-        })
+        }
         binding.shareContainer.startRender(
             args.callId,
             MediaStreamType.RemoteShare
@@ -118,11 +118,11 @@ class AnnotationFragment : BaseSpaceballFragment() {
 
     private fun initAnnotationClient() {
         annotationSessionViewModel.canRedo.observe(viewLifecycleOwner) {
-            binding.annotationLayer.canRedo = it
+            binding.annotationLayer.setCanRedo(it)
         }
 
         annotationSessionViewModel.canUndo.observe(viewLifecycleOwner) {
-            binding.annotationLayer.canUndo = it
+            binding.annotationLayer.setCanUndo(it)
         }
 
         annotationSessionViewModel.toolbarSetEvt.observe(viewLifecycleOwner) {
@@ -167,7 +167,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
             }
         }
 
-        callingViewModel.shareSnapshot.observe(viewLifecycleOwner) {
+        callingViewModel.getShareSnapshot().observe(viewLifecycleOwner) {
             // Null snapshots are ignored, as are snapshots arriving when the save button was not
             // clicked.
             if (it != null && annotationSessionViewModel.hasClickSaveBtn) {
@@ -180,7 +180,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
                 permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
             binding.annotationLayer.handleCallInfoUpdate(
                 callInfo, recordAudioPermissionGranted,
-                callingViewModel.isPairedDevice(),
+                callingViewModel.isPairedDevice,
                 mobileSettingsViewModel.isMusicModeConfigEnabled()
             )
         }
@@ -192,7 +192,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
                 permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
             binding.annotationLayer.handleCallInfoUpdate(
                 callInfo, recordAudioPermissionGranted,
-                callingViewModel.isPairedDevice(),
+                callingViewModel.isPairedDevice,
                 mobileSettingsViewModel.isMusicModeConfigEnabled()
             )
         }
@@ -200,7 +200,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
         // Paired with stopAnnotation in onDestroyView.
         annotationSessionViewModel.startAnnotation(false, null)
         binding.annotationLayer.showSurface(true)
-        binding.annotationLayer.listener = object : AnnotationLayout.Listener {
+        binding.annotationLayer.setListener(object : AnnotationLayout.Listener {
             override fun onSizeChanged(rect: RectF) {
                 // layout() moves the share view at once, and the margins keep it in place on the
                 // next layout pass. Example: root 1080x1920 and rect (0,240,1080,1680) give
@@ -221,14 +221,14 @@ class AnnotationFragment : BaseSpaceballFragment() {
                     setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
                 }
             }
-        }
+        })
     }
 
     private fun initAnnotationToolbar() {
-        binding.annotationLayer.annotationSessionVm = annotationSessionViewModel
+        binding.annotationLayer.setAnnotationSessionVm(annotationSessionViewModel)
         // Button 0 leaves annotation; button 1 sends the AudioMuted call control. Other ids are
         // ignored.
-        binding.annotationLayer.buttonClickedListener = { buttonId ->
+        binding.annotationLayer.setButtonClickedListener { buttonId ->
             when (buttonId) {
                 0 -> {
                     annotationRequesterViewModel.leaveAnnotation()

@@ -49,7 +49,7 @@ class AnnotationLayout @JvmOverloads constructor(
     init {
         binding = AnnotationLayoutBinding.inflate(LayoutInflater.from(context), this)
         binding.toolBar.setToolBarOnClickListener(getToolbarOnClickedListener())
-        binding.annotationTextLayout.setPostTextCallback { _, textInfo ->
+        binding.annotationTextLayout.postTextCallback = { _, textInfo ->
             TeamsLogger.debug("Annotation", "post text area:${textInfo.text}")
         }
     }

@@ -215,7 +215,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
         breakoutAssignViewModel.clearExchangeInfo()
         breakoutAssignViewModel.saveAndClose()
         sharedBreakoutSessionViewModel.closeBreakoutSession()
-        popBackStack(this)
+        popBackStack()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -298,7 +298,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
     }
 
     internal val onExchangeUserClick: (breakoutSessionContact: BreakoutSessionContact) -> Unit = {
-        breakoutAssignViewModel.setCurrentExchangeUserInfo(it)
+        breakoutAssignViewModel.currentExchangeUserInfo = it
         val isDualPane = OSUtils.isDualPane(requireContext())
         if (isDualPane) {
             // Load the exchange candidates before switching pages, so the inline exchange list has
@@ -372,11 +372,10 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
                     Toolbar(
                         title = stringResource(R.string.breakout_exchange),
                         modifier = Modifier.semantics { testTagsAsResourceId = true },
-                        showBack = true,
                         backgroundColor = Color.Transparent,
-                        backBtnImgRes = R.drawable.ic_back_arrow_thin,
-                        backBtnAccessibilityId = R.string.breakout_assign_exchange_assigned_back_accessibility,
-                        onBackClick = onExchangeViewHide,
+                        navigationIcon = R.drawable.ic_back_arrow_thin,
+                        navigationContentDescription = R.string.breakout_assign_exchange_assigned_back_accessibility,
+                        navigationClick = onExchangeViewHide,
                     )
                     BreakoutComposeComponent.ExchangeSearch(breakoutAssignViewModel)
 

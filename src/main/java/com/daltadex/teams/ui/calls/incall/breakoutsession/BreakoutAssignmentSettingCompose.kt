@@ -88,23 +88,23 @@ private fun SettingView(
     // Confirm passes the raw text to the view model; the dialog has already checked it with
     // isValidDuration.
     CommonInputDialog(
-        isOpen = editDurationDialogStatus,
-        text = durationText,
+        dialogOpenState = editDurationDialogStatus,
+        textFieldValue = durationText,
         title = stringResource(id = R.string.breakout_setting_edit_duration_dialog_title),
-        invalidText = stringResource(id = R.string.breakout_setting_edit_duration_invalid_text),
-        isValid = isValidDuration,
-        onConfirm = updateSessionDuration,
-        maxLength = SESSION_DURATION_MAX_LENGTH
+        errorMessage = stringResource(id = R.string.breakout_setting_edit_duration_invalid_text),
+        isValidInput = isValidDuration,
+        onInputValueConfirm = updateSessionDuration,
+        inputMaxLength = SESSION_DURATION_MAX_LENGTH
     )
 
     // Passes the current delayCloseTime as the selected item so the dialog opens on the active
     // choice.
     CommonSelectDialog(
-        openStatus = commonDialogOpenStatus,
-        menuData = settings.countdownTimerSecondsList,
-        selectItem = settings.delayCloseTime,
-        onSelect = onCountDownSelect,
-        onDismiss =
+        commonDialogOpenStatus = commonDialogOpenStatus,
+        countdownTimerSecondsList = settings.countdownTimerSecondsList,
+        currentValue = settings.delayCloseTime,
+        onCountDownSelect = onCountDownSelect,
+        onDismissRequest =
         remember(commonDialogOpenStatus) {
             {
                 commonDialogOpenStatus.isExpanded = false

@@ -144,8 +144,8 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
         WebexAlertDialog.showWebexAlertDialog(
             showRetry, breakoutBroadcastVM.breakoutBroadcastNotificationInfo.breakoutBroadcastErrorTitle,
             breakoutBroadcastVM.breakoutBroadcastNotificationInfo.breakoutBroadcastErrorContent,
-            positiveButton = breakoutBroadcastVM.breakoutBroadcastNotificationInfo.retryButton.title,
-            negativeButton = stringResource(id = R.string.cancel),
+            positiveButtonLabel = breakoutBroadcastVM.breakoutBroadcastNotificationInfo.retryButton.title,
+            negativeButtonLabel = stringResource(id = R.string.cancel),
             onPositiveButtonClick = { breakoutBroadcastVM.showRetryEvent.postValue(false) },
             onNegativeButtonClick = {
                 breakoutBroadcastVM.showRetryEvent.postValue(false)
@@ -163,8 +163,8 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
             checkForcePolicyRestrictedForSomeAttendeeDialog,
             getString(R.string.LS_BreakoutBroadcastSomeUsersCanNotViewMessages),
             getString(R.string.LS_BreakoutBroadcastPolicyRestrictedForSomeAttendee),
-            positiveButton = stringResource(id = R.string.ok),
-            negativeButton = getString(R.string.LS_DoNotShowThisAgain),
+            positiveButtonLabel = stringResource(id = R.string.ok),
+            negativeButtonLabel = getString(R.string.LS_DoNotShowThisAgain),
             onPositiveButtonClick = {
                 breakoutBroadcastVM.breakoutBroadcastPolicyRestrictedForSomeAttendeeEvent.postValue(false)
             },
@@ -192,15 +192,14 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                 else -> stringResource(id = R.string.breakout_broadcast_history_dialog_title)
             }
             Toolbar(
-                label = headerTitle,
+                title = headerTitle,
                 backgroundColor = Color.Transparent,
-                iconResId = R.drawable.ic_back_arrow_thin,
-                iconDescription = when (currentPageIndex) {
+                navigationIcon = R.drawable.ic_back_arrow_thin,
+                navigationContentDescription = when (currentPageIndex) {
                     0 -> R.string.breakout_assign_broadcast_back_accessibility
                     else -> R.string.breakout_assign_broadcast_history_back_accessibility
                 },
-                backArrowClick = onBackPressed,
-                isFlatStyle = true,
+                navigationClick = onBackPressed,
             ) {
                 contentViewToolbarActions(breakoutBroadcastInfo, currentPageIndex, keyboardController)
             }
@@ -217,18 +216,18 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                     Box(contentAlignment = Alignment.TopStart) {
                         WebexText.PrimaryTitleWithSubTitle(
                             modifier = Modifier.padding(top = 7.dp, bottom = 7.dp),
-                            title = stringResource(id = R.string.breakout_broadcast_session_label),
-                            subTitle = breakoutBroadcastInfo.bosessions.firstOrNull { it.selected }?.bosession?.name.orEmpty(),
-                            titleSize = FontSize.LARGE,
-                            subTitleSize = FontSize.MEDIUM,
-                            clickable = true,
+                            titleText = stringResource(id = R.string.breakout_broadcast_session_label),
+                            subTitleText = breakoutBroadcastInfo.bosessions.firstOrNull { it.selected }?.bosession?.name.orEmpty(),
+                            fontSizeForTitle = FontSize.LARGE,
+                            fontSizeForSubTitle = FontSize.MEDIUM,
+                            isClickable = true,
                             onClick = {
                                 sessionMenuExpanded.value = true
                             }
                         )
                         WebexPopupMenu.PrimaryPopupMenu(
                             expanded = sessionMenuExpanded.value,
-                            onDismiss = {
+                            onDismissRequest = {
                                 sessionMenuExpanded.value = false
                             }
                         ) {
@@ -240,18 +239,18 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                     Box(contentAlignment = Alignment.TopStart) {
                         WebexText.PrimaryTitleWithSubTitle(
                             modifier = Modifier.padding(top = 7.dp, bottom = 7.dp),
-                            title = stringResource(id = R.string.breakout_broadcast_attendee_label),
-                            subTitle = breakoutBroadcastInfo.userTypes.firstOrNull { it.selected }?.title.orEmpty(),
-                            titleSize = FontSize.LARGE,
-                            subTitleSize = FontSize.MEDIUM,
-                            clickable = true,
+                            titleText = stringResource(id = R.string.breakout_broadcast_attendee_label),
+                            subTitleText = breakoutBroadcastInfo.userTypes.firstOrNull { it.selected }?.title.orEmpty(),
+                            fontSizeForTitle = FontSize.LARGE,
+                            fontSizeForSubTitle = FontSize.MEDIUM,
+                            isClickable = true,
                             onClick = {
                                 roleMenuExpanded.value = true
                             }
                         )
                         WebexPopupMenu.PrimaryPopupMenu(
                             expanded = roleMenuExpanded.value,
-                            onDismiss = {
+                            onDismissRequest = {
                                 roleMenuExpanded.value = false
                             }
                         ) {
@@ -298,8 +297,8 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                             // enable and readable set to false.
                             WebexText.PrimaryText(
                                 text = it.title, modifier = Modifier.padding(top = 16.dp),
-                                enable = it.enable, readable = it.enable,
-                                clickable = true,
+                                enabled = it.enable, readable = it.enable,
+                                isClickable = true,
                                 onClick = {
                                     breakoutBroadcastVM.handleActionButtonClick(it)
                                 }

@@ -88,13 +88,13 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
 
         val builder = AlertDialog.Builder(context, R.style.WebexAlertDialog)
         val view: View = layoutInflater.inflate(R.layout.breakout_session_number_dialog, null)
-        val input = view.findViewById<TextInputEditText>(R.id.input_session_number)
-        val cancelButton = view.findViewById<Button>(R.id.dialog_cancel_button)
-        val okButton = view.findViewById<Button>(R.id.dialog_ok_button)
+        val input = view.findViewById<TextInputEditText>(R.id.input_session_number)!!
+        val cancelButton = view.findViewById<Button>(R.id.dialog_cancel_button)!!
+        val okButton = view.findViewById<Button>(R.id.dialog_ok_button)!!
 
         // min and max are refreshed from the current settings each time the dialog opens. The text
         // watcher and updateSessionNum read these fields when they run, not when they were set up.
-        breakoutEnablementViewModel.getBreakoutEnablementSettings().value?.let {
+        breakoutEnablementViewModel.breakoutEnablementSettings.value?.let {
             min = it.sessionCountMin
             max = it.sessionCountMax
             sessionNumber = it.sessionCount
@@ -219,7 +219,7 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
         }
 
         if (isResetAssignment) {
-            binding.root.findViewById<ComposeView>(R.id.resetBanner).setContent {
+            binding.root.findViewById<ComposeView>(R.id.resetBanner)!!.setContent {
                 ResetBreakoutBanner()
             }
         }
@@ -244,7 +244,7 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
     }
 
     private fun subscribeUI() {
-        breakoutEnablementViewModel.getBreakoutEnablementSettings().observe(viewLifecycleOwner) { nodeSettings ->
+        breakoutEnablementViewModel.breakoutEnablementSettings.observe(viewLifecycleOwner) { nodeSettings ->
             binding.sessionCountHeader.text = nodeSettings.sessionCountHeader
             // Plural string only for counts above 1. A count of 1 or less uses the singular form.
             binding.sessionCount.text = getString(if (nodeSettings.sessionCount > 1) R.string.breakout_session_numbers else R.string.breakout_session_number, "${nodeSettings.sessionCount}")
@@ -252,13 +252,13 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
             binding.createAssignments.text = breakoutEnablementViewModel.getActionButton()?.title ?: ""
         }
 
-        breakoutEnablementViewModel.getBreakoutEnablementNodesListLiveData().observe(viewLifecycleOwner) {
+        breakoutEnablementViewModel.breakoutEnablementNodesListLiveData.observe(viewLifecycleOwner) {
             breakoutEnablementAdapter.breakoutEnablementNodesList.clear()
             breakoutEnablementAdapter.breakoutEnablementNodesList.addAll(it)
             breakoutEnablementAdapter.notifyDataSetChanged()
         }
 
-        breakoutEnablementViewModel.getBreakoutEnablementAutoAssignCohostLiveData().observe(viewLifecycleOwner) {
+        breakoutEnablementViewModel.breakoutEnablementAutoAssignCohostLiveData.observe(viewLifecycleOwner) {
             // INVISIBLE keeps the space reserved, so the layout does not shift when the option
             // toggles.
             binding.autoAssignCohost.visibility = if(it.visible) View.VISIBLE else View.INVISIBLE
@@ -267,7 +267,7 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
             binding.autoAssignCohost.isChecked = it.checked
         }
 
-        breakoutEnablementViewModel.getBreakoutEnablementIncludeParticipantsInLobbyLiveData().observe(viewLifecycleOwner) {
+        breakoutEnablementViewModel.breakoutEnablementIncludeParticipantsInLobbyLiveData.observe(viewLifecycleOwner) {
             binding.includeParticipantsInLobby.visibility = if(it.visible) View.VISIBLE else View.INVISIBLE
             binding.includeParticipantsInLobby.text = it.title
             binding.includeParticipantsInLobby.isChecked = it.checked
@@ -275,7 +275,7 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
 
         // After a successful action, ask the shared navigation model for the step that follows
         // Enablement. The navigation-type observer below acts on the answer.
-        breakoutEnablementViewModel.getActionSuccessEvent().observe(viewLifecycleOwner) {
+        breakoutEnablementViewModel.actionSuccessEvent.observe(viewLifecycleOwner) {
             sharedBreakoutNavigationViewModel.getNextNavigationContent(BreakoutNavigationContent().apply {
                 type = BreakoutNavigationContentType.Enablement
             })
@@ -313,7 +313,7 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
      */
     private fun closeCallBreakoutEnablement() {
         sharedBreakoutSessionViewModel.closeBreakoutSession()
-        popBackStack(this)
+        popBackStack()
     }
 
 }

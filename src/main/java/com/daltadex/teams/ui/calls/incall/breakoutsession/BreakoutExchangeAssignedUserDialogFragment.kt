@@ -102,14 +102,13 @@ class BreakoutExchangeAssignedUserDialogFragment: FullScreenDialogFragment() {
                 horizontalAlignment = Alignment.Start) {
                 Toolbar(title = stringResource(R.string.breakout_exchange),
                     backgroundColor = Color.Transparent,
-                    allowClippingRestore = true,
-                    icon = R.drawable.ic_back_arrow_thin,
-                    contentDescriptionResId = R.string.breakout_assign_exchange_assigned_back_accessibility,
-                    onBack = { hideExchangeView() })
+                    navigationIcon = R.drawable.ic_back_arrow_thin,
+                    navigationContentDescription = R.string.breakout_assign_exchange_assigned_back_accessibility,
+                    navigationClick = { hideExchangeView() })
                 BreakoutComposeComponent.ExchangeSearch(breakoutAssignViewModel = breakoutAssignViewModel)
                 // The list gets the same close callback as the back button, so closing from a list
                 // action also clears exchange info.
-                BreakoutComposeComponent.ExchangeList(breakoutAssignViewModel = breakoutAssignViewModel, closeDialog = hideExchangeView)
+                BreakoutComposeComponent.ExchangeList(breakoutAssignViewModel = breakoutAssignViewModel, hideExchangeView = hideExchangeView)
             }
         }
     }

@@ -169,13 +169,11 @@ class BreakoutJoinableFragment : FullScreenDialogFragment() {
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.Start
             ) {
-                Toolbar(
-                    fragment = this@BreakoutJoinableFragment,
+                this@BreakoutJoinableFragment.Toolbar(
                     title = stringResource(id = R.string.breakout_session_list_title),
-                    elevation = false,
-                    navIcon = if (isFullScreen) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
-                    navIconDesc = R.string.breakout_session_join_back_accessibility,
-                    contentColor = Color.Transparent,
+                    navigationIcon = if (isFullScreen) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
+                    navigationContentDescription = R.string.breakout_session_join_back_accessibility,
+                    backgroundColor = Color.Transparent,
                 )
                 // Until joinable info arrives (null), only the toolbar is drawn.
                 joinableInfoState.value?.let {
@@ -196,24 +194,22 @@ class BreakoutJoinableFragment : FullScreenDialogFragment() {
                                 )
                         ) {
                             BreakoutSessionListView(
-                                browsableItemList = it.breakoutSessionItemList,
-                                isCollapsed = breakoutJoinableViewModel.isItemCollapsed(),
-                                onOnHeaderItemClickListener = breakoutJoinableViewModel.onHeaderItemClick,
-                                onHeaderButtonControlClickListener = breakoutJoinableViewModel.onHeaderButtonControlClick,
-                                isAssignMode = false,
-                                getContactAvatar = getAvatarViewModel()::getContactAvatarByUuid
+                                breakoutSessionItemList = it.breakoutSessionItemList,
+                                isItemCollapsed = breakoutJoinableViewModel.isItemCollapsed,
+                                onHeaderItemClick = breakoutJoinableViewModel.onHeaderItemClick,
+                                onHeaderButtonControlClick = breakoutJoinableViewModel.onHeaderButtonControlClick,
+                                getContactAvatarByUuid = getAvatarViewModel()::getContactAvatarByUuid
                             )
                         }
 
                     } else {
                         Box(modifier = Modifier.weight(1f)) {
                             BreakoutSessionListView(
-                                browsableItemList = it.breakoutSessionItemList,
-                                isCollapsed = breakoutJoinableViewModel.isItemCollapsed(),
-                                onOnHeaderItemClickListener = breakoutJoinableViewModel.onHeaderItemClick,
-                                onHeaderButtonControlClickListener = breakoutJoinableViewModel.onHeaderButtonControlClick,
-                                isAssignMode = false,
-                                getContactAvatar = getAvatarViewModel()::getContactAvatarByUuid
+                                breakoutSessionItemList = it.breakoutSessionItemList,
+                                isItemCollapsed = breakoutJoinableViewModel.isItemCollapsed,
+                                onHeaderItemClick = breakoutJoinableViewModel.onHeaderItemClick,
+                                onHeaderButtonControlClick = breakoutJoinableViewModel.onHeaderButtonControlClick,
+                                getContactAvatarByUuid = getAvatarViewModel()::getContactAvatarByUuid
                             )
                         }
                     }

@@ -64,9 +64,9 @@ class BreakoutSessionDialogFragment : TeamsDialogFragment() {
         val sessionIsClosing = arguments?.getBoolean(BREAKOUT_SESSION_IS_CLOSING)!!
         val isBroadcastMessage = notification.type == BreakoutNotificationType.BroadcastMessage
         val v: View = this.layoutInflater.inflate(R.layout.breakout_session_dialog_view, null)
-        val progressLayout = v.findViewById<BreakoutSessionTimerView>(R.id.timerView)
+        val progressLayout = v.findViewById<BreakoutSessionTimerView>(R.id.timerView)!!
         val titleView = this.layoutInflater.inflate(R.layout.breakout_session_dialog_custom_title_view, null)
-        val loader = v.findViewById<WebexProgressBar>(R.id.progressImage)
+        val loader = v.findViewById<WebexProgressBar>(R.id.progressImage)!!
         title = if (isBroadcastMessage) {
             getString(R.string.breakout_broadcast_title)
         } else {
@@ -79,9 +79,9 @@ class BreakoutSessionDialogFragment : TeamsDialogFragment() {
         // The custom title and both buttons appear only for action dialogs. Otherwise the dialog
         // shows just the content view.
         if (notification.showActionDialog) {
-            titleView.findViewById<TextView>(R.id.titleText).contentDescription =
+            titleView.findViewById<TextView>(R.id.titleText)!!.contentDescription =
                 getString(R.string.breakout_session_dialog_title_accessibility, title)
-            titleView.findViewById<TextView>(R.id.titleText).text = title
+            titleView.findViewById<TextView>(R.id.titleText)!!.text = title
             builder.setCustomTitle(titleView)
             builder.setPositiveButton(notification.defaultButton.label) { _, _ ->
                 callManager.handleBreakoutSessionButton(callId, notification.defaultButton)
@@ -102,7 +102,7 @@ class BreakoutSessionDialogFragment : TeamsDialogFragment() {
                     contentBody = message
                     it.text = HtmlUtils.fromHtml(contentBody)
 
-                    if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+                    if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                         handleDialogAccessibility(dialog, title)
                         // A countdown such as "04:30" splits into [4, 30]. The minutes select the
                         // plural form, and both numbers fill it. Any other number of parts leaves

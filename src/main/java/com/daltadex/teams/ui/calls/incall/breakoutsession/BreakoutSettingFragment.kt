@@ -79,7 +79,7 @@ class BreakoutSettingFragment : FullScreenDialogFragment() {
     fun ContentView(breakoutSettingsViewModel: BreakoutSettingsViewModel) {
         // The theme comes from the user's app theme preference, not the system setting.
         WebexTeamsTheme(
-            theme = ThemeOptions.getToolkitThemeType(
+            themeType = ThemeOptions.getToolkitThemeType(
                 perUserSettings.getStringPref(
                     PerUserSettings.StringPerUserPreference.APP_THEME_NAME
                 )
@@ -91,12 +91,11 @@ class BreakoutSettingFragment : FullScreenDialogFragment() {
                 horizontalAlignment = Alignment.Start
             ) {
                 Toolbar(
-                    toolbarTitle = stringResource(id = R.string.breakout_setting_title),
-                    showStartIcon = true,
+                    title = stringResource(id = R.string.breakout_setting_title),
                     backgroundColor = Color.Transparent,
-                    startIconResId = R.drawable.ic_back_arrow_thin,
-                    startIconDescResId = R.string.breakout_assign_setting_back_accessibility,
-                    onStartMenuClick = { popBackStack(this@BreakoutSettingFragment) }
+                    navigationIcon = R.drawable.ic_back_arrow_thin,
+                    navigationContentDescription = R.string.breakout_assign_setting_back_accessibility,
+                    navigationClick = { this@BreakoutSettingFragment.popBackStack() }
                 )
                 // Only this inner column scrolls, so the toolbar above stays pinned while the
                 // settings scroll.
@@ -106,8 +105,8 @@ class BreakoutSettingFragment : FullScreenDialogFragment() {
                     horizontalAlignment = Alignment.Start
                 ) {
                     BreakoutAssignmentSettingView(
-                        viewModel = breakoutSettingsViewModel,
-                        isDualPaneAdded = OSUtils.isDualPane(requireContext())
+                        breakoutSettingsViewModel = breakoutSettingsViewModel,
+                        isTablet = OSUtils.isDualPane(requireContext())
                     )
                 }
             }

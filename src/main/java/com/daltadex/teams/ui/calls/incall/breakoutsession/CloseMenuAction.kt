@@ -4,5 +4,5 @@ package com.daltadex.teams.ui.calls.incall.breakoutsession
  * Clears the same flag that settingClickAction sets.
  */
 fun closeMenuAction(menuState: CommonOpenStatus) {
-    menuState.expanded = false
+    menuState.isExpanded = false
 }

@@ -32,7 +32,7 @@ fun CustomizeDropdownMenuContent(
                 overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, isHeading = true
             )
             BreakoutAssignmentSettingView(
-                viewModel = breakoutSettingsViewModel, isDualPanel = isDualPanel
+                breakoutSettingsViewModel = breakoutSettingsViewModel, isTablet = isDualPanel
             )
         }
 }

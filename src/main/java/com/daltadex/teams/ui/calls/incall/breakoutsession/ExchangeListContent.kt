@@ -45,7 +45,7 @@ private class ExchangeListContent(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                         item = it,
                         contactAvatar,
-                        onItemClicked = {
+                        onDetailItemClick = {
                             breakoutAssignViewModel.onExchangeItemSelected(it)
                             hideExchangeView()
                         }

@@ -21,12 +21,12 @@ internal class LobbyUsersItem(
         // The toggle is remembered per state object, so the same click handler survives
         // recompositions.
         NotAssignedGroupTitleVertial(
-            isCollapsed = isLobbyUserCollapsed.value,
-            expandAccessibilityText = R.string.breakout_assign_not_assigned_lobby_user_group_title_expand_accessibility,
-            collapseAccessibilityText = R.string.breakout_assign_not_assigned_lobby_user_group_title_collapsed_accessibility,
+            isUnAssignedUserCollapsed = isLobbyUserCollapsed.value,
+            expandAccId = R.string.breakout_assign_not_assigned_lobby_user_group_title_expand_accessibility,
+            collapsedAccId = R.string.breakout_assign_not_assigned_lobby_user_group_title_collapsed_accessibility,
             title = unassignedInfo.lobbyUsersTitle,
-            subtitle = unassignedInfo.lobbyUsersTips,
-            onTitleClicked = remember(isLobbyUserCollapsed) { LobbyCollapseToggle(isLobbyUserCollapsed) },
+            tips = unassignedInfo.lobbyUsersTips,
+            onClick = remember(isLobbyUserCollapsed) { LobbyCollapseToggle(isLobbyUserCollapsed) },
         )
     }
 }

@@ -23,8 +23,8 @@ private class MainNotAssignedHorizontalViewRowContent(
         // source type so getDragData resolves the index in the matching list.
         lazyRowScope.NotAssignHorzantalDraggableView(
             getContactAvatarByUuid = getContactAvatarByUuid,
-            items = unassignedInfo.unassignedUsers,
-            unAssignedSource = unAssignedSource,
+            dataSouce = unassignedInfo.unassignedUsers,
+            type = unAssignedSource,
             getDragData = getDragData,
         )
         // The lobby and not-in-meeting groups appear only when their flags are set.
@@ -32,8 +32,8 @@ private class MainNotAssignedHorizontalViewRowContent(
             val unAssignedSource = BreakoutAssignViewModel.UnAssignedUserSourceType.LOBBY_USER
             lazyRowScope.NotAssignHorzantalDraggableView(
                 getContactAvatarByUuid = getContactAvatarByUuid,
-                items = unassignedInfo.lobbyUsers,
-                unAssignedSource = unAssignedSource,
+                dataSouce = unassignedInfo.lobbyUsers,
+                type = unAssignedSource,
                 getDragData = getDragData,
             )
         }
@@ -41,8 +41,8 @@ private class MainNotAssignedHorizontalViewRowContent(
             val unAssignedSource = BreakoutAssignViewModel.UnAssignedUserSourceType.NOT_INMEETING_USER
             lazyRowScope.NotAssignHorzantalDraggableView(
                 getContactAvatarByUuid = getContactAvatarByUuid,
-                items = unassignedInfo.notInMeetingUsers,
-                unAssignedSource = unAssignedSource,
+                dataSouce = unassignedInfo.notInMeetingUsers,
+                type = unAssignedSource,
                 getDragData = getDragData,
             )
         }
@@ -50,10 +50,10 @@ private class MainNotAssignedHorizontalViewRowContent(
         if (unassignedInfo.showUnsupportedUsers) {
             val unAssignedSource = BreakoutAssignViewModel.UnAssignedUserSourceType.UNSUPPORT_USER
             lazyRowScope.NotAssignHorzantalDraggableView(
-                enableDrag = false,
+                isDraggable = false,
                 getContactAvatarByUuid = getContactAvatarByUuid,
-                items = unassignedInfo.unsupportedUsers,
-                unAssignedSource = unAssignedSource,
+                dataSouce = unassignedInfo.unsupportedUsers,
+                type = unAssignedSource,
                 getDragData = getDragData,
             )
         }

@@ -20,10 +20,10 @@ private class NotAssignedVerticalListContentItem(
         // The current collapsed value is passed with both accessibility strings.
         NotAssignedGroupTitleVertial(
             isUnAssignedUserCollapsed.value,
-            expandAccessibility = R.string.breakout_assign_not_assigned_user_group_title_expand_accessibility,
-            collapsedAccessibility = R.string.breakout_assign_not_assigned_user_group_title_collapsed_accessibility,
+            expandAccId = R.string.breakout_assign_not_assigned_user_group_title_expand_accessibility,
+            collapsedAccId = R.string.breakout_assign_not_assigned_user_group_title_collapsed_accessibility,
             title = unassignedInfo.unassignedUsersTitle,
-            onCollapsedClick = remember(isUnAssignedUserCollapsed) {
+            onClick = remember(isUnAssignedUserCollapsed) {
                 { isUnAssignedUserCollapsed.value = !isUnAssignedUserCollapsed.value }
             },
         )

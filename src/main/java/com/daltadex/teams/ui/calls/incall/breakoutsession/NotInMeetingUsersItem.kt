@@ -20,11 +20,11 @@ internal class NotInMeetingUsersItem(
         // Unlike the lobby and unsupported groups, no subtitle is passed, so its default applies.
         // The toggle is remembered keyed on the state, keeping one handler per state object.
         NotAssignedGroupTitleVertial(
-            isCollapsed = isNotInMeetingCollapsed.value,
-            expandAccessibilityText = R.string.breakout_assign_not_assigned_not_in_meeting_user_group_title_expand_accessibility,
-            collapseAccessibilityText = R.string.breakout_assign_not_assigned_not_in_meeting_user_group_title_collapsed_accessibility,
+            isUnAssignedUserCollapsed = isNotInMeetingCollapsed.value,
+            expandAccId = R.string.breakout_assign_not_assigned_not_in_meeting_user_group_title_expand_accessibility,
+            collapsedAccId = R.string.breakout_assign_not_assigned_not_in_meeting_user_group_title_collapsed_accessibility,
             title = unassignedInfo.notInMeetingUsersTitle,
-            onTitleClicked = remember(isNotInMeetingCollapsed) { NotInMeetingCollapseToggle(isNotInMeetingCollapsed) },
+            onClick = remember(isNotInMeetingCollapsed) { NotInMeetingCollapseToggle(isNotInMeetingCollapsed) },
         )
     }
 }

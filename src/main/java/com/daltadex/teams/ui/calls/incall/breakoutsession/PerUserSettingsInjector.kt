@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.daltadex.teams.ui.settings.PerUserSettings
 import org.koin.android.ext.android.getKoinScope

@@ -15,6 +15,6 @@ fun settingClickAction(
     // left as it was.
     dialogFragmentXOnScreen.value = onSettingClick()
     if (isDualPanel) {
-        menuState.expanded = true
+        menuState.isExpanded = true
     }
 }

@@ -21,12 +21,12 @@ internal class UnsupportedUsersItem(
         // The handler is remembered keyed on the state object, so a new state instance gets a new
         // toggle.
         NotAssignedGroupTitleVertial(
-            isCollapsed = isUnSupportBoUserCollapsed.value,
-            expandAccessibilityText = R.string.breakout_assign_not_assigned_not_support_user_group_title_expand_accessibility,
-            collapseAccessibilityText = R.string.breakout_assign_not_assigned_not_support_user_group_title_collapsed_accessibility,
+            isUnAssignedUserCollapsed = isUnSupportBoUserCollapsed.value,
+            expandAccId = R.string.breakout_assign_not_assigned_not_support_user_group_title_expand_accessibility,
+            collapsedAccId = R.string.breakout_assign_not_assigned_not_support_user_group_title_collapsed_accessibility,
             title = unassignedInfo.unsupportedUsersTitle,
-            subtitle = unassignedInfo.unsupportedUsersTips,
-            onTitleClicked = remember(isUnSupportBoUserCollapsed) { UnsupportedUsersCollapseToggle(isUnSupportBoUserCollapsed) },
+            tips = unassignedInfo.unsupportedUsersTips,
+            onClick = remember(isUnSupportBoUserCollapsed) { UnsupportedUsersCollapseToggle(isUnSupportBoUserCollapsed) },
         )
     }
 }

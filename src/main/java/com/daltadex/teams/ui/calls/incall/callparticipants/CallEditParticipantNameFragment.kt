@@ -173,13 +173,13 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
         }
         callEditParticipantNameViewModel.needDismiss.observe(viewLifecycleOwner) {
             // Any emission on needDismiss closes the screen, whatever its value.
-            popBackStack(this)
+            popBackStack()
         }
     }
 
     internal fun actionSave() {
         callEditParticipantNameViewModel.setAliasName(callEditParticipantNameViewModel.editName)
         // The screen closes as soon as the save is requested. It does not wait for a result.
-        popBackStack(this)
+        popBackStack()
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
@@ -364,7 +367,7 @@ class CallParticipantListFragment : BaseFragment() {
             }
 
             callParticipantsAdapter2.run {
-                setViewLifecycleOwner(viewLifecycleOwner)
+                this.viewLifecycleOwner = this@CallParticipantListFragment.viewLifecycleOwner
                 updateHighlightString(searchString)
                 binding.participantList.adapter = this
             }
@@ -480,7 +483,7 @@ class CallParticipantListFragment : BaseFragment() {
         }
 
         // For the TalkBack role to search this TextView instead of a button.
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+        if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
             ViewCompat.setAccessibilityDelegate(
                 binding.searchPreview,
                 object : AccessibilityDelegateCompat() {
@@ -828,7 +831,7 @@ class CallParticipantListFragment : BaseFragment() {
      * only installed while accessibility is enabled.
      */
     private fun setRecycleViewAccesbility(adjustIndex: Int = 0) {
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+        if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
             binding.participantList.setAccessibilityDelegateCompat(
                 object : RecyclerViewAccessibilityDelegate(binding.participantList) {
                     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {

@@ -447,7 +447,7 @@ class CallParticipantListTreeAdapter(
                     ?.text ?: ""
                 // trimEnd drops the trailing space when there are no pronouns, so "Ann " becomes
                 // "Ann" before highlighting.
-                displayName.text = HtmlUtils.highlight("$name $pronouns".trimEnd(), highlightString)
+                displayName.text = HtmlUtils.run { ("$name $pronouns".trimEnd()).highlight(highlightString) }
 
                 val guest = mainElements.firstOrNull { it.elementType == ParticipantListItemElementType.GuestSpecifier }
                 guest?.let {

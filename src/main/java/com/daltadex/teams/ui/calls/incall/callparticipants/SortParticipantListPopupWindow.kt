@@ -91,8 +91,8 @@ class SortParticipantListPopupWindow(
             } else {
                 itemView.contentDescription = sortItem.tooltip
             }
-            itemView.findViewById<TextView>(R.id.sortType).text = sortItem.text
-            itemView.findViewById<View>(R.id.sortChecked).visibility = if (sortItem.buttonState == ButtonState.On) View.VISIBLE else View.GONE
+            itemView.findViewById<TextView>(R.id.sortType)!!.text = sortItem.text
+            itemView.findViewById<View>(R.id.sortChecked)!!.visibility = if (sortItem.buttonState == ButtonState.On) View.VISIBLE else View.GONE
             itemView.setOnClickListener {
                 callParticipantListViewModel.sortParticipants(sortItem.itemType)
                 // The chosen sort type is stored per call ID, so the choice is kept for this call

@@ -115,12 +115,12 @@ class ChooseLanguageLayout @JvmOverloads constructor(context: Context,
         fun bind(onClickListener: (LanguageItem) -> Unit,
                  languageItem: LanguageItem,
                  query: String) {
-            itemBinding.title.text = HtmlUtils.highlight(languageItem.languageTitle, query)
+            itemBinding.title.text = HtmlUtils.run { (languageItem.languageTitle).highlight(query) }
 
             // An empty subtitle hides the view, so a title-only row has no blank line.
             itemBinding.subTitle.visibility = if (languageItem.languageSubtitle.isNotEmpty())
                 View.VISIBLE else View.GONE
-            itemBinding.subTitle.text = HtmlUtils.highlight(languageItem.languageSubtitle, query)
+            itemBinding.subTitle.text = HtmlUtils.run { (languageItem.languageSubtitle).highlight(query) }
 
             itemBinding.checkMark.visibility =
                     if (languageItem.isSelected) View.VISIBLE else View.GONE

@@ -104,13 +104,13 @@ class ClosedCaptionsBottomDialog : BottomSheetDialogFragment() {
         }
 
         closedCaptionViewModel.currentTranslationLanguage.observe(viewLifecycleOwner) {
-            TeamsLogger.info("Captions", "current translation language: ${it.languageSubtitle}")
-            binding.menuLayout.updateCurrentTranslationLanguage(it)
+            TeamsLogger.info("Captions", "current translation language: ${it?.languageSubtitle}")
+            binding.menuLayout.updateCurrentTranslationLanguage(it!!)
         }
 
         closedCaptionViewModel.currentSpokenLanguage.observe(viewLifecycleOwner) {
-            TeamsLogger.info("Captions", "current spoken language: ${it.languageSubtitle}")
-            binding.menuLayout.updateCurrentSpokenLanguage(it)
+            TeamsLogger.info("Captions", "current spoken language: ${it?.languageSubtitle}")
+            binding.menuLayout.updateCurrentSpokenLanguage(it!!)
         }
         // BottomSheetDialogFragment creates a BottomSheetDialog by default, so this cast holds
         // unless onCreateDialog returns another type.

@@ -42,12 +42,12 @@ class ClosedCaptionsPopupWindow(
             binding.menuLayout.updateCaptionsToggleState(it)
         }
         closedCaptionViewModel.currentTranslationLanguage.observe(this) {
-            TeamsLogger.info("Captions","current translation language: ${it.languageSubtitle}")
-            binding.menuLayout.updateCurrentTranslationLanguage(it)
+            TeamsLogger.info("Captions","current translation language: ${it?.languageSubtitle}")
+            binding.menuLayout.updateCurrentTranslationLanguage(it!!)
         }
         closedCaptionViewModel.currentSpokenLanguage.observe(this) {
-            TeamsLogger.info("Captions","current spoken language: ${it.languageSubtitle}")
-            binding.menuLayout.updateCurrentSpokenLanguage(it)
+            TeamsLogger.info("Captions","current spoken language: ${it?.languageSubtitle}")
+            binding.menuLayout.updateCurrentSpokenLanguage(it!!)
         }
         closedCaptionViewModel.closedCaptionsSection.observe(this) {
             binding.menuLayout.updateSections(it)

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.embeddedapp
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner

@@ -394,14 +394,13 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal
             ),
             title = appName,
-            showDivider = true,
-            iconRes = if (OSUtils.isDualPaneOrChromeBook(requireContext())) {
+            navigationIcon = if (OSUtils.isDualPaneOrChromeBook(requireContext())) {
                 R.drawable.ic_cancel_24
             } else {
                 R.drawable.ic_back_arrow_thin
             },
-            onBackPress = { closeAppInstance() },
-            actionBtn = {
+            navigationClick = { closeAppInstance() },
+            actions = {
                 ResetButton()
             }
         )
@@ -412,7 +411,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         // The button also shows while resetEnabled is still null, before any model update arrives.
         if (resetEnabled?.value != false) {
             AppBarButton(
-                iconResId = R.drawable.ic_reset_24,
+                iconId = R.drawable.ic_reset_24,
                 textContent = getString(R.string.accessibility_embedded_app_content_reset)
             ) { reset() }
         }
@@ -429,8 +428,8 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 }
                 Error.WEB_RESOURCE_ERROR -> {
                     WebConnectErrorScreen(
-                        title = getString(R.string.eaf_app_launch_error),
-                        button = getString(R.string.try_again)
+                        message = getString(R.string.eaf_app_launch_error),
+                        buttonText = getString(R.string.try_again)
                     ) {
                         tryAgain()
                     }

@@ -215,7 +215,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                     setBackgroundColor(backgroundColor)
                 }
 
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     AppInstanceView()
                 }
             }
@@ -321,12 +321,11 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
         Toolbar(
             title = appName,
             modifier = backgroundModifier,
-            hasBackAction = true,
             navigationIcon = if (OSUtils.isDualPaneOrChromeBook(requireContext())) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
             actions = {
                 ResetButton()
             },
-            onBackClick = {
+            navigationClick = {
                 closeEmbeddedAppFragment()
             }
         )
@@ -336,7 +335,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
     private fun ResetButton() {
         val description = getString(R.string.accessibility_embedded_app_content_reset)
         AppBarButton(
-            iconRes = R.drawable.ic_reset_24,
+            iconId = R.drawable.ic_reset_24,
             contentDescription = description,
             onClick = {
                 reset()
@@ -366,16 +365,16 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                 sslErrorDisplayScreen(
                     titleText = title,
                     buttonText = description,
-                    onTryAgain = { tryAgain() }
+                    onRetry = { tryAgain() }
                 )
             }
             Error.WEB_RESOURCE_ERROR -> {
                 val title = getString(R.string.eaf_app_launch_error)
                 val description = getString(R.string.try_again)
                 WebConnectErrorScreen(
-                    titleText = title,
+                    message = title,
                     buttonText = description,
-                    onTryAgainRequest = { tryAgain() }
+                    onRetry = { tryAgain() }
                 )
             }
             else -> { }

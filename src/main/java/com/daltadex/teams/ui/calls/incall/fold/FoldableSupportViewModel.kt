@@ -20,7 +20,7 @@ class FoldableSupportViewModel : ViewModel() {
     }
 
     val controlBarCompactState: MutableLiveData<Boolean> by lazy {
-        MutableLiveData<Boolean>(curFeatureInfo?.isBookMode() ?: false)
+        MutableLiveData<Boolean>(curFeatureInfo?.isBookMode ?: false)
     }
 
     fun processFoldingFeatureChanged(foldingFeature: FoldingFeature) {
@@ -49,7 +49,7 @@ class FoldableSupportViewModel : ViewModel() {
      */
     fun updateControlBarCompactState() {
         TeamsLogger.debug(TAG, "curFeatureInfo=$curFeatureInfo")
-        controlBarCompactState.value = curFeatureInfo?.isBookMode() ?: false
+        controlBarCompactState.value = curFeatureInfo?.isBookMode ?: false
     }
 
     fun shouldForceUpdateContentSizeForPagination(): Boolean {

@@ -99,10 +99,10 @@ class FoldableUIStateHandler(
             // result exists.
             val res = Rect()
             val mode = suitableMode
-            if (mode.isBookMode()) {
+            if (mode.isBookMode) {
                 res.left = mappingResult?.getDistance2Begin(FoldableFeature.DistanceType.PRIMARY_END) ?: 0
                 res.right = mappingResult?.getDistance2Begin(FoldableFeature.DistanceType.SECONDARY_BEGIN) ?: 0
-            } else if (mode.isTabletopMode()) {
+            } else if (mode.isTabletopMode) {
                 res.top = mappingResult?.getDistance2Begin(FoldableFeature.DistanceType.PRIMARY_END) ?: 0
                 res.bottom = mappingResult?.getDistance2Begin(FoldableFeature.DistanceType.SECONDARY_BEGIN) ?: 0
             }

@@ -48,7 +48,7 @@ class InCallFragmentFoldableUIDelegate(
             val curWidth = sPane.layoutParams.width
             // Book mode derives the width from the secondary pane mapped onto the root, limited by
             // the helper; other modes use the helper's optimal width.
-            val width = if (featureInfo.isBookMode()) {
+            val width = if (featureInfo.isBookMode) {
                 val mappingResult = featureInfo.mapOnView(containerBinding.root)
                 val paneWidth = mappingResult.getPaneLength(FoldableFeature.Pane.SECONDARY)
                 TeamsLogger.debug("FoldableSupport", "secondary length=$paneWidth")
@@ -87,9 +87,9 @@ class InCallFragmentFoldableUIDelegate(
         // true feeds the mock tabletop feature, false the mock book feature.
         foldableSupportViewModel.processFoldingFeatureChanged(
             if (startAsTabletop) {
-                FoldableSupportUtils.getMockTabletopFoldingFeature()
+                FoldableSupportUtils.mockTabletopFoldingFeature
             } else {
-                FoldableSupportUtils.getMockBookFoldingFeature()
+                FoldableSupportUtils.mockBookFoldingFeature
             }
         )
     }
@@ -98,7 +98,7 @@ class InCallFragmentFoldableUIDelegate(
         foldableSupportViewModel: FoldableSupportViewModel,
         view: View
     ) {
-        foldableSupportViewModel.processFoldingFeatureChanged(FoldableSupportUtils.getMockNormalFoldingFeature())
+        foldableSupportViewModel.processFoldingFeatureChanged(FoldableSupportUtils.mockNormalFoldingFeature)
     }
 
     fun updateDividerByFoldableUIState(uiStateHandler: FoldableUIStateHandler?) {
@@ -243,7 +243,7 @@ class InCallFragmentFoldableUIDelegate(
             // In book mode the dialog takes the primary pane at START when the embedded pane is
             // visible, else the secondary pane at END. Other modes keep the original width,
             // centred. The height always comes from dialogSize.
-            val (dialogWidth, dialogGravity) = if (mode.isBookMode()) {
+            val (dialogWidth, dialogGravity) = if (mode.isBookMode) {
                 if (containerBinding.embeddedPaneContainer.visibility == View.VISIBLE) {
                     mappingResult.getPaneLength(FoldableFeature.Pane.PRIMARY) to (Gravity.START)
                 } else {
@@ -276,7 +276,7 @@ class InCallFragmentFoldableUIDelegate(
         val mode = mappingResult.getSuitableMode(MIN_PANE_LENGTH)
         var dialogHeight = LinearLayout.LayoutParams.WRAP_CONTENT
         // In book mode, the pane length replaces any max-width cap set above.
-        val dialogGravity = if (mode.isBookMode()) {
+        val dialogGravity = if (mode.isBookMode) {
             if (containerBinding.embeddedPaneContainer.visibility == View.VISIBLE) {
                 dialogWidth = mappingResult.getPaneLength(FoldableFeature.Pane.PRIMARY)
                 Gravity.TOP or Gravity.START
@@ -287,7 +287,7 @@ class InCallFragmentFoldableUIDelegate(
         } else {
             // Only tabletop limits the height, to the secondary pane length; other modes keep
             // WRAP_CONTENT.
-            if (mode.isTabletopMode()) {
+            if (mode.isTabletopMode) {
                 dialogHeight = mappingResult.getPaneLength(FoldableFeature.Pane.SECONDARY)
             }
             // {FoldableFeature.Mode.NORMAL} will reach here
@@ -317,11 +317,11 @@ class InCallFragmentFoldableUIDelegate(
             /**
              *  Video 横向平铺：左边画面避让
              */
-            val mappingResult = videoUIStateHandler.getMappingResultOrNormal()
+            val mappingResult = videoUIStateHandler.mappingResultOrNormal
             val mode = videoUIStateHandler.suitableMode
             // Book mode shifts the video right by the secondary pane's start distance; other modes
             // get 0.
-            val videoOffsetLeft = if (mode.isBookMode()) {
+            val videoOffsetLeft = if (mode.isBookMode) {
                 mappingResult.getDistance2BeginOrDefault(
                     FoldableFeature.DistanceType.SECONDARY_BEGIN,
                     0
@@ -334,7 +334,7 @@ class InCallFragmentFoldableUIDelegate(
              * Video 纵向平铺：向上偏移
              */
             val videoOffsetBottom =
-                if (mode.isTabletopMode()) {
+                if (mode.isTabletopMode) {
                     mappingResult.getDistance2BeginOrDefault(
                         FoldableFeature.DistanceType.PRIMARY_END,
                         0

@@ -43,7 +43,7 @@ class LobbyMediaImageFragment : Fragment() {
         }
     }
     private val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentLobbyContentImageBinding.inflate(layoutInflater) }
-    private val loadViewBinding by lazy(LazyThreadSafetyMode.NONE) { LobbyMediaLoadingViewBinding.bind(binding.root.findViewById(R.id.lobby_error_container)) }
+    private val loadViewBinding by lazy(LazyThreadSafetyMode.NONE) { LobbyMediaLoadingViewBinding.bind(binding.root.findViewById<View>(R.id.lobby_error_container)!!) }
     private var imageUrl: String = ""
     private var imageName: String = ""
     private var imageUrlHashCode: String = ""
@@ -125,7 +125,7 @@ class LobbyMediaImageFragment : Fragment() {
         val messageIsEmpty = viewModel.isCustomizedLobbyMessageEmpty()
         // On phones in landscape with a lobby message, the image is pinned to the start side
         val imageBias =
-            if (UIUtils.isInLandscapeMode(requireContext()) && !OSUtils.isTabletDevice && !messageIsEmpty) {
+            if (UIUtils.isInLandscapeMode(requireContext()) && !OSUtils.isTabletDevice() && !messageIsEmpty) {
                 0f
             } else {
                 0.5f

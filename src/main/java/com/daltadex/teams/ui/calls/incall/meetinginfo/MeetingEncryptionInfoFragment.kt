@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.meetinginfo
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString

@@ -187,7 +187,7 @@ class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun shareMeetingInfo() {
         TeamsLogger.debug("Meetings", "share meeting info")
-        val meetingShareContent = meetingInfoViewModel.getMeetingShareContent()
+        val meetingShareContent = meetingInfoViewModel.meetingShareContent
         val shareIntent = IntentUtils.getTextShareIntent(meetingShareContent)
         startActivitySafely(shareIntent)
     }

@@ -101,7 +101,7 @@ class MeetingInfoPopupDialogFragment : DialogFragment() {
         // Pairs with the START_HIDE sent when the dialog is dismissed.
         parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.SHOW_PIN)
         if (showsDialog && dialog != null) {
-            val anchorView = parentFragmentCallback.toolbarView
+            val anchorView = parentFragmentCallback.toolbarView!!
             // An anchor that has not been laid out yet reports zero size, so positioning waits for
             // its next pre-draw.
             if (anchorView.width > 0 && anchorView.height > 0) {
@@ -174,7 +174,7 @@ class MeetingInfoPopupDialogFragment : DialogFragment() {
 
     private fun shareMeetingInfo() {
         TeamsLogger.debug("Meetings", "share meeting info")
-        val shareMsg = meetingInfoViewModel.getMeetingShareContent()
+        val shareMsg = meetingInfoViewModel.meetingShareContent
         val intent = IntentUtils.getTextShareIntent(shareMsg)
         startActivitySafely(intent)
     }

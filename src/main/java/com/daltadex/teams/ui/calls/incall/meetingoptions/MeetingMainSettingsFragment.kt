@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.meetingoptions
 
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -125,7 +128,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            WebexText.SecondaryText(label = title, fontSize = FontSize.MEDIUM)
+            WebexText.SecondaryText(text = title, fontSize = FontSize.MEDIUM)
         }
     }
 
@@ -158,15 +161,15 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
         ) {
             WebexText.PrimaryTitleWithSubTitle(
                 Modifier.weight(1f, true),
-                title = option.text,
-                description = option.toolTips,
-                isEnabled = option.enabled,
-                fontSize = FontSize.MEDIUM,
+                titleText = option.text,
+                subTitleText = option.toolTips,
+                enabled = option.enabled,
+                fontSizeForTitle = FontSize.MEDIUM,
                 horizontalArrangement = Arrangement.Start
             )
             WebexSwitch.PrimarySwitch(
-                isChecked = option.isOn,
-                isEnabled = option.enabled,
+                checked = option.isOn,
+                enabled = option.enabled,
                 onCheckedChange = {
                     onCheckChanged.invoke(option, it)
                 },

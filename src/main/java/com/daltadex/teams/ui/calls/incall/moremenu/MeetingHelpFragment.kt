@@ -142,7 +142,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
             // The flag is remembered in composition, so it resets if the view is recreated.
             var sendLogInProgress by remember { mutableStateOf(false) }
 
-            Toolbar(this@MeetingHelpFragment, R.string.help, false, R.drawable.ic_cancel_24)
+            this@MeetingHelpFragment.Toolbar(titleId = R.string.help, mirrorNavigationIconRTL = false, navigationIcon = R.drawable.ic_cancel_24)
 
             LazyColumn {
                 items(items.size) { index ->
@@ -308,13 +308,13 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                             TeamsLogger.debug("FEEDBACK_TAG", "Successfully uploaded log")
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", type = "user", action = "upload_log",
-                                status = "succeeded", logId = feedbackId
+                                result = "succeeded", feedbackId = feedbackId
                             )
 
                             val duration = timeStamp.let { System.currentTimeMillis() - it }.toString()
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", type = "client", action = "upload_log",
-                                details = "performance", logId = feedbackId, status = duration
+                                info = "performance", feedbackId = feedbackId, result = duration
                             )
                         },
                         { _, exception ->
@@ -329,14 +329,14 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                             val browserVersion = BrowserUtils.getBrowserVersion(requireContext())
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", type = "user", action = "upload_log",
-                                status = "failed", logId = feedbackId, errorMessage = errorMsg,
-                                errorCode = exceptionInfo, browserVersion = browserVersion
+                                result = "failed", feedbackId = feedbackId, info = errorMsg,
+                                exception = exceptionInfo, browserVersion = browserVersion
                             )
 
                             val interval = timeStamp.let { System.currentTimeMillis() - it }.toString()
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", type = "client", action = "upload_log",
-                                details = "performance", logId = feedbackId, status = interval
+                                info = "performance", feedbackId = feedbackId, result = interval
                             )
                         },
                         ignoreThreshold = true
@@ -350,8 +350,8 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
             {
                 FeedbackHelper.sendTelemetryReport(
                     "mobile_android_feedback_diag", type = "user", action = "attempt_send",
-                    locusControl = "feedback_url", status = "failed", logId = feedbackId,
-                    errorMessage = "Could not load feedback URL"
+                    destination = "feedback_url", result = "failed", feedbackId = feedbackId,
+                    exception = "Could not load feedback URL"
                 )
                 val feedbackErrorString = "Could not load feedback URL"
                 TeamsLogger.error("FEEDBACK_TAG", message = feedbackErrorString)
@@ -413,8 +413,8 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                 // Telemetry is sent whether or not the flag was still set, so every upload attempt
                 // is reported.
                 FeedbackHelper.sendTelemetryReport(
-                    "mobile_android_feedback_diag", type = "user", action = "upload_log", status = "succeeded",
-                    locusControl = "control_hub", logId = feedbackId
+                    "mobile_android_feedback_diag", type = "user", action = "upload_log", result = "succeeded",
+                    destination = "control_hub", feedbackId = feedbackId
                 )
             },
             { _, exception ->
@@ -427,9 +427,9 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                     Toaster.showLong(context, R.string.failed_uploading_logs_message)
                 }
                 FeedbackHelper.sendTelemetryReport(
-                    "mobile_android_feedback_diag", type = "user", action = "upload_log", status = "failed",
-                    locusControl = "control_hub", logId = feedbackId,
-                    errorMessage = exception?.message.toString()
+                    "mobile_android_feedback_diag", type = "user", action = "upload_log", result = "failed",
+                    destination = "control_hub", feedbackId = feedbackId,
+                    exception = exception?.message.toString()
                 )
             }
         )

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.moremenu
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel

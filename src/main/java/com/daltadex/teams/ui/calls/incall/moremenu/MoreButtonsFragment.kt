@@ -74,12 +74,12 @@ abstract class MoreButtonsFragment(private val menuType: CallControlType) : Frag
         })
 
         callControlViewModel.moreMenuItemsLiveData.observe(viewLifecycleOwner, { moreMenuList ->
-            val containShare = FoldableSupportUtils.shouldHandleFoldableFeature(context) && foldableSupportViewModel.controlBarCompactState.value ?: false
+            val containShare = FoldableSupportUtils.shouldHandleFoldableFeature(requireContext()) && foldableSupportViewModel.controlBarCompactState.value ?: false
             updateMoreList(moreMenuList, containShare)
         })
 
         // Refresh the list whenever the foldable control bar changes its compact state.
-        if (FoldableSupportUtils.shouldHandleFoldableFeature(context)) {
+        if (FoldableSupportUtils.shouldHandleFoldableFeature(requireContext())) {
             foldableSupportViewModel.controlBarCompactState.observe(viewLifecycleOwner, { containShare ->
                callControlViewModel.moreMenuItemsLiveData.value?.let {
                     updateMoreList(it, containShare)

@@ -228,7 +228,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
 
         // On foldables the reactions are rebuilt whenever the control bar's compact state changes.
         // A true state forces them to show even in dual pane.
-        if (FoldableSupportUtils.shouldHandleFoldableFeature(context)) {
+        if (FoldableSupportUtils.shouldHandleFoldableFeature(requireContext())) {
             foldableSupportViewModel.controlBarCompactState.observe(
                 viewLifecycleOwner,
                 { pinState ->
@@ -300,7 +300,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             reactionPopupWindow = ReactionPopupWindow(requireContext())
             // This populates visibility immediately instead of waiting for the first LiveData
             // emission.
-            val reactionItems = callControlViewModel.getReactionMenu().items
+            val reactionItems = callControlViewModel.reactionMenu.items
             setReactionViewVisibility(reactionItems)
             // The skin-tone variant uses ReactionSkinToneAdapter with 16dp side padding and a 56dp
             // minimum height. The plain variant uses a 64dp minimum height.
@@ -321,7 +321,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             callControlViewModel.reactionMenuLiveData.observe(viewLifecycleOwner, Observer {
                 // The menu is re-read from the view model on each emission rather than taken from
                 // the emitted value.
-                val reactionItems = callControlViewModel.getReactionMenu().items
+                val reactionItems = callControlViewModel.reactionMenu.items
                 setReactionViewVisibility(reactionItems)
                 if (mobileSettingsViewModel.isMeetingReactionSkinToneEnabled()) {
                     // removeIf changes the list from getReactionMenu() in place. The recycler
@@ -527,8 +527,8 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
         val reactionDivider: View
 
         init {
-            reactionEmoji = itemView.findViewById(R.id.reactionEmoji)
-            reactionDivider = itemView.findViewById(R.id.reactionDivider)
+            reactionEmoji = itemView.findViewById(R.id.reactionEmoji)!!
+            reactionDivider = itemView.findViewById(R.id.reactionDivider)!!
             // Releasing or cancelling the touch closes any preview opened by a long press.
             // Returning false lets the click and long-click handling go ahead.
             reactionEmoji.setOnTouchListener { reactionView, motionEvent ->

@@ -83,7 +83,7 @@ class PSTNCallInFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pstnCallInViewModel.PSTNCallInInfoData.observe(viewLifecycleOwner) {
+        pstnCallInViewModel.getPSTNCallInInfoData().observe(viewLifecycleOwner) {
             updateUI(it)
             handlePSTNStatus(it.pstnDialinStatus)
             callInNumbersAdapter.submitList(it.callInInfo.callInNumbers)
@@ -188,7 +188,7 @@ class PSTNCallInFragment : BaseFragment() {
                 binding.pstnCallInNumberItemValue.setOnClickListener {
                     // This reads the latest LiveData value at click time rather than at bind time.
                     // If there is none yet, empty meeting and attendee ids are passed on.
-                    val callInInfo = pstnCallInViewModel.PSTNCallInInfoData.value?.callInInfo
+                    val callInInfo = pstnCallInViewModel.getPSTNCallInInfoData().value?.callInInfo
                     displayDialInDialog(item.phoneNumber, callInInfo?.meetingNumber ?: "", callInInfo?.attendeeId ?: "")
                 }
             }

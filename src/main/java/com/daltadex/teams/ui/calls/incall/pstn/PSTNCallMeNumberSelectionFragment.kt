@@ -97,7 +97,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
                     // SAVED_NUMBER key to receive this bundle.
                     parentFragmentManager.setFragmentResult(
                         SAVED_NUMBER,
-                        bundleOf(SAVED_NUMBER to pstnCallMeViewModel.getSelectedCallMePhoneNumber())
+                        bundleOf(SAVED_NUMBER to pstnCallMeViewModel.selectedCallMePhoneNumber)
                     )
                     // On dual pane or ChromeBook this screen runs as a dialog (see newInstance),
                     // so it is dismissed. Elsewhere it is a navigation destination and is popped.
@@ -111,7 +111,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
                 R.id.action_call -> {
                     // The selection is checked again here. An invalid number only shows a toast
                     // and keeps the screen open.
-                    if (PSTNUtils.isAValidNumber(pstnCallMeViewModel.getSelectedCallMePhoneNumber())) {
+                    if (PSTNUtils.isAValidNumber(pstnCallMeViewModel.selectedCallMePhoneNumber)) {
                         pstnCallMeViewModel.switchToCallMe()
                         if (OSUtils.isDualPaneOrChromeBook(requireContext())) {
                             dismiss()
@@ -156,7 +156,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pstnCallMeViewModel.pSTNCallMeInfoData.observe(viewLifecycleOwner) { pstnCallMeInfo ->
+        pstnCallMeViewModel.getPSTNCallMeInfoData().observe(viewLifecycleOwner) { pstnCallMeInfo ->
 
             recentUsedNumbers = pstnCallMeInfo.recentlyUsedPhoneNumbers
 
@@ -165,10 +165,10 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
             if (
                 pstnCallMeInfo.recentlyUsedPhoneNumbers.isNotEmpty() &&
                 PSTNUtils.isAValidNumber(
-                    pstnCallMeViewModel.getSelectedCallMePhoneNumber()
+                    pstnCallMeViewModel.selectedCallMePhoneNumber
                 ).not()
             ) {
-                pstnCallMeViewModel.setSelectedCallMePhoneNumber(pstnCallMeInfo.recentlyUsedPhoneNumbers[0])
+                pstnCallMeViewModel.selectedCallMePhoneNumber = pstnCallMeInfo.recentlyUsedPhoneNumbers[0]
                 // The menu item is refreshed here because enablement depends on the new selection
                 // being in the list; it is null until the menu has been inflated.
                 getMenuItem()?.let { updateMenuItem(it) }
@@ -206,7 +206,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
             recentUsedNumbers.clear()
             // With the list emptied, no selection can match, so the refresh below disables the
             // menu item and gives it the disabled color.
-            pstnCallMeViewModel.setSelectedCallMePhoneNumber(CallMePhoneNumber())
+            pstnCallMeViewModel.selectedCallMePhoneNumber = CallMePhoneNumber()
             getMenuItem()?.let { updateMenuItem(it) }
         }
 
@@ -257,7 +257,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
         // Call or Save is enabled only when the selected number appears in the recent list. A
         // number that is not in the list leaves the action disabled.
         menuItem.isEnabled =
-            recentUsedNumbers.isListContainSelectedNumber(pstnCallMeViewModel.getSelectedCallMePhoneNumber())
+            recentUsedNumbers.isListContainSelectedNumber(pstnCallMeViewModel.selectedCallMePhoneNumber)
         val spannable = SpannableString(text)
         spannable.setSpan(ForegroundColorSpan(menuItemColor), 0, spannable.length, 0)
         menuItem.title = spannable
@@ -267,7 +267,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
     private fun updateMenuItem(menuItem: MenuItem) {
         val menuItemColor = getMenuItemColorId()
         menuItem.isEnabled =
-            recentUsedNumbers.isListContainSelectedNumber(pstnCallMeViewModel.getSelectedCallMePhoneNumber())
+            recentUsedNumbers.isListContainSelectedNumber(pstnCallMeViewModel.selectedCallMePhoneNumber)
         // This keeps the title set in setupMenuItem and only re-applies the color for the current
         // enabled state.
         val spannable = SpannableString(menuItem.title)
@@ -276,7 +276,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
     }
 
     private fun getMenuItemColorId(): Int {
-        return if (recentUsedNumbers.isListContainSelectedNumber(pstnCallMeViewModel.getSelectedCallMePhoneNumber())) {
+        return if (recentUsedNumbers.isListContainSelectedNumber(pstnCallMeViewModel.selectedCallMePhoneNumber)) {
             ResourceUtils.getAttrColor(requireContext(), R.attr.call_me_menu_button_text_color)
         } else {
             ResourceUtils.getAttrColor(requireContext(), R.attr.call_me_menu_button_text_color_disabled)
@@ -332,9 +332,9 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
                     item.phoneNumber
                 )
                 binding.radioButton.isChecked =
-                    PSTNUtils.isSamePhoneNumber(item, pstnCallMeViewModel.getSelectedCallMePhoneNumber())
+                    PSTNUtils.isSamePhoneNumber(item, pstnCallMeViewModel.selectedCallMePhoneNumber)
                 binding.callMeNumberItem.setOnClickListener {
-                    pstnCallMeViewModel.setSelectedCallMePhoneNumber(item)
+                    pstnCallMeViewModel.selectedCallMePhoneNumber = item
                     // Every row's checked state depends on the single shared selection rather than
                     // on list contents, so all rows are rebound. submitList would find nothing
                     // changed.

@@ -73,7 +73,7 @@ class PSTNGlobalCallInNumbersFragment() : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pstnCallInViewModel.pstnCallInInfoData.observe(viewLifecycleOwner, Observer {
+        pstnCallInViewModel.getPSTNCallInInfoData().observe(viewLifecycleOwner, Observer {
             handlePSTNStatus(it.pstnDialinStatus)
             setupList(it.callInInfo.globalCallinNumbers)
         })
@@ -135,12 +135,12 @@ class PSTNGlobalCallInNumbersFragment() : BaseFragment() {
         if (input.isNotEmpty()) {
             if (StringUtil.isNumeric(input)) {
                 val filteredList = scfPstnGlobalCallInNumbersInfo.filter {
-                    trimPhoneNumber(it.phoneNumber).toLowerCase(Locale.ROOT).contains(input.toLowerCase(Locale.ROOT))
+                    trimPhoneNumber(it.phoneNumber).lowercase(Locale.ROOT).contains(input.lowercase(Locale.ROOT))
                 }
                 adapter.submitList(filteredList)
             } else {
                 val filteredList = scfPstnGlobalCallInNumbersInfo.filter {
-                    it.label.toLowerCase(Locale.ROOT).contains(input.toLowerCase(Locale.ROOT))
+                    it.label.lowercase(Locale.ROOT).contains(input.lowercase(Locale.ROOT))
                 }
                 adapter.submitList(filteredList)
             }
@@ -188,7 +188,7 @@ class PSTNGlobalCallInNumbersFragment() : BaseFragment() {
                     // Meeting and attendee IDs are read when the row is clicked, not when it is
                     // bound, so they reflect the latest view-model value. If either is missing, an
                     // empty string is passed.
-                    val scfPstnCallInCallingInfo = pstnCallInViewModel.pstnCallInInfoData.value
+                    val scfPstnCallInCallingInfo = pstnCallInViewModel.getPSTNCallInInfoData().value
                     val meetingId = scfPstnCallInCallingInfo?.callInInfo?.meetingNumber ?: ""
                     val attendeeId = scfPstnCallInCallingInfo?.callInInfo?.attendeeId ?: ""
                     val phoneNumber = item.phoneNumber
@@ -244,8 +244,8 @@ class PSTNGlobalCallInNumbersFragment() : BaseFragment() {
 
     private fun showDialDialog(dialinString: String) {
         val dialogView: View = layoutInflater.inflate(R.layout.pstn_calling_dialog, null)
-        dialogView.findViewById<TextView>(R.id.copy_paste_field).text = dialinString
-        dialogView.findViewById<TextView>(R.id.pstn_callin_explanation).text = getText(R.string.pstn_explain_permission_1st)
+        dialogView.findViewById<TextView>(R.id.copy_paste_field)!!.text = dialinString
+        dialogView.findViewById<TextView>(R.id.pstn_callin_explanation)!!.text = getText(R.string.pstn_explain_permission_1st)
 
         WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.pstn_dial_dialog_title)
@@ -262,8 +262,8 @@ class PSTNGlobalCallInNumbersFragment() : BaseFragment() {
 
     private fun showDialDialogPermissionDeniedPermanently(dialinString: String) {
         val dialogView: View = layoutInflater.inflate(R.layout.pstn_calling_dialog, null)
-        dialogView.findViewById<TextView>(R.id.copy_paste_field).text = dialinString
-        dialogView.findViewById<TextView>(R.id.pstn_callin_explanation).text = getText(R.string.pstn_permissions_description_pstn_denied)
+        dialogView.findViewById<TextView>(R.id.copy_paste_field)!!.text = dialinString
+        dialogView.findViewById<TextView>(R.id.pstn_callin_explanation)!!.text = getText(R.string.pstn_permissions_description_pstn_denied)
 
         WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.pstn_dial_dialog_title)
@@ -280,8 +280,8 @@ class PSTNGlobalCallInNumbersFragment() : BaseFragment() {
 
     private fun showDialDialogPermissionDenied(dialinString: String) {
         val dialogView: View = layoutInflater.inflate(R.layout.pstn_calling_dialog, null)
-        dialogView.findViewById<TextView>(R.id.copy_paste_field).text = dialinString
-        dialogView.findViewById<TextView>(R.id.pstn_callin_explanation).text =
+        dialogView.findViewById<TextView>(R.id.copy_paste_field)!!.text = dialinString
+        dialogView.findViewById<TextView>(R.id.pstn_callin_explanation)!!.text =
             getText(R.string.permissions_description_pstn_denied_show_rationale)
 
         WebexAlertDialog.Builder(requireContext())

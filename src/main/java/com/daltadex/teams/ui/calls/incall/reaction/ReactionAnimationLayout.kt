@@ -142,9 +142,9 @@ class ReactionAnimationLayout @JvmOverloads constructor(context: Context, attrs:
      * shouldShowDisplayName is false.
      */
     private fun setContent(view: View, liveAvatar: LiveData<Avatar>, meetingReactionInfo: MeetingReactionInfo): Boolean {
-        val reactionAvatar = view.findViewById<ComposeView>(R.id.reactionAvatar)
-        val bubbleName = view.findViewById<TextView>(R.id.bubbleName)
-        val reaction = view.findViewById<LottieAnimationView>(R.id.bubbleReaction)
+        val reactionAvatar = view.findViewById<ComposeView>(R.id.reactionAvatar)!!
+        val bubbleName = view.findViewById<TextView>(R.id.bubbleName)!!
+        val reaction = view.findViewById<LottieAnimationView>(R.id.bubbleReaction)!!
         if (meetingReactionInfo.shouldShowDisplayName) {
             reactionAvatar.setContent {
                 WebexTheme(ThemeType.LIGHT) {

@@ -94,8 +94,8 @@ class ReactionSkinToneAdapter(
     }
 
     inner class ReactionSkinToneItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val reactionEmoji: ImageButton = itemView.findViewById(R.id.reactionEmoji)
-        val reactionDivider: View = itemView.findViewById(R.id.reactionDivider)
+        val reactionEmoji: ImageButton = itemView.findViewById<ImageButton>(R.id.reactionEmoji)!!
+        val reactionDivider: View = itemView.findViewById<View>(R.id.reactionDivider)!!
         var reactionItem: MobileCallControlMenuItem? = null
         /**
          * Stays -1 until the holder is first bound.

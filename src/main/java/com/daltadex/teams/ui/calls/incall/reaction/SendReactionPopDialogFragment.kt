@@ -132,7 +132,7 @@ class SendReactionPopDialogFragment : DialogFragment() {
             }
         )
         callControlViewModel.reactionMenuLiveData.observe(viewLifecycleOwner) {
-            val reactionMenuItems = callControlViewModel.getReactionMenu().items
+            val reactionMenuItems = callControlViewModel.reactionMenu.items
             // Runs on every emission, so the popup closes whenever the menu shrinks to one item or
             // none.
             if (reactionMenuItems.size <= 1) {

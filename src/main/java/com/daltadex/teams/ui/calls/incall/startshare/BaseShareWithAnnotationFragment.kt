@@ -145,7 +145,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment() {
             annotationSessionViewModel.showConfirmDialog(requireContext(), info)
         }
 
-        callingViewModel.shareSnapshot.observe(viewLifecycleOwner) {
+        callingViewModel.getShareSnapshot().observe(viewLifecycleOwner) {
             // Null snapshots are ignored.
             if (it != null) {
                 annotationSessionViewModel.setPngSnapshot(it)

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function are equal, so removeObserver with a new wrapper
@@ -17,7 +16,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
         return if (other !is Observer<*>) {
             false
         } else {
-            if (other !is FunctionAdapter) false else this.functionDelegate == (other as FunctionAdapter).functionDelegate
+            if (other !is FunctionAdapter) false else this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         }
     }
 
@@ -25,7 +24,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
      * Kept in line with equals.
      */
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -80,7 +80,7 @@ class Share3DFileFTEDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.fte_ok_button).setOnClickListener {
+        view.findViewById<View>(R.id.fte_ok_button)!!.setOnClickListener {
             dismiss()
         }
     }
@@ -111,9 +111,9 @@ class Share3DFileFTEDialogFragment : DialogFragment() {
         }
 
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val imageView: ImageView = view.findViewById(R.id.illustration)
-            val title: TextView = view.findViewById(R.id.title)
-            val text: TextView = view.findViewById(R.id.message)
+            val imageView: ImageView = view.findViewById<ImageView>(R.id.illustration)!!
+            val title: TextView = view.findViewById<TextView>(R.id.title)!!
+            val text: TextView = view.findViewById<TextView>(R.id.message)!!
         }
     }
 }

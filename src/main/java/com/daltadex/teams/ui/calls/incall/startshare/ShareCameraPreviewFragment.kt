@@ -63,7 +63,7 @@ class ShareCameraPreviewFragment : Fragment() {
             lensFacing = if (lensFacing == CameraSelector.LENS_FACING_FRONT) CameraSelector.LENS_FACING_BACK else CameraSelector.LENS_FACING_FRONT
             bindCameraUseCases()
         }
-        binding.toolbar.setNavigationOnClickListener { popBackStack(this) }
+        binding.toolbar.setNavigationOnClickListener { popBackStack() }
         ViewUtils.clipToRoundRect(binding.viewFinder, getDp(12))
         ViewUtils.clipTopToRoundRect(binding.previewText, getDp(12))
 
@@ -106,7 +106,7 @@ class ShareCameraPreviewFragment : Fragment() {
                 }
             }
         }
-        binding.zoomControlBar.setListener {
+        binding.zoomControlBar.listener = {
             cameraControl?.setZoomRatio(it)
         }
     }

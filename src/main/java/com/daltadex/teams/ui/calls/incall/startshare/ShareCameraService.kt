@@ -118,9 +118,8 @@ class ShareCameraService(val callId: String,
         return TeamsApplication.get().getString(resId)
     }
 
-    override fun getShareContentArgs(): Bundle {
-        return bundle
-    }
+    override val shareContentArgs: Bundle
+        get() = bundle
 
     internal fun sendFrameBuffer(frameBuffer: Frame) {
         val buffer = frameBuffer.buffer

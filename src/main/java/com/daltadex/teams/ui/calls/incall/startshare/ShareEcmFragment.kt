@@ -98,8 +98,8 @@ class ShareEcmFragment : BaseShareWithAnnotationFragment() {
         }) as StagedFile
         // Once this call's id drops out of the active ids, the share is stopped even if the
         // fragment is still showing.
-        callManager.getCallIdsLiveData().observe(this) { ids ->
-            if (ids.contains(callId).not()) {
+        callManager.callIdsLiveData.observe(this) { ids ->
+            if (ids!!.contains(callId).not()) {
                 videoCaptureService.stopContentShare()
             }
         }

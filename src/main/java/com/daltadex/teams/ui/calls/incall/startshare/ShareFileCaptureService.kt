@@ -147,7 +147,7 @@ internal class ShareFileCaptureService(
         this.annotationView = annotationView
         when (view) {
             is VerticalViewPager -> {
-                view.setUserInteraction {
+                view.userInteraction = {
                     startTouch()
                 }
             }

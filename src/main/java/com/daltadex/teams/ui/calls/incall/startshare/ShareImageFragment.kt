@@ -42,7 +42,7 @@ class ShareImageFragment : BaseShareWithAnnotationFragment() {
      * call with "".
      */
     private val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
-    private val videoCaptureService: ShareContentService by lazy { callManager.getCallViewModel(callId).shareContentService }
+    private val videoCaptureService: ShareContentService by lazy { callManager.getCallViewModel(callId).getShareContentService() }
     private var filePath: String = ""
 
     override fun onAttach(context: Context) {
@@ -60,8 +60,8 @@ class ShareImageFragment : BaseShareWithAnnotationFragment() {
 
         // Bound to the fragment lifecycle, not the view. Sharing stops once this call id leaves
         // the active call list.
-        callManager.getCallIdsLiveData().observe(this, {
-            if (!it.contains(callId)) {
+        callManager.callIdsLiveData.observe(this, {
+            if (!it!!.contains(callId)) {
                 videoCaptureService.stopContentShare()
             }
         })
@@ -148,10 +148,10 @@ class ShareImageFragment : BaseShareWithAnnotationFragment() {
             parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
         }
 
-        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) {
+        callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) {
             binding.rotate.isVisible = it
         }
-        callingViewModel.getReactionInfoData().observe(viewLifecycleOwner) { reactionInfo ->
+        callingViewModel.reactionInfoData.observe(viewLifecycleOwner) { reactionInfo ->
             parentFragmentCallback.showReactionBubbles(reactionInfo)
         }
     }

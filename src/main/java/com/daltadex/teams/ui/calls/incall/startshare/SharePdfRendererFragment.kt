@@ -48,7 +48,7 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
         callManager.getCallViewModel(callId)
     }
     private val videoCaptureService: ShareContentService by lazy {
-        callingViewModel.shareContentService
+        callingViewModel.getShareContentService()
     }
 
     override fun onAttach(context: Context) {
@@ -138,7 +138,7 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
         }
         pdfLoader?.pagerLoadedListener = this
 
-        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) {
+        callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) {
             binding.pageIndex.visibility = if (it) View.VISIBLE else View.GONE
             // The bar is shown only with the control bar, and only when there is more than one
             // page to seek between.

@@ -71,10 +71,10 @@ abstract class BaseGridVideoAdapter(
     override var isVideoMirrored: Boolean = true
 
     override val hideNameLabel: Boolean
-        get() = videoLayoutViewModel.isAutomaticallyHideNames &&
+        get() = videoLayoutViewModel.isAutomaticallyHideNames() &&
             callingViewModel.isCallControlBarVisible.value != true
 
-    override val callId = callingViewModel.callId
+    override val callId = callingViewModel.getCallId()
 
     open var mediaGroupArea = MediaGroupArea.None
 
@@ -263,7 +263,7 @@ abstract class BaseGridVideoAdapter(
 
     fun getSelfIndex(): Int {
         return itemList.indexOfFirst { videoItem ->
-            videoItem.isLocalVideo
+            videoItem.isLocalVideo()
         }
     }
 
@@ -428,7 +428,7 @@ abstract class BaseGridVideoAdapter(
         y: Int,
         startPos: Int = 0
     ): Int =
-        if (isBookMode(foldableUIStateProvider.getFoldableFeatureMode())) {
+        if (foldableUIStateProvider.getFoldableFeatureMode().isBookMode) {
             getTargetMovedPositionBook(spanCount, x, y, startPos)
         } else {
             getTargetMovedPositionCommon(spanCount, x, y, startPos)

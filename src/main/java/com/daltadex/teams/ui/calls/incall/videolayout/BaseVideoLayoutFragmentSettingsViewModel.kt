@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.videolayout
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import org.koin.android.ext.android.getKoinScope

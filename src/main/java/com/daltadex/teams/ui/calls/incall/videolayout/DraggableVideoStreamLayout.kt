@@ -41,7 +41,7 @@ class DraggableVideoStreamLayout  @JvmOverloads constructor(
             TeamsLogger.debug("Meetings", "clicked video stream layout, stream contactId:${binding.videoView.contactId}")
             clickListener?.invoke(it, clickX, clickY)
         }
-        binding.videoView.setViewItemChangedListener {
+        binding.videoView.viewItemChangedListener = {
             viewItemChangedListener?.invoke(it)
         }
         // remember the window position of the last touch release for the click listener

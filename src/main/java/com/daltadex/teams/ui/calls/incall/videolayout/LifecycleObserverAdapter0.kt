@@ -12,10 +12,9 @@ internal class LifecycleObserverAdapter0(private val function: Function1<Any?, k
    * Equality and hash follow the wrapped function, so two adapters over one function match and
    * hashCode agrees with equals.
    */
-  override fun equals(other: kotlin.Any?): kotlin.Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+  override fun equals(other: kotlin.Any?): kotlin.Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-  override val functionDelegate: kotlin.Function<*>
-    get() = function
+  override fun getFunctionDelegate(): kotlin.Function<*> = function
 
-  override fun hashCode(): kotlin.Int = functionDelegate.hashCode()
+  override fun hashCode(): kotlin.Int = getFunctionDelegate().hashCode()
 }

@@ -157,11 +157,11 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     fun initView() {
-        gridViewAdapter.setRaiseHandClickListener {
+        gridViewAdapter.raiseHandClickListener = {
             callingViewModel.lowerHand(it)
         }
-        gridViewAdapter.setItemClickListener(holderFragment)
-        gridViewAdapter.setVideoViewSizeChangedCallback {
+        gridViewAdapter.itemClickListener = holderFragment
+        gridViewAdapter.videoViewSizeChangedCallback = {
             holderFragment.updateMediaGroupParam()
         }
         binding.touchBg.setOnClickListener {
@@ -256,7 +256,7 @@ class PaginationGridVideoFragment : Fragment() {
     fun onCallInfoChanged(callInfo: CallInfo) {
         if (callInfo.isPmr && callInfo.isSelfOwner) {
             meetingInfoViewModel.initialize(callId)
-            gridViewAdapter.setMeetingLink(meetingInfoViewModel.meetingShareContent)
+            gridViewAdapter.meetingLink = meetingInfoViewModel.meetingShareContent
         }
 
         // The adapter is touched only when the mirror state actually changes. A missing mirror
@@ -287,14 +287,14 @@ class PaginationGridVideoFragment : Fragment() {
     private fun updateItemSize() {
         // Other pages use the holder's size for a full page. The home page recomputes both sizes
         // from its own item count, which includes any fake tile.
-        totalItemSize = holderFragment.getContentSizeWithMaxItemCount()
+        totalItemSize = holderFragment.contentSizeWithMaxItemCount
         if (position == 0) {
             homePageItemViewSize =
                 VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
                     videoWindowContext,
                     gridViewAdapter.itemCount,
                     getPageItemContentSize(),
-                    holderFragment.getFoldingMappingResult()
+                    holderFragment.foldingMappingResult
                 )
             totalItemSize = VideoLayoutAssistant.getContentSizeForPagination(
                 videoWindowContext,
@@ -304,7 +304,7 @@ class PaginationGridVideoFragment : Fragment() {
             )
         }
 
-        if (isTabletopMode(foldableFeatureMode)) {
+        if (foldableFeatureMode.isTabletopMode) {
             // In tabletop mode the computed height is dropped and the list fills the parent's
             // height.
             totalItemSize =
@@ -328,7 +328,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     private fun updateListItemDecoration() {
-        val isTabletopMode = isTabletopMode(foldableFeatureMode)
+        val isTabletopMode = foldableFeatureMode.isTabletopMode
         if (isTabletopMode) {
             // The decoration is removed before the offsets change and then added back, so it is
             // attached at most once.
@@ -338,7 +338,7 @@ class PaginationGridVideoFragment : Fragment() {
                     videoWindowContext,
                     gridViewAdapter.itemCount,
                     getPageItemContentSize(),
-                    holderFragment.getFoldingMappingResult()
+                    holderFragment.foldingMappingResult
                 )
             )
             binding.pageRecyclerView.addItemDecoration(itemDecorationForTabletop)
@@ -362,7 +362,7 @@ class PaginationGridVideoFragment : Fragment() {
         if (position == 0) {
             return homePageItemViewSize
         }
-        return holderFragment.getItemViewSize()
+        return holderFragment.itemViewSize
     }
 
     private fun getPageItemContentSize(): Size {
@@ -378,7 +378,7 @@ class PaginationGridVideoFragment : Fragment() {
 
     fun onCallControlBarVisibility(isVisible: Boolean) {
         // Names hide automatically only when the bar is hidden and the setting is on.
-        val automaticallyHideNames = !isVisible && videoLayoutViewModel.isAutomaticallyHideNames
+        val automaticallyHideNames = !isVisible && videoLayoutViewModel.isAutomaticallyHideNames()
         gridViewAdapter.automaticallyHideNames(automaticallyHideNames)
         // Real-time reactions are enabled only while the control bar is hidden.
         val isEnableRealTimeReactions = !isVisible
@@ -396,7 +396,7 @@ class PaginationGridVideoFragment : Fragment() {
         // count stays the same, and video stops rendering off screen.
         for (videoItemInfo in itemList) {
             val newItem = videoItemInfo.obtain()
-            newItem.setHasVideo(false)
+            newItem.hasVideo = false
             list.add(newItem)
         }
         gridViewAdapter.notifyDataChanged(list)

@@ -57,7 +57,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
 
     val foldingMappingResult: FoldingFeatureInfoMappingResult?
         get() {
-            return foldableUIStateHandler?.getMappingResult()
+            return foldableUIStateHandler?.mappingResult
         }
 
     private var savedItemIndex: Int = -1
@@ -154,7 +154,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
      */
     internal fun getVideoViewPageInfo(containerSize: Size): IVideoLayoutAssistantHandler.VideoViewPageInfo {
         return VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
-            videoWindowContext, containerSize
+            getVideoWindowContext(), containerSize
         ).apply {
             maxVideoItemInOnePage = this.maxViewCount
             TeamsLogger.debug(LOG_TAG, "page column = $column, maxVideoInOnePage = $maxVideoItemInOnePage")
@@ -189,7 +189,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
         if (maxVideoItemInOnePage <= 0) {
             return
         }
-        with(videoWindowContext) {
+        with(getVideoWindowContext()) {
             spanCount = VideoLayoutAssistant.getSpanCount4GridView(
                 this,
                 min(maxVideoItemInOnePage, fullVideoItems.size),

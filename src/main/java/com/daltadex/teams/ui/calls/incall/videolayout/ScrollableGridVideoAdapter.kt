@@ -82,7 +82,7 @@ class ScrollableGridVideoAdapter(context: Context, callingViewModel: CallingView
 
     override fun calculateItemViewSize(count: Int, layoutSize: Size): Size {
         // Sized from the adapter's own itemCount rather than the count argument.
-        return VideoLayoutAssistant.getVideoStreamViewSize4GridViewScroll(videoWindowContext, this.itemCount, layoutSize)
+        return VideoLayoutAssistant.getVideoStreamViewSize4GridViewScroll(getVideoWindowContext(), this.itemCount, layoutSize)
     }
 
     fun updateFloatingViewMargin(isFullScreen: Boolean, containerView: RecyclerView) {
@@ -119,7 +119,7 @@ class ScrollableGridVideoAdapter(context: Context, callingViewModel: CallingView
     private fun needShowFullScreenSelfVideo(): Boolean {
         // Every condition must hold: feature enabled, one item with local video, and the foldable
         // in NORMAL mode.
-        return callingViewModel.isFullScreenSelfVideoEnabled() && itemList.size == 1 && itemList[0].hasVideo && itemList[0].streamType == MediaStreamType.Local.ordinal && foldableUIStateProvider.foldableFeatureMode == FoldableFeature.Mode.NORMAL
+        return callingViewModel.isFullScreenSelfVideoEnabled && itemList.size == 1 && itemList[0].hasVideo && itemList[0].streamType == MediaStreamType.Local.ordinal && foldableUIStateProvider.getFoldableFeatureMode() == FoldableFeature.Mode.NORMAL
     }
 
     private fun isPositionWaitingForOthersState(position: Int): Boolean {
@@ -132,18 +132,18 @@ class ScrollableGridVideoAdapter(context: Context, callingViewModel: CallingView
     }
 
     inner class WaitingForOthersViewHolder(itemView: View, isPmr: Boolean, canInviteGuest: Boolean) : VideoItemHolder(itemView) {
-        private val waitingForOthersView: WaitingForOthersLayout = itemView.findViewById(R.id.waiting_for_others_view)
+        private val waitingForOthersView: WaitingForOthersLayout = itemView.findViewById<WaitingForOthersLayout>(R.id.waiting_for_others_view)!!
 
         init {
-            waitingForOthersView.setMeetingUrl(meetingLink)
-            waitingForOthersView.setClickListener {
+            waitingForOthersView.meetingUrl = meetingLink
+            waitingForOthersView.clickListener = {
                 itemClickListener?.onInCallButtonClicked(InCallButtonType.INVITE_GUEST_TO_WEBEX_MEETING)
             }
             waitingForOthersView.updateViewInfo(isPmr, canInviteGuest)
         }
 
         fun update() {
-            waitingForOthersView.setMeetingUrl(meetingLink)
+            waitingForOthersView.meetingUrl = meetingLink
             // A lone tile gets no background. With more tiles, each one gets the layout
             // background.
             if (itemCount == 1) {

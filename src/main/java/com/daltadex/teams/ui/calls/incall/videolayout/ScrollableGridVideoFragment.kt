@@ -214,7 +214,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     }
 
     internal fun updateVideoViewPageInfo() {
-        val containerSize = parentFragmentCallback.inCallContainerSize
+        val containerSize = parentFragmentCallback.inCallContainerSize!!
         maxItemCountScrollDisabled =
             VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
                 getVideoWindowContext(),
@@ -263,14 +263,14 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             val paginationItemSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
                 getVideoWindowContext(),
                 gridViewAdapter.itemCount,
-                parentFragmentCallback.inCallContainerSize,
+                parentFragmentCallback.inCallContainerSize!!,
                 getFoldingMappingResult()
             )
-            gridViewAdapter.updateItemSize(paginationItemSize, parentFragmentCallback.inCallContainerSize) {
+            gridViewAdapter.updateItemSize(paginationItemSize, parentFragmentCallback.inCallContainerSize!!) {
                 updateListItemDecoration(true)
             }
         } else {
-            gridViewAdapter.updateItemSize(layoutSize = parentFragmentCallback.inCallContainerSize) {
+            gridViewAdapter.updateItemSize(layoutSize = parentFragmentCallback.inCallContainerSize!!) {
                 updateListItemDecoration(false)
             }
         }
@@ -297,7 +297,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             val decorationOffsets = VideoLayoutAssistant.getVideoStreamViewOffsetGridViewPagination(
                 getVideoWindowContext(),
                 gridViewAdapter.itemCount,
-                parentFragmentCallback.inCallContainerSize,
+                parentFragmentCallback.inCallContainerSize!!,
                 foldableUIStateHandler?.mappingResult
             )
             itemDecorationForTabletop.setOffsets(decorationOffsets)
@@ -308,7 +308,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     }
 
     private fun updateSpanCount(items: List<VideoItemInfo>) {
-        val containerSize = parentFragmentCallback.inCallContainerSize
+        val containerSize = parentFragmentCallback.inCallContainerSize!!
         spanCount = VideoLayoutAssistant.getSpanCount4GridView(
             getVideoWindowContext(),
             items.size,

@@ -15,7 +15,7 @@ class StackVideoAdapter(
     foldingStateProvider: BaseGridVideoAdapter.FoldableUIStateProvider,
 ) :
     BaseGridVideoAdapter(context, callingViewModel, videoLayoutViewModel, foldingStateProvider) {
-    override var videoViewSize: Size = VideoLayoutAssistant.getVideoStreamViewSize4StackView(videoWindowContext)
+    override var videoViewSize: Size = VideoLayoutAssistant.getVideoStreamViewSize4StackView(getVideoWindowContext())
     override var videoStreamType: VideoStreamType = VideoStreamType.FilmStrip
     override var mediaGroupArea: MediaGroupArea = MediaGroupArea.Filmstrip
 

@@ -37,7 +37,7 @@ class StageVideoAdapter(context: Context,
 
   override var mediaGroupArea = MediaGroupArea.SecondaryStage
 
-  override var videoViewSize = VideoLayoutAssistant.getVideoStreamViewSize4StageView(videoWindowContext, itemList.size, Size(0, 0))
+  override var videoViewSize = VideoLayoutAssistant.getVideoStreamViewSize4StageView(getVideoWindowContext(), itemList.size, Size(0, 0))
 
   /**
    * The host-synced proportion is used as it is. A local proportion is clamped to [1/3, 2/3], so a
@@ -45,7 +45,7 @@ class StageVideoAdapter(context: Context,
    */
   val stageProportion : Double
   get() {
-    return if(callingViewModel.getStageInfo().state == StageState.SyncToAttendee) {
+    return if(callingViewModel.stageInfo.state == StageState.SyncToAttendee) {
       callingViewModel.proportionInStage
     } else {
       min(MAX_STAGE_PROPORTION, max(MIN_STAGE_PROPORTION, callingViewModel.proportionInStage))
@@ -72,7 +72,7 @@ class StageVideoAdapter(context: Context,
     // The fake item is left out of the count, so the insert position depends only on the real
     // items.
     val itemCount = itemCount - if(oldPosition >= 0) 1 else 0
-    val newPosition = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(videoWindowContext, spanCount, itemCount)
+    val newPosition = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(getVideoWindowContext(), spanCount, itemCount)
     // This also returns when the fake item is absent and none is wanted, since both positions are
     // -1.
     if(oldPosition == newPosition) return
@@ -94,7 +94,7 @@ class StageVideoAdapter(context: Context,
   }
 
   private fun updateLayoutSize(layoutSize: Size) {
-    val videoStreamViewSize4StageView = VideoLayoutAssistant.getVideoStreamViewSize4StageView(videoWindowContext, realVideoItemCount, layoutSize, isFullStage)
+    val videoStreamViewSize4StageView = VideoLayoutAssistant.getVideoStreamViewSize4StageView(getVideoWindowContext(), realVideoItemCount, layoutSize, isFullStage)
     // Tiles are rebound only on a real size change, and the new size is passed as the change
     // payload.
     if (videoStreamViewSize4StageView != videoViewSize) {
@@ -141,11 +141,11 @@ class StageVideoAdapter(context: Context,
 
   fun getSpanCount4StageView(context: Context,itemCount: Int, containerWidth: Int, containerHeight: Int) : Int{
     val layoutSize = getLayoutSize(containerWidth, containerHeight)
-    return VideoLayoutAssistant.getSpanCount4ResizeStageWithItemCount(videoWindowContext,itemCount, layoutSize)
+    return VideoLayoutAssistant.getSpanCount4ResizeStageWithItemCount(getVideoWindowContext(),itemCount, layoutSize)
   }
 
   fun getSpanCount4PhoneStageView(context: Context, itemCount: Int, layoutSize: Size) : Int{
-    return VideoLayoutAssistant.getSpanCount4PhoneStageWithItemCount(videoWindowContext, itemCount, layoutSize, isFullStage)
+    return VideoLayoutAssistant.getSpanCount4PhoneStageWithItemCount(getVideoWindowContext(), itemCount, layoutSize, isFullStage)
   }
 
   private fun getLayoutSize(containerWidth : Int, containerHeight : Int)
@@ -160,7 +160,7 @@ class StageVideoAdapter(context: Context,
                       else Size(containerWidth, containerHeight*2/3)
       }
       // this is foldable tablet in book mode
-      isBookMode(foldableUIStateProvider.foldableFeatureMode) -> {
+      foldableUIStateProvider.getFoldableFeatureMode().isBookMode -> {
         layoutSize = Size(containerWidth - getDp(24), containerHeight / 2)
       }
       // this is tablet
@@ -183,7 +183,7 @@ class StageVideoAdapter(context: Context,
   override fun calculateItemViewSize(count: Int, layoutSize: Size): Size {
     val calculatedLayoutSize = getLayoutSize(layoutSize.width, layoutSize.height)
 
-    return VideoLayoutAssistant.getVideoStreamViewSize4StageView(videoWindowContext, count, calculatedLayoutSize, isFullStage)
+    return VideoLayoutAssistant.getVideoStreamViewSize4StageView(getVideoWindowContext(), count, calculatedLayoutSize, isFullStage)
   }
 
 

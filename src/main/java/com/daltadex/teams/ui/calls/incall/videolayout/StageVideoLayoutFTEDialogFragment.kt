@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.daltadex.scf.commonhead.models.StageFTEItem
 import com.daltadex.scf.commonhead.models.StageFTEType
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.utils.OSUtilsKt
+import com.daltadex.teams.appshared.utils.hasAndroid13
 import com.daltadex.teams.databinding.FragmentStageVideoLayoutFteDialogBinding
 import com.daltadex.teams.util.getDp
 
@@ -39,7 +39,7 @@ class StageVideoLayoutFTEDialogFragment : DialogFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     //get FTE items from arguments
-    items = (if(OSUtilsKt.hasAndroid13())
+    items = (if(hasAndroid13())
       arguments?.getParcelableArrayList(FTE_LIST, StageFTEItem::class.java)
     else arguments?.getParcelableArrayList<StageFTEItem>(FTE_LIST))?: ArrayList()
 
@@ -68,7 +68,7 @@ class StageVideoLayoutFTEDialogFragment : DialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val okButton = view.findViewById<View>(R.id.fte_ok_button)
+    val okButton = view.findViewById<View>(R.id.fte_ok_button)!!
     okButton.setOnClickListener {
       dismiss()
     }
@@ -92,9 +92,9 @@ class StageVideoLayoutFTEDialogFragment : DialogFragment() {
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-      val animationView = view.findViewById<LottieAnimationView>(R.id.stage_fte_animation)
-      val title = view.findViewById<TextView>(R.id.stage_fte_title)
-      val text = view.findViewById<TextView>(R.id.stage_fte_text)
+      val animationView = view.findViewById<LottieAnimationView>(R.id.stage_fte_animation)!!
+      val title = view.findViewById<TextView>(R.id.stage_fte_title)!!
+      val text = view.findViewById<TextView>(R.id.stage_fte_text)!!
     }
 
     override fun getItemCount(): Int {

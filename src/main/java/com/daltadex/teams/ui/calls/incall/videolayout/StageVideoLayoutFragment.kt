@@ -921,7 +921,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     }
 
     private fun notifyDataChanged(items: List<VideoItemInfo>) {
-        val size = parentFragmentCallback.inCallContainerSize
+        val size = parentFragmentCallback.inCallContainerSize!!
         stackViewAdapter.updateData(items.toMutableList(), size)
     }
 

@@ -87,7 +87,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
 
         setBackgroundResource(layoutRes)
         ViewUtils.clipToRoundRect(this, context.resources.getDimensionPixelSize(R.dimen.video_radius))
-        binding.textureView.setRenderSinkListener(this)
+        binding.textureView.renderSinkListener = this
 
         binding.raiseHandReaction.setOnRaiseHandClickListener {
             raiseHandClickListener?.invoke(contactId)
@@ -132,7 +132,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         binding.textureView.visibility = if (videoItemInfo.hasVideo) View.VISIBLE else View.GONE
         // A null isMirrored leaves the current mirror setting unchanged.
         videoItemInfo.isMirrored?.let {
-            binding.textureView.setMirror(it)
+            binding.textureView.isMirror = it
         }
         avatarNameLabelState.value = VideoAvatarNameLabelData(videoItemInfo, hideNameLabel, isLocalHold)
 
@@ -288,7 +288,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
 
     fun setMirror(isMirror: Boolean, ignoreToggle: Boolean = false) {
         if (ignoreToggle) {
-            binding.textureView.setMirror(isMirror)
+            binding.textureView.isMirror = isMirror
         }
     }
 
@@ -334,7 +334,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         this.callId = callId
         // A Local stream never uses full screen, whatever isFullScreen says.
         this.useFullScreen = isFullScreen && streamType != MediaStreamType.Local.ordinal
-        isMirrored?.let { binding.textureView.setMirror(it) }
+        isMirrored?.let { binding.textureView.isMirror = it }
         binding.textureView.updateRender(callId, hasVideo, streamType)
     }
 
@@ -357,7 +357,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
             // For example, a 1280x720 frame gives 1280 / 720 = 1.7777778, which turns full screen
             // on when useFullScreen is set. A 720x1280 frame gives 0.5625 and turns it off.
             widthHeightRatio = width * 1f / height
-            binding.textureView.setFullScreen(widthHeightRatio > 1.0f && useFullScreen)
+            binding.textureView.isFullScreen = widthHeightRatio > 1.0f && useFullScreen
         }
         frameSizeChangedListener?.invoke()
     }

@@ -28,7 +28,7 @@ class VideoStreamViewHolder(
     private val videoViewCallback: VideoViewHolderCallback
 ) : VideoItemHolder(itemView) {
 
-    private val draggableVideoStreamLayout: DraggableVideoStreamLayout = itemView.findViewById(R.id.video_stream_layout)
+    private val draggableVideoStreamLayout: DraggableVideoStreamLayout = itemView.findViewById<DraggableVideoStreamLayout>(R.id.video_stream_layout)!!
     /**
      * Content updates go to this inner layout. Click, long-click and drag events are registered on
      * the outer draggable layout.
@@ -38,19 +38,19 @@ class VideoStreamViewHolder(
     private val useFullScreen = !(OSUtils.isDualPane(itemView.context) || UIUtils.isInLandscapeMode(itemView.context))
 
     init {
-        videoLayout.setVideoStreamType(streamType)
-        videoLayout.setRaiseHandClickListener {
+        videoLayout.videoStreamType = streamType
+        videoLayout.raiseHandClickListener = {
             videoViewCallback.raiseHandClickListener?.invoke(it)
         }
         // The item info is read when the click happens, not when the listener is bound. Touch
         // coordinates are truncated to whole pixels.
-        draggableVideoStreamLayout.setClickListener { view, x, y ->
-            videoViewCallback.itemClickCallback.invoke(view, videoLayout.getItemInfo(), Point(x.toInt(), y.toInt()))
+        draggableVideoStreamLayout.clickListener = { view, x, y ->
+            videoViewCallback.itemClickCallback.invoke(view, videoLayout.itemInfo, Point(x.toInt(), y.toInt()))
         }
-        draggableVideoStreamLayout.setLongClickListener {
-            videoViewCallback.itemLongClickCallback.invoke(it, videoLayout.getItemInfo())
+        draggableVideoStreamLayout.longClickListener = {
+            videoViewCallback.itemLongClickCallback.invoke(it, videoLayout.itemInfo)
         }
-        draggableVideoStreamLayout.setViewItemChangedListener {
+        draggableVideoStreamLayout.viewItemChangedListener = {
             videoViewCallback.itemChangedCallback?.invoke(it)
         }
     }

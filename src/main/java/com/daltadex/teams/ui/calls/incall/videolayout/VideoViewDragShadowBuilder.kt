@@ -37,7 +37,7 @@ class VideoViewDragShadowBuilder(private val videoStreamLayout: DraggableVideoSt
             // was painted, which rounds its corners. In full screen the paint keeps its default
             // colour, which only serves as the mask.
             if (dragBitmap != null) {
-                if (!videoStreamLayout.isVideoFullScreen) {
+                if (!videoStreamLayout.isVideoFullScreen()) {
                     paint.color = ContextCompat.getColor(
                         it.context,
                         R.color.in_call_video_layout_background

@@ -16,8 +16,5 @@ interface VideoViewHolderCallback {
 
     var isVideoMirrored: Boolean
     val hideNameLabel: Boolean
-    /**
-     * Null when no size has been set.
-     */
-    var videoViewSize: Size?
+    var videoViewSize: Size
 }

@@ -44,7 +44,7 @@ open class WaitingForOthersLayout @JvmOverloads constructor(
 
         binding.shareMeetingLinkButton.setOnClickListener {
             if (meetingUrl.isNotEmpty()) {
-                (ViewUtils.getActivity(it) as InCallActivity).setOutByInternal(true)
+                (ViewUtils.getActivity(it) as InCallActivity).outByInternal = true
                 context.startActivitySafely(IntentUtils.getTextShareIntent(meetingUrl))
             }
         }

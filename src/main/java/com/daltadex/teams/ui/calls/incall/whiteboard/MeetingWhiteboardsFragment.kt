@@ -141,10 +141,10 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed and
         // adds them again when it is recreated. Observing with the fragment itself would stack
         // duplicates.
-        whiteboardPickerViewModel.fetchConfiguration.observe(viewLifecycleOwner) {
+        whiteboardPickerViewModel.getFetchConfiguration().observe(viewLifecycleOwner) {
             whiteboardSourceViewModel.updateDisplayConfiguration(it)
         }
-        whiteboardPickerViewModel.actionConfirmationEvent.observe(
+        whiteboardPickerViewModel.getActionConfirmationEvent().observe(
             viewLifecycleOwner
         ) { actionConfirmation ->
             if (actionConfirmation.isDismiss) {
@@ -170,10 +170,10 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                     .create().show()
             }
         }
-        whiteboardPickerViewModel.whiteboardOpenForAll.observe(viewLifecycleOwner) {
+        whiteboardPickerViewModel.getWhiteboardOpenForAll().observe(viewLifecycleOwner) {
             // The starter view model is activity scoped, so the session is set here, before
             // navigating, for the web fragment to find it.
-            whiteboardStarterViewModel.setCurrentSessionFromExter(whiteboardPickerViewModel.currentSession)
+            whiteboardStarterViewModel.setCurrentSessionFromExter(whiteboardPickerViewModel.getCurrentSession())
             // As a dialog, the route comes from CallingListFragmentDirections and the dialog is
             // then closed. dismissAllowingStateLoss lets the close go ahead even after instance
             // state has been saved. Embedded, the fragment's own direction is used and it stays on
@@ -276,7 +276,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
     fun OpenForAllBtn() {
         WebexButton.PrimaryButton(
             onClick = {
-                whiteboardPickerViewModel.openPreviewedForAll(whiteboardPickerViewModel.currentPreviewWhiteboard)
+                whiteboardPickerViewModel.openPreviewedForAll(whiteboardPickerViewModel.getCurrentPreviewWhiteboard())
             },
             modifier = Modifier
                 .padding(vertical = 12.dp),
@@ -287,7 +287,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun TopBarForPreview(closeClicked: () -> Unit) {
-        val currentWhiteboard = whiteboardPickerViewModel.currentPreviewWhiteboard
+        val currentWhiteboard = whiteboardPickerViewModel.getCurrentPreviewWhiteboard()
         CloseableToolbar(
             title = currentWhiteboard?.item?.primaryLabel ?: stringResource(R.string.LS_WhiteboardPickerWindowTitleForSpaceMeeting),
             onClose = closeClicked,
@@ -312,7 +312,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                 .padding(paddings),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val previewWeb = whiteboardPickerViewModel.whiteboardPreview
+            val previewWeb = whiteboardPickerViewModel.getWhiteboardPreview()
             if (previewWeb != null) {
                 // The factory returns the view the view model already holds rather than building
                 // one. When there is no preview view, only the button is shown. The weight gives
@@ -337,13 +337,13 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         Toolbar(
             title = pickerInfo.pickerWindowTitle,
             modifier = Modifier.padding(end = 12.dp),
-            iconRes = R.drawable.ic_cancel_bold_24,
-            onNavigationClick = {
+            navigationIcon = R.drawable.ic_cancel_bold_24,
+            navigationClick = {
                 closeFragment()
             },
             actions = {
                 AppBarButton(
-                    iconRes = R.drawable.ic_plus_bold,
+                    iconId = R.drawable.ic_plus_bold,
                     contentDescription = stringResource(R.string.LS_NewWhiteboard),
                     modifier = Modifier.size(24.dp),
                     onClick = {
@@ -428,7 +428,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
 
             WhiteboardListViewStatus.Error -> {
                 WhiteboardListView.ErrorView(
-                    onRetry = {
+                    tryAgainClicked = {
                         whiteboardSourceViewModel.tryFetchWhiteboardListAgain()
                     }
                 )

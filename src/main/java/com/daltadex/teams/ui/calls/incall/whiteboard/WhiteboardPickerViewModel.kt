@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall.whiteboard
 
+import org.koin.core.annotation.KoinInternalApi
 import android.webkit.WebView
 
 import androidx.compose.runtime.MutableState
@@ -232,7 +235,7 @@ class WhiteboardPickerViewModel(
     /**
      * Null when no session exists, such as before a preview starts or after stopPreview clears it.
      */
-    fun getWhiteboardPreview(): WebView?= currentSession?.getContentView()
+    fun getWhiteboardPreview(): WebView?= currentSession?.contentView
 
     fun openPreviewedForAll(item: WhiteboardSourceViewModel.WhiteboardItemEx? = null) {
         TeamsLogger.info(TAG, " this:${this.hashCode()}")
@@ -277,7 +280,7 @@ class WhiteboardPickerViewModel(
         // the order the WhiteboardSessionViewModel definition reads them in. The last one is this
         // picker, passed as the ISessionCallBack.
         val koin = GlobalContext.get()
-        val scopeRegistry: org.koin.core.scope.ScopeRegistry = koin.scopeRegistry
+        val scopeRegistry: org.koin.core.registry.ScopeRegistry = koin.scopeRegistry
         val rootScope: org.koin.core.scope.Scope = scopeRegistry.rootScope
         val viewModel =
             rootScope.get<WhiteboardSessionViewModel> {
@@ -325,7 +328,7 @@ class WhiteboardPickerViewModel(
         if (openForAllType != OpenForAllType.OpenPreviewedForAll){
             createSession(conversationId, callId, sessionId)
         }else{
-            currentSession?.status?.setStatus(WhiteboardSessionStatus.OpenedAndShared)
+            currentSession?.status?.status = WhiteboardSessionStatus.OpenedAndShared
         }
         whiteboardOpenForAll.postValue(true)
     }

@@ -47,11 +47,10 @@ fun MeetingInfoAttendeeToolbar(
 
     CloseableToolbar(
         title = stringResource(id = R.string.LS_MeetingContentMeetingInformation),
-        contentDescRes = R.string.back_button_accessibility,
-        isDualPane = isDualPane,
+        contentDescription = R.string.back_button_accessibility,
         backgroundColor = backgroundColor,
-        navigateUp = navigateUp,
-        icon = R.drawable.ic_back_arrow_thin
+        navigationClick = navigateUp,
+        navigationIcon = R.drawable.ic_back_arrow_thin
     ) {
 
         // The share event is sent before actionClick runs. The host overload without a menu sends
@@ -61,9 +60,9 @@ fun MeetingInfoAttendeeToolbar(
                 .testTag("meeting_information_toolbar")
                 .padding(horizontal = 14.dp)
                 .width(20.dp),
-            resId = R.drawable.ic_share_c_native_adr_regular,
-            contentDesc = stringResource(id = R.string.share),
-            clickListener = {
+            iconId = R.drawable.ic_share_c_native_adr_regular,
+            contentDescription = stringResource(id = R.string.share),
+            onClick = {
                 MeetingsTelemetry.sendMeetingInfoSharedEvent()
                 actionClick.invoke()
             }
@@ -86,20 +85,19 @@ fun MeetingInfoHostToolbar(
 
     CloseableToolbar(
         title = stringResource(id = R.string.LS_MeetingContentMeetingInformation),
-        contentDescRes = R.string.back_button_accessibility,
-        isDualPane = isDualPane,
+        contentDescription = R.string.back_button_accessibility,
         backgroundColor = backgroundColor,
-        navigateUp = navigateUp,
-        icon = R.drawable.ic_back_arrow_thin
+        navigationClick = navigateUp,
+        navigationIcon = R.drawable.ic_back_arrow_thin
     ) {
 
         AppBarButton(
             modifier = Modifier
                 .padding(horizontal = 14.dp)
                 .width(20.dp),
-            resId = R.drawable.ic_settings_dots,
-            contentDesc = stringResource(id = R.string.option_menu),
-            clickListener = {
+            iconId = R.drawable.ic_settings_dots,
+            contentDescription = stringResource(id = R.string.option_menu),
+            onClick = {
                 actionClick.invoke()
             }
         )
@@ -135,17 +133,16 @@ fun MeetingInfoHostToolbar(
     WebexTheme {
         CloseableToolbar(
             title = stringResource(id = R.string.LS_MeetingContentMeetingInformation),
-            contentDescRes = R.string.back_button_accessibility,
-            isDualPane = isDualPane,
+            contentDescription = R.string.back_button_accessibility,
             backgroundColor = backgroundColor,
-            navigateUp = navigateUp,
-            icon = R.drawable.ic_back_arrow_thin
+            navigationClick = navigateUp,
+            navigationIcon = R.drawable.ic_back_arrow_thin
         ) {
 
             AppBarButton(
-                resId = R.drawable.ic_settings_dots,
-                contentDesc = stringResource(id = R.string.option_menu),
-                clickListener = {
+                iconId = R.drawable.ic_settings_dots,
+                contentDescription = stringResource(id = R.string.option_menu),
+                onClick = {
                     displayMenu = !displayMenu
                 }
             )

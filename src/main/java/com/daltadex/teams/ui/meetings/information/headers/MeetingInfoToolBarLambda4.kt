@@ -8,21 +8,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Both toolbars get isShown = false and empty callbacks, so any press here does nothing.
+ * Both toolbars get isDualPane = false and empty callbacks, so any press here does nothing.
  */
 internal val MeetingInfoToolBarLambda4: @Composable () -> Unit = {
                 Column {
                     MeetingInfoAttendeeToolbar(
-                        isShown = false,
-                        onSharePressed = {},
-                        onMoreIconPressed = {}
+                        isDualPane = false,
+                        navigateUp = {},
+                        actionClick = {}
                     )
                     // 10dp gap between the two toolbars.
                     Spacer(modifier = Modifier.height(10.dp))
                     MeetingInfoHostToolbar(
-                        isShown = false,
-                        onItemSelected = {},
-                        onMoreIconPressed = {}
+                        isDualPane = false,
+                        navigateUp = {},
+                        actionClick = {}
                     )
                     // A second 10dp gap also follows the last toolbar.
                     Spacer(modifier = Modifier.height(10.dp))

@@ -30,13 +30,13 @@ fun MeetingInfoTabBar(pagerState: PagerState) {
     // Selection follows pagerState.currentPage, so swiping the pager also moves the highlighted
     // tab.
     WebexTabRow.PrimaryTabRow(
-        selectedTabIndex = pagerState.currentPage,
+        tabSelected = pagerState.currentPage,
         modifier = Modifier.padding(top = 21.dp),
     ) {
         val scope = rememberCoroutineScope()
         meetingTabTitles.forEachIndexed { index, title ->
             WebexTab.PrimaryTabWithText(
-                tabText = title,
+                text = title,
                 selected = pagerState.currentPage == index,
                 onClick = {
                     scope.launch {

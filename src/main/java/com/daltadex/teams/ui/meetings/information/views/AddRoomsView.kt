@@ -177,11 +177,10 @@ fun RoomsScreenToolbar(
     }
     CloseableToolbar(
         title = title,
-        startIconContentDescription = R.string.meeting_info_rooms_list_back_btn_accessibility,
-        secondPaneIcon = isDualPane,
+        contentDescription = R.string.meeting_info_rooms_list_back_btn_accessibility,
         backgroundColor = backgroundColor,
-        onNavigationClick = onNavigationClick,
-        startIcon = R.drawable.ic_back_regular
+        navigationClick = onNavigationClick,
+        navigationIcon = R.drawable.ic_back_regular
     )
 }
 
@@ -276,7 +275,7 @@ fun AddedRoom(
                 val subText = getAddRoomSubtitleForSingleSelectedRoom(meetingDetailRoom.getRSVPStatusDescription(), room)
                 // The subtitle line is skipped when the computed text is blank, so no empty text
                 // node is added.
-                if (isNotEmptyOrBlank(subText)) {
+                if (subText.isNotEmptyOrBlank()) {
                     WebexText.SecondaryText(
                         text = subText,
                         modifier = Modifier.clearAndSetSemantics {},

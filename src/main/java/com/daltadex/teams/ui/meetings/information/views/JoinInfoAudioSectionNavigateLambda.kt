@@ -5,7 +5,7 @@ import com.daltadex.teams.util.safeNavigate
 internal class JoinInfoAudioSectionNavigateLambda(
   private val navController: androidx.navigation.NavController,
   private val details: com.daltadex.scf.commonhead.models.MeetingDetails
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
   override fun invoke() {
     // Passes the audio global call-in web link as the single argument to the personal room numbers
     // destination.

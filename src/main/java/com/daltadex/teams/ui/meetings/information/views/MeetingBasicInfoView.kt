@@ -83,7 +83,7 @@ fun BasicInfoView(
         horizontalAlignment = Alignment.Start
     ) {
         WebexText.PrimaryText(
-            meetingDetails.subject, fontSize = FontSize.XLARGE, fontWeight = FontWeight.SemiBold,
+            meetingDetails.subject, fontSize = FontSize.XLARGE, weight = FontWeight.SemiBold,
             textAlign = TextAlign.Start, overflow = TextOverflow.Visible, maxLines = 2
         )
 
@@ -235,7 +235,7 @@ fun MeetingJoinBtn(
     // on this flag.
     if (isJoinMeetingVisible) {
         WebexButton.JoinButton(
-            onClick = joinMeetingAction, text = joinText, joinButtonSize = WebexButtonSize.SMALL,
+            onClick = joinMeetingAction, text = joinText, size = WebexButtonSize.SMALL,
             fontWeight = FontWeight.SemiBold,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 16.dp)
         )

@@ -128,7 +128,7 @@ private fun DeleteContentWithRadioGroup(
         )
         WebexRadioGroup.PrimaryRadioGroup(
             radioOptions = radioOptionList,
-            selectedRadioButtonIndex = selectedOption.value,
+            selectedIndex = selectedOption.value,
         )
 
         // Report the current selection: index 0 is the single meeting, otherwise the series

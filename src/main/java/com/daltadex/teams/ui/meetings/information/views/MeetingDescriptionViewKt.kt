@@ -80,7 +80,7 @@ fun DescriptionInfoView(
     ) {
         // Non-blank agenda HTML is rendered as styled text; a null, empty or whitespace-only
         // agenda shows the fixed placeholder string instead.
-        if (isNotEmptyOrBlank(meetingDetails.htmlAgenda)) {
+        if (meetingDetails.htmlAgenda.isNotEmptyOrBlank()) {
             // LocalContext can only be read during composition, so the conversion runs here and
             // repeats on every recomposition.
             val htmlDes = SpannableUtils.htmlToSpannable(
@@ -98,7 +98,7 @@ fun DescriptionInfoView(
 @Composable
 @Preview
 fun MeetingDescriptionPreview(type: ThemeType = ThemeType.DARK) {
-    WebexTheme(theme = type) {
+    WebexTheme(themeType = type) {
         descriptionInfoView(
             headerTextId = R.string.meeting_join_speaker_mode_share_content_title,
             subHeaderTextId = R.string.speaker_mode_share_content_guide,

@@ -83,11 +83,11 @@ fun JoinInfoItemView(
         ) {
             BodyDefaultRegular(
                 text = title,
-                color = webexColors.themeTextColors.themeTextPrimaryNormal,
+                textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
             )
             BodySecondaryRegular(
                 text = value,
-                color = webexColors.themeTextColors.themeTextTeamDefaultNormal,
+                textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal,
             )
         }
     }
@@ -122,7 +122,7 @@ fun JoinInfoHyperlinkItem(
         ) {
             BodyDefaultRegular(
                 text = title,
-                color = webexColors.themeTextColors.themeTextPrimaryNormal,
+                textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
             )
             Hyperlink(value)
         }
@@ -331,9 +331,9 @@ fun JoinInfoVideoSection(
                 .fillMaxWidth()
         )
         ListHeaderMedium(
-            text = R.string.meeting_join_from_video,
+            id = R.string.meeting_join_from_video,
             modifier = Modifier.padding(start = 16.dp, end = 8.dp),
-            color = webexColors.themeTextColors.themeTextSecondaryNormal,
+            textColor = webexColors.themeTextColors.themeTextSecondaryNormal,
         )
         Spacer(
             modifier = Modifier
@@ -386,7 +386,7 @@ fun JoinInfoVideoSection(
                     start = 16.dp,
                     end = 8.dp
                 ),
-                color = webexColors.themeTextColors.themeTextTeamDefaultNormal,
+                textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal,
             )
         }
         Spacer(
@@ -431,9 +431,9 @@ fun JoinInfoAudioSection(
                 .fillMaxWidth()
         )
         ListHeaderMedium(
-            text = R.string.pmr_join_by_phone,
+            id = R.string.pmr_join_by_phone,
             modifier = Modifier.padding(start = 16.dp, end = 8.dp),
-            color = webexColors.themeTextColors.themeTextSecondaryNormal,
+            textColor = webexColors.themeTextColors.themeTextSecondaryNormal,
         )
         // Each sequence goes through at most one branch, chosen by isTollFree. Entries with an
         // empty phone number render nothing.
@@ -478,9 +478,9 @@ fun JoinInfoAudioSection(
                     // The dialog gets both the displayed number and the sequence's auto-dial
                     // number.
                     OneTapJoinAudioCallDialog(
-                        tollAccessNumber = it.phoneNumber,
-                        tollAccessAutoDialNumber = it.autoDialInNumber,
-                        onDismiss = { isOneTapDialogClose.value = false }
+                        phoneNumber = it.phoneNumber,
+                        oneTapPhoneNumber = it.autoDialInNumber,
+                        onCancelClick = { isOneTapDialogClose.value = false }
                     )
                 }
             }
@@ -513,9 +513,9 @@ fun JoinInfoAudioSection(
                 if (isOneTapDialogTollFreeClose.value && oneTapJoinEnabled) {
                     MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
                     OneTapJoinAudioCallDialog(
-                        tollAccessNumber = it.phoneNumber,
-                        tollAccessAutoDialNumber = it.autoDialInNumber,
-                        onDismiss = { isOneTapDialogTollFreeClose.value = false }
+                        phoneNumber = it.phoneNumber,
+                        oneTapPhoneNumber = it.autoDialInNumber,
+                        onCancelClick = { isOneTapDialogTollFreeClose.value = false }
                     )
                 }
             }
@@ -594,9 +594,9 @@ fun JoinInfoAudioSection(
         ) {
             ListMenuItemWithAction(
                 context.getString(R.string.pmr_global_call_in_numbers),
-                joinInfoAudioSectionGlobalCallInAction(
+                JoinInfoAudioSectionNavigateLambda(
                     navController = navController,
-                    meetingDetails = meetingDetails
+                    details = meetingDetails
                 )
             )
             // padding(32.dp) on an empty Spacer yields a 64dp-tall gap below the global call-in

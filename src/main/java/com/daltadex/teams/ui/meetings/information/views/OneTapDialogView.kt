@@ -71,7 +71,6 @@ fun OneTapJoinAudioCallDialog(
                     WebexText.PrimaryText(
                         text = context.resources.getString(R.string.pmr_join_by_phone),
                         fontSize = FontSize.XLARGE,
-                        isHeading = true,
                     )
 
                     // The sentence is built as normal, bold, normal spans. The single spaces are
@@ -156,7 +155,7 @@ fun OneTapJoinAudioCallDialog(
                     HyperlinkNoUnderline(text = textCancel, modifier = modifierCancelText)
                 }
             },
-            onDismissListener = { onCancelClick() }
+            onDismiss = { onCancelClick() }
         )
 }
 
@@ -185,7 +184,7 @@ fun HyperlinkNoUnderline(
                 weight = FontWeight.Normal
             )
         ),
-        textDirection = textDirection,
+        textDirection = textDirection ?: TextDirection.Unspecified,
     )
     // Line height comes from the theme's MEDIUM token, matching the MEDIUM font size above.
     val lineHeight = getLineHeight(LineHeight.MEDIUM)

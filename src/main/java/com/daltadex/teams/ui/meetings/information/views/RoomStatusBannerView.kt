@@ -155,7 +155,7 @@ fun RoomStatusBannerPreview(
     // resource ids.
     val context = LocalContext.current
 
-    WebexTheme(themeTypeForPreview = themeType) {
+    WebexTheme(themeType = themeType) {
         RoomStatusBanner(
             firstLabel = context.getString(R.string.meeting_info_sending_room_request),
             secondLabel = context.getString(R.string.meeting_info_room_request_sent)

@@ -84,7 +84,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
     private val args: SearchMeetingParticipantsFragmentArgs by navArgs()
     private var callId: UUID? = null
-    private var isRestrictedParticipant = false
+    internal var isRestrictedParticipant = false
     /**
      * Stays NULL_UUID until onCreate copies the container id from the arguments.
      */

@@ -27,7 +27,7 @@ class NativeImageViewModel: ViewModel(), CoroutineScope {
     private val imageCache = HashMap<String, Drawable>()
     private val mutex = Mutex(false)
     val singleLiveData = SingleLiveEvent<Boolean>()
-    private var knownWidth = 0f
+    internal var knownWidth = 0f
     private val didPostAvailable = HashMap<String, Boolean>()
     var knownReplyMessageWidth = 0f
 

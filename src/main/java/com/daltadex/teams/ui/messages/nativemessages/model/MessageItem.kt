@@ -173,7 +173,7 @@ class MessageItem(
     fun isShowAvatar() =
         if (messageDetails().isGroupedWithPreviousMessage) View.GONE else View.VISIBLE
 
-    fun selfContactId() = avatarViewModel.getSelfContactId()
+    fun selfContactId() = avatarViewModel.selfContactId
 
     fun isShowThreadLine() = if (messageDetails().isReply) View.VISIBLE else View.GONE
 
@@ -280,12 +280,12 @@ class MessageItem(
 
     fun messageTextColor(): Int {
         return when (isSpaceLink()) {
-            true -> cobrandingHelper.getTextAccentColor()
+            true -> cobrandingHelper.textAccentColor
             false -> ResourceUtils.getAttrColor(context, R.attr.theme_text_primary_normal)
         }
     }
 
-    fun messageLinkColor() = cobrandingHelper.getTextAccentColor()
+    fun messageLinkColor() = cobrandingHelper.textAccentColor
 
     fun context(): Context = context
 
@@ -321,7 +321,7 @@ class MessageItem(
             isSelfMessage(),
             selfContactId().toString(),
             messageInteractionEventHandler,
-            cobrandingHelper.getTextAccentColor()
+            cobrandingHelper.textAccentColor
         )
 
     fun messageText(text: String): Spanned =
@@ -331,7 +331,7 @@ class MessageItem(
             isSelfMessage(),
             selfContactId().toString(),
             messageInteractionEventHandler,
-            cobrandingHelper.getTextAccentColor()
+            cobrandingHelper.textAccentColor
         )
 
     /**
@@ -488,13 +488,13 @@ class MessageItem(
             // The accent color is used only when cobranding says colors should update. Otherwise
             // it falls back to the theme tint.
             MessagesListRowType.NewMessageBanner ->
-                if (cobrandingHelper.shouldUpdateColors()) cobrandingHelper.getTextAccentColor() else ResourceUtils.getAttrColor(context, R.attr.theme_global_tint_normal)
+                if (cobrandingHelper.shouldUpdateColors()) cobrandingHelper.textAccentColor else ResourceUtils.getAttrColor(context, R.attr.theme_global_tint_normal)
 
             MessagesListRowType.DateBanner, MessagesListRowType.ReplyDateBanner ->
                 ResourceUtils.getAttrColor(context, R.attr.theme_text_secondary_normal)
 
             else ->
-                cobrandingHelper.getTextAccentColor()
+                cobrandingHelper.textAccentColor
         }
     }
 

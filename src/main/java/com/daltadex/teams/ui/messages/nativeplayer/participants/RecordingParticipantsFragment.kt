@@ -202,7 +202,7 @@ internal class RecordingParticipantsFragment : BaseFragment() {
                 getString(R.string.recording_native_player_menu_item_transcript),
                 R.drawable.ic_transcript_bold,
                 isEnabled = false,
-                action = {
+                clickAction = {
                     NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment)
                         .navigateOrCatch(
                             requireContext(),
@@ -218,7 +218,7 @@ internal class RecordingParticipantsFragment : BaseFragment() {
             WebexPopupMenuOption(
                 getString(R.string.recording_container_share_into_space),
                 R.drawable.ic_share_c_native_adr_bold,
-                action = {
+                clickAction = {
                     val forwardRecordingContainerItem = ForwardRecordingContainerItem(
                         recordingVideoPayload.containerId,
                         recordingVideoPayload.recordingTitle,
@@ -235,7 +235,7 @@ internal class RecordingParticipantsFragment : BaseFragment() {
             WebexPopupMenuOption(
                 getString(R.string.recording_container_open_in_browser),
                 R.drawable.ic_browser_bold,
-                action = {
+                clickAction = {
                     NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment)
                         .navigateOrCatch(
                             requireContext(),

@@ -119,7 +119,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
 
     private fun initRecordingListeners() {
         recordingViewModel.fetchAllRecordingInfo()
-        recordingViewModel.transcript.observe(viewLifecycleOwner) {
+        recordingViewModel.getTranscript().observe(viewLifecycleOwner) {
             transcriptPayload = TranscriptInfoPayload(it)
             showCaptionsButton()
             val menuTitle =
@@ -134,22 +134,22 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
             recordingViewModel.startCaptionsTimer()
         }
 
-        recordingViewModel.participants.observe(viewLifecycleOwner) {
+        recordingViewModel.getParticipants().observe(viewLifecycleOwner) {
             participantsPayload = ParticipantsInfoPayload(it)
             val menuTitle =
                 getString(R.string.recording_native_player_menu_item_participants)
             enableMenuOptionByTitle(menuTitle)
         }
 
-        recordingViewModel.url.observe(viewLifecycleOwner) { url ->
+        recordingViewModel.getUrl().observe(viewLifecycleOwner) { url ->
             initializePlayer(url)
         }
         // Each timer tick re-reads the caption for the player's current position.
-        recordingViewModel.videoProgressTimer.observe(viewLifecycleOwner) {
+        recordingViewModel.getVideoProgressTimer().observe(viewLifecycleOwner) {
             setCaption()
         }
 
-        recordingViewModel.recordingFetchInfoError.observe(this) { error ->
+        recordingViewModel.getRecordingFetchInfoError().observe(this) { error ->
             showFetchInfoFailureDialog(error.errorTitle, error.errorDescription)
         }
     }

@@ -101,7 +101,7 @@ class RecordingTranscriptAdapter(
             }
 
             // The accent color is applied on every bind since holders are reused.
-            binding.transcriptMomentView.setTextColor(cobrandingColorsHelper.getTextAccentColor())
+            binding.transcriptMomentView.setTextColor(cobrandingColorsHelper.textAccentColor)
             // Shows the caption's start time as a duration, not a clock time.
             val timeDuration = DateUtils.formatDuration(item.startTime)
             binding.transcriptMomentView.text = "$timeDuration"

@@ -313,7 +313,7 @@ class RecordingTranscriptFragment : BaseFragment() {
 
         // Observed with viewLifecycleOwner, so the observer is removed with the view. The second
         // element of the pair is passed as submitList's second argument.
-        recordingViewModel.transcriptSearch.observe(viewLifecycleOwner) {
+        recordingViewModel.getTranscriptSearch().observe(viewLifecycleOwner) {
             adapter.submitList(it.first, it.second)
         }
 

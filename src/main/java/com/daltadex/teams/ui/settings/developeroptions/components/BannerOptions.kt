@@ -31,14 +31,14 @@ fun BannerComponent() {
     ) {
         WebexBanner.ConnectionBanner(Modifier.padding(8.dp), "Connecting...")
         WebexBanner.AnnouncementBanner(label = "Announcement.")
-        WebexBanner.AnnouncementBanner(Modifier.padding(8.dp), "Announcement.", showDivider = true)
+        WebexBanner.AnnouncementBanner(Modifier.padding(8.dp), "Announcement.")
         WebexBanner.ToastBanner(Modifier.padding(8.dp), "Toast Banner")
         // Calls without a modifier sit next to padded ones, so the default spacing can be compared
         // with the 8dp padding.
         WebexBanner.ErrorBanner(label = "We can't reach Webex at the moment")
-        WebexBanner.WarningBanner(Modifier.padding(8.dp), "Phone service disconnected", showDivider = true)
-        WebexBanner.ConnectionWarningBanner(label = "We seem to be having a problem.", processingText = "Connecting...")
-        WebexBanner.SuccessBanner(Modifier.padding(8.dp), "Success", showDivider = true)
+        WebexBanner.WarningBanner(Modifier.padding(8.dp), "Phone service disconnected")
+        WebexBanner.ConnectionWarningBanner(bannerTitle = "We seem to be having a problem.", bannerSubTitle = "Connecting...")
+        WebexBanner.SuccessBanner(Modifier.padding(8.dp), "Success")
         WebexBanner.SuccessBanner(Modifier.padding(8.dp), "Success Banner with Button", showButton = true, buttonText = "Button")
         WebexBanner.ErrorBanner(Modifier.padding(8.dp), "Error Banner with Button.", showButton = true, buttonText = "Button")
         // The label is deliberately repeated to run past one line and exercise the maxLines = 2
@@ -48,8 +48,8 @@ fun BannerComponent() {
             Modifier.padding(8.dp),
             label = "Period fix timer call back with long long text to wrap the text into two lines.",
             buttonText = "Button",
-            showIcon = true,
-            iconResId = R.drawable.gallery_icon,
+            showBannerIcon = true,
+            customIndicatorImgRscId = R.drawable.gallery_icon,
             maxLines = 2
         )
     }

@@ -59,8 +59,8 @@ fun ButtonComponent(
             onClick = onClick,
             modifier = modifier,
             text = "Primary Button",
-            font = FontWeight.Bold,
-            buttonColors = primaryButtonColors
+            fontWeight = FontWeight.Bold,
+            buttonPrimaryColors = primaryButtonColors
         )
         // Same as the previous button but with isCall = false, so both settings of the flag appear
         // next to each other. The earlier call leaves isCall at its default.
@@ -68,58 +68,55 @@ fun ButtonComponent(
             onClick = onClick,
             modifier = modifier,
             text = "Primary Button",
-            font = FontWeight.Bold,
-            isCall = false,
-            buttonColors = primaryButtonColors
+            fontWeight = FontWeight.Bold,
+            buttonPrimaryColors = primaryButtonColors
         )
         WebexButton.SecondaryButton(
             onClick = onClick,
             modifier = modifier,
             text = "Secondary Button",
-            font = FontWeight.Bold
+            fontWeight = FontWeight.Bold
         )
         WebexButton.SecondaryOutlinedButton(
             onClick = onClick,
             modifier = modifier,
             text = "Secondary Button",
-            font = FontWeight.Bold
+            fontWeight = FontWeight.Bold
         )
         // The isCall = false counterparts of the two secondary buttons above.
         WebexButton.SecondaryButton(
             onClick = onClick,
             modifier = modifier,
             text = "Secondary Button",
-            font = FontWeight.Bold,
-            isCall = false
+            fontWeight = FontWeight.Bold
         )
         WebexButton.SecondaryOutlinedButton(
             onClick = onClick,
             modifier = modifier,
             text = "Secondary Button",
-            font = FontWeight.Bold,
-            isCall = false
+            fontWeight = FontWeight.Bold
         )
         WebexButton.PrimaryButtonWithIcon(
             onClick = onClick,
             text = "Button",
-            font = FontWeight.Bold,
-            iconResId = R.drawable.gallery_icon,
+            fontWeight = FontWeight.Bold,
+            icon = R.drawable.gallery_icon,
             modifier = modifier,
-            buttonColors = primaryButtonColors
+            buttonPrimaryColors = primaryButtonColors
         )
         WebexButton.SecondaryOutlinedRightIconButton(
             onClick = onClick,
             modifier = modifier,
             text = "Secondary Button",
-            iconResId = R.drawable.gallery_icon
+            icon = R.drawable.gallery_icon
         )
         // This button and the three others given {} never call onClick when tapped.
         WebexButton.SecondaryOutlinedLeftAndRightIconsButton(
             onClick = {},
             modifier = modifier,
             text = "Secondary Button",
-            leadingIconResId = R.drawable.gallery_icon,
-            trailingIconResId = R.drawable.gallery_icon
+            leftIconId = R.drawable.gallery_icon,
+            rightIconId = R.drawable.gallery_icon
         )
         // Padding is applied before size, so the badge draws at 15.dp square below a 10.dp top
         // gap, taking 25.dp of height.
@@ -127,8 +124,8 @@ fun ButtonComponent(
             onClick = {},
             modifier = modifier,
             text = "Secondary Button",
-            iconResId = R.drawable.gallery_icon,
-            badgeIconResId = R.drawable.circle_blue_14,
+            icon = R.drawable.gallery_icon,
+            badgeIconId = R.drawable.circle_blue_14,
             tint = webexColors.themeTextColors.themeTextSecondaryNormal,
             badgeModifier = Modifier.padding(top = 10.dp).size(15.dp)
         )
@@ -136,20 +133,20 @@ fun ButtonComponent(
         WebexButton.PrimaryImageButton(
             onClick = onClick,
             modifier = modifier,
-            resId = R.drawable.ic_google_drive_logo,
-            buttonColors = primaryButtonColors
+            icon = R.drawable.ic_google_drive_logo,
+            buttonPrimaryColors = primaryButtonColors
         )
         // The image buttons take no colour argument except the primary one, which uses the
         // cobranded primary colours.
         WebexButton.SecondaryImageButton(
             onClick = onClick,
             modifier = modifier,
-            resId = R.drawable.ic_google_drive_logo
+            icon = R.drawable.ic_google_drive_logo
         )
         WebexButton.SecondaryOutlinedImageButton(
             onClick = onClick,
             modifier = modifier,
-            resId = R.drawable.ic_google_drive_logo
+            icon = R.drawable.ic_google_drive_logo
         )
         // Join and message variants use their own cobranded colour sets rather than the primary
         // ones.
@@ -157,56 +154,55 @@ fun ButtonComponent(
             onClick = onClick,
             modifier = modifier,
             text = "Join Button",
-            font = FontWeight.Bold,
-            buttonSize = WebexButtonSize.MEDIUM,
-            buttonColors = joinButtonColors
+            fontWeight = FontWeight.Bold,
+            size = WebexButtonSize.MEDIUM,
+            buttonJoinColors = joinButtonColors
         )
         WebexButton.JoinOutlinedButton(
             onClick = onClick,
             modifier = modifier,
             text = "Join Button",
-            font = FontWeight.Bold,
-            buttonSize = WebexButtonSize.MEDIUM,
-            buttonColors = joinButtonColors
+            fontWeight = FontWeight.Bold,
+            size = WebexButtonSize.MEDIUM,
+            buttonJoinColors = joinButtonColors
         )
         WebexButton.CancelButton(
             onClick = onClick,
             modifier = modifier,
             text = "Cancel Button",
-            font = FontWeight.Bold,
+            fontWeight = FontWeight.Bold,
         )
         WebexButton.CancelOutlinedButton(
             onClick = onClick,
             modifier = modifier,
             text = "Cancel Button",
-            font = FontWeight.Bold,
+            fontWeight = FontWeight.Bold,
         )
         WebexButton.MessageButton(
             onClick = onClick,
             modifier = modifier,
             text = "Message Button",
-            font = FontWeight.Bold,
-            buttonColors = messageButtonColors
+            fontWeight = FontWeight.Bold,
+            buttonMessageColors = messageButtonColors
         )
         WebexButton.GhostButton(
             onClick = onClick,
             modifier = modifier,
             text = "Ghost Button",
-            font = FontWeight.Bold
+            fontWeight = FontWeight.Bold
         )
         // The isCall = false counterpart of the ghost button above.
         WebexButton.GhostButton(
             onClick = onClick,
             modifier = modifier,
             text = "Ghost Button",
-            font = FontWeight.Bold,
-            isCall = false
+            fontWeight = FontWeight.Bold
         )
         WebexButton.GhostAccentButton(
             onClick = {},
             modifier = modifier,
             text = "Ghost Accent Button",
-            buttonColors = messageButtonColors
+            buttonMessageColors = messageButtonColors
         )
         WebexButton.GhostCancelButton(
             onClick = {},
@@ -220,35 +216,35 @@ fun ButtonComponent(
             WebexButton.PrimaryIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus,
-                buttonColors = primaryButtonColors
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus,
+                buttonPrimaryColors = primaryButtonColors
             )
             WebexButton.SecondaryIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus
             )
             WebexButton.JoinIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus,
-                buttonColors = joinButtonColors
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus,
+                buttonJoinColors = joinButtonColors
             )
             WebexButton.MessageIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus,
-                buttonColors = messageButtonColors
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus,
+                buttonMessageColors = messageButtonColors
             )
             WebexButton.CancelIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus
             )
         }
         Row(modifier = Modifier) {
@@ -256,21 +252,21 @@ fun ButtonComponent(
             WebexButton.SecondaryOutlinedIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus
             )
             WebexButton.JoinOutlinedIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus,
-                buttonColors = joinButtonColors
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus,
+                buttonJoinColors = joinButtonColors
             )
             WebexButton.CancelOutlinedIconButton(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_plus
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_plus
             )
         }
         Row(modifier = Modifier) {
@@ -279,9 +275,9 @@ fun ButtonComponent(
             WebexButton.SecondaryOutlinedImageButtonWithExtraContent(
                 onClick = onClick,
                 modifier = modifier,
-                iconSize = WebexIconButtonSize.LARGE,
-                iconResId = R.drawable.ic_dialpad_20,
-                iconPaddingValues = PaddingValues(
+                size = WebexIconButtonSize.LARGE,
+                icon = R.drawable.ic_dialpad_20,
+                iconPadding = PaddingValues(
                     start = getIconButtonPadding(WebexIconButtonSize.LARGE).calculateLeftPadding(
                         LayoutDirection.Ltr
                     ),

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings.developeroptions.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.Avatar
@@ -26,12 +28,12 @@ fun ChipComponent() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        WebexChip.PrimaryChip(label = "Chip without thumbnail", isChecked = true)
+        WebexChip.PrimaryChip(label = "Chip without thumbnail")
         // Padding on a zero-size Spacer applies on both sides, so each gap is 8dp + 8dp = 16dp.
         Spacer(modifier = Modifier.padding(8.dp))
         WebexChip.PrimaryChip(label = "Chip with thumbnail", leadIcon = {
-            AppImage(resId = R.drawable.lumberyak)
-        }, isChecked = true)
+            Image(painter = painterResource(R.drawable.lumberyak), contentDescription = null)
+        })
         Spacer(modifier = Modifier.padding(8.dp))
         WebexChip.PrimaryChip(label = "Dana Whitfield")
         Spacer(modifier = Modifier.padding(8.dp))

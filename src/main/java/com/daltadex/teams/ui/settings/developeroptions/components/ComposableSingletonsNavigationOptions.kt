@@ -9,19 +9,19 @@ import androidx.compose.ui.Modifier
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.components.navigation.WebexNavigationBarItem
 
-object `ComposableSingletons$NavigationOptionsKt` {
     /**
      * The selected index is remembered in this lambda. It survives recomposition but resets when
      * the row leaves composition. It starts at 0, so Messages is selected first. No item uses 1.
      * Contacts and Calling share the handset icon, and badges show "99" and "99+" as given.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    @Composable
+internal fun RowScope.navigationBarContent() {
         val selectedItem = remember { mutableStateOf(0) }
         WebexNavigationBarItem(
             modifier = Modifier,
             selected = selectedItem.value == 0,
             onClick = { selectedItem.value = 0 },
-            icon = R.drawable.ic_chat_regular,
+            iconId = R.drawable.ic_chat_regular,
             label = "Messages",
             badgeText = "99"
         )
@@ -29,14 +29,14 @@ object `ComposableSingletons$NavigationOptionsKt` {
             modifier = Modifier,
             selected = selectedItem.value == 2,
             onClick = { selectedItem.value = 2 },
-            icon = R.drawable.ic_handset_regular,
+            iconId = R.drawable.ic_handset_regular,
             label = "Contacts"
         )
         WebexNavigationBarItem(
             modifier = Modifier,
             selected = selectedItem.value == 3,
             onClick = { selectedItem.value = 3 },
-            icon = R.drawable.ic_handset_regular,
+            iconId = R.drawable.ic_handset_regular,
             label = "Calling",
             badgeText = "99+"
         )
@@ -44,10 +44,9 @@ object `ComposableSingletons$NavigationOptionsKt` {
             modifier = Modifier,
             selected = selectedItem.value == 4,
             onClick = { selectedItem.value = 4 },
-            icon = R.drawable.ic_calendar_month_regular,
+            iconId = R.drawable.ic_calendar_month_regular,
             label = "Meetings",
-            showWarning = true,
-            warningIcon = R.drawable.warning_filled
+            showBadgeIcon = true,
+            badgeIconId = R.drawable.warning_filled
         )
     }
-}

@@ -12,14 +12,14 @@ object `ComposableSingletons$PopupMenuOptionsKt` {
      */
     internal val lambda_1: @Composable () -> Unit = {
         WebexText.PrimaryTitleWithTrailingIcon(
-            icon = R.drawable.clear_filled,
+            iconResId = R.drawable.clear_filled,
             text = "Sample Menu Item 1"
         )
     }
 
     internal val lambda_2: @Composable () -> Unit = {
         WebexText.PrimaryTitleWithTrailingIcon(
-            icon = R.drawable.clear_filled,
+            iconResId = R.drawable.clear_filled,
             text = "Sample Menu Item 2"
         )
     }

@@ -40,8 +40,8 @@ fun InputComponents(modifier: Modifier) {
         // Default WebexEditText
         WebexEditText.PrimaryEditText(
             modifier = modifier,
-            inputLabel = "Input Label",
-            inputTextFieldValue = textField.value,
+            labelText = "Input Label",
+            value = textField.value,
             onValueChange = { textField.value = it },
             onClear = { textField.value = TextFieldValue("") },
         )
@@ -49,31 +49,30 @@ fun InputComponents(modifier: Modifier) {
         // WebexEditText character limitation
         WebexEditText.PrimaryEditText(
             modifier = modifier,
-            inputLabel = "Input Label",
-            inputTextFieldValue = textField.value,
+            labelText = "Input Label",
+            value = textField.value,
             onValueChange = { if (it.text.length <= 20) textField.value = it },
-            maxCharacterLength = 20,
             onClear = { textField.value = TextFieldValue("") },
         )
 
         // WebexEditText input error
         WebexEditText.PrimaryEditText(
             modifier = modifier,
-            inputLabel = "Error Label",
-            inputTextFieldValue = textField.value,
+            labelText = "Error Label",
+            value = textField.value,
             onValueChange = { textField.value = it },
             isError = true,
-            helperText = "Error message",
+            errorText = "Error message",
             onClear = { textField.value = TextFieldValue("") },
         )
 
         // WebexEditText disabled input
         WebexEditText.PrimaryEditText(
             modifier = modifier,
-            inputLabel = "Input Label",
-            inputTextFieldValue = textField.value,
+            labelText = "Input Label",
+            value = textField.value,
             onValueChange = { textField.value = it },
-            isEnabled = false,
+            enabled = false,
             onClear = { textField.value = TextFieldValue("") },
         )
 
@@ -94,13 +93,13 @@ fun InputComponents(modifier: Modifier) {
 
         // Default search box
         WebexSearch.Search(
-            textFieldFocusRequester = searchTextFieldFocusRequester,
-            isSearchTextFieldFocused = searchTextFieldHasFocus.value,
-            onSearchTextFieldFocusedChanged = { x -> searchTextFieldHasFocus.value = x },
-            searchTextFieldValue = searchTextFieldValue.value,
-            onValueChange = { searchTextFieldValue.value = it },
-            onClear = { searchTextFieldValue.value = TextFieldValue("") },
-            onCancelSearch = { searchTextFieldValue.value = TextFieldValue("") }
+            focusRequester = searchTextFieldFocusRequester,
+            hasFocus = searchTextFieldHasFocus.value,
+            onFocusUpdate = { x -> searchTextFieldHasFocus.value = x },
+            textFieldValue = searchTextFieldValue.value,
+            onTextChange = { searchTextFieldValue.value = it },
+            onTrailingIconClicked = { searchTextFieldValue.value = TextFieldValue("") },
+            onLeadingIconClicked = { searchTextFieldValue.value = TextFieldValue("") }
         )
     }
 }

@@ -40,59 +40,59 @@ fun LabelComponent() {
             val context = LocalContext.current
             // Omits labelTag and onClick, so this item relies on LabelItem's defaults for both.
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 modifier = Modifier.padding(6.dp)
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.PINK,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.ORANGE,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.GOLD,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.LIME,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.COBALT,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.MINT,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.VIOLET,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.PURPLE,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
             )
             LabelItem(
-                content = "Label Clickable",
+                name = "Label Clickable",
                 labelTag = LabelTag.SLATE,
                 modifier = Modifier.padding(6.dp),
                 onClick = context.showToast()
@@ -108,35 +108,35 @@ fun LabelComponent() {
             // Each LabelItem is followed by a LabelContent with the same icons and text, so the
             // two render side by side for comparison.
             LabelItem(
-                leftIcon = R.drawable.ic_placeholder_bold,
-                content = "Label",
+                iconId = R.drawable.ic_placeholder_bold,
+                text = "Label",
                 modifier = Modifier.padding(6.dp)
             )
             LabelContent(
-                leftIcon = R.drawable.ic_placeholder_bold,
-                content = "Label",
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp)
             )
             LabelItem(
-                content = "Label",
-                rightIcon = R.drawable.ic_placeholder_bold,
+                name = "Label",
+                iconId = R.drawable.ic_placeholder_bold,
                 modifier = Modifier.padding(6.dp)
             )
             LabelContent(
-                content = "Label",
-                rightIcon = R.drawable.ic_placeholder_bold,
+                "Label",
+                iconId = R.drawable.ic_placeholder_bold,
                 modifier = Modifier.padding(6.dp)
             )
             LabelItem(
-                leftIcon = R.drawable.ic_placeholder_bold,
-                rightIcon = R.drawable.ic_placeholder_bold,
-                content = "Label",
+                iconId = R.drawable.ic_placeholder_bold,
+                iconIdSecond = R.drawable.ic_placeholder_bold,
+                text = "Label",
                 modifier = Modifier.padding(6.dp)
             )
             LabelContent(
-                leftIcon = R.drawable.ic_placeholder_bold,
-                rightIcon = R.drawable.ic_placeholder_bold,
-                content = "Label",
+                R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                "Label",
                 modifier = Modifier.padding(6.dp)
             )
             // Positional arguments bind by LabelItem's parameter order: content first, then the
@@ -156,9 +156,9 @@ fun LabelComponent() {
                 modifier = Modifier.padding(6.dp)
             )
             LabelItem(
-                leftIcon = R.drawable.ic_placeholder_bold,
-                rightIcon = R.drawable.ic_placeholder_bold,
-                content = "Label",
+                iconId = R.drawable.ic_placeholder_bold,
+                iconIdSecond = R.drawable.ic_placeholder_bold,
+                text = "Label",
                 labelTag = LabelTag.VIOLET,
                 modifier = Modifier.padding(6.dp)
             )
@@ -190,14 +190,14 @@ private fun Context.showToast(): () -> Unit {
  */
 @Composable
 private fun LabelDark() {
-    WebexTeamsTheme(darkTheme = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         LabelComponent()
     }
 }
 
 @Composable
 private fun LabelLight() {
-    WebexTeamsTheme(darkTheme = ThemeType.LIGHT) {
+    WebexTeamsTheme(themeType = ThemeType.LIGHT) {
         LabelComponent()
     }
 }

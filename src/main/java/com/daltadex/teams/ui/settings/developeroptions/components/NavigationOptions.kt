@@ -35,7 +35,7 @@ fun NavigationComponent(modifier: Modifier) {
         val titles = listOf("TAB 1", "TAB 2", "TAB 3", "TAB 4", "TAB 5")
         // The index only ever comes from titles, so it stays in 0..4. The list must stay non-empty
         // so the default 0 remains valid.
-        WebexTabRow.PrimaryTabRow(selectedTabIndex = state, modifier = Modifier.height(56.dp)) {
+        WebexTabRow.PrimaryTabRow(tabSelected = state, modifier = Modifier.height(56.dp)) {
             titles.forEachIndexed { index, title ->
                 WebexTab.PrimaryTabWithText(
                     selected = state == index,

@@ -175,7 +175,7 @@ fun OptionsAndProgressComponents(modifier: Modifier = Modifier, helper: Cobrandi
             label = "Label Text"
         )
         WebexCheckbox.PrimaryCheckboxWithLabel(
-            checked = true,
+            isChecked = true,
             onCheckedChange = { },
             colors = checkBoxColors,
             label = "Label Text"
@@ -189,13 +189,13 @@ fun OptionsAndProgressComponents(modifier: Modifier = Modifier, helper: Cobrandi
         // At 14dp with a 1dp stroke this matches a small inline spinner.
         WebexProgressBar.WebexIndeterminateCircularProgressBar(
             modifier = Modifier.size(14.dp),
-            width = 1.dp
+            strokeWidth = 1.dp
         )
 
         // 1.0F is the upper end of progress, so the ring draws as a complete circle.
         WebexProgressBar.WebexDeterminateCircularProgressBar(
             modifier = Modifier.size(14.dp),
-            width = 1.dp,
+            strokeWidth = 1.dp,
             progress = 1.0F
         )
 
@@ -252,6 +252,6 @@ fun SwitchComponent(
         enabled = enabled,
         onCheckedChange = onCheckedChange,
         modifier = modifier,
-        colors = switchColors
+        switchColors = switchColors
     )
 }

@@ -48,7 +48,7 @@ fun PopupMenuComponent(
                 WebexButton.PrimaryButton(
                     onClick = { expanded = true },
                     text = "Open Menu",
-                    colors = cobrandingColorsHelper.getPrimaryButtonColors(
+                    buttonPrimaryColors = cobrandingColorsHelper.getPrimaryButtonColors(
                         WebexTeamsTheme.colors.buttonPrimaryColors
                     )
                 )

@@ -45,12 +45,12 @@ fun TextComponent(cobrandingColorsHelper: CobrandingColorsHelper) {
         // The range 0 to 10 covers all ten characters of "Click here", so the whole label is the
         // link; keep endIndex in step if the text changes.
         WebexText.HyperlinkText(
-            text = "Click here",
+            linkText = "Click here",
             startIndex = 0,
             endIndex = 10,
-            tag = "URL",
-            url = "http://google.com",
-            colorSet = cobrandingColorsHelper.getButtonHyperlinkColors(WebexTeamsTheme.colors.buttonHyperlinkColors)
+            linkTag = "URL",
+            linkUrl = "http://google.com",
+            buttonHyperlinkColors = cobrandingColorsHelper.getButtonHyperlinkColors(WebexTeamsTheme.colors.buttonHyperlinkColors)
         )
     }
 }

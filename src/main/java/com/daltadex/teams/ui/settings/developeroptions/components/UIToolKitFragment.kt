@@ -63,7 +63,7 @@ class UIToolKitFragment : BaseSettingsFragment() {
                 // or navigation to it fails.
                 NavHost(navController = navController, startDestination = Screen.Main.route) {
                     composable(route = Screen.Main.route) {
-                        HomeScreen(navHostController = navController)
+                        HomeScreen(navController = navController)
                     }
                     composable(route = Screen.Buttons.route) {
                         // The click callback only shows a short toast.

@@ -17,7 +17,7 @@ class SparkAssertFragment : BaseSettingsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val fragmentContainer = inflater.inflate(R.layout.fragment_compose_view, container, false)
-        val composeView = fragmentContainer.findViewById<ComposeView>(R.id.composeContent)
+        val composeView = fragmentContainer.findViewById<ComposeView>(R.id.composeContent)!!
         // If the layout has no composeContent view, no content or toolbar is attached, but the
         // toolbar-wrapped view is still returned.
         composeView?.apply {
@@ -25,7 +25,7 @@ class SparkAssertFragment : BaseSettingsFragment() {
             // destroyed, even if the fragment stays on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     SparkAssertScreen(sparkAssertViewModel.uiState.collectAsState().value)
                 }
             }

@@ -58,7 +58,7 @@ class TTITelemetryFragment : BaseSettingsFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val composeContent = inflater.inflate(R.layout.fragment_compose_view, container, false)
-            .findViewById<ComposeView>(R.id.composeContent)
+            .findViewById<ComposeView>(R.id.composeContent)!!
 
         composeContent?.apply {
             // Ties the composition to the view lifecycle rather than the fragment, so it is

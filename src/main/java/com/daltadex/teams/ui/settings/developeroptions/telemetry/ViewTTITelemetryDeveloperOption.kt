@@ -23,6 +23,6 @@ class ViewTTITelemetryDeveloperOption(
     /**
      * Sets a custom [CompoundButton.OnCheckedChangeListener] here that does nothing
      * */
-    public override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener? =
+    public override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { compoundButton, b -> }
 }

@@ -117,7 +117,7 @@ class AnnotationToolbar : LinearLayout {
             }
             adapter = AnnotationTextMoreMenuAdapter()
         }.also {
-            (it.adapter as AnnotationTextMoreMenuAdapter).setColorCallback { colorInfo ->
+            (it.adapter as AnnotationTextMoreMenuAdapter).colorCallback = { colorInfo ->
                 toolbarCallback?.onColorMenuButtonClicked(AnnotationToolButtonType.Text, colorInfo)
             }
         }

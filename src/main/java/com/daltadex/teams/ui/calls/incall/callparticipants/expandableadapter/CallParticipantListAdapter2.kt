@@ -355,7 +355,7 @@ class CallParticipantListAdapter2(
                 // "" give "Ann", while "Ann" and "(she/her)" give "Ann (she/her)".
                 val strDisplayName = "$displayName $pronouns".trimEnd()
 
-                binding.displayName.setText(HtmlUtils.highlight(strDisplayName, highlightString))
+                binding.displayName.setText(HtmlUtils.run { (strDisplayName).highlight(highlightString) })
 
                 val guestSpecifier =
                     it.firstOrNull { it.elementType == ParticipantListItemElementType.GuestSpecifier }

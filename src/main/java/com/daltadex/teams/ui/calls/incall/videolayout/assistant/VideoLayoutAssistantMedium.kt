@@ -189,12 +189,10 @@ object VideoLayoutAssistantMedium {
             mappingResult ?: return defaultSize
 
             val rowCountOfRegions = getRowCountOfRegions(windowContext, itemCount, layoutSize)
-            val pendingChangeTop = getPaneLength(mappingResult,
-                                                 FoldableFeature.Pane.PRIMARY) - (viewMargin * rowCountOfRegions[0])
+            val pendingChangeTop = mappingResult.getPaneLength(FoldableFeature.Pane.PRIMARY) - (viewMargin * rowCountOfRegions[0])
             // Pane length minus one margin per row in that pane, floored at 0.
             val pendingChangeHeight1 = maxOf(pendingChangeTop, 0)
-            val pendingChangeBottom = getPaneLength(mappingResult,
-                                                    FoldableFeature.Pane.SECONDARY) - (viewMargin * rowCountOfRegions[1])
+            val pendingChangeBottom = mappingResult.getPaneLength(FoldableFeature.Pane.SECONDARY) - (viewMargin * rowCountOfRegions[1])
             val pendingChangeHeight2 = maxOf(pendingChangeBottom, 0)
             TeamsLogger.debug("FoldableSupport", "top=$pendingChangeHeight1,bottom=" +
                     "$pendingChangeHeight2,rows=${rowCountOfRegions.joinToString()}")
@@ -230,12 +228,12 @@ object VideoLayoutAssistantMedium {
             }
             // Centers the primary rows vertically in the primary pane; this goes negative if the
             // rows are taller than the pane.
-            val offset00 = (getPaneLength(mappingResult, FoldableFeature.Pane.PRIMARY) - rowCountOfRegions[0] * (itemHeight + itemMargin)) / 2
+            val offset00 = (mappingResult.getPaneLength(FoldableFeature.Pane.PRIMARY) - rowCountOfRegions[0] * (itemHeight + itemMargin)) / 2
             val offset10 = (rowCountOfRegions[0] * (itemHeight + itemMargin) +
                     offset00)
             // A missing secondary begin distance counts as 0.
-            var offset11 = (getDistance2Begin(mappingResult, FoldableFeature.DistanceType.SECONDARY_BEGIN)) ?: 0
-            offset11 += (getPaneLength(mappingResult, FoldableFeature.Pane.SECONDARY) - (rowCountOfRegions[1] * (itemHeight + itemMargin))) / 2
+            var offset11 = (mappingResult.getDistance2Begin(FoldableFeature.DistanceType.SECONDARY_BEGIN)) ?: 0
+            offset11 += (mappingResult.getPaneLength(FoldableFeature.Pane.SECONDARY) - (rowCountOfRegions[1] * (itemHeight + itemMargin))) / 2
             // Measured from where the primary rows end (offset10), so the first secondary row is
             // pushed down by the gap between that end and its centered spot in the secondary pane.
             offset11 -= offset10

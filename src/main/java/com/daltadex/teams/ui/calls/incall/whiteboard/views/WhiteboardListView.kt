@@ -171,10 +171,10 @@ internal object WhiteboardListView {
                 horizontalAlignment = Alignment.Start
             ) {
                 WebexText.PrimaryTitleWithSubTitle(
-                    primaryTitle = ex.item.primaryLabel,
-                    subTitle = ex.item.secondaryLabel,
-                    primary2ndRowFontSize = FontSize.SMALL,
-                    primary1stRowLineNumber = 2
+                    titleText = ex.item.primaryLabel,
+                    subTitleText = ex.item.secondaryLabel,
+                    fontSizeForSubTitle = FontSize.SMALL,
+                    maxLinesForTitle = 2
                 )
             }
         }
@@ -243,11 +243,11 @@ internal object WhiteboardListView {
                 horizontalAlignment = Alignment.Start
             ) {
                 WebexText.PrimaryTitleWithSubTitle(
-                    primaryTitle = ex.item.primaryLabel,
-                    subTitle = ex.item.secondaryLabel,
-                    primary1stRowLineNumber = 1,
-                    primary1stRowTextOverflow = TextOverflow.Ellipsis,
-                    primary1stRowSoftWrap = false
+                    titleText = ex.item.primaryLabel,
+                    subTitleText = ex.item.secondaryLabel,
+                    maxLinesForTitle = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    softWrapForTitle = false
                 )
             }
             Box {

@@ -11,12 +11,12 @@ object `ComposableSingletons$AddRoomsViewKt` {
     // Loading state with no rooms added and adding still allowed; the empty list covers the
     // zero-room case.
     AddRoomsView(
-      isDataLoading = true,
-      showAddedRooms = false,
-      canAddMoreRooms = true,
-      addedMeetingRooms = listOf(),
-      fetchMoreRooms = {},
-      addRoomToScheduler = {}
+      canUpdateLocation = true,
+      isRoomClickEnabled = false,
+      isRoomRequestForwarded = true,
+      meetingDetailsRooms = listOf(),
+      addRoomAction = {},
+      roomClickAction = {}
     )
   }
 
@@ -24,12 +24,12 @@ object `ComposableSingletons$AddRoomsViewKt` {
   val lambda_2: @Composable (() -> Unit) = @Composable {
     // One added room with adding disabled, while data is still loading.
     AddRoomsView(
-      isDataLoading = true,
-      showAddedRooms = true,
-      canAddMoreRooms = false,
-      addedMeetingRooms = listOf(getMockDetailRoom()),
-      fetchMoreRooms = {},
-      addRoomToScheduler = {}
+      canUpdateLocation = false,
+      isRoomClickEnabled = true,
+      isRoomRequestForwarded = true,
+      meetingDetailsRooms = listOf(getMockDetailRoom()),
+      addRoomAction = {},
+      roomClickAction = {}
     )
   }
 
@@ -37,12 +37,12 @@ object `ComposableSingletons$AddRoomsViewKt` {
   val lambda_3: @Composable (() -> Unit) = @Composable {
     // Two copies of the same mock room, so the list shows duplicate entries.
     AddRoomsView(
-      isDataLoading = true,
-      showAddedRooms = true,
-      canAddMoreRooms = false,
-      addedMeetingRooms = listOf(getMockDetailRoom(), getMockDetailRoom()),
-      fetchMoreRooms = {},
-      addRoomToScheduler = {}
+      canUpdateLocation = false,
+      isRoomClickEnabled = true,
+      isRoomRequestForwarded = true,
+      meetingDetailsRooms = listOf(getMockDetailRoom(), getMockDetailRoom()),
+      addRoomAction = {},
+      roomClickAction = {}
     )
   }
 
@@ -51,12 +51,12 @@ object `ComposableSingletons$AddRoomsViewKt` {
     // Added and searched rooms use different mock types; searchText is null rather than an empty
     // string.
     AddedRoomsScreen(
-      isRoomsLoading = true,
-      canAddMoreRooms = false,
-      addedRooms = listOf(getMockSchedulerRoom(), getMockSchedulerRoom()),
-      searchedRooms = arrayOf(getMockDetailRoom(), getMockDetailRoom()),
-      searchText = null,
-      searchTextChanged = {}
+      canUpdateLocation = false,
+      isRoomRequestForwarded = true,
+      meetingSchedulerRooms = listOf(getMockSchedulerRoom(), getMockSchedulerRoom()),
+      meetingDetailsRooms = arrayOf(getMockDetailRoom(), getMockDetailRoom()),
+      callback = null,
+      onAddRoomClick = {}
     )
   }
 }

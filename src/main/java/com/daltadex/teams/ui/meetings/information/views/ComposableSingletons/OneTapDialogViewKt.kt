@@ -11,8 +11,8 @@ object `ComposableSingletons$OneTapDialogViewKt` {
    * from what is shown.
    */
   @JvmField
-  val lambda_1: @Composable (() -> Unit) = @Composable { OneTapJoinAudioCallDialog(phoneNumberDisplay = "+1-555-010-0000", phoneNumberDialPattern = "+1-555-010-0000,,*01*123456789##*01*",
-    dialInButtonCallback = {
+  val lambda_1: @Composable (() -> Unit) = @Composable { OneTapJoinAudioCallDialog(phoneNumber = "+1-555-010-0000", oneTapPhoneNumber = "+1-555-010-0000,,*01*123456789##*01*",
+    onCancelClick = {
 
     }
   )

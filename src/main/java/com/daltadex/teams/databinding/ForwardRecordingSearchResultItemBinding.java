@@ -1,0 +1,112 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.R;
+
+public abstract class ForwardRecordingSearchResultItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView spaceTitle;
+
+  @NonNull
+  public final android.widget.ImageView selectedIcon;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOpenSpace;
+
+  @Bindable
+  protected com.daltadex.teams.model.SearchForShareAndForward mVm;
+
+  @Bindable
+  protected java.lang.Boolean mIsSpaceSelected;
+
+  @Bindable
+  protected java.lang.Boolean mIsOneToOneConversation;
+
+  @Bindable
+  protected java.lang.String mAccessibilityLabel;
+
+  protected ForwardRecordingSearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView spaceTitle, android.widget.ImageView selectedIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.spaceTitle = spaceTitle;
+    this.selectedIcon = selectedIcon;
+  }
+
+  public abstract void setOpenSpace(@Nullable android.view.View.OnClickListener openSpace);
+
+  @Nullable
+  public android.view.View.OnClickListener getOpenSpace() {
+    return mOpenSpace;
+  }
+
+  public abstract void setVm(@Nullable com.daltadex.teams.model.SearchForShareAndForward vm);
+
+  @Nullable
+  public com.daltadex.teams.model.SearchForShareAndForward getVm() {
+    return mVm;
+  }
+
+  public abstract void setIsSpaceSelected(@Nullable java.lang.Boolean isSpaceSelected);
+
+  @Nullable
+  public java.lang.Boolean getIsSpaceSelected() {
+    return mIsSpaceSelected;
+  }
+
+  public abstract void setIsOneToOneConversation(@Nullable java.lang.Boolean isOneToOneConversation);
+
+  @Nullable
+  public java.lang.Boolean getIsOneToOneConversation() {
+    return mIsOneToOneConversation;
+  }
+
+  public abstract void setAccessibilityLabel(@Nullable java.lang.String accessibilityLabel);
+
+  @Nullable
+  public java.lang.String getAccessibilityLabel() {
+    return mAccessibilityLabel;
+  }
+
+  @NonNull
+  public static ForwardRecordingSearchResultItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ForwardRecordingSearchResultItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ForwardRecordingSearchResultItemBinding>inflateInternal(inflater, R.layout.forward_recording_search_result_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ForwardRecordingSearchResultItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ForwardRecordingSearchResultItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ForwardRecordingSearchResultItemBinding>inflateInternal(inflater, R.layout.forward_recording_search_result_item, null, false, component);
+  }
+
+  @NonNull
+  public static ForwardRecordingSearchResultItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ForwardRecordingSearchResultItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ForwardRecordingSearchResultItemBinding)bind(component, view, R.layout.forward_recording_search_result_item);
+  }
+}

@@ -1,0 +1,32 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for fragment_voicemails_recipients. No code reads its views through the binding, so it holds none.
+ */
+public abstract class FragmentVoicemailsRecipientsBinding extends ViewDataBinding {
+    protected FragmentVoicemailsRecipientsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static FragmentVoicemailsRecipientsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentVoicemailsRecipientsBinding>inflateInternal(inflater, com.daltadex.teams.R.layout.fragment_voicemails_recipients, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentVoicemailsRecipientsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull
+    public static FragmentVoicemailsRecipientsBinding bind(@NonNull View view) {
+        return (FragmentVoicemailsRecipientsBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.daltadex.teams.R.layout.fragment_voicemails_recipients);
+    }
+}

@@ -1,0 +1,32 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for list_item_host_assignable_participant. No code reads its views through the binding, so it holds none.
+ */
+public abstract class ListItemHostAssignableParticipantBinding extends ViewDataBinding {
+    protected ListItemHostAssignableParticipantBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static ListItemHostAssignableParticipantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListItemHostAssignableParticipantBinding>inflateInternal(inflater, com.daltadex.teams.R.layout.list_item_host_assignable_participant, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ListItemHostAssignableParticipantBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull
+    public static ListItemHostAssignableParticipantBinding bind(@NonNull View view) {
+        return (ListItemHostAssignableParticipantBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.daltadex.teams.R.layout.list_item_host_assignable_participant);
+    }
+}

@@ -1,0 +1,32 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for toolbar_search_avatar. No code reads its views through the binding, so it holds none.
+ */
+public abstract class ToolbarSearchAvatarBinding extends ViewDataBinding {
+    protected ToolbarSearchAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static ToolbarSearchAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarSearchAvatarBinding>inflateInternal(inflater, com.daltadex.teams.R.layout.toolbar_search_avatar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ToolbarSearchAvatarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull
+    public static ToolbarSearchAvatarBinding bind(@NonNull View view) {
+        return (ToolbarSearchAvatarBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.daltadex.teams.R.layout.toolbar_search_avatar);
+    }
+}

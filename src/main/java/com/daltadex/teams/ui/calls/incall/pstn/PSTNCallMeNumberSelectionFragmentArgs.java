@@ -1,0 +1,58 @@
+package com.daltadex.teams.ui.calls.incall.pstn;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+/**
+ * Navigation arguments of the call-me number selection screen: the call id and the origin, both required.
+ */
+public class PSTNCallMeNumberSelectionFragmentArgs implements NavArgs {
+  private String callId;
+  private String origin;
+
+  private PSTNCallMeNumberSelectionFragmentArgs() {
+  }
+
+  @NonNull
+  public static PSTNCallMeNumberSelectionFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    PSTNCallMeNumberSelectionFragmentArgs __result = new PSTNCallMeNumberSelectionFragmentArgs();
+    bundle.setClassLoader(PSTNCallMeNumberSelectionFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("callId")) {
+      throw new IllegalArgumentException("Required argument \"callId\" is missing and does not have an android:defaultValue");
+    }
+    String callId = bundle.getString("callId");
+    if (callId == null) {
+      throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+    }
+    __result.callId = callId;
+    if (!bundle.containsKey("origin")) {
+      throw new IllegalArgumentException("Required argument \"origin\" is missing and does not have an android:defaultValue");
+    }
+    String origin = bundle.getString("origin");
+    if (origin == null) {
+      throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
+    }
+    __result.origin = origin;
+    return __result;
+  }
+
+  @NonNull
+  public String getCallId() {
+    return callId;
+  }
+
+  @NonNull
+  public String getOrigin() {
+    return origin;
+  }
+
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    __result.putString("callId", this.callId);
+    __result.putString("origin", this.origin);
+    return __result;
+  }
+}
