@@ -18,11 +18,11 @@ public abstract class AddPeopleChipBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView displayName;
     @NonNull
-    public final androidx.compose.ui.platform.ComposeView peopleAvatar;
+    public final com.daltadex.teams.ui.avatars.AvatarView peopleAvatar;
     protected AddPeopleChipBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView clearIcon
         , android.widget.TextView displayName
-        , androidx.compose.ui.platform.ComposeView peopleAvatar
+        , com.daltadex.teams.ui.avatars.AvatarView peopleAvatar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clearIcon = clearIcon;

@@ -40,7 +40,7 @@ public class AddPeopleChipBindingImpl extends AddPeopleChipBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.compose.ui.platform.ComposeView) bindings[3]
+            , (com.daltadex.teams.ui.avatars.AvatarView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Chronometer;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout;
@@ -21,10 +20,7 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout;
 /**
  * Binding for audio_only_mode_layout, merged into AudioOnlyModeLayout: title, timer, speaker, mute button with its notes and indicators, meeting state icons, transcription and the leave button.
  */
-public final class AudioOnlyModeLayoutBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class AudioOnlyModeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView hardMuteIndicator;
 
@@ -61,8 +57,20 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   @NonNull
   public final TranscriptionLayout transcriptionLayout;
 
-  private AudioOnlyModeLayoutBinding(@NonNull FrameLayout rootView, @NonNull ImageView hardMuteIndicator, @NonNull Button leaveMeeting, @NonNull ImageView liveStream, @NonNull ImageView meetingLock, @NonNull ImageView meetingRecord, @NonNull ImageView musicModeIcon, @NonNull ImageButton muteButton, @NonNull TextView speaker, @NonNull TextView tapMuteNote, @NonNull Chronometer timer, @NonNull TextView titleText, @NonNull TranscriptionLayout transcriptionLayout) {
-    this.rootView = rootView;
+  protected AudioOnlyModeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView hardMuteIndicator,
+      Button leaveMeeting,
+      ImageView liveStream,
+      ImageView meetingLock,
+      ImageView meetingRecord,
+      ImageView musicModeIcon,
+      ImageButton muteButton,
+      TextView speaker,
+      TextView tapMuteNote,
+      Chronometer timer,
+      TextView titleText,
+      TranscriptionLayout transcriptionLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.hardMuteIndicator = hardMuteIndicator;
     this.leaveMeeting = leaveMeeting;
     this.liveStream = liveStream;
@@ -77,106 +85,37 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
     this.transcriptionLayout = transcriptionLayout;
   }
 
-  @Override
   @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+  public static AudioOnlyModeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AudioOnlyModeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AudioOnlyModeLayoutBinding>inflateInternal(inflater, R.layout.audio_only_mode_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static AudioOnlyModeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static AudioOnlyModeLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.audio_only_mode_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<AudioOnlyModeLayoutBinding>inflateInternal(inflater, R.layout.audio_only_mode_layout, null, false, component);
   }
 
-  @NonNull
-  public static AudioOnlyModeLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.hard_mute_indicator;
-      ImageView hardMuteIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (hardMuteIndicator == null) {
-        break missingId;
-      }
+  public static AudioOnlyModeLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.leave_meeting;
-      Button leaveMeeting = ViewBindings.findChildViewById(rootView, id);
-      if (leaveMeeting == null) {
-        break missingId;
-      }
-
-      id = R.id.live_stream;
-      ImageView liveStream = ViewBindings.findChildViewById(rootView, id);
-      if (liveStream == null) {
-        break missingId;
-      }
-
-      id = R.id.meeting_lock;
-      ImageView meetingLock = ViewBindings.findChildViewById(rootView, id);
-      if (meetingLock == null) {
-        break missingId;
-      }
-
-      id = R.id.meeting_record;
-      ImageView meetingRecord = ViewBindings.findChildViewById(rootView, id);
-      if (meetingRecord == null) {
-        break missingId;
-      }
-
-      id = R.id.music_mode_icon;
-      ImageView musicModeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (musicModeIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.mute_button;
-      ImageButton muteButton = ViewBindings.findChildViewById(rootView, id);
-      if (muteButton == null) {
-        break missingId;
-      }
-
-      id = R.id.speaker;
-      TextView speaker = ViewBindings.findChildViewById(rootView, id);
-      if (speaker == null) {
-        break missingId;
-      }
-
-      id = R.id.tap_mute_note;
-      TextView tapMuteNote = ViewBindings.findChildViewById(rootView, id);
-      if (tapMuteNote == null) {
-        break missingId;
-      }
-
-      id = R.id.timer;
-      Chronometer timer = ViewBindings.findChildViewById(rootView, id);
-      if (timer == null) {
-        break missingId;
-      }
-
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.transcription_layout;
-      TranscriptionLayout transcriptionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (transcriptionLayout == null) {
-        break missingId;
-      }
-
-      return new AudioOnlyModeLayoutBinding((FrameLayout) rootView, hardMuteIndicator, leaveMeeting, liveStream, meetingLock, meetingRecord, musicModeIcon, muteButton, speaker, tapMuteNote, timer, titleText, transcriptionLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static AudioOnlyModeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AudioOnlyModeLayoutBinding)bind(component, view, R.layout.audio_only_mode_layout);
   }
 }

@@ -3,83 +3,64 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
-public final class CallSwitchLayoutMenuBinding implements ViewBinding {
+public abstract class CallSwitchLayoutMenuBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final androidx.recyclerview.widget.RecyclerView VideoLayoutMenu;
 
   @NonNull
-  public final TextView layoutTitle;
+  public final androidx.recyclerview.widget.RecyclerView layoutButtons;
 
   @NonNull
-  public final RecyclerView layoutButtons;
+  public final android.widget.TextView layoutTitle;
 
-  @NonNull
-  public final RecyclerView VideoLayoutMenu;
-
-  private CallSwitchLayoutMenuBinding(@NonNull LinearLayout rootView, @NonNull TextView layoutTitle, @NonNull RecyclerView layoutButtons, @NonNull RecyclerView VideoLayoutMenu) {
-    this.rootView = rootView;
-    this.layoutTitle = layoutTitle;
-    this.layoutButtons = layoutButtons;
+  protected CallSwitchLayoutMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView VideoLayoutMenu, androidx.recyclerview.widget.RecyclerView layoutButtons, android.widget.TextView layoutTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.VideoLayoutMenu = VideoLayoutMenu;
+    this.layoutButtons = layoutButtons;
+    this.layoutTitle = layoutTitle;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static CallSwitchLayoutMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CallSwitchLayoutMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CallSwitchLayoutMenuBinding>inflateInternal(inflater, R.layout.call_switch_layout_menu, root, attachToRoot, component);
   }
 
   @NonNull
   public static CallSwitchLayoutMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CallSwitchLayoutMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CallSwitchLayoutMenuBinding>inflateInternal(inflater, R.layout.call_switch_layout_menu, null, false, component);
   }
 
   @NonNull
-  public static CallSwitchLayoutMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.call_switch_layout_menu, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static CallSwitchLayoutMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static CallSwitchLayoutMenuBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.layoutTitle;
-      TextView layoutTitle = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_buttons;
-      RecyclerView layoutButtons = ViewBindings.findChildViewById(rootView, id);
-      if (layoutButtons == null) {
-        break missingId;
-      }
-
-      id = R.id.VideoLayoutMenu;
-      RecyclerView VideoLayoutMenu = ViewBindings.findChildViewById(rootView, id);
-      if (VideoLayoutMenu == null) {
-        break missingId;
-      }
-
-      return new CallSwitchLayoutMenuBinding((LinearLayout) rootView, layoutTitle, layoutButtons, VideoLayoutMenu);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static CallSwitchLayoutMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CallSwitchLayoutMenuBinding)bind(component, view, R.layout.call_switch_layout_menu);
   }
 }

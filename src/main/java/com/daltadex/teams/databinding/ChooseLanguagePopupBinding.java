@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.calls.incall.closedcaption.ChooseLanguageLayout;
@@ -17,62 +16,52 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.ChooseLanguageLayout;
 /**
  * Binding for choose_language_popup: the language chooser and its dismiss button.
  */
-public final class ChooseLanguagePopupBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class ChooseLanguagePopupBinding extends ViewDataBinding {
   @NonNull
   public final ChooseLanguageLayout chooseLanguageLayout;
 
   @NonNull
   public final ImageButton dismiss;
 
-  private ChooseLanguagePopupBinding(@NonNull LinearLayout rootView, @NonNull ChooseLanguageLayout chooseLanguageLayout, @NonNull ImageButton dismiss) {
-    this.rootView = rootView;
+  protected ChooseLanguagePopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ChooseLanguageLayout chooseLanguageLayout,
+      ImageButton dismiss) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.chooseLanguageLayout = chooseLanguageLayout;
     this.dismiss = dismiss;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ChooseLanguagePopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ChooseLanguagePopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ChooseLanguagePopupBinding>inflateInternal(inflater, R.layout.choose_language_popup, root, attachToRoot, component);
   }
 
   @NonNull
   public static ChooseLanguagePopupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static ChooseLanguagePopupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.choose_language_popup, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ChooseLanguagePopupBinding>inflateInternal(inflater, R.layout.choose_language_popup, null, false, component);
   }
 
-  @NonNull
-  public static ChooseLanguagePopupBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.choose_language_layout;
-      ChooseLanguageLayout chooseLanguageLayout = ViewBindings.findChildViewById(rootView, id);
-      if (chooseLanguageLayout == null) {
-        break missingId;
-      }
+  public static ChooseLanguagePopupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.dismiss;
-      ImageButton dismiss = ViewBindings.findChildViewById(rootView, id);
-      if (dismiss == null) {
-        break missingId;
-      }
-
-      return new ChooseLanguagePopupBinding((LinearLayout) rootView, chooseLanguageLayout, dismiss);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ChooseLanguagePopupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ChooseLanguagePopupBinding)bind(component, view, R.layout.choose_language_popup);
   }
 }

@@ -21,18 +21,18 @@ public class DialpadBindingLandImpl extends DialpadBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.n0, 1);
-        sViewsWithIds.put(R.id.n1, 2);
-        sViewsWithIds.put(R.id.n2, 3);
-        sViewsWithIds.put(R.id.n3, 4);
-        sViewsWithIds.put(R.id.n4, 5);
-        sViewsWithIds.put(R.id.n5, 6);
-        sViewsWithIds.put(R.id.n6, 7);
-        sViewsWithIds.put(R.id.n7, 8);
-        sViewsWithIds.put(R.id.n8, 9);
-        sViewsWithIds.put(R.id.n9, 10);
-        sViewsWithIds.put(R.id.pound, 11);
-        sViewsWithIds.put(R.id.star, 12);
+        sViewsWithIds.put(R.id.call_control_digit_0, 1);
+        sViewsWithIds.put(R.id.call_control_digit_1, 2);
+        sViewsWithIds.put(R.id.call_control_digit_2, 3);
+        sViewsWithIds.put(R.id.call_control_digit_3, 4);
+        sViewsWithIds.put(R.id.call_control_digit_4, 5);
+        sViewsWithIds.put(R.id.call_control_digit_5, 6);
+        sViewsWithIds.put(R.id.call_control_digit_6, 7);
+        sViewsWithIds.put(R.id.call_control_digit_7, 8);
+        sViewsWithIds.put(R.id.call_control_digit_8, 9);
+        sViewsWithIds.put(R.id.call_control_digit_9, 10);
+        sViewsWithIds.put(R.id.call_control_digit_hash, 11);
+        sViewsWithIds.put(R.id.call_control_digit_asterisk, 12);
     }
 
     public DialpadBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,16 +14,28 @@ import com.daltadex.teams.R;
 
 public abstract class ForwardRecordingSearchResultItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView spaceTitle;
+  public final com.daltadex.teams.ui.avatars.AvatarView avatar;
+
+  @NonNull
+  public final android.widget.TextView description;
+
+  @NonNull
+  public final android.widget.ImageView externalWarning;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout resultContent;
 
   @NonNull
   public final android.widget.ImageView selectedIcon;
 
-  @Bindable
-  protected android.view.View.OnClickListener mOpenSpace;
+  @NonNull
+  public final android.widget.TextView spaceName;
 
   @Bindable
   protected com.daltadex.teams.model.SearchForShareAndForward mVm;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOpenSpace;
 
   @Bindable
   protected java.lang.Boolean mIsSpaceSelected;
@@ -34,17 +46,14 @@ public abstract class ForwardRecordingSearchResultItemBinding extends ViewDataBi
   @Bindable
   protected java.lang.String mAccessibilityLabel;
 
-  protected ForwardRecordingSearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView spaceTitle, android.widget.ImageView selectedIcon) {
+  protected ForwardRecordingSearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.daltadex.teams.ui.avatars.AvatarView avatar, android.widget.TextView description, android.widget.ImageView externalWarning, androidx.constraintlayout.widget.ConstraintLayout resultContent, android.widget.ImageView selectedIcon, android.widget.TextView spaceName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.spaceTitle = spaceTitle;
+    this.avatar = avatar;
+    this.description = description;
+    this.externalWarning = externalWarning;
+    this.resultContent = resultContent;
     this.selectedIcon = selectedIcon;
-  }
-
-  public abstract void setOpenSpace(@Nullable android.view.View.OnClickListener openSpace);
-
-  @Nullable
-  public android.view.View.OnClickListener getOpenSpace() {
-    return mOpenSpace;
+    this.spaceName = spaceName;
   }
 
   public abstract void setVm(@Nullable com.daltadex.teams.model.SearchForShareAndForward vm);
@@ -52,6 +61,13 @@ public abstract class ForwardRecordingSearchResultItemBinding extends ViewDataBi
   @Nullable
   public com.daltadex.teams.model.SearchForShareAndForward getVm() {
     return mVm;
+  }
+
+  public abstract void setOpenSpace(@Nullable android.view.View.OnClickListener openSpace);
+
+  @Nullable
+  public android.view.View.OnClickListener getOpenSpace() {
+    return mOpenSpace;
   }
 
   public abstract void setIsSpaceSelected(@Nullable java.lang.Boolean isSpaceSelected);

@@ -3,12 +3,11 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.calls.incall.annotation.AnnotationLayout;
@@ -17,62 +16,52 @@ import com.daltadex.teams.ui.calls.video.VideoTextureView;
 /**
  * Binding for fragment_annotation: the shared content render view with the annotation layer over it.
  */
-public final class FragmentAnnotationBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class FragmentAnnotationBinding extends ViewDataBinding {
   @NonNull
   public final AnnotationLayout annotationLayer;
 
   @NonNull
   public final VideoTextureView shareContainer;
 
-  private FragmentAnnotationBinding(@NonNull FrameLayout rootView, @NonNull AnnotationLayout annotationLayer, @NonNull VideoTextureView shareContainer) {
-    this.rootView = rootView;
+  protected FragmentAnnotationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AnnotationLayout annotationLayer,
+      VideoTextureView shareContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.annotationLayer = annotationLayer;
     this.shareContainer = shareContainer;
   }
 
-  @Override
   @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+  public static FragmentAnnotationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAnnotationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAnnotationBinding>inflateInternal(inflater, R.layout.fragment_annotation, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentAnnotationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentAnnotationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_annotation, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentAnnotationBinding>inflateInternal(inflater, R.layout.fragment_annotation, null, false, component);
   }
 
-  @NonNull
-  public static FragmentAnnotationBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.annotation_layer;
-      AnnotationLayout annotationLayer = ViewBindings.findChildViewById(rootView, id);
-      if (annotationLayer == null) {
-        break missingId;
-      }
+  public static FragmentAnnotationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.share_container;
-      VideoTextureView shareContainer = ViewBindings.findChildViewById(rootView, id);
-      if (shareContainer == null) {
-        break missingId;
-      }
-
-      return new FragmentAnnotationBinding((FrameLayout) rootView, annotationLayer, shareContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentAnnotationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAnnotationBinding)bind(component, view, R.layout.fragment_annotation);
   }
 }

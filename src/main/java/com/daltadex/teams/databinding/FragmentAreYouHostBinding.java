@@ -3,72 +3,60 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
-public final class FragmentAreYouHostBinding implements ViewBinding {
+public abstract class FragmentAreYouHostBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final android.widget.Button iamguest;
 
   @NonNull
-  public final Button iamguest;
+  public final android.widget.Button iamhost;
 
-  @NonNull
-  public final Button iamhost;
-
-  private FragmentAreYouHostBinding(@NonNull LinearLayout rootView, @NonNull Button iamguest, @NonNull Button iamhost) {
-    this.rootView = rootView;
+  protected FragmentAreYouHostBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button iamguest, android.widget.Button iamhost) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.iamguest = iamguest;
     this.iamhost = iamhost;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentAreYouHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAreYouHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAreYouHostBinding>inflateInternal(inflater, R.layout.fragment_are_you_host, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentAreYouHostBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAreYouHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAreYouHostBinding>inflateInternal(inflater, R.layout.fragment_are_you_host, null, false, component);
   }
 
   @NonNull
-  public static FragmentAreYouHostBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_are_you_host, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static FragmentAreYouHostBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static FragmentAreYouHostBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iamguest;
-      Button iamguest = ViewBindings.findChildViewById(rootView, id);
-      if (iamguest == null) {
-        break missingId;
-      }
-
-      id = R.id.iamhost;
-      Button iamhost = ViewBindings.findChildViewById(rootView, id);
-      if (iamhost == null) {
-        break missingId;
-      }
-
-      return new FragmentAreYouHostBinding((LinearLayout) rootView, iamguest, iamhost);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static FragmentAreYouHostBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAreYouHostBinding)bind(component, view, R.layout.fragment_are_you_host);
   }
 }

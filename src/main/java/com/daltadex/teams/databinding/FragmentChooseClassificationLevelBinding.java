@@ -18,13 +18,13 @@ public abstract class FragmentChooseClassificationLevelBinding extends ViewDataB
     @NonNull
     public final com.google.android.material.button.MaterialButton createSpaceButton;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView itemSpaceClassificationType;
+    public final com.daltadex.teams.databinding.ListItemSpacePolicyClassificationTypeBinding itemSpaceClassificationType;
     @NonNull
     public final android.widget.ProgressBar loading;
     protected FragmentChooseClassificationLevelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView classificationDescription
         , com.google.android.material.button.MaterialButton createSpaceButton
-        , androidx.recyclerview.widget.RecyclerView itemSpaceClassificationType
+        , com.daltadex.teams.databinding.ListItemSpacePolicyClassificationTypeBinding itemSpaceClassificationType
         , android.widget.ProgressBar loading
     ) {
         super(_bindingComponent, _root, _localFieldCount);

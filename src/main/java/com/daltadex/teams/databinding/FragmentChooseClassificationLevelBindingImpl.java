@@ -17,7 +17,11 @@ public class FragmentChooseClassificationLevelBindingImpl extends FragmentChoose
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"list_item_space_policy_classification_type"},
+            new int[] {4},
+            new int[] {com.daltadex.teams.R.layout.list_item_space_policy_classification_type});
         sViewsWithIds = null;
     }
 
@@ -31,18 +35,18 @@ public class FragmentChooseClassificationLevelBindingImpl extends FragmentChoose
     }
 
     private FragmentChooseClassificationLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.ProgressBar) bindings[4]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (com.daltadex.teams.databinding.ListItemSpacePolicyClassificationTypeBinding) bindings[4]
+            , (android.widget.ProgressBar) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.classificationDescription.setTag(null);
         this.createSpaceButton.setTag(null);
-        this.itemSpaceClassificationType.setTag(null);
         this.loading.setTag(null);
+        setContainedBinding(this.itemSpaceClassificationType);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,6 +56,7 @@ public class FragmentChooseClassificationLevelBindingImpl extends FragmentChoose
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        itemSpaceClassificationType.invalidateAll();
         requestRebind();
     }
 
@@ -62,6 +67,9 @@ public class FragmentChooseClassificationLevelBindingImpl extends FragmentChoose
                 return true;
             }
         }
+        if (itemSpaceClassificationType.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -70,6 +78,12 @@ public class FragmentChooseClassificationLevelBindingImpl extends FragmentChoose
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemSpaceClassificationType.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -84,5 +98,6 @@ public class FragmentChooseClassificationLevelBindingImpl extends FragmentChoose
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(itemSpaceClassificationType);
     }
 }

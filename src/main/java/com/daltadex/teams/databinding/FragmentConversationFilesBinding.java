@@ -26,6 +26,8 @@ public abstract class FragmentConversationFilesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView linkFolderTextView;
     @NonNull
+    public final com.daltadex.teams.databinding.LinkFolderButtonBinding linkFolderWhenRackspaceDisabled;
+    @NonNull
     public final android.widget.LinearLayout linkFolderWhenRackspaceEnabled;
     @NonNull
     public final android.widget.ProgressBar progressBar;
@@ -40,6 +42,7 @@ public abstract class FragmentConversationFilesBinding extends ViewDataBinding {
         , android.widget.FrameLayout filesViewTypeContainer
         , android.widget.ImageButton linkFolderImageButton
         , android.widget.TextView linkFolderTextView
+        , com.daltadex.teams.databinding.LinkFolderButtonBinding linkFolderWhenRackspaceDisabled
         , android.widget.LinearLayout linkFolderWhenRackspaceEnabled
         , android.widget.ProgressBar progressBar
         , androidx.recyclerview.widget.RecyclerView recyclerList
@@ -52,6 +55,7 @@ public abstract class FragmentConversationFilesBinding extends ViewDataBinding {
         this.filesViewTypeContainer = filesViewTypeContainer;
         this.linkFolderImageButton = linkFolderImageButton;
         this.linkFolderTextView = linkFolderTextView;
+        this.linkFolderWhenRackspaceDisabled = linkFolderWhenRackspaceDisabled;
         this.linkFolderWhenRackspaceEnabled = linkFolderWhenRackspaceEnabled;
         this.progressBar = progressBar;
         this.recyclerList = recyclerList;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Slot 0 is the root; the views tagged binding_N fill slots 1 to 10. Dirty bit 0x1L is the full rebind.
+ * Slot 0 is the root; the views tagged binding_N fill slots 1 to 11. Dirty bit 0x1L is the full rebind.
  */
 public class FragmentConversationFilesBindingImpl extends FragmentConversationFilesBinding {
 
@@ -18,7 +18,9 @@ public class FragmentConversationFilesBindingImpl extends FragmentConversationFi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        // Included layouts without data binding are found by the id of their include.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.daltadex.teams.R.id.linkFolderWhenRackspaceDisabled, 11);
     }
 
     @NonNull
@@ -27,7 +29,7 @@ public class FragmentConversationFilesBindingImpl extends FragmentConversationFi
     private long mDirtyFlags = -1L;
 
     public FragmentConversationFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentConversationFilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +40,7 @@ public class FragmentConversationFilesBindingImpl extends FragmentConversationFi
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ImageButton) bindings[9]
             , (android.widget.TextView) bindings[8]
+            , bindings[11] != null ? com.daltadex.teams.databinding.LinkFolderButtonBinding.bind((View) bindings[11]) : null
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.ProgressBar) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

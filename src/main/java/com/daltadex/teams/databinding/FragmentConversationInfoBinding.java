@@ -31,7 +31,7 @@ public abstract class FragmentConversationInfoBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar convInfoToolbar;
     @Nullable
-    public final android.view.View convInfoTwoPane;
+    public final android.view.View conversationInfo;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView conversationInfoList;
     @Nullable
@@ -77,7 +77,7 @@ public abstract class FragmentConversationInfoBinding extends ViewDataBinding {
         , com.daltadex.teams.databinding.ConversationDetailsOneOnOneHeaderBinding convInfoOneOnOneHeader
         , android.widget.LinearLayout convInfoSettings
         , androidx.appcompat.widget.Toolbar convInfoToolbar
-        , android.view.View convInfoTwoPane
+        , android.view.View conversationInfo
         , androidx.recyclerview.widget.RecyclerView conversationInfoList
         , android.view.View firstColumn
         , androidx.core.widget.NestedScrollView headerScroll
@@ -102,7 +102,7 @@ public abstract class FragmentConversationInfoBinding extends ViewDataBinding {
         this.convInfoOneOnOneHeader = convInfoOneOnOneHeader;
         this.convInfoSettings = convInfoSettings;
         this.convInfoToolbar = convInfoToolbar;
-        this.convInfoTwoPane = convInfoTwoPane;
+        this.conversationInfo = conversationInfo;
         this.conversationInfoList = conversationInfoList;
         this.firstColumn = firstColumn;
         this.headerScroll = headerScroll;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import com.daltadex.scf.commonhead.models.Avatar;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 

@@ -16,6 +16,9 @@ import com.daltadex.teams.R;
  */
 public abstract class FragmentFeatureToggleListBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.Button addDeveloperToggleFeature;
+
+  @NonNull
   public final android.widget.ExpandableListView expandableList;
 
   @NonNull
@@ -24,8 +27,9 @@ public abstract class FragmentFeatureToggleListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.SearchView searchDeveloperToggleView;
 
-  protected FragmentFeatureToggleListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ExpandableListView expandableList, androidx.recyclerview.widget.RecyclerView fragmentFeatureToggleList, android.widget.SearchView searchDeveloperToggleView) {
+  protected FragmentFeatureToggleListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button addDeveloperToggleFeature, android.widget.ExpandableListView expandableList, androidx.recyclerview.widget.RecyclerView fragmentFeatureToggleList, android.widget.SearchView searchDeveloperToggleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addDeveloperToggleFeature = addDeveloperToggleFeature;
     this.expandableList = expandableList;
     this.fragmentFeatureToggleList = fragmentFeatureToggleList;
     this.searchDeveloperToggleView = searchDeveloperToggleView;

@@ -22,6 +22,7 @@ public class FragmentFeatureToggleListBindingImpl extends FragmentFeatureToggleL
     sViewsWithIds.put(R.id.search_developer_toggle_view, 1);
     sViewsWithIds.put(R.id.expandableList, 2);
     sViewsWithIds.put(R.id.fragment_feature_toggle_list, 3);
+    sViewsWithIds.put(R.id.addDeveloperToggleFeature, 4);
   }
 
   @NonNull
@@ -30,11 +31,12 @@ public class FragmentFeatureToggleListBindingImpl extends FragmentFeatureToggleL
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentFeatureToggleListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentFeatureToggleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[4]
         , (android.widget.ExpandableListView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.SearchView) bindings[1]);

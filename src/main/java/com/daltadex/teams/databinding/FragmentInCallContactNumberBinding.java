@@ -14,33 +14,60 @@ import com.daltadex.teams.R;
 
 public abstract class FragmentInCallContactNumberBinding extends ViewDataBinding {
   @NonNull
+  public final com.daltadex.teams.ui.avatars.AvatarView avatarView;
+
+  @NonNull
+  public final android.widget.RelativeLayout contactCardHeader;
+
+  @NonNull
   public final android.widget.TextView contactName;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView numberList;
+  public final android.widget.TextView contactPresence;
 
   @NonNull
-  public final com.daltadex.teams.databinding.InCallContactNumberEmptyBinding emptyMessage;
+  public final com.daltadex.teams.databinding.EmptyBinding emptyMessage;
 
   @Nullable
   public final android.widget.LinearLayout firstColumn;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView numberList;
+
+  @Nullable
+  public final android.widget.LinearLayout peopleInsights;
+
   @Nullable
   public final android.widget.LinearLayout secondColumn;
+
+  @NonNull
+  public final android.widget.TextView selectNumber;
+
+  @NonNull
+  public final android.view.View toolbarDivider;
 
   @Bindable
   protected androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> mAvatar;
 
   @Bindable
+  protected java.lang.String mName;
+
+  @Bindable
   protected androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Presence> mPresenceStatus;
 
-  protected FragmentInCallContactNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView contactName, androidx.recyclerview.widget.RecyclerView numberList, com.daltadex.teams.databinding.InCallContactNumberEmptyBinding emptyMessage, android.widget.LinearLayout firstColumn, android.widget.LinearLayout secondColumn) {
+  protected FragmentInCallContactNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, com.daltadex.teams.ui.avatars.AvatarView avatarView, android.widget.RelativeLayout contactCardHeader, android.widget.TextView contactName, android.widget.TextView contactPresence, com.daltadex.teams.databinding.EmptyBinding emptyMessage, android.widget.LinearLayout firstColumn, androidx.recyclerview.widget.RecyclerView numberList, android.widget.LinearLayout peopleInsights, android.widget.LinearLayout secondColumn, android.widget.TextView selectNumber, android.view.View toolbarDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatarView = avatarView;
+    this.contactCardHeader = contactCardHeader;
     this.contactName = contactName;
-    this.numberList = numberList;
+    this.contactPresence = contactPresence;
     this.emptyMessage = emptyMessage;
     this.firstColumn = firstColumn;
+    this.numberList = numberList;
+    this.peopleInsights = peopleInsights;
     this.secondColumn = secondColumn;
+    this.selectNumber = selectNumber;
+    this.toolbarDivider = toolbarDivider;
   }
 
   public abstract void setAvatar(@Nullable androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> avatar);
@@ -48,6 +75,13 @@ public abstract class FragmentInCallContactNumberBinding extends ViewDataBinding
   @Nullable
   public androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> getAvatar() {
     return mAvatar;
+  }
+
+  public abstract void setName(@Nullable java.lang.String name);
+
+  @Nullable
+  public java.lang.String getName() {
+    return mName;
   }
 
   public abstract void setPresenceStatus(@Nullable androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Presence> presenceStatus);

@@ -10,18 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for fragment_pstn_call_me_number_input_layout: country code row, number field with its clear button and hint, and the interpretation warning.
  */
-public final class FragmentPstnCallMeNumberInputLayoutBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class FragmentPstnCallMeNumberInputLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton clearButton;
 
@@ -40,8 +37,14 @@ public final class FragmentPstnCallMeNumberInputLayoutBinding implements ViewBin
   @NonNull
   public final InterpretationNotSupportWarningBinding interpretationWarning;
 
-  private FragmentPstnCallMeNumberInputLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageButton clearButton, @NonNull TextView countryCode, @NonNull LinearLayout countryCodeItem, @NonNull EditText inputField, @NonNull TextView inputNumberHint, @NonNull InterpretationNotSupportWarningBinding interpretationWarning) {
-    this.rootView = rootView;
+  protected FragmentPstnCallMeNumberInputLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton clearButton,
+      TextView countryCode,
+      LinearLayout countryCodeItem,
+      EditText inputField,
+      TextView inputNumberHint,
+      InterpretationNotSupportWarningBinding interpretationWarning) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.countryCode = countryCode;
     this.countryCodeItem = countryCodeItem;
@@ -50,71 +53,37 @@ public final class FragmentPstnCallMeNumberInputLayoutBinding implements ViewBin
     this.interpretationWarning = interpretationWarning;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentPstnCallMeNumberInputLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPstnCallMeNumberInputLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPstnCallMeNumberInputLayoutBinding>inflateInternal(inflater, R.layout.fragment_pstn_call_me_number_input_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentPstnCallMeNumberInputLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentPstnCallMeNumberInputLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_pstn_call_me_number_input_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentPstnCallMeNumberInputLayoutBinding>inflateInternal(inflater, R.layout.fragment_pstn_call_me_number_input_layout, null, false, component);
   }
 
-  @NonNull
-  public static FragmentPstnCallMeNumberInputLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.clear_button;
-      ImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
-      if (clearButton == null) {
-        break missingId;
-      }
+  public static FragmentPstnCallMeNumberInputLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.country_code;
-      TextView countryCode = ViewBindings.findChildViewById(rootView, id);
-      if (countryCode == null) {
-        break missingId;
-      }
-
-      id = R.id.country_code_item;
-      LinearLayout countryCodeItem = ViewBindings.findChildViewById(rootView, id);
-      if (countryCodeItem == null) {
-        break missingId;
-      }
-
-      id = R.id.input_field;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
-        break missingId;
-      }
-
-      id = R.id.input_number_hint;
-      TextView inputNumberHint = ViewBindings.findChildViewById(rootView, id);
-      if (inputNumberHint == null) {
-        break missingId;
-      }
-
-      id = R.id.interpretation_warning;
-      View interpretationWarning = ViewBindings.findChildViewById(rootView, id);
-      if (interpretationWarning == null) {
-        break missingId;
-      }
-      InterpretationNotSupportWarningBinding binding_interpretationWarning = InterpretationNotSupportWarningBinding.bind(interpretationWarning);
-
-      return new FragmentPstnCallMeNumberInputLayoutBinding((LinearLayout) rootView, clearButton, countryCode, countryCodeItem, inputField, inputNumberHint, binding_interpretationWarning);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentPstnCallMeNumberInputLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPstnCallMeNumberInputLayoutBinding)bind(component, view, R.layout.fragment_pstn_call_me_number_input_layout);
   }
 }

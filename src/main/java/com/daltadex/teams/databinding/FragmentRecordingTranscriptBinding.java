@@ -16,10 +16,10 @@ public abstract class FragmentRecordingTranscriptBinding extends ViewDataBinding
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recordingTranscriptListView;
     @NonNull
-    public final android.widget.EditText searchTranscriptInput;
+    public final androidx.compose.ui.platform.ComposeView searchTranscriptInput;
     protected FragmentRecordingTranscriptBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recordingTranscriptListView
-        , android.widget.EditText searchTranscriptInput
+        , androidx.compose.ui.platform.ComposeView searchTranscriptInput
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recordingTranscriptListView = recordingTranscriptListView;

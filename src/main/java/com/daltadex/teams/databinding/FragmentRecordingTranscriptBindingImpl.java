@@ -33,7 +33,7 @@ public class FragmentRecordingTranscriptBindingImpl extends FragmentRecordingTra
     private FragmentRecordingTranscriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.EditText) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

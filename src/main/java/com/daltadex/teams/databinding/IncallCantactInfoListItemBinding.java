@@ -3,82 +3,64 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
-public final class IncallCantactInfoListItemBinding implements ViewBinding {
+public abstract class IncallCantactInfoListItemBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final android.widget.TextView contactInfo;
 
   @NonNull
-  public final LinearLayout contactInfoContainer;
+  public final android.widget.LinearLayout contactInfoContainer;
 
   @NonNull
-  public final TextView contactTitle;
+  public final android.widget.TextView contactTitle;
 
-  @NonNull
-  public final TextView contactInfo;
-
-  private IncallCantactInfoListItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contactInfoContainer, @NonNull TextView contactTitle, @NonNull TextView contactInfo) {
-    this.rootView = rootView;
+  protected IncallCantactInfoListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView contactInfo, android.widget.LinearLayout contactInfoContainer, android.widget.TextView contactTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contactInfo = contactInfo;
     this.contactInfoContainer = contactInfoContainer;
     this.contactTitle = contactTitle;
-    this.contactInfo = contactInfo;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static IncallCantactInfoListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncallCantactInfoListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncallCantactInfoListItemBinding>inflateInternal(inflater, R.layout.incall_cantact_info_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncallCantactInfoListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncallCantactInfoListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncallCantactInfoListItemBinding>inflateInternal(inflater, R.layout.incall_cantact_info_list_item, null, false, component);
   }
 
   @NonNull
-  public static IncallCantactInfoListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.incall_cantact_info_list_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static IncallCantactInfoListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static IncallCantactInfoListItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.contact_info_container;
-      LinearLayout contactInfoContainer = ViewBindings.findChildViewById(rootView, id);
-      if (contactInfoContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.contact_title;
-      TextView contactTitle = ViewBindings.findChildViewById(rootView, id);
-      if (contactTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.contact_info;
-      TextView contactInfo = ViewBindings.findChildViewById(rootView, id);
-      if (contactInfo == null) {
-        break missingId;
-      }
-
-      return new IncallCantactInfoListItemBinding((LinearLayout) rootView, contactInfoContainer, contactTitle, contactInfo);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static IncallCantactInfoListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncallCantactInfoListItemBinding)bind(component, view, R.layout.incall_cantact_info_list_item);
   }
 }

@@ -9,18 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for item_certificate_chain: one node of a certificate chain, with its arrow, status icon and name.
  */
-public final class ItemCertificateChainBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class ItemCertificateChainBinding extends ViewDataBinding {
   @NonNull
   public final ImageView certChainArrow;
 
@@ -33,66 +30,49 @@ public final class ItemCertificateChainBinding implements ViewBinding {
   @NonNull
   public final TextView certChainText;
 
-  private ItemCertificateChainBinding(@NonNull LinearLayout rootView, @NonNull ImageView certChainArrow, @NonNull LinearLayout certChainItem, @NonNull ImageView certChainStatusIcon, @NonNull TextView certChainText) {
-    this.rootView = rootView;
+  protected ItemCertificateChainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView certChainArrow,
+      LinearLayout certChainItem,
+      ImageView certChainStatusIcon,
+      TextView certChainText) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.certChainArrow = certChainArrow;
     this.certChainItem = certChainItem;
     this.certChainStatusIcon = certChainStatusIcon;
     this.certChainText = certChainText;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ItemCertificateChainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCertificateChainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCertificateChainBinding>inflateInternal(inflater, R.layout.item_certificate_chain, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemCertificateChainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static ItemCertificateChainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_certificate_chain, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCertificateChainBinding>inflateInternal(inflater, R.layout.item_certificate_chain, null, false, component);
   }
 
-  @NonNull
-  public static ItemCertificateChainBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.cert_chain_arrow;
-      ImageView certChainArrow = ViewBindings.findChildViewById(rootView, id);
-      if (certChainArrow == null) {
-        break missingId;
-      }
+  public static ItemCertificateChainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.cert_chain_item;
-      LinearLayout certChainItem = ViewBindings.findChildViewById(rootView, id);
-      if (certChainItem == null) {
-        break missingId;
-      }
-
-      id = R.id.cert_chain_status_icon;
-      ImageView certChainStatusIcon = ViewBindings.findChildViewById(rootView, id);
-      if (certChainStatusIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.cert_chain_text;
-      TextView certChainText = ViewBindings.findChildViewById(rootView, id);
-      if (certChainText == null) {
-        break missingId;
-      }
-
-      return new ItemCertificateChainBinding((LinearLayout) rootView, certChainArrow, certChainItem, certChainStatusIcon, certChainText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ItemCertificateChainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCertificateChainBinding)bind(component, view, R.layout.item_certificate_chain);
   }
 }

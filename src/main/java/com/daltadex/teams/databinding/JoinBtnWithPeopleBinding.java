@@ -14,7 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class JoinBtnWithPeopleBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button callTimer;
+    public final com.daltadex.teams.ui.calls.joinbutton.CallTimerView callTimer;
+    @NonNull
+    public final android.widget.ImageView imOnlyShareImage;
     @NonNull
     public final android.widget.LinearLayout joinBtnWithPeople;
     @NonNull
@@ -24,7 +26,8 @@ public abstract class JoinBtnWithPeopleBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView secureImage;
     protected JoinBtnWithPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button callTimer
+        , com.daltadex.teams.ui.calls.joinbutton.CallTimerView callTimer
+        , android.widget.ImageView imOnlyShareImage
         , android.widget.LinearLayout joinBtnWithPeople
         , android.widget.TextView joinButtonPeopleJoinedOrInLobbyCount
         , android.widget.ImageView peopleIcon
@@ -32,6 +35,7 @@ public abstract class JoinBtnWithPeopleBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callTimer = callTimer;
+        this.imOnlyShareImage = imOnlyShareImage;
         this.joinBtnWithPeople = joinBtnWithPeople;
         this.joinButtonPeopleJoinedOrInLobbyCount = joinButtonPeopleJoinedOrInLobbyCount;
         this.peopleIcon = peopleIcon;

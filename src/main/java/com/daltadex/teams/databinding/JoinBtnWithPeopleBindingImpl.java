@@ -28,16 +28,18 @@ public class JoinBtnWithPeopleBindingImpl extends JoinBtnWithPeopleBinding {
         sViewsWithIds.put(R.id.secureImage, 2);
         sViewsWithIds.put(R.id.peopleIcon, 3);
         sViewsWithIds.put(R.id.joinButtonPeopleJoinedOrInLobbyCount, 4);
+        sViewsWithIds.put(R.id.imOnlyShareImage, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public JoinBtnWithPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private JoinBtnWithPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
+            , (com.daltadex.teams.ui.calls.joinbutton.CallTimerView) bindings[1]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[3]

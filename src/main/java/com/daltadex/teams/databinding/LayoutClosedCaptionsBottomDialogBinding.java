@@ -3,12 +3,11 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsMenuLayout;
@@ -16,52 +15,47 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsMenuLayout
 /**
  * Binding for layout_closed_captions_bottom_dialog: the captions menu in a bottom sheet.
  */
-public final class LayoutClosedCaptionsBottomDialogBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class LayoutClosedCaptionsBottomDialogBinding extends ViewDataBinding {
   @NonNull
   public final ClosedCaptionsMenuLayout menuLayout;
 
-  private LayoutClosedCaptionsBottomDialogBinding(@NonNull FrameLayout rootView, @NonNull ClosedCaptionsMenuLayout menuLayout) {
-    this.rootView = rootView;
+  protected LayoutClosedCaptionsBottomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ClosedCaptionsMenuLayout menuLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.menuLayout = menuLayout;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static LayoutClosedCaptionsBottomDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static LayoutClosedCaptionsBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_closed_captions_bottom_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LayoutClosedCaptionsBottomDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.menu_layout;
-      ClosedCaptionsMenuLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
-      if (menuLayout == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static LayoutClosedCaptionsBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutClosedCaptionsBottomDialogBinding>inflateInternal(inflater, R.layout.layout_closed_captions_bottom_dialog, root, attachToRoot, component);
+  }
 
-      return new LayoutClosedCaptionsBottomDialogBinding((FrameLayout) rootView, menuLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static LayoutClosedCaptionsBottomDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutClosedCaptionsBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutClosedCaptionsBottomDialogBinding>inflateInternal(inflater, R.layout.layout_closed_captions_bottom_dialog, null, false, component);
+  }
+
+  public static LayoutClosedCaptionsBottomDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutClosedCaptionsBottomDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutClosedCaptionsBottomDialogBinding)bind(component, view, R.layout.layout_closed_captions_bottom_dialog);
   }
 }

@@ -4,75 +4,64 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for layout_closed_captions_choose_language: the search bar and the language list.
  */
-public final class LayoutClosedCaptionsChooseLanguageBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class LayoutClosedCaptionsChooseLanguageBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView languageList;
 
   @NonNull
   public final EditText searchBar;
 
-  private LayoutClosedCaptionsChooseLanguageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView languageList, @NonNull EditText searchBar) {
-    this.rootView = rootView;
+  protected LayoutClosedCaptionsChooseLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView languageList,
+      EditText searchBar) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.languageList = languageList;
     this.searchBar = searchBar;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static LayoutClosedCaptionsChooseLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutClosedCaptionsChooseLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutClosedCaptionsChooseLanguageBinding>inflateInternal(inflater, R.layout.layout_closed_captions_choose_language, root, attachToRoot, component);
   }
 
   @NonNull
   public static LayoutClosedCaptionsChooseLanguageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static LayoutClosedCaptionsChooseLanguageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_closed_captions_choose_language, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutClosedCaptionsChooseLanguageBinding>inflateInternal(inflater, R.layout.layout_closed_captions_choose_language, null, false, component);
   }
 
-  @NonNull
-  public static LayoutClosedCaptionsChooseLanguageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.language_list;
-      RecyclerView languageList = ViewBindings.findChildViewById(rootView, id);
-      if (languageList == null) {
-        break missingId;
-      }
+  public static LayoutClosedCaptionsChooseLanguageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.search_bar;
-      EditText searchBar = ViewBindings.findChildViewById(rootView, id);
-      if (searchBar == null) {
-        break missingId;
-      }
-
-      return new LayoutClosedCaptionsChooseLanguageBinding((LinearLayout) rootView, languageList, searchBar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static LayoutClosedCaptionsChooseLanguageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutClosedCaptionsChooseLanguageBinding)bind(component, view, R.layout.layout_closed_captions_choose_language);
   }
 }

@@ -3,65 +3,59 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for layout_more_menu, merged into MoreMenuLayout: the menu list.
  */
-public final class LayoutMoreMenuBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class LayoutMoreMenuBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView menuList;
 
-  private LayoutMoreMenuBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView menuList) {
-    this.rootView = rootView;
+  protected LayoutMoreMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView menuList) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.menuList = menuList;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static LayoutMoreMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static LayoutMoreMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_more_menu, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LayoutMoreMenuBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.menu_list;
-      RecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
-      if (menuList == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static LayoutMoreMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutMoreMenuBinding>inflateInternal(inflater, R.layout.layout_more_menu, root, attachToRoot, component);
+  }
 
-      return new LayoutMoreMenuBinding((FrameLayout) rootView, menuList);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static LayoutMoreMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutMoreMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutMoreMenuBinding>inflateInternal(inflater, R.layout.layout_more_menu, null, false, component);
+  }
+
+  public static LayoutMoreMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutMoreMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutMoreMenuBinding)bind(component, view, R.layout.layout_more_menu);
   }
 }

@@ -3,75 +3,64 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for layout_webex_assistant_voice_command: the title and voice command text.
  */
-public final class LayoutWebexAssistantVoiceCommandBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class LayoutWebexAssistantVoiceCommandBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
   @NonNull
   public final TextView voiceCommandText;
 
-  private LayoutWebexAssistantVoiceCommandBinding(@NonNull FrameLayout rootView, @NonNull TextView title, @NonNull TextView voiceCommandText) {
-    this.rootView = rootView;
+  protected LayoutWebexAssistantVoiceCommandBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title,
+      TextView voiceCommandText) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.voiceCommandText = voiceCommandText;
   }
 
-  @Override
   @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+  public static LayoutWebexAssistantVoiceCommandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutWebexAssistantVoiceCommandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutWebexAssistantVoiceCommandBinding>inflateInternal(inflater, R.layout.layout_webex_assistant_voice_command, root, attachToRoot, component);
   }
 
   @NonNull
   public static LayoutWebexAssistantVoiceCommandBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static LayoutWebexAssistantVoiceCommandBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_webex_assistant_voice_command, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutWebexAssistantVoiceCommandBinding>inflateInternal(inflater, R.layout.layout_webex_assistant_voice_command, null, false, component);
   }
 
-  @NonNull
-  public static LayoutWebexAssistantVoiceCommandBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
+  public static LayoutWebexAssistantVoiceCommandBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.voice_command_text;
-      TextView voiceCommandText = ViewBindings.findChildViewById(rootView, id);
-      if (voiceCommandText == null) {
-        break missingId;
-      }
-
-      return new LayoutWebexAssistantVoiceCommandBinding((FrameLayout) rootView, title, voiceCommandText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static LayoutWebexAssistantVoiceCommandBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutWebexAssistantVoiceCommandBinding)bind(component, view, R.layout.layout_webex_assistant_voice_command);
   }
 }

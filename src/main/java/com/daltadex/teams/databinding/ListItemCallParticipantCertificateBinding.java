@@ -9,18 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for list_item_call_participant_certificate: one certificate with its status, email, chain and element info.
  */
-public final class ListItemCallParticipantCertificateBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class ListItemCallParticipantCertificateBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout certificateChainContainer;
 
@@ -36,8 +33,13 @@ public final class ListItemCallParticipantCertificateBinding implements ViewBind
   @NonNull
   public final ImageView certificateStatusIcon;
 
-  private ListItemCallParticipantCertificateBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout certificateChainContainer, @NonNull LinearLayout certificateElementInfoContainer, @NonNull TextView certificateEmail, @NonNull TextView certificateStatus, @NonNull ImageView certificateStatusIcon) {
-    this.rootView = rootView;
+  protected ListItemCallParticipantCertificateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout certificateChainContainer,
+      LinearLayout certificateElementInfoContainer,
+      TextView certificateEmail,
+      TextView certificateStatus,
+      ImageView certificateStatusIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.certificateChainContainer = certificateChainContainer;
     this.certificateElementInfoContainer = certificateElementInfoContainer;
     this.certificateEmail = certificateEmail;
@@ -45,64 +47,37 @@ public final class ListItemCallParticipantCertificateBinding implements ViewBind
     this.certificateStatusIcon = certificateStatusIcon;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ListItemCallParticipantCertificateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemCallParticipantCertificateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemCallParticipantCertificateBinding>inflateInternal(inflater, R.layout.list_item_call_participant_certificate, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemCallParticipantCertificateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static ListItemCallParticipantCertificateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list_item_call_participant_certificate, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemCallParticipantCertificateBinding>inflateInternal(inflater, R.layout.list_item_call_participant_certificate, null, false, component);
   }
 
-  @NonNull
-  public static ListItemCallParticipantCertificateBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.certificate_chain_container;
-      LinearLayout certificateChainContainer = ViewBindings.findChildViewById(rootView, id);
-      if (certificateChainContainer == null) {
-        break missingId;
-      }
+  public static ListItemCallParticipantCertificateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.certificate_element_info_container;
-      LinearLayout certificateElementInfoContainer = ViewBindings.findChildViewById(rootView, id);
-      if (certificateElementInfoContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.certificate_email;
-      TextView certificateEmail = ViewBindings.findChildViewById(rootView, id);
-      if (certificateEmail == null) {
-        break missingId;
-      }
-
-      id = R.id.certificate_status;
-      TextView certificateStatus = ViewBindings.findChildViewById(rootView, id);
-      if (certificateStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.certificate_status_icon;
-      ImageView certificateStatusIcon = ViewBindings.findChildViewById(rootView, id);
-      if (certificateStatusIcon == null) {
-        break missingId;
-      }
-
-      return new ListItemCallParticipantCertificateBinding((LinearLayout) rootView, certificateChainContainer, certificateElementInfoContainer, certificateEmail, certificateStatus, certificateStatusIcon);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ListItemCallParticipantCertificateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemCallParticipantCertificateBinding)bind(component, view, R.layout.list_item_call_participant_certificate);
   }
 }

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import com.daltadex.teams.ui.avatars.AvatarView;
+import android.widget.ImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 

@@ -9,18 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for list_item_language: a language row with title, subtitle and check mark.
  */
-public final class ListItemLanguageBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class ListItemLanguageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView checkMark;
 
@@ -33,66 +30,49 @@ public final class ListItemLanguageBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private ListItemLanguageBinding(@NonNull LinearLayout rootView, @NonNull ImageView checkMark, @NonNull LinearLayout container, @NonNull TextView subTitle, @NonNull TextView title) {
-    this.rootView = rootView;
+  protected ListItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView checkMark,
+      LinearLayout container,
+      TextView subTitle,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.checkMark = checkMark;
     this.container = container;
     this.subTitle = subTitle;
     this.title = title;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ListItemLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemLanguageBinding>inflateInternal(inflater, R.layout.list_item_language, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemLanguageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static ListItemLanguageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list_item_language, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemLanguageBinding>inflateInternal(inflater, R.layout.list_item_language, null, false, component);
   }
 
-  @NonNull
-  public static ListItemLanguageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.check_mark;
-      ImageView checkMark = ViewBindings.findChildViewById(rootView, id);
-      if (checkMark == null) {
-        break missingId;
-      }
+  public static ListItemLanguageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.sub_title;
-      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
-      if (subTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ListItemLanguageBinding((LinearLayout) rootView, checkMark, container, subTitle, title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ListItemLanguageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemLanguageBinding)bind(component, view, R.layout.list_item_language);
   }
 }

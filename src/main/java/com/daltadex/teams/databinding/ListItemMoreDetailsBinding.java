@@ -4,23 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for list_item_more_details: a more-menu item with icon, name and unread badge.
  */
-public final class ListItemMoreDetailsBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class ListItemMoreDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView buttonName;
 
@@ -30,59 +26,47 @@ public final class ListItemMoreDetailsBinding implements ViewBinding {
   @NonNull
   public final View itemUnreadBadge;
 
-  private ListItemMoreDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView buttonName, @NonNull ImageView buttonView, @NonNull View itemUnreadBadge) {
-    this.rootView = rootView;
+  protected ListItemMoreDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView buttonName,
+      ImageView buttonView,
+      View itemUnreadBadge) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.buttonName = buttonName;
     this.buttonView = buttonView;
     this.itemUnreadBadge = itemUnreadBadge;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ListItemMoreDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemMoreDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemMoreDetailsBinding>inflateInternal(inflater, R.layout.list_item_more_details, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemMoreDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static ListItemMoreDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.list_item_more_details, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemMoreDetailsBinding>inflateInternal(inflater, R.layout.list_item_more_details, null, false, component);
   }
 
-  @NonNull
-  public static ListItemMoreDetailsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.button_name;
-      TextView buttonName = ViewBindings.findChildViewById(rootView, id);
-      if (buttonName == null) {
-        break missingId;
-      }
+  public static ListItemMoreDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.button_view;
-      ImageView buttonView = ViewBindings.findChildViewById(rootView, id);
-      if (buttonView == null) {
-        break missingId;
-      }
-
-      id = R.id.item_unread_badge;
-      View itemUnreadBadge = ViewBindings.findChildViewById(rootView, id);
-      if (itemUnreadBadge == null) {
-        break missingId;
-      }
-
-      return new ListItemMoreDetailsBinding((LinearLayout) rootView, buttonName, buttonView, itemUnreadBadge);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ListItemMoreDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemMoreDetailsBinding)bind(component, view, R.layout.list_item_more_details);
   }
 }

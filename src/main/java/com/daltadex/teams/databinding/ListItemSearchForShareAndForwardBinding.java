@@ -14,24 +14,33 @@ import com.daltadex.teams.R;
 
 public abstract class ListItemSearchForShareAndForwardBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView spaceTitle;
+  public final com.daltadex.teams.ui.avatars.AvatarView avatar;
 
-  @Bindable
-  protected android.view.View.OnClickListener mOpenSpace;
+  @NonNull
+  public final androidx.constraintlayout.widget.Guideline guidelineEnd;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Guideline guidelineStart;
+
+  @NonNull
+  public final android.widget.TextView primaryDisplayTitle;
+
+  @NonNull
+  public final android.widget.TextView teamName;
 
   @Bindable
   protected com.daltadex.teams.model.SearchForShareAndForward mVm;
 
-  protected ListItemSearchForShareAndForwardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView spaceTitle) {
+  @Bindable
+  protected android.view.View.OnClickListener mOpenSpace;
+
+  protected ListItemSearchForShareAndForwardBinding(Object _bindingComponent, View _root, int _localFieldCount, com.daltadex.teams.ui.avatars.AvatarView avatar, androidx.constraintlayout.widget.Guideline guidelineEnd, androidx.constraintlayout.widget.Guideline guidelineStart, android.widget.TextView primaryDisplayTitle, android.widget.TextView teamName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.spaceTitle = spaceTitle;
-  }
-
-  public abstract void setOpenSpace(@Nullable android.view.View.OnClickListener openSpace);
-
-  @Nullable
-  public android.view.View.OnClickListener getOpenSpace() {
-    return mOpenSpace;
+    this.avatar = avatar;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineStart = guidelineStart;
+    this.primaryDisplayTitle = primaryDisplayTitle;
+    this.teamName = teamName;
   }
 
   public abstract void setVm(@Nullable com.daltadex.teams.model.SearchForShareAndForward vm);
@@ -39,6 +48,13 @@ public abstract class ListItemSearchForShareAndForwardBinding extends ViewDataBi
   @Nullable
   public com.daltadex.teams.model.SearchForShareAndForward getVm() {
     return mVm;
+  }
+
+  public abstract void setOpenSpace(@Nullable android.view.View.OnClickListener openSpace);
+
+  @Nullable
+  public android.view.View.OnClickListener getOpenSpace() {
+    return mOpenSpace;
   }
 
   @NonNull

@@ -15,11 +15,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListItemSpacePolicyClassificationTypeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView classificationLevelsRecycler;
+    @NonNull
+    public final android.widget.TextView title;
     protected ListItemSpacePolicyClassificationTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView classificationLevelsRecycler
+        , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.classificationLevelsRecycler = classificationLevelsRecycler;
+        this.title = title;
     }
     @NonNull
     public static ListItemSpacePolicyClassificationTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Slot 0 is the root; the views tagged binding_N fill slots 1 to 1. Dirty bit 0x1L is the full rebind.
+ * Slot 0 is the root; the views tagged binding_N fill slots 1 to 2. Dirty bit 0x1L is the full rebind.
  */
 public class ListItemSpacePolicyClassificationTypeBindingImpl extends ListItemSpacePolicyClassificationTypeBinding {
 
@@ -27,16 +27,18 @@ public class ListItemSpacePolicyClassificationTypeBindingImpl extends ListItemSp
     private long mDirtyFlags = -1L;
 
     public ListItemSpacePolicyClassificationTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemSpacePolicyClassificationTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.classificationLevelsRecycler.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

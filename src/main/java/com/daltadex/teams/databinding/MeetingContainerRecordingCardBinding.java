@@ -3,6 +3,7 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,13 +21,18 @@ public abstract class MeetingContainerRecordingCardBinding extends ViewDataBindi
   public final TextView recordingDetails;
 
   @NonNull
+  public final ImageButton recordingItemPlay;
+
+  @NonNull
   public final TextView recordingTitle;
 
   protected MeetingContainerRecordingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView recordingDetails,
+      ImageButton recordingItemPlay,
       TextView recordingTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordingDetails = recordingDetails;
+    this.recordingItemPlay = recordingItemPlay;
     this.recordingTitle = recordingTitle;
   }
 

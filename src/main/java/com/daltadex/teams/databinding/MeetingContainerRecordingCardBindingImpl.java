@@ -21,6 +21,7 @@ public class MeetingContainerRecordingCardBindingImpl extends MeetingContainerRe
   static {
     sViewsWithIds.put(R.id.recording_title, 1);
     sViewsWithIds.put(R.id.recording_details, 2);
+    sViewsWithIds.put(R.id.recording_item_play, 3);
   }
 
   @NonNull
@@ -29,12 +30,13 @@ public class MeetingContainerRecordingCardBindingImpl extends MeetingContainerRe
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public MeetingContainerRecordingCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MeetingContainerRecordingCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageButton) bindings[3]
         , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

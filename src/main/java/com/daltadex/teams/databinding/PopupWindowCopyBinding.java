@@ -3,65 +3,59 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for popup_window_copy: the copy action of the security code popup.
  */
-public final class PopupWindowCopyBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class PopupWindowCopyBinding extends ViewDataBinding {
   @NonNull
   public final TextView copyText;
 
-  private PopupWindowCopyBinding(@NonNull FrameLayout rootView, @NonNull TextView copyText) {
-    this.rootView = rootView;
+  protected PopupWindowCopyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView copyText) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.copyText = copyText;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static PopupWindowCopyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static PopupWindowCopyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.popup_window_copy, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PopupWindowCopyBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.copy_text;
-      TextView copyText = ViewBindings.findChildViewById(rootView, id);
-      if (copyText == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static PopupWindowCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopupWindowCopyBinding>inflateInternal(inflater, R.layout.popup_window_copy, root, attachToRoot, component);
+  }
 
-      return new PopupWindowCopyBinding((FrameLayout) rootView, copyText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static PopupWindowCopyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopupWindowCopyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PopupWindowCopyBinding>inflateInternal(inflater, R.layout.popup_window_copy, null, false, component);
+  }
+
+  public static PopupWindowCopyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopupWindowCopyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopupWindowCopyBinding)bind(component, view, R.layout.popup_window_copy);
   }
 }

@@ -8,70 +8,60 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for pstn_call_me_number_item: one recent call-me number with its radio button.
  */
-public final class PstnCallMeNumberItemBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class PstnCallMeNumberItemBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout callMeNumberItem;
 
   @NonNull
   public final RadioButton radioButton;
 
-  private PstnCallMeNumberItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout callMeNumberItem, @NonNull RadioButton radioButton) {
-    this.rootView = rootView;
+  protected PstnCallMeNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout callMeNumberItem,
+      RadioButton radioButton) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.callMeNumberItem = callMeNumberItem;
     this.radioButton = radioButton;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static PstnCallMeNumberItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PstnCallMeNumberItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PstnCallMeNumberItemBinding>inflateInternal(inflater, R.layout.pstn_call_me_number_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static PstnCallMeNumberItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static PstnCallMeNumberItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.pstn_call_me_number_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<PstnCallMeNumberItemBinding>inflateInternal(inflater, R.layout.pstn_call_me_number_item, null, false, component);
   }
 
-  @NonNull
-  public static PstnCallMeNumberItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.call_me_number_item;
-      LinearLayout callMeNumberItem = ViewBindings.findChildViewById(rootView, id);
-      if (callMeNumberItem == null) {
-        break missingId;
-      }
+  public static PstnCallMeNumberItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.radio_button;
-      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
-      if (radioButton == null) {
-        break missingId;
-      }
-
-      return new PstnCallMeNumberItemBinding((LinearLayout) rootView, callMeNumberItem, radioButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static PstnCallMeNumberItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PstnCallMeNumberItemBinding)bind(component, view, R.layout.pstn_call_me_number_item);
   }
 }

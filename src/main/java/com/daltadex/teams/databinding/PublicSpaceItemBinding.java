@@ -17,16 +17,16 @@ public abstract class PublicSpaceItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView spaceTitle;
     @Bindable
-    protected com.daltadex.teams.ui.spaces.publicspaces.PublicSpaceCardModel mSpaceCard;
+    protected com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment.PublicSpaceCardModel mSpaceCard;
     protected PublicSpaceItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView spaceTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.spaceTitle = spaceTitle;
     }
-    public abstract void setSpaceCard(@Nullable com.daltadex.teams.ui.spaces.publicspaces.PublicSpaceCardModel spaceCard);
+    public abstract void setSpaceCard(@Nullable com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment.PublicSpaceCardModel spaceCard);
     @Nullable
-    public com.daltadex.teams.ui.spaces.publicspaces.PublicSpaceCardModel getSpaceCard() {
+    public com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment.PublicSpaceCardModel getSpaceCard() {
         return mSpaceCard;
     }
     @NonNull

@@ -63,7 +63,7 @@ public class PublicSpaceItemBindingImpl extends PublicSpaceItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (com.daltadex.teams.BR.spaceCard == variableId) {
-            setSpaceCard((com.daltadex.teams.ui.spaces.publicspaces.PublicSpaceCardModel) variable);
+            setSpaceCard((com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment.PublicSpaceCardModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class PublicSpaceItemBindingImpl extends PublicSpaceItemBinding {
     }
 
     @Override
-    public void setSpaceCard(@Nullable com.daltadex.teams.ui.spaces.publicspaces.PublicSpaceCardModel spaceCard) {
+    public void setSpaceCard(@Nullable com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment.PublicSpaceCardModel spaceCard) {
         this.mSpaceCard = spaceCard;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

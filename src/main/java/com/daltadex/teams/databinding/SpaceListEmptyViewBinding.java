@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import com.daltadex.teams.ui.messages.SpaceListEmpty;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 

@@ -3,75 +3,64 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
  * Binding for tab_item_with_badge: a tab title with a badge.
  */
-public final class TabItemWithBadgeBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class TabItemWithBadgeBinding extends ViewDataBinding {
   @NonNull
   public final View tabBadge;
 
   @NonNull
   public final TextView tabTitle;
 
-  private TabItemWithBadgeBinding(@NonNull LinearLayout rootView, @NonNull View tabBadge, @NonNull TextView tabTitle) {
-    this.rootView = rootView;
+  protected TabItemWithBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View tabBadge,
+      TextView tabTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tabBadge = tabBadge;
     this.tabTitle = tabTitle;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static TabItemWithBadgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TabItemWithBadgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TabItemWithBadgeBinding>inflateInternal(inflater, R.layout.tab_item_with_badge, root, attachToRoot, component);
   }
 
   @NonNull
   public static TabItemWithBadgeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static TabItemWithBadgeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.tab_item_with_badge, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<TabItemWithBadgeBinding>inflateInternal(inflater, R.layout.tab_item_with_badge, null, false, component);
   }
 
-  @NonNull
-  public static TabItemWithBadgeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tab_badge;
-      View tabBadge = ViewBindings.findChildViewById(rootView, id);
-      if (tabBadge == null) {
-        break missingId;
-      }
+  public static TabItemWithBadgeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tab_title;
-      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tabTitle == null) {
-        break missingId;
-      }
-
-      return new TabItemWithBadgeBinding((LinearLayout) rootView, tabBadge, tabTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static TabItemWithBadgeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TabItemWithBadgeBinding)bind(component, view, R.layout.tab_item_with_badge);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,15 +19,25 @@ import com.daltadex.teams.R;
  */
 public abstract class WhiteboardStickyBinding extends ViewDataBinding {
   @NonNull
+  public final TextView cancelSticky;
+
+  @NonNull
+  public final TextView postSticky;
+
+  @NonNull
   public final LinearLayout stickyColorContainer;
 
   @NonNull
   public final EditText stickyText;
 
   protected WhiteboardStickyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cancelSticky,
+      TextView postSticky,
       LinearLayout stickyColorContainer,
       EditText stickyText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancelSticky = cancelSticky;
+    this.postSticky = postSticky;
     this.stickyColorContainer = stickyColorContainer;
     this.stickyText = stickyText;
   }

@@ -21,6 +21,8 @@ public class WhiteboardStickyBindingImpl extends WhiteboardStickyBinding {
   static {
     sViewsWithIds.put(R.id.sticky_text, 1);
     sViewsWithIds.put(R.id.sticky_color_container, 2);
+    sViewsWithIds.put(R.id.cancel_sticky, 3);
+    sViewsWithIds.put(R.id.post_sticky, 4);
   }
 
   @NonNull
@@ -29,11 +31,13 @@ public class WhiteboardStickyBindingImpl extends WhiteboardStickyBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public WhiteboardStickyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private WhiteboardStickyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.EditText) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

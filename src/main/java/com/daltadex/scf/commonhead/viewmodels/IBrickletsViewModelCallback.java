@@ -3,9 +3,11 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.BrickletHeader;
+import com.daltadex.scf.commonhead.models.ListMetadata;
 import com.daltadex.scf.commonhead.models.MessageAlert;
 import com.daltadex.scf.commonhead.models.SpaceCreationFailureReason;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Native code calls the *Native methods; each logs, then forwards to the handler of the same name.
@@ -44,6 +46,66 @@ public interface IBrickletsViewModelCallback {
             onBrickletsAndBrickletsHeaderChanged(bricklets, brickletHeaders);
         } finally {
             LogHelper.logFunctionReturn("IBrickletsViewModel", "onBrickletsAndBrickletsHeaderChanged", System.currentTimeMillis() - startTime, null);
+        }
+    }
+
+    default void onBrickletsAdded(List<Bricklet> bricklets) {}
+
+    default void onBrickletsAddedNative(List<Bricklet> bricklets) {
+        LogHelper.logFunctionCall("IBrickletsViewModel", "onBrickletsAdded", new String[] { "bricklets" }, new Object[] { bricklets });
+        final long startTime = System.currentTimeMillis();
+        try {
+            onBrickletsAdded(bricklets);
+        } finally {
+            LogHelper.logFunctionReturn("IBrickletsViewModel", "onBrickletsAdded", System.currentTimeMillis() - startTime, null);
+        }
+    }
+
+    default void onBrickletsChanged(List<Bricklet> bricklets) {}
+
+    default void onBrickletsChangedNative(List<Bricklet> bricklets) {
+        LogHelper.logFunctionCall("IBrickletsViewModel", "onBrickletsChanged", new String[] { "bricklets" }, new Object[] { bricklets });
+        final long startTime = System.currentTimeMillis();
+        try {
+            onBrickletsChanged(bricklets);
+        } finally {
+            LogHelper.logFunctionReturn("IBrickletsViewModel", "onBrickletsChanged", System.currentTimeMillis() - startTime, null);
+        }
+    }
+
+    default void onBrickletsRemoved(List<UUID> brickletIds, boolean isUserInitiated) {}
+
+    default void onBrickletsRemovedNative(List<UUID> brickletIds, boolean isUserInitiated) {
+        LogHelper.logFunctionCall("IBrickletsViewModel", "onBrickletsRemoved", new String[] { "brickletIds", "isUserInitiated" }, new Object[] { brickletIds, isUserInitiated });
+        final long startTime = System.currentTimeMillis();
+        try {
+            onBrickletsRemoved(brickletIds, isUserInitiated);
+        } finally {
+            LogHelper.logFunctionReturn("IBrickletsViewModel", "onBrickletsRemoved", System.currentTimeMillis() - startTime, null);
+        }
+    }
+
+    default void onItemsChanged(long page, List<Bricklet> items, ListMetadata listMetadata) {}
+
+    default void onItemsChangedNative(long page, List<Bricklet> items, ListMetadata listMetadata) {
+        LogHelper.logFunctionCall("IBrickletsViewModel", "onItemsChanged", new String[] { "page", "items", "listMetadata" }, new Object[] { page, items, listMetadata });
+        final long startTime = System.currentTimeMillis();
+        try {
+            onItemsChanged(page, items, listMetadata);
+        } finally {
+            LogHelper.logFunctionReturn("IBrickletsViewModel", "onItemsChanged", System.currentTimeMillis() - startTime, null);
+        }
+    }
+
+    default void onSelectedBrickletRemoved(MessageAlert alert) {}
+
+    default void onSelectedBrickletRemovedNative(MessageAlert alert) {
+        LogHelper.logFunctionCall("IBrickletsViewModel", "onSelectedBrickletRemoved", new String[] { "alert" }, new Object[] { alert });
+        final long startTime = System.currentTimeMillis();
+        try {
+            onSelectedBrickletRemoved(alert);
+        } finally {
+            LogHelper.logFunctionReturn("IBrickletsViewModel", "onSelectedBrickletRemoved", System.currentTimeMillis() - startTime, null);
         }
     }
 }

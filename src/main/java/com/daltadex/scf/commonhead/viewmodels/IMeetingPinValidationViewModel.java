@@ -37,4 +37,68 @@ public class IMeetingPinValidationViewModel extends UcfViewModelBase {
 
     private native void destructorNative ( );
 
+    public void register(IMeetingPinValidationViewModelCallback callback) {
+        registerNative(callback);
+    }
+
+    private native void registerNative(final IMeetingPinValidationViewModelCallback callback);
+
+    public void unregister() {
+        unregisterNative();
+    }
+
+    private native void unregisterNative();
+
+    /**
+     * signature definition, return type: void, arguments: {callId: String, isHost: boolean}
+     */
+    public void setCallId(final String callId, final boolean isHost) {
+        if (m_handle == 0) {
+            throw new IllegalStateException("The viewmodel IMeetingPinValidationViewModel is destroyed");
+        }
+        long totalProcessTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingPinValidationViewModel", "setCallId", new String[]{"callId", "isHost"}, new Object[]{callId, isHost});
+
+        setCallIdNative(callId, isHost);
+
+        long totalTime = System.currentTimeMillis() - totalProcessTime;
+        LogHelper.logFunctionReturn("IMeetingPinValidationViewModel", "setCallId", totalTime, null);
+    }
+    private native void setCallIdNative(final String callId, final boolean isHost);
+
+    /**
+     * signature definition, return type: MeetingPinValidationInfo, arguments: {}
+     */
+    public MeetingPinValidationInfo getMeetingPinValidationInfo() {
+        if (m_handle == 0) {
+            throw new IllegalStateException("The viewmodel IMeetingPinValidationViewModel is destroyed");
+        }
+        long totalProcessTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingPinValidationViewModel", "getMeetingPinValidationInfo", new String[]{}, new Object[]{});
+
+        MeetingPinValidationInfo result = getMeetingPinValidationInfoNative();
+
+        long totalTime = System.currentTimeMillis() - totalProcessTime;
+        LogHelper.logFunctionReturn("IMeetingPinValidationViewModel", "getMeetingPinValidationInfo", totalTime, result);
+        return result;
+    }
+    private native MeetingPinValidationInfo getMeetingPinValidationInfoNative();
+
+    /**
+     * signature definition, return type: void, arguments: {pin: String}
+     */
+    public void enterMeetingPin(final String pin) {
+        if (m_handle == 0) {
+            throw new IllegalStateException("The viewmodel IMeetingPinValidationViewModel is destroyed");
+        }
+        long totalProcessTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMeetingPinValidationViewModel", "enterMeetingPin", new String[]{"pin"}, new Object[]{pin});
+
+        enterMeetingPinNative(pin);
+
+        long totalTime = System.currentTimeMillis() - totalProcessTime;
+        LogHelper.logFunctionReturn("IMeetingPinValidationViewModel", "enterMeetingPin", totalTime, null);
+    }
+    private native void enterMeetingPinNative(final String pin);
+
 }

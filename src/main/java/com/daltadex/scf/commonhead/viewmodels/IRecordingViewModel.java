@@ -74,13 +74,15 @@ public class IRecordingViewModel extends UcfViewModelBase {
         return logValue;
     }
 
-    public void searchTranscript ( final List<Caption> p0, final String p1 ) {
+    public List<Caption> searchTranscript ( final List<Caption> p0, final String p1 ) {
         if (0 == m_handle) throw new IllegalStateException("The viewmodel IRecordingViewModel is destroyed");
 
         final long startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IRecordingViewModel", "searchTranscript", new String[] { }, new Object[] {  });
-        searchTranscriptNative(p0, p1);
-        LogHelper.logFunctionReturn("IRecordingViewModel", "searchTranscript", System.currentTimeMillis() - startTime, "void");
+        List<Caption> logValue = searchTranscriptNative(p0, p1);
+        LogHelper.logFunctionReturn("IRecordingViewModel", "searchTranscript", System.currentTimeMillis() - startTime, logValue);
+
+        return logValue;
     }
 
     private final native String getCaptionNative ( final List<Caption> p0, final long p1 );
@@ -89,7 +91,7 @@ public class IRecordingViewModel extends UcfViewModelBase {
 
     private final native void initializeNative ( final String p0, final String p1 );
 
-    private final native void searchTranscriptNative ( final List<Caption> p0, final String p1 );
+    private final native List<Caption> searchTranscriptNative ( final List<Caption> p0, final String p1 );
 
     private native void destructorNative ( );
 

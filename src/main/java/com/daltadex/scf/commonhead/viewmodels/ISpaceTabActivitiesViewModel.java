@@ -162,13 +162,15 @@ public class ISpaceTabActivitiesViewModel extends UcfViewModelBase {
         LogHelper.logFunctionReturn("ISpaceTabActivitiesViewModel", "addCustomApp", System.currentTimeMillis() - startTime, "void");
     }
 
-    public void getCustomAppsLimitPerSpace (  ) {
+    public long getCustomAppsLimitPerSpace (  ) {
         if (0 == m_handle) throw new IllegalStateException("The viewmodel ISpaceTabActivitiesViewModel is destroyed");
 
         final long startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("ISpaceTabActivitiesViewModel", "getCustomAppsLimitPerSpace", new String[] { }, new Object[] {  });
-        getCustomAppsLimitPerSpaceNative();
-        LogHelper.logFunctionReturn("ISpaceTabActivitiesViewModel", "getCustomAppsLimitPerSpace", System.currentTimeMillis() - startTime, "void");
+        long logValue = getCustomAppsLimitPerSpaceNative();
+        LogHelper.logFunctionReturn("ISpaceTabActivitiesViewModel", "getCustomAppsLimitPerSpace", System.currentTimeMillis() - startTime, logValue);
+
+        return logValue;
     }
 
     public String getSelectorUrl (  ) {
@@ -507,7 +509,7 @@ public class ISpaceTabActivitiesViewModel extends UcfViewModelBase {
 
     private final native void editCustomAppNative ( final String p0, final String p1, final SpaceTabActivity p2 );
 
-    private final native void getCustomAppsLimitPerSpaceNative (  );
+    private final native long getCustomAppsLimitPerSpaceNative (  );
 
     private final native void incrementCountOfButtonClickNative ( final EmbeddedButtonClicked p0, final boolean p1 );
 

@@ -122,4 +122,16 @@ public interface ITeamViewModelCallback {
 
     default void onUnjoinedTeamSpaceDetailsChanged(UnjoinedTeamSpaceDetails details) {}
 
+    default void onConversationStartedNative(UUID conversationId) {
+        LogHelper.logFunctionCall("ITeamViewModel", "onConversationStarted", new String[] { "conversationId" }, new Object[] { conversationId });
+        long __nStart = System.currentTimeMillis();
+        try {
+            this.onConversationStarted(conversationId);
+        } finally {
+            LogHelper.logFunctionReturn("ITeamViewModel", "onConversationStarted", System.currentTimeMillis() - __nStart, null);
+        }
+    }
+
+    default void onConversationStarted(UUID conversationId) {}
+
 }

@@ -3,6 +3,7 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.commonhead.models.TeamBricklet;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Native code calls the *Native methods; each logs, then forwards to the matching handler.
@@ -21,5 +22,29 @@ public interface ITeamsViewModelCallback {
     }
 
     default void onTeamBrickletsAdded(List<TeamBricklet> added) {}
+
+    default void onTeamBrickletsChangedNative(List<TeamBricklet> changed) {
+        LogHelper.logFunctionCall("ITeamsViewModel", "onTeamBrickletsChanged", new String[] { "changed" }, new Object[] { changed });
+        long __nStart = System.currentTimeMillis();
+        try {
+            this.onTeamBrickletsChanged(changed);
+        } finally {
+            LogHelper.logFunctionReturn("ITeamsViewModel", "onTeamBrickletsChanged", System.currentTimeMillis() - __nStart, null);
+        }
+    }
+
+    default void onTeamBrickletsChanged(List<TeamBricklet> changed) {}
+
+    default void onTeamBrickletsRemovedNative(List<UUID> removed) {
+        LogHelper.logFunctionCall("ITeamsViewModel", "onTeamBrickletsRemoved", new String[] { "removed" }, new Object[] { removed });
+        long __nStart = System.currentTimeMillis();
+        try {
+            this.onTeamBrickletsRemoved(removed);
+        } finally {
+            LogHelper.logFunctionReturn("ITeamsViewModel", "onTeamBrickletsRemoved", System.currentTimeMillis() - __nStart, null);
+        }
+    }
+
+    default void onTeamBrickletsRemoved(List<UUID> removed) {}
 
 }

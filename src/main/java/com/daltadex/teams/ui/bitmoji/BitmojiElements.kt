@@ -40,6 +40,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -63,9 +64,9 @@ import com.daltadex.teams.uitoolkit.theme.getLineHeight
 fun TemporaryScreenLabel(screenName: String, ticketId: String? = null) {
   WebexText.PrimaryText(
     text = screenName,
-    size = FontSize.XLARGE,
+    fontSize = FontSize.XLARGE,
     textAlign = TextAlign.Center,
-    color = Color(0xFF940282)
+    textColor = Color(0xFF940282)
   )
   // The second label and its 4dp gap appear only for a non-null `ticketId`. The 28dp spacer below
   // is always added.
@@ -138,7 +139,7 @@ fun StickerPickerSearch(modifier: Modifier = Modifier) {
           BodySecondaryRegular(
             R.string.bitmoji_search_placeholder,
             modifier = Modifier.testTag("bitmoji_search_placeholder"),
-            color = feature.textColor
+            textColor = feature.textColor
           )
         }
         // In DISABLED no text field is composed at all, so only the placeholder remains and no
@@ -207,7 +208,7 @@ fun BitmojiToolbar(
       modifier = modifier
         .testTag("bitmoji_toolbar")
         .background(getColor(BitmojiColor.TOOLBAR)),
-      onNaviClick = {
+      navigationClick = {
         controller?.popBackStack()
       }
     ) {
@@ -218,7 +219,7 @@ fun BitmojiToolbar(
           onClick = onClick,
           modifier = Modifier.padding(4.dp),
           text = stringResource(id = R.string.bitmoji_sign_out_button),
-          accessibilityLabel = stringResource(id = R.string.bitmoji_sign_out_button)
+          contentDescription = stringResource(id = R.string.bitmoji_sign_out_button)
         )
       }
     }
@@ -245,8 +246,8 @@ fun BitmojiAuthToolbar(
       modifier = modifier
         .testTag("bitmoji_toolbar")
         .background(getColor(BitmojiColor.TOOLBAR)),
-      naviIconRes = R.drawable.ic_cancel_24,
-      onNaviClick = {
+      navigationIcon = R.drawable.ic_cancel_24,
+      navigationClick = {
         controller?.popBackStack()
       }
     ) {
@@ -257,7 +258,7 @@ fun BitmojiAuthToolbar(
           onClick = onClick,
           modifier = Modifier.padding(4.dp),
           text = stringResource(id = R.string.done),
-          accessibilityLabel = stringResource(id = R.string.done)
+          contentDescription = stringResource(id = R.string.done)
         )
       }
     }
@@ -290,12 +291,12 @@ fun TermsAndConditionsFooter(modifier: Modifier = Modifier) {
         val content = stringResource(id = R.string.LSP_BitmojiFooterText)
         val links = listOf(
           WebexHyperlinks.LinkContent(
-            link = stringResource(id = R.string.LS_BitmojiTermsofService),
-            url = "https://snap.com/en-US/terms"
+            name = stringResource(id = R.string.LS_BitmojiTermsofService),
+            link = "https://snap.com/en-US/terms"
           ),
           WebexHyperlinks.LinkContent(
-            link = stringResource(id = R.string.LS_BitmojiPrivacyPolicy),
-            url = "https://snap.com/en-US/privacy/privacy-policy"
+            name = stringResource(id = R.string.LS_BitmojiPrivacyPolicy),
+            link = "https://snap.com/en-US/privacy/privacy-policy"
           )
         )
         // The text is underlined, and each entry in `links` is passed as a clickable text with its
@@ -304,9 +305,10 @@ fun TermsAndConditionsFooter(modifier: Modifier = Modifier) {
           modifier = Modifier
             .padding(horizontal = 30.dp, vertical = 4.dp)
             .align(Alignment.Center),
-          text = content,
-          underline = true,
-          clickableTexts = links,
+          fullText = content,
+          textDecoration = TextDecoration.Underline,
+          textWithPlaceholders = false,
+          links = links,
           fontSize = FontSize.SMALL,
           lineHeight = LineHeight.SMALL
         )

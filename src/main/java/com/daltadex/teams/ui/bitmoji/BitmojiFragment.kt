@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class BitmojiFragment:Fragment(R.layout.fragment_compose_view) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ComposeView>(R.id.composeContent).apply {
+        view.findViewById<ComposeView>(R.id.composeContent)!!.apply {
             // Inside apply, this is the ComposeView, so the fragment's view lifecycle owner has to
             // be reached through the outer label.
             val viewLifecycleOwner = this@BitmojiFragment.viewLifecycleOwner
@@ -87,7 +87,7 @@ class BitmojiFragment:Fragment(R.layout.fragment_compose_view) {
         val navController = rememberNavController()
         NavHost(navController, startDestination = startDestination) {
             addLoginFlowGraph(navController)
-            composable(BitmojiScreen.StickerPicker.route) { BitmojiNavControllerPicker(navController) }
+            composable(BitmojiScreen.StickerPicker.route) { entry -> BitmojiNavStickerPickerEntry(entry, navController, this@BitmojiFragment) }
             composable(BitmojiScreen.StickerPickerDemoHelper.route) { BitmojiScreenDemoHelperStickerPicker(navController) }
 
         }
@@ -104,20 +104,20 @@ class BitmojiFragment:Fragment(R.layout.fragment_compose_view) {
             composable(LoginScreen.PreLogin.route) { PreLoginScreen(findNavController(),controller) }
             composable(LoginScreen.Authentication.route) { BitmojiScreenAuth(controller) }
             composable(LoginScreen.AuthSuccess.route) { BitmojiScreenAuthSuccess(controller) }
-            composable(LoginScreen.Failure403.route) { BitmojiFailure403(controller) }
-            composable(LoginScreen.Failure500.route) { BitmojiFailure500(controller) }
+            composable(LoginScreen.Failure403.route) { BitmojiScreenAuthFailure403(controller, controller) }
+            composable(LoginScreen.Failure500.route) { BitmojiScreenAuthFailure500(controller, controller) }
         }
     }
 
     @Composable
     fun BitmojiScreenAuth(navController: NavController) {
         Column(Modifier, Arrangement.Top, Alignment.Start) {
-            val topBar = @Composable { BitmojiScreenAuthTopBar(navController) }
+            val topBar = @Composable { BitmojiScreenAuthToolbar(navController) }
             Scaffold(
                 containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
                 topBar = topBar,
                 bottomBar = {},
-                content = { BitmojiScreenAuthContent(navController) }
+                content = { BitmojiScreenAuthPaddedContent(it, navController) }
             )
         }
     }
@@ -125,12 +125,12 @@ class BitmojiFragment:Fragment(R.layout.fragment_compose_view) {
     @Composable
     fun BitmojiScreenAuthSuccess(navController: NavController) {
         Column(Modifier, Arrangement.Top, Alignment.Start) {
-            val topBar = @Composable { BitmojiScreenAuthSuccessTopBar(navController) }
+            val topBar = @Composable { BitmojiScreenAuthSuccessToolbar(navController) }
             Scaffold(
                 containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
                 topBar = topBar,
                 bottomBar = {},
-                content = { BitmojiScreenAuthSuccessContent(navController) }
+                content = { BitmojiScreenAuthSuccessContent(navController).invoke(it) }
             )
         }
     }
@@ -140,7 +140,7 @@ class BitmojiFragment:Fragment(R.layout.fragment_compose_view) {
         Column(Modifier, Arrangement.Top, Alignment.Start) {
             Scaffold(
                 containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
-                topBar = @Composable { BitmojiToolbar(fragmentNavController = findNavController(), onBack = { BitmojiToolbarBack(navController) }) },
+                topBar = @Composable { BitmojiToolbar(controller = navController) },
                 bottomBar = {},
                 content = { paddings ->
                     val state = stickerPickerViewModel.status.observeAsState()
@@ -183,7 +183,7 @@ class BitmojiFragment:Fragment(R.layout.fragment_compose_view) {
                                     WebexText.PrimaryText(
                                         itemState.toString(),
                                         Modifier.padding(start = 8.dp),
-                                        onClick = { BitmojiStickerPickerItemClick(navController, itemState)})
+                                        onClick = DemoHelperSetStatusAndNavigate(this@BitmojiFragment, itemState, navController))
                                 }
                             }
 

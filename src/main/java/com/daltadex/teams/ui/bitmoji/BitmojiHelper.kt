@@ -38,4 +38,7 @@ fun getColor(color: BitmojiColor) =
         BitmojiColor.TOOLBAR -> webexColors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal
         BitmojiColor.BACKGROUND -> webexColors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal
         BitmojiColor.CONTAINER_BACKGROUND -> webexColors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal
+        // The two text colours of styled messages, such as the failure screens' title and body.
+        BitmojiColor.PRIMARY -> webexColors.themeTextColors.themeTextPrimaryNormal
+        BitmojiColor.SECONDARY -> webexColors.themeTextColors.themeTextSecondaryNormal
     }

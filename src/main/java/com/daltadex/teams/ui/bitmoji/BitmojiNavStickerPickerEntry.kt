@@ -15,6 +15,6 @@ fun BitmojiNavStickerPickerEntry(
 ) {
     StickerPickerScreen(
         navController = navController,
-        stickerPickerViewModel = fragment.stickerPickerViewModel
+        viewModel = fragment.stickerPickerViewModel
     )
 }

@@ -36,7 +36,7 @@ fun BitmojiScreenAuthPaddedContent(paddingValues: PaddingValues, navController: 
             onClick = {
                 navController.navigate(BitmojiFragment.LoginScreen.AuthSuccess.route)
             },
-            label = "Go To: Authentication Success",
+            text = "Go To: Authentication Success",
         )
         // The two 28 dp spacers keep the three buttons evenly spaced, so change them together.
         Spacer(modifier = Modifier.height(28.dp))
@@ -44,14 +44,14 @@ fun BitmojiScreenAuthPaddedContent(paddingValues: PaddingValues, navController: 
             onClick = {
                 navController.navigate(BitmojiFragment.LoginScreen.Failure403.route)
             },
-            label = "Go To: Authentication Failure 403",
+            text = "Go To: Authentication Failure 403",
         )
         Spacer(modifier = Modifier.height(28.dp))
         WebexButton.GhostButton(
             onClick = {
                 navController.navigate(BitmojiFragment.LoginScreen.Failure500.route)
             },
-            label = "Go To: Authentication Failure 500",
+            text = "Go To: Authentication Failure 500",
         )
     }
 }

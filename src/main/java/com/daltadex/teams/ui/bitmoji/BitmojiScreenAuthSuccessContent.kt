@@ -35,8 +35,8 @@ class BitmojiScreenAuthSuccessContent(
             TemporaryScreenLabel("AuthSuccessScreen",
                 "281080")
             WebexButton.GhostButton(
-                AuthSuccessDoneAction(navController),
-                contentText = "Go To: Done",
+                StickerPickerDemoHelperNavigation(navController),
+                text = "Go To: Done",
             )
         }
     }

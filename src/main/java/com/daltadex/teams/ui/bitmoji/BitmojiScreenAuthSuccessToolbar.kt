@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 @Composable
 fun BitmojiScreenAuthSuccessToolbar(navController: NavController) {
     // Gives the toolbar an action that opens the demo sticker picker.
-    BitmojiAuthToolbar(navController = navController) {
+    BitmojiAuthToolbar(controller = navController) {
         navController.navigate(BitmojiFragment.BitmojiScreen.StickerPickerDemoHelper.route)
     }
 }

@@ -8,5 +8,5 @@ import androidx.navigation.NavController
  */
 @Composable
 fun BitmojiScreenAuthToolbar(navController: NavController) {
-    BitmojiAuthToolbar(navController = navController)
+    BitmojiAuthToolbar(controller = navController)
 }

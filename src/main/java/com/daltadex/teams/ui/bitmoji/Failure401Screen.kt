@@ -58,7 +58,7 @@ fun BitmojiScreenFailure401(toolbarNavController: NavController? = null, navCont
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start
     ) {
-      BitmojiToolbar(navController = toolbarNavController)
+      BitmojiToolbar(controller = toolbarNavController)
 
 //      Logo on top.
       if(!config.isSmallHorizontal()){
@@ -140,12 +140,12 @@ fun BitmojiScreenFailure401(toolbarNavController: NavController? = null, navCont
       // This takes a string resource id, while the button below takes an already resolved string
       // from stringResource.
       BodyBoldBold(
-        text = R.string.bitmoji_error_401,
+        id = R.string.bitmoji_error_401,
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(start = 8.dp, top = 20.dp, end = 8.dp, bottom = 8.dp)
       )
 
-      BodySecondaryRegular(text = R.string.bitmoji_error_401_message,
+      BodySecondaryRegular(id = R.string.bitmoji_error_401_message,
         textAlign = TextAlign.Center,
         textColor = webexColors.themeTextColors.themeTextSecondaryNormal)
 
@@ -175,7 +175,7 @@ fun BitmojiScreenFailure401(toolbarNavController: NavController? = null, navCont
 @Preview(showBackground = true, device = Devices.NEXUS_7)
 private fun Failure401ScreenPortraitLight() {
   // The previews pass no controllers, so the toolbar and the retry button do not navigate in them.
-  WebexTheme(useTheme = ThemeType.LIGHT) {
+  WebexTheme(themeType = ThemeType.LIGHT) {
     BitmojiScreenFailure401()
   }
 }
@@ -183,7 +183,7 @@ private fun Failure401ScreenPortraitLight() {
 @Composable
 @Preview(showBackground = true, device = Devices.PIXEL_4_XL)
 private fun Failure401ScreenLandscapeLight() {
-  WebexTheme(useTheme = ThemeType.LIGHT) {
+  WebexTheme(themeType = ThemeType.LIGHT) {
     BitmojiScreenFailure401()
   }
 }
@@ -191,7 +191,7 @@ private fun Failure401ScreenLandscapeLight() {
 @Composable
 @Preview(showBackground = true, device = Devices.NEXUS_7, uiMode = UI_MODE_NIGHT_YES)
 private fun Failure401ScreenPortraitDark() {
-  WebexTheme(useTheme = ThemeType.DARK) {
+  WebexTheme(themeType = ThemeType.DARK) {
     BitmojiScreenFailure401()
   }
 }
@@ -199,7 +199,7 @@ private fun Failure401ScreenPortraitDark() {
 @Composable
 @Preview(showBackground = true, device = Devices.PIXEL_4_XL, uiMode = UI_MODE_NIGHT_YES)
 private fun Failure401ScreenLandscapeDark() {
-  WebexTheme(useTheme = ThemeType.DARK) {
+  WebexTheme(themeType = ThemeType.DARK) {
     BitmojiScreenFailure401()
   }
 }

@@ -50,8 +50,8 @@ fun BitmojiScreenAuthFailure403(
     Failure403ScreenContent(
         toolbar = {
             BitmojiAuthToolbar(
-                navController = toolbarNavController,
-                onDiagnosticsTriggerCallback = {
+                controller = toolbarNavController,
+                onClick = {
                     navController?.navigate(BitmojiFragment.BitmojiScreen.StickerPickerDemoHelper.route)
                 }
             )
@@ -67,8 +67,8 @@ fun BitmojiScreenFailure403(
     Failure403ScreenContent(
         toolbar = {
             BitmojiToolbar(
-                navController = toolbarNavController,
-                onDiagnosticsTriggerCallback = {}
+                controller = toolbarNavController,
+                onClick = {}
             )
         }
     )
@@ -120,13 +120,13 @@ fun Failure403ScreenContent(
             BodyBoldBold(
                 modifier = Modifier.padding(8.dp),
                 textAlign = TextAlign.Center,
-                resId = R.string.bitmoji_error_403
+                id = R.string.bitmoji_error_403
             )
             BodySecondaryRegular(
                 modifier = Modifier.padding(8.dp),
                 textAlign = TextAlign.Center,
-                color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
-                resId = R.string.bitmoji_error_403_message,
+                textColor = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+                id = R.string.bitmoji_error_403_message,
             )
         }
 
@@ -144,7 +144,7 @@ fun Failure403ScreenContent(
             BodyBoldBold(
                 modifier = Modifier.padding(8.dp).align(Alignment.Start),
                 textAlign = TextAlign.Start,
-                resId = R.string.bitmoji_error_403_tutorial_title
+                id = R.string.bitmoji_error_403_tutorial_title
             )
             // Each tutorial row spans 70% of the card when config.isHorizontal() is true and 95%
             // otherwise. Keep both rows on the same fraction so their icons line up.
@@ -168,8 +168,8 @@ fun Failure403ScreenContent(
                 BodySecondaryRegular(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     textAlign = TextAlign.Start,
-                    color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
-                    resId = R.string.bitmoji_error_403_tutorial_snap_path
+                    textColor = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+                    id = R.string.bitmoji_error_403_tutorial_snap_path
                 )
             }
             Row(
@@ -187,8 +187,8 @@ fun Failure403ScreenContent(
                 BodySecondaryRegular(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     textAlign = TextAlign.Start,
-                    color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
-                    resId = R.string.bitmoji_error_403_tutorial_bitmoji_path
+                    textColor = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+                    id = R.string.bitmoji_error_403_tutorial_bitmoji_path
                 )
             }
 

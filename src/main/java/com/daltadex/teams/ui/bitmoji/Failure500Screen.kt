@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
@@ -36,7 +37,7 @@ fun BitmojiScreenAuthFailure500(
     val modifier = Modifier
         .testTag("failure_500_screen")
     Column(modifier = modifier) {
-        BitmojiAuthToolbar(navController = toolbarNavController)
+        BitmojiAuthToolbar(controller = toolbarNavController)
         Failure500ScreenContent(navController = navController)
     }
 }
@@ -50,7 +51,7 @@ fun BitmojiScreenFailure500(
         .testTag("failure_500_screen")
     Column(modifier = modifier) {
         // The empty trailing lambda is the toolbar's content slot, left blank here.
-        BitmojiToolbar(navController = toolbarNavController) {}
+        BitmojiToolbar(controller = toolbarNavController) {}
         Failure500ScreenContent(navController = navController)
     }
 }
@@ -96,6 +97,7 @@ fun Failure500ScreenContent(
             } else {
                 R.string.bitmoji_failure_Image_Description
             }
+            val imageDescription = stringResource(id = isLandscapeDescription)
             StyledText(
                 modifier = Modifier
                     .constrainAs(
@@ -142,9 +144,7 @@ fun Failure500ScreenContent(
                     .height(imageSize)
                     .width(imageSize)
                     .semantics {
-                        contentDescription = getString(
-                            id = isLandscapeDescription,
-                        )
+                        contentDescription = imageDescription
                     }
                     .constrainAs(
                         ref = image,
@@ -156,7 +156,7 @@ fun Failure500ScreenContent(
                             bottom = parent.bottom,
                             topMargin = 0.dp,
                             bottomMargin = 0.dp,
-                            verticalBias = 0F,
+                            bias = 0F,
                         )
                         centerHorizontallyTo(parent)
                     },

@@ -13,7 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.navigation.NavController
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.widget.getWebexColors
@@ -22,8 +25,6 @@ import com.daltadex.teams.uitoolkit.components.text.BodyBoldBold
 import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
 
 internal class Failure500ScreenLayoutContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val guildLineFromBottom: Boolean,
     private val size: Dp,
     private val navController: NavController
@@ -31,13 +32,8 @@ internal class Failure500ScreenLayoutContent(
 
     @Suppress("LongMethod")
     @Composable
-    fun Content() {
-        // Remember the helper state so a change in guidelines can be reported after layout
-        val helpersHashCode = scope.helpersHashCode
-        // Clears the refs and helpers left from the last composition so the ones below are created
-        // fresh. This must come after the hash code is read and before any create call.
-        scope.reset()
-        with(scope) {
+    fun Content(modifier: Modifier = Modifier) {
+        ConstraintLayout(modifier = modifier) {
             val (logo, imageError, titleError, messageError, buttonRef, tncPinnedTextRef) = createRefs()
             // The logo ref is created in both modes, but the logo is only drawn when this flag is
             // false.
@@ -48,7 +44,7 @@ internal class Failure500ScreenLayoutContent(
                     colorFilter = ColorFilter.tint(getColor(BitmojiColor.LOGO)),
                     modifier = Modifier
                         .padding(16.dp)
-                        .constrainAs(logo) { logoConstraint }
+                        .constrainAs(logo) { logoConstraint() }
                 )
             }
             // With the logo shown, the cloud is anchored at 30% of the parent height, which leaves
@@ -82,7 +78,7 @@ internal class Failure500ScreenLayoutContent(
             )
             BodySecondaryRegular(
                 R.string.bitmoji_error_500_message,
-                color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+                textColor = getWebexColors().themeTextColors.themeTextSecondaryNormal,
                 modifier = Modifier
                     .padding(8.dp)
                     .constrainAs(messageError) {
@@ -108,10 +104,57 @@ internal class Failure500ScreenLayoutContent(
                     }
             )
         }
-        // The guidelines are rebuilt on every composition, so the hash code only differs when
-        // their positions or count changed. Only then is the owner told.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
-        }
     }
+}
+
+private fun ConstrainScope.logoConstraint() {
+    top.linkTo(parent.top)
+    centerHorizontallyTo(parent)
+}
+
+// The cloud heads the vertical chain cloud - title - message - button: its top sits on the
+// guideline and its bottom is linked back to the title below it. Without the logo (guildLineFromBottom)
+// the guideline is the top edge.
+private fun ConstrainScope.cloudConstraint(
+    guideline: ConstraintLayoutBaseScope.HorizontalAnchor,
+    below: ConstrainedLayoutReference,
+    guildLineFromBottom: Boolean
+) {
+    top.linkTo(guideline)
+    bottom.linkTo(below.top)
+    centerHorizontallyTo(parent)
+}
+
+private fun ConstrainScope.titleConstraint(above: ConstrainedLayoutReference, below: ConstrainedLayoutReference) {
+    top.linkTo(above.bottom)
+    bottom.linkTo(below.top)
+    centerHorizontallyTo(parent)
+}
+
+private fun ConstrainScope.messageConstraint(above: ConstrainedLayoutReference, below: ConstrainedLayoutReference) {
+    top.linkTo(above.bottom)
+    bottom.linkTo(below.top)
+    centerHorizontallyTo(parent)
+}
+
+// The button ends the chain: pinned above the footer when the guideline is taken from the bottom,
+// otherwise on the guideline at 60% of the height.
+private fun ConstrainScope.buttonConstraint(
+    above: ConstrainedLayoutReference,
+    guildLineFromBottom: Boolean,
+    footer: ConstrainedLayoutReference,
+    buttonGuildRef: ConstraintLayoutBaseScope.HorizontalAnchor
+) {
+    top.linkTo(above.bottom)
+    if (guildLineFromBottom) {
+        bottom.linkTo(footer.top)
+    } else {
+        bottom.linkTo(buttonGuildRef)
+    }
+    centerHorizontallyTo(parent)
+}
+
+// The retry button starts the sign-in again.
+private fun buttonAction(navController: NavController): () -> Unit = {
+    navController.navigate(BitmojiFragment.LoginScreen.Authentication.route)
 }

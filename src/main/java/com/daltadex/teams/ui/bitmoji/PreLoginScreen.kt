@@ -30,7 +30,7 @@ fun PreLoginScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BitmojiToolbar(navController = toolbarNavController)
+        BitmojiToolbar(controller = toolbarNavController)
         // Measures only the space left under the toolbar, so the width and height thresholds below
         // ignore the toolbar's height.
         BoxWithConstraints {

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.text.BodyBoldBold
 import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
@@ -102,7 +103,7 @@ fun StickerPickerLoaderScreen(
                 .padding(20.dp)
         ) {
             // The loader is centred in the full remaining area with 20dp padding on all sides.
-            WebexInfiniteLoadingIndicator()
+            WebexProgressBar.WebexIndeterminateCircularProgressBar()
         }
     }, viewModel = viewModel)
 }
@@ -154,7 +155,7 @@ internal fun ErrorMessageBody(
         BodySecondaryRegular(
             id = messageId,
             textAlign = TextAlign.Center,
-            color = webexColors.themeTextColors.themeTextSecondaryNormal,
+            textColor = webexColors.themeTextColors.themeTextSecondaryNormal,
         )
     }
 }
@@ -193,8 +194,8 @@ private fun StickerPickerFrame(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             BitmojiToolbar(
-                navController = toolbarNavController,
-                onShowSearch = { },
+                controller = toolbarNavController,
+                onClick = { },
             )
 
             StickerPickerSearch(
@@ -307,7 +308,7 @@ private fun FailureStickerPickerLoaderScreenPortraitLight() {
                 .padding(20.dp)
         ) {
             // Same layout as StickerPickerLoaderScreen's content, without the surrounding frame.
-            WebexInfiniteLoadingIndicator()
+            WebexProgressBar.WebexIndeterminateCircularProgressBar()
         }
     }
 }

@@ -9,5 +9,5 @@ data class EmbeddedAppSharedIndication(
     val appInstanceId: String,
     val resourceUrl: String,
     val initiatorName: String,
-    val dialogType: DialogType
+    var dialogType: DialogType
 )

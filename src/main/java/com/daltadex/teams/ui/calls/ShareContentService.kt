@@ -7,6 +7,7 @@ import android.view.TextureView
 import android.view.View
 import androidx.core.os.bundleOf
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.calls.incall.startshare.Frame
 import com.daltadex.teams.ui.calls.incall.startshare.IShareCaptureService
 import com.daltadex.teams.ui.calls.incall.startshare.ShareCameraService
 import com.daltadex.teams.ui.calls.incall.startshare.ShareFileCaptureService
@@ -97,6 +98,13 @@ class ShareContentService(private val callId: String) {
      */
     fun contentChanged() {
         captureService?.resumeCapture()
+    }
+
+    /**
+     * A frame the camera share captured; sources that render their own frames ignore it.
+     */
+    fun setFrameData(frame: Frame) {
+        captureService?.setFrameData(frame)
     }
 
     fun pauseCapture() {

@@ -334,7 +334,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
         setClickListeners()
         // Single-photo mode always opens in photo mode and never installs a video-label listener
         // (see addListeners).
-        if (photoGalleryViewModel.isOnlyOnePhotoMode) {
+        if (photoGalleryViewModel.isOnlyOnePhotoMode()) {
             setCameraMode(CAMERA_MODE_PHOTO, animatedChange = false)
         } else {
             setCameraMode(settingsViewModel.lastCameraMode.toInt(), animatedChange = false)
@@ -444,7 +444,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
             imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
         }
         binding.takePhotoLabel.isEnabled = false
-        if (!photoGalleryViewModel.isOnlyOnePhotoMode) {
+        if (!photoGalleryViewModel.isOnlyOnePhotoMode()) {
             binding.takeVideoLabel.setOnClickListener {
                 setCameraMode(CAMERA_MODE_VIDEO)
                 settingsViewModel.lastCameraMode = CAMERA_MODE_VIDEO
@@ -502,14 +502,14 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
     }
 
     private fun setClickListenersAfterViewCreated() {
-        binding.photoGallery.findViewById<View>(R.id.back_button).setOnClickListener {
+        binding.photoGallery.findViewById<View>(R.id.back_button)!!.setOnClickListener {
             lastAnimator?.cancel()
             setGuideLinePercent(MAXIMUM_GUIDELINE_PERCENTAGE, animate = true)
             currentGuideLinePercentage = MAXIMUM_GUIDELINE_PERCENTAGE
             binding.galleryDragBar.alpha = 1.0f
             binding.galleryDragBar.visibility = View.VISIBLE
         }
-        binding.photoGallery.findViewById<View>(R.id.folder_icon).setOnClickListener {
+        binding.photoGallery.findViewById<View>(R.id.folder_icon)!!.setOnClickListener {
             // Switches to photo mode (and persists it) before leaving for the gallery.
             binding.takePhotoLabel.performClick()
             findNavController().navigate(
@@ -1222,7 +1222,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
         } else if (newPercent < MINIMUM_BOTTOM_LIST_GUIDE_LINE) {
             newPercent = MINIMUM_BOTTOM_LIST_GUIDE_LINE
         }
-        binding.photoGallery.findViewById<Guideline>(R.id.bottom_list_guide_line)
+        binding.photoGallery.findViewById<Guideline>(R.id.bottom_list_guide_line)!!
             .setGuidelinePercent(newPercent)
     }
 
@@ -1237,9 +1237,9 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
         binding.finishTakingPhotoVideo.alpha = change
 
         binding.photoGallery.topGalleryList.alpha = change
-        binding.photoGallery.findViewById<View>(R.id.back_button).alpha = 1 - change
-        binding.photoGallery.findViewById<View>(R.id.folder_icon).alpha = 1 - change
-        binding.photoGallery.findViewById<View>(R.id.overLay).alpha = 1 - change
+        binding.photoGallery.findViewById<View>(R.id.back_button)!!.alpha = 1 - change
+        binding.photoGallery.findViewById<View>(R.id.folder_icon)!!.alpha = 1 - change
+        binding.photoGallery.findViewById<View>(R.id.overLay)!!.alpha = 1 - change
         setBottomListVisibility()
         // Mode labels keep their recording-time fade and are not changed by strip motion.
         if (!didStartTakingVideo) {

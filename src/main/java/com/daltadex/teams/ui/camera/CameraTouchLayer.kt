@@ -37,7 +37,7 @@ open class CameraTouchLayer : View {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr, 0)
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Idle means progress 1 and both alphas 0. Only then does nothing draw and no further
         // frame is requested.

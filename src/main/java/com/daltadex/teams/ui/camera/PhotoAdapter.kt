@@ -71,7 +71,7 @@ class PhotoAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
 
@@ -85,10 +85,10 @@ class PhotoAdapter(
         }
 
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide set the bitmap on the target as usual.
@@ -170,11 +170,10 @@ class PhotoAdapter(
                     // carries shouldNotifyAllOnSelected, so observers can decide whether every row
                     // is refreshed.
                     galleryViewModel.onMediaLoaded.value = RowChanges(
-                        isPartialInsert = false,
-                        partialInsertlist = ArrayList(),
-                        partialSelectionList = arrayListOf(position),
-                        partialRemovallList = ArrayList(),
-                        rowChanged = shouldNotifyAllOnSelected
+                        addedIndex = ArrayList(),
+                        updatedIndexes = arrayListOf(position),
+                        deletedIndexes = ArrayList(),
+                        notifyAll = shouldNotifyAllOnSelected
                     )
                 }
             }

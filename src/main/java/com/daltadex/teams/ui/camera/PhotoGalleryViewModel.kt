@@ -533,9 +533,9 @@ class PhotoGalleryViewModel(
         val columnIndexDateTaken = cursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN)
         val photoEntry = PhotoEntry().apply {
             val id = cursor.getLong(columnIndexID)
-            imageId = "$id}"
+            imageId = "$id"
             bucketId = cursor.getInt(columnIndexBucketId)
-            bucketName = cursor.getStringOrDefault(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)
+            bucketName = cursor.getStringOrDefault(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME) ?: ""
             imageLocation = ContentUris.withAppendedId(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 id
@@ -565,7 +565,7 @@ class PhotoGalleryViewModel(
             val id = cursor.getLong(columnIndexID)
             imageId = "$id"
             bucketId = cursor.getInt(columnIndexBucketId)
-            bucketName = cursor.getStringOrDefault(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)
+            bucketName = cursor.getStringOrDefault(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME) ?: ""
             imageLocation = ContentUris.withAppendedId(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 id
@@ -731,8 +731,8 @@ class PhotoGalleryViewModel(
             size = file.length().toInt() / 1024
             imageId = file.name
             isWebexPhoto = true
-            isAudioFile = isAudio(file)
-            isVideo = isVideo(file)
+            isAudioFile = file.isAudio()
+            isVideo = file.isVideo()
         }
     }
 

@@ -99,7 +99,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
     countLabelGuideline = binding.countLabelGuideLine
     checkBoxGuideLine = binding.checkBoxGuideLine
 
-    if (photoGalleryViewModel.isOnlyOnePhotoMode) {
+    if (photoGalleryViewModel.isOnlyOnePhotoMode()) {
       binding.addMore.visibility = View.GONE
     }
 
@@ -379,8 +379,8 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
       action,
       note,
       step,
-      correlationId = currentSessionIdentifier,
-      type = CameraTelemetry.PHOTO_EDIT_KEY
+      parentSessionIdentifier = currentSessionIdentifier,
+      telemetryKey = CameraTelemetry.PHOTO_EDIT_KEY
     )
   }
 

@@ -30,8 +30,8 @@ class PhotosView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun initializeView(photoGalleryViewModel: PhotoGalleryViewModel) {
         val view = View.inflate(context, R.layout.photo_picker_gallery, this)
-        topGalleryList = view.findViewById(R.id.top_list)
-        bottomGalleryList = view.findViewById(R.id.bottom_list)
+        topGalleryList = view.findViewById(R.id.top_list)!!
+        bottomGalleryList = view.findViewById(R.id.bottom_list)!!
         this.photoGalleryViewModel = photoGalleryViewModel
     }
 

@@ -184,7 +184,7 @@ class RecordingView(
         animation.start()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Rebuilt from the animated values on every draw. Left equals top and right equals bottom,
         // so the shape stays square.
         innerCircleRect.left = currentLTop

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.contactcard
 
 import com.daltadex.teams.appshared.telemetry.SmsTelemetry
 
-private class ContactCardEmergencyFailureCallback(
+internal class ContactCardEmergencyFailureCallback(
     private val fragment: ContactCardFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -318,11 +318,9 @@ class ContactCardFragment : BaseFragment() {
                         this@ContactCardFragment,
                         launchNativeSmsAppIntentResult,
                         IntentUtils.getSendNativeSmsIntent(phoneNumberInput)
-                    ) {
-                        Toaster.showLong(
-                            contactCardSmsFallback(this@ContactCardFragment)
-                        )
-                    }
+                        ,
+                        ContactCardEmergencyFailureCallback(this@ContactCardFragment)
+                    )
                 }
             }
             val smsChatCreationCompleteLiveData = contactCardViewModel.smsChatCreationCompleteLiveData

@@ -150,7 +150,7 @@ open class ContactListViewModel(
     }
 
     private fun getSavedExpandedInfo(): List<String> {
-        val savedString = settings.getContactExpandedInfo()
+        val savedString = settings.contactExpandedInfo
         // The saved value ends with a comma, so "a,b," splits to [a, b, ""]. A stored empty string
         // gives [""], which is not empty and matches no group. The Frequents default therefore
         // applies only when nothing has been stored (null).
@@ -166,7 +166,7 @@ open class ContactListViewModel(
         groupList.forEach {
             if (it is GroupData) savedString += it.group.groupId + ","
         }
-        settings.setContactExpandedInfo(savedString)
+        settings.contactExpandedInfo = savedString
     }
 
     fun blockPresence(contact: BuddyContact) {

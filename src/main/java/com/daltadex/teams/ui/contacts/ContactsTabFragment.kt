@@ -27,5 +27,6 @@ class ContactsTabFragment : CallPagesFragment() {
         }
     }
 
-    override fun getContactTabInBottomNavigationBarMode() = true
+    override val contactTabInBottomNavigationBarMode: Boolean
+        get() = true
 }

@@ -75,7 +75,7 @@ class DeviceSwitchMoveCallFragment : BaseFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Toolbar(this@DeviceSwitchMoveCallFragment, null, false, R.drawable.ic_cancel_24)
+            this@DeviceSwitchMoveCallFragment.Toolbar(title = "", mirrorNavigationIconRTL = false, navigationIcon = R.drawable.ic_cancel_24)
         }
         Column(
             modifier = when {

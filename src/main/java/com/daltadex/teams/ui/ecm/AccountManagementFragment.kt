@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebStorage
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.ECMAccountInfo
 import com.daltadex.scf.commonhead.models.ECMAddAccountProvider
 import com.daltadex.scf.commonhead.models.ECMFunnel

@@ -5,7 +5,7 @@ class DismissPermissionDialogAction(private val fragment: ECMContentFragment) : 
      * Hides the dialog, clears the fragment flags, then reloads the web view URL.
      */
     override fun invoke() {
-        fragment.dialogViewModel.showPermissionDialogValue = false
+        fragment.dialogViewModel.setShowPermissionDialogValue(false)
         fragment.resetFlags()
         fragment.loadWebViewUrl()
     }

@@ -14,6 +14,7 @@ import com.daltadex.scf.commonhead.models.ECMFunnel
 import com.daltadex.scf.commonhead.models.ECMFunnelSource
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.resolveAttribute
+import com.daltadex.teams.util.resolveAttribute
 import com.daltadex.teams.databinding.ListItemEcmAccountTypeBinding
 import com.daltadex.teams.databinding.ListItemEcmConnectedAccountBinding
 import com.daltadex.teams.databinding.ListItemEcmHeaderBinding

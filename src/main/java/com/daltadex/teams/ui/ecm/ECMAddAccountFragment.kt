@@ -264,13 +264,13 @@ class ECMAddAccountFragment : BaseFragment() {
                         .fillMaxWidth())
 
             AppBarHeaderBold(
-                    value = title, modifier = Modifier.padding(top = 30.dp))
+                    text = title, modifier = Modifier.padding(top = 30.dp))
 
             // Landscape gets 180dp side padding versus 30dp in portrait, keeping the body text
             // narrower on wide screens.
             val paddingSize = if (Config(LocalConfiguration.current).isHorizontal()) 180.dp else 30.dp
             BodyDefaultRegular(
-                    value = body,
+                    text = body,
                     modifier = Modifier.padding(
                             start = paddingSize, top = 8.dp, end = paddingSize),
                     textAlign = TextAlign.Center)

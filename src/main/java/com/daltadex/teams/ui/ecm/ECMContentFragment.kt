@@ -111,7 +111,7 @@ class ECMContentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dialogViewModel.setFeatureToggle(mobileSettingsViewModel.isEcmChFileSharingOptionEnabled)
-        ecmOptionsViewModel.isMsV8PickerEnabled = mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled
+        ecmOptionsViewModel.isMsV8PickerEnabled = mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled()
         //init
         args.conversationId?.also {
             ecmFileShareViewModel.initialize(it.toUuid())
@@ -152,10 +152,10 @@ class ECMContentFragment : BaseFragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 setContent {
                     WebexTeamsTheme(themeType = getToolkitThemeType()) {
-                        ECMContentFragmentButtons(
+                        EcmResyncContent(
                             fragment = this@ECMContentFragment,
-                            composeView = this@with
-                        )
+                            view = this@with
+                        ).Content()
                     }
                 }
             }
@@ -163,12 +163,12 @@ class ECMContentFragment : BaseFragment() {
             with(composeView) {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 setContent {
-                    val showDialog by
+                    val showDialog =
                         dialogViewModel.showDialog.observeAsState(false)
-                    val showErrorDialog by
+                    val showErrorDialog =
                         ecmOptionsViewModel.showErrorDialog.observeAsState(false)
                     WebexTeamsTheme(themeType = getToolkitThemeType()) {
-                        ECMContentFragmentStatus(
+                        ECMDialogsContent(
                             showDialog,
                             this@ECMContentFragment,
                             showErrorDialog)
@@ -202,7 +202,7 @@ class ECMContentFragment : BaseFragment() {
     @Suppress("LongMethod", "ComplexMethod")
     private fun subscribeUi() {
         with(ecmFileShareViewModel) {
-            fileShareOptions.observe(
+            getFileShareOptions().observe(
                 viewLifecycleOwner,
                 {
                     dialogViewModel.setDialogModel(it)
@@ -212,7 +212,7 @@ class ECMContentFragment : BaseFragment() {
                         createSharedLinks(
                             dialogViewModel.jsonBlob,
                             dialogViewModel.defaultShareOption.shareScope,
-                            false.getECMFileSharePermission()
+                            getECMFileSharePermission(false)
                         )
                     } else {
                         dialogViewModel.setShowPermissionDialogValue(true)
@@ -220,14 +220,14 @@ class ECMContentFragment : BaseFragment() {
                 }
             )
 
-            fileSharedLinks.observe(
+            getFileSharedLinks().observe(
                 viewLifecycleOwner, {
                     val sharePolicy = ECMSharePolicy(args.conversationId,
                         dialogViewModel.jsonBlob,
                         dialogViewModel.getAllowEditingCheckedValue(),
                         dialogViewModel.fileShareModel.canShareExternal,
                         dialogViewModel.getSelectedFileShareOptionValue().shareScope)
-                    val stagedFiles = (sharePolicy.getStagedFilesFromSharedLinks(it))
+                    val stagedFiles = (getStagedFilesFromSharedLinks(sharePolicy, it))
                     stagedFilesSharedViewModel.liveDataStagedFiles.postValue(stagedFiles)
                     popBackStack()
                 }
@@ -235,7 +235,7 @@ class ECMContentFragment : BaseFragment() {
         }
 
         with(conversationFilesViewModel){
-            resyncPermissionCompleted.observe(
+            getResyncPermissionCompleted().observe(
                 viewLifecycleOwner, {
                    if(it.first == args.conversationId.toUuid()
                        && it.second == args.messageId.toUuid()){
@@ -298,7 +298,7 @@ class ECMContentFragment : BaseFragment() {
             shareExternal,
             dialogViewModel.getSelectedFileShareOptionValue().shareScope)
 
-        return sharePolicy.getStagedFilesFromExistingLinks()
+        return com.daltadex.teams.ui.ecm.getStagedFilesFromExistingLinks(sharePolicy)
     }
 
     private fun showFileTypeNotSupportedAlertDialog() {
@@ -398,7 +398,7 @@ class ECMContentFragment : BaseFragment() {
     }
 
     private fun doesNavBackStackHasFragment(destination: Int): Boolean {
-        val hasFragment = findNavController().backQueue.run {
+        val hasFragment = findNavController().currentBackStack.value.run {
             if(isNotEmpty())
                 any { backStackEntry ->
                     backStackEntry.destination.id == destination

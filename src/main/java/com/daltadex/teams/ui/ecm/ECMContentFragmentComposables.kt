@@ -13,6 +13,6 @@ internal val ecmContentLambda1: @Composable (AnimatedVisibilityScope.() -> Unit)
     WebexProgressBar.WebexIndeterminateCircularProgressBar(
         modifier = Modifier.size(24.dp),
         color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
-        progressBarThickness = 1.dp
+        strokeWidth = 1.dp
     )
 }

@@ -19,7 +19,7 @@ internal fun ECMDialogsContent(
         visible = showDialog.value,
         modifier = Modifier.testTag("PermissionDialog")
     ) {
-        ECMPermissionDialogContent(fragment)
+        PermissionDialogContent(fragment).Content()
     }
 
     AnimatedVisibility(

@@ -13,9 +13,9 @@ internal fun AnimatedVisibilityScope.ECMErrorDialogContent(
     // Provider is fixed to OneDriveForBusiness and isRetry is false, so every showing counts as a
     // first attempt.
     ECMAuthDialog(
-        isRetry = false,
-        isPopup = false,
+        usingBrowserAuth = false,
+        isSuccessful = false,
         provider = ECMProvider.OneDriveForBusiness,
-        onDismissHandler = fragment.ECMAuthDismissHandler()
+        callback = CloseErrorDialogAction(fragment)
     )
 }

@@ -143,8 +143,8 @@ internal fun LinkFolderInfoView(
         // buttonText; the contentDescription parameter only reaches the image.
         WebexButton.PrimaryButton(
             { onClickConnect.invoke() },
-            buttonModifier = Modifier.padding(top = 16.dp, bottom = 48.dp),
-            buttonText,
+            modifier = Modifier.padding(top = 16.dp, bottom = 48.dp),
+            text = buttonText,
             contentDescription = stringResource(R.string.connect_to_account),
         )
 

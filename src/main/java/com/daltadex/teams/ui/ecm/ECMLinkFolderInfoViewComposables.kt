@@ -17,13 +17,13 @@ internal val ecmLinkFolderInfoLambda1: @Composable () -> Unit = {
         // Admin users get the sign-in prompt as the header and the permission text as a separate
         // note. The deep link click has no effect in this content.
         LinkFolderInfoView(
-            isAdmin = true,
-            ecmIcon = R.drawable.ic_cloud_services_lime_cobalt,
-            unableToViewFilesTitle = stringResource(id = R.string.unable_to_view_files),
-            descriptionHeader = stringResource(id = R.string.sign_in_to_one_drive),
-            marginTxtHeaderAdminDeepLinkRoomNameEcmDeepLinkText = stringResource(id = R.string.connect_to_account),
-            descriptionNote = stringResource(id = R.string.need_permission_to_access_folder),
-            onDeepLinkClick = {}
+            isImageVisible = true,
+            image = R.drawable.ic_cloud_services_lime_cobalt,
+            heading = stringResource(id = R.string.unable_to_view_files),
+            information = stringResource(id = R.string.sign_in_to_one_drive),
+            buttonText = stringResource(id = R.string.connect_to_account),
+            contentDescription = stringResource(id = R.string.need_permission_to_access_folder),
+            onClickConnect = {}
         )
     }
 }
@@ -38,12 +38,12 @@ internal val ecmLinkFolderInfoLambda2: @Composable () -> Unit = {
         // The permission text becomes the header here, in place of the sign-in prompt shown to
         // admins. The deep link click again has no effect.
         LinkFolderInfoView(
-            isAdmin = false,
-            ecmIcon = R.drawable.ic_cloud_services_lime_cobalt,
-            unableToViewFilesTitle = stringResource(id = R.string.unable_to_view_files),
-            descriptionHeader = stringResource(id = R.string.need_permission_to_access_folder),
-            marginTxtHeaderAdminDeepLinkRoomNameEcmDeepLinkText = stringResource(id = R.string.connect_to_account),
-            onDeepLinkClick = {}
+            isImageVisible = false,
+            image = R.drawable.ic_cloud_services_lime_cobalt,
+            heading = stringResource(id = R.string.unable_to_view_files),
+            information = stringResource(id = R.string.need_permission_to_access_folder),
+            buttonText = stringResource(id = R.string.connect_to_account),
+            onClickConnect = {}
         )
     }
 }

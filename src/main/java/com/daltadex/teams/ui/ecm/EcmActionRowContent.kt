@@ -32,21 +32,21 @@ class EcmActionRowContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             WebexButton.GhostIconButton(
-                action = ShowInSpaceAction(fragment),
+                onClick = OpenConversationMessageAction(fragment),
                 contentDescription = fragment.getString(R.string.show_in_space),
                 size = WebexIconButtonSize.XX_LARGE,
-                iconId = R.drawable.ic_apps_chat
+                icon = R.drawable.ic_apps_chat
             )
             // The link button is shown only when the args carry a shared link.
             if (fragment.args.sharedLink != null) {
                 WebexButton.GhostIconButton(
-                    action = ShowLinkAction(
+                    onClick = CopySharedLinkAction(
                         fragment,
                         view
                     ),
                     contentDescription = fragment.getString(R.string.show_in_space),
                     size = WebexIconButtonSize.XX_LARGE,
-                    iconId = R.drawable.ic_link_24
+                    icon = R.drawable.ic_link_24
                 )
             }
 
@@ -56,7 +56,7 @@ class EcmActionRowContent(
             fragment.args.messageId?.let {
                 peopleInSpacePermission =
                     fragment.conversationFilesViewModel.isPeopleInSpacePermission(
-                        toUuid(it),
+                        it.toUuid(),
                         0
                     )
             }
@@ -73,18 +73,18 @@ class EcmActionRowContent(
                 CircularProgressIndicator()
             }
             WebexButton.GhostIconButton(
-                action = EditAction(fragment),
+                onClick = OpenSharedLinkAction(fragment),
                 contentDescription = fragment.getString(R.string.edit),
                 size = WebexIconButtonSize.XX_LARGE,
-                iconId = R.drawable.ic_edit_20
+                icon = R.drawable.ic_edit_20
             )
 
             // The update dialog is composed inside the row, and only while this view model flag is
             // true.
             if (fragment.conversationFilesViewModel.stateShowUpdateFileShareDialog.value) {
                 UpdateECMFileShareDialogCompose(
-                    action = UpdateFileShareDialogAction(fragment),
-                    dismiss = UpdateFileShareDialogDismiss(fragment)
+                    onPositiveButtonClick = ResyncPermissionAction(fragment),
+                    onNegativeButtonClick = HideUpdateFileShareDialogAction(fragment)
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.daltadex.teams.util.ActivityForResultRequest
  */
 class FileChooserResultHandler(
     private val fragment: ECMContentFragment
-) : (request: ActivityForResultRequest, result: ActivityResult) -> Unit {
+) : (ActivityForResultRequest, ActivityResult) -> Unit {
 
     override fun invoke(request: ActivityForResultRequest, result: ActivityResult) {
         fragment.handleActivityResult(request, result)

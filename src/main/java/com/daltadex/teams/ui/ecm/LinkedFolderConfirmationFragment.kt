@@ -75,10 +75,10 @@ class LinkedFolderConfirmationFragment : BaseFragment() {
                     ConfirmationView(
                             config = Config(LocalConfiguration.current),
                             folderName = args.folderMetadata.fileName,
-                            rackSpaceEnabled = args.rackSpaceEnabled,
-                            shouldSetAsDefault = shouldSetAsDefault,
-                            onCheckedChange = { ecmFileShareViewModel.setAsDefaultChanged() },
-                            onClickConfirm = { handleFolderConfirmation() }
+                            rackspaceEnabledValue = args.rackSpaceEnabled,
+                            defaultStorage = shouldSetAsDefault,
+                            onCheckedChanged = { ecmFileShareViewModel.setAsDefaultChanged() },
+                            onClick = { handleFolderConfirmation() }
                     )
                 }
             }
@@ -93,7 +93,7 @@ class LinkedFolderConfirmationFragment : BaseFragment() {
 
         // Return past the add-account screen if the flow went through it, otherwise past the content screen
         val isFromAddAccount =
-                findNavController().backQueue.any { navBackStackEntry ->
+                findNavController().currentBackStack.value.any { navBackStackEntry ->
                     navBackStackEntry.destination.id == R.id.ecmAddAccountFragment
                 }
         if (isFromAddAccount) {
@@ -119,7 +119,7 @@ fun rackspaceEnabled(defaultStorage: Boolean, config: Config, onCheckedChanged: 
     // later change to defaultStorage does not reset it. From then on only user taps change it.
     val isDefaultCheckedState = remember { mutableStateOf(defaultStorage) }
     BodyDefaultRegular(
-        resID = R.string.people_in_space_can_access,
+        id = R.string.people_in_space_can_access,
         modifier = Modifier.padding(
             start = 24.dp,
             top = 4.dp,
@@ -140,17 +140,16 @@ fun rackspaceEnabled(defaultStorage: Boolean, config: Config, onCheckedChanged: 
         WebexCheckbox.PrimaryCheckboxWithLabel(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(id = R.string.set_default_linked_folder),
-            checked = isDefaultCheckedState.value,
+            isChecked = isDefaultCheckedState.value,
             onCheckedChange = {
                 isDefaultCheckedState.value = !isDefaultCheckedState.value
                 onCheckedChanged.invoke()
             },
-            isMultiLine = true,
-            labelPosition = Arrangement.Start
+            horizontalArrangement = Arrangement.Start
         )
 
         BodyDefaultRegular(
-            resID = R.string.files_shared_uploaded_to_folder,
+            id = R.string.files_shared_uploaded_to_folder,
             modifier = Modifier.padding(
                 start = 36.dp,
                 top = 6.dp,
@@ -167,7 +166,7 @@ fun rackspaceEnabled(defaultStorage: Boolean, config: Config, onCheckedChanged: 
 fun rackspaceDisabled(config: Config, modifier: Modifier = Modifier) {
     val isHorizontal = remember { config.isHorizontal() }
     BodyDefaultRegular(
-        resID = R.string.members_have_access_to_files,
+        id = R.string.members_have_access_to_files,
         modifier = modifier
             .padding(
                 4.dp
@@ -210,7 +209,7 @@ fun ConfirmationView(
         // behave the same way here.
         Toolbar(
             navigationIcon = R.drawable.ic_cancel_24,
-            navigationIconAction = onClick
+            navigationClick = onClick
         )
         // The Box aligns both children at TopStart. This Column fills the whole Box and centres
         // its content, so it shares the area under the toolbar.
@@ -240,7 +239,7 @@ fun ConfirmationView(
                     horizontal = 24.dp,
                     vertical = 4.dp
                 ),
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
             // Only the enabled branch offers the default-folder checkbox and forwards
             // onCheckedChanged.
@@ -256,7 +255,7 @@ fun ConfirmationView(
                     top = 36.dp
                 ),
                 text = stringResource(R.string.ecm_done),
-                accessibilityText = stringResource(R.string.ecm_done)
+                contentDescription = stringResource(R.string.ecm_done)
             )
         }
     }

@@ -61,7 +61,7 @@ fun PaperClipBottomSheetWrapper(
     )
 
     // Reads false until the LiveData first emits, so no loading row flashes on first composition.
-    val isLoadingECMAppList by paperClipBottomSheetDialogViewModel.isLoadingECMAppList().observeAsState(false)
+    val isLoadingECMAppList by paperClipBottomSheetDialogViewModel.isLoadingECMAppList.observeAsState(false)
 
     // Starts as an empty list, so no app rows are drawn until the first emission.
     val ecmAppList by paperClipBottomSheetDialogViewModel.ecmAppList.observeAsState(arrayListOf<ECMAppDataItem>())
@@ -148,7 +148,7 @@ fun PaperClipBottomSheetWrapper(
                 for (ecmApp in ecmAppList) ECMBottomSheetListItem(
                     text = ecmApp.text,
                     iconId = ecmApp.iconId,
-                    isDevApp = ecmApp.isDevApp(),
+                    isDevApp = ecmApp.isDevApp,
                     onClick = { onEcmAppItemClicked(ecmApp); hideBottomSheet(coroutineScope, modalBottomSheetState ) }
                 )
             }

@@ -74,9 +74,8 @@ fun PermissionDialog(
             // The error banner is shown only while the conversation has an external participant.
             // It animates in and out as that flag changes.
             AnimatedVisibility (dialogModel.convHasExternalParticipant) {
-                WebexBanner.PrimaryBanner(
-                    type = BannerType.ERROR ,
-                    text = stringResource(R.string.ecm_share_permission_external_participant_tip),
+                WebexBanner.ErrorBanner(
+                    label = stringResource(R.string.ecm_share_permission_external_participant_tip),
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp)
                 )
             }
@@ -131,14 +130,14 @@ fun PermissionDialog(
             ) {
                 // Cancel comes before Apply, and both are pushed to the trailing edge.
                 WebexButton.GhostAccentButton(
-                    buttonText = dialogModel.cancelButton.text,
+                    text = dialogModel.cancelButton.text,
                     contentDescription = dialogModel.cancelButton.text,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     onClick = onCanceled,
                 )
 
                 WebexButton.GhostAccentButton(
-                    buttonText = dialogModel.applyButton.text,
+                    text = dialogModel.applyButton.text,
                     contentDescription = dialogModel.applyButton.text,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     onClick = onShared
@@ -176,7 +175,7 @@ private fun OptionsList(
                     text = element.shareScopeDescription,
                     subTitleText = if (ECMFileShareScope.PeopleInSpace == element.shareScope) stringResource(R.string.ecm_share_option_people_in_space_description) else null,
                     enabled = element.isEnabled,
-                    selected = element.shareScope == (option ?: model.getDefaultShareOption()).shareScope,
+                    selected = element.shareScope == (option ?: model.defaultShareOption).shareScope,
                     onSelected = {
                         onOptionSelected(element)
                     }

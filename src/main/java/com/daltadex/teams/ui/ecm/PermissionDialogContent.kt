@@ -30,19 +30,19 @@ class PermissionDialogContent(
         // Tablet and portrait checks run on each recomposition, so a rotation that recomposes
         // picks up the new layout mode.
         PermissionDialog(
-            isWebexteamsTablet = OSUtils.isTabletDevice(),
-            isPortraitMode = UIUtils.isPortraitMode(
+            isTablet = OSUtils.isTabletDevice(),
+            isPortrait = UIUtils.isPortraitMode(
                 context = fragment.requireContext()
             ),
             allowEditingEnabled = allowEditingEnabled.value,
             allowEditingChecked = allowEditingChecked.value,
             selectedFileShareOption = selectedFileShareOption.value,
-            fileShareData = fragment.dialogViewModel.fileShareModel,
-            actionSheetViewModel = fragment.dialogViewModel,
-            selectFileShareOption = SelectFileShareOptionAction(fragment),
-            setAllowEditing = SetAllowEditingAction(fragment),
-            dismissPermissionDialog = DismissPermissionDialogAction(fragment),
-            shareFile = ShareFileAction(fragment)
+            dialogModel = fragment.dialogViewModel.fileShareModel,
+            dialogViewModel = fragment.dialogViewModel,
+            onOptionSelected = SelectFileShareOptionAction(fragment),
+            onAllowEditingChecked = SetAllowEditingAction(fragment),
+            onCanceled = DismissPermissionDialogAction(fragment),
+            onShared = ShareFileAction(fragment)
         )
     }
 }

@@ -95,7 +95,7 @@ fun addJsonFileToStagedFiles(
         canShareExternal = ecmSharePolicy.isExternalShareAllowed
         isDriveContent = isDriveContent()
         // Computed last so it sees every field set above. A null conversationId becomes "".
-        stagedFileId = getStagedFileId(this, ecmSharePolicy.conversationId ?: "")
+        stagedFileId = this.getStagedFileId(ecmSharePolicy.conversationId ?: "")
     }
     stagedFiles.add(stagedFile)
 }

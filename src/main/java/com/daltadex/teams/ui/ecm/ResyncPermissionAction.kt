@@ -5,7 +5,7 @@ import com.daltadex.teams.appshared.utils.toUuid
 
 class ResyncPermissionAction(
     private val fragment: ECMContentFragment
-) : (escalateBySponsor: Boolean) -> Unit {
+) : (Boolean) -> Unit {
 
     override fun invoke(escalateBySponsor: Boolean) {
         // The dialog is closed first, whichever escalation choice triggered the resync.
@@ -15,9 +15,9 @@ class ResyncPermissionAction(
         fragment.conversationFilesViewModel.resyncPermission(
             conversationId = fragment.args.conversationId.toUuid(),
             messageId = fragment.args.messageId.toUuid(),
-            fileContentIndex = 0,
-            escalateBySponsor = escalateBySponsor,
-            fileShareSource = ECMEasyShareFileShareSource.PaperClip
+            contentIndex = 0,
+            isEdit = escalateBySponsor,
+            fileSource = ECMEasyShareFileShareSource.PaperClip
         )
         // Progress becomes IN_PROGRESS as soon as the request is issued, before any result
         // arrives.

@@ -5,6 +5,6 @@ package com.daltadex.teams.ui.ecm
  */
 class SetAllowEditingAction(private val fragment: ECMContentFragment) : (Boolean) -> Unit {
     override fun invoke(allowEditing: Boolean) {
-        fragment.dialogViewModel.allowEditingCheckedValue = allowEditing
+        fragment.dialogViewModel.setAllowEditingCheckedValue(allowEditing)
     }
 }

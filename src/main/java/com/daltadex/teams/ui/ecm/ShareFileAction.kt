@@ -20,13 +20,13 @@ class ShareFileAction(private val fragment: ECMContentFragment) : () -> Unit {
             fragment.ecmFileShareViewModel.createSharedLinks(
                 fragment.dialogViewModel.jsonBlob,
                 fileShareScope,
-                getECMFileSharePermission(fragment.dialogViewModel.allowEditingCheckedValue)
+                getECMFileSharePermission(fragment.dialogViewModel.getAllowEditingCheckedValue())
             )
         }
         // Scope and permission telemetry is recorded on both branches.
         fragment.ecmFileShareViewModel.setScopePermissionTelemetryForFileShareOptions(
             fileShareScope, getECMFileSharePermission(
-                fragment.dialogViewModel.allowEditingCheckedValue
+                fragment.dialogViewModel.getAllowEditingCheckedValue()
             )
         )
         // Default-permission telemetry is sent only when the CH file sharing option setting is
@@ -34,10 +34,10 @@ class ShareFileAction(private val fragment: ECMContentFragment) : () -> Unit {
         if (fragment.mobileSettingsViewModel.isEcmChFileSharingOptionEnabled()) {
             fragment.ecmFileShareViewModel.setSelectedPermissionTelemetryForFileShareOptions(
                 fragment.dialogViewModel.getDefaultPermissionSelected(
-                    selectedOption = fileShareScope
+                    shareScope = fileShareScope
                 )
             )
         }
-        fragment.dialogViewModel.showPermissionDialogValue = false
+        fragment.dialogViewModel.setShowPermissionDialogValue(false)
     }
 }

@@ -277,7 +277,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 AppBanners.DOMAIN_VALIDATION_ERROR -> {
                     WebexBanner.ErrorBanner(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        text = getString(R.string.domain_validation_failure)
+                        label = getString(R.string.domain_validation_failure)
                     )
                 }
                 else -> { /* no-op */ }
@@ -314,11 +314,10 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
         Toolbar(
             title = title,
-            backButtonDrawable = R.drawable.ic_cancel_24,
+            navigationIcon = R.drawable.ic_cancel_24,
             modifier = modifier,
-            showBackButton = true,
-            trailingIcon = { AddButton() },
-            onBackClick = {
+            actions = { AddButton() },
+            navigationClick = {
                 completeTelemetry()
                 if (isDialog) {
                     dismiss()

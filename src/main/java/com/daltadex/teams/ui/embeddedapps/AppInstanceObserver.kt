@@ -8,8 +8,7 @@ class AppInstanceObserver(private val function: (t: Any?) -> Unit) : Observer<An
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two wrappers of one function count as the same
@@ -18,10 +17,10 @@ class AppInstanceObserver(private val function: (t: Any?) -> Unit) : Observer<An
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*>) &&
                 (other is FunctionAdapter) &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

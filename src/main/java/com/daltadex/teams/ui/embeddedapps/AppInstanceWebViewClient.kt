@@ -38,7 +38,7 @@ class AppInstanceWebViewClient(private val appInstanceInterface: AppInstanceInte
         }
 
         // A null request keeps the default WebView behaviour.
-        return super.shouldOverrideUrlLoading(view, request)
+        return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
     }
 
     /**

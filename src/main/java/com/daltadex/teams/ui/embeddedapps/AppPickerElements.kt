@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps
 
+import android.net.Uri
 import android.widget.ImageView
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -53,7 +54,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -140,12 +141,16 @@ object AppPickerElements {
             // This icon size is shared by all three branches: a 28dp icon centred in the 56dp tile
             // leaves 14dp on each side.
             val imageSize = 28
+            // The model carries the icon as one `logo` string: a URI (with a scheme) is loaded as an
+            // image, any other non-empty value is taken as a theme source id.
+            val iconUri = appPickerInfo.logo?.takeIf { Uri.parse(it).scheme != null }
+            val appIconSourceId = appPickerInfo.logo?.takeIf { it.isNotEmpty() && iconUri == null }
             // image
-            if (appPickerInfo.iconUri != null) {
+            if (iconUri != null) {
                 // display image using icon uri
                 AsyncImage(
                         model = ImageRequest.Builder(context = LocalContext.current)
-                                .data(appPickerInfo.iconUri)
+                                .data(iconUri)
                                 .build(),
                         contentDescription = "",
                         contentScale = ContentScale.Crop,
@@ -154,11 +159,11 @@ object AppPickerElements {
                                 .align(alignment = Alignment.Center)
                 )
             }
-            else if (appPickerInfo.appIconSourceId != null) {
+            else if (appIconSourceId != null) {
                 // The named arguments select the sourceId overload below, not this function.
                 AppPickerItemImage(
                         comment = "",
-                        sourceId = appPickerInfo.appIconSourceId,
+                        sourceId = appIconSourceId,
                         size = imageSize,
                 )
             }
@@ -258,7 +263,7 @@ object AppPickerElements {
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(
+                    indication = ripple(
                         color = webexColors.listItemColors.listItemBackgroundPressed
                     ),
                     onClick = onClick
@@ -291,7 +296,7 @@ object AppPickerElements {
                 WebexText.PrimaryText(
                     text = appInfo.name,
                     modifier = Modifier.testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM_NAME),
-                    lineHeight = LineHeight.LARGE.getLineHeight()
+                    lineHeight = getLineHeight(LineHeight.LARGE)
                 )
             }
         }

@@ -11,9 +11,9 @@ import com.daltadex.scf.commonhead.models.Image
  * is kept, and clicks do nothing.
  */
 val appPickerListItemLambda: @Composable (AppPickerInfo) -> Unit = { appPickerInfo ->
-    AppPickerElements.AppPickerListItem(appPickerInfo = appPickerInfo,
-        appWrapperLiveDataAction = { imageUrl ->
-            val liveData: LiveData<Image> = MutableLiveData()
+    AppPickerElements.AppPickerListItem(appInfo = appPickerInfo,
+        fetchAppImage = { imageUrl ->
+            val liveData: LiveData<Image?> = MutableLiveData()
             liveData
         },
         onClick = {}

@@ -50,7 +50,7 @@ fun WebConnectErrorScreen(message: String, buttonText: String, onRetry: () -> Un
             message,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
-            lineLimit = 1
+            maxLines = 1
         )
         Spacer(modifier = Modifier.height(10.dp))
         WebexButton.PrimaryButton(onClick = onRetry, text = buttonText)
@@ -75,7 +75,7 @@ fun sslErrorDisplayScreen(appName: String, buttonText: String, onRetry: () -> Un
             stringResource(R.string.ssl_insecure_connection),
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
-            lineLimit = 1,
+            maxLines = 1,
             isBold = true
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -83,10 +83,10 @@ fun sslErrorDisplayScreen(appName: String, buttonText: String, onRetry: () -> Un
         // then ends in an ellipsis.
         WebexText.PrimaryText(
             stringResource(R.string.ssl_credentials_message, appName),
-            lineLimit = 3,
+            maxLines = 3,
             overflow = TextOverflow.Ellipsis,
             softWrap = true,
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = Modifier.padding(horizontal = 52.dp)
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -115,7 +115,7 @@ fun EmptyAppPickerErrorScreen() {
             Spacer(modifier = Modifier.height(45.dp))
             WebexText.SecondaryText(
                 text = stringResource(R.string.eaf_app_picker_empty_error),
-                textAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = 52.dp)
             )
         }
@@ -141,20 +141,20 @@ fun NonMobileAppErrorScreen(
             // Reading appLogo.value here, rather than taking a plain Image, makes this screen
             // recompose whenever the caller updates the State with a new logo.
             AppPickerElements.AppPickerIcon(
-                appLogo = appLogo.value,
+                image = appLogo.value,
                 modifier = Modifier.size(48.dp, 48.dp),
-                defaultIcon = R.drawable.ic_apps_20
+                placeholderIcon = R.drawable.ic_apps_20
             )
             // The app name stays on one line with an ellipsis, while the fixed 200dp and 240dp
             // widths below make the explanatory texts wrap.
             WebexText.PrimaryText(
                 text = name,
                 fontSize = FontSize.LARGE,
-                textAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier.padding(vertical = 12.dp),
-                lineHeight = LineHeight.LARGE.getLineHeight(),
+                lineHeight = getLineHeight(LineHeight.LARGE),
                 overflow = TextOverflow.Ellipsis,
-                lineLimit = 1
+                maxLines = 1
             )
             WebexText.PrimaryText(
                 text = stringResource(R.string.non_mobile_ui_error_content),
@@ -162,14 +162,14 @@ fun NonMobileAppErrorScreen(
                     .padding(vertical = 12.dp)
                     .width(200.dp),
                 fontSize = FontSize.LARGE,
-                textAlignment = TextAlign.Center,
-                lineHeight = LineHeight.LARGE.getLineHeight()
+                textAlign = TextAlign.Center,
+                lineHeight = getLineHeight(LineHeight.LARGE)
             )
             WebexText.SecondaryText(
                 text = stringResource(R.string.non_mobile_ui_error_sub_content),
                 modifier = Modifier.width(240.dp),
                 fontSize = FontSize.MEDIUM,
-                textAlignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
     }
@@ -188,7 +188,7 @@ fun EAFErrorScreenPreview() {
         // The preview uses the dark theme at 480dp width, and the remembered State is never
         // updated, so the logo stays the same.
         NonMobileAppErrorScreen(
-            remember { mutableStateOf(Image(url = "")) },
+            remember { mutableStateOf(Image().apply { url = "" }) },
             "App Name"
         )
     }

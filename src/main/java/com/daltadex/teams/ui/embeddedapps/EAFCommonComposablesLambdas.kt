@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Title and button text are fixed literals rather than supplied by the caller.
  */
 val webConnectErrorLambda: @Composable () -> Unit = {
-    WebConnectErrorScreen(title = "Can't connect to the app",
-        buttonTitle = "Try again")
+    WebConnectErrorScreen(message = "Can't connect to the app",
+        buttonText = "Try again")
 }

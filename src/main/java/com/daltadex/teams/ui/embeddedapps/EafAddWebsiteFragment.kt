@@ -242,11 +242,10 @@ class EafAddWebsiteFragment : BaseFragment() {
             value = value,
             onValueChange = onNameChange,
             isError = isError,
-            isFocusRequired = true,
-            label = stringResource(R.string.name_the_shortcut),
+            labelText = stringResource(R.string.name_the_shortcut),
             trailingIconContentDesc = stringResource(R.string.accessibility_addwebsite_trailing_icon),
-            onTrailingIconClicked = onTrailingIconClicked,
-            imeOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            onClear = onTrailingIconClicked,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
             testTag = EAFUtils.TEST_TAG_ADD_WEBSITE_NAME
 
@@ -259,14 +258,14 @@ class EafAddWebsiteFragment : BaseFragment() {
                 WebexText.ErrorText(
                     text = stringResource(R.string.maximum_character_limit_reached),
                     modifier = Modifier.absolutePadding(left = 12.dp),
-                    size = FontSize.SMALL
+                    fontSize = FontSize.SMALL
                 )
             } else {
                 Spacer(Modifier.height(4.dp))
                 WebexText.SecondaryText(
                     text = getString(R.string.character_limit_count, value.text.length),
                     modifier = Modifier.absolutePadding(left = 12.dp),
-                    size = FontSize.SMALL
+                    fontSize = FontSize.SMALL
                 )
             }
         }
@@ -290,11 +289,10 @@ class EafAddWebsiteFragment : BaseFragment() {
             value = value,
             onValueChange = onUrlChange,
             isError = isError,
-            isFocusRequired = true,
-            label = stringResource(R.string.type_website_address),
+            labelText = stringResource(R.string.type_website_address),
             trailingIconContentDesc = stringResource(R.string.accessibility_addwebsite_trailing_icon),
-            onTrailingIconClicked = onTrailingIconClicked,
-            imeOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            onClear = onTrailingIconClicked,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             testTag = EAFUtils.TEST_TAG_ADD_WEBSITE_URL
 
@@ -305,17 +303,16 @@ class EafAddWebsiteFragment : BaseFragment() {
     internal fun AppInstanceTopBar() {
         Toolbar(
             title = stringResource(R.string.add_a_website),
-            isClickable = true,
             navigationIcon = R.drawable.ic_cancel_24,
-            navigationIconDescription = R.string.close_button_accessibility,
-            onNavigationClick = {
+            navigationContentDescription = R.string.close_button_accessibility,
+            navigationClick = {
                 completeTelemetry()
                 findNavController().popBackStack(
                     R.id.messageFragment,
                     false
                 )
             },
-            menuContent = { AddWebsiteButton() }
+            actions = { AddWebsiteButton() }
         )
     }
 
@@ -334,6 +331,7 @@ class EafAddWebsiteFragment : BaseFragment() {
                 navigateToMessagesAndAddWebsite()
             },
             modifier = Modifier.padding(8.dp),
+            text = stringResource(R.string.add),
             contentDescription = stringResource(R.string.add),
             enabled = enableAddButton
         )
@@ -351,7 +349,7 @@ class EafAddWebsiteFragment : BaseFragment() {
 
     private fun navigateToMessagesAndAddWebsite() {
         val websiteInstanceInfo = AppInstanceWebsite(
-            name = websiteName.value.text,
+            title = websiteName.value.text,
             url = websiteUrl.value.text
         )
         TeamsLogger.debug("EAF", "Navigating to message fragment after add button is clicked")

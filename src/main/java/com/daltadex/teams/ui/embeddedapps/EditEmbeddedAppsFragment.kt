@@ -168,11 +168,10 @@ class EditEmbeddedAppsFragment : BaseFragment() {
     private fun AppInstanceTopBar(shouldEnable: Boolean) {
         Toolbar(
             title = stringResource(id = R.string.edit),
-            showLeftIcon = true,
-            leftIconRes = R.drawable.ic_cancel_24,
-            rightItemView = { SaveActionButton(shouldEnable) },
-            leftIconCd = R.string.close_button_accessibility,
-            onLeftAction = { closeFragment() }
+            navigationIcon = R.drawable.ic_cancel_24,
+            actions = { SaveActionButton(shouldEnable) },
+            navigationContentDescription = R.string.close_button_accessibility,
+            navigationClick = { closeFragment() }
         )
     }
 
@@ -192,7 +191,7 @@ class EditEmbeddedAppsFragment : BaseFragment() {
             },
             text = stringResource(id = R.string.save),
             modifier = Modifier.padding(8.dp),
-            isEnabled = isEnabled
+            enabled = isEnabled
         )
     }
 
@@ -332,10 +331,9 @@ class EditEmbeddedAppsFragment : BaseFragment() {
                 value = value,
                 onValueChange = onTextChange,
                 isError = isError,
-                isFocused = true,
                 labelText = stringResource(id = type.getLabel()),
-                onTrailingIconClicked = onTrailingIconClicked,
-                trailingIconCd = "Clear the text field",
+                onClear = onTrailingIconClicked,
+                trailingIconContentDesc = "Clear the text field",
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp)

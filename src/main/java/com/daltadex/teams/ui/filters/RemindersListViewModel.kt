@@ -94,8 +94,9 @@ class RemindersListViewModel(
         }
 
         if (data.size > 1) {
-            // Rows are sorted in ascending reminderTime order, so the earliest comes first.
-            data.sortBy { it.reminderTime }
+            // Rows are sorted in ascending reminder time order, so the earliest comes first. The
+            // row carries its time only as the `date` text the core formats.
+            data.sortBy { it.date }
         }
 
         // Post the changed list data

@@ -100,7 +100,7 @@ fun Modifier.dragToReorder(
                                     val dropIndex = spaceGroupIndex + (dragOffset.value / itemHeight).roundToInt()
                                     // Y range of the row the item would land on. Position 300, two
                                     // rows down and height 100 give 500 to 600.
-                                    val droppedItemMinY = fragment.getSpaceGroupPosition(currentSpaceGroup.id) + (dropIndex - spaceGroupIndex) * itemHeight
+                                    val droppedItemMinY = fragment.getSpaceGroupPosition(currentSpaceGroup.groupId) + (dropIndex - spaceGroupIndex) * itemHeight
                                     val droppedItemMaxY = droppedItemMinY + itemHeight
                                     fragment.processDroppedSpaceGroupDrag(
                                         droppedItemMinY,

@@ -41,6 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
@@ -59,6 +60,8 @@ import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment.SlideState.DOWN
+import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment.SlideState.Dropped
+import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment.SlideState.Show
 import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment.SlideState.NONE
 import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment.SlideState.UP
 import com.daltadex.teams.ui.widget.CloseableToolbar
@@ -74,6 +77,7 @@ import com.daltadex.teams.util.SpaceGroupHeaderUtils
 import com.daltadex.teams.util.navigateOrCatch
 import java.util.UUID
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SpaceGroupsManagementFragment : BaseFragment() {
@@ -83,7 +87,13 @@ class SpaceGroupsManagementFragment : BaseFragment() {
      * one row height, DOWN moves it down by one row height, NONE leaves it in place.
      */
     enum class SlideState {
-        NONE, UP, DOWN
+        NONE, UP, DOWN,
+
+        /** The dragged row was let go (or its drag cancelled): it stays in its own place. */
+        Dropped,
+
+        /** A row the dragged one passes is shown in its own place as the next drop target. */
+        Show
     }
 
     companion object {
@@ -102,6 +112,12 @@ class SpaceGroupsManagementFragment : BaseFragment() {
 
     private val startEndPadding = 16.dp
     private var isSectionReorderingEnabled: Boolean = false
+
+    // Drag state read by the dragToReorder modifier: the group being dragged, the row it would be
+    // dropped at, and the top of each group's row (pixels, within the list).
+    internal var currentSpaceGroup: AddToSpaceGroupSelectionItem? = null
+    internal var dropIndex: Int = 0
+    private val spaceGroupPositions = mutableMapOf<UUID, Int>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
         // Keeps the composition until the fragment's view lifecycle is destroyed, not merely until
@@ -274,7 +290,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             when (slideState) {
                 UP -> -viewHeight.value
                 DOWN -> viewHeight.value
-                NONE -> 0
+                NONE, Dropped, Show -> 0
             }
         )
 
@@ -319,6 +335,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                         // Height in pixels; it feeds both the drag slide thresholds and the
                         // animated slide distance.
                         viewHeight.value = it.size.height
+                        spaceGroupPositions[item.groupId] = it.positionInParent().y.roundToInt()
                     }
             }
         ) {
@@ -467,6 +484,28 @@ class SpaceGroupsManagementFragment : BaseFragment() {
 
     internal fun removeGroup(groupId: UUID, contextMenuItem: ContextMenuItem) {
         SpaceGroupHeaderUtils.removeSpaceGroupDialog(groupId, this, contextMenuItem, spaceGroupsViewModel::removeSpaceGroup)
+    }
+
+    internal fun reorderListSize(): Int = spaceGroupsViewModel.spaceGroupsLiveData.value?.size ?: 0
+
+    internal fun getSpaceGroupPosition(groupId: UUID): Int = spaceGroupPositions[groupId] ?: 0
+
+    /**
+     * The drop row is the group whose row top lies between [droppedItemMinY] (included) and
+     * [droppedItemMaxY] (excluded); with none there the drop index is kept.
+     */
+    internal fun processDroppedSpaceGroupDrag(droppedItemMinY: Int, droppedItemMaxY: Int) {
+        val index = spaceGroupsViewModel.spaceGroupsLiveData.value.orEmpty().indexOfFirst { group ->
+            spaceGroupPositions[group.groupId]?.let { it >= droppedItemMinY && it < droppedItemMaxY } == true
+        }
+        if (index >= 0) {
+            dropIndex = index
+        }
+    }
+
+    internal fun resetValues() {
+        currentSpaceGroup = null
+        dropIndex = 0
     }
 
     private fun loadSpaceGroups() {

@@ -69,7 +69,7 @@ class MeetingContainerInformationFragment : BaseFragment() {
             getString(R.string.LS_MeetingContentMeetingInformation)
         getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout)!!
             .setOnClickListener { goToMeetingContentView() }
-        getToolbarBinding().root.findViewById<AppCompatImageView>(R.id.shareButton).apply {
+        getToolbarBinding().root.findViewById<AppCompatImageView>(R.id.shareButton)!!.apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 shareContent()
@@ -128,7 +128,7 @@ class MeetingContainerInformationFragment : BaseFragment() {
     private fun setupToolbarAccessibility() {
         val meetingContentBookmarksAndRecordingsViewDescription =
             getString(R.string.meeting_container_accessibility_meeting_information_view)
-        getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout)
+        getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout)!!
             .apply {
                 contentDescription = getString(
                     R.string.meeting_container_accessibility_go_to_meeting_content_view,
@@ -136,7 +136,7 @@ class MeetingContainerInformationFragment : BaseFragment() {
                     args.meetingTitle
                 )
             }
-        getToolbarBinding().root.findViewById<AppCompatImageView>(R.id.shareButton)
+        getToolbarBinding().root.findViewById<AppCompatImageView>(R.id.shareButton)!!
             .apply {
                 contentDescription =
                     getString(
@@ -207,7 +207,7 @@ class MeetingContainerInformationFragment : BaseFragment() {
     private fun setJoinByPhoneContent() {
         // The content is only shown when the view model says so; otherwise the whole layout is
         // hidden and the text is left unchanged.
-        val joinByPhoneContent = meetingContainerDetailsViewModel.joinByPhoneContent
+        val joinByPhoneContent = meetingContainerDetailsViewModel.getJoinByPhoneContent()
         if (meetingContainerDetailsViewModel.shouldShowJoinByPhoneContent()) {
             binding.meetingJoinPhone.apply {
                 text = joinByPhoneContent

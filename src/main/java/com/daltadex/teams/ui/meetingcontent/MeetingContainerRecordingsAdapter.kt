@@ -55,8 +55,8 @@ class MeetingContainerRecordingsAdapter(
                     formattedDuration
                 )
                 root.setOnClickListener { onRecordingClicked(recording) }
-                recordingItemPlay.backgroundTintList = cobrandingColorsHelper.getButtonPrimaryColorStates()
-                recordingItemPlay.foregroundTintList = cobrandingColorsHelper.getButtonPrimaryTextColorStates()
+                recordingItemPlay.backgroundTintList = cobrandingColorsHelper.buttonPrimaryColorStates
+                recordingItemPlay.foregroundTintList = cobrandingColorsHelper.buttonPrimaryTextColorStates
                 // Reads the title and details texts set above, so it must stay after both
                 // assignments.
                 binding.root.contentDescription = context.getString(

@@ -194,9 +194,8 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
 
                         if (inMeetingChatId.isValidUuid) {
                             openMessageFragment(
-                                    inMeetingChatId,
-                                    isMeetingContainerChat = true,
-                                    meetingContainerId = args.containerId
+                                    conversationId = inMeetingChatId,
+                                    containerId = args.containerId
                             )
                         }
                     }
@@ -360,9 +359,9 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
         // layout.
         if (TestUtils.isTest()) {
             navigateOrCatch(
-                    navController = Navigation.findNavController(requireView()),
-                    destinationActionId = R.id.forwardRecordingContainerFragment,
-                    args = navArgs)
+                    Navigation.findNavController(requireView()),
+                    R.id.forwardRecordingContainerFragment,
+                    navArgs)
         } else {
             displayMasterDetailLayout(R.id.forwardRecordingContainerFragment, navArgs)
         }

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.Meeting
 /**
  * Copies each field of meeting so the item can sit in the same list as headers.
  */
-class MeetingItemView(meeting: Meeting) : Meeting(), MeetingItemBase {
+class MeetingItemView(meeting: Meeting) : Meeting(), MeetingItemBase, MeetingListItemView {
     init {
         this.itemId = meeting.itemId
         this.meetingId = meeting.meetingId
@@ -46,6 +46,10 @@ class MeetingItemView(meeting: Meeting) : Meeting(), MeetingItemBase {
         this.joinButton = meeting.joinButton
         this.hasActiveCall = meeting.hasActiveCall
     }
+
+    // This item is itself the copied meeting the row draws.
+    override val meeting: Meeting
+        get() = this
 
     /**
      * Compares the copied fields one by one, so two views of the same meeting state are equal. A

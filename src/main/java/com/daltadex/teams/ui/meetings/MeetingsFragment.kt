@@ -16,7 +16,10 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.VisibleForTesting
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -28,6 +31,8 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -36,6 +41,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -59,6 +69,7 @@ import com.daltadex.teams.appshared.telemetry.MeetingsTelemetry
 import com.daltadex.teams.appshared.ui.observeAsState
 import com.daltadex.teams.appshared.utils.MeetingUtils
 import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.appshared.utils.Strings
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.FragmentMeetingsBinding
 import com.daltadex.teams.logging.TeamsLogger
@@ -78,10 +89,13 @@ import com.daltadex.teams.ui.meetings.recordings.MeetingsViewTypeOnChangeListene
 import com.daltadex.teams.ui.meetings.views.ConnectCalendarExpandedWidthView
 import com.daltadex.teams.ui.meetings.views.ConnectCalendarView
 import com.daltadex.teams.ui.meetings.views.EmptyMeetingsView
+import com.daltadex.teams.ui.meetings.views.MeetingListCardView
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.ui.views.CheckableImageView
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.util.NavUtils
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.displayMasterDetailLayout
@@ -415,6 +429,117 @@ class MeetingsFragment :
                     }
                 )
             }
+        }
+    }
+
+    /**
+     * One meeting row: the meeting card with this fragment's actions, as MeetingListContent draws
+     * it. A recurring meeting also carries recurringText as its spoken state.
+     */
+    @Composable
+    private fun MeetingsListItemView(meeting: Meeting, recurringText: String) {
+        val callTimerText by remember(meeting.callId) {
+            meetingViewModel.fetchCallTimer(meeting.callId)
+        }.collectAsState(Strings.empty())
+        Box(
+            modifier = Modifier.semantics {
+                if (meeting.isRecurring) {
+                    stateDescription = recurringText
+                }
+            }
+        ) {
+            MeetingListCardView(
+                callTimer = callTimerText,
+                meeting = meeting,
+                meetingStatusBarEnabled = mobileSettingsViewModel.isMeetingStatusBarEnabled(),
+                cobrandingColorsHelper = cobrandingColorsHelper,
+                onMeetingsListViewClicked = { onMeetingsListItemViewClicked(meeting) },
+                onRSVPUpdated = { optedRsvp, notify ->
+                    handleRSVPStatus(meeting, optedRsvp, notify)
+                },
+                onSeriesMeetingLongPressed = { optedRsvp ->
+                    showBottomSheet(meeting, optedRsvp)
+                },
+                joinButtonClickAction = { joinMeeting(meeting) }
+            )
+        }
+    }
+
+    /**
+     * A bold title line of the list, such as a month.
+     */
+    @Composable
+    private fun MeetingsListHeaderItemView(title: String) {
+        WebexText.PrimaryText(
+            text = title,
+            modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 4.dp),
+            fontSize = FontSize.LARGE,
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            isBold = true
+        )
+    }
+
+    /**
+     * A series label over its meetings: the day (when isShowDate), the series name with the number
+     * of its rows, and "Show more" when more meetings of it can be queried.
+     */
+    @Composable
+    private fun MeetingsListHeaderItemView(
+        date: Long,
+        isShowDate: Boolean,
+        meetingSeriesName: String,
+        meetingRowEntry: Int,
+        hasMoreQueryableMeetings: Boolean
+    ) {
+        Column {
+            if (isShowDate) {
+                MeetingsListHeaderItemView(
+                    title = MeetingUtils.getDateInFormat(date, "EEEE, MMMM d, yyyy")
+                )
+            }
+            WebexText.SecondaryText(
+                text = "$meetingSeriesName ($meetingRowEntry)",
+                modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp),
+                fontSize = FontSize.MEDIUM,
+                textAlign = TextAlign.Start,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+            if (hasMoreQueryableMeetings) {
+                WebexText.SecondaryText(
+                    text = stringResource(R.string.show_more),
+                    modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp),
+                    fontSize = FontSize.SMALL,
+                    textAlign = TextAlign.Start
+                )
+            }
+        }
+    }
+
+    /**
+     * A contact's birthday: the name, and the age below it.
+     */
+    @Composable
+    private fun MeetingsListBirthdayItemView(contactName: String, age: Int) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
+        ) {
+            WebexText.PrimaryText(
+                text = contactName,
+                fontSize = FontSize.MEDIUM,
+                textAlign = TextAlign.Start,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+            WebexText.SecondaryText(
+                text = stringResource(R.string.meetings_list_birthday_age, age),
+                fontSize = FontSize.SMALL,
+                textAlign = TextAlign.Start
+            )
         }
     }
 

@@ -32,7 +32,7 @@ class BrickletsLazyLoadingViewModel(
         private const val TAG = "LazyLoading"
     }
 
-    override val isLazyLoaded: Boolean = true
+    override fun isLazyLoaded(): Boolean = true
 
     // Last received metadata, kept for diffing the version and size.
     private var lastMetaData: ListMetadata = ListMetadata()

@@ -34,7 +34,7 @@ open class BrickletsLegacyViewModel(
     private var scfBricklets = Collections.synchronizedList(emptyList<Bricklet>())
 
     // legacy bricklets view model does not support lazy loading
-    override val isLazyLoaded = false
+    override fun isLazyLoaded() = false
 
     init {
         scfBrickletsViewModel.register(this)
@@ -159,7 +159,7 @@ open class BrickletsLegacyViewModel(
                 while (i < old.size && j < added.size) {
                     // Ties go to the added bricklet. The merge assumes old and added are both
                     // already sorted by compareTo, because added is not sorted here.
-                    if (compareTo(old[i], added[j]) == -1) {
+                    if (old[i].compareTo(added[j]) == -1) {
                         new[k++] = old[i++]
                     } else {
                         new[k++] = added[j++]
@@ -171,7 +171,7 @@ open class BrickletsLegacyViewModel(
                 // first in merged order.
                 scfBricklets = new.distinctBy { it.brickletId }
             } else {
-                scfBricklets = sort(added)
+                scfBricklets = added.sort()
             }
             queuePostBricklets()
         }
@@ -203,7 +203,7 @@ open class BrickletsLegacyViewModel(
                 }
             }
             // Take all changes and added items, remove duplicates while preserving order, update scfBricklets
-            scfBricklets = sort((changed + scfBricklets).distinctBy { it.brickletId })
+            scfBricklets = ((changed + scfBricklets).distinctBy { it.brickletId }).sort()
             queuePostBricklets()
         }
     }
@@ -259,7 +259,7 @@ open class BrickletsLegacyViewModel(
     private fun updateScfBricklets() {
         synchronized(this) {
             val bricklets = scfBrickletsViewModel.bricklets
-            scfBricklets = sort(filterExtraMessageHighlightsBricklets(bricklets))
+            scfBricklets = filterExtraMessageHighlightsBricklets(bricklets).sort()
         }
     }
 
@@ -334,5 +334,18 @@ open class BrickletsLegacyViewModel(
         }
         // A bricklet is kept only if its membership holds the derived type.
         return list.filter { it.filterMembership.contains(type) }
+    }
+}
+
+private fun List<Bricklet>.sort() = sortedWith { item1, item2 -> item1.compareTo(item2) }
+
+/**
+ * Orders by sortPriority ascending, using sortValue ascending to break ties.
+ */
+internal fun Bricklet.compareTo(other: Bricklet): Int {
+    return if (sortPriority == other.sortPriority) {
+        sortValue.compareTo(other.sortValue)
+    } else {
+        sortPriority.compareTo(other.sortPriority)
     }
 }

@@ -183,7 +183,7 @@ abstract class BrickletsViewModel(
 
     fun renameGroup(groupId: UUID, updatedName: String) {
         // A blank or empty name is dropped silently, and the group keeps its current name.
-        if (isNotEmptyOrBlank(updatedName)) {
+        if (updatedName.isNotEmptyOrBlank()) {
             scfBrickletsViewModel.updateGroupName(groupId, updatedName)
         }
     }

@@ -131,12 +131,12 @@ class CompleteTransferBannerView : FrameLayout, KoinComponent {
                                 if (status == TransferStatus.TRANSFER_COMPLETED) {
                                     WebexBanner.SuccessBanner(
                                         modifier = modifier,
-                                        message = message
+                                        label = message
                                     )
                                 } else {
                                     WebexBanner.ErrorBanner(
                                         modifier = modifier,
-                                        message = message
+                                        label = message
                                     )
                                 }
                                 AccessibilityUtil.announceForAccessibilityCompat(binding.composeContent, message)

@@ -166,7 +166,7 @@ class ContentFragment : BaseSpaceballFragment() {
     }
 
     override fun setupToolbar() {
-        updateSpaceActivityView(spaceActivityView)
+        updateSpaceActivityView(getSpaceActivityView())
         updateBackNavigationIcon()
         if (OSUtils.isDualPane(context)) {
             toolbarBinding.toolbar.setBackgroundColor(
@@ -174,10 +174,10 @@ class ContentFragment : BaseSpaceballFragment() {
             )
         }
         // Set toolbar title.
-        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle).text =
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle)!!.text =
             resources.getString(R.string.content_word)
         // The team title is hidden because the toolbar shows only the Content label here.
-        toolbarBinding.root.findViewById<View>(R.id.spaceTeamTitle).visibility = View.GONE
+        toolbarBinding.root.findViewById<View>(R.id.spaceTeamTitle)!!.visibility = View.GONE
         AccessibilityUtil.announceForAccessibilityCompat(
             toolbarBinding.root,
             R.string.content_word
@@ -186,7 +186,7 @@ class ContentFragment : BaseSpaceballFragment() {
 
     private fun setAccessibilityFocus() {
         ViewCompat.setAccessibilityDelegate(
-            toolbarBinding.root.findViewById(R.id.spaceActivity),
+            toolbarBinding.root.findViewById<View>(R.id.spaceActivity)!!,
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,

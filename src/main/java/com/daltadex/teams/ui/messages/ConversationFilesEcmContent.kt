@@ -33,9 +33,9 @@ internal class ConversationFilesEcmContent(
             if (fragment.showEcmAlertBanner.value && fragment.isEcmTabSelected.value && !fragment.conversationFilesViewModel.isUserClosedAlertBanner) {
                 WebexBanner.AnnouncementBanner(
                     Modifier.padding(8.dp).align(Alignment.CenterHorizontally),
-                    fragment.conversationFilesViewModel.alertBannerText,
+                    fragment.conversationFilesViewModel.getAlertBannerText(),
                     true,
-                    ConversationFilesDismissAlertBanner(fragment),
+                    DismissEcmBannerAction(fragment),
                     maxLines = 3,
                 )
             }
@@ -44,14 +44,14 @@ internal class ConversationFilesEcmContent(
             if (fragment.showEcmErrorAlertBanner.value && fragment.isEcmTabSelected.value) {
                 WebexBanner.ErrorBanner(
                     Modifier.padding(8.dp).align(Alignment.CenterHorizontally),
-                    fragment.conversationFilesViewModel.alertBannerText,
+                    fragment.conversationFilesViewModel.getAlertBannerText(),
                     maxLines = 3,
                 )
             }
             WebexButton.SecondaryIconButton(
-                ConversationFilesSwitchViewModeAction(fragment, filesViewMode),
+                ToggleFilesViewModeAction(fragment, filesViewMode),
                 Modifier.align(Alignment.End),
-                resId = if (filesViewMode.value == FilesViewMode.ListViewMode) R.drawable.ic_view_thumbnail_bold else R.drawable.ic_view_list_bold,
+                icon = if (filesViewMode.value == FilesViewMode.ListViewMode) R.drawable.ic_view_thumbnail_bold else R.drawable.ic_view_list_bold,
                 contentDescription = if (filesViewMode.value == FilesViewMode.ListViewMode) fragment.getString(R.string.accessibility_switch_to_thumbnail_view) else fragment.getString(R.string.accessibility_switch_to_list_view),
                 size = WebexIconButtonSize.LARGE,
             )

@@ -19,45 +19,45 @@ internal class ConversationFilesEcmStatusContent(private val fragment: Conversat
         // view model, so they show whatever texts it holds at that moment.
         if (fragment.showNoPermissionView.value) {
             ShowNoPermissionView(
-                resId = R.drawable.ic_cloud_services_lime_cobalt,
-                title = R.string.unable_to_view_files,
-                subTitle = R.string.need_permission_to_access_folder,
-                button = R.string.find_out_more,
+                image = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = R.string.unable_to_view_files,
+                information = R.string.need_permission_to_access_folder,
+                buttonText = R.string.find_out_more,
                 contentDescription = R.string.accessibility_cloud_image_check_mark,
-                buttonAction = OpenEcmFolderAction(fragment),
+                onButtonClick = OpenEcmFolderAction(fragment),
             )
         }
         if (fragment.showNotConnectedView.value) {
             ShowNotConnectedView(
-                resId = R.drawable.ic_cloud_services_lime_cobalt,
-                title = R.string.unable_to_view_files,
-                subTitle = R.string.sign_in_to_one_drive,
-                button = R.string.connect_to_account,
+                image = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = R.string.unable_to_view_files,
+                information = R.string.sign_in_to_one_drive,
+                buttonText = R.string.connect_to_account,
                 contentDescription = R.string.accessibility_cloud_image_check_mark,
-                buttonAction = NavigateToAccountManagementAction(fragment),
+                onButtonClick = NavigateToAccountManagementAction(fragment),
             )
         }
         // Offers removing the folder rather than retrying, since the folder could not be
         // identified.
         if (fragment.showUnableToIdentifyView.value) {
             ShowUnableToIdentifyView(
-                resId = R.drawable.ic_cloud_services_lime_cobalt,
-                title = fragment.conversationFilesViewModel.placeHolderTitle,
-                subTitle = fragment.conversationFilesViewModel.placeHolderSubTitle,
-                button = fragment.conversationFilesViewModel.buttonActionText,
-                contentDescription = fragment.conversationFilesViewModel.accessibilityText,
-                buttonAction = ShowRemoveFolderDialogAction(fragment),
+                image = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = fragment.conversationFilesViewModel.getPlaceHolderTitle(),
+                information = fragment.conversationFilesViewModel.getPlaceHolderSubTitle(),
+                buttonText = fragment.conversationFilesViewModel.getButtonActionText(),
+                contentDescription = fragment.conversationFilesViewModel.getAccessibilityText(),
+                onClickConnect = ShowRemoveFolderDialogAction(fragment),
             )
         }
         // Retries through the view model, so the user stays on this tab.
         if (fragment.showUnableToConnectView.value) {
             ShowUnableToConnect(
-                resId = R.drawable.ic_cloud_services_lime_cobalt,
-                title = fragment.conversationFilesViewModel.placeHolderTitle,
-                subTitle = fragment.conversationFilesViewModel.placeHolderSubTitle,
-                button = fragment.conversationFilesViewModel.buttonActionText,
-                contentDescription = fragment.conversationFilesViewModel.accessibilityText,
-                buttonAction = VerifyEcmFolderAction(fragment),
+                image = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = fragment.conversationFilesViewModel.getPlaceHolderTitle(),
+                information = fragment.conversationFilesViewModel.getPlaceHolderSubTitle(),
+                buttonText = fragment.conversationFilesViewModel.getButtonActionText(),
+                contentDescription = fragment.conversationFilesViewModel.getAccessibilityText(),
+                onClickConnect = VerifyEcmFolderAction(fragment),
             )
         }
     }

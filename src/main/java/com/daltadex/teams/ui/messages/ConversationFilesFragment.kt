@@ -229,7 +229,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 val filesViewMode = mutableStateOf(conversationFilesViewModel.filesViewMode)
                 setContent {
                     WebexTeamsTheme(toolkitThemeType) {
-                        FilesViewTypeContent(this@ConversationFilesFragment, filesViewMode)
+                        ConversationFilesEcmContent(this@ConversationFilesFragment, filesViewMode)()
                     }
                 }
             }
@@ -243,7 +243,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
             )
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    EcmConnectionContent(this@ConversationFilesFragment)
+                    ConversationFilesEcmStatusContent(this@ConversationFilesFragment)()
                 }
             }
         }
@@ -588,7 +588,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
         // The traversal order with the toolbar is: title group, then space activity, then the tabs
         // and the link folder bar.
         ViewCompat.setAccessibilityDelegate(
-            getToolbarBinding().root.findViewById(R.id_2.spaceActivity),
+            getToolbarBinding().root.findViewById<View>(R.id_2.spaceActivity)!!,
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
@@ -1231,8 +1231,8 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                             contentFileName = file.fileName
                             contentFileSize = file.formattedFileSize
                             contentType = SharedMimeUtils.getIconType(file.fileName)
-                            showInSpaceSupported = true
-                            inViewPager = previewInConversationViewPagerEnabled
+                            isShowInSpaceSupported = true
+                            isInViewPager = previewInConversationViewPagerEnabled
                         }
 
                         if (previewInConversationViewPagerEnabled) {
@@ -1608,7 +1608,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
     ) {
         private var name: LiveData<String> = MutableLiveData()
         private var postInfo: LiveData<String> = MutableLiveData()
-        private var thumbnail: LiveData<Image?> = MutableLiveData()
+        private var thumbnail: LiveData<Image> = MutableLiveData()
         private var defaultDrawable: Int = 0
         private var clipToOutline: Boolean = true
         private var quarantineData: FileQuarantineData
@@ -1700,7 +1700,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
 
         fun getThumbnail() = thumbnail
 
-        fun setThumbnail(thumbnail: LiveData<Image?>) {
+        fun setThumbnail(thumbnail: LiveData<Image>) {
             this.thumbnail = thumbnail
         }
 

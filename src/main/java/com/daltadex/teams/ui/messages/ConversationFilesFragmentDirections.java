@@ -35,6 +35,11 @@ public class ConversationFilesFragmentDirections {
     return new ActionConversationFilesFragmentToPreviewContentFragment(previewPayload);
   }
 
+  @NonNull
+  public static ActionConversationFilesFragmentToMessageFragment actionConversationFilesFragmentToMessageFragment(@NonNull String conversationId) {
+    return new ActionConversationFilesFragmentToMessageFragment(conversationId);
+  }
+
   public static class ActionConversationFilesFragmentToEcmContentFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
@@ -663,6 +668,93 @@ public class ConversationFilesFragmentDirections {
     public String toString() {
       return "ActionConversationFilesFragmentToPreviewContentFragment(actionId=" + getActionId() + "){"
           + "previewPayload=" + getPreviewPayload()
+          + "}";
+    }
+  }
+
+  public static class ActionConversationFilesFragmentToMessageFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    private ActionConversationFilesFragmentToMessageFragment(@NonNull String conversationId) {
+      if (conversationId == null) {
+          throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("conversationId", conversationId);
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionConversationFilesFragmentToMessageFragment setConversationId(@NonNull String conversationId) {
+      if (conversationId == null) {
+          throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("conversationId", conversationId);
+      return this;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public ActionConversationFilesFragmentToMessageFragment setActivityId(String activityId) {
+      this.arguments.put("activityId", activityId);
+      return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("conversationId")) {
+        String conversationId = (String) arguments.get("conversationId");
+        __result.putString("conversationId", conversationId);
+      }
+      if (arguments.containsKey("activityId")) {
+        String activityId = (String) arguments.get("activityId");
+        __result.putString("activityId", activityId);
+      } else {
+        __result.putString("activityId", null);
+      }
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return com.daltadex.teams.R.id.action_conversationFilesFragment_to_MessageFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getConversationId() {
+      return (String) arguments.get("conversationId");
+    }
+
+    @SuppressWarnings("unchecked")
+    public String getActivityId() {
+      return (String) arguments.get("activityId");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionConversationFilesFragmentToMessageFragment that = (ActionConversationFilesFragmentToMessageFragment) object;
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      return 31 * arguments.hashCode() + getActionId();
+    }
+
+    @Override
+    public String toString() {
+      return "ActionConversationFilesFragmentToMessageFragment(actionId=" + getActionId() + "){"
+          + "conversationId=" + getConversationId()
+          + ", activityId=" + getActivityId()
           + "}";
     }
   }

@@ -577,14 +577,14 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                     if (lockItem.isEnabled) {
                         this@ConversationInfoFragment.showAlertMessageDialog(
                             lockItem.confirmationAlert,
-                            positiveCallback = { conversationInfoViewModel.toggleLockSpace(lock.isChecked) },
-                            negativeCallback = { resetLock(lock) }
+                            okAction = { conversationInfoViewModel.scfConversationInfoViewModel.toggleLockRoom(lock.isChecked) },
+                            cancelAction = { resetLock(lock) }
                         )
                     } else {
                         this@ConversationInfoFragment.showAlertMessageDialog(
                             lockItem.disabledAlert,
-                            positiveCallback = { resetLock(lock) },
-                            negativeCallback = { resetLock(lock) }
+                            okAction = { resetLock(lock) },
+                            cancelAction = { resetLock(lock) }
                         )
                     }
                 } else {
@@ -596,7 +596,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                 }
             }
 
-            private fun resetLock(lock: SwitchCompat) {
+            internal fun resetLock(lock: SwitchCompat) {
                 // Flips the switch back. It is not pressed at this point, so the change listener
                 // ignores it.
                 lock.isChecked = !lock.isChecked
@@ -636,7 +636,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
                                 if (leaveButton.isEnabled) {
                                     this@ConversationInfoFragment.showAlertMessageDialog(
                                         leaveButton.confirmationAlert,
-                                        positiveCallback = holder::leaveSpace
+                                        okAction = holder::leaveSpace
                                     )
                                 } else {
                                     this@ConversationInfoFragment.showAlertMessageDialog(
@@ -653,7 +653,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
              * Navigates to the space list right after asking the view model to leave. It does not
              * wait for the result.
              */
-            private fun leaveSpace() {
+            internal fun leaveSpace() {
                 conversationInfoViewModel.leaveSpace()
                 navigateToSpaceList()
             }

@@ -203,7 +203,7 @@ class ConversationInfoViewModel(
             TeamsLogger.info(
                 TAG,
                 "Removing conversation ${scfConversationInfoViewModel.conversationDetails.conversationId} " +
-                        "to team ${scfConversationInfoViewModel.conversationDetails.roomInfo.teamRoomInfo.teamId}"
+                        "to team ${scfConversationInfoViewModel.conversationDetails.roomInfo.teamRoomInfo!!.teamId}"
             )
             scfConversationInfoViewModel.removeRoomFromTeam()
         } else {

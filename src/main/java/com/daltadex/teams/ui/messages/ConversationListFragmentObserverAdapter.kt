@@ -11,12 +11,11 @@ internal class ConversationListFragmentObserverAdapter constructor(private val f
    * function compare equal.
    */
   override fun equals(other: Any?) = 
-	other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+	other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-  override val functionDelegate: Function<*>
-	get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
-  override fun hashCode() = functionDelegate.hashCode()
+  override fun hashCode() = getFunctionDelegate().hashCode()
 
   override fun onChanged(o: Any?) {
 	function.invoke(o)

@@ -5,7 +5,6 @@ package com.daltadex.teams.ui.messages
 import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.daltadex.scf.commonhead.viewmodels.IWebExCrossLaunchViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder

@@ -66,8 +66,7 @@ class EditSpaceFragment : BaseFragment() {
         )
         subscribeUi()
         binding.setSelectAvatarOnClickListener(createSelectAvatarClickListener())
-        observeOnce(
-            conversationInfoViewModel.conversationActionFailedEvent,
+        conversationInfoViewModel.conversationActionFailedEvent.observeOnce(
             viewLifecycleOwner,
             object : Observer<ConversationInfoViewModel.ConversationActionFailed> {
                 override fun onChanged(value: ConversationInfoViewModel.ConversationActionFailed) {
@@ -202,7 +201,7 @@ class EditSpaceFragment : BaseFragment() {
                 requestUserPermissions(PermissionRequest.AVATAR,
                     R.string.avatar_permissions_rationale,
                     R.string.avatar_permissions_denied,
-                    callBack = { requestCode, _ ->
+                    callback = { requestCode, _ ->
                         if (permissionsHelperV2.hasAnyOfPermissions(requestCode)) {
                             startPopUpActivity(Navigator.Camera(PopUpActivity.ofSpaceAvatarBundle()))
                         }

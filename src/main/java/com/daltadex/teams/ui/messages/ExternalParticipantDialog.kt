@@ -63,7 +63,7 @@ class ExternalParticipantDialog : TeamsDialogFragment() {
     // Loads when either id is usable, so the dialog can serve a conversation or an SMS chat. If
     // neither is usable, the list shows only what messageInput already holds.
     if (!conversationId.isNullOrEmpty() || smsChatId.isValidUuid())
-      messagesViewModel.load(conversationId.toUuid(), scfMessageViewModel = null, scfRemoveMessageViewModel = null, smsChatId)
+      messagesViewModel.load(conversationId.toUuid(), rootMessageId = null, messageId = null, smsChatId = smsChatId)
     binding = ExternalParticipantDialogBinding.inflate(inflater, container, false)
     val adapter = ExternalParticipantListAdapter()
     binding.externalParticipantList.adapter = adapter

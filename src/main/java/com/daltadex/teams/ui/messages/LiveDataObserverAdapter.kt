@@ -18,13 +18,13 @@ internal class LiveDataObserverAdapter<T>(
      */
     override fun equals(other: Any?): Boolean =
         other is androidx.lifecycle.Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<Unit> = function
+    override fun getFunctionDelegate(): Function<Unit> = function
 
 }

@@ -89,22 +89,22 @@ class MobileBannerView @JvmOverloads constructor(
         // Connectivity is checked again at tap time, so a banner that is out of date does not open
         // settings once the device is back online.
         if ((status == ConnectivityStatus.NO_INTERNET || status == ConnectivityStatus.NO_NETWORK)
-            && !networkConnection.isConnected
+            && !networkConnection.isConnected()
         ) {
             var intent = Intent(Settings.ACTION_WIFI_SETTINGS)
             if (IntentUtils.isIntentAvailable(context, intent)) {
-                startActivitySafely(context, intent)
+                context.startActivitySafely(intent)
             } else {
                 // fall back to wireless settings when WiFi settings are unavailable
                 intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
                 if (IntentUtils.isIntentAvailable(context, intent)) {
-                    startActivitySafely(context, intent)
+                    context.startActivitySafely(intent)
                 }
             }
         } else if (status == ConnectivityStatus.BRING_YOUR_OWN_KEY) {
             // Uses the info from the most recent update, even if that update did not redraw the
             // banner.
-            startActivitySafely(context, IntentUtils.browserIntent(info.buttonLink))
+            context.startActivitySafely(IntentUtils.browserIntent(info.buttonLink))
         }
     }
 

@@ -99,7 +99,7 @@ class PreviewContentViewPagerFragment : BaseFragment() {
             }
         })
         liveOptionMenuState.observe(viewLifecycleOwner) {
-            optionMenuBtn.visibility = if (it) {
+            optionMenuBtn!!.visibility = if (it) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE

@@ -239,7 +239,7 @@ class SpaceContextMenu(
         val isNotificationsMenu = menuType == SpaceListContextMenuType.NOTIFICATIONS
         popUpMenu = WebexPopupMenu(
             fragment.requireContext(),
-            listViewType = if (isNotificationsMenu) WebexPopupMenuViewType.RADIO_BUTTON else WebexPopupMenuViewType.ICON_TEXT
+            menuViewType = if (isNotificationsMenu) WebexPopupMenuViewType.RADIO_BUTTON else WebexPopupMenuViewType.ICON_TEXT
         )
 
         // The current notification type is needed only to check one radio item, so the main menu
@@ -271,10 +271,10 @@ class SpaceContextMenu(
 
                 menuItems.add(
                     WebexPopupMenuOption(
-                        text = item.title,
-                        isContentDescription = getContentDescription(item.type, item.title),
-                        isChecked = isEnabled,
-                        onClick = {
+                        title = item.title,
+                        contentDescription = getContentDescription(item.type, item.title),
+                        menuStatus = isEnabled,
+                        clickAction = {
                             handleItemClick(item.type.ordinal, itemView)
                             popUpMenu?.close()
                         }
@@ -283,7 +283,7 @@ class SpaceContextMenu(
             }
         }
         // The list may be empty, for example when every item is hidden or disabled.
-        popUpMenu?.showAtView(menuItems, itemView, posX = xLoc)
+        popUpMenu?.showAtView(menuItems, itemView, xLoc = xLoc)
     }
 
     /**

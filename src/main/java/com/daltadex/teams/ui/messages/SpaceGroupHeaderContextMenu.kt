@@ -77,7 +77,7 @@ class SpaceGroupHeaderContextMenu(
 
         popUpMenu = WebexPopupMenu(
                 context = fragment.requireContext(),
-                viewType = WebexPopupMenuViewType.ICON_TEXT
+                menuViewType = WebexPopupMenuViewType.ICON_TEXT
         )
 
         // Only items that are both enabled and visible and of a main-menu type become options.
@@ -86,11 +86,11 @@ class SpaceGroupHeaderContextMenu(
                 contextMenuItems
                         .filter { it.isEnabled && it.isVisible }
                         .mapNotNull { item ->
-                            val menu = if (item.type.isSpaceListMainMenu()) {
+                            val menu = if (SpaceListFragmentContextMenuHelper.isSpaceListMainMenu(item.type)) {
                                 WebexPopupMenuOption(
-                                        label = item.title,
+                                        title = item.title,
                                         contentDescription = getContentDescription(item.type, item.title),
-                                        onClick = {
+                                        clickAction = {
                                             handleItemClick(item.type.ordinal, itemView)
                                             popUpMenu?.close()
                                         }
@@ -100,7 +100,7 @@ class SpaceGroupHeaderContextMenu(
                             }
                             menu
                         },
-                anchor = itemView,
+                view = itemView,
                 xLoc = xLoc
         )
     }
@@ -111,9 +111,9 @@ class SpaceGroupHeaderContextMenu(
     private fun showRenameGroupDialog() {
         SpaceGroupHeaderUtils.renameSpaceGroupDialog(
                 groupId = bricklet.groupId,
-                name = bricklet.headerText,
+                currentGroupName = bricklet.headerText,
                 fragment = fragment,
-                renameGroupAction = brickletsViewModel::renameGroup
+                callback = brickletsViewModel::renameGroup
         )
     }
 
@@ -131,8 +131,8 @@ class SpaceGroupHeaderContextMenu(
         SpaceGroupHeaderUtils.removeSpaceGroupDialog(
                 groupId = bricklet.groupId,
                 fragment = fragment,
-                removeGroupContextMenuItem = contextItem,
-                removeGroupAction = brickletsViewModel::removeGroup
+                contextMenuItem = contextItem,
+                callback = brickletsViewModel::removeGroup
         )
     }
 

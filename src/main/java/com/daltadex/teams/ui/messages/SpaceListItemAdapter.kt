@@ -365,7 +365,7 @@ class SpaceListItemAdapter(
             TeamsLogger.info("Calling", "openInterstitialPage, conversationId = $conversationId, callId = $callId")
             // Cross-launch needs the feature flag, a non-empty call id and support for that call.
             // Otherwise the interstitial opens in the right pane.
-            if (coreFramework.isWebExCrossLaunchEnabled && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(
+            if (coreFramework.isWebExCrossLaunchEnabled() && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(
                     callId)) {
                 TeamsLogger.info("Calling", "do cross launch to join WebexMeeting with callId, callId = $callId")
                 scfWebExCrossLaunchViewModel.joinWebexMeetingWithCallId(callId, WebexMeetingEntryPoint.ConversationList)
@@ -382,7 +382,7 @@ class SpaceListItemAdapter(
             TeamsLogger.info("Calling", "openInCallPage, callId = $callId")
             // Same cross-launch rule as the interstitial. The fallback starts the in-call screen
             // directly.
-            if (coreFramework.isWebExCrossLaunchEnabled &&
+            if (coreFramework.isWebExCrossLaunchEnabled() &&
                 callId.isNotEmpty() &&
                 scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId)) {
                 TeamsLogger.info("Calling", "do cross launch to join WebexMeeting with callId, callId = $callId")

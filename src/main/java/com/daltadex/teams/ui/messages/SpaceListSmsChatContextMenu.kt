@@ -47,9 +47,9 @@ class SpaceListSmsChatContextMenu(
                 val option = if (!(it.isEnabled && it.isVisible)) null
                 else if (isSpaceListSmsChatMenu(it.type)) {
                     WebexPopupMenuOption(
-                        text = it.title,
+                        title = it.title,
                         contentDescription = getContentDescription(it.type, it.title),
-                        handle = { _ ->
+                        clickAction = { _ ->
                             handleItemClick(it.type.ordinal, itemView)
                             popUpMenu?.close()
                         }
@@ -61,15 +61,15 @@ class SpaceListSmsChatContextMenu(
                 option
             }
 
-        popUpMenu = WebexPopupMenu(fragment.requireContext(), viewType = WebexPopupMenuViewType.ICON_TEXT)
-        popUpMenu?.showAtView(contextMenuOptions, itemView, yoff = xLoc)
+        popUpMenu = WebexPopupMenu(fragment.requireContext(), menuViewType = WebexPopupMenuViewType.ICON_TEXT)
+        popUpMenu?.showAtView(contextMenuOptions, itemView, xLoc = xLoc)
     }
 
     private fun makeCall(isAudio: Boolean) {
         if (!permissionsHelperV2.hasAllPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL)) {
             TeamsLogger.info("SpaceList", "Request permissions for calling [isAudio: $isAudio]")
 
-            permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL, onPermissionsResult = { requestCode, _ ->
+            permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL, callback = { requestCode, _ ->
                 TeamsLogger.info("SpaceList", "Single click enabled, handle permission result")
                 callActionsViewModel.onRequestPermissionsResult(fragment.requireActivity(), requestCode)
             })

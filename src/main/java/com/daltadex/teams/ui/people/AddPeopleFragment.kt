@@ -24,6 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -364,7 +365,7 @@ class AddPeopleFragment : BaseFragment() {
                 // The person is selected at once; its avatar is filled in later when the LiveData
                 // emits, for as long as the view lifecycle lasts.
                 avatarViewModel.getContactAvatar(uuid.toString(), ImageSize.Small).observe(viewLifecycleOwner, Observer<Avatar> { avatar ->
-                    person.avatar = avatar
+                    person.avatar = MutableLiveData(avatar)
                 })
                 addPeopleViewModel.selectPeople(person, true)
             }

@@ -94,45 +94,9 @@ class PersonalRoomInfoFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    OnCreateViewContent(
-                        closeOrNavigateUpAction = {
-                            if (OSUtils.isDualPane(this@apply.context)) {
-                                dismiss()
-                            } else {
-                                handleNavigateUp()
-                            }
-                        },
-                        sharePersonalRoomInfoAction = {
-                            val shareMessage = personalRoomMeetingDetails?.personalRoomInfoSummary
-                            val shareIntent =
-                                Intent(Intent.ACTION_SEND)
-                                    .setType("text/plain")
-                                    .putExtra(Intent.EXTRA_TEXT, shareMessage)
-
-                            this@PersonalRoomInfoFragment.startActivitySafely(shareIntent)
-                        },
-                        copyMeetingLinkAction = {
-                            UIUtils.copyToClipboard(
-                                requireContext(),
-                                personalRoomMeetingDetails?.webExMeetingLink,
-                                getString(R.string.pmr_info_meeting_link)
-                            )
-                        },
-                        openNativeDialerAction = { phoneNumber ->
-                            activity?.let { activityContext ->
-                                openNativeDialer(activityContext, phoneNumber)
-                            }
-                        },
-                        personalRoomInfo = personalRoomMeetingDetails,
-                        joinSelfPmrAction = {
-                            if (OSUtils.isDualPane(this@apply.context)) {
-                                // The dialog is dismissed, and the join still runs afterwards.
-                                dismiss()
-                            }
-                            joinSelfPMR()
-                        },
-                        getPMRButtonTextProvider = ::getPMRButtonText
-                    )
+                    // The screen and its actions (close or navigate up, share, copy the link,
+                    // dial, join the room) are drawn by PersonalRoomInfoContent.
+                    PersonalRoomInfoContent(this@PersonalRoomInfoFragment, this@apply)()
                 }
             }
         }

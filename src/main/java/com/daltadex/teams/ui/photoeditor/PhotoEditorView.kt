@@ -50,11 +50,11 @@ class PhotoEditorView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         inflate(context, R.layout.photo_editor_view, this)
-        brushView = findViewById(R.id.brush_view)
-        sourceImage = findViewById(R.id.source_image)
-        leftGuideLine = findViewById(R.id.left_guide_line)
-        rightGuideLine = findViewById(R.id.right_guide_line)
-        rootLayout = findViewById(R.id.root_layout)
+        brushView = findViewById(R.id.brush_view)!!
+        sourceImage = findViewById(R.id.source_image)!!
+        leftGuideLine = findViewById(R.id.left_guide_line)!!
+        rightGuideLine = findViewById(R.id.right_guide_line)!!
+        rootLayout = findViewById(R.id.root_layout)!!
     }
 
     fun setBrushMode() {

@@ -26,7 +26,7 @@ class PhotoGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Must run before setGridLayout, which uses the list and the view model set here.
      */
     fun initializeView(photoGalleryViewModel: PhotoGalleryViewModel) {
-        bottomGalleryList = View.inflate(context, R.layout.photo_gallery_view, this).findViewById(R.id.photo_gallery)
+        bottomGalleryList = View.inflate(context, R.layout.photo_gallery_view, this).findViewById(R.id.photo_gallery)!!
         this.photoGalleryViewModel = photoGalleryViewModel
     }
 

@@ -395,7 +395,7 @@ class SearchFragment : BaseSearchFragment() {
                 // set.
                 if (searchViewModel.lastSearchedValue.value!!.isNotEmpty()) {
                     searchViewModel
-                        .search(searchViewModel.lastSearchedValue.value!!, isTabSwitch = true)
+                        .search(searchViewModel.lastSearchedValue.value!!)
                 }
                 // Null when the page at this position has not been created yet, in which case no
                 // notification is sent.

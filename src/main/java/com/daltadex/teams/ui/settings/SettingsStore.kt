@@ -330,7 +330,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
 
     override var appEnvConfigType: String by StringPreference(false, PREFERENCE_APP_ENV_CONFIG_TYPE, "", true)
 
-    var contactExpandedInfo: String by StringPreference(false, PREFERENCE_CONTACT_EXPANDED_INFO, "")
+    override var contactExpandedInfo: String by StringPreference(false, PREFERENCE_CONTACT_EXPANDED_INFO, "")
 
     override var isContactPermissionTipNotShowed: Boolean by BooleanPreference(false, PREFERENCES_SHOW_LOCAL_CONTACT, true)
 

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.util.signOutWidgetStateUpdate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -164,7 +165,7 @@ class SignOutFragment :
                             requireContext(),
                             WebexTeamsGlanceWidget().stateDefinition,
                             glanceId
-                        ) { signOutWidgetState() }
+                        ) { signOutWidgetStateUpdate() }
                         WebexTeamsGlanceWidget().update(requireContext(), glanceId)
                     }
                 }

@@ -21,6 +21,11 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.databinding.FragmentSmartAudioSettingsBinding
@@ -63,7 +68,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             )
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    SmartAudioSettingsContent()
+                    SmartAudioSettingsContent(this@SmartAudioSettingsFragment)()
                 }
             }
         }
@@ -132,7 +137,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                     .padding(end = 16.dp)
                     .size(width = 34.dp, height = 14.dp)
                     .clearAndSetSemantics { },
-                colors = switchColors
+                switchColors = switchColors
             )
         }
     }
@@ -202,5 +207,22 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                 fontSize = FontSize.MEDIUM
             )
         }
+    }
+}
+
+/**
+ * Announces a radio row as one node: the title, whether it is chosen, and the chosen-state text,
+ * since the row's radio and title clear their own semantics.
+ */
+private fun SemanticsPropertyReceiver.selectItemSemantics(
+    title: String,
+    selected: Boolean,
+    selectedString: String
+) {
+    contentDescription = title
+    this.selected = selected
+    role = Role.RadioButton
+    if (selected) {
+        stateDescription = selectedString
     }
 }

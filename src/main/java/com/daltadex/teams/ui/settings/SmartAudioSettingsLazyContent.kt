@@ -1,10 +1,8 @@
 package com.daltadex.teams.ui.settings
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.daltadex.scf.commonhead.models.AudioVideoSettingOrigin
 import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalOption
 import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalType
@@ -27,8 +25,8 @@ internal class SmartAudioSettingsLazyContent(
     receivingNoiseRemovalOptions: List<ReceivingNoiseRemovalOption>,
     switchTitle: String,
     contentDescription: String,
-    selectedItemSpeechEnhancement: MutableState<SpeechEnhancementType>,
-    selectedItemReceivingNoiseRemoval: MutableState<ReceivingNoiseRemovalType>
+    selectedItemSpeechEnhancement: MutableState<SpeechEnhancementType?>,
+    selectedItemReceivingNoiseRemoval: MutableState<ReceivingNoiseRemovalType?>
 ) : Function1<LazyListScope, Unit> {
 
     val fragment: SmartAudioSettingsFragment = fragment;
@@ -43,23 +41,23 @@ internal class SmartAudioSettingsLazyContent(
 
     val contentDescription: String = contentDescription;
 
-    val selectedItemSpeechEnhancement:MutableState<SpeechEnhancementType> = selectedItemSpeechEnhancement;
+    val selectedItemSpeechEnhancement:MutableState<SpeechEnhancementType?> = selectedItemSpeechEnhancement;
 
-    val selectedItemReceivingNoiseRemoval:MutableState<ReceivingNoiseRemovalType> = selectedItemReceivingNoiseRemoval;
+    val selectedItemReceivingNoiseRemoval:MutableState<ReceivingNoiseRemovalType?> = selectedItemReceivingNoiseRemoval;
 
     override fun invoke(lazyColumn: LazyListScope) {
-        // The header and speech enhancement items are prebuilt item lambdas of the fragment's content view.
-        lazyColumn.item(content = composableLambdaInstance(-1609701085, true,
-                `SmartAudioSettingsFragment$contentView$1$1$1$2$1$1$1`(fragment)) as @Composable LazyItemScope.() -> Unit);
+        lazyColumn.item {
+            SmartAudioHeader(fragment)
+        }
         // A null or false result skips the whole speech enhancement section, including the forced
         // background noise removal below.
         if (fragment.mobileSettingsViewModel.isNewSpeechEnhancementEnabled() == true) {
-            lazyColumn.item(content = composableLambdaInstance(1810871848, true,
-                    `SmartAudioSettingsFragment$contentView$1$1$1$2$1$1$2`(fragment)) as @Composable LazyItemScope.() -> Unit);
-            lazyColumn.item(content = composableLambdaInstance(-1821264495, true,
-                    `SmartAudioSettingsFragment$contentView$1$1$1$2$1$1$3`(fragment)) as @Composable LazyItemScope.() -> Unit);
-            lazyColumn.item(content = composableLambdaInstance(519798768, true,
-                    `SmartAudioSettingsFragment$contentView$1$1$1$2$1$1$4`(fragment, switchTitle, isShowSpeechEnhancementOptions, contentDescription)) as @Composable LazyItemScope.() -> Unit);
+            lazyColumn.item {
+                SpeechEnhancementTitle(fragment)
+            }
+            lazyColumn.item {
+                SpeechEnhancementSwitch(fragment, switchTitle, isShowSpeechEnhancementOptions, contentDescription)
+            }
             // Option rows are added only while the switch state is true, so turning the switch off
             // leaves just the switch row.
             if (this.isShowSpeechEnhancementOptions.value == true) {
@@ -114,4 +112,50 @@ internal class SmartAudioSettingsLazyContent(
             }
         }
     }
+}
+
+/**
+ * The list's header row: the smart audio name, as the in-call smart audio screen heads itself.
+ */
+@Composable
+private fun SmartAudioHeader(fragment: SmartAudioSettingsFragment) {
+    WebexText.PrimaryText(fragment.getString(R.string.LS_WebexSmartAudio),
+            fontSize = FontSize.LARGE)
+}
+
+/**
+ * The speech enhancement section's title row, styled as the incoming audio section's title.
+ */
+@Composable
+private fun SpeechEnhancementTitle(fragment: SmartAudioSettingsFragment) {
+    WebexText.PrimaryText(fragment.getString(R.string.LS_SpeechEnhancementMenuTitle),
+            fontSize = FontSize.LARGE,
+            color = WebexTeamsTheme.colors.labelColors.labelSecondaryText)
+}
+
+/**
+ * The speech enhancement switch row. Turning it on or off, by the row or by the switch, stores
+ * the user's choice and turns background noise removal on or off with it.
+ */
+@Composable
+private fun SpeechEnhancementSwitch(
+    fragment: SmartAudioSettingsFragment,
+    switchTitle: String,
+    isShowSpeechEnhancementOptions: MutableState<Boolean>,
+    contentDescription: String
+) {
+    val onCheckChanged: (Boolean) -> Unit = { checked ->
+        isShowSpeechEnhancementOptions.value = checked
+        fragment.settingsViewModel.setSpeechEnhanceMentEnabledByUser(checked)
+        fragment.mobileSettingsViewModel.removeBackgroundNoise(checked)
+    }
+    fragment.SwitchItem(
+        title = switchTitle,
+        checked = isShowSpeechEnhancementOptions.value,
+        onCheckChanged = onCheckChanged,
+        onClick = { onCheckChanged(!isShowSpeechEnhancementOptions.value) },
+        onClickLabel = fragment.getString(R.string.accessibility_action_toggle_setting),
+        contentDesc = contentDescription,
+        switchColors = fragment.getSwitchColors()
+    )
 }

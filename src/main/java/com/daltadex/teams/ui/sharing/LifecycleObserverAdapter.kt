@@ -21,6 +21,5 @@ internal class LifecycleObserverAdapter(private val function: (Any?) -> Unit) : 
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -37,7 +37,7 @@ class ShareToSpaceFragment : BaseShareFragment() {
     }
 
     override fun navigateToSpaceWithContent(conversationId: UUID) {
-        (activity as? TeamsActivity)?.openMessageFragment(conversationId, sharedFiles = sharedViewModel.sharedFiles)
+        (activity as? TeamsActivity)?.openMessageFragment(conversationId, sharedContent = sharedViewModel.sharedFiles)
     }
 
     override val searchResultViewHolderType: SearchResultViewHolderType get() {
@@ -73,7 +73,7 @@ class ShareToSpaceFragment : BaseShareFragment() {
                     // handles it.
                     if (shareFragment?.id == R.id.shareToSpaceFragment) {
                         checkIfContentAvailableInIntent()
-                        (activity as? TeamsActivity)?.openMessageFragment(spaceId, sharedFiles = sharedViewModel.sharedFiles)
+                        (activity as? TeamsActivity)?.openMessageFragment(spaceId, sharedContent = sharedViewModel.sharedFiles)
                         // Runs after openMessageFragment has already been given sharedFiles.
                         sharedViewModel.clear() // Clearing the sharedFiles
                     } else {

@@ -198,9 +198,9 @@ open class ActivitiesViewModel(
         val contentDescription = context.getString(R.string.plus_apps_button)
         val plusAppsOption = WebexPopupMenuOption(
             title = title,
-            iconDrawableId = R.drawable.ic_plus_bold,
+            icon = R.drawable.ic_plus_bold,
             contentDescription = contentDescription,
-            clickListener = {
+            clickAction = {
                 // Open the app picker
                 if (isCustomAppsSpaceLimitReached()) {
                     liveEmbeddedAppErrors.value = DialogMessage(
@@ -260,9 +260,9 @@ open class ActivitiesViewModel(
             }
             WebexPopupMenuOption(
                 title = customApp.text,
-                iconDrawableId = drawableId,
-                iconBitmap = favicon,
-                clickListener = {
+                icon = drawableId,
+                iconImage = favicon,
+                clickAction = {
                     if (scfSpaceTabActivitiesViewModel.canOpenEmbeddedApp(customApp.customGuid)) {
                         // A URL that fails validation is never opened. The user is offered removal
                         // of the tab instead.
@@ -299,7 +299,7 @@ open class ActivitiesViewModel(
         if (list.size > 0) {
             list.add(
                 0,
-                WebexPopupMenuOption(title = "", itemType = WebexPopupMenuItemType.DIVIDER, clickListener = {})
+                WebexPopupMenuOption(title = "", itemType = WebexPopupMenuItemType.DIVIDER, clickAction = {})
             )
         }
         return list
@@ -385,9 +385,9 @@ open class ActivitiesViewModel(
             .map { spaceTabActivity ->
                 WebexPopupMenuOption(
                     title = spaceTabActivity.text,
-                    iconDrawableId =
+                    icon =
                     getDrawableForSpaceTabActivity(spaceTabActivity.type),
-                    clickListener = {
+                    clickAction = {
                         getNavDestinationForSpaceTabActivity(spaceTabActivity.type, navController)
                     }
                 )
@@ -429,7 +429,7 @@ open class ActivitiesViewModel(
             }
             SpaceTabActivityType.Content -> {
                 val args = ContentFragmentArgs
-                    .Builder(conversationId, callId).build().toBundle()
+                    .Builder(conversationId).setCallId(callId).build().toBundle()
                 navigateWithoutIntent(
                     R.id.contentFragment,
                     args,

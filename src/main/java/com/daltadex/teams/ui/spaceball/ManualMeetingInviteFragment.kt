@@ -124,7 +124,7 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
     private fun subscribeUi() {
         // Both view models need the conversation id before observation starts, so it is set first.
         conversationId = ManualMeetingInviteFragmentArgs.fromBundle(requireArguments()).conversationId.toUuid()
-        manualMeetingInviteViewModel.conversationId = conversationId.toString()
+        manualMeetingInviteViewModel.setConversationId(conversationId.toString())
         conversationInfoViewModel.setConversationId(RenderedEntity().apply {
             this.id = conversationId
             this.type = RenderedEntityType.Conversation

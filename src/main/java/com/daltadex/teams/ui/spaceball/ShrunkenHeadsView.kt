@@ -109,7 +109,7 @@ class ShrunkenHeadsView @JvmOverloads constructor(
                     val avatar = avatarViewModel.getContactAvatar(contactIds[i], ImageSize.Small)
                     if (avatar != null) {
                         getAvatar(i)?.let { avatarView ->
-                            avatarView.setLiveAvatar(avatar)
+                            avatarView.setLiveAvatar(liveAvatar = avatar)
 
                             getAnimatedAvatar(i)?.visibility = View.VISIBLE
                         }

@@ -101,7 +101,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             adapter = SpaceClassificationRecyclerViewAdapter(
                 this,
                 createSpaceViewModel.getClassifications(createSpaceType),
-                autoCalculateHeight = true
+                canMakeChanges = true
             ) {
                 // Every row is redrawn on a pick so the previous choice loses its selected look;
                 // the button is enabled only from here.
@@ -190,16 +190,16 @@ class ChooseClassificationLevelFragment : BaseFragment() {
                 args.forwardRecordingContainerItem != null ->
                     createSpaceViewModel.createSpaceAndForwardRecording(
                         title,
-                        peopleIds?.toMutableList() ?: mutableListOf(),
-                        peopleEmailAddresses?.toMutableList() ?: mutableListOf(),
+                        ArrayList(peopleIds?.toMutableList() ?: mutableListOf()),
+                        ArrayList(peopleEmailAddresses?.toMutableList() ?: mutableListOf()),
                         newClassificationLevel,
                         args.forwardRecordingContainerItem!!.recordingContainerId.toString()
                     ).toUuid()
                 else ->
                     createSpaceViewModel.createSpace(
                         title,
-                        peopleIds?.toMutableList() ?: mutableListOf(),
-                        peopleEmailAddresses?.toMutableList() ?: mutableListOf(),
+                        ArrayList(peopleIds?.toMutableList() ?: mutableListOf()),
+                        ArrayList(peopleEmailAddresses?.toMutableList() ?: mutableListOf()),
                         newClassificationLevel
                     ).toUuid()
             }.let { conversationId ->
@@ -231,7 +231,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
                 val entity = RenderedEntity()
                 entity.id = conversationId
                 entity.type = RenderedEntityType.Conversation
-                conversationInfoViewModel.conversationId = entity
+                conversationInfoViewModel.setConversationId(entity)
             }
         } ?: run {
             navigateToHome()
@@ -242,7 +242,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
         spaceTitle?.let { title ->
             teamId?.let { id ->
                 val conversationId =
-                    createSpaceViewModel.createTeamSpace(title, id, peopleIds?.toMutableList() ?: mutableListOf(), peopleEmailAddresses?.toMutableList() ?: mutableListOf(), newClassificationLevel).toUuid()
+                    createSpaceViewModel.createTeamSpace(title, id, ArrayList(peopleIds?.toMutableList() ?: mutableListOf()), ArrayList(peopleEmailAddresses?.toMutableList() ?: mutableListOf()), newClassificationLevel).toUuid()
                 if (conversationId.isInvalidUuid()) {
                     val title = getString(R.string.create_team_failed_alert_title)
                     val description = getString(R.string.create_team_failed_alert_description)

@@ -66,7 +66,7 @@ class ContactPersonFragment : BaseFragment() {
         // The callback is bound to the view lifecycle, so it is removed when the view is destroyed
         // and is not stacked when the view is recreated.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+        if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
             AccessibilityUtil.announceForAccessibilityCompat(toolbarBinding.toolbar, toolbarBinding.toolbar.title)
             binding.root.setAccessibilityTraversalBefore(toolbarBinding.appbar.id)
             toolbarBinding.appbar.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -154,7 +154,7 @@ class ContactPersonFragment : BaseFragment() {
 
         val spaceId = when (person.type) {
             Person.Type.Active -> {
-                brickletsViewVM.createOneOnOne(toUuid(person.id))
+                brickletsViewVM.createOneOnOne(person.id.toUuid())
             }
 
             Person.Type.Pending -> {
@@ -177,11 +177,11 @@ class ContactPersonFragment : BaseFragment() {
         findNavController().popBackStack()
         if (forwardMessageItem != null) {
             (activity as? TeamsActivity)?.openMessageFragment(
-                toUuid(spaceId),
+                spaceId.toUuid(),
                 forwardMessageItem = forwardMessageItem,
             )
         } else {
-            dualPaneViewModel.updateConversationId(toUuid(spaceId))
+            dualPaneViewModel.updateConversationId(spaceId.toUuid())
         }
     }
 

@@ -131,7 +131,7 @@ class CreateSpaceFragment : BaseFragment() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         // Accessibility
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+        if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
             AccessibilityUtil.announceForAccessibilityCompat(binding.root, R.string.create_space_toolbar_label)
             // Accessibility traversal visits the content before the app bar, and the app bar is
             // explicitly marked important so it is still reached.
@@ -313,18 +313,18 @@ class CreateSpaceFragment : BaseFragment() {
 
         val uuidAsString = if (args.forwardRecordingContainerItem == null) {
             createSpaceViewModel.createSpace(
-                spaceTitle = title,
-                selectedPeopleIds = arrayListOf(*selectedPeopleUUIDs.map { uuid -> uuid.toString() }.toTypedArray()),
-                selectedPeopleEmails = selectedPeopleEmails,
+                title = title,
+                peopleIds = arrayListOf(*selectedPeopleUUIDs.map { uuid -> uuid.toString() }.toTypedArray()),
+                peopleEmails = ArrayList(selectedPeopleEmails),
                 isPublic = binding.publicSpaceToggle.isChecked
             )
         } else {
             val teamGuid = args.forwardRecordingContainerItem!!.recordingContainerId.toString()
             createSpaceViewModel.createSpaceAndForwardRecording(
-                spaceTitle = title,
-                selectedPeopleIds = arrayListOf(*selectedPeopleUUIDs.map { uuid -> uuid.toString() }.toTypedArray()),
-                selectedPeopleEmails = selectedPeopleEmails,
-                teamGuid = teamGuid
+                title = title,
+                peopleIds = arrayListOf(*selectedPeopleUUIDs.map { uuid -> uuid.toString() }.toTypedArray()),
+                peopleEmails = ArrayList(selectedPeopleEmails),
+                containerId = teamGuid
             )
         }
 

@@ -64,7 +64,7 @@ internal class CreateSpaceNameContent(
                         fragment.viewModel.nextPage()
                     }
                 },
-                hint = fragment.getString(R.string.create_space_name_hint),
+                hintText = fragment.getString(R.string.create_space_name_hint),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                 ),

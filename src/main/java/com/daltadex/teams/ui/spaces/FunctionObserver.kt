@@ -11,12 +11,12 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
      * matches one already registered.
      */
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
     } else {
         false
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

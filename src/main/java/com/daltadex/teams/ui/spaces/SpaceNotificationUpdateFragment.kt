@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType
 import com.daltadex.scf.commonhead.models.RenderedEntity
 import com.daltadex.scf.commonhead.models.RenderedEntityType
@@ -137,7 +137,7 @@ class SpaceNotificationUpdateFragment : BaseFragment() {
 
     private fun subscribeUI() {
         conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) { conversationInfo ->
-            spaceNotificationViewModel.initialize(conversationInfo.roomInfo.roomNotificationType)
+            spaceNotificationViewModel.initialize(conversationInfo.roomInfo.roomNotificationType!!)
         }
 
         spaceNotificationViewModel.notificationTypeLiveData.observe(viewLifecycleOwner) {

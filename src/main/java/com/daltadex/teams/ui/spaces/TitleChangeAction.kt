@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class TitleChangeAction(
     private val fragment: CreateSpaceFragment,
     private val spaceTitleInputNameDelegate: MutableState<TextFieldValue>
-) : (spaceTitleInputName: TextFieldValue) -> Unit {
+) : (TextFieldValue) -> Unit {
     override fun invoke(it: TextFieldValue) {
         spaceTitleInputNameDelegate.value = it
         // The full field value, selection included, is kept, but the fragment receives only the

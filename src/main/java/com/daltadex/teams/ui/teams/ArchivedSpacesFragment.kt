@@ -41,7 +41,7 @@ class ArchivedSpacesFragment : BaseFragment() {
         // is left as it was.
         arguments?.let {
             val teamId = it.getString("teamId").toUuid()
-            teamSpaceListViewModel.teamId = teamId
+            teamSpaceListViewModel.setTeamId(teamId)
         }
         binding = FragmentArchivedSpacesBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

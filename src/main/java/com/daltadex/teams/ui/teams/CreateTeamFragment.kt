@@ -114,14 +114,14 @@ class CreateTeamFragment : BaseFragment() {
                                 title = if (teamsViewModel.getCreateTeamInfo().showClassifications) getString(
                                     R.string.create_team_toolbar_label
                                 ) else getString(R.string.new_team),
-                                onNavigateUp = ::dismiss
+                                navigationClick = ::dismiss
                             )
                         } else {
                             StandardToolbar(
                                 title = if (teamsViewModel.getCreateTeamInfo().showClassifications) getString(
                                     R.string.create_team_toolbar_label
                                 ) else getString(R.string.new_team),
-                                onNavigateUp = ::handleNavigateUp,
+                                navigationClick = ::handleNavigateUp,
                                 actions = {
                                     if (!OSUtils.isDualPane(context)) {
                                         WebexButton.PrimaryButton(
@@ -165,7 +165,7 @@ class CreateTeamFragment : BaseFragment() {
                             text = getString(R.string.teams_tip),
                             fontSize = FontSize.MEDIUM,
                             lineHeight = 22.sp,
-                            fontWeight = FontWeight.Medium,
+                            weight = FontWeight.Medium,
                             textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
                         )
                         // Every edit is written both to the local state and to the view model, so
@@ -181,12 +181,12 @@ class CreateTeamFragment : BaseFragment() {
                                 teamsViewModel.teamName = it.text
                                 enabled.value = !TextUtils.isEmpty(it.text)
                             },
-                            onDeleteCallback = {
+                            onClear = {
                                 textState.value = TextFieldValue("")
                                 teamsViewModel.teamName = ""
                                 enabled.value = false
                             },
-                            hint = getString(R.string.name_this_team)
+                            hintText = getString(R.string.name_this_team)
                         )
 
                         // The description is optional, so edits here never change whether the
@@ -200,11 +200,11 @@ class CreateTeamFragment : BaseFragment() {
                                 descriptionState.value = it
                                 teamsViewModel.teamDescription = it.text
                             },
-                            onDeleteCallback = {
+                            onClear = {
                                 descriptionState.value = TextFieldValue("")
                                 teamsViewModel.teamDescription = ""
                             },
-                            hint = getString(R.string.team_description_hint)
+                            hintText = getString(R.string.team_description_hint)
                         )
 
                         // The Office 365 option and its description appear only when the view

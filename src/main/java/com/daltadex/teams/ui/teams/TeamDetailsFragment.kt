@@ -115,7 +115,7 @@ class TeamDetailsFragment : BaseFragment() {
                 }
             }
         }
-        AccessibilityUtil.announceForAccessibilityCompat(view, R.string.team_details)
+        view?.let { AccessibilityUtil.announceForAccessibilityCompat(it, R.string.team_details) }
     }
 
     @Composable
@@ -158,7 +158,7 @@ class TeamDetailsFragment : BaseFragment() {
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            moderatorItems(teamDetails, name, description)
+            CreateModeratorListContent(teamDetails, this@TeamDetailsFragment, name, description)(this)
         }
     }
 
@@ -170,7 +170,7 @@ class TeamDetailsFragment : BaseFragment() {
                 .testTag(tag = "webex_list_teamDetails"),
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 24.dp)
         ) {
-            teamMemberItems(teamDetails)
+            CreateTeamMemberListContent(teamDetails, this@TeamDetailsFragment)(this)
         }
     }
 
@@ -214,11 +214,11 @@ class TeamDetailsFragment : BaseFragment() {
         super.onPause()
         val changedTeamName = teamDetailsUpdateViewModel.changedTeamName
         if (changedTeamName != null) {
-            teamDetailsUpdateViewModel.setTeamNameInputChanged(false)
+            teamDetailsUpdateViewModel.isTeamNameInputChanged = false
         }
         val changedTeamDescription = teamDetailsUpdateViewModel.changedTeamDescription
         if (changedTeamDescription != null) {
-            teamDetailsUpdateViewModel.setTeamDescriptionInputChanged(false)
+            teamDetailsUpdateViewModel.isTeamDescriptionInputChanged = false
         }
         if (changedTeamName != null || changedTeamDescription != null) {
             teamViewModel.saveTeamTitleAndSummary(changedTeamName, changedTeamDescription)

@@ -7,7 +7,9 @@ import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
+import android.text.Editable
 import android.text.TextWatcher
+import androidx.appcompat.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -166,8 +168,8 @@ class TeamPagerFragment: BaseFragment() {
 
     private fun setUpTeamPagerView() {
         binding.teamPagerComposeContent.setContent {
-            WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
-                TeamPagerContent(this)
+            WebexTeamsTheme(themeType = getToolkitThemeType()) {
+                TeamPagerViewContent(this)()
             }
         }
         // Announce the team title for accessibility whenever the team details change
@@ -273,21 +275,20 @@ class TeamPagerFragment: BaseFragment() {
         ) {
             // Page 1 is TEAM_MEMBERS. rememberPagerState keeps the current page across
             // recompositions, so openTeamMembers only picks the first page shown.
-            val pagerState = rememberPagerState(initialPage = if (openTeamMembers) 1 else 0)
             val tabTitles = listOf(getString(R.string.spaces_word), getString(R.string.team_members))
+            val pagerState = rememberPagerState(initialPage = if (openTeamMembers) 1 else 0) { tabTitles.size }
             // Mirrors the pager page into tabIndex so the Scaffold's FAB follows the visible tab.
             tabIndex = pagerState.currentPage
 
             WebexTabRow.PrimaryTabRow(
-                selectedTabIndex = pagerState.currentPage,
+                tabSelected = pagerState.currentPage,
                 modifier = Modifier.padding(top = 21.dp),
             ) {
-                tabTitles(tabTitles, pagerState)
+                TeamPagerTabsContent(tabTitles, pagerState)()
             }
 
             HorizontalPager(
                 state = pagerState,
-                pageCount = tabTitles.size,
                 modifier = Modifier.fillMaxSize(),
                 verticalAlignment = Alignment.Top,
             ) { page: Int ->
@@ -316,7 +317,7 @@ class TeamPagerFragment: BaseFragment() {
                 .fillMaxWidth()
                 .testTag("webex_list_team_pager_team_members"),
         ) {
-            teamMemberItems(teamMemberListItems, this@TeamPagerFragment, moderatorMemberCount, nonModeratorMemberCount, details)
+            TeamMemberListInATeamContent(teamMemberListItems, this@TeamPagerFragment, moderatorMemberCount, nonModeratorMemberCount, details ?: TeamDetails())(this)
         }
     }
 
@@ -331,7 +332,7 @@ class TeamPagerFragment: BaseFragment() {
 
     @Composable
     private fun createSpaceListInATeam() {
-        val teamSpaceListItem by teamDetailsViewModel.teamSpaceListItem.observeAsState(emptyList())
+        val teamSpaceListItem by teamDetailsViewModel.getTeamSpaceListItem().observeAsState(emptyList())
         LazyColumn(modifier = Modifier
                 .fillMaxWidth()
                 .testTag("webex_list_team_pager_spaces"),
@@ -353,7 +354,7 @@ class TeamPagerFragment: BaseFragment() {
                 modifier = Modifier
                         .testTag("team_pager_team_members_$index")
                         .padding(start = 16.dp, top = 13.dp, bottom = 11.dp),
-                textSize = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
         )
         // Teams backed by a group show the group help info
         val telekom = details?.backingGroupMemberSection?.showHelpInfo
@@ -387,7 +388,7 @@ class TeamPagerFragment: BaseFragment() {
                 modifier = Modifier
                         .testTag("team_pager_team_members_$index")
                         .padding(start = 16.dp, top = 32.dp, bottom = 13.dp),
-                textSize = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
         )
     }
 
@@ -402,7 +403,7 @@ class TeamPagerFragment: BaseFragment() {
     fun createEachTeamMember(index: Int,
                              moderatorMemberCount: Int,
                              teamMember: TeamMember,
-                             avatar: LiveData<Avatar?>,
+                             avatar: LiveData<Avatar>,
                              presenceString: String) {
         Row(modifier = Modifier
                 .testTag("team_pager_team_members_$index")
@@ -538,7 +539,7 @@ class TeamPagerFragment: BaseFragment() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            WebexText.SecondaryText(title, textSize = FontSize.MEDIUM)
+            WebexText.SecondaryText(title, fontSize = FontSize.MEDIUM)
         }
     }
 
@@ -582,8 +583,8 @@ class TeamPagerFragment: BaseFragment() {
     private fun addTeamSpaceFab() {
         WebexFloatingActionButton.PrimaryButton(
             onClick = { startRoomCreation() },
-            icon = R.drawable.ic_start_chat_regular,
-            text = resources.getString(R.string.create_space_menu_item),
+            iconId = R.drawable.ic_start_chat_regular,
+            contentDescription = resources.getString(R.string.create_space_menu_item),
             modifier = Modifier.padding(end = 16.dp, bottom = 24.dp),
             colors = cobrandingColorsHelper.getFabColors(WebexTeamsTheme.colors.fabMenuColors),
         )
@@ -605,35 +606,50 @@ class TeamPagerFragment: BaseFragment() {
         }
     }
 
+    /**
+     * Enables the dialog's create button only while the typed space name is not blank.
+     */
+    private fun teamRoomNameWatcher(dialog: AlertDialog, addTopic: EditText): TextWatcher =
+        object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled =
+                    addTopic.text?.isNotBlank() == true
+            }
+        }
+
     private fun showCreateRoomDialog() {
         // Inflated without a parent because the dialog supplies its own container.
         val view = layoutInflater.inflate(R.layout.create_room_layout, null)
         val addTopic = view.findViewById<EditText>(R.id.add_topic)
-        addTopic.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE
+        addTopic!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE
 
         val dialog = WebexAlertDialog.Builder(requireContext())
             .setCancelable(true)
             .setView(view)
             .setTitle(R.string.create_team_room)
             .setPositiveButton(R.string.create) { _, _ ->
-                if (addTopic.text != null) {
-                    teamDetailsViewModel.createSpace(addTopic.text.toString())
-                    TeamsLogger.debug("CreateSpace", "Creating new space ${addTopic.text}")
+                if (addTopic!!.text != null) {
+                    teamDetailsViewModel.createSpace(addTopic!!.text.toString())
+                    TeamsLogger.debug("CreateSpace", "Creating new space ${addTopic!!.text}")
                 }
             }
             .setNegativeButton(R.string.cancel, null)
             .create()
 
         // Attached after create() because the watcher is given the built dialog.
-        addTopic.addTextChangedListener(object : TextWatcher by teamRoomNameWatcher(dialog, addTopic) {})
+        addTopic!!.addTextChangedListener(object : TextWatcher by teamRoomNameWatcher(dialog, addTopic) {})
 
         // The dialog's buttons exist only once it is shown, so the positive button can be disabled
         // only from here.
         dialog.setOnShowListener {
-            addTopic.isFocusable = true
-            addTopic.isFocusableInTouchMode = true
-            addTopic.isCursorVisible = true
-            addTopic.requestFocus()
+            addTopic!!.isFocusable = true
+            addTopic!!.isFocusableInTouchMode = true
+            addTopic!!.isCursorVisible = true
+            addTopic!!.requestFocus()
             // The create button stays disabled until a name is entered
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = false
         }
@@ -651,8 +667,8 @@ class TeamPagerFragment: BaseFragment() {
     private fun addTeamMemberFab() {
         WebexFloatingActionButton.PrimaryButton(
             onClick = { addMembersListener() },
-            icon = R.drawable.ic_participant_add_regular,
-            text = resources.getString(R.string.add_team_members),
+            iconId = R.drawable.ic_participant_add_regular,
+            contentDescription = resources.getString(R.string.add_team_members),
             modifier = Modifier.padding(end = 16.dp, bottom = 24.dp),
             colors = cobrandingColorsHelper.getFabColors(WebexTeamsTheme.colors.fabMenuColors),
         )

@@ -9,7 +9,7 @@ internal class TeamPagerViewContent(private val fragment: TeamPagerFragment) : @
     override fun invoke() {
         // Without an initial value this is null until the LiveData emits, so ContentView must
         // accept null.
-        val teamDetails = fragment.teamDetailsViewModel.teamDetails.observeAsState().value
+        val teamDetails = fragment.teamDetailsViewModel.getTeamDetails().observeAsState().value
         fragment.ContentView(teamDetails)
     }
 }

@@ -10,7 +10,7 @@ class ToolbarContent(private val fragment: TeamDetailsFragment) {
     operator fun invoke() {
         // Toolbar is resolved with the fragment as its receiver.
         fragment.run {
-            Toolbar(titleRes = R.string.team_details)
+            Toolbar(titleId = R.string.team_details)
         }
     }
 }

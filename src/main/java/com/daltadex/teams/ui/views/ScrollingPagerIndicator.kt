@@ -20,8 +20,32 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var pageCount = 0
     private var currentPage = 0
+    private var visibleDotCount = Int.MAX_VALUE
+    private var attachedPager: ViewPager2? = null
+
+    /**
+     * Shows at most [dotCount] dots, and no more than fit in [maxWidth] pixels; with more pages
+     * the dots scroll so the current page's dot stays visible.
+     */
+    fun setVisibleDotCount(maxWidth: Int, dotCount: Int) {
+        val fitting = (maxWidth / (DOT_SPACING_DP * density)).toInt()
+        visibleDotCount = minOf(dotCount, fitting).coerceAtLeast(1)
+        requestLayout()
+        invalidate()
+    }
+
+    /** Reads the page count and the current page again from the attached pager. */
+    fun reattach() {
+        attachedPager?.let {
+            pageCount = it.adapter?.itemCount ?: 0
+            currentPage = it.currentItem
+        }
+        requestLayout()
+        invalidate()
+    }
 
     fun attachToPager(pager: ViewPager2) {
+        attachedPager = pager
         pageCount = pager.adapter?.itemCount ?: 0
         currentPage = pager.currentItem
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -35,7 +59,7 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = (pageCount * DOT_SPACING_DP * density).toInt() + paddingLeft + paddingRight
+        val width = (minOf(pageCount, visibleDotCount) * DOT_SPACING_DP * density).toInt() + paddingLeft + paddingRight
         val height = (DOT_SPACING_DP * density).toInt() + paddingTop + paddingBottom
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
     }
@@ -44,9 +68,12 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
         if (pageCount < 2) return
         val spacing = DOT_SPACING_DP * density
         val radius = DOT_RADIUS_DP * density
-        val startX = (width - pageCount * spacing) / 2 + spacing / 2
-        for (i in 0 until pageCount) {
-            paint.alpha = if (i == currentPage) 255 else 96
+        val shown = minOf(pageCount, visibleDotCount)
+        // The first dot shown moves along so the current page's dot is always among those drawn.
+        val first = (currentPage - shown + 1).coerceIn(0, pageCount - shown)
+        val startX = (width - shown * spacing) / 2 + spacing / 2
+        for (i in 0 until shown) {
+            paint.alpha = if (first + i == currentPage) 255 else 96
             canvas.drawCircle(startX + i * spacing, height / 2f, radius, paint)
         }
     }

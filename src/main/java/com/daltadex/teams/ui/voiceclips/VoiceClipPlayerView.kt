@@ -42,12 +42,12 @@ class VoiceClipPlayerView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.list_item_audio_file_content, this)
-        progressBar = findViewById(R.id.clip_progress)
-        audioFileDownloadProgressIndicator = findViewById(R.id.audioFileDownloadProgressIndicator)
-        playBtn = findViewById(R.id.playBtn)
-        seekBar = findViewById(R.id.seekBar)
-        timeStamp = findViewById(R.id.timestamp)
-        hintButton = findViewById(R.id.hintBtn)
+        progressBar = findViewById(R.id.clip_progress)!!
+        audioFileDownloadProgressIndicator = findViewById(R.id.audioFileDownloadProgressIndicator)!!
+        playBtn = findViewById(R.id.playBtn)!!
+        seekBar = findViewById(R.id.seekBar)!!
+        timeStamp = findViewById(R.id.timestamp)!!
+        hintButton = findViewById(R.id.hintBtn)!!
         initSeekBarBtn(seekBar)
     }
 

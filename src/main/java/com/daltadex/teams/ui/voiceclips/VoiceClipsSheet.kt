@@ -53,13 +53,13 @@ class VoiceClipsSheet(context: Context, attrs: AttributeSet) : ConstraintLayout(
         // The sheet starts hidden and transparent, and the animations below reveal it.
         alpha = 0f
         visibility = View.GONE
-        rootConstraintLayout = findViewById(R.id.root_constraint_layout)
-        slideToCancelGuideline = findViewById(R.id.slide_to_cancel_guideline)
-        slideToCancelMessage = findViewById(R.id.slide_to_cancel_text)
-        slideToCancelArrow = findViewById(R.id.slide_to_cancel_arrow)
-        touchAndHoldText = findViewById(R.id.touch_and_hold)
-        recordingTimer = findViewById(R.id.recording_progress_text)
-        voiceClipBars = findViewById(R.id.voice_clip_bars)
+        rootConstraintLayout = findViewById(R.id.root_constraint_layout)!!
+        slideToCancelGuideline = findViewById(R.id.slide_to_cancel_guideline)!!
+        slideToCancelMessage = findViewById(R.id.slide_to_cancel_text)!!
+        slideToCancelArrow = findViewById(R.id.slide_to_cancel_arrow)!!
+        touchAndHoldText = findViewById(R.id.touch_and_hold)!!
+        recordingTimer = findViewById(R.id.recording_progress_text)!!
+        voiceClipBars = findViewById(R.id.voice_clip_bars)!!
         if (isDualPane) {
             rootConstraintLayout.setBackgroundColor(context.getColorFromAttr(R.attr.theme_grouped_background_secondary_normal))
             voiceClipBars.setBackgroundColor(context.getColorFromAttr(R.attr.theme_grouped_background_secondary_normal))

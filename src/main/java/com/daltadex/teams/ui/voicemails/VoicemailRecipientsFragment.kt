@@ -100,9 +100,8 @@ class VoicemailRecipientsFragment : BaseFragment() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Toolbar(
-                    this@VoicemailRecipientsFragment,
-                    R.string.voicemail_recipients
+                this@VoicemailRecipientsFragment.Toolbar(
+                    titleId = R.string.voicemail_recipients
                 )
 
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
@@ -179,9 +178,8 @@ class VoicemailRecipientsFragment : BaseFragment() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                Toolbar(
-                    this@VoicemailRecipientsFragment,
-                    R.string.voicemail_recipients
+                this@VoicemailRecipientsFragment.Toolbar(
+                    titleId = R.string.voicemail_recipients
                 )
 
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {

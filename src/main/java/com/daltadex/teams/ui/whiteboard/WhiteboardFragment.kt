@@ -105,7 +105,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
         savedInstanceState: Bundle?
     ): View? {
         // The current mode is saved here and restored in onDestroyView.
-        prevSoftInputMode = getSoftInputMode(activity?.window)
+        prevSoftInputMode = activity?.window.getSoftInputMode()
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         showTitle = false
@@ -209,7 +209,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
         whiteboardClient = WhiteboardClient(context, 3840, 2160, whiteboardViewModel.session).apply {
 
             // Set DPI
-            setDPI(resources.displayMetrics.xdpi)
+            setDPI(resources.displayMetrics.xdpi.toDouble())
 
             // Set initial tool
             selectDrawingTool(WhiteboardClient.DrawingTool.Pen)
@@ -484,7 +484,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                         // without a raw file path.
                         val uri = FileProvider.getUriForFile(requireContext(), authority, snapShotFile)
                         val action = WhiteboardFragmentDirections.messageFragment(conversationId.toString()).apply {
-                            sharedContent = SharedContent(files = arrayListOf(uri))
+                            sharedContent = SharedContent(sharedText = null, sharedUris = arrayListOf(uri))
                         }
                         findNavController().navigate(action)
                     } catch (e: Exception) {
@@ -612,6 +612,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                     saveSnapshotToPhotos()
                 }
             }
+            else -> {}
         }
     }
 

@@ -332,7 +332,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
             dismissSpinner(false, null)
         }, 3000)
 
-        whiteboardsViewModel.whiteboardList.observe(viewLifecycleOwner, Observer {
+        whiteboardsViewModel.getWhiteboardList().observe(viewLifecycleOwner, Observer {
             // An empty list also ends the spinner, immediately switching to the empty state
             // instead of waiting for the timeout.
             dismissSpinner(it.isNotEmpty(), handler)

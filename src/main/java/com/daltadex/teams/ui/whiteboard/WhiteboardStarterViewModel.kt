@@ -303,7 +303,7 @@ class WhiteboardStarterViewModel(
     }
 
     fun getControlBarInfo(): WhiteboardControlBarInfo? {
-        return currentSession?.controlBarInfo
+        return currentSession?.getControlBarInfo()
     }
 
     fun checkCreateWhiteboardCapability(): WhiteboardPrecheckResult {

@@ -155,7 +155,7 @@ open class WhiteboardViewModel(sessionId: String, application: Application, priv
     }
 
     override fun onSetBackgroundImage(conversationId: String, sessionId: String, image: Image?) {
-        TeamsLogger.debug("$TAG | InCallAnnotation", "sessionId = $sessionId image = ${logString(image!!)}")
+        TeamsLogger.debug("$TAG | InCallAnnotation", "sessionId = $sessionId image = ${image!!.logString()}")
 
         // Only the bytes from the buffer's current position onward are copied, and get advances
         // that position.

@@ -31,7 +31,7 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingHealthCheckerViewModel
 import com.daltadex.teams.ui.calls.CallingViewModel
-import com.daltadex.teams.ui.calls.getNeedDraw
+import com.daltadex.teams.ui.calls.needDraw
 import com.daltadex.teams.ui.calls.incall.MediaLayoutViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.messages.ConversationInfoViewModel
@@ -166,7 +166,7 @@ class WhiteboardWebFragment : BaseFragment(), WhiteboardToolbarCallback {
 
     // Reattach a content view the starter view model already holds, e.g. after the view is
     // rebuilt.
-    whiteboardStarterViewModel.currentContentView?.let { view ->
+    whiteboardStarterViewModel.getCurrentContentView()?.let { view ->
       layoutContentView(view)
     }
     initToolBarRight()
@@ -200,7 +200,7 @@ class WhiteboardWebFragment : BaseFragment(), WhiteboardToolbarCallback {
     }
     callingViewModel.watermarkInfoLiveData.observe(viewLifecycleOwner) { watermarkInfo ->
       binding.whiteboardWebLayout.foreground =
-        if (watermarkInfo.getNeedDraw()) WatermarkDrawable(watermarkInfo) else null
+        if (watermarkInfo.needDraw) WatermarkDrawable(watermarkInfo) else null
     }
 
     callingHealthCheckerViewModel.initialize(callingViewModel.getCallId())
@@ -276,7 +276,7 @@ class WhiteboardWebFragment : BaseFragment(), WhiteboardToolbarCallback {
       whiteboardStarterViewModel.maximizeContentView()
       when (statusEx.status.status) {
         // A LoadingPage status carries the content view to attach.
-        WhiteboardSessionStatus.LoadingPage -> layoutContentView(statusEx.contentView)
+        WhiteboardSessionStatus.LoadingPage -> layoutContentView(statusEx.contentView!!)
         WhiteboardSessionStatus.OpenFailed,
         WhiteboardSessionStatus.ShareFailed,
         WhiteboardSessionStatus.LoadPageFailed -> showErrorMsg(statusEx.status)
@@ -290,7 +290,7 @@ class WhiteboardWebFragment : BaseFragment(), WhiteboardToolbarCallback {
     // already in the view model, and from a meeting it comes with the call.
     if (!isLaunchFromMeeting() && savedInstanceState == null) {
       // A blank channel URL means a new whiteboard; otherwise the pinned one is opened.
-      if (isEmptyOrBlank(args.channelUrl)) {
+      if (args.channelUrl.isEmptyOrBlank()) {
         // create mode
         whiteboardStarterViewModel.createWhiteboard()
       } else {

@@ -85,6 +85,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import com.daltadex.teams.appshared.ui.observeAsState
+import androidx.compose.runtime.livedata.observeAsState
+import com.daltadex.teams.uitoolkit.components.text.ListHeaderMedium
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -881,24 +883,23 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
     @Composable
     private fun showCallHistoryTabList(type: CallHistoryFilterType) {
         val callHistoryViewModel = callHistoryViewModel
-        // The Missed filter reads its own dedicated list; every other filter type is looked up
-        // through callHistoryTabList(type).
+        // The Missed filter reads its own dedicated list; every other filter type reads the list
+        // of all calls.
         val liveData = if (type == CallHistoryFilterType.Missed) {
-            callHistoryViewModel!!.missedCallHistoryList
+            callHistoryViewModel!!.callHistoryMissedRecords
         } else {
-            callHistoryViewModel!!.callHistoryTabList(type)
+            callHistoryViewModel!!.callHistoryAllRecords
         }
-        // The observed value is cast unchecked to grouped records, so each inner list is one group
-        // of consecutive history rows.
-        @Suppress("UNCHECKED_CAST")
+        // The observed records are split into groups, so each inner list is one group of
+        // consecutive history rows of the same header section.
         val groupedCallHistoryList =
-            LiveDataAdapter.observerAsState(liveData as LiveData<*>) as List<List<CallHistoryRecord>>
+            liveData.observeAsState().value?.let { groupByHeaderSection(it) }
         // Stays null until the LiveData first emits, and nothing is drawn until then.
         if (groupedCallHistoryList != null) {
             // An empty result in search mode still goes to the Item state rather than Empty, so
             // the regular empty placeholder is not shown during a search.
             var view: LiveDataStateView.ViewState = if (groupedCallHistoryList.isEmpty()) {
-                if (callHistoryViewModel.isSearchModeActive()) {
+                if (isSearchModeActive()) {
                     LiveDataStateView.ViewState.Item(Unit)
                 } else {
                     LiveDataStateView.ViewState.Empty
@@ -919,7 +920,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
 
                         for (index in 0 until callHistoryList.size) {
                             val recentCallSection = callHistoryList.get(index) as ArrayList<CallHistoryRecord>
-                            recentCallSection[index].getHeaderSection().let {
+                            recentCallSection[0].getHeaderSection().let {
                                 // A header is added only when the section value differs from the
                                 // one before, so adjacent groups in the same section share a
                                 // single header.
@@ -927,10 +928,10 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                                     previousHeaderSection = it
 
                                     item {
-                                        WebexHeader(
+                                        ListHeaderMedium(
                                             stringResource(
                                                 getHeaderSection(
-                                                    recentCallSection[index]
+                                                    recentCallSection[0]
                                                 )
                                             )
                                         )
@@ -943,10 +944,10 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                             recentCallSection.forEach { callHistoryItem ->
                                 item {
                                     CallItemView(
-                                        isActionMode = isInMultiSelectMode(),
-                                        liveAvatar = callHistoryViewModel.getLiveAvatar(callHistoryItem),
+                                        isActionMode = isActionMode,
+                                        liveAvatar = getLiveAvatar(callHistoryItem),
                                         record = callHistoryItem,
-                                        selectedList = callHistoryViewModel.callHistoryList
+                                        selectedList = itemSelectedList
                                     )
                                 }
                             }
@@ -956,6 +957,25 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
             )
         }
     }
+
+    /**
+     * Search mode: null while it is off, else the query typed so far.
+     */
+    private val searchQuery = mutableStateOf<String?>(null)
+
+    fun isSearchModeActive(): Boolean = searchQuery.value != null
+
+    fun getSearchQuery(): String? = searchQuery.value
+
+    /**
+     * A record with a contact shows the contact's avatar, any other the avatar of its conversation.
+     */
+    internal fun getLiveAvatar(record: CallHistoryRecord): LiveData<Avatar> =
+        if (isValidUuid(record.contactId)) {
+            avatarViewModel.getContactAvatar(record.contactId, ImageSize.Small)
+        } else {
+            avatarViewModel.getConversationAvatar(record.conversationId)
+        }
 
     @Composable
     protected fun CallHistoryContent(type: CallHistoryFilterType) {
@@ -1560,11 +1580,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
  */
 private fun LazyListScope.ContentViewItems(records: List<CallHistoryRecord>, fragment: CallHistoryFragment) {
     items(records) { record ->
-        val liveAvatar = if (isValidUuid(record.contactId)) {
-            fragment.avatarViewModel.getContactAvatar(record.contactId, ImageSize.Small)
-        } else {
-            fragment.avatarViewModel.getConversationAvatar(record.conversationId)
-        }
+        val liveAvatar = fragment.getLiveAvatar(record)
         fragment.CallItemView(fragment.isActionMode, liveAvatar, record, fragment.itemSelectedList)
     }
 }

@@ -97,7 +97,7 @@ class CallingListFragment : Fragment() {
         // Bound to viewLifecycleOwner so that no update arrives after onDestroyView has cleared
         // the view holders. A new observer receives the latest list when the view is created
         // again.
-        callManager.callIdsLiveData.observe(viewLifecycleOwner, this::handleCallListUpdate)
+        callManager.callIdsLiveData.observe(viewLifecycleOwner) { handleCallListUpdate(it.orEmpty()) }
         toolbar = _binding.toolbar
 
         callManager.nativeCallEndedLiveData.observe(viewLifecycleOwner) {

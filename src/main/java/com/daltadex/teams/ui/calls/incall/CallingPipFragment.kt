@@ -51,7 +51,7 @@ import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.databinding.VideoOverlayViewBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.CallManager
-import com.daltadex.teams.ui.calls.getNeedDraw
+import com.daltadex.teams.ui.calls.needDraw
 import com.daltadex.teams.ui.calls.incall.videolayout.MediaGroupUpdateParam
 import com.daltadex.teams.ui.calls.incall.videolayout.VideoItemInfo
 import com.daltadex.teams.ui.calls.incall.videolayout.VideoViewItem
@@ -267,7 +267,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
 
     private fun updateWhiteboardContentView(show: Boolean) {
         if (show) {
-            val contentView = whiteboardStarterViewModel.currentContentView
+            val contentView = whiteboardStarterViewModel.getCurrentContentView()
             binding.whiteboardLayout.visibility = View.VISIBLE
             binding.whiteboardLayout.showMaximizeButton(false)
             // The shared content view is moved into the PiP layout before the view model is told
@@ -294,7 +294,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         shareContentTypeChangedObserver = Observer {
             val shareContentType = callViewModel.shareContentTypeLiveData.value
                 ?: ShareContentType.Unknown
-            val shareStreamWarnInfo = callViewModel.shareContentBlockedWarnInfo
+            val shareStreamWarnInfo = callViewModel.getShareContentBlockedWarnInfo()
             updateWarningViewForShareContentTypeChange(shareContentType, shareStreamWarnInfo)
         }
         callViewModel.shareContentTypeLiveData.observeForever(shareContentTypeChangedObserver!!)
@@ -314,7 +314,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         watermarkObserver = Observer<WatermarkInfo> {
             // The watermark is drawn as a foreground over the whole overlay. A null foreground
             // removes it.
-            binding.videoOverlayView.foreground = if (it.getNeedDraw()) {
+            binding.videoOverlayView.foreground = if (it.needDraw) {
                 WatermarkDrawable(it)
             } else null
         }
@@ -344,7 +344,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     private fun addRemoteRender(remoteVideoStreamType: Int) {
         // The listener is set before rendering starts, so onFirstFrame and size callbacks from
         // this view reach the fragment.
-        binding.videoView.setRenderSinkListener(this)
+        binding.videoView.renderSinkListener = this
         binding.videoView.startRender(callId, remoteVideoStreamType)
     }
 
@@ -353,7 +353,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun addRemoteShareRender() {
-        binding.shareView.setRenderSinkListener(this)
+        binding.shareView.renderSinkListener = this
         binding.shareView.startRender(callId, MediaStreamType.RemoteShare)
     }
 
@@ -375,7 +375,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
      * Whiteboard needs both a content view to show and a started whiteboard share on this call.
      */
     private fun shouldShowWhiteboard() =
-        whiteboardStarterViewModel.currentContentView != null &&
+        whiteboardStarterViewModel.getCurrentContentView() != null &&
             callManager.getCallViewModel(callId).isWhiteboardShareStarted
 
     private fun updateRender(

@@ -304,7 +304,7 @@ class HoldCallFragment : Fragment(R.layout.fragment_compose_view) {
                     }
                 },
                 modifier = buttonBaseModifier,
-                tag = ASSOCIATION_TRANSFER,
+                testTag = ASSOCIATION_TRANSFER,
                 size = WebexButtonSize.X_LARGE
             )
         }

@@ -666,7 +666,7 @@ class InCallFragment : Fragment(),
         if (transferCallViewModel.isTransferToOngoingCallEnabled()) {
             // The call count comes from the active call's view model, which may belong to a
             // different call than callId.
-            val numberOfCalls = callManager.getCallViewModel(callManager.getActiveCallId()).getMaxSupportedCallCount()
+            val numberOfCalls = callManager.getCallViewModel(callManager.getActiveCallId()).maxSupportedCallCount
             transferCallViewModel.setMaxSupportedCallCount(numberOfCalls)
             transferCallViewModel.setCallId(callId.toUuid())
         }
@@ -801,12 +801,9 @@ class InCallFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This runs once, after layout and before the first draw, so the overlay container already
-        // has a measured width.
-        OneShotPreDrawListener.add(view) {
-            // Get the width before the first rendering activity
-            checkEmbeddedPaneWidth(containerBinding.infoOverlays)
-        }
+        // This runs once, after layout and before the first draw, so the view already has a
+        // measured width.
+        OneShotPreDrawListener.add(view, OnViewCreatedPreDrawListener(view, this))
 
         val embeddedPane =
             childFragmentManager.findFragmentById(R.id.embedded_pane_container)
@@ -961,10 +958,12 @@ class InCallFragment : Fragment(),
 
         // This runs even when the layout was not replaced, so the fold state is applied to the
         // current layout on every call.
-        this.foldableUIDelegate?.updateCallVideoLayoutByFoldableUIState(
-            this.currentFragment,
-            this.callVideoFoldableUIStateHandler
-        )
+        this.currentFragment?.let { layoutFragment ->
+            this.foldableUIDelegate?.updateCallVideoLayoutByFoldableUIState(
+                layoutFragment,
+                this.callVideoFoldableUIStateHandler
+            )
+        }
     }
 
     private fun checkCallPermissions() {
@@ -2200,8 +2199,8 @@ class InCallFragment : Fragment(),
         callingViewModel.deviecAudioMuteAlert.observe(viewLifecycleOwner) {
             showAlertMessageDialog(
                 it,
-                { callingViewModel.leaveFromMeetingAfterAudioMute() },
-                cancelAction = { callingViewModel.startSpeaking() }
+                MuteAlertMetricsOn(this),
+                cancelAction = MuteAlertMetricsOff(this)
             )
         }
         videoLayoutViewModel.layoutButtonLiveData.observe(viewLifecycleOwner) {
@@ -2528,7 +2527,9 @@ class InCallFragment : Fragment(),
         val currentState = lifecycle.currentState
         TeamsLogger.info("FoldableSupport", "result=${callRootFoldableUIStateHandler?.mappingResult}, this=${hashCode()}, state=${currentState}")
         if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            foldableUIDelegate?.updateCallVideoLayoutByFoldableUIState(currentFragment, callVideoFoldableUIStateHandler)
+            currentFragment?.let { layoutFragment ->
+                foldableUIDelegate?.updateCallVideoLayoutByFoldableUIState(layoutFragment, callVideoFoldableUIStateHandler)
+            }
         } else {
             TeamsLogger.warn("FoldableSupport", "not valid state on FoldableUIStateChanged")
         }
@@ -3273,7 +3274,7 @@ class InCallFragment : Fragment(),
             // Child 0 shows the closing countdown and child 1 the session duration.
             binding.sessionTimeBar.displayedChild = 0
             binding.closingTimer.start {
-                it.text = callingViewModel.closingCountDownTime
+                it.text = callingViewModel.getClosingCountDownTime()
                 if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                     binding.breakoutCloseCountdown.contentDescription = getBreakoutSessionTimeAcc(resources.getString(R.string.accessibility_breakout_session_countdown), it.text.toString())
                 }
@@ -3282,7 +3283,7 @@ class InCallFragment : Fragment(),
             binding.sessionTimeBar.visibility = View.VISIBLE
             binding.sessionTimeBar.displayedChild = 1
             binding.sessionTime.start {
-                it.text = callingViewModel.sessionTime
+                it.text = callingViewModel.getSessionTime()
                 if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                     binding.breakoutOpenDuration.contentDescription = getBreakoutSessionTimeAcc(resources.getString(R.string.accessibility_breakout_session_countdown), it.text.toString())
                 }
@@ -3517,7 +3518,7 @@ class InCallFragment : Fragment(),
                 }
                 .setPositiveButton(R.string.pstn_call_me_try_again) { _, _ ->
                     callMePhoneNumber?.let {
-                        pstnCallMeViewModel.setSelectedCallMePhoneNumber(it)
+                        pstnCallMeViewModel.selectedCallMePhoneNumber = it
                         pstnCallMeViewModel.switchToCallMe()
                     }
                     dismissPSTNCallFailedDialog()
@@ -5673,7 +5674,7 @@ class InCallFragment : Fragment(),
             binding.constraintLayoutContainer.height
         )
 
-    override fun setCheckShareViewLeftListener(listener: () -> Boolean) {
+    override fun setCheckShareViewLeftListener(listener: (() -> Boolean)?) {
         // A listener passed while the fragment is not added is dropped, not stored for later.
         if (isAdded) {
             containerBinding.touchSwitcher.setCheckChildLeftListener(listener)

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.calls.incall
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -120,7 +122,9 @@ class InCallLobbyNotification @JvmOverloads constructor(
                 if (notification.avatarType == LobbyAvatarType.PersonalDevice)
                     ParticipantAvatarIndicatorType.PersonalDevice
                 else ParticipantAvatarIndicatorType.None
-            binding.avatar.setLiveAvatar(viewLifecycleOwner, contactAvatar, indicatorType)
+            // The same LiveData object; the extension takes a nullable element type.
+            @Suppress("UNCHECKED_CAST")
+            binding.avatar.setLiveAvatar(viewLifecycleOwner, contactAvatar as LiveData<Avatar?>, indicatorType)
             updateTitleStyleForSingleView(this)
         }
         // Replaces any earlier click action. Only the last action passed is kept.

@@ -116,16 +116,14 @@ class InCallToolbar @JvmOverloads constructor(
         timer.isVisible = !hide
     }
 
+    /**
+     * A tap on the title runs onTitleClick (the fragment opens the meeting info from it). The
+     * toolbar draws the title the same way on the bubble screen and elsewhere.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun updateTitle(text: String, isBubbleScreen: Boolean, onTitleClick: () -> Unit) {
         title.text = text
-        val titleContainer = getView(InCallToolbarView.TitleContainer)
-        // Only the bubble screen's title opens the meeting info.
-        if (isBubbleScreen) {
-            titleContainer.setOnClickListener { onTitleClick() }
-        } else {
-            titleContainer.setOnClickListener(null)
-        }
-        titleContainer.isClickable = isBubbleScreen
+        getView(InCallToolbarView.TitleContainer).setOnClickListener { onTitleClick() }
     }
 
     /**

@@ -302,7 +302,7 @@ open class MediaLayoutViewModel(private val scfMediaLayoutViewModel: IMediaLayou
         val mediaGroupIndex = com.daltadex.scf.commonhead.models.MediaGroupIndex()
         mediaGroupIndex.type = com.daltadex.scf.commonhead.models.MediaGroupCollectionType.Main
         mediaGroupIndex.area = info.mediaGroupArea
-        scfMediaLayoutViewModel.fetchVideoStreams(mediaGroupIndex, info.videoStreamFrom, info.videoStreamNum)
+        scfMediaLayoutViewModel.fetchVideoStreams(mediaGroupIndex, info.getVideoStreamFrom(), info.getVideoStreamNum())
     }
 
     open fun initialize(callId: String) {

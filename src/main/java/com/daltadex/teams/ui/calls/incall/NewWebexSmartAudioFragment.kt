@@ -220,7 +220,7 @@ class NewWebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_
                     .padding(end = 16.dp)
                     .size(width = 34.dp, height = 14.dp)
                     .clearAndSetSemantics { },
-                themeControlColors = getSwitchColors()
+                switchColors = getSwitchColors()
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -112,7 +113,7 @@ class PairedDeviceFragment : Fragment() {
                                 16.dp
                             )
                         ),
-                    message = getString(R.string.move_call_from_device_connecting)
+                    label = getString(R.string.move_call_from_device_connecting)
                 )
             } else {
                 val selectedDeviceImageType = callInfo?.selectedDevice?.deviceImageType
@@ -133,7 +134,7 @@ class PairedDeviceFragment : Fragment() {
                     WebexText.PrimaryText(
                         text = it,
                         textAlign = TextAlign.Center,
-                        fillMaxWidth = true
+                        modifier = Modifier.fillMaxWidth()
                     )
 
                 }

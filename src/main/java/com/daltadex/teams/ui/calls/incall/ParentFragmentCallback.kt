@@ -32,9 +32,9 @@ interface ParentFragmentCallback {
     fun startNavigation(navigationTo: NavigationTo)
 
     /**
-     * The listener returns a Boolean that the implementer reads.
+     * The listener returns a Boolean that the implementer reads; null clears it.
      */
-    fun setCheckShareViewLeftListener(listener: () -> Boolean)
+    fun setCheckShareViewLeftListener(listener: (() -> Boolean)?)
 
     fun closeEmbeddedPaneContainer()
 

@@ -88,7 +88,7 @@ open class ScreenShareViewModel(
             }
         )
         // Keeps the audio capture service in step with enableShareAudio in the config sent above.
-        audioCaptureService.setSharingIncludeAudio(includeAudio)
+        audioCaptureService.isSharingIncludeAudio = includeAudio
     }
 
     open fun generateIMOnlyShareCall(conversationId: String): String =

@@ -103,7 +103,7 @@ class SendReactionsPopupWindow(
          * Set on each bind. Taps before the first bind do nothing.
          */
         var reactionItem: MobileCallControlMenuItem? = null
-        val reactionEmoji: ImageButton = itemView.findViewById(R.id.reactionEmoji)
+        val reactionEmoji: ImageButton = itemView.findViewById<ImageButton>(R.id.reactionEmoji)!!
 
         init {
             reactionEmoji.setOnClickListener {

@@ -64,7 +64,7 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
     val presenterViewSize: Size
-        get() = binding.shareView.presenterViewSize
+        get() = binding.shareView.getPresenterViewSize()
 
     init {
         binding.shareViewCollapse.setOnClickListener(this)
@@ -212,7 +212,7 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun getShareViewLeft(): Float {
-        return binding.shareView.translateX
+        return binding.shareView.getTranslateX()
     }
 
     private fun toggle() {
@@ -468,15 +468,15 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun updateRenderGravity() {
         if (isInEqualMode) {
-            binding.shareView.setGravity(Gravity.BOTTOM)
+            binding.shareView.gravity = Gravity.BOTTOM
         } else {
-            binding.shareView.setGravity(Gravity.CENTER)
+            binding.shareView.gravity = Gravity.CENTER
         }
     }
 
     fun updateRenderSink(callId: String, hasVideo: Boolean, shouldShowWhiteboard: Boolean) {
         this.callId = callId
-        binding.shareView.setRenderSinkListener(this)
+        binding.shareView.renderSinkListener = this
         // Rendering is requested only with video and while the whiteboard is not shown.
         binding.shareView.updateRender(callId, hasVideo && !shouldShowWhiteboard)
     }

@@ -24,7 +24,7 @@ class ShareOptionsViewModelProvider(
         val store = ownerProducer().viewModelStore
         // Extras are taken from the fragment's defaults when there is no producer or it returns
         // null.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(ShareOptionsViewModel::class, store, null, extras, qualifier, fragment.getKoinScope(), parametersProducer)
     }
 }

@@ -94,13 +94,13 @@ class SimplySharingFragment : Fragment() {
             }
         }
         callingViewModel.getImmersiveShareVideoPosition().observe(viewLifecycleOwner) { rect ->
-            binding.shareTextureView.setPresenterRect(rect)
+            binding.shareTextureView.presenterRect = rect
         }
         binding.whiteboardLayout.addMaximizeClickListener {
             maximizeWhiteboard()
         }
         callingViewModel.shareContentTypeLiveData.observe(viewLifecycleOwner) { type ->
-            updateWarningViewForShareContentTypeChange(type, callingViewModel.shareContentBlockedWarnInfo)
+            updateWarningViewForShareContentTypeChange(type, callingViewModel.getShareContentBlockedWarnInfo())
         }
         whiteboardStarterViewModel.sessionStatusChangeEvent.observe(viewLifecycleOwner) {
             it?.let { result ->
@@ -150,7 +150,7 @@ class SimplySharingFragment : Fragment() {
 
     private fun updateWhiteboardContentView(isShowContentView: Boolean) {
         if (isShowContentView) {
-            val contentView = whiteboardStarterViewModel.currentContentView
+            val contentView = whiteboardStarterViewModel.getCurrentContentView()
             binding.whiteboardLayout.visibility = View.VISIBLE
             binding.whiteboardLayout.showMaximizeButton(true)
             binding.whiteboardLayout.addContentView(contentView)
@@ -170,7 +170,7 @@ class SimplySharingFragment : Fragment() {
     }
 
     private fun shouldShowWhiteboard() =
-        whiteboardStarterViewModel.currentContentView != null && callingViewModel.isWhiteboardShareStarted
+        whiteboardStarterViewModel.getCurrentContentView() != null && callingViewModel.isWhiteboardShareStarted
 
     protected fun editWhiteBoard() {
         parentFragmentCallback.onEditWhiteboard()

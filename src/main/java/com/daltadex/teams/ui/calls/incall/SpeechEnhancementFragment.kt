@@ -69,7 +69,7 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), OnClickListener {
      * exhaustive, so a new ButtonState value will not compile until it is mapped here.
      */
     private val noiseRemovalBtnState: Boolean
-        get() = when (callControlViewModel.receivingNoiseRemovalItem.buttonState) {
+        get() = when (callControlViewModel.getReceivingNoiseRemovalItem().buttonState) {
             ButtonState.On -> true
             ButtonState.Off -> false
             ButtonState.None -> false
@@ -111,7 +111,7 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), OnClickListener {
         title?.setText(R.string.LS_SpeechEnhancementMenuTitle)
         binding.toolbar.contentDescription = getString(R.string.LS_SpeechEnhancementMenuTitle)
 
-        val compose = view.findViewById<ComposeView>(R.id.composeContent)
+        val compose = view.findViewById<ComposeView>(R.id.composeContent)!!
         compose.setContent {
             ContentView(themeType = toolkitThemeType)
         }

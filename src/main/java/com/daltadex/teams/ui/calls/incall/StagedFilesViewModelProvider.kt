@@ -25,7 +25,7 @@ class StagedFilesViewModelProvider(
         val store = ownerProducer().viewModelStore
         // A missing producer and a null result both fall back to the fragment's default creation
         // extras.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(StagedFilesSharedViewModel::class, store, null, extras, qualifier, fragment.getKoinScope(), parametersProducer)
     }
 }

@@ -132,7 +132,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                 }
             }
         }
-        AccessibilityUtil.announceForAccessibilityCompat(view.findViewById(R.id.composeContent), getString(R.string.LS_TransferCall))
+        AccessibilityUtil.announceForAccessibilityCompat(view.findViewById<View>(R.id.composeContent)!!, getString(R.string.LS_TransferCall))
     }
 
     @Composable
@@ -150,7 +150,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
         ) {
             Toolbar(
                 title = "$headerTitle $headerInfo",
-                leftIconClick = { findNavController().popBackStack() }
+                navigationClick = { findNavController().popBackStack() }
             )
             // Preview skips requireContext, which throws when the fragment is not attached.
             val isDualPane = if (preview) false else OSUtils.isDualPane(requireContext())

@@ -80,10 +80,10 @@ class VideoDragLayout @JvmOverloads constructor(
                 viewActionsCallback?.onViewDoubleClicked(VideoViewType.REMOTE_VIEW)
             }
         }
-        binding.remoteView.setFrameSizeChangedListener {
+        binding.remoteView.frameSizeChangedListener = {
             // The ratio is refreshed on every frame size change. An overlay is resized right away,
             // which assumes the parent is a ConstraintLayout.
-            remoteViewRatio = binding.remoteView.getWidthHeightRatio()
+            remoteViewRatio = binding.remoteView.widthHeightRatio
             if (isOverlayView) {
                 VideoLayoutUtils.updateOverlayViewSize(parent as ConstraintLayout, id, remoteViewRatio)
             }
@@ -114,7 +114,7 @@ class VideoDragLayout @JvmOverloads constructor(
     fun setIsOverlayView(isOverlayView: Boolean) {
         // Overlay is never set while full screen, even if requested.
         this.isOverlayView = isOverlayView && !isFullScreenView
-        binding.remoteView.setOverlayView(this.isOverlayView)
+        binding.remoteView.isOverlayView = this.isOverlayView
     }
 
     fun setViewClickedCallback(viewClickedCallback: ViewActionsCallback) {

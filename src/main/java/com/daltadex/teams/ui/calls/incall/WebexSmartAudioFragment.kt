@@ -107,14 +107,14 @@ class WebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_aud
             WebexRadio.PrimaryRadioButtonWithLabel(
                 modifier = Modifier.padding(vertical = 8.dp),
                 label = title,
-                checked = selected,
+                selected = selected,
                 onClick = onClick,
                 colors = getRadioButtonColors()
             )
             WebexText.SecondaryText(
                 modifier = Modifier.padding(start = 36.dp),
                 text = summary,
-                size = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
         }
     }
@@ -130,7 +130,7 @@ class WebexSmartAudioFragment : DialogFragment(R.layout.fragment_webex_smart_aud
             CobrandingColorsHelper(
                 context = context,
                 cobrandingViewModel = cobrandingViewModel,
-                featureToggleProvider = mobileSettingsViewModel
+                mobileSettingsViewModel = mobileSettingsViewModel
             )
         // The theme's own radio colors are handed in as the base for the cobranded result.
         return cobrandingColorsHelper.getRadioButtonColors(WebexTeamsTheme.colors.radioButtonColors)

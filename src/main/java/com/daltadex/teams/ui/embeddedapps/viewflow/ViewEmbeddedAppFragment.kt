@@ -46,6 +46,7 @@ import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.Clicked
 import com.daltadex.scf.commonhead.models.EmbeddedButtonClicked
 import com.daltadex.scf.commonhead.models.FlowType
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.SpaceTabActionType
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.teams.R
@@ -429,7 +430,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             Error.MOBILE_UI_ERROR -> {
                 showProgress?.value = false
                 // Starts observing before the fetch so the logo shows as soon as it arrives.
-                val appLogo = appInstanceVM.appLogo.observeAsState()
+                val appLogo = appInstanceVM.appLogo.observeAsState(Image())
                 appInstanceVM.fetchAppLogo(embeddedApp.appId)
                 NonMobileAppErrorScreen(appLogo, appExtension?.name!!)
             }

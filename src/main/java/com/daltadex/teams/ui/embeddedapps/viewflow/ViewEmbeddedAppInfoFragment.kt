@@ -121,12 +121,11 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
         Toolbar(
             title = this@ViewEmbeddedAppInfoFragment.getString(R.string.tab_information_title),
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_HEADER),
-            isPrimaryAppBar = true,
             navigationIcon = R.drawable.ic_cancel_24,
-            onNavigationClick = {
+            navigationClick = {
                 backNavigation()
             },
-            buttons = {
+            actions = {
                 ActionButton()
             }
         )
@@ -296,8 +295,8 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
         WebexText.PrimaryText(
             text,
             modifier,
-            fontSize = size,
-            lightColor = showAsHyperLink,
+            fontSize = size ?: FontSize.MEDIUM,
+            showAsHyperLink = showAsHyperLink,
             maxLines = 1
         )
     }

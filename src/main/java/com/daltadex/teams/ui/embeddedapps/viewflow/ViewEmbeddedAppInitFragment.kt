@@ -120,7 +120,7 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     // A loaded extension wins over the loading state. The error screen shows only
                     // while no extension has arrived.
-                    appInstanceVM.appExtension.collectAsStateWithLifecycle(null).value?.apply {
+                    appInstanceVM.appExtension.observeAsState().value?.apply {
                         RouteAppExtension(this)
                     } ?: run {
                         appInstanceVM.appExtensionLoadingState.collectAsStateWithLifecycle().value?.let {
@@ -128,7 +128,7 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
                                 // Nothing is drawn while loading.
                                 AppExtensionLoadingState.Loading -> Unit
                                 is AppExtensionLoadingState.Error -> ShowErrorScreen(
-                                    appName = embeddedApp.appName,
+                                    appName = embeddedApp.text,
                                     message = it.error.localizedMsg
                                 )
                             }
@@ -147,9 +147,8 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
                 Toolbar(
                     title = appName,
                     modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_HEADER),
-                    isTitleCentered = true,
-                    actionIconResId = R.drawable.ic_cancel_24,
-                    onActionUp = {
+                    navigationIcon = R.drawable.ic_cancel_24,
+                    navigationClick = {
                         if (isAdded) {
                             when {
                                 isDialog -> dismiss()

@@ -135,7 +135,7 @@ private fun CallItemAvatarAndPrimaryInfoShimmer(brush: Brush) {
 @Composable
 fun ShimmerGridItemPreview(type: ThemeType = ThemeType.LIGHT) {
     WebexTheme(themeType = type) {
-        ShimmerCallListItem(shimmerBrushBackground())
+        AnimatedShimmer { ShimmerCallListItem(it) }
     }
 }
 
@@ -143,6 +143,6 @@ fun ShimmerGridItemPreview(type: ThemeType = ThemeType.LIGHT) {
 @Composable
 fun ShimmerGridItemDarkPreview(type: ThemeType = ThemeType.DARK) {
     WebexTheme(themeType = type) {
-        ShimmerCallListItem(shimmerBrushBackground())
+        AnimatedShimmer { ShimmerCallListItem(it) }
     }
 }

@@ -98,13 +98,6 @@ fun ShimmerSpaceListItemPreview(
     themeType: ThemeType = ThemeType.LIGHT,
 ) {
     WebexTheme(themeType) {
-        // The dark theme uses the bottom gradient and every other theme uses the top one.
-        ShimmerSpaceListItem(
-            if (themeType == ThemeType.DARK) {
-                WebexTheme.webexGradientBrushColors.subtleTintGradientBrushBottom
-            } else {
-                WebexTheme.webexGradientBrushColors.subtleTintGradientBrushTop
-            },
-        )
+        AnimatedShimmer { ShimmerSpaceListItem(it) }
     }
 }

@@ -56,7 +56,7 @@ class GiphyFragment : BaseSearchFragment() {
         }
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         clearPagingSources()
         findNavController().popBackStack()
         super.handleBackPressed(callback)
@@ -88,10 +88,10 @@ class GiphyFragment : BaseSearchFragment() {
 
         // The search widgets come from the toolbar child layout set in buildToolbar, so they are
         // looked up after injectToolbar and not through the binding.
-        teamsSearchView = viewWithTeamsToolbar.findViewById(R.id.teamsSearchView)
+        teamsSearchView = viewWithTeamsToolbar.findViewById<View>(R.id.teamsSearchView)!!
 
-        searchQueryBar = viewWithTeamsToolbar.findViewById(R.id.searchQueryBar)
-        searchCancelBtn = viewWithTeamsToolbar.findViewById(R.id.searchCancelBtn)
+        searchQueryBar = viewWithTeamsToolbar.findViewById<EditText>(R.id.searchQueryBar)!!
+        searchCancelBtn = viewWithTeamsToolbar.findViewById<AppCompatImageView>(R.id.searchCancelBtn)!!
         binding.giphyViewTerms.setOnClickListener {
             openLinkWithBrowser(giphyViewModel.getGiphyTermsOfService())
         }
@@ -124,7 +124,7 @@ class GiphyFragment : BaseSearchFragment() {
 
     private fun loadPagedGiphySearchResult(giphyQuery: String) {
         // When offline, a toast is shown and the current adapter and list stay as they are.
-        if (networkConnection.isConnected) {
+        if (networkConnection.isConnected()) {
             // Only the observer for the list shown on the attached adapter stays active, so
             // dashboard updates cannot replace search results.
             giphyViewModel.giphyDashboard.removeObservers(giphyAdapterViewLifecycleOwner)
@@ -154,7 +154,7 @@ class GiphyFragment : BaseSearchFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar {
-        val toolbarBuilder = getToolbarBuilder(showHomeAsUpArrow = true)
+        val toolbarBuilder = getToolbarBuilder(withNavUp = true)
         return toolbarBuilder.withChildLayout(R.layout.fragment_giphy_toolbar)
             .withBackgroundColor(R.color.transparent).build()
     }

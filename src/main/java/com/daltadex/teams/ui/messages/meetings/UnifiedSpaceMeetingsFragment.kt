@@ -90,9 +90,9 @@ class UnifiedSpaceMeetingsFragment : BaseSpaceballFragment() {
 
     override fun setupToolbar() {
         updateSpaceActivityView(spaceActivityView)
-        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle).text =
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle)!!.text =
             resources.getString(R.string.LS_Meetings)
-        toolbarBinding.root.findViewById<View>(R.id.spaceTeamTitle).visibility = View.GONE
+        toolbarBinding.root.findViewById<View>(R.id.spaceTeamTitle)!!.visibility = View.GONE
         AccessibilityUtil.announceForAccessibilityCompat(
             toolbarBinding.root,
             R.string.LS_Meetings

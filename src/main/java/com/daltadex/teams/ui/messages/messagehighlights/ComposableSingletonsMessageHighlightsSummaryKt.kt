@@ -19,7 +19,7 @@ object `ComposableSingletons$MessageHighlightsSummaryKt` {
    * are ignored.
    */
   internal val lambda_1: @Composable (SnackbarData) -> Unit = { data ->
-    RoundedCornerSuccessBanner(message = data.visuals.message)
+    RoundedCornerSuccessBanner(successMessage = data.visuals.message)
   }
   
   /**
@@ -33,40 +33,40 @@ object `ComposableSingletons$MessageHighlightsSummaryKt` {
    */
   internal val lambda_3: @Composable () -> Unit = {
       WebexText.PrimaryTitleWithLeadingIcon(
-          text = stringResource(R.string.message_highlights_action_reply_label),
-          icon = R.drawable.ic_reply_bold,
+          titleText = stringResource(R.string.message_highlights_action_reply_label),
+          iconId = R.drawable.ic_reply_bold,
           iconSize = 19
       )
   }
   
   internal val lambda_4: @Composable () -> Unit = {
           WebexText.PrimaryTitleWithLeadingIcon(
-              text = stringResource(R.string.message_highlights_action_like_label),
-              icon = R.drawable.ic_like_bold,
+              titleText = stringResource(R.string.message_highlights_action_like_label),
+              iconId = R.drawable.ic_like_bold,
               iconSize = 19
           )
       }
   
   internal val lambda_5: @Composable () -> Unit = {
       WebexText.PrimaryTitleWithLeadingIcon(
-          text = stringResource(R.string.message_highlights_action_dislike_label),
-          icon = R.drawable.ic_dislike_bold,
+          titleText = stringResource(R.string.message_highlights_action_dislike_label),
+          iconId = R.drawable.ic_dislike_bold,
           iconSize = 19
       )
   }
   
   internal val lambda_6: @Composable () -> Unit = {
           WebexText.PrimaryTitleWithLeadingIcon(
-              text = (stringResource(R.string.message_highlights_action_hide_highlights_label)),
-              icon = R.drawable.ic_hide_bold,
+              titleText = (stringResource(R.string.message_highlights_action_hide_highlights_label)),
+              iconId = R.drawable.ic_hide_bold,
               iconSize = 19
           )
       }
   
   internal val lambda_7: @Composable () -> Unit = {
       WebexText.PrimaryTitleWithLeadingIcon(
-          text = (stringResource(R.string.message_highlights_action_mark_as_read_label)),
-          icon = R.drawable.ic_email_read_bold,
+          titleText = (stringResource(R.string.message_highlights_action_mark_as_read_label)),
+          iconId = R.drawable.ic_email_read_bold,
           iconSize = 19
       )
   }
@@ -76,8 +76,8 @@ object `ComposableSingletons$MessageHighlightsSummaryKt` {
    */
   internal val lambda_8: @Composable () -> Unit = {
           BottomSheetListItem(
-              label = "BottomModalSheetItem",
-              icon = R.drawable.ic_dislike_bold,
+              text = "BottomModalSheetItem",
+              iconId = R.drawable.ic_dislike_bold,
               onClick = {}
           )
       }
@@ -114,17 +114,17 @@ object `ComposableSingletons$MessageHighlightsSummaryKt` {
    */
   internal val lambda_11: @Composable () -> Unit = {
       MHSummaryListItemHeader(
-          title = "Preview Space",
-          author = "John Doe",
-          messageDate = "3:00 pm",
-          highlightReasonLabel = "Familiar Person",
-          highlightReasonType = SignalType.Familiarity,
-          canSwitchToStreamActivity = false
+          spaceName = "Preview Space",
+          contactName = "John Doe",
+          timestamp = "3:00 pm",
+          signalLabel = "Familiar Person",
+          signalType = SignalType.Familiarity,
+          isDirectMessage = false
       )
   }
   
   internal val lambda_12: @Composable () -> Unit = {
-          RoundedCornerSuccessBanner(message = "Success Banner!")
+          RoundedCornerSuccessBanner(successMessage = "Success Banner!")
       }
 
   /**
@@ -132,19 +132,19 @@ object `ComposableSingletons$MessageHighlightsSummaryKt` {
    */
   internal val lambda_13: @Composable () -> Unit = {
       HideSpaceDialog(
-          titleRes = "Title",
-          reasonRes = "This is a test dialog!",
-          clearMessages = true,
-          onHideSpaceClicked = { },
-          onDismiss = { }
+          title = "Title",
+          body = "This is a test dialog!",
+          showDialog = true,
+          hideSpace = { },
+          closeDialog = { }
       )
   }
   
   internal val lambda_14: @Composable () -> Unit = {
-          InfoDialog(clearMessages = true, onDismiss = { })
+          InfoDialog(showDialog = true, closeDialog = { })
       }
   
   internal val lambda_15: @Composable () -> Unit = {
-          RefreshHighlightBannerButton(onClick = { })
+          RefreshHighlightBannerButton(onBannerClicked = { })
       }
 }

@@ -97,6 +97,7 @@ import androidx.compose.ui.unit.sp
 import com.daltadex.teams.uitoolkit.theme.robotoFontFamily
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
@@ -130,7 +131,7 @@ fun SetupMessageHighlightsNavigation(
         composable(
             route = SummaryRoute
         ) {
-            MessageHighlightsSummaryScreen(
+            MessageHighlightsSummary(
                 messageHighlightsViewModel,
                 isDualPane,
                 openMessageFragment,
@@ -201,7 +202,7 @@ fun MessageHighlightsSummary(
             // In single pane, closeContextMenu launches its own coroutine, so the sheet hide is
             // not awaited before the following steps run.
             closeContextMenu()
-            messageHighlightsViewModel.sendPositiveFeedback(messageHighlightsViewModel.selectedSummaryItem)
+            messageHighlightsViewModel.sendPositiveFeedback()
 
             snackbarHostState.showSnackbar(message = feedbackConfirmationString)
         }
@@ -209,7 +210,7 @@ fun MessageHighlightsSummary(
     val markAsRead = {
         coroutineScope.launch {
             closeContextMenu()
-            messageHighlightsViewModel.markSelectedSummaryItemAsRead()
+            messageHighlightsViewModel.markSelectedHighlightAsRead()
         }
     }
     val replyClicked = { conversationId: UUID, messageId: UUID, highlightId: UUID, highlightIndex: Int ->
@@ -235,7 +236,7 @@ fun MessageHighlightsSummary(
     val closeNegativeFeedbackDialog = {
         showNegativeFeedbackDialog.value = false
     }
-    val updateOptionSelection = { index: Int -> messageHighlightsViewModel.setSelectedOptionIndex(index) }
+    val updateOptionSelection = { index: Int -> messageHighlightsViewModel.selectedOptionIndex = index }
     // This only forwards the reasons; closing the dialog and showing the confirmation are separate
     // callbacks passed alongside it.
     val sendNegativeFeedback = { feedbackList: List<FeedbackReason> ->
@@ -319,7 +320,7 @@ fun MessageHighlightsSummary(
     val content: @Composable () -> Unit = {
         Scaffold(
             topBar = {
-                MessageHighlightsSummaryHeader(
+                MessageHighlightsToolbar(
                     navigateBack = navigateBackWithTelemetry,
                     infoButtonClicked = infoButtonClicked,
                     isDualPane = isDualPane
@@ -365,13 +366,13 @@ fun MessageHighlightsSummary(
     // The bottom sheet wraps the whole scaffold and shares contextMenuState with the open and
     // close callbacks above. Only single pane ever shows it.
     LongPressContextMenu(
-        contextMenuState = contextMenuState,
-        selectedHighlight = messageHighlightsViewModel.selectedSummaryItem,
+        bottomModalSheetState = contextMenuState,
+        selectedSummaryItem = messageHighlightsViewModel.selectedSummaryItem,
         replyClicked = replyClicked,
         markAsRead = markAsRead,
         sendPositiveFeedback = sendPositiveFeedback,
         openNegativeFeedbackDialog = openNegativeFeedbackDialog,
-        hideSpaceClicked = hideSpaceClicked,
+        openHideSpaceDialog = hideSpaceClicked,
         content = content
     )
 }
@@ -382,31 +383,31 @@ fun BottomSheetPreview() {
     // A placeholder item with empty strings, zero counts and random ids is enough for the menu to
     // render in the preview.
     val mockItem = MessageHighlightSummaryItem(
-        latestAvatar = MutableLiveData(
+        liveAvatar = MutableLiveData(
             Avatar().apply {
                 id = UUID.randomUUID()
             }
         ),
-        summary = "",
-        reason = "",
-        resourceType = "",
-        participantsNames = "",
-        messageTime = "",
+        spaceName = "",
+        contactName = "",
+        contactId = "",
+        timestamp = "",
+        signalLabel = "",
         signalType = SignalType.Unknown,
-        messageCount = 0,
-        resourceTitle = "",
-        isEncrypted = false,
-        isDecrypted = false,
-        highlightId = UUID.randomUUID(),
+        otherSignalsCount = 0,
+        message = "",
+        isDirectMessage = false,
+        isRead = false,
+        conversationId = UUID.randomUUID(),
         messageId = UUID.randomUUID(),
-        roomId = UUID.randomUUID(),
-        activityTime = 0
+        highlightId = UUID.randomUUID(),
+        index = 0
     )
     // The sheet starts Expanded so the preview shows the context menu open rather than hidden.
     val contextMenuState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded)
     WebexTeamsTheme {
         // Every callback is a no-op, so taps in the preview do nothing.
-        LongPressContextMenu(contextMenuState, mockItem, { _, _, _, _ -> }, {}, {}, {}, {}) {}
+        LongPressContextMenu(contextMenuState, mockItem, { _, _, _, _ -> Job() }, { Job() }, { Job() }, { Job() }, { Job() }) {}
     }
 }
 
@@ -419,16 +420,14 @@ fun MessageHighlightsToolbar(
     // The back arrow calls navigateBack, and isDualPane is passed straight through to the toolbar.
     Toolbar(
         title = stringResource(id = R.string.LS_MessageHighlights),
-        style = FontSize.LARGE,
-        showNavigationIcon = true,
-        navIcon = R.drawable.ic_back_regular,
-        onNavigateUp = { navigateBack() },
-        isDualPane = isDualPane
+        titleFontSize = FontSize.LARGE,
+        navigationIcon = R.drawable.ic_back_regular,
+        navigationClick = { navigateBack() }
     ) {
         // The info icon is sized to 20dp and tinted with the theme accent.
         AppBarButton(
-            icon = R.drawable.ic_info_circle_bold,
-            iconModifier = Modifier.size(20.dp),
+            iconId = R.drawable.ic_info_circle_bold,
+            modifier = Modifier.size(20.dp),
             tint = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundAccentNormal,
             contentDescription = stringResource(id = R.string.message_highlights_info_button_label),
             onClick = { infoButtonClicked() }
@@ -520,35 +519,35 @@ fun LongPressContextMenu(
     ModalBottomSheetLayout(
         sheetContent = {
             BottomSheetListItem(
-                title = stringResource(R.string.message_highlights_action_reply_label),
-                iconRes = R.drawable.ic_reply_bold,
+                text = stringResource(R.string.message_highlights_action_reply_label),
+                iconId = R.drawable.ic_reply_bold,
                 onClick = {
                     replyClicked(
                         selectedSummaryItem.conversationId,
-                        selectedSummaryItem.activityId,
-                        selectedSummaryItem.parentId,
-                        selectedSummaryItem.position
+                        selectedSummaryItem.messageId,
+                        selectedSummaryItem.highlightId,
+                        selectedSummaryItem.index
                     )
                 }
             )
             BottomSheetListItem(
-                title = stringResource(R.string.message_highlights_action_like_label),
-                iconRes = R.drawable.ic_like_bold,
+                text = stringResource(R.string.message_highlights_action_like_label),
+                iconId = R.drawable.ic_like_bold,
                 onClick = { sendPositiveFeedback() }
             )
             BottomSheetListItem(
-                title = stringResource(R.string.message_highlights_action_dislike_label),
-                iconRes = R.drawable.ic_dislike_bold,
+                text = stringResource(R.string.message_highlights_action_dislike_label),
+                iconId = R.drawable.ic_dislike_bold,
                 onClick = { openNegativeFeedbackDialog() }
             )
             BottomSheetListItem(
-                title = stringResource(R.string.message_highlights_action_hide_highlights_label),
-                iconRes = R.drawable.ic_hide_bold,
+                text = stringResource(R.string.message_highlights_action_hide_highlights_label),
+                iconId = R.drawable.ic_hide_bold,
                 onClick = { openHideSpaceDialog() }
             )
             BottomSheetListItem(
-                title = stringResource(R.string.message_highlights_action_mark_as_read_label),
-                iconRes = R.drawable.ic_email_read_bold,
+                text = stringResource(R.string.message_highlights_action_mark_as_read_label),
+                iconId = R.drawable.ic_email_read_bold,
                 onClick = { markAsRead() }
             )
         },
@@ -565,7 +564,7 @@ fun LongPressContextMenu(
 
             // Tapping the scrim while the sheet is shown dismisses it
             Scrim(
-                onClick = { coroutineScope.launch { bottomModalSheetState.hide() } },
+                onDismiss = { coroutineScope.launch { bottomModalSheetState.hide() } },
                 visible = bottomModalSheetState.targetValue != ModalBottomSheetValue.Hidden
             )
         }
@@ -589,8 +588,8 @@ fun LongPressFloatingContextMenu(
     openHideSpaceDialog: () -> Job
 ) {
     // The touch point is in pixels; the menu offset expects Dp.
-    val x = density.toDp(touchPoint.x)
-    val y = density.toDp(touchPoint.y)
+    val x = with(density) { touchPoint.x.toDp() }
+    val y = with(density) { touchPoint.y.toDp() }
     val offset = DpOffset(x = x, y = y)
     val modifier =
         Modifier.background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
@@ -768,7 +767,7 @@ fun BottomSheetListItemPreview() {
 @Composable
 fun MHSummaryListItem(
     highlightId: UUID,
-    liveAvatar: LiveData<Avatar?>,
+    liveAvatar: LiveData<Avatar>,
     spaceName: String,
     contactName: String,
     contactId: String,
@@ -991,9 +990,10 @@ fun EmptyListComponent() {
 
         WebexText.PrimaryText(
             text = stringResource(id = R.string.message_highlights_empty_state_screen_body_primary),
-            modifier = Modifier.padding(top = dimensionResource(R.dimen.message_highlights_empty_summary_title_top_padding)),
-            size = FontSize.XLARGE,
-            isHeading = true,
+            modifier = Modifier
+                .padding(top = dimensionResource(R.dimen.message_highlights_empty_summary_title_top_padding))
+                .semantics { heading() },
+            fontSize = FontSize.XLARGE,
         )
 
         // Horizontal padding plus centered alignment keeps wrapped lines of the secondary text

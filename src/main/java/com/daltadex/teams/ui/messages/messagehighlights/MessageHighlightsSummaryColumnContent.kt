@@ -20,99 +20,94 @@ import java.util.UUID
 import kotlinx.coroutines.Job
 
 /**
- * Holds every value and callback the highlights summary needs, and passes them unchanged to
- * MessageHighlightsSummaryBoxContent. The class itself keeps no state. The MutableState fields are
- * shared, so a write made further down is seen by every holder of the same state.
+ * Lays out the highlights summary inside the padding given by the surrounding scaffold, and passes
+ * every value and callback unchanged to MessageHighlightsSummaryBoxContent. It keeps no state. The
+ * MutableState values are shared, so a write made further down is seen by every holder of the same
+ * state.
  */
-internal class MessageHighlightsSummaryColumnContent(
-    private val messageHighlightsViewModel: MessageHighlightsViewModel,
-    private val density: Density,
-    private val messageHighlights: List<MessageHighlight>,
-    private val onHighlightClicked: (
+@Composable
+internal fun MessageHighlightsSummaryContent(
+    messageHighlights: List<MessageHighlight>,
+    messageHighlightsViewModel: MessageHighlightsViewModel,
+    onHighlightClicked: (
+        conversationId: UUID,
         messageId: UUID,
-        spaceId: UUID,
-        threadId: UUID?,
-        parentType: Int,
+        highlightId: UUID,
+        index: Int,
     ) -> Unit,
-    private val openContactCard: (String) -> Unit,
-    private val openContextMenu: (Offset) -> Unit,
-    private val dirty: Int,
-    private val hideSpaceDialogTitle: String,
-    private val hideSpaceDialogBodyText: String,
-    private val closeDialog: () -> Unit,
-    private val hideSelectedSpace: () -> Unit,
-    private val closeContextMenu: () -> Any,
-    private val replyClicked: (
+    openContactCard: (String) -> Unit,
+    density: Density,
+    openContextMenu: (Offset) -> Unit,
+    values: PaddingValues,
+    hideSpaceDialogTitle: String,
+    hideSpaceDialogBodyText: String,
+    closeDialog: () -> Unit,
+    hideSelectedSpace: () -> Unit,
+    closeContextMenu: () -> Any,
+    replyClicked: (
+        conversationId: UUID,
         messageId: UUID,
-        spaceId: UUID,
-        threadId: UUID?,
-        parentType: Int,
+        highlightId: UUID,
+        index: Int,
     ) -> Job,
-    private val markAsRead: () -> Job,
-    private val sendPositiveFeedback: () -> Job,
-    private val openNegativeFeedbackDialog: () -> Job,
-    private val hideSpaceClicked: () -> Job,
-    private val closeInfoDialog: () -> Unit,
-    private val closeNegativeFeedbackDialog: () -> Unit,
-    private val updateOptionSelection: (Int) -> Unit,
-    private val sendNegativeFeedback: (List<FeedbackReason>) -> Unit,
-    private val showFeedbackSubmissionSnackbar: () -> Job,
-    private val onRefreshHighlightBannerClicked: () -> Unit,
-    private val showDialog: MutableState<Boolean>,
-    private val floatingContextMenuTouchPoint: MutableState<Offset>,
-    private val floatingContextMenuExpanded: MutableState<Boolean>,
-    private val showInfoDialog: MutableState<Boolean>,
-    private val showNegativeFeedbackDialog: MutableState<Boolean>,
+    markAsRead: () -> Job,
+    sendPositiveFeedback: () -> Job,
+    openNegativeFeedbackDialog: () -> Job,
+    hideSpaceClicked: () -> Job,
+    closeInfoDialog: () -> Unit,
+    closeNegativeFeedbackDialog: () -> Unit,
+    updateOptionSelection: (Int) -> Unit,
+    sendNegativeFeedback: (List<FeedbackReason>) -> Unit,
+    showFeedbackSubmissionSnackbar: () -> Job,
+    onRefreshHighlightBannerClicked: () -> Unit,
+    showDialog: MutableState<Boolean>,
+    floatingContextMenuTouchPoint: MutableState<Offset>,
+    floatingContextMenuExpanded: MutableState<Boolean>,
+    showInfoDialog: MutableState<Boolean>,
+    showNegativeFeedbackDialog: MutableState<Boolean>,
 ) {
-    /**
-     * Lays out the highlights summary inside the padding given by the surrounding scaffold.
-     */
-    @Composable
-    operator fun invoke(values: PaddingValues) {
-        // Applies the scaffold's padding so the highlights stay clear of its bars and insets.
-        val columnModifier: Modifier =
-                Modifier.padding(values)
-        val columnVerticalArrangement: Arrangement.Vertical = Arrangement.Top
-        val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
+    // Applies the scaffold's padding so the highlights stay clear of its bars and insets.
+    val columnModifier: Modifier =
+            Modifier.padding(values)
+    val columnVerticalArrangement: Arrangement.Vertical = Arrangement.Top
+    val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
 
-        Column(modifier = columnModifier, verticalArrangement = columnVerticalArrangement, horizontalAlignment = columnHorizontalAlignment) {
-            // BoxWithConstraints gives its content the incoming size constraints.
-            BoxWithConstraints {
-                // Arguments are passed by position, so their order must match the parameter list.
-                // Several share a type: five are () -> Job, four are () -> Unit and four are
-                // MutableState<Boolean>. Swapping two of them still compiles but wires the wrong
-                // action or dialog.
-                MessageHighlightsSummaryBoxContent(
-                    messageHighlightsViewModel,
-                    density,
-                    messageHighlights,
-                    onHighlightClicked,
-                    openContactCard,
-                    openContextMenu,
-                    dirty,
-                    hideSpaceDialogTitle,
-                    hideSpaceDialogBodyText,
-                    closeDialog,
-                    hideSelectedSpace,
-                    closeContextMenu,
-                    replyClicked,
-                    markAsRead,
-                    sendPositiveFeedback,
-                    openNegativeFeedbackDialog,
-                    hideSpaceClicked,
-                    closeInfoDialog,
-                    closeNegativeFeedbackDialog,
-                    updateOptionSelection,
-                    sendNegativeFeedback,
-                    showFeedbackSubmissionSnackbar,
-                    onRefreshHighlightBannerClicked,
-                    showDialog,
-                    floatingContextMenuTouchPoint,
-                    floatingContextMenuExpanded,
-                    showInfoDialog,
-                    showNegativeFeedbackDialog
-                )
-            }
+    Column(modifier = columnModifier, verticalArrangement = columnVerticalArrangement, horizontalAlignment = columnHorizontalAlignment) {
+        // BoxWithConstraints gives its content the incoming size constraints.
+        BoxWithConstraints {
+            // Arguments are passed by position, so their order must match the parameter list.
+            // Several share a type: five are () -> Job, four are () -> Unit and four are
+            // MutableState<Boolean>. Swapping two of them still compiles but wires the wrong
+            // action or dialog.
+            MessageHighlightsSummaryBoxContent(
+                messageHighlightsViewModel,
+                density,
+                messageHighlights,
+                onHighlightClicked,
+                openContactCard,
+                openContextMenu,
+                hideSpaceDialogTitle,
+                hideSpaceDialogBodyText,
+                closeDialog,
+                hideSelectedSpace,
+                closeContextMenu,
+                replyClicked,
+                markAsRead,
+                sendPositiveFeedback,
+                openNegativeFeedbackDialog,
+                hideSpaceClicked,
+                closeInfoDialog,
+                closeNegativeFeedbackDialog,
+                updateOptionSelection,
+                sendNegativeFeedback,
+                showFeedbackSubmissionSnackbar,
+                onRefreshHighlightBannerClicked,
+                showDialog,
+                floatingContextMenuTouchPoint,
+                floatingContextMenuExpanded,
+                showInfoDialog,
+                showNegativeFeedbackDialog
+            )
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.databinding.FragmentMessageHighlightsSummaryBinding
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
@@ -48,7 +49,7 @@ class MessageHighlightsSummaryFragment : BaseFragment() {
     ): View {
         binding = FragmentMessageHighlightsSummaryBinding.inflate(inflater, container, false)
 
-        messageHighlightsViewModel.setOnScreen(true)
+        messageHighlightsViewModel.isOnScreen = true
 
         // If the fragment is being recreated after a configuration change (e.g., rotation),
         // avoid triggering a fresh fetch. Instead, fetch messageHighlights when this fragment is opened from scratch
@@ -76,11 +77,13 @@ class MessageHighlightsSummaryFragment : BaseFragment() {
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
                     SetupMessageHighlightsNavigation(
-                        viewModel = messageHighlightsViewModel,
-                        isOnDualPane = isDualPane,
-                        openMessageFragment = ::openMessageFragment,
+                        messageHighlightsViewModel = messageHighlightsViewModel,
+                        isDualPane = isDualPane,
+                        openMessageFragment = { conversationId, messageId, rootMessageId, isMessagePeek ->
+                            openMessageFragment(conversationId, messageId, rootMessageId ?: NULL_UUID, isMessagePeek)
+                        },
                         openContactCard = ::openContactCard,
-                        onBackPressed = onBackPressedCompose,
+                        navigateBack = onBackPressedCompose,
                         clickedHighlightsEventTracker = clickedHighlightsEventTracker
                     )
                 }
@@ -102,18 +105,18 @@ class MessageHighlightsSummaryFragment : BaseFragment() {
         // onPause removes the callback, so it is added again on every resume to keep back presses
         // handled while this screen is in front.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
-        messageHighlightsViewModel.setOnScreen(true)
+        messageHighlightsViewModel.isOnScreen = true
     }
 
     override fun onStop() {
         super.onStop()
         // Marked off screen as soon as it stops being visible; onResume marks it back on.
-        messageHighlightsViewModel.setOnScreen(false)
+        messageHighlightsViewModel.isOnScreen = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        messageHighlightsViewModel.setOnScreen(false)
+        messageHighlightsViewModel.isOnScreen = false
         // Exit telemetry is sent only when the fragment is actually being removed, not when it is
         // destroyed for recreation.
         if (isRemoving) {

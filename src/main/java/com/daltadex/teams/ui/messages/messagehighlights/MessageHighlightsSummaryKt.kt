@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.messages.messagehighlights
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,13 +16,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.daltadex.teams.R
+import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.banner.BannerUtils
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.robotoFontFamily
 
@@ -48,6 +52,80 @@ private fun ListItemHeaderPreview() {
                 ListItemHeader(text = "January 27, 2023", modifier = Modifier)
             }
         }
+    }
+}
+
+/**
+ * The title of a group of list items, such as the date the items below it belong to.
+ */
+@Composable
+fun ListItemHeaderTitle(text: String) {
+    WebexText.SecondarySubTitleText(
+        text = text,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+    )
+}
+
+/**
+ * A full-width header row: the group title with a divider under it.
+ */
+@Composable
+fun ListItemHeader(text: String, modifier: Modifier) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        ListItemHeaderTitle(text = text)
+        WebexDivider.primaryDivider()
+    }
+}
+
+/**
+ * A list item led by a thumbnail tile.
+ */
+@Composable
+fun ListItemWithThumbnail() {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Surface(
+            shape = RoundedCornerShape(8.dp),
+            color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSecondaryNormal
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_view_thumbnail_bold),
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(8.dp)
+                    .size(24.dp),
+                tint = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
+            )
+        }
+    }
+}
+
+/**
+ * A list item that asks for the daily archive to be updated; a tap calls [lastUsed].
+ */
+@Composable
+fun UpdateDailyArchiveListItem(lastUsed: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { lastUsed() }
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_refresh_bold),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(end = 16.dp)
+                .size(20.dp),
+            tint = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
+        )
+        WebexText.PrimaryText(text = stringResource(id = R.string.message_highlights_update_daily_archive))
     }
 }
 

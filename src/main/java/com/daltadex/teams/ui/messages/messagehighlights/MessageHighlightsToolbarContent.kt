@@ -15,7 +15,7 @@ private class MessageHighlightsToolbarContent(
     @Composable
     override fun invoke() {
         MessageHighlightsToolbar(
-            navigateBackButtonClicked = navigateBackWithTelemetry, infoButtonClicked = infoButtonClicked, isDualPane = isDualPane
+            navigateBack = navigateBackWithTelemetry, infoButtonClicked = infoButtonClicked, isDualPane = isDualPane
         )
     }
 }

@@ -42,18 +42,18 @@ fun NegativeFeedbackDialog(
     // selectedOptionIndex, which would throw without a selection. On confirm only the chosen
     // reason is sent, as a one-item list, then the snackbar is shown, then the dialog closes.
     WebexAlertDialog.showCustomWebexAlertDialog(
-        show = showNegativeFeedbackDialog,
+        showDialog = showNegativeFeedbackDialog,
         title = title,
-        confirmButtonText = confirmButtonText,
-        cancelButtonText = cancelButtonText,
-        isConfirmButtonEnabled = selectedOptionIndex != -1,
+        positiveButtonLabel = confirmButtonText,
+        negativeButtonLabel = cancelButtonText,
+        positiveButtonEnabled = selectedOptionIndex != -1,
         onDismissRequest = remember(closeNegativeFeedbackDialog) { { closeNegativeFeedbackDialog() } },
-        onConfirm = {
+        onPositiveButtonClick = {
             sendNegativeFeedback(listOf(feedbackReasons[selectedOptionIndex]))
             showSnackbar()
             closeNegativeFeedbackDialog.invoke()
         },
-        onClose = remember(closeNegativeFeedbackDialog) { { closeNegativeFeedbackDialog() } }
+        onNegativeButtonClick = remember(closeNegativeFeedbackDialog) { { closeNegativeFeedbackDialog() } }
     ) {
         // Messages keep the order of feedbackReasons, so an index picked in the list maps straight
         // back to the matching reason.
@@ -73,7 +73,7 @@ private fun NegativeFeedbackDialogPreview() {
         NegativeFeedbackDialog(
             showNegativeFeedbackDialog = true,
             closeNegativeFeedbackDialog = {},
-            feedbackReasons = listOf("value1", "value2", "value3").map { FeedbackReason(it) },
+            feedbackReasons = listOf("value1", "value2", "value3").map { FeedbackReason().apply { message = it } },
             selectedOptionIndex = 0,
             updateOptionSelection = {},
             sendNegativeFeedback = {},
@@ -102,12 +102,12 @@ fun NegativeFeedbackOptions(
         feedbackReasonsList.forEachIndexed { index, feedbackOption ->
             val onSelection = remember(updateOptionSelection, index) { { updateOptionSelection(index) } }
             radioOptions.add(
-                WebexRadioOption(geItemData = feedbackOption, onItemSelected = onSelection)
+                WebexRadioOption(title = feedbackOption, onSelected = onSelection)
             )
         }
         // Position in radioOptions is the selection index; for example, tapping the second option
         // reports 1.
-        WebexRadioGroup.PrimaryRadioGroup(radioOptions = radioOptions, selectedOption = selectedOptionIndex)
+        WebexRadioGroup.PrimaryRadioGroup(radioOptions = radioOptions, selectedIndex = selectedOptionIndex)
     }
 }
 

@@ -146,7 +146,7 @@ class AttachmentContentAdapter(
             }
             // Every type icon is tinted with the same colour. Unrecognised types fall back to the
             // generic document icon.
-            return ImageUtils.getTintedImage(context, imageIcon, R.color.white_alpha_95)
+            return ImageUtils.getTintedImage(context, imageIcon, R.color.white_alpha_95)!!
         }
     }
 }

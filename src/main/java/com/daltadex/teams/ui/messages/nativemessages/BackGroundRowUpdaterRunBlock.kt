@@ -31,13 +31,13 @@ private suspend fun CoroutineScope.backGroundRowUpdaterRunBlock(
     )
     // isItemInsertedFirstTime is true only when originalSize is 0.
     model.singleLiveEventRowsUpdated.value = RowChangeIndexes(
-        added = model.generateIndexesRange(added.first),
-        updated = model.generateIndexesRange(updated.first),
-        deleted = model.generateIndexesRange(deleted.first),
-        isItemInsertedFirstTime = originalSize == 0,
+        addedIndex = model.generateIndexesRange(added.first),
+        updatedIndexes = model.generateIndexesRange(updated.first),
+        deletedIndexes = model.generateIndexesRange(deleted.first),
+        wasInitialEmpty = originalSize == 0,
         originalSize = originalSize,
         hasNewItemCapsule = hasNewItemCapsule,
-        scrollToLatest = updater.rowChanges.shouldScrollToLatestMessage,
-        scrollToPosition = firstItemUpdatedLocation.element
+        shouldScrollDown = updater.rowChanges.shouldScrollToLatestMessage,
+        firstItemSavedLocation = firstItemUpdatedLocation.element
     )
 }.join()

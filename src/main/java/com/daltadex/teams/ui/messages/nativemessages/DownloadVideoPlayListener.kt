@@ -15,9 +15,9 @@ internal class DownloadVideoPlayListener(
             if (adapter.mobileSettingsViewModel.isHlsEnabled()) {
                 if (viewHolder.isHlsPlaylistFile(filePath)) {
                     viewHolder.messageContentItem.setHlsPlaylistUrl(filePath)
-                    viewHolder.previewPayload.setHlsPlaylistPath(filePath)
+                    viewHolder.previewPayload.hlsPlaylistPath = filePath
                 } else {
-                    viewHolder.previewPayload.setHlsPlaylistPath("")
+                    viewHolder.previewPayload.hlsPlaylistPath = ""
                 }
             }
             viewHolder.playVideoFromCache(filePath)

@@ -90,7 +90,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
 
         result += WebexPopupMenuOption(
             getString(R.string.share),
-            onSelection = {
+            clickAction = {
                 dismissMenu()
                 share()
             }
@@ -98,7 +98,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
 
         result += WebexPopupMenuOption(
             getString(R.string.save),
-            onSelection = {
+            clickAction = {
                 dismissMenu()
                 save()
             }
@@ -108,7 +108,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
         if (previewPayload.isShowInSpaceSupported) {
             result += WebexPopupMenuOption(
                 getString(R.string.show_in_space),
-                onSelection = {
+                clickAction = {
                     dismissMenu()
                     showInSpace()
                 }
@@ -116,7 +116,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
         }
         result += WebexPopupMenuOption(
             getString(R.string.open_with),
-            onSelection = {
+            clickAction = {
                 dismissMenu()
                 openWith()
             }
@@ -251,7 +251,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
     private fun subscribeToDownloadCallbacks() {
         // The view model reports progress for every content item, so only events matching this
         // message and content index are handled.
-        conversationFilesViewModel.contentDownloadProgress.observe(this, { progress ->
+        conversationFilesViewModel.getContentDownloadProgress().observe(this, { progress ->
             if (previewPayload.messageId == progress.messageId && previewPayload.contentIndex == progress.contentIndex) {
                 when (progress.reason) {
                     DownloadReason.SAVE,
@@ -277,7 +277,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
         })
         // Fires when a download finishes. The saving bar is hidden for every reason, including
         // play.
-        conversationFilesViewModel.contentDetail.observe(this, { file ->
+        conversationFilesViewModel.getContentDetail().observe(this, { file ->
             if (previewPayload.messageId == file.messageId && previewPayload.contentIndex == file.contentIndex) {
                 val videoFilePath = file.filePath
                 binding.savingProgressBar.isVisible = false

@@ -348,7 +348,7 @@ class MessageAdapter(
          * Reassigned on every bind. Listeners read it when they fire, so they always act on the
          * row currently shown, not the one present when the listener was created.
          */
-        protected lateinit var messageItem: MessageItem
+        internal lateinit var messageItem: MessageItem
 
         open fun bind(position: Int) {
             messageItem = MessageItem(
@@ -414,7 +414,7 @@ class MessageAdapter(
          * doOnLayout callers. Only the last line's ellipsis count is checked. For example, a
          * one-line sender name cut with "…" gives getEllipsisCount(0) > 0.
          */
-        protected fun isTextViewEllipsized(textView: TextView): Boolean =
+        internal fun isTextViewEllipsized(textView: TextView): Boolean =
             textView.layout.lineCount > 0 &&
                 textView.layout.getEllipsisCount(textView.layout.lineCount - 1) > 0
 
@@ -959,7 +959,7 @@ class MessageAdapter(
             }
         }
 
-        private fun addLegacyReaction(
+        internal fun addLegacyReaction(
             messageItem: MessageItem,
             messageReactionItem: MessageReactionItem
         ) {
@@ -994,7 +994,7 @@ class MessageAdapter(
          * Used by the inline reaction bar, which bypasses addReaction, so it sends its own
          * telemetry.
          */
-        private fun addLegacyReaction(
+        internal fun addLegacyReaction(
             messageItem: MessageItem,
             messageReactionType: MessageReactionType
         ) {
@@ -1330,7 +1330,7 @@ class MessageAdapter(
                     context.getString(R.string.recording_container_share_into_space),
                     R.drawable.ic_share_c_native_adr_bold,
                     clickAction = {
-                        popupMenu.dismiss()
+                        popupMenu.close()
                         messageActionsCallback.createFileFromRecordingsAndShareIntoSpace(
                             context.getString(R.string.fetching_recording),
                             meetingcontainer
@@ -1342,7 +1342,7 @@ class MessageAdapter(
                     context.getString(R.string.recording_container_open_in_browser),
                     R.drawable.ic_browser_bold,
                     clickAction = {
-                        popupMenu.dismiss()
+                        popupMenu.close()
                         messageActionsCallback.openLinkInBrowser(
                             context.getString(
                                 R.string

@@ -254,18 +254,18 @@ class MessageContentAdapter(val context: Context,
         /**
          * Both are set in bind, so a listener that reads them before the first bind throws.
          */
-        protected lateinit var messageContentItem :MessageContentItem
-        protected lateinit var previewPayload :FilePayload
+        internal lateinit var messageContentItem :MessageContentItem
+        internal lateinit var previewPayload :FilePayload
 
         protected val messageContentItemClickListener =
                 View.OnClickListener {
                     // DLP-blocked or still-scanning content only shows the scan status dialog.
                     // Content that needs a warning opens only after the user confirms.
                     if (messageContentItem.isBlockedFromDlp || messageContentItem.isDLPScanning) {
-                        showFileScanStatusAlertDialog(context, messageContentItem.mainButtonTooltip, messageContentItem.mainButtonTooltipDetails, messageContentItem.mainButtonTooltipAccept)
+                        context.showFileScanStatusAlertDialog(messageContentItem.mainButtonTooltip, messageContentItem.mainButtonTooltipDetails, messageContentItem.mainButtonTooltipAccept)
                     } else if (messageContentItem.shouldShowAlert()){
                         //show warning
-                        showDownloadConfirmationAlertDialog(context,
+                        context.showDownloadConfirmationAlertDialog(
                                 messageContentItem.alertTitle,
                                 messageContentItem.alertMessage,
                                 messageContentItem.alertPositiveLabel,
@@ -860,7 +860,7 @@ class MessageContentAdapter(val context: Context,
 
                 // The LiveData is shared by all holders, so an update is applied only when this
                 // holder owns the active session and the message id and content index match.
-                contentDownloadProgress.observe(lifecycleOwner, Observer { contentDownloadProgress ->
+                getContentDownloadProgress().observe(lifecycleOwner, Observer { contentDownloadProgress ->
                     if (isDownloadProgressValid(contentDownloadProgress)) {
                         binding.videoDownloadingPb.progress = contentDownloadProgress.progress.toInt()
                     }
@@ -868,7 +868,7 @@ class MessageContentAdapter(val context: Context,
 
                 // An empty path clears filePath and starts nothing. The path must also differ from
                 // the current one, so a repeated emission does not restart playback.
-                contentDetail.observe(lifecycleOwner, Observer { contentDetail ->
+                getContentDetail().observe(lifecycleOwner, Observer { contentDetail ->
                     if(contentDetail.filePath.isNullOrEmpty()){
                         filePath = ""
                         return@Observer
@@ -1023,7 +1023,7 @@ class MessageContentAdapter(val context: Context,
             with(conversationFilesViewModel) {
                 downloadFileWithoutScanning(previewPayload.messageId, previewPayload.contentIndex, localPath)
 
-                contentDetail.observe(lifecycleOwner, Observer {lastContentDetail ->
+                getContentDetail().observe(lifecycleOwner, Observer {lastContentDetail ->
                 })
             }
         }

@@ -300,7 +300,7 @@ open class MessagesViewModel(
     private lateinit var videoThumbnailMap: VideoThumbnailMap
 
     var messageRowList: List<MessagesListRow> = emptyList()
-        private set
+        internal set
 
     // ########
     // Messages List Fields
@@ -724,12 +724,12 @@ open class MessagesViewModel(
         draft?.let {
             // Only the first stored quote is restored, and only when isReplaceQuote() is false.
             if (it.messageContent.quoteMessages.size > 0 && !isReplaceQuote()) {
-                setCurrentQuotedMessage(it.messageContent.quoteMessages[0])
+                currentQuotedMessage = it.messageContent.quoteMessages[0]
             }
             // Stored mention positions are UTF-8 byte offsets; convert them back to string offsets
             it.messageContent.messageInputMentions.forEach { mention ->
-                mention.start = offsetByUtf8(it.messageContent.text, mention.start.toInt()).toLong()
-                mention.end = offsetByUtf8(it.messageContent.text, mention.end.toInt()).toLong()
+                mention.start = it.messageContent.text.offsetByUtf8(mention.start.toInt()).toLong()
+                mention.end = it.messageContent.text.offsetByUtf8(mention.end.toInt()).toLong()
             }
             // postValue lets this run from any thread. Observers receive the value on the main
             // thread.
@@ -753,7 +753,7 @@ open class MessagesViewModel(
         )
 
         if (forwardQuote.messageToDisplay.isNotEmpty()) {
-            setCurrentQuotedMessage(forwardQuote)
+            currentQuotedMessage = forwardQuote
             // This flag is set only when the forward produced something to display.
             isReplaceQuote = true
         }
@@ -900,8 +900,8 @@ open class MessagesViewModel(
 
         // Mention positions are stored as UTF-8 byte offsets
         draft.messageContent.messageInputMentions.forEach {
-            it.start = utf8Offset(messageContent.text, it.start.toInt()).toLong()
-            it.end = utf8Offset(messageContent.text, it.end.toInt()).toLong()
+            it.start = messageContent.text.utf8Offset(it.start.toInt()).toLong()
+            it.end = messageContent.text.utf8Offset(it.end.toInt()).toLong()
         }
 
         return draft
@@ -1095,7 +1095,7 @@ open class MessagesViewModel(
         val attachment = StagedFile()
         attachment.fileName = getFileNameFromUri(uri)
         attachment.dataType = StagedFileDataType.File
-        val filePath = if (isContent(uri)) {
+        val filePath = if (uri.isContent()) {
             FileUtils.getFilePathFromContentResolver(application, uri.toString(), attachment.fileName)
         } else {
             // A non-content Uri without a path yields an empty file path.
@@ -1239,10 +1239,10 @@ open class MessagesViewModel(
 
         // The output path is assigned before compression runs and stays set even if compression
         // fails.
-        attachment.compressedFileFullPath = getCompressedFileUrl(attachment, application)
+        attachment.compressedFileFullPath = attachment.getCompressedFileUrl(application)
 
         kotlin.runCatching {
-            val mediaDimen = getMediaDimensions(attachment.fileFullPath)
+            val mediaDimen = attachment.fileFullPath.getMediaDimensions()
             // Integer division: a 4000x3000 image at factor 2 becomes 2000x1500 with quality 50
             // (100 / 2). A factor of 0 throws ArithmeticException, which ends up in onFailure.
             val compressedWidth = mediaDimen.mediaWidth / compressionLevel.compressionFactor
@@ -1271,7 +1271,7 @@ open class MessagesViewModel(
             val stagedFileId = attachment.stagedFileId
             this@MessagesViewModel.onStarted(stagedFileId)
 
-            attachment.compressedFileFullPath = getCompressedFileUrl(attachment, application)
+            attachment.compressedFileFullPath = attachment.getCompressedFileUrl(application)
             val transformer = TeamsApplication.getInstance().transformer
 
             // Arguments are the staged id, source Uri, output path and target format; this view
@@ -1553,8 +1553,8 @@ open class MessagesViewModel(
             forEach {
                 // Mention offsets are rewritten in place on the loaded content through
                 // offsetByUtf8 against its text.
-                it.start = offsetByUtf8(editMessageContent.messageContent.text, it.start.toInt())
-                it.end = offsetByUtf8(editMessageContent.messageContent.text, it.end.toInt())
+                it.start = editMessageContent.messageContent.text.offsetByUtf8(it.start.toInt()).toLong()
+                it.end = editMessageContent.messageContent.text.offsetByUtf8(it.end.toInt()).toLong()
             }
         }
 
@@ -1855,7 +1855,7 @@ open class MessagesViewModel(
         }.forEach {
             var messageId = it.button.messageIdAfterBanner
             // row just above the first message after the banner
-            val index = getMessagePositionById(messageId) - 1
+            val index = getMessagePositionById(messageId.toUuid()) - 1
             if (indexRange.contains(index)) {
                 return it
             }
@@ -1865,7 +1865,7 @@ open class MessagesViewModel(
 
             val messageId = button.button.messageIdAfterBanner
             // row just above the first message after the banner
-            val index = getMessagePositionById(messageId) - 1
+            val index = getMessagePositionById(messageId.toUuid()) - 1
             if (indexRange.contains(index)) {
                 return button
             }
@@ -1985,7 +1985,7 @@ open class MessagesViewModel(
             // LiveData.value may only be set on the main thread, so the update runs on
             // Dispatchers.Main.
             launch(Dispatchers.Main) {
-                getMessageListImageLiveData().value = ImageData(conversationId.toString(), messageId.toString(), contentIndex, thumbnail)
+                messageListImageLiveData.value = ImageData(conversationId.toString(), messageId.toString(), contentIndex, thumbnail)
 
                 if (thumbnail.state == MessagesListThumbnailState.Available) {
                     val cardKey = generateCardKey(messageId.toString(), contentIndex)
@@ -2013,7 +2013,7 @@ open class MessagesViewModel(
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
             viewModelScope.launch {
-                getMessageListImageProgress().value = ImageProgress(conversationId.toString(), messageId.toString(), contentIndex, progress)
+                messageListImageProgress.value = ImageProgress(conversationId.toString(), messageId.toString(), contentIndex, progress)
             }
         }
     }
@@ -2379,7 +2379,7 @@ open class MessagesViewModel(
                 }
             }
 
-            val replySenders = getNewReplySenders(newList)
+            val replySenders = getNewReplySenders(newList).toMutableList()
             val oldReplySenders = getNewReplySenders(messageRowList)
 
             // Reply senders are announced only when their count differs from the old list.
@@ -2395,7 +2395,7 @@ open class MessagesViewModel(
 
             if (msgSenders.isNotEmpty() || replySenders.isNotEmpty()) {
                 // drop names that differ only in case
-                val filteredMsgSenders = msgSenders.distinctBy { it.toUpperCase(Locale.getDefault()) }
+                val filteredMsgSenders = msgSenders.distinctBy { it.uppercase(Locale.getDefault()) }
 
                 // The first element holds message senders and the second holds reply senders. The
                 // pair is posted only when at least one of them is non-empty.

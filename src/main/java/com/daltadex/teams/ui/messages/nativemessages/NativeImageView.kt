@@ -80,19 +80,19 @@ class NativeImageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         View.inflate(context, R.layout.list_item_message_image_content, this)
 
-        progressBar = findViewById(R.id.image_progress)
-        imageView = findViewById(R.id.previewImage)
-        previewImageGroup = findViewById(R.id.showPreviewImageGroup)
-        previewImageDownloadingGroup = findViewById(R.id.showPreviewImageDownloadingGroup)
-        previewImageFailedGroup = findViewById(R.id.showPreviewImageFailureGroup)
-        imageContentView = findViewById(R.id.messageImageContentView)
-        ecmOverlay = findViewById(R.id.ecmOverlay)
-        videoIcon = findViewById(R.id.play_button)
-        spinner = findViewById(R.id.previewImageDownloading)
+        progressBar = findViewById(R.id.image_progress)!!
+        imageView = findViewById(R.id.previewImage)!!
+        previewImageGroup = findViewById(R.id.showPreviewImageGroup)!!
+        previewImageDownloadingGroup = findViewById(R.id.showPreviewImageDownloadingGroup)!!
+        previewImageFailedGroup = findViewById(R.id.showPreviewImageFailureGroup)!!
+        imageContentView = findViewById(R.id.messageImageContentView)!!
+        ecmOverlay = findViewById(R.id.ecmOverlay)!!
+        videoIcon = findViewById(R.id.play_button)!!
+        spinner = findViewById(R.id.previewImageDownloading)!!
 
-        isVideo = messageContentItem.fileName().isVideo
+        isVideo = messageContentItem.fileName().isVideo()
         val imageId = imageViewModel.getMessageID(messageContentItem.messageId.toString())
-        val image = imageViewModel.getFromImageCache(imageId, messageContentItem.sharedFileInfoContentIndex())
+        val image = imageViewModel.getFromImageCache(imageId, messageContentItem.sharedFileInfoContentIndex().toLong())
 
         // A cache hit clears doesNeedToLoad. showImageGroup then only updates the video icon and
         // skips the load, the group visibility and the ECM overlay.
@@ -224,7 +224,7 @@ class NativeImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         calculateAspectFit(imageContentView, noDimension, noDimension)
 
         val imageID = imageViewModel.getMessageID(messageContentItem.messageId.toString())
-        val key = imageViewModel.generateKey(imageID, messageContentItem.sharedFileInfoContentIndex())
+        val key = imageViewModel.generateKey(imageID, messageContentItem.sharedFileInfoContentIndex().toLong())
 
         // No disk caching is used here. The signature adds the message and content index to
         // Glide's cache key, so different attachments never share an entry.

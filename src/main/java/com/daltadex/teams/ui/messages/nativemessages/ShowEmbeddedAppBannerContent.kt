@@ -11,10 +11,10 @@ fun MessageFragment.showEmbeddedAppBannerContent(activity: SpaceTabActivity, thi
     // The "View" action calls invoke on a ShowEmbeddedAppBannerAction that holds this fragment,
     // the ComposeView and the activity.
     WebexBanner.SuccessBanner(
-        text = getString(R.string.app_is_added_to_space, activity.text),
-        showAction = true,
-        actionText = getString(R.string.view),
-        action = ShowEmbeddedAppBannerAction(
+        label = getString(R.string.app_is_added_to_space, activity.text),
+        showButton = true,
+        buttonText = getString(R.string.view),
+        onButtonClicked = ShowEmbeddedAppBannerAction(
             this,
             thisApply,
             activity

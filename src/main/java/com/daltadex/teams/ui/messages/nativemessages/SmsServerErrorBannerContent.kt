@@ -12,6 +12,6 @@ internal fun SmsServerErrorBannerContent(messageRowItem: MessagesListRow) {
     // capped at three lines.
     WebexTeamsTheme(toolkitThemeType) {
         val sendStateMessage = messageRowItem.messageDetails.sendStateMessage
-        WebexBanner.ErrorBanner(text = sendStateMessage, maxLines = 3)
+        WebexBanner.ErrorBanner(label = sendStateMessage, maxLines = 3)
     }
 }

@@ -76,10 +76,10 @@ abstract class BaseVideoPlayerFragment : BaseFragment(), Player.EventListener, A
         }
 
         binding.btnCaptions.apply {
-            isChecked = playerPayload.isCaptionsActive()
+            isChecked = playerPayload.isCaptionsActive
             setOnClickListener {
                 with(playerPayload) {
-                    setCaptionsActive(!isCaptionsActive())
+                    isCaptionsActive = !isCaptionsActive
                 }
 
                 // Busy until the next setCaption call marks it idle again. Tests therefore wait
@@ -96,11 +96,11 @@ abstract class BaseVideoPlayerFragment : BaseFragment(), Player.EventListener, A
         )
         // Skipped when the controller layout has no such button.
         binding.videoPlayerContainer.findViewById<AppCompatImageView>(R.id.exo_play)?.apply {
-            foregroundTintList = cobrandingColorsHelper.getButtonPrimaryTextColorStates()
+            foregroundTintList = cobrandingColorsHelper.buttonPrimaryTextColorStates
             backgroundTintList = cobrandingColorsHelper.buttonPrimaryColorStates
         }
         binding.videoPlayerContainer.findViewById<AppCompatImageView>(R.id.exo_pause)?.apply {
-            foregroundTintList = cobrandingColorsHelper.getButtonPrimaryTextColorStates()
+            foregroundTintList = cobrandingColorsHelper.buttonPrimaryTextColorStates
             backgroundTintList = cobrandingColorsHelper.buttonPrimaryColorStates
         }
     }
@@ -136,7 +136,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment(), Player.EventListener, A
         destroyMediaPlayer()
     }
 
-    override fun buildToolbar(): TeamsToolbar = getToolbarBuilder(isLightTheme = true)
+    override fun buildToolbar(): TeamsToolbar = getToolbarBuilder(withNavUp = true)
         .withNavigateUpIcon(R.drawable.ic_cancel_24)
         .setNavigationContentDescription(getString(R.string.close))
         .withChildLayout(R.layout.toolbar_with_option_menu).build()
@@ -155,8 +155,8 @@ abstract class BaseVideoPlayerFragment : BaseFragment(), Player.EventListener, A
                 playWhenReady = true
                 // The saved position and volume are applied after prepare(), so a recreated player
                 // resumes where the payload says.
-                seekTo(playerPayload.getVideoCurrentPosition())
-                volume = playerPayload.getVolume()
+                seekTo(playerPayload.videoCurrentPosition)
+                volume = playerPayload.volume
                 addListener(this@BaseVideoPlayerFragment)
                 addAudioListener(this@BaseVideoPlayerFragment)
             }
@@ -205,7 +205,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment(), Player.EventListener, A
             // VidCast.
             val menuButtonVisible = when (val payload = playerPayload) {
                 is FilePayload -> isVideoContentDownloaded(payload)
-                is RecordingVideoPlayerPayload -> !payload.isVidCast()
+                is RecordingVideoPlayerPayload -> !payload.isVidCast
             }
 
             visibility = if (menuButtonVisible) View.VISIBLE else View.GONE
@@ -358,7 +358,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment(), Player.EventListener, A
     protected fun setCaption(caption: String) {
         // Hidden when the caption is empty or captions are off. The text is stored either way.
         binding.captionsContainerView.visibility =
-            if (caption.isNotEmpty() && playerPayload.isCaptionsActive()) View.VISIBLE else View.GONE
+            if (caption.isNotEmpty() && playerPayload.isCaptionsActive) View.VISIBLE else View.GONE
         binding.captionsTextView.text = caption
         idlingResource?.setIdleState(true)
     }

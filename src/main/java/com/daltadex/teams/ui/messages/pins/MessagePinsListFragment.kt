@@ -133,10 +133,10 @@ open class MessagePinsListFragment : BaseSpaceballFragment() {
     private fun createAdapter(): MessagePinsAdapter {
         return MessagePinsAdapter(
                 context = requireContext(),
-                lifecycleOwner = viewLifecycleOwner,
-                viewModel = pinnedListViewModel,
+                viewLifecycleOwner = viewLifecycleOwner,
+                pinnedListViewModel = pinnedListViewModel,
                 avatarViewModel = avatarViewModel,
-                accentColor = cobrandingColorsHelper.textAccentColor
+                mentionSpanColor = cobrandingColorsHelper.textAccentColor
         )
     }
 }

@@ -95,7 +95,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
         }
         // Failure and the other states leave the views as they are. Loading shows the progress bar
         // without hiding the empty content.
-        meetingRecordingsViewModel.recordings.observe(viewLifecycleOwner) { result ->
+        meetingRecordingsViewModel.getRecordings().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> binding.emptyRecordingsListProgressBar.visibility = View.VISIBLE
                 is Result.Success -> {
@@ -104,7 +104,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                     adapter.submitList(result.data)
                     // Focus moves to the first row only when accessibility is on, so screen
                     // readers announce the new results.
-                    if (AccessibilityUtil.isAccessibilityEnabled(context)) {
+                    if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                         binding.messagesRecordingListView.focusOnFirstResult()
                     }
                 }
@@ -218,8 +218,8 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
         if (inMeetingChatConversationId.isValidUuid) {
             activity.openMessageFragment(
                 inMeetingChatConversationId,
-                selectMessagesCategory = true,
-                meetingId = meetingContainerId
+                isIMC = true,
+                containerId = meetingContainerId
             )
         }
     }

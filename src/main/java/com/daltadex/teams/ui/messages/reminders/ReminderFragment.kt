@@ -47,6 +47,7 @@ import com.daltadex.teams.databinding.FragmentReminderBinding
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.widget.Toolbar
+import com.daltadex.teams.ui.widget.popBackStack
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.radio.WebexRadio
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -86,7 +87,7 @@ class ReminderFragment : BaseFragment() {
                 SetReminderContent()
             }
         }
-        remindersViewModel.initialize(args.conversationId, args.messageId)
+        remindersViewModel.initialize(args.conversationId!!, args.messageId!!)
     }
 
     companion object {
@@ -100,19 +101,15 @@ class ReminderFragment : BaseFragment() {
         val title = args.title
         Column(modifier = Modifier.fillMaxHeight()) {
             Toolbar(
-                this@ReminderFragment,
-                title,
-                null,
-                hasUpArrow = true,
-                hasDropDownArrow = false,
-                dismissIcon = R.drawable.ic_cancel_bold_24,
-                dismissIconDescription = 0,
-                trailBlock = {
+                title = title.orEmpty(),
+                navigationIcon = R.drawable.ic_cancel_bold_24,
+                navigationClick = { popBackStack() },
+                actions = {
                     WebexButton.PrimaryButton(
                         onClick = { setReminder() },
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        buttonText = reminderDialog.saveButton.text,
-                        isEnabled = selectedOptionIndex != -1,
+                        text = reminderDialog.saveButton.text,
+                        enabled = selectedOptionIndex != -1,
                     )
                 }
             )

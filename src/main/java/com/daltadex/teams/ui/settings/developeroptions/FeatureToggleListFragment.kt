@@ -280,13 +280,11 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                         type = PreferenceItemType.Switch,
                         text = featureToggle.mName,
                         selected = mobileSettingsViewModel.getBooleanValue(featureToggle.mName),
-                        onClickSwitch = { item ->
-                            if (item != null) {
-                                mobileSettingsViewModel.setDeveloperFeatureToggle(
-                                    featureToggle.mName,
-                                    item.selected
-                                )
-                            }
+                        onSelected = { item ->
+                            mobileSettingsViewModel.setDeveloperFeatureToggle(
+                                featureToggle.mName,
+                                item.selected
+                            )
                         }
                     )
                 } else {
@@ -295,8 +293,8 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                     PreferenceItem(
                         type = PreferenceItemType.Link,
                         text = featureToggle.mName,
-                        navigaitonValue = featureToggle.mValue,
-                        onClick = {
+                        description = featureToggle.mValue,
+                        onSelected = {
                             handleAddOrEditToggle(featureToggle.mName)
                         }
                     )
@@ -353,7 +351,7 @@ class FeatureToggleListFragment : BaseSettingsFragment() {
                 return@launch
             }
 
-            mobileSettingsViewModel.setDeveloperFeatureToggle(name, value = value)
+            mobileSettingsViewModel.setDeveloperFeatureToggle(name, stringValue = value)
 
             // The refetch starts only after a fixed one-second pause following the save call.
             delay(1000)

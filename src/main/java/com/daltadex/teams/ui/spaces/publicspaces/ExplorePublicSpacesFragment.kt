@@ -140,30 +140,30 @@ class ExplorePublicSpacesFragment : BaseFragment() {
                         }
                     },
                 focusRequester = requester,
-                isFocused = isSearchFocused.value,
-                onFocusChanged = remember(isSearchFocused) {
+                hasFocus = isSearchFocused.value,
+                onFocusUpdate = remember(isSearchFocused) {
                     { focused: Boolean -> isSearchFocused.value = focused }
                 },
-                query = query.value,
-                onQueryChange = {
+                textFieldValue = query.value,
+                onTextChange = {
                     query.value = it
                     startSearch(query.value.text)
                 },
-                placeHolder = {
+                placeholder = {
                     Text(stringResource(com.daltadex.teams.R.string.hint_search))
                 },
-                trailingIconMethod = {
+                onTrailingIconClicked = {
                     query.value = TextFieldValue("")
                     startSearch(query.value.text)
                     focusManager.clearFocus(true)
                 },
-                leadingIconMethod = {
+                onLeadingIconClicked = {
                     query.value = TextFieldValue("")
                     startSearch(query.value.text)
                 },
-                backIconAccessibility = getString(
+                leadingIconContentDescription = getString(
                     com.daltadex.teams.R.string.back_button_accessibility),
-                backTrailingIconAccessibility = getString(
+                trailingIconContentDescription = getString(
                     com.daltadex.teams.R.string.accessibility_clear_search_input_button)
             )
         }

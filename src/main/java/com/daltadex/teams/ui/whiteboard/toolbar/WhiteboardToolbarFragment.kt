@@ -215,19 +215,19 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
      * These listener methods keep the fields in step with the toolbar, so onSaveInstanceState
      * saves the latest choice.
      */
-    override fun chosenPenToolClicked(currentRole: WhiteboardToolbar.ToolRole) {
-        this.currentRole = currentRole
+    override fun chosenPenToolClicked(currentRole: WhiteboardToolbar.ToolRole?) {
+        this.currentRole = currentRole!!
     }
 
-    override fun toolKitsPenSelected(currentRole: WhiteboardToolbar.ToolRole) {
-        this.currentRole = currentRole
+    override fun toolKitsPenSelected(currentRole: WhiteboardToolbar.ToolRole?) {
+        this.currentRole = currentRole!!
     }
 
     override fun clearAllPopupShowed(popupHasShown: Boolean) {
         this.popupHasShown = popupHasShown
     }
 
-    override fun chosenTypeClicked(currentType: WhiteboardToolbar.TypeRole) {
-        this.currentType = currentType
+    override fun chosenTypeClicked(currentType: WhiteboardToolbar.TypeRole?) {
+        this.currentType = currentType!!
     }
 }

@@ -171,7 +171,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
             // Null snapshots are ignored, as are snapshots arriving when the save button was not
             // clicked.
             if (it != null && annotationSessionViewModel.hasClickSaveBtn) {
-                annotationSessionViewModel.pngSnapshot = it
+                annotationSessionViewModel.setPngSnapshot(it)
             }
         }
 
@@ -198,7 +198,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
         }
 
         // Paired with stopAnnotation in onDestroyView.
-        annotationSessionViewModel.startAnnotation(false, null)
+        annotationSessionViewModel.startAnnotation(false, annotationSessionViewModel.sharetype)
         binding.annotationLayer.showSurface(true)
         binding.annotationLayer.setListener(object : AnnotationLayout.Listener {
             override fun onSizeChanged(rect: RectF) {

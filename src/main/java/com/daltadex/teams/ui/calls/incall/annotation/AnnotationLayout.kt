@@ -90,7 +90,7 @@ class AnnotationLayout @JvmOverloads constructor(
                 // Every touch is consumed. In Text mode only ACTION_DOWN places the text view, and
                 // no events reach the client.
                 binding.annotationSurface.setOnTouchListener { _, event ->
-                    if (vm.currentToolType == AnnotationToolButtonType.Text) {
+                    if (vm.getCurrentToolType() == AnnotationToolButtonType.Text) {
                         updateTextLayout(event)
                     } else {
                         client.handleMotionEvent(event)

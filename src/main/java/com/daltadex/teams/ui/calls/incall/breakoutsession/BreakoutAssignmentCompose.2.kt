@@ -96,10 +96,13 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.BreakoutActionButton
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentActionConfirmation
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentActionResult
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentActionType
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentFooter
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentHeader
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentHeaderType
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentInfo
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentMoreOptionItem
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentMoveInfo
@@ -112,6 +115,7 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionParticipantActionButton
 import com.daltadex.scf.commonhead.models.BreakoutSessionsInfo
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MainSessionInfo
+import com.daltadex.scf.commonhead.models.MainSessionInfoHeader
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
@@ -124,6 +128,8 @@ import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexCheckbox
 import com.daltadex.teams.uitoolkit.components.WebexSearch
+import com.daltadex.teams.uitoolkit.components.banner.BannerType
+import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.button.WebexButtonSize
 import com.daltadex.teams.uitoolkit.components.button.WebexIconButtonSize
@@ -133,6 +139,7 @@ import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import java.util.UUID
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Breakout assignment screen: wires the assignment data, the confirmation dialog,
@@ -160,16 +167,16 @@ fun BreakoutAssignmentView(
     // The empty initial models mean the values read below are never null before the LiveData first
     // emits.
     val state = rememberBreakoutAssignState(
-        breakoutAssignmentInfoLiveData = breakoutAssignViewModel.breakoutAssignmentInfoLiveData.observeAsState(
+        breakoutAssignmentInfoState = breakoutAssignViewModel.breakoutAssignmentInfoLiveData.observeAsState(
             initial = BreakoutAssignmentInfo()
         ),
-        unassignedInfoLiveData = breakoutAssignViewModel.unassignedInfoLiveData.observeAsState(
+        unassignedInfoState = breakoutAssignViewModel.unassignedInfoLiveData.observeAsState(
             initial = MainSessionInfo()
         ),
-        assignedInfoLiveData = breakoutAssignViewModel.assignedInfoLiveData.observeAsState(
+        assignedInfoState = breakoutAssignViewModel.assignedInfoLiveData.observeAsState(
             initial = BreakoutSessionsInfo()
         ),
-        modalBottomSheetState = modalBottomSheetState
+        sheetState = modalBottomSheetState
     )
     val breakoutAssignmentInfo = state.breakoutAssignmentInfoState.value
     val unassignedInfo = state.unassignedInfoState.value
@@ -252,7 +259,7 @@ fun BreakoutAssignmentView(
                         // away without waiting for the sheet animation to finish.
                         state.modalBottomSheetState.hide()
                     }
-                    breakoutAssignViewModel.moveBreakoutSessionContact(moveSource, moveTarget)
+                    moveSource?.let { breakoutAssignViewModel.moveUser(it, moveTarget?.sessionId) }
                 }
             )
         }
@@ -319,7 +326,7 @@ private fun BreakoutMoveToSessionContent(
                 }
                 // Every row gets the same contact and callback, so the caller sees which contact
                 // moves to which session.
-                item { BreakoutMoveToSessionItem(onMoveTo, contact, comingFrom) }
+                item { with(BreakoutMoveToSessionItem(onMoveTo, contact, comingFrom)) { Content() } }
             }
         }
         // The button appears only when visible is set. When it is shown, enable decides whether it
@@ -508,7 +515,7 @@ fun CustomizeToolbar(
                                     .wrapContentSize(Alignment.TopStart)
                                     .clickable(enabled = true, onClick = {
                                         morePopupShow.value = false
-                                        onMoreMenuItemClick(it.actionType)
+                                        onMoreMenuItemClick(it.type)
                                     })
                                 ) {
                                     // The minimum height of 44dp gives each row a usable touch
@@ -539,7 +546,7 @@ fun CustomizeToolbar(
                                         // weight(1f) with a single line keeps a long title from
                                         // pushing the icon out of the row.
                                         Text(
-                                            text = stringResource(it.titleResId),
+                                            text = it.title,
                                             modifier = Modifier
                                                 .weight(1f)
                                                 .fillMaxWidth()
@@ -676,21 +683,21 @@ fun SearchBar(
         modifier = modifier,
         focusRequester = focusRequester,
         hasFocus = hasFocus,
-        updateFocus = { hasFocus = it },
-        textFiledValue = searchTextField.value,
-        onTextFiledValueChange = {
+        onFocusUpdate = { hasFocus = it },
+        textFieldValue = searchTextField.value,
+        onTextChange = {
             val textFieldValue = it
             searchTextField.value = textFieldValue
         },
         placeholder = { },
-        clearSearchButtonClick = {
+        onLeadingIconClicked = {
             searchTextField.value = TextFieldValue("")
         },
-        clearInputButtonClick = {
+        onTrailingIconClicked = {
             searchTextField.value = TextFieldValue("")
         },
-        mainContentDescription = stringResource(R.string.back_button_accessibility),
-        clearInputContentDescription = stringResource(R.string.accessibility_clear_search_input_button)
+        leadingIconContentDescription = stringResource(R.string.back_button_accessibility),
+        trailingIconContentDescription = stringResource(R.string.accessibility_clear_search_input_button)
     )
     // Focus the search field once when it is first shown.
     LaunchedEffect(Unit) {
@@ -710,7 +717,7 @@ private fun MainNotAssignedHorizontalView(
     onEditClick: () -> Unit,
     getDragData: (UnAssignedUserSourceType, key: Int) -> BreakoutSessionParticipant?,
     onUserDropRemovedFromSession: (contact: BreakoutSessionContact) -> Unit,
-    getContactAvatarByUuid: (contactUuid: UUID, ImageSize) -> LiveData<Avatar?>?,
+    getContactAvatarByUuid: (contactUuid: UUID, ImageSize) -> LiveData<Avatar>?,
     isFooterActionButtonEnabled: Boolean,
 ) {
     val viewModel = getViewModel()
@@ -903,7 +910,7 @@ fun NotAssignedItem(item: BreakoutSessionParticipant, liveAvatar: LiveData<Avata
 @Composable
 fun AssignedVerticalListView(
     onParticipantsActionBtnClick: ((BreakoutSessionParticipantActionButtonType, BreakoutSessionContact) -> Unit)? = null,
-    getContactAvatarByUuid: (uuid: UUID, imageSize: ImageSize) -> LiveData<Avatar?>,
+    getContactAvatarByUuid: (uuid: UUID, imageSize: ImageSize) -> LiveData<Avatar>,
     getViewModel: () -> BreakoutAssignViewModel,
     modifier: Modifier
 ) {
@@ -923,23 +930,23 @@ fun AssignedVerticalListView(
         // The unnumbered arguments (title1, enable) belong to the add-session button; visible,
         // title2 and enable1 belong to the more button.
         AssignedHeader(
-            title = header.title,
-            count = count,
-            addSessionVisible = header.addSessionButton.visible,
-            title1 = header.addSessionButton.title,
-            enable = header.addSessionButton.enable,
-            visible = header.moreButton.visible,
-            title2 = header.moreButton.title,
-            enable1 = header.moreButton.enable,
+            headerTitle = header.title,
+            itemSize = count,
+            isAddVisible = header.addSessionButton.visible,
+            addTitle = header.addSessionButton.title,
+            isAddEnabled = header.addSessionButton.enable,
+            isMoreVisible = header.moreButton.visible,
+            moreTitle = header.moreButton.title,
+            isMoreEnabled = header.moreButton.enable,
             onAddSessionClick = model.onAddSessionClick,
-            getMoreOptionItems = model.getBreakoutAssignmentMoreOptionItems,
-            onOptionItemClick = model.onOptionItemClick
+            getSessionMoreOptionItems = model.getBreakoutAssignmentMoreOptionItems,
+            onMoreMenuItemClick = model.onOptionItemClick
         )
         // Handlers are passed as references, not called here; onParticipantsActionBtnClick may be
         // null.
         BreakoutSessionListView(
-            items = items,
-            itemCollapsed = model.isItemCollapsed,
+            breakoutSessionItemList = items,
+            isItemCollapsed = model.isItemCollapsed,
             onHeaderItemClick = model.onHeaderItemClick,
             onHeaderButtonControlClick = model.onHeaderButtonControlClick,
             onMoreClick = model.onMoreClick,
@@ -948,9 +955,9 @@ fun AssignedVerticalListView(
             getContactAvatarByUuid = getContactAvatarByUuid,
             onParticipantsActionBtnClick = onParticipantsActionBtnClick,
             showHeader = true,
-            getAssignedUserInfoByIndex = model.getAssignedUserInfoByIndex,
+            onGetAssignedUserInfoByIndex = model.getAssignedUserInfoByIndex,
             onUserDropToSession = model.onUserDropToSession,
-            onEditBreakoutSessionName = model.onEditBreakoutSessionName
+            onRenameClick = model.onEditBreakoutSessionName
         )
     }
 }
@@ -1054,7 +1061,7 @@ fun NotAssignedVerticalListView(
                     NotAssignedVerticalListContent(
                         avatarViewModel = avatarViewModel,
                         onItemCheckChanged = onItemCheckChanged,
-                        content = unassignedInfo,
+                        unassignedInfo = unassignedInfo,
                         getUserByIndex = breakoutAssignViewModel.getUnassignedUserByIndex,
                         modifier = Modifier
                             .weight(1f)
@@ -1847,6 +1854,7 @@ private fun getModifier(isActive: Boolean): Modifier {
 //  * a "more" button, drawn when `moreActionButtonShow` is true; tapping it asks `onMoreClick`
 //    for the menu items of this session and opens the popup menu.
 // The rename input dialog and the alert shown when a rename fails are also hosted here.
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun BreakoutSessionButtonControls(
     joinActionButtonTitle: String = "",
@@ -1941,7 +1949,7 @@ private fun BreakoutSessionButtonControls(
                 for (item in menus) {
                     WebexPopupMenuItem.PrimaryPopupMenuItem(
                         onClick = {
-                            if (item.actionType == BreakoutAssignmentActionType.Rename) {
+                            if (item.type == BreakoutAssignmentActionType.RenameSession) {
                                 // The field is refilled with the current name each time Rename is
                                 // picked, replacing any text left from an earlier edit.
                                 sessionName.value = TextFieldValue(name)
@@ -1951,7 +1959,7 @@ private fun BreakoutSessionButtonControls(
                                 editSessionNameDialogStatus.value = true
                             } else {
                                 onAssignmentMoreMenuItemClick?.invoke(
-                                    item.actionType,
+                                    item.type,
                                     UUID.fromString(sessionId)
                                 )
                             }
@@ -2080,7 +2088,7 @@ private fun AssignedHeader(
                 popupItemsState.value.forEach { action ->
                     WebexPopupMenuItem.PrimaryPopupMenuItem(
                         onClick = {
-                            onMoreMenuItemClick(action.actionType)
+                            onMoreMenuItemClick(action.type)
                             morePopupMenuShowState.value = false
                         },
                         enabled = action.enable
@@ -2103,12 +2111,12 @@ private fun AssignedHeaderButton(
 ) {
     // When hidden nothing is emitted, so the button takes no space.
     if (isVisible) {
-        WebexText.PrimaryText(itemRes = title, isEnable = isEnabled, isClickable = true,contentDescription=accessibilityText, onItemClick = onItemClick)
+        WebexText.PrimaryText(text = title, modifier = Modifier.semantics { contentDescription = accessibilityText }, enabled = isEnabled, isClickable = true, onClick = onItemClick)
     }
 }
 
 fun LazyListScope.NotAssignHorzantalDraggableView(
-    getContactAvatarByUuid: (id: UUID, imageSize: ImageSize) -> LiveData<Avatar?>,
+    getContactAvatarByUuid: (id: UUID, imageSize: ImageSize) -> LiveData<Avatar>,
     dataSouce: List<BreakoutSessionParticipant>,
     type: UnAssignedUserSourceType,
     getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant,
@@ -2128,5 +2136,276 @@ fun LazyListScope.NotAssignHorzantalDraggableView(
                 dataToDrop = remember(getDragData, type, index) { { getDragData(type, index) } },
             )
         else NotAssignedItem(item, avatar)
+    }
+}
+
+private fun `BreakoutAssignmentView$lambda$0`(state: MutableState<BreakoutAssignmentActionConfirmation>): BreakoutAssignmentActionConfirmation {
+    return state.value
+}
+
+private fun `BreakoutAssignmentView$lambda$3`(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun `BreakoutAssignmentView$lambda$4`(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+private fun `BreakoutAssignmentView$lambda$5`(state: MutableState<BreakoutAssignmentActionType>): BreakoutAssignmentActionType {
+    return state.value
+}
+
+@Composable
+fun AssignmentNotification(
+    initText: String = "",
+    headerType: BreakoutAssignmentHeaderType,
+    editButton: BreakoutActionButton,
+    onEditButtonClick: () -> Unit,
+    getPeriodicAssignmentHeader: () -> BreakoutAssignmentHeader
+) {
+    // Nothing is composed for None, so the None branch of the banner type below is never taken and
+    // only keeps the when exhaustive.
+    if (headerType == BreakoutAssignmentHeaderType.None) return
+    val counter = remember { mutableStateOf(1L) }
+    // Remembered without a key, so a later change to initText is ignored; the title only changes
+    // through polling.
+    val headerText = remember { mutableStateOf(initText) }
+    // Re-runs every second while the header keeps reporting breakout info, since each update bumps the key.
+    LaunchedEffect(`AssignmentNotification$lambda$10`(counter)) {
+        // The first poll happens after one second, so initText is the title until then.
+        delay(1000)
+        getPeriodicAssignmentHeader().let {
+            // When showBreakoutInfo is false the counter is not bumped, so the effect key stays
+            // the same and polling stops for as long as this stays in composition.
+            if (it.showBreakoutInfo) {
+                // Bumping the key cancels this effect and starts the next one-second wait. For
+                // example, 1 becomes 2.
+                `AssignmentNotification$lambda$11`(counter, `AssignmentNotification$lambda$10`(counter) + 1L)
+                `AssignmentNotification$lambda$14`(headerText, it.breakoutInfoText)
+            }
+        }
+    }
+    WebexBanner.CustomizeIndicatorIconBanner(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+        bannerType = when (headerType) {
+            BreakoutAssignmentHeaderType.SessionDuration -> BannerType.SUCCESS
+            BreakoutAssignmentHeaderType.ClosingTimeout -> BannerType.WARNING
+            BreakoutAssignmentHeaderType.AutoEndDuration -> BannerType.ANNOUNCEMENT
+            BreakoutAssignmentHeaderType.None -> BannerType.ERROR
+        },
+        label = `AssignmentNotification$lambda$13`(headerText),
+        customIndicatorImgRscId = if (headerType == BreakoutAssignmentHeaderType.AutoEndDuration) R.drawable.ic_breakout else null,
+        showButton = editButton.visible, buttonEnabled = editButton.enable, buttonText = editButton.title,
+        horizontalArrangement = if (headerType == BreakoutAssignmentHeaderType.ClosingTimeout) Arrangement.Center else Arrangement.Start,
+        onButtonClicked = onEditButtonClick,
+        buttonContentDescription = stringResource(R.string.breakout_assign_edit_accessibility)
+    )
+}
+
+private fun `AssignmentNotification$lambda$10`(state: MutableState<Long>): Long {
+    return state.value
+}
+
+private fun `AssignmentNotification$lambda$11`(state: MutableState<Long>, l: Long) {
+    state.value = l
+}
+
+private fun `AssignmentNotification$lambda$13`(state: MutableState<String>): String {
+    return state.value
+}
+
+private fun `AssignmentNotification$lambda$14`(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+/**
+ * Vertical layout for the main session's not-assigned participants: a header row, a list that
+ * accepts dropped participants, and an edit-mode control bar for bulk moves. The edit mode and
+ * menu state are held with remember, so they reset when this composable leaves the composition.
+ */
+@Composable
+private fun MainNotAssignedVerticalView(
+    model: BreakoutAssignViewModel,
+    mainSessionInfo: MainSessionInfo,
+    avatarViewModel: AvatarViewModel,
+    modifier: Modifier
+) {
+    val mainSessionHeaderInfo: MainSessionInfoHeader = mainSessionInfo.header
+
+    val title = mainSessionInfo.header.title
+
+    var isInEditStatus: Boolean by remember {
+        mutableStateOf(false)
+    }
+
+    // The label always names the action for the next tap. It must be flipped together with
+    // isInEditStatus in the same onClick, or the text and the mode fall out of step.
+    var headerControlBtnTextRscId: Int by remember {
+        mutableStateOf(R.string.breakout_assign_select)
+    }
+
+    var expanded: Boolean by remember {
+        mutableStateOf(false)
+    }
+
+    // DropTarget takes weight(1f), so the list fills the height left between the 48 dp header and
+    // the control bar.
+    Column(
+        modifier = modifier.padding(start = 16.dp, end = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Not assigned list header
+        Row(
+            modifier = Modifier
+                .height(48.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            // Title
+            WebexText.PrimaryText(
+                title,
+                modifier = Modifier
+                    .weight(1f),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+
+            // Control button
+            WebexText.PrimaryText(
+                text = stringResource(id = headerControlBtnTextRscId),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                enabled = true,
+                textAlignBottom = true,
+                onClick = {
+                    isInEditStatus = !isInEditStatus
+                    headerControlBtnTextRscId = if (isInEditStatus) {
+                        // While editing, the button finishes the edit.
+                        R.string.breakout_assign_done
+                    } else {
+                        // Outside edit mode, the button starts selecting.
+                        R.string.breakout_assign_select
+                    }
+                    model.onEditNotAssignedUserDoneClick()
+                }
+            )
+        }
+
+        // Not assigned list
+        DropTarget(
+            modifier = Modifier.weight(1f),
+        ) { isInBounds: Boolean, data: BreakoutSessionParticipant? ->
+            // TODO 无论成功还是失败，只要有 drag 有 drop 到 no assigned list，就会收到 drop 的回调，所以这里必须判断 data 是否为 null
+            data?.let {
+                // A drop outside this list's bounds is ignored. Only a participant released inside
+                // it is passed to model.remove.
+                if (isInBounds) {
+                    model.remove(it)
+                }
+            }
+
+            // The empty-state text stays inside DropTarget, so a participant can still be dropped
+            // here when nobody is unassigned.
+            if (isShowNotAssignedList(mainSessionInfo)) {
+                NotAssignedVerticalListContent(
+                    avatarViewModel = avatarViewModel,
+                    onItemCheckChanged = model.onNotAssignedItemCheckChanged,
+                    unassignedInfo = mainSessionInfo,
+                    isInSelectStatus = isInEditStatus,
+                    getUnassignedUserByIndex = model.getUnassignedUserByIndex,
+                    modifier = Modifier
+                )
+            } else {
+                WebexText.PrimaryText(
+                    text = stringResource(id = R.string.breakout_assign_no_unassigned_user),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(44.dp)
+                )
+            }
+        }
+
+        // Control bar
+        if (isInEditStatus) {
+            // The select-all and move controls appear only in edit mode. Select-all sends the
+            // inverse of checkedSelectAll, so each tap toggles the selection.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = 12.dp,
+                        bottom = 12.dp
+                    ),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Select all
+                WebexText.PrimaryText(
+                    mainSessionHeaderInfo.selectAllLabel,
+                    modifier = Modifier.weight(1f),
+                    overflow = TextOverflow.Ellipsis,
+                    enabled = mainSessionHeaderInfo.enableSelectAll,
+                    isClickable = mainSessionHeaderInfo.enableSelectAll,
+                    maxLines = 2,
+                    onClick = {
+                        model.onNotAssignedSelectAll(!mainSessionHeaderInfo.checkedSelectAll)
+                    }
+                )
+
+                // The popup menu is anchored in the same Box as the move button, so it only exists
+                // while that button is visible.
+                if (mainSessionHeaderInfo.moveToSessionButton.visible) {
+                    Box(contentAlignment = Alignment.TopStart) {
+                        // Move to session button
+                        WebexText.PrimaryText(
+                            mainSessionHeaderInfo.moveToSessionButton.title,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 2,
+                            isClickable = mainSessionHeaderInfo.moveToSessionButton.enable,
+                            enabled = mainSessionHeaderInfo.moveToSessionButton.enable,
+                            textAlignBottom = mainSessionHeaderInfo.moveToSessionButton.enable,
+                            onClick = { expanded = true }
+                        )
+
+                        // Menu
+                        WebexPopupMenu.PrimaryPopupMenu(
+                            expanded = expanded,
+                            onDismissRequest = { expanded = false }
+                        ) {
+                            // The move list is read from the model each time the menu content
+                            // composes, so it reflects the current sessions.
+                            val moveList = model.getMoveList()
+
+                            for (session in moveList.sessionList) {
+                                // Each menu item performs its action and then sets expanded to
+                                // false, which closes the menu.
+                                WebexPopupMenuItem.PrimaryPopupMenuItem(
+                                    onClick = {
+                                        model.onMoveToSessionClick(session)
+                                        expanded = false
+                                    },
+                                    content = {
+                                        WebexText.PrimaryText(session.name)
+                                    }
+                                )
+                            }
+
+                            if (moveList.newBreakoutButton.visible) {
+                                WebexPopupMenuItem.PrimaryPopupMenuItem(
+                                    onClick = {
+                                        model.onNewBreakoutClick()
+                                        expanded = false
+                                    },
+                                    content = {
+                                        WebexText.PrimaryText(moveList.newBreakoutButton.title)
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 }

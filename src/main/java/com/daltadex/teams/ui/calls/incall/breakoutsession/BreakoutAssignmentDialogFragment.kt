@@ -264,7 +264,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
     }
 
     // Returns the on-screen x position of the content in dual-pane mode, otherwise 0.
-    private val onSettingClick: () -> Int? = {
+    private val onSettingClick: () -> Int = {
         val isDualPane = OSUtils.isDualPane(requireContext())
         var location: Int = 0
         if (isDualPane) {
@@ -338,7 +338,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
 
         // confirmStateChange always returns true, so the sheet can be swiped to any state,
         // including hidden.
-        val modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmStateChange = { true })
+        val modalSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = { true })
         val coroutineScope = rememberCoroutineScope()
 
         // The contact is recorded as the move source for both actions. Only non-exchange actions
@@ -401,19 +401,19 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
                 ) {
                     BreakoutAssignmentView(
                         avatarViewModel = getAvatarViewModel(),
-                        isVisible = showsDialog,
+                        isDualPanel = showsDialog,
                         isPortraitMode = UIUtils.isPortraitMode(requireContext()),
                         breakoutSettingsViewModel = breakoutSettingsViewModel,
-                        onSettingsClick = onSettingClick,
+                        onSettingClick = onSettingClick,
                         onResetClick = onResetClick,
                         onEditClick = onEditClick,
-                        onBackAction = onBackPressed,
+                        popBackStack = onBackPressed,
                         onOpenBroadcastClick = onOpenBroadcastClick,
                         getViewModel = getViewModel,
                         onParticipantsActionBtnClick = onParticipantsActionBtnClick,
                         breakoutSessionContactMoveSource = breakoutSessionContactMoveSource,
                         moveInfo = moveInfo,
-                        assignmentSheetState = modalSheetState,
+                        modalBottomSheetState = modalSheetState,
                     )
                 }
             }

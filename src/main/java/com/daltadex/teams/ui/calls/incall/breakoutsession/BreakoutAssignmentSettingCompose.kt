@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -41,6 +42,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  */
 const val SESSION_DURATION_MAX_LENGTH = 4
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun BreakoutAssignmentSettingView(
     breakoutSettingsViewModel: BreakoutSettingsViewModel,
@@ -65,6 +67,7 @@ fun BreakoutAssignmentSettingView(
     )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun SettingView(
     settings: BreakoutSessionSettings,
@@ -168,7 +171,7 @@ private fun SettingView(
                 .padding(start = 16.dp, end = 16.dp),
             fontSize = FontSize.MEDIUM,
             enabled = settings.autoEndBreakoutCheckBox.checked,
-            selected = settings.autoEndBreakoutCheckBox.checked,
+            isClickable = settings.autoEndBreakoutCheckBox.checked,
             textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             onClick = {
                 durationText.value = TextFieldValue(settings.duration.toString())
@@ -204,7 +207,7 @@ private fun SettingView(
                     .padding(start = 16.dp, end = 16.dp),
                 fontSize = FontSize.MEDIUM,
                 enabled = settings.countdownTimerCheckBox.checked,
-                selected = settings.countdownTimerCheckBox.checked,
+                isClickable = settings.countdownTimerCheckBox.checked,
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                 onClick = remember(commonDialogOpenStatus) {
                     {
@@ -223,7 +226,7 @@ private fun SettingView(
                         .padding(start = 16.dp, end = 16.dp),
                     fontSize = FontSize.MEDIUM,
                     enabled = settings.countdownTimerCheckBox.checked,
-                    selected = settings.countdownTimerCheckBox.checked,
+                    isClickable = settings.countdownTimerCheckBox.checked,
                     textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                     onClick = remember(dialogOpenStatus) {
                         {

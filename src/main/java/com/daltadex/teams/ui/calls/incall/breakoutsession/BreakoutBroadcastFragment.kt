@@ -114,7 +114,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
         LazyColumn(
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp,
                 end = 16.dp)) {
-            recentBroadcastMessageItems(breakoutBroadcastInfo)
+            RecentBroadcastMessageListLambda(breakoutBroadcastInfo).invoke(this)
         }
     }
 
@@ -201,7 +201,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                 },
                 navigationClick = onBackPressed,
             ) {
-                contentViewToolbarActions(breakoutBroadcastInfo, currentPageIndex, keyboardController)
+                with(ContentToolbarRowContent(breakoutBroadcastInfo, currentPageIndex, keyboardController, this@BreakoutBroadcastFragment)) { Content() }
             }
             // Pages other than 1 show the compose form. Page 1 shows only the recent message list.
             if (currentPageIndex != 1) {
@@ -233,7 +233,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                         ) {
                             // The fragment is passed in so that the menu items can reach its view
                             // model.
-                            sessionMenuContent(breakoutBroadcastInfo, this@BreakoutBroadcastFragment, sessionMenuExpanded)
+                            with(BroadcastSessionMenuContent(breakoutBroadcastInfo, this@BreakoutBroadcastFragment, sessionMenuExpanded)) { Content() }
                         }
                     }
                     Box(contentAlignment = Alignment.TopStart) {
@@ -254,7 +254,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                                 roleMenuExpanded.value = false
                             }
                         ) {
-                            userTypeMenuContent(breakoutBroadcastInfo, this@BreakoutBroadcastFragment, roleMenuExpanded)
+                            with(AttendeeMenuContent(breakoutBroadcastInfo, this@BreakoutBroadcastFragment, roleMenuExpanded)) { Content() }
                         }
                     }
                 }
@@ -272,7 +272,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                     // readable.
                     WebexEditText.PrimaryEditText(
                         modifier = Modifier.fillMaxWidth().height(160.dp),
-                        readable = !breakoutBroadcastInfo.readOnly,
+                        enabled = !breakoutBroadcastInfo.readOnly,
                         value = messageText.value,
                         onValueChange = {
                             onEditMessageChange(
@@ -282,10 +282,10 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                                 text = it
                             )
                         },
-                        onFocus = {
+                        onFocusChanged = {
                             onEditMessageFocus(messageText, this@BreakoutBroadcastFragment)
                         },
-                        placeholder = breakoutBroadcastInfo.editPrompt)
+                        hintText = breakoutBroadcastInfo.editPrompt)
                     if (breakoutBroadcastInfo.actionButtons.size > 0) {
                         // Only the first visible Viewhistory button is drawn. A hidden or missing
                         // one shows nothing.

@@ -82,8 +82,8 @@ import com.daltadex.teams.uitoolkit.theme.roundedCornerFiftyPercentShape
 import com.daltadex.teams.util.utf8OffsetToJavaStringOffset
 
 object BreakoutComposeComponent {
-    private val LEADING_ICON_SIZE = 24.dp
-    private val TRAILING_ICON_SIZE = 20.dp
+    internal val LEADING_ICON_SIZE = 24.dp
+    internal val TRAILING_ICON_SIZE = 20.dp
     /**
      * Search bar
      */
@@ -183,11 +183,13 @@ object BreakoutComposeComponent {
         AnimatedVisibility(
             visible = textFieldValue.text.isNotEmpty(),
             content = {
-                trailingIconContent(
-                    context = context,
-                    onTrailingIconClicked,
-                    cancelIconContentDescription
-                )
+                with(
+                    ShowTrailingIconContent(
+                        context = context,
+                        onTrailingIconClicked,
+                        cancelIconContentDescription
+                    )
+                ) { Content() }
             },
         )
     }
@@ -207,11 +209,11 @@ object BreakoutComposeComponent {
             AnimatedVisibility(
                 visible = isFocused || textFieldValue.text.isNotEmpty(),
                 content = {
-                    leadingIconContent(
+                    LeadingIconSlot(
                         context,
                         onLeadingIconClicked,
                         searchIconContentDescription
-                    )
+                    ).invoke(this)
                 }
             )
         } else if (textFieldValue.text.isEmpty()) {
@@ -308,12 +310,12 @@ object BreakoutComposeComponent {
             modifier = Modifier
                 .fillMaxSize(),
         ) {
-            exchangeListContent(
-                exchangeListData = exchangeListData,
-                collapsedIdsList = exchangeCollapsedIdsList,
+            ExchangeListContent(
+                exchangeList = exchangeListData,
+                collapsedIds = exchangeCollapsedIdsList,
                 breakoutAssignViewModel = breakoutAssignViewModel,
                 hideExchangeView = hideExchangeView
-            )
+            ).invoke(this)
         }
     }
 
@@ -321,7 +323,7 @@ object BreakoutComposeComponent {
     internal fun AssignedNormalItem(
         modifier: Modifier,
         item: BreakoutSessionParticipant,
-        liveAvatar: LiveData<Avatar?>,
+        liveAvatar: LiveData<Avatar>,
         onDetailItemClick: ((BreakoutSessionContact) -> Unit)? = null
     ) {
         val canRemove = onDetailItemClick != null
@@ -364,7 +366,7 @@ object BreakoutComposeComponent {
             index,
             totalCount
         )
-        // A click reports item.typeID, and the caller decides which header to collapse or expand.
+        // A click reports the session id, and the caller decides which header to collapse or expand.
         // clearAndSetSemantics makes the whole row a single accessibility node.
         Row(
             Modifier
@@ -373,7 +375,7 @@ object BreakoutComposeComponent {
                 .padding(start = 16.dp, end = 16.dp)
                 .clickable(
                     onClick = {
-                        onHeaderItemClick(item.typeID)
+                        onHeaderItemClick(item.sessionId.toString())
                     })
                 .semantics(mergeDescendants = true) {}
                 .clearAndSetSemantics {
@@ -553,7 +555,7 @@ fun CommonInputDialog(
                         keyEvent
                     ),
                 value = newTextFieldValue.value,
-                onValueChangeCallback = { textFieldValue ->
+                onValueChange = { textFieldValue ->
                     if (inputMaxLength < textFieldValue.text.length) {
                         // Input longer than inputMaxLength is rejected whole and the previous
                         // value stays. It is not truncated. The default Int.MAX_VALUE sets no
@@ -574,15 +576,15 @@ fun CommonInputDialog(
                         }
                     }
                 },
-                clearTextCallback = {
+                onClear = {
                     newTextFieldValue.value = TextFieldValue("")
                     isEditTextValid = false
                     errorMessageState.value = errorMessage
                 },
-                editLabel = label,
+                labelText = label,
                 isError = !isEditTextValid,
                 singleLine = true,
-                errorMessage = errorMessageState.value,
+                errorText = errorMessageState.value,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done,
                     keyboardType = keyboardType

@@ -73,12 +73,12 @@ class BreakoutEditNotAssignedUserDialogFragment : FullScreenDialogFragment() {
         val isDualPane = OSUtils.isDualPane(requireContext())
         WebexTeamsTheme(ThemeOptions.getToolkitThemeType(perUserSettings.getStringPref(PerUserSettings.StringPerUserPreference.APP_THEME_NAME))) {
             NotAssignedVerticalListView(
-                isInDualPane = isDualPane,
+                isDualPanel = isDualPane,
                 avatarViewModel = avatarViewModel,
                 breakoutAssignViewModel = breakoutAssignViewModel,
-                onItemCheckChange = breakoutAssignViewModel.onNotAssignedItemCheckChanged,
-                onCancel = { popBackStack() },
-                onSelectAll = breakoutAssignViewModel.onNotAssignedSelectAll
+                onItemCheckChanged = breakoutAssignViewModel.onNotAssignedItemCheckChanged,
+                popBackStack = { popBackStack() },
+                onSelectAllClick = breakoutAssignViewModel.onNotAssignedSelectAll
             )
         }
     }

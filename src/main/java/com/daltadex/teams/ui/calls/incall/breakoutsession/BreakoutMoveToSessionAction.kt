@@ -7,9 +7,9 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionItem
  * Click handler that passes the bound contact and target session to onMoveTo in that order, every
  * time it runs.
  */
-private class BreakoutMoveToSessionAction(
-    private val onMoveTo: (sourceContact: BreakoutSessionContact, sessionItem: BreakoutSessionItem) -> Unit,
-    private val sourceBreakoutSessionItem: BreakoutSessionContact,
+internal class BreakoutMoveToSessionAction(
+    private val onMoveTo: (sourceContact: BreakoutSessionContact?, sessionItem: BreakoutSessionItem?) -> Unit,
+    private val sourceBreakoutSessionItem: BreakoutSessionContact?,
     private val breakoutSessionItem: BreakoutSessionItem,
 ) : () -> Unit {
 

@@ -19,9 +19,9 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * One row of the move-to list. Tapping anywhere on the full-width row moves
  * sourceBreakoutSessionItem into breakoutSessionItem.
  */
-private class BreakoutMoveToSessionItem(
-    private val onMoveTo: (sourceContact: BreakoutSessionContact, sessionItem: BreakoutSessionItem) -> Unit,
-    private val sourceBreakoutSessionItem: BreakoutSessionContact,
+internal class BreakoutMoveToSessionItem(
+    private val onMoveTo: (sourceContact: BreakoutSessionContact?, sessionItem: BreakoutSessionItem?) -> Unit,
+    private val sourceBreakoutSessionItem: BreakoutSessionContact?,
     private val breakoutSessionItem: BreakoutSessionItem,
 ) {
 

@@ -152,11 +152,9 @@ class BreakoutSessionDialogFragment : TeamsDialogFragment() {
         notification.boldContentPositions.forEach { position ->
             spannable.setSpan(
                 StyleSpan(Typeface.BOLD),
-                utf8OffsetToJavaStringOffset(
-                    notification.displayContent, position.startPos.toInt()
+                notification.displayContent.utf8OffsetToJavaStringOffset(position.startPos.toInt()
                 ),
-                utf8OffsetToJavaStringOffset(
-                    notification.displayContent, position.endPos.toInt()
+                notification.displayContent.utf8OffsetToJavaStringOffset(position.endPos.toInt()
                 ),
                 0
             )

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
@@ -28,8 +31,8 @@ fun CustomizeDropdownMenuContent(
             // ellipsis when too wide.
             WebexText.PrimaryText(
                 text = stringResource(id = R.string.breakout_setting_title),
-                modifier = Modifier.padding(start = 16.dp, top = 14.dp), fontSize = FontSize.XLARGE,
-                overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, isHeading = true
+                modifier = Modifier.padding(start = 16.dp, top = 14.dp).semantics { heading() }, fontSize = FontSize.XLARGE,
+                overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1
             )
             BreakoutAssignmentSettingView(
                 breakoutSettingsViewModel = breakoutSettingsViewModel, isTablet = isDualPanel

@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.calls.incall.breakoutsession
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,7 +15,7 @@ import com.daltadex.teams.util.getAvatarViewModel
  * Builds the exchange list as lazy column content: one header item per session, then that
  * session's participant rows unless it is collapsed.
  */
-private class ExchangeListContent(
+internal class ExchangeListContent(
     private val exchangeList: List<BreakoutSessionItem>?,
     private val collapsedIds: SnapshotStateList<String>,
     private val breakoutAssignViewModel: BreakoutAssignViewModel,
@@ -54,4 +55,25 @@ private class ExchangeListContent(
             }
         }
     }
+}
+
+/**
+ * Header row of one session in the exchange list. A click collapses or expands that session;
+ * index is one-based in the accessibility text, like the assigned session headers.
+ */
+@Composable
+internal fun ExchangeSessionHeader(
+    isCollapsed: Boolean,
+    session: BreakoutSessionItem,
+    index: Int,
+    list: List<BreakoutSessionItem>,
+    breakoutAssignViewModel: BreakoutAssignViewModel
+) {
+    BreakoutComposeComponent.ExchangeAssignedHeaderItem(
+        itemCollapsed = isCollapsed,
+        item = session,
+        index = index + 1,
+        totalCount = list.size,
+        onHeaderItemClick = breakoutAssignViewModel.onExchangeHeaderItemClick
+    )
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Observers wrapping the same function compare equal
 internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 

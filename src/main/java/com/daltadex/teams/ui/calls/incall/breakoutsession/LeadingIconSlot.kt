@@ -18,10 +18,10 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 /**
  * Leading slot of the search field, drawn as a back button.
  */
-private class LeadingIconSlot(
+internal class LeadingIconSlot(
     private val context: Context,
     private val onLeadingIconClicked: () -> Unit,
-    private val searchIconContentDescription: String,
+    private val searchIconContentDescription: String?,
 ) {
     @Composable
     fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {

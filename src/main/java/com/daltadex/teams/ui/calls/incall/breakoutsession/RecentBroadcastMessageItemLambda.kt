@@ -15,9 +15,9 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * Renders one history message, header above content; index only decides whether the header gets
  * top padding.
  */
-class RecentBroadcastMessageItemLambda(private val index: Int, private val message: BreakoutBroadcastHistoryMessage): @Composable (LazyItemScope.() -> Unit) {
+class RecentBroadcastMessageItemLambda(private val index: Int, private val message: BreakoutBroadcastHistoryMessage) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Every message after the first is separated from the previous one
             val modifier1 = if (index == 0) Modifier else Modifier.padding(top = 37.dp)

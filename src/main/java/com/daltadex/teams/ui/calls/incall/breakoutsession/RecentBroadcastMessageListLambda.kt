@@ -8,7 +8,7 @@ class RecentBroadcastMessageListLambda(private val breakoutBroadcastInfo: Breako
         val historyMessages = breakoutBroadcastInfo.historyMessages
         // One lazy item per history message, in list order; an empty history adds no items.
         historyMessages.forEachIndexed { index, message ->
-            lazyColumn.item(content = RecentBroadcastMessageItemLambda(index, message))
+            lazyColumn.item { RecentBroadcastMessageItemLambda(index, message).invoke(this) }
         }
     }
 }

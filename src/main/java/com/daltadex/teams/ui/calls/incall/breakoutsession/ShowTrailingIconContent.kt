@@ -19,7 +19,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 internal class ShowTrailingIconContent(
     private val context: Context,
     private val onTrailingIconClicked: () -> Unit,
-    private val cancelIconContentDescription: String
+    private val cancelIconContentDescription: String?
 ) {
 
     @Composable

@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.calls.incall.breakoutsession
 import android.content.Context
 import com.daltadex.teams.uitoolkit.components.WebexToolkitUtils
 
-private class TrailingIconClick(
+internal class TrailingIconClick(
     private val context: Context,
     private val onTrailingIconClicked: () -> Unit,
 ) : Function0<Unit> {

@@ -124,12 +124,12 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
                                 textState = it
                                 updateName(it.text)
                             },
-                            onClearClicked = {
+                            onClear = {
                                 textState = TextFieldValue("")
                                 updateName(textState.text)
                             },
                             singleLine = true,
-                            placeholderString = callEditParticipantNameViewModel.getDisplayItemString(DisplayItemType.PlaceHolder),
+                            hintText = callEditParticipantNameViewModel.getDisplayItemString(DisplayItemType.PlaceHolder),
                             keyboardOptions = KeyboardOptions(
                                 imeAction = ImeAction.Done
                             ),
@@ -139,8 +139,8 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
                                     actionSave()
                                 }
                             }),
-                            hintSuffix = callEditParticipantNameViewModel.suffix ?: "",
-                            clearButtonContentDescription = stringResource(id = R.string.accessibility_onboarding_clear_field)
+                            trailingText = callEditParticipantNameViewModel.getSuffix() ?: "",
+                            trailingIconContentDesc = stringResource(id = R.string.accessibility_onboarding_clear_field)
                         )
                     }
                 }
@@ -149,7 +149,7 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
     }
 
     // Stores the edited name and enables the save action only for a valid, non-blank name
-    internal fun updateName(name: String?) {
+    internal fun updateName(name: String) {
         callEditParticipantNameViewModel.editName = name
         val isBlank = StringUtil.isBlank(name)
         // A blank name disables save right away. postValue only reaches the observer later, so the

@@ -666,7 +666,7 @@ class CallParticipantListFragment : BaseFragment() {
         }
 
         callParticipantListViewModel.participantListEntryStatusLiveData.observe(viewLifecycleOwner) {
-            setBreakoutSessionStatus(it)
+            setBreakoutSessionStatus(it!!)
         }
 
         callParticipantListViewModel.participantLobbyItemList.observe(viewLifecycleOwner) {

@@ -45,6 +45,14 @@ public class CallParticipantListFragmentDirections {
   }
 
   /**
+   * Opens the invite-guests screen.
+   */
+  @NonNull
+  public static NavDirections actionCallParticipantListFragmentToAddGuestFragment() {
+    return new ActionOnlyNavDirections(R.id.action_callParticipantListFragment_to_addGuestFragment);
+  }
+
+  /**
    * Opens the lobby list of the call under the key "callId".
    */
   @NonNull

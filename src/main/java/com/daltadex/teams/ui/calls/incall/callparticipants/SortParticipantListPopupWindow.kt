@@ -54,7 +54,7 @@ class SortParticipantListPopupWindow(
 
 
     fun showSortList(anchorView: View) {
-        adapter.submitList(callParticipantListViewModel.participantSortMenu)
+        adapter.submitList(callParticipantListViewModel.getParticipantSortMenu())
         // Measuring first is needed because measuredWidth stays zero until the content view has
         // been measured, and the offset below depends on it.
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

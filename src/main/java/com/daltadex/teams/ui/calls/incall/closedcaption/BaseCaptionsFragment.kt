@@ -126,7 +126,7 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
         }
 
         // match the layout direction to the transcription language
-        captionsViewModel.transcriptionList.observe(viewLifecycleOwner) { transcriptionList ->
+        captionsViewModel.getTranscriptionList().observe(viewLifecycleOwner) { transcriptionList ->
             val item = transcriptionList[0]
             if (item.isLTRLanguage) {
                 binding.captionsContainer.layoutDirection = View.LAYOUT_DIRECTION_LTR
@@ -220,7 +220,7 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(item: CaptionItem) {
             itemBinding.avatarView.setLiveAvatar(
-                getAvatarViewModel().getContactAvatar(
+                liveAvatar = getAvatarViewModel().getContactAvatar(
                     item.contactId,
                     ImageSize.Small,
                     callId,

@@ -106,7 +106,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
 
     var webview: CustomAppWebView? = null
     private var uploadFileCallback: ValueCallback<Array<Uri>>? = null
-    private val inMeetingAppInstanceVM: InMeetingAppInstanceViewModel by activityViewModel()
+    internal val inMeetingAppInstanceVM: InMeetingAppInstanceViewModel by activityViewModel()
     private val coreFramework: CoreFramework by inject()
     private val callManager: CallManager by inject()
     private lateinit var sourceId: UUID
@@ -171,14 +171,14 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
             inMeetingAppInstanceVM.initializeVM(AppExtensionPoint.CallWindow, sourceId)
         }
         // Reuse the shared instance of this app if there is one, otherwise start a local one
-        if (inMeetingAppInstanceVM.getUpdatedAppInstance().value?.isShared == true &&
+        if (inMeetingAppInstanceVM.updatedAppInstance.value?.isShared == true &&
             appExtension.appId ==
-            inMeetingAppInstanceVM.getUpdatedAppInstance().value?.appId
+            inMeetingAppInstanceVM.updatedAppInstance.value?.appId
         ) {
             // The value is read again here, so the fallback covers it having become null since the
             // check.
             currentInstance =
-                inMeetingAppInstanceVM.getUpdatedAppInstance().value
+                inMeetingAppInstanceVM.updatedAppInstance.value
                     ?: inMeetingAppInstanceVM.createLocalAppExtensionInstance(appExtension.appId)
         } else {
             currentInstance =
@@ -196,7 +196,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         // that instance's id.
         initializeAndroidJsBridge()
 
-        inMeetingAppInstanceVM.getMessageAlertWithUrl().observe(viewLifecycleOwner) {
+        inMeetingAppInstanceVM.messageAlertWithUrl.observe(viewLifecycleOwner) {
             OpenUrlInSystemBrowserAlert.newInstance(it)
                 .show(
                     childFragmentManager,
@@ -204,7 +204,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 )
         }
 
-        callingViewModel.getCloseInMeetingAppInstance().observe(viewLifecycleOwner) { canClose ->
+        callingViewModel.closeInMeetingAppInstance.observe(viewLifecycleOwner) { canClose ->
             if (canClose) {
                 closeAppInstance()
             }
@@ -212,7 +212,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
 
         // This keeps currentInstance current, so the isShared check in onDestroyView and the share
         // calls use the latest state.
-        inMeetingAppInstanceVM.getUpdatedAppInstance().observe(
+        inMeetingAppInstanceVM.updatedAppInstance.observe(
             viewLifecycleOwner,
             { updatedInstance: AppExtensionInstance ->
                 currentInstance = updatedInstance
@@ -229,7 +229,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 activity?.performAuthRequestViaCustomTabs(browserConfig)
             } else {
                 TeamsLogger.info("EAF", "use system browser to sign in")
-                activity?.setOpenUrlInSystemBrowser(true)
+                (activity as? InCallActivity)?.openUrlInSystemBrowser = true
                 openLinkWithBrowser(url)
             }
         }
@@ -257,10 +257,10 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 }
             }
         )
-        inMeetingAppInstanceVM.getAppExtensionErrorOccurred().observe(viewLifecycleOwner) {
+        inMeetingAppInstanceVM.appExtensionErrorOccurred.observe(viewLifecycleOwner) {
             handleAppExtensionErrorOccurred(it)
         }
-        inMeetingAppInstanceVM.getUpdateInMeetingButton().observe(
+        inMeetingAppInstanceVM.updateInMeetingButton.observe(
             viewLifecycleOwner,
             { model: InMeetingAppInstanceModel ->
                 resetEnabled?.value = !model.resetButton.isHidden
@@ -297,7 +297,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                     clearWebViewCache()
                     inMeetingAppInstanceVM.clearWebViewCache()
                 }
-                (activity as? InCallActivity)?.setOpenUrlInSystemBrowser(false)
+                (activity as? InCallActivity)?.openUrlInSystemBrowser = false
             }
         }
         coreFramework.deregisterJsSdkBridge(jsBridgeKeyID)
@@ -317,7 +317,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         super.onSaveInstanceState(outState)
         // The web view's state goes into the bundle and its reference into the view model.
         webview?.saveState(outState)
-        inMeetingAppInstanceVM.getAppWebView().value = webview
+        inMeetingAppInstanceVM.appWebView.value = webview
     }
     @Composable
     fun AppInstanceView(defaultProgress: Boolean) {
@@ -346,7 +346,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
 
     fun prepareWebView() {
         webview = CustomAppWebView(TeamsApplication.applicationContext())
-        inMeetingAppInstanceVM.getAppWebView().value = webview
+        inMeetingAppInstanceVM.appWebView.value = webview
         prepareWebViewSettings()
         prepareWebViewJSInterface()
     }
@@ -368,10 +368,10 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     @Composable
     fun InDevelopmentPrompt(shareState: MutableState<SharingOption>) {
         InDevelopmentAppPromptScreen(
-            focusable = true,
+            isInMeeting = true,
             appExtension = appExtension,
-            logo = inMeetingAppInstanceVM.getAppLogo().observeAsState().value,
-            setShareState = { allowShare ->
+            image = inMeetingAppInstanceVM.appLogo.observeAsState().value,
+            actionClick = { allowShare ->
                 inMeetingAppInstanceVM.indevelopAppShareOptions.value =
                     if (allowShare) SharingOption.ALLOW_SHARE else SharingOption.DISALLOW_SHARE
                 inMeetingAppInstanceVM.setForcePrivateDataAvailable(
@@ -381,7 +381,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 shareState.value =
                     if (allowShare) SharingOption.ALLOW_SHARE else SharingOption.DISALLOW_SHARE
             },
-            onClick = {
+            navigationClick = {
                 closeAppInstance()
             }
         )
@@ -412,7 +412,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         if (resetEnabled?.value != false) {
             AppBarButton(
                 iconId = R.drawable.ic_reset_24,
-                textContent = getString(R.string.accessibility_embedded_app_content_reset)
+                contentDescription = getString(R.string.accessibility_embedded_app_content_reset)
             ) { reset() }
         }
     }

@@ -99,12 +99,12 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
     }
 
     private lateinit var sourceId: UUID
-    private lateinit var appExtension: AppExtension
+    internal lateinit var appExtension: AppExtension
     private lateinit var appInstanceId: String
     lateinit var sharableInstance: AppExtensionInstance
     var webview: CustomAppWebView? = null
 
-    private val appExtensionHostVM by activityViewModel<AppInstanceViewModel>()
+    internal val appExtensionHostVM by activityViewModel<AppInstanceViewModel>()
 
     private val coreFramework: CoreFramework by inject()
     private val callManager: CallManager by inject()
@@ -183,7 +183,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                 (activity as? InCallActivity)?.performAuthRequestViaCustomTabs(config)
             } else {
                 TeamsLogger.info("EAF", "use system browser to sign in")
-                (activity as? InCallActivity)?.setOpenUrlInSystemBrowser(true)
+                (activity as? InCallActivity)?.openUrlInSystemBrowser = true
                 openLinkWithBrowser(openUrl)
             }
         }
@@ -232,7 +232,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
             appExtensionHostVM.completeTelemetry()
             clearWebViewCache()
             appExtensionHostVM.clearWebViewCache()
-            (it as? InCallActivity)?.setOpenUrlInSystemBrowser(false)
+            (it as? InCallActivity)?.openUrlInSystemBrowser = false
         }
         // Runs on every view destruction, including configuration changes, to match
         // initializeAndroidJsBridge, which runs again in each onCreateView and yields a new key.
@@ -280,7 +280,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
             sourceId.toString(),
             "",
             AppExtensionPoint.CallWindow.name,
-            autoSubscribePresence = false
+            internalApi = false
         )
         // Stored in the VM because the JS interface reads the key from there, not from this field.
         appExtensionHostVM.jsBridgeKeyID.value = jsBridgeKeyID
@@ -293,10 +293,10 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
         val logo by appExtensionHostVM.appLogo.observeAsState()
 
         InDevelopmentAppPromptScreen(
-            showSharingMessage = true,
-            appExtension,
-            logo,
-            saveOption = {
+            isInMeeting = true,
+            appExtension = appExtension,
+            image = logo,
+            actionClick = {
                 appExtensionHostVM.indevelopAppShareOptions.value = if (it) {
                     SharingOption.ALLOW_SHARE
                 } else {
@@ -307,8 +307,9 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                     it
                 )
                 state.value = if (it) SharingOption.ALLOW_SHARE else SharingOption.DISALLOW_SHARE
-            }
-        ) { closeEmbeddedAppFragment() }
+            },
+            navigationClick = { closeEmbeddedAppFragment() }
+        )
     }
 
     @Composable
@@ -363,7 +364,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                 val title = appExtension.name
                 val description = getString(R.string.try_again)
                 sslErrorDisplayScreen(
-                    titleText = title,
+                    appName = title,
                     buttonText = description,
                     onRetry = { tryAgain() }
                 )

@@ -237,7 +237,7 @@ class InCallFragmentFoldableUIDelegate(
         fragment: FullScreenDialogFragment,
         mappingResult: FoldingFeatureInfoMappingResult
     ) {
-        fragment.dialogSize.apply {
+        fragment.getDialogSize().apply {
             // MIN_PANE_LENGTH is the threshold passed to getSuitableMode when choosing the mode.
             val mode = mappingResult.getSuitableMode(MIN_PANE_LENGTH)
             // In book mode the dialog takes the primary pane at START when the embedded pane is

@@ -56,7 +56,7 @@ class LobbyMediaImageFragment : Fragment() {
     private val viewModel: CallingLobbyViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val requestListener = object : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             TeamsLogger.error("LobbyView", e, "[Glide Exception] RequestListener onLoadFailed")
             showMediaLoadingView(true, false)
             // Returning false lets Glide still pass the failure on to the target, so the error
@@ -64,7 +64,7 @@ class LobbyMediaImageFragment : Fragment() {
             return false
         }
 
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             showMediaLoadingView(false, false)
             // Returning false lets Glide still set the drawable on the ImageView; this only hides
             // the loading and error views.

@@ -261,9 +261,9 @@ class LobbyViewLayoutHelper  {
                     WebexBanner.AnnouncementBanner(
                         modifier = Modifier
                             .padding(8.dp),
-                        text = bannerAlertText,
+                        label = bannerAlertText,
                         maxLines = 5,
-                        isDismissible = false
+                        showClearIcon = false
                     )
                 }
             }

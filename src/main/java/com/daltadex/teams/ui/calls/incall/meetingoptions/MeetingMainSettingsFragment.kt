@@ -98,9 +98,8 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
         binding.meetingOptions.setContent {
             WebexTeamsTheme(toolkitThemeType) {
                 val settingsData =
-                    observeAsState(
-                        meetingOptionsViewModel.meetingOptionsLiveData,
-                        meetingOptionsViewModel.meetingSettings,
+                    meetingOptionsViewModel.meetingOptionsLiveData.observeAsState(
+                        meetingOptionsViewModel.getMeetingSettings(),
                         neverEqualPolicy()
                     )
 
@@ -174,7 +173,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
                     onCheckChanged.invoke(option, it)
                 },
                 modifier = Modifier.clearAndSetSemantics { },
-                themeControlColors = getSwitchColors()
+                switchColors = getSwitchColors()
             )
         }
     }

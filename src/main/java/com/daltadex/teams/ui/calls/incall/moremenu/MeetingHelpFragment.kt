@@ -83,7 +83,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
 
         selfDirectedAppJourneyViewModel.initialize(
             userGuidanceConfig = UserGuidanceConfig(),
-            isMeetingsInstalled = IntentUtils.isWebexMeetingsAppInstalled(requireContext())
+            isWebexMeetingsInstalled = IntentUtils.isWebexMeetingsAppInstalled(requireContext())
         )
 
         return ComposeView(requireContext()).apply {
@@ -371,9 +371,8 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
             inCallActivity.outByInternal = true
             // Like the custom-tab path, this only runs under InCallActivity and closes the help
             // screen afterwards.
-            openLinkWithBrowser(
-                inCallActivity,
-                url,
+            inCallActivity.openLinkWithBrowser(
+                url!!,
                 R.string.failed_to_get_desk_support_url
             )
             popBackStack()

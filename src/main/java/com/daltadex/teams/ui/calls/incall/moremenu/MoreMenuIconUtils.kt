@@ -20,7 +20,7 @@ object MoreMenuIconUtils {
      * Every call builds a fresh drawable.
      */
     fun getMenuIcon(context: Context, item: MobileCallControlMenuItem): Drawable {
-        return when (item.itemType) {
+        return (when (item.itemType) {
             // Lock and Unlock share one icon, so the icon alone does not show which action the
             // item offers.
             MobileCallControlMoreMenuItemType.Lock -> {
@@ -186,7 +186,7 @@ object MoreMenuIconUtils {
                 // added type shows this icon until it gets its own branch.
                 ImageUtils.getTintedImage(context, R.drawable.ic_share_screen_regular, R.color.theme_text_primary_normal_ldt)
             }
-        }
+        })!!
     }
 
 }

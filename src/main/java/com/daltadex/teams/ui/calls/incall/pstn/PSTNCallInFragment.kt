@@ -290,7 +290,7 @@ class PSTNCallInFragment : BaseFragment() {
         if (permissionGranted) {
             // The permission is checked again because it may have changed since the dialog was
             // built.
-            startActivitySafely(this, PSTNUtils.buildPstnActionCallIntent(dialinString))
+            this.startActivitySafely(PSTNUtils.buildPstnActionCallIntent(dialinString))
         } else {
             // The intent is kept so it can be started from the permission callback once the user
             // grants CALL_PHONE.
@@ -309,7 +309,7 @@ class PSTNCallInFragment : BaseFragment() {
                 // the system stops offering the rationale.
                 settings.hasRequestPermissionForPstn = true
                 if (permissionsHelperV2.hasAllPermissions(requestCode)) {
-                    currentChoiceIntent?.let { startActivitySafely(this, it) }
+                    currentChoiceIntent?.let { this.startActivitySafely(it) }
                 } else {
                     // When the request is refused, this screen is left. If there is nothing on the
                     // nav back stack to pop, the activity's back handling is used instead.
@@ -318,6 +318,7 @@ class PSTNCallInFragment : BaseFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -139,7 +139,7 @@ class ReactionSkinToneAdapter(
                             item.reactionCodePoints,
                             reactionItem?.skinToneCodePoints ?: "",
                             callControlViewModel.getReactionSkinTones(item.reactionCodePoints),
-                            size = size
+                            containerSize = size
                         )
                     }
                 }

@@ -71,9 +71,9 @@ abstract class BaseShareWithAnnotationFragment : Fragment() {
                 val isAudioEnabled = permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
                 annotationLayer?.handleCallInfoUpdate(
                     callInfo = it,
-                    isAudioEnabled = isAudioEnabled,
+                    hasPermission = isAudioEnabled,
                     isPairedDevice = callingViewModel.isPairedDevice,
-                    isMusicMode = mobileSettingsViewModel.isMusicModeConfigEnabled
+                    isMusicModeConfigEnabled = mobileSettingsViewModel.isMusicModeConfigEnabled
                 )
             }
             val isNewAnnotationEnabled = callingViewModel.isNewAnnotationEnabled
@@ -247,9 +247,9 @@ abstract class BaseShareWithAnnotationFragment : Fragment() {
             val isAudioEnabled = permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
             annotationLayer?.handleCallInfoUpdate(
                 callInfo = it,
-                isAudioEnabled = isAudioEnabled,
+                hasPermission = isAudioEnabled,
                 isPairedDevice = callingViewModel.isPairedDevice,
-                isMusicMode = mobileSettingsViewModel.isMusicModeConfigEnabled
+                isMusicModeConfigEnabled = mobileSettingsViewModel.isMusicModeConfigEnabled
             )
         }
         annotationLayer?.showSurface(true)

@@ -96,7 +96,7 @@ class ShareCameraPreviewFragment : Fragment() {
             ContextCompat.getMainExecutor(requireContext())
         )
         // Pinch gestures scale the current zoom ratio
-        setOnScaleListener(binding.viewFinder) { scale ->
+        binding.viewFinder.setOnScaleListener { scale ->
             zoomState?.value?.let {
                 // Pinch scale multiplies the current ratio. For example, 2.0 with a scale of 1.1
                 // requests 2.2.

@@ -153,7 +153,7 @@ internal class ShareFileCaptureService(
             }
 
             is WebView -> {
-                addOnTouchListener(view) { _ ->
+                view.addOnTouchListener { _ ->
                     startTouch()
                 }
             }

@@ -66,7 +66,7 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
         }
         // Ends the share once this call no longer appears among the active call ids.
         callManager.callIdsLiveData.observe(this@SharePdfRendererFragment) {
-            if (!it.contains(callId)) {
+            if (!it!!.contains(callId)) {
                 videoCaptureService.stopContentShare()
             }
         }

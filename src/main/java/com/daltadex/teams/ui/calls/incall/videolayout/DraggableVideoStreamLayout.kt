@@ -65,7 +65,7 @@ class DraggableVideoStreamLayout  @JvmOverloads constructor(
     val videoStreamType: VideoStreamType get() = binding.videoView.videoStreamType
 
     val videoBitmap: Bitmap?
-        get() = binding.videoView.textureViewBitmap
+        get() = binding.videoView.getTextureViewBitmap()
 
     fun isVideoFullScreen() : Boolean {
         // Exact float comparison; a zero height gives infinity or NaN, which matches no finite

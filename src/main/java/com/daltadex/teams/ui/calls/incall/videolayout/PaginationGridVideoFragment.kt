@@ -266,7 +266,7 @@ class PaginationGridVideoFragment : Fragment() {
             gridViewAdapter.isVideoMirrored
         ) {
             gridViewAdapter.isVideoMirrored = callInfo.mirrorVideoButton?.buttonState == ButtonState.On
-            val selfIndex = gridViewAdapter.selfIndex
+            val selfIndex = gridViewAdapter.getSelfIndex()
             // A negative selfIndex means the local participant has no tile on this page, so there
             // is nothing to rebind.
             if (selfIndex >= 0) {
@@ -434,7 +434,7 @@ class PaginationGridVideoFragment : Fragment() {
 
         if (firsVisibleItem != -1 && lastVisibleItem != -1 && lastVisibleItem >= firsVisibleItem && firsVisibleItem <= lastVisibleItem) {
             for (i in firsVisibleItem..lastVisibleItem) {
-                val adapter = adapter as? BaseGridVideoAdapter<*>
+                val adapter = adapter as? BaseGridVideoAdapter
                 val item = adapter?.getParticipantDeviceByPosition(i)
                 val itemContactId = item?.contactId.toString()
                 if (itemContactId == contactId) {

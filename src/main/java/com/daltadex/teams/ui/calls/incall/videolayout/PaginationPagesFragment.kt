@@ -53,7 +53,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
     var itemViewSize = Size(0, 0)
 
     val contentContainerSize: Size
-        get() = parentFragmentCallback.inCallContainerSize
+        get() = parentFragmentCallback.inCallContainerSize!!
 
     val foldingMappingResult: FoldingFeatureInfoMappingResult?
         get() {

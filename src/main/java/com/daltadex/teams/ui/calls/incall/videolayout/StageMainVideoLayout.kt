@@ -184,7 +184,7 @@ class StageMainVideoLayout : ConstraintLayout, ViewActionsCallback {
     }
 
     fun addWhiteboardContentView(view: View?) {
-        binding.remoteShareView.addWhiteboardContentView(view)
+        binding.remoteShareView.addWhiteboardContentView(view!!)
     }
 
     fun updateWhiteboardPolicyWarningView(result: WhiteboardPrecheckResult, isWhiteboardStarted: Boolean) {

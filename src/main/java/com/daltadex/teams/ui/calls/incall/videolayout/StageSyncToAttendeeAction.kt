@@ -8,6 +8,6 @@ internal class StageSyncToAttendeeAction(
      * Reads stageProportion on each call, not when this action is built.
      */
     override fun invoke(value: Boolean) {
-        fragment.videoLayoutViewModel.syncStageToAttendee(value, fragment.stageProportion)
+        fragment.videoLayoutViewModel.syncStageToAttendee(value, fragment.getStageProportion())
     }
 }

@@ -52,7 +52,7 @@ class StageVideoAdapter(context: Context,
     }
   }
   val isResized
-  get() =  callingViewModel.isResizedInStage
+  get() =  callingViewModel.getIsResizedInStage()
   var isFullStage = false
 
   // 4: fake placeholder view, 1: video stream view
@@ -94,7 +94,7 @@ class StageVideoAdapter(context: Context,
   }
 
   private fun updateLayoutSize(layoutSize: Size) {
-    val videoStreamViewSize4StageView = VideoLayoutAssistant.getVideoStreamViewSize4StageView(getVideoWindowContext(), realVideoItemCount, layoutSize, isFullStage)
+    val videoStreamViewSize4StageView = VideoLayoutAssistant.getVideoStreamViewSize4StageView(getVideoWindowContext(), getRealVideoItemCount(), layoutSize, isFullStage)
     // Tiles are rebound only on a real size change, and the new size is passed as the change
     // payload.
     if (videoStreamViewSize4StageView != videoViewSize) {

@@ -113,7 +113,7 @@ class StageVideoLayoutFTEDialogFragment : DialogFragment() {
       holder.title.text = Html.fromHtml(items[position].fteTitle, Html.FROM_HTML_MODE_COMPACT)
       holder.text.text = Html.fromHtml(items[position].fteDescription, Html.FROM_HTML_MODE_COMPACT)
 
-      holder.isRecyclable = true
+      holder.setIsRecyclable(true)
     }
 
   }

@@ -396,7 +396,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                     onMoreMenuItemClicked = { item, type ->
                         onMoreMenuItemClicked(item, type)
                     },
-                    onItemVisible = {
+                    onRequestThumbnail = {
                         whiteboardSourceViewModel.fetchWhiteboardSnapshot(it)
                     }
                 )
@@ -412,7 +412,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                     onMoreMenuItemClicked = { item, type ->
                         onMoreMenuItemClicked(item, type)
                     },
-                    onItemVisible = {
+                    onRequestThumbnail = {
                         whiteboardSourceViewModel.fetchWhiteboardSnapshot(it)
                     }
                 )
@@ -462,9 +462,9 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                 var tabSelected by remember {
                     mutableStateOf(0)
                 }
-                WebexTabRow.PrimaryTabRow(selectedTabIndex = tabSelected,
+                WebexTabRow.PrimaryTabRow(tabSelected = tabSelected,
                     modifier = Modifier.height(56.dp),
-                    tabs = {
+                    content = {
                         pickerInfo.headInfo.tabButtons.forEachIndexed { index, item ->
                             HeadItem(item, Modifier) {
                                 // A tap on the already selected tab is ignored. The selected flag
@@ -537,23 +537,23 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         WebexSearch.Search(
             modifier = modifier,
             focusRequester = focusRequester,
-            onValueChange = {
+            onFocusUpdate = {
                 searchIsActive = it
             },
-            onCancel = {
+            onLeadingIconClicked = {
                 value = TextFieldValue("")
                 focusManager.clearFocus()
             },
-            onClear = {
+            onTrailingIconClicked = {
                 value = TextFieldValue("")
                 focusManager.clearFocus()
             },
-            value = value,
-            onValueChangeSearch = {
+            textFieldValue = value,
+            onTextChange = {
                 value = it
             },
-            backContentDescription = stringResource(id = R.string.back_button_accessibility),
-            clearContentDescription = stringResource(R.string.accessibility_clear_search_input_button)
+            leadingIconContentDescription = stringResource(id = R.string.back_button_accessibility),
+            trailingIconContentDescription = stringResource(R.string.accessibility_clear_search_input_button)
         )
     }
 

@@ -76,7 +76,7 @@ class WhiteboardPickerViewModel(
     }
 
     override fun onControlBarInfoChanged(info: WhiteboardControlBarInfo) {
-        super.onControlBarInfoChanged(info)
+        super<ISessionCallBack>.onControlBarInfoChanged(info)
     }
 
 

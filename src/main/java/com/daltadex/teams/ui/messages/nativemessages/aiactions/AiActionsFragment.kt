@@ -352,7 +352,7 @@ class AiActionsFragment : BaseFragment() {
         ) {
             WebexText.PrimaryText(
                 text = entityModel.titleLabel,
-                fontWeight = FontWeight.Bold,
+                weight = FontWeight.Bold,
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
             )
@@ -425,7 +425,7 @@ class AiActionsFragment : BaseFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            if (isNotEmptyOrBlank(entityModel.textTitle)) {
+            if (entityModel.textTitle.isNotEmptyOrBlank()) {
                 WebexText.PrimaryText(
                     text = entityModel.textTitle,
                     modifier = Modifier
@@ -442,7 +442,7 @@ class AiActionsFragment : BaseFragment() {
                             top = 5.dp,
                             end = 12.dp
                         ),
-                    fontWeight = FontWeight.Bold
+                    weight = FontWeight.Bold
                 )
             }
             Box(
@@ -538,7 +538,7 @@ class AiActionsFragment : BaseFragment() {
             // The feedback row needs both Finished state and a non-blank info label. This is also
             // where focus moves once generation completes.
             if (entityModel.entityState == EntityState.Finished &&
-                isNotEmptyOrBlank(entityModel.aiGeneratedInfoLabel)
+                entityModel.aiGeneratedInfoLabel.isNotEmptyOrBlank()
             ) {
                 SummaryFeedbackLayout(entityModel)
 
@@ -810,7 +810,7 @@ class AiActionsFragment : BaseFragment() {
         // Prefill another input request with the user's last input
         val entityId = onDismissExtraArgs.getString(ENTITY_ID) ?: ""
 
-        if (isNotEmptyOrBlank(entityId)) {
+        if (entityId.isNotEmptyOrBlank()) {
             // The entity id is removed before navigating. The bundle is written back below, so the
             // next onViewCreated (for example, after returning from the feedback screen) will not
             // open feedback again.

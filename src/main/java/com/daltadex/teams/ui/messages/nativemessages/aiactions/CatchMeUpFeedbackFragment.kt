@@ -91,7 +91,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
                 )
             )
             setContent {
-                WebexTeamsTheme(themeTypeForDialogs = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     CatchMeUpFeedbackLayout()
                 }
             }
@@ -143,7 +143,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
         aiActionsViewModel.cancelFeedbackClicked()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         aiActionsViewModel.cancelFeedbackClicked()
     }
 
@@ -205,9 +205,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             )
         }
         // Send is enabled only when at least one option is selected or the free text is not blank.
-        val enableDoneButton = options.any { feedbackItem -> feedbackItem.isSelected } || isNotEmptyOrBlank(
-            feedbackText.text
-        )
+        val enableDoneButton = options.any { feedbackItem -> feedbackItem.isSelected } || feedbackText.text.isNotEmptyOrBlank()
         val focusRequester = remember { FocusRequester() }
 
         Column(
@@ -221,14 +219,13 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             // screen.
             sendFeedbackAlert.run {
                 WebexAlertDialog.showWebexAlertDialog(
-                    isTitleSet = title.isNotEmpty(),
                     title = title,
                     message = message,
-                    okButtonLabel = okButtonLabel,
-                    cancelButtonLabel = cancelButtonLabel,
-                    onOkClick = { aiActionsViewModel.dismissFeedbackAlertDialog() },
-                    onDismissListener = { navigateBack() },
-                    onCancelClick = { aiActionsViewModel.dismissFeedbackAlertDialog() }
+                    positiveButtonLabel = okButtonLabel,
+                    negativeButtonLabel = cancelButtonLabel,
+                    onPositiveButtonClick = { aiActionsViewModel.dismissFeedbackAlertDialog() },
+                    onDismissRequest = { navigateBack() },
+                    onNegativeButtonClick = { aiActionsViewModel.dismissFeedbackAlertDialog() }
                 )
             }
 
@@ -242,17 +239,16 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
                 // Every edit is mirrored into the view model right away, so the text is still
                 // there when keepPreviousInput restores it.
                 WebexEditText.PrimaryEditText(
-                    textValue = feedbackText,
+                    value = feedbackText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(160.dp),
-                    maxLength = feedbackModel.freeTextMaxCharacterCount,
-                    placeholder = feedbackModel.freeTextPlaceholder,
-                    onTextChanged = {
+                    hintText = feedbackModel.freeTextPlaceholder,
+                    onValueChange = {
                         feedbackText = it
                         aiActionsViewModel.updateFeedbackText(feedbackText.text)
                     },
-                    onCrossclicked = {
+                    onClear = {
                         feedbackText = TextFieldValue("")
                         aiActionsViewModel.updateFeedbackText(feedbackText.text)
                     })
@@ -273,7 +269,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
                     WebexButton.PrimaryButton(
                         text = feedbackModel.sendButton.text,
                         onClick = { sendFeedback() },
-                        isEnabled = enableDoneButton
+                        enabled = enableDoneButton
                     )
                 }
             }

@@ -5,4 +5,4 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 /**
  * Sets no semantics properties, so applying it adds nothing for accessibility services.
  */
-private object DescriptionViewSemantics : SemanticsPropertyReceiver.() -> Unit by {  }
+private object DescriptionViewSemantics : (SemanticsPropertyReceiver) -> Unit by {  }

@@ -29,7 +29,7 @@ private fun GeneratedSummaryPopupMenu(moreActions: MutableState<List<MoreActionB
     WebexPopupMenuItem.PrimaryPopupMenuItem(onClick={
       fragment.moreButtonAction(model, moreAction)
       isSelected.value = false
-    }, text={
+    }, content={
       WebexText.PrimaryText(moreAction.text)
     }, )
   })

@@ -27,7 +27,7 @@ class MessageTextAdapter(val messageItem: MessageItem, val messageClickListener:
      * getItemViewType indexes this by adapter position, so it needs an entry for every index of
      * list. A lookup past its end throws.
      */
-    private val isCodeBlockAtIndex = messageItem.isCodeBlockAtIndex()
+    private val isCodeBlockAtIndex = messageItem.isCodeBlockAtIndex
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 

@@ -196,13 +196,13 @@ class DirectChatFragment : MessageFragment() {
         super.updateToolbar(conversationInfo, isReplyThread, isEditMode)
         if (isIMC) {
             // A closed meeting chat pops the whole nav_direct_chat graph, not just this screen.
-            if (!conversationInfo.roomInfo.imcRoomInfo.isOpen) {
+            if (!conversationInfo.roomInfo.imcRoomInfo!!.isOpen) {
                 TeamsLogger.debug(TAG, "call is not active, closing chat fragment")
                 findNavController().popBackStack(R.id.nav_direct_chat, true)
             }
             // An empty listener replaces whatever title click the base toolbar set, so tapping the
             // title does nothing here.
-            toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout).setOnClickListener { }
+            toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)!!.setOnClickListener { }
             updateNavigationIcon(isEditMode)
         }
     }
@@ -331,11 +331,11 @@ class DirectChatFragment : MessageFragment() {
                 },
                 text = chatHeader,
                 modifier = modifier,
-                semanticLabel = buttonDescription,
-                startIconId = dropdownList,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                contentDescription = buttonDescription,
+                icon = dropdownList,
+                tint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
                 badgeIconId = R.drawable.circle_blue_14,
-                badgeColor = WebexTeamsTheme.colors.themeButtonColors.themeButtonAccentNormal,
+                badgeTint = WebexTeamsTheme.colors.themeButtonColors.themeButtonAccentNormal,
                 badgeModifier = Modifier
                     .padding(top = 12.dp, end = 10.dp)
                     .size(14.dp)
@@ -348,9 +348,9 @@ class DirectChatFragment : MessageFragment() {
                 },
                 text = chatHeader,
                 modifier = modifier,
-                semanticLabel = buttonDescription,
-                endIconId = dropdownList,
-                startIconColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                contentDescription = buttonDescription,
+                icon = dropdownList,
+                tint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
             )
         }
     }
@@ -457,13 +457,13 @@ class DirectChatFragment : MessageFragment() {
                     modifier = Modifier.semantics {
                         contentDescription = itemRole
                     },
-                    fontWeight = if (hasNewMessage || hasMention) {
+                    weight = if (hasNewMessage || hasMention) {
                         FontWeight.Bold
                     } else {
                         FontWeight.Normal
                     }
                 )
-                if (isNotEmptyOrBlank(subLabel)) {
+                if (subLabel.isNotEmptyOrBlank()) {
                     WebexText.SecondaryText(
                         text = subLabel,
                         fontSize = FontSize.SMALL,

@@ -23,7 +23,7 @@ internal class SearchInputHintContent(private val isEnabled: Boolean) {
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            color = if (isEnabled) {
+            textColor = if (isEnabled) {
                 WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
             } else {
                 WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryDisabled

@@ -495,7 +495,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
      * In the embedded pane, back shows the meeting's previous direct chat instead of popping this
      * screen.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         if (isUseEmbeddedPane()) {
             goToPreviousDirectChat()
         } else {
@@ -535,10 +535,10 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
     private fun IsRestrictedDialog(toolTip: String, dismiss: () -> Unit) {
         val okText = getString(R.string.ok)
         WebexAlertDialog.showOkOnlyInfoAlert(
-            onDismiss = dismiss,
+            onOkButtonClick = dismiss,
             title = resources.getString(R.string.imc_dialog_title_for_restricted_users),
             message = toolTip,
-            okText = okText
+            okButtonLabel = okText
         )
     }
 

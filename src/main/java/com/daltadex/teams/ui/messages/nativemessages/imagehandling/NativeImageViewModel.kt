@@ -78,7 +78,7 @@ class NativeImageViewModel: ViewModel(), CoroutineScope {
     }
 
     fun postProgressToListeners(imageProgress: ImageProgress) {
-        val key = generateKey(imageProgress.messageId, imageProgress.contentIndex)
+        val key = generateKey(imageProgress.messageId, imageProgress.contentIndex.toLong())
         // Progress is dropped unless getLiveProgressData already created the LiveData for this
         // key.
         mapOfProgress[key]?.postValue(imageProgress.progress)

@@ -50,11 +50,11 @@ class MessageContentItem(
     fun gif(): LiveData<MessagesListThumbnail> =
         nativeImageViewModel.getLiveData(
             sharedFileInfoMessageID().toString(),
-            sharedFileInfoContentIndex()
+            sharedFileInfoContentIndex().toLong()
         )
 
     fun unfUrl(): LiveData<MessagesListThumbnail> =
-        nativeImageViewModel.getLiveData(messageId.toString(), linkPreviewContentIndex())
+        nativeImageViewModel.getLiveData(messageId.toString(), linkPreviewContentIndex().toLong())
 
     fun getMessageProgress() =
         if (isDLPScanning) {

@@ -34,6 +34,7 @@ import com.daltadex.teams.appshared.utils.DateUtils
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.isInvalidUuid
 import com.daltadex.teams.appshared.utils.resolveAttribute
+import com.daltadex.teams.util.resolveAttribute
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.messages.nativemessages.LinkMovementMethodNoLongPress

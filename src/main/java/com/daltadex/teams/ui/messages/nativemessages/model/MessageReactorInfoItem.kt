@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.messages.nativemessages.model
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MessageReactorInfo
@@ -29,7 +29,7 @@ class MessageReactorInfoItem(
      * string is exposed.
      */
     fun presence(): LiveData<String?> =
-        Transformations.map(avatarViewModel.getPresenceState(contactId().toString())) {
+        avatarViewModel.getPresenceState(contactId().toString()).map {
             it.availabilityString
         }
 

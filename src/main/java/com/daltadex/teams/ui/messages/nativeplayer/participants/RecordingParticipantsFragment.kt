@@ -107,7 +107,7 @@ internal class RecordingParticipantsFragment : BaseFragment() {
         super.handleNavigateUp()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         // Done before super so the value is stored whichever way the screen is left.
         navigateBackWithCurrentVideoMoment()
         super.handleBackPressed(callback)

@@ -58,11 +58,10 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
         )
     }
 
-    override fun getPlayerPayload(): PreviewPayload {
-        return recordingVideoPayload
-    }
+    override val playerPayload: PreviewPayload
+        get() = recordingVideoPayload
 
-    override fun prepareMenus(): List<WebexPopupMenuOption> {
+    override fun prepareMenus(): MutableList<WebexPopupMenuOption> {
         return menuOptions
     }
 
@@ -70,7 +69,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         setVideoControllerListener(this)
         // Vidcast playback skips the recording fetch and all its observers. It plays straight from
         // vidCastStreamUrl in onViewCreated instead.

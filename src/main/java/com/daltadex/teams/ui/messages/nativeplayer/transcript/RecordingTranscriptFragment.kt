@@ -170,7 +170,7 @@ class RecordingTranscriptFragment : BaseFragment() {
     /**
      * Same order as navigate-up: the moment is stored first, then back handling continues.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         navigateBackWithCurrentVideoMoment()
         super.handleBackPressed(callback)
     }
@@ -238,7 +238,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                 )
             )
             setContent {
-                WebexTeamsTheme(theme = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     var searchQuery by remember { mutableStateOf(TextFieldValue()) }
                     val inputFocusRequester = remember { FocusRequester() }
                     val inputLocalFocusManager = LocalFocusManager.current
@@ -266,11 +266,11 @@ class RecordingTranscriptFragment : BaseFragment() {
                                 }
                                 return@onKeyEvent false
                             },
-                        inputFocusRequester = inputFocusRequester,
-                        isInputSearchStarted = isInputSearchStarted,
-                        onFocusChanged = { isInputSearchStarted = it },
-                        searchText = searchQuery,
-                        onValueChanged = {
+                        focusRequester = inputFocusRequester,
+                        hasFocus = isInputSearchStarted,
+                        onFocusUpdate = { isInputSearchStarted = it },
+                        textFieldValue = searchQuery,
+                        onTextChange = {
                             searchQuery = it
                             // Filter Results
                             recordingViewModel.searchTranscript(
@@ -278,15 +278,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                                 it.text
                             )
                         },
-                        leadingIcon = {
-                            Icon(
-                                imageVector = Icons.Outlined.Search,
-                                contentDescription = null,
-                                modifier = Modifier.padding(end = 10.dp),
-                                tint = colorResource(id = R.color.neutral_1_2)
-                            )
-                        },
-                        onButtonClicked = {
+                        onLeadingIconClicked = {
                             searchQuery = TextFieldValue()
                             // Clear whole search list
                             recordingViewModel.searchTranscript(
@@ -295,7 +287,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                             )
                             inputLocalFocusManager.clearFocus(true)
                         },
-                        clearContent = {
+                        onTrailingIconClicked = {
                             searchQuery = TextFieldValue()
 
                             // Clear whole search list
@@ -304,8 +296,8 @@ class RecordingTranscriptFragment : BaseFragment() {
                                 ""
                             )
                         },
-                        backButtonContentDescription = getString(R.string.back_button_accessibility),
-                        clearContentDescription = getString(R.string.accessibility_clear_search_input_button),
+                        leadingIconContentDescription = getString(R.string.back_button_accessibility),
+                        trailingIconContentDescription = getString(R.string.accessibility_clear_search_input_button),
                     )
                 }
             }
@@ -390,7 +382,7 @@ class RecordingTranscriptFragment : BaseFragment() {
             getString(R.string.recording_native_player_menu_item_participants),
             icon = R.drawable.ic_participant_list_bold,
             isEnabled = false,
-            onClickCallback = {
+            clickAction = {
                 navigateOrCatch(
                     NavUtils.getTeamsDefaultNavController(
                         requireActivity(),
@@ -414,13 +406,13 @@ class RecordingTranscriptFragment : BaseFragment() {
         val openInSpace = WebexPopupMenuOption(
             title = getString(R.string.recording_container_share_into_space),
             icon = com.daltadex.teams.R.drawable.ic_share_c_native_adr_bold,
-            onClickCallback = {
+            clickAction = {
                 val extras = bundleOf(
                     "forwardRecordingContainerItem" to
                         ForwardRecordingContainerItem(
-                            containerId = recordingVideoPayload.containerId,
-                            recordingTitle = recordingVideoPayload.recordingTitle,
-                            creatorOrigin = CreatorOrigin.MessageStream
+                            recordingContainerId = recordingVideoPayload.containerId,
+                            recordingName = recordingVideoPayload.recordingTitle,
+                            origin = CreatorOrigin.MessageStream
                         )
                 )
 
@@ -439,7 +431,7 @@ class RecordingTranscriptFragment : BaseFragment() {
         val openInBrowser = WebexPopupMenuOption(
             title = getString(R.string.recording_container_open_in_browser),
             icon = R.drawable.ic_browser_bold,
-            onClickCallback = {
+            clickAction = {
                 navigateOrCatch(
                     NavUtils.getTeamsDefaultNavController(
                         requireActivity(),

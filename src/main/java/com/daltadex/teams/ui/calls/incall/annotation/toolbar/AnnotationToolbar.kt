@@ -87,13 +87,13 @@ class AnnotationToolbar : LinearLayout {
     fun setAnnotationSessionVm(annotationVm: AnnotationSessionViewModel?) {
         this.annotationVm = annotationVm
         annotationVm?.run {
-            initPenMoreMenu(penMoreMenu, this)
+            initPenMoreMenu(getPenMoreMenu(), this)
             initTextMoreMenu()
-            initClearMoreMenu(clearMoreMenu)
-            initPolicyMoreMenu(policyMoreMenu)
+            initClearMoreMenu(getClearMoreMenu())
+            initPolicyMoreMenu(getPolicyMoreMenu())
             // The tool bar's initial undo and redo states come from the annotation client. If
             // setAnnotationClient has not been called yet, both start disabled.
-            initToolBarSet(toolbarSet, this)
+            initToolBarSet(getToolbarSet(), this)
         }
     }
 
@@ -322,7 +322,7 @@ class AnnotationToolbar : LinearLayout {
     }
 
     private fun updatePolicyMenuData() {
-        annotationVm?.policyMoreMenu?.let {
+        annotationVm?.getPolicyMoreMenu()?.let {
             (binding.policylist.adapter as AnnotationPolicyMenuAdapter).updateMenus(it)
         }
     }
@@ -389,7 +389,7 @@ class AnnotationToolbar : LinearLayout {
         // The text color menu is refreshed only when a view model is present. The tool button's
         // text state is updated regardless.
         annotationVm?.apply {
-            (binding.textColorList.adapter as AnnotationTextMoreMenuAdapter).updateData(textMoreMenu)
+            (binding.textColorList.adapter as AnnotationTextMoreMenuAdapter).updateData(getTextMoreMenu())
         }
     }
 

@@ -52,7 +52,7 @@ class LobbyParticipantListFragment : Fragment() {
 
         // A count of zero means the lobby is empty, so the screen leaves at once instead of
         // showing an empty list.
-        lobbyParticipantListViewModel.lobbyParticipantCount.let {
+        lobbyParticipantListViewModel.getLobbyParticipantCount().let {
             if (it != 0) {
                 updateToolbarTitle(it)
             } else {
@@ -169,7 +169,7 @@ class LobbyParticipantListFragment : Fragment() {
         // Initial fill from the groups already held by the view model. This must run after the
         // adapter field is assigned, because onEntireParticipantsChanged notifies it and the field
         // is lateinit.
-        onEntireParticipantsChanged(lobbyParticipantListViewModel.lobbyParticipantGroups)
+        onEntireParticipantsChanged(lobbyParticipantListViewModel.getLobbyParticipantGroups())
     }
 
     private fun onListItemsAdded(changes: List<LobbyParticipantListItemsChange>) {

@@ -181,9 +181,9 @@ internal object `ComposableSingletons$WhiteboardListViewKt` {
             horizontalAlignment = Alignment.Start
         ) {
             // The same list feeds both layouts so they can be compared item for item.
-            WhiteboardListView.ListView(items = data)
+            WhiteboardListView.ListView(whiteboards = data)
             Spacer(modifier = Modifier.height(15.dp))
-            WhiteboardListView.GridView(items = data)
+            WhiteboardListView.GridView(whiteboards = data)
         }
     }
 

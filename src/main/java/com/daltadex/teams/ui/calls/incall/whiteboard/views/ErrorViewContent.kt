@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 
-private class ErrorViewContent(
+internal class ErrorViewContent(
   private val tryAgainClicked: () -> Unit
 ) {
   @Composable
@@ -20,7 +20,7 @@ private class ErrorViewContent(
 
     WebexButton.SecondaryOutlinedButton(
       onClick = tryAgainClicked,
-      title = stringResource(R.string.LS_FetchWhiteboardListFailButtonLabel),
+      text = stringResource(R.string.LS_FetchWhiteboardListFailButtonLabel),
       contentDescription = stringResource(R.string.LS_FetchWhiteboardListFailButtonLabel)
     )
   }

@@ -287,9 +287,9 @@ internal object WhiteboardListView {
             modifier = Modifier,
             offset = offset,
         ) {
-            PopupMenuItems {
+            PrimaryPopupMenuContent {
                 onMoreMenuItemClicked.invoke(it)
-            }
+            }.invoke(this)
         }
     }
 
@@ -356,7 +356,7 @@ internal object WhiteboardListView {
             titleStringId = R.string.LS_FetchWhiteboardListFailTitle,
             detailStringId = R.string.LS_FetchWhiteboardListFailContent
         ) {
-            TryAgainButton(tryAgainClicked)
+            ErrorViewContent(tryAgainClicked).Content()
         }
     }
 

@@ -78,14 +78,14 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
     }
 
     private fun initEmojiBottomSheetLatch(view: View) {
-        emojiBottomSheetLatch = view.findViewById(R.id.emojiBottomSheetLatch)
+        emojiBottomSheetLatch = view.findViewById(R.id.emojiBottomSheetLatch)!!
         emojiBottomSheetLatch.apply {
             setOnClickListener { dismiss() }
         }
     }
 
     private fun initEmojiSearchBar(view: View) {
-        emojiSearchBar = view.findViewById(R.id.emojiSearchBar)
+        emojiSearchBar = view.findViewById(R.id.emojiSearchBar)!!
         emojiSearchBar.setEmojiSearchEventListener(this)
     }
 
@@ -98,7 +98,7 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
                 override fun getSpanSize(position: Int): Int = if (emojiAdapter.getItemViewType(position) == emojiAdapter.VIEW_TYPE_HEADER) numberOfColumns else 1
             }
         }
-        emojisInCategoryList = view.findViewById<RecyclerView>(R.id.emojiSearchResults).apply {
+        emojisInCategoryList = view.findViewById<RecyclerView>(R.id.emojiSearchResults)!!.apply {
             layoutManager = emojiLayoutManager
             adapter = emojiAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -113,12 +113,12 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
 
     private fun initEmojiCategoryTab(view: View) {
         val emojiCategories = EmojiCategory.getEmojiCategory(hasRecentlyUsedEmojis())
-        emojiCategoryTab = view.findViewById<TabLayout>(R.id.emojiCategoryTab).apply {
+        emojiCategoryTab = view.findViewById<TabLayout>(R.id.emojiCategoryTab)!!.apply {
             emojiCategories.forEach { category ->
                 addTab(
                     newTab().apply {
                         setIcon(category.categoryIcon)
-                        contentDescription = context.getString(category.contentDescription)
+                        contentDescription = context!!.getString(category.contentDescription)
                     }
                 )
             }
@@ -331,7 +331,7 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
 
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.popup_emoji_zwj_sequence, null)
         val linearLayout = view.findViewById<LinearLayout>(R.id.popupLayout)
-        linearLayout.addView(gridView)
+        linearLayout!!.addView(gridView)
         val popupWindow = MAMPopupWindow(
             view,
             if (OSUtils.isDualPane(context)) getEmojiPickerWidth() else WindowManager.LayoutParams.MATCH_PARENT,

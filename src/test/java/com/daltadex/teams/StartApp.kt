@@ -1,0 +1,60 @@
+package com.daltadex.teams
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The start command (README "Start"): it does the host's part and no more. Robolectric builds the
+ * Application that the manifest names; the launcher activity starts with the intent given on the
+ * command line; the main looper runs; each activity that comes up is drawn to target/screens/.
+ *   mvn -B test -Dtest=StartApp [-Dstart.uri=URI] [-Dstart.extras=key=value,...] [-Dstandin.signedIn=true]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        ShadowLog.stream = System.out
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
+        val intent = Intent(launch).setClassName(app, launcher.name)
+        System.getProperty("start.uri")?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        System.getProperty("start.extras")?.split(',')?.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            intent.putExtra(key, value)
+        }
+        val screens = File("target/screens").apply { mkdirs() }
+        var next: Intent? = intent
+        var count = 0
+        while (next != null && count < 8) {
+            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(type, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            screenshot(activity, File(screens, "${++count}-${type.simpleName}.png"))
+            println("start: ${type.name} is up")
+            next = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    private fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
