@@ -10,12 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for device_dialog_fragment_layout. No code reads its views through the binding, so it holds none.
+ * Base binding for device_dialog_fragment_layout. Only the landscape variant has the nav host
+ * container, so navHostFragment is null in the default one.
  */
 public abstract class DeviceDialogFragmentLayoutBinding extends ViewDataBinding {
+    @Nullable
+    public final androidx.fragment.app.FragmentContainerView navHostFragment;
+
     protected DeviceDialogFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.fragment.app.FragmentContainerView navHostFragment
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.navHostFragment = navHostFragment;
     }
     @NonNull
     public static DeviceDialogFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

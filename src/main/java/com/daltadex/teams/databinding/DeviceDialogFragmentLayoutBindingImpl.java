@@ -21,6 +21,7 @@ public class DeviceDialogFragmentLayoutBindingImpl extends DeviceDialogFragmentL
     }
     private DeviceDialogFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , null
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import com.daltadex.scf.commonhead.models.MessageScheduledMeetingInfo;
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem;
 import com.daltadex.teams.R;
 
 public abstract class ListItemMessageScheduledMeetingBinding extends androidx.databinding.ViewDataBinding {

@@ -35,7 +35,7 @@ public abstract class ListItemVideoMessageBinding extends androidx.databinding.V
   @NonNull
   public final android.widget.SeekBar videoSeekBar;
   @NonNull
-  public final android.widget.ImageView videoThumbnail;
+  public final com.daltadex.teams.ui.views.Thumbnail videoThumbnail;
   @NonNull
   public final android.widget.ImageButton volumeVideoBtn;
   protected ListItemVideoMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -46,7 +46,7 @@ public abstract class ListItemVideoMessageBinding extends androidx.databinding.V
     , com.google.android.exoplayer2.ui.PlayerView playerView
     , android.widget.ProgressBar videoDownloadingPb
     , android.widget.SeekBar videoSeekBar
-    , android.widget.ImageView videoThumbnail
+    , com.daltadex.teams.ui.views.Thumbnail videoThumbnail
     , android.widget.ImageButton volumeVideoBtn
   ) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -52,7 +52,7 @@ public class ListItemVideoMessageBindingImpl extends ListItemVideoMessageBinding
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[5]
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.SeekBar) bindings[7]
-            , (android.widget.ImageView) bindings[8]
+            , (com.daltadex.teams.ui.views.Thumbnail) bindings[8]
             , (android.widget.ImageButton) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -34,6 +34,13 @@ public class MeetingsInnerToolbarBindingImpl extends MeetingsInnerToolbarBinding
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
+  /**
+   * The mapper builds this binding from an array of roots; the layout has the one root, roots[0].
+   */
+  public MeetingsInnerToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+  }
+
   private MeetingsInnerToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.daltadex.teams.ui.views.CheckableImageView) bindings[2]

@@ -5,5 +5,6 @@ package com.daltadex.scf.commonhead.models;
  * models that hold this type.
  */
 public enum MeetingChatType {
-    Everyone
+    Everyone,
+    Direct
 }

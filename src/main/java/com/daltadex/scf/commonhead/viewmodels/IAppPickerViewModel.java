@@ -3,6 +3,8 @@ package com.daltadex.scf.commonhead.viewmodels;
 import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
+import com.daltadex.scf.commonhead.models.AppExtensionPoint;
+import java.util.UUID;
 
 /**
  * Java wrapper over a native view model. m_handle is nonzero while the native object exists; every
@@ -34,6 +36,14 @@ public class IAppPickerViewModel extends UcfViewModelBase {
         destructor();
     }
 
+    public void initialize(final AppExtensionPoint extensionPoint, final UUID sourceId) {
+        if (m_handle == 0) throw new IllegalStateException("The viewmodel IAppPickerViewModel is destroyed");
+        final long startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IAppPickerViewModel", "initialize", new String[] { "extensionPoint", "sourceId" }, new Object[] { extensionPoint, sourceId });
+        initializeNative(extensionPoint, sourceId);
+        LogHelper.logFunctionReturn("IAppPickerViewModel", "initialize", System.currentTimeMillis() - startTime, "void");
+    }
+
     @Override
     public void ucfSignOut() {
         unregister();
@@ -42,4 +52,5 @@ public class IAppPickerViewModel extends UcfViewModelBase {
 
     private native void destructorNative();
     private native void unregisterNative();
+    private native void initializeNative(final AppExtensionPoint extensionPoint, final UUID sourceId);
 }

@@ -110,13 +110,15 @@ public class IMessageInputViewModel extends UcfViewModelBase {
         return logValue;
     }
 
-    public void sendLegacyWebexMessage ( final Draft p0, final LegacyWebexMessageGroupType p1, final UUID p2 ) {
+    public MessageSendValidationResult sendLegacyWebexMessage ( final Draft p0, final LegacyWebexMessageGroupType p1, final UUID p2 ) {
         if (0 == m_handle) throw new IllegalStateException("The viewmodel IMessageInputViewModel is destroyed");
 
         final long startTime = System.currentTimeMillis();
         LogHelper.logFunctionCall("IMessageInputViewModel", "sendLegacyWebexMessage", new String[] { }, new Object[] {  });
-        sendLegacyWebexMessageNative(p0, p1, p2);
-        LogHelper.logFunctionReturn("IMessageInputViewModel", "sendLegacyWebexMessage", System.currentTimeMillis() - startTime, "void");
+        MessageSendValidationResult logValue = sendLegacyWebexMessageNative(p0, p1, p2);
+        LogHelper.logFunctionReturn("IMessageInputViewModel", "sendLegacyWebexMessage", System.currentTimeMillis() - startTime, logValue);
+
+        return logValue;
     }
 
     public void saveDraft ( final Draft p0 ) {
@@ -313,7 +315,7 @@ public class IMessageInputViewModel extends UcfViewModelBase {
 
     private final native void saveDraftNative ( final Draft p0 );
 
-    private final native void sendLegacyWebexMessageNative ( final Draft p0, final LegacyWebexMessageGroupType p1, final UUID p2 );
+    private final native MessageSendValidationResult sendLegacyWebexMessageNative ( final Draft p0, final LegacyWebexMessageGroupType p1, final UUID p2 );
 
     private final native void sendMessageEditCancelTelemetryNative ( final UUID p0, final MessageEditSourceType p1 );
 

@@ -25,7 +25,7 @@ import com.daltadex.teams.util.ResUtils
 /**
  * Helper class to access lambdas without inline
  */
-object `ComposableSingletons$WebexTeamsGlanceWidgetKt` {
+object ComposableSingletonsWebexTeamsGlanceWidgetKt {
     /**
      * Widget title row: the title text followed by the Webex logo.
      */

@@ -1342,7 +1342,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
         val isVideoMode = cameraMode == CAMERA_MODE_VIDEO
         binding.takeVideoLabel.isEnabled = isPhotoMode
         binding.takePhotoLabel.isEnabled = isVideoMode
-        binding.takePhotoOrVideo.setRecordingMode(isVideoMode)
+        binding.takePhotoOrVideo.isRecordingMode = isVideoMode
         startVideoRecording = isVideoMode
         if (!isAdded) {
             return

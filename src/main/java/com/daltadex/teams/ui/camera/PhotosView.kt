@@ -45,7 +45,7 @@ class PhotosView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setBottomList(windowWidth: Int, onPhotoSelectionChangeListener: OnPhotoSelectionChangeListener) {
 
-        bottomGalleryAdapter = PhotoAdapter(context, photoGalleryViewModel, true, onPhotoSelectionChangeListener = onPhotoSelectionChangeListener, isGridLayout = true)
+        bottomGalleryAdapter = PhotoAdapter(context, photoGalleryViewModel, isBottomList = true, onPhotoSelectionChangeListener = onPhotoSelectionChangeListener, isGridLayout = true)
 
         // Add columns until each one is no wider than 125dp
         var totalSpan = 2

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * This is compose Lambda instance
  */
-object `ComposableSingletons$DeviceDiscoveryCodeImprovedFragmentKt` {
+object ComposableSingletonsDeviceDiscoveryCodeImprovedFragmentKt {
      /**
       * Created once and shared: the page content of the discovery-code pager.
       */

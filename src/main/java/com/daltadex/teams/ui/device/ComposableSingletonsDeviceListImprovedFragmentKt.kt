@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.device
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$DeviceListImprovedFragmentKt` {
+object ComposableSingletonsDeviceListImprovedFragmentKt {
 
     /**
      * Shared instance for the divider lambda.

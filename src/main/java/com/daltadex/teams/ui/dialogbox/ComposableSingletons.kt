@@ -20,123 +20,120 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Each lambda here captures nothing, so it is built once and the same instance is reused on every
  * composition instead of being allocated per call.
  */
-object ComposableSingletons {
-
-    object ECMAuthDialogKt {
-         internal val lambda_1: @Composable () -> Unit = {
-            // Fills the available space and centres the dialog on both axes, with 20dp kept clear
-            // on every side.
-            Column(
-                modifier = Modifier.fillMaxSize().padding(20.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                // The empty trailing callback means the dialog is only shown here; any action it
-                // passes back is ignored.
-                DialogView(false, true, ECMProvider.Box) { };
-            }
-        }
-         /**
-          * This has the same content as lambda_3, but each field is its own instance.
-          */
-         internal val lambda_2: @Composable () -> Unit = {
-            Column(
-                modifier = Modifier.fillMaxSize().padding(20.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                DialogView(false, false, ECMProvider.GoogleDrive) { };
-            }
-        }
-         internal val lambda_3: @Composable () -> Unit = {
-            Column(
-                modifier = Modifier.fillMaxSize().padding(20.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                DialogView(false, false, ECMProvider.GoogleDrive) { };
-            }
-        }
-         internal val lambda_4: @Composable () -> Unit = {
-            Column(
-                modifier = Modifier.fillMaxSize().padding(20.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                DialogView(false, true, ECMProvider.Box) { };
-            }
-        }
-         internal val lambda_5: @Composable () -> Unit = {
-            Column(
-                modifier = Modifier.fillMaxSize().padding(20.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                DialogView(false, true, ECMProvider.Box) { };
-            }
-        }
-         internal val lambda_6: @Composable () -> Unit = {
-            Column(
-                modifier = Modifier.fillMaxSize().padding(20.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                DialogView(false, true, ECMProvider.Box) { };
-            }
+object ComposableSingletonsECMAuthDialogKt {
+     internal val lambda_1: @Composable () -> Unit = {
+        // Fills the available space and centres the dialog on both axes, with 20dp kept clear
+        // on every side.
+        Column(
+            modifier = Modifier.fillMaxSize().padding(20.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The empty trailing callback means the dialog is only shown here; any action it
+            // passes back is ignored.
+            DialogView(false, true, ECMProvider.Box) { };
         }
     }
-    object UpdateECMFileShareDialogKt {
-         /**
-          * The RowScope receiver means this content is placed inside a Row, so it may use Row-only
-          * modifiers such as weight.
-          */
-         internal val lambda_1: @Composable RowScope.() -> Unit = {
-            // The accent colour is read from WebexTeamsTheme when this is composed, so it follows
-            // the current theme colours.
-            ListHeaderMedium(
-                    id = R.string.update,
-                    textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
-                );
+     /**
+      * This has the same content as lambda_3, but each field is its own instance.
+      */
+     internal val lambda_2: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(20.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            DialogView(false, false, ECMProvider.GoogleDrive) { };
         }
-         internal val lambda_2: @Composable RowScope.() -> Unit = {
-            ListHeaderMedium(
-                    id = R.string.cancel,
-                    textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
-                );
+    }
+     internal val lambda_3: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(20.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            DialogView(false, false, ECMProvider.GoogleDrive) { };
         }
-         /**
-          * Shows the easy-sharing title in bold app-bar text.
-          */
-         internal val lambda_3: @Composable () -> Unit = {
-            AppBarHeaderBold(
-                    id = R.string.easy_sharing_dialog_title
-                );
+    }
+     internal val lambda_4: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(20.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            DialogView(false, true, ECMProvider.Box) { };
         }
-         internal val lambda_4: @Composable () -> Unit = {
-            // Both handlers are no-ops, so the Cancel and Update buttons are drawn but clicking
-            // them does nothing.
-            UpdateECMFileShareDialogCompose(
-                    onPositiveButtonClick = { },
-                    onNegativeButtonClick = { }
-                ) ;
+    }
+     internal val lambda_5: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(20.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            DialogView(false, true, ECMProvider.Box) { };
         }
-         internal val lambda_5: @Composable () -> Unit = {
-            UpdateECMFileShareDialogCompose(
-                    onPositiveButtonClick = { },
-                    onNegativeButtonClick = { }
-                ) ;
+    }
+     internal val lambda_6: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(20.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            DialogView(false, true, ECMProvider.Box) { };
         }
-         internal val lambda_6: @Composable () -> Unit = {
-            UpdateECMFileShareDialogCompose(
-                    onPositiveButtonClick = { },
-                    onNegativeButtonClick = { }
-                ) ;
-        }
-         internal val lambda_7: @Composable () -> Unit = {
-            UpdateECMFileShareDialogCompose(
-                    onPositiveButtonClick = { },
-                    onNegativeButtonClick = { }
-                ) ;
-        }
+    }
+}
+object ComposableSingletonsUpdateECMFileShareDialogKt {
+     /**
+      * The RowScope receiver means this content is placed inside a Row, so it may use Row-only
+      * modifiers such as weight.
+      */
+     internal val lambda_1: @Composable RowScope.() -> Unit = {
+        // The accent colour is read from WebexTeamsTheme when this is composed, so it follows
+        // the current theme colours.
+        ListHeaderMedium(
+                id = R.string.update,
+                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
+            );
+    }
+     internal val lambda_2: @Composable RowScope.() -> Unit = {
+        ListHeaderMedium(
+                id = R.string.cancel,
+                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
+            );
+    }
+     /**
+      * Shows the easy-sharing title in bold app-bar text.
+      */
+     internal val lambda_3: @Composable () -> Unit = {
+        AppBarHeaderBold(
+                id = R.string.easy_sharing_dialog_title
+            );
+    }
+     internal val lambda_4: @Composable () -> Unit = {
+        // Both handlers are no-ops, so the Cancel and Update buttons are drawn but clicking
+        // them does nothing.
+        UpdateECMFileShareDialogCompose(
+                onPositiveButtonClick = { },
+                onNegativeButtonClick = { }
+            ) ;
+    }
+     internal val lambda_5: @Composable () -> Unit = {
+        UpdateECMFileShareDialogCompose(
+                onPositiveButtonClick = { },
+                onNegativeButtonClick = { }
+            ) ;
+    }
+     internal val lambda_6: @Composable () -> Unit = {
+        UpdateECMFileShareDialogCompose(
+                onPositiveButtonClick = { },
+                onNegativeButtonClick = { }
+            ) ;
+    }
+     internal val lambda_7: @Composable () -> Unit = {
+        UpdateECMFileShareDialogCompose(
+                onPositiveButtonClick = { },
+                onNegativeButtonClick = { }
+            ) ;
     }
 }

@@ -112,15 +112,15 @@ class ECMAddAccountFragment : BaseFragment() {
                                                     // Redirect is true only for the PaperClip,
                                                     // SharedFile and SharedTab sources; every other
                                                     // source passes false.
-                                                    setRedirect(
+                                                    redirect = (
                                                             args.ecmSource ==
                                                                     ECMFunnelSource.PaperClip ||
                                                             args.ecmSource ==
                                                                     ECMFunnelSource.SharedFile ||
                                                             args.ecmSource ==
                                                                     ECMFunnelSource.SharedTab)
-                                                    setSharedLink(args.sharedLink)
-                                                    setRedirectTo(args.conversationId.toUuid())
+                                                    sharedLink = args.sharedLink
+                                                    redirectTo = args.conversationId.toUuid()
                                                 }
 
                                                 // Returns to messageFragment and keeps it on the

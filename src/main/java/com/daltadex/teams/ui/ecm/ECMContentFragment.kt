@@ -59,7 +59,7 @@ import com.daltadex.teams.databinding.FragmentEcmContentBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.calls.incall.startshare.FileTypeEnum
-import com.daltadex.teams.ui.calls.incall.startshare.getFileType
+import com.daltadex.teams.ui.calls.incall.startshare.fileType
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -340,7 +340,7 @@ class ECMContentFragment : BaseFragment() {
     private fun isFileTypeNotSupportPreview() : Boolean {
         val existingFileSharedLinks = getStagedFilesFromExistingLinks(false)
         return if(existingFileSharedLinks.size == 1) {
-            val fileType = existingFileSharedLinks.first().getFileType()
+            val fileType = existingFileSharedLinks.first().fileType
             fileType == FileTypeEnum.OTHER || fileType == FileTypeEnum.UNKNOW
         } else {
             true
@@ -350,7 +350,7 @@ class ECMContentFragment : BaseFragment() {
     private fun isFileTypeNotSupport3DShare() : Boolean {
         val existingFileSharedLinks = getStagedFilesFromExistingLinks(false)
         return if(existingFileSharedLinks.size == 1) {
-            val fileType = existingFileSharedLinks.first().getFileType()
+            val fileType = existingFileSharedLinks.first().fileType
             fileType != FileTypeEnum.ZIP && fileType != FileTypeEnum.GLB
         } else {
             true

@@ -128,7 +128,7 @@ internal fun LinkFolderInfoView(
             text = heading,
             modifier = Modifier
                 .padding(start = 28.dp, top = 8.dp, end = 28.dp),
-            textAlignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         // The body padding is twice the heading's, so the body wraps narrower than the heading.
@@ -136,7 +136,7 @@ internal fun LinkFolderInfoView(
             text = information,
             modifier = Modifier
                 .padding(start = 56.dp, top = 8.dp, end = 56.dp),
-            textAlignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         // The button's accessibility label is always the connect_to_account string, not

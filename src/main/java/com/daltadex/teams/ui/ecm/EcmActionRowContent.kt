@@ -64,7 +64,7 @@ class EcmActionRowContent(
             // of them is visible at a time, and it swaps as the resync state changes.
             AnimatedVisibility(
                 visible = peopleInSpacePermission && resyncPermissionProgress.value != ECMContentFragmentViewModel.ResyncPermissionProgressStatus.IN_PROGRESS,
-                content = PeopleInSpaceResyncContent(fragment, resyncPermissionProgress)
+                content = { UpdateFileShareButtonContent(fragment, resyncPermissionProgress)(this) }
             )
 
             AnimatedVisibility(

@@ -126,8 +126,8 @@ fun rackspaceEnabled(defaultStorage: Boolean, config: Config, onCheckedChanged: 
             end = 24.dp,
             bottom = 32.dp
         ),
-        align = TextAlign.Center,
-        color = webexColors.themeTextColors.themeTextSecondaryNormal
+        textAlign = TextAlign.Center,
+        textColor = webexColors.themeTextColors.themeTextSecondaryNormal
     )
 
     // In horizontal layouts the checkbox block takes 65% of the width. Otherwise it takes the full
@@ -155,8 +155,8 @@ fun rackspaceEnabled(defaultStorage: Boolean, config: Config, onCheckedChanged: 
                 top = 6.dp,
                 bottom = 4.dp
             ),
-            align = TextAlign.Start,
-            color = webexColors.themeTextColors.themeTextSecondaryNormal
+            textAlign = TextAlign.Start,
+            textColor = webexColors.themeTextColors.themeTextSecondaryNormal
         )
     }
 }
@@ -171,8 +171,8 @@ fun rackspaceDisabled(config: Config, modifier: Modifier = Modifier) {
             .padding(
                 4.dp
             ),
-        align = TextAlign.Center,
-        color = webexColors.themeTextColors.themeTextSecondaryNormal
+        textAlign = TextAlign.Center,
+        textColor = webexColors.themeTextColors.themeTextSecondaryNormal
     )
     // The team image appears only when the layout is not horizontal.
     AnimatedVisibility(

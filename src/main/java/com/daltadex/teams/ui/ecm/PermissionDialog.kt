@@ -92,7 +92,7 @@ fun PermissionDialog(
                 modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp, bottom = 12.dp),
                 text = "${dialogModel.subtitle}?",
-                color = webexColors.themeTextColors.themeTextSecondaryNormal
+                textColor = webexColors.themeTextColors.themeTextSecondaryNormal
             )
 
             // Content
@@ -229,7 +229,7 @@ fun EcmRadioButton(
             BodyDefaultRegular(
                 modifier = Modifier.padding(start = 12.dp),
                 text = text,
-                color = if (enabled) {
+                textColor = if (enabled) {
                     webexColors.themeTextColors.themeTextPrimaryNormal
                 } else {
                     webexColors.themeTextColors.themeTextPrimaryDisabled
@@ -241,7 +241,7 @@ fun EcmRadioButton(
                 BodyDefaultRegular(
                     text = subTitle,
                     modifier = Modifier.padding(start = 12.dp),
-                    color = if (enabled) {
+                    textColor = if (enabled) {
                         webexColors.themeTextColors.themeTextSecondaryNormal
                     } else {
                         webexColors.themeTextColors.themeTextSecondaryDisabled

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.AppExtension
 import com.daltadex.scf.commonhead.models.AppExtensionEntry
 import com.daltadex.scf.commonhead.models.AppExtensionOpenResult
+import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.viewmodels.IAppPickerViewModel
@@ -15,7 +16,8 @@ import java.util.UUID
 
 /**
  * Holds the app picker lists shown in a space and in a meeting. The native view model it wraps
- * exposes no calls beyond its lifetime, so the lists are only what has been posted here.
+ * is only set up for an extension point and torn down, so the lists are only what has been posted
+ * here.
  */
 class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewModel) : ViewModel() {
 
@@ -32,6 +34,11 @@ class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewM
     private val appLiveImages = mutableMapOf<String, Image>()
 
     private val groupIds = mutableMapOf<String, String>()
+
+    /** Sets the native view model up for the apps of [extensionPoint] in [sourceId] (a call). */
+    fun initializeVM(extensionPoint: AppExtensionPoint, sourceId: UUID) {
+        scfAppPickerVM.initialize(extensionPoint, sourceId)
+    }
 
     /**
      * Marks the space list as loading unless a list is cached and no refresh is asked for.

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import com.daltadex.teams.R
 
-object `ComposableSingletons$AddSpacesToGroupFragmentKt` {
+object ComposableSingletonsAddSpacesToGroupFragmentKt {
    /**
     * The caller supplies the padding, and applying it keeps the column inside the area it
     * reserves.

@@ -98,7 +98,7 @@ class MeetingContainerDetailsViewModel(
     }
 
     override fun onContainerRecordingsUpdated(containerRecordings: List<MeetingContainerDetailsRecording>) {
-        // Sorted by createTime ascending, so the oldest recording comes first.
-        meetingContainerRecordingsLiveData.postValue(containerRecordings.sortedBy { it.createTime })
+        // Sorted by publishTime ascending, so the oldest recording comes first.
+        meetingContainerRecordingsLiveData.postValue(containerRecordings.sortedBy { it.publishTime })
     }
 }

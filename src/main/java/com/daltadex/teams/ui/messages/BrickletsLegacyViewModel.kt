@@ -342,7 +342,7 @@ private fun List<Bricklet>.sort() = sortedWith { item1, item2 -> item1.compareTo
 /**
  * Orders by sortPriority ascending, using sortValue ascending to break ties.
  */
-internal fun Bricklet.compareTo(other: Bricklet): Int {
+private fun Bricklet.compareTo(other: Bricklet): Int {
     return if (sortPriority == other.sortPriority) {
         sortValue.compareTo(other.sortValue)
     } else {

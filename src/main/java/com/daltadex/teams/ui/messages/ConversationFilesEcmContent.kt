@@ -60,8 +60,8 @@ internal class ConversationFilesEcmContent(
         // button.
         if (fragment.conversationFilesViewModel.stateShowUpdateFileShareDialog.value) {
             UpdateECMFileShareDialogCompose(
-                ConversationFilesFileShareAction(fragment),
-                ConversationFilesFileShareConfirmAction(fragment),
+                ResyncPermissionHandler(fragment),
+                CancelResyncDialogAction(fragment),
             )
         }
     }

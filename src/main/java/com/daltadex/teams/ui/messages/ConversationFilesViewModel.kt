@@ -758,3 +758,15 @@ open class ConversationFilesViewModel(
     fun getUnlinkAlerts(): MessageAlertWithAccessibility = scfFilesViewModel.getUnlinkAlertDetails()
 
 }
+
+/**
+ * Files are listed newest first: one published later sorts before an older one.
+ */
+private fun ConversationFile.compareTo(other: ConversationFile): Int =
+    other.publishedTime.compareTo(publishedTime)
+
+/**
+ * Linked-folder files are listed newest first, as conversation files are.
+ */
+private fun ECMFolderFile.compareTo(other: ECMFolderFile): Int =
+    other.publishedTime.compareTo(publishedTime)

@@ -118,7 +118,7 @@ class PreviewContentViewPagerFragment : BaseFragment() {
             val current =
                 binding.viewPager.findCurrentFragment(childFragmentManager) as PreviewContentFragment
             popupMenu.showAtToolbar(
-                current.popupMenuList,
+                current.getPopupMenuList(),
                 it,
                 it
             )

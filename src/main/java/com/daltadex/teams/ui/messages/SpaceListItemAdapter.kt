@@ -269,7 +269,7 @@ class SpaceListItemAdapter(
                     // instead. For example, "Team sync,Active ,Unread" instead of "Team
                     // sync,<subheader>".
                     conversationIaListItem.contentDescription =
-                        "${bricklet.headerText},${if (bricklet.isSubHeaderTextVisible) bricklet.subHeaderText else "$presenceText ,${model.getNotificationIconContentDescription()}"}"
+                        "${bricklet.headerText},${if (bricklet.isSubHeaderTextVisible) bricklet.subHeaderText else "$presenceText ,${model.notificationIconContentDescription}"}"
 
                     val callId = model.bricklet.callId
                     val callTimerView = binding.conversationIaListItemJoin.callTimer

@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.personalroom
 import androidx.compose.runtime.Composable
 
 // Shared composable lambda instances: the theme contents of the previews in PersonalRoomComposable.
-object `ComposableSingletons$PersonalRoomComposableKt` {
+object ComposableSingletonsPersonalRoomComposableKt {
 
     /**
      * The content of ElementsLight: one menu row whose click does nothing.

@@ -51,6 +51,7 @@ open class FeedbackViewModel(
     var unregisterAfterFileUpload = false
     open val liveCallCorrelationId = MutableLiveData<String>()
     /** The core's feedback view model, which callers drive directly. */
+    @get:JvmName("iFeedbackVM")
     val iFeedbackVM: IFeedbackViewModel get() = scfFeedbackVM
 
     init {

@@ -262,7 +262,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             teamTitle ?: "",
             teamDescription ?: "",
             newClassificationLevel.toUuid(),
-            isOffice365Enabled = isOffice365Enabled
+            isOffice365 = isOffice365Enabled
         )
         // Leaves right after starting creation; the result of createTeam is not awaited or checked
         // here.

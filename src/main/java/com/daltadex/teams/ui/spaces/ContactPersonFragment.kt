@@ -158,7 +158,7 @@ class ContactPersonFragment : BaseFragment() {
             }
 
             Person.Type.Pending -> {
-                brickletsViewVM.createOneOnOne(email = person.email)
+                brickletsViewVM.createOneOnOne(participantEmailAddress = person.email)
             }
 
             else -> {

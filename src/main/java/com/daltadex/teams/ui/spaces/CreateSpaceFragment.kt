@@ -174,7 +174,7 @@ class CreateSpaceFragment : BaseFragment() {
         binding.publicSpaceToggle.setOnClickListener {
             if (binding.publicSpaceToggle.isChecked) {
                 lifecycleScope.launch {
-                    onPublicSpaceToggled(this@CreateSpaceFragment, createSpaceInfo, binding)
+                    showMakeSpacePublicAlert(this@CreateSpaceFragment, createSpaceInfo, binding)
                 }
             }
         }
@@ -220,7 +220,7 @@ class CreateSpaceFragment : BaseFragment() {
         itemTouchHelper.attachToRecyclerView(binding.list)
 
         // 5dp of elevation lets the loading view draw above siblings with lower elevation.
-        binding.loading.elevation = UIUtils.dpToPx(resources, 5f)
+        binding.loading.elevation = UIUtils.dpToPx(resources, 5f).toFloat()
         binding.headerItemDescription.text = getString(R.string.start_group_conversation_recording_header_description)
 
         binding.publicSpaceGroup.visibility = if (createSpaceViewModel.isPublicSpacesEnabled()) {
@@ -280,7 +280,7 @@ class CreateSpaceFragment : BaseFragment() {
                         null
                     } else it.id
                 }.toHashSet()
-            addPeopleViewModel.setUp(selectedPeopleIds, addPeopleResultHandler(this))
+            addPeopleViewModel.setUp(selectedPeopleIds, CreateAddPeopleAction(this))
             CreateSpaceFragmentDirections.actionCreateSpaceFragmentToAddPeopleFragment()
                 .apply {
                     setForwardRecordingContainerItem(args.forwardRecordingContainerItem)
@@ -342,7 +342,7 @@ class CreateSpaceFragment : BaseFragment() {
             // The observer is registered before the conversation id is set, so
             // createGroupSpaceObserved receives the info loaded for the new space.
             observer.observe(viewLifecycleOwner, { conversationInfoResult ->
-                createGroupSpaceObserved(createdSpaceUuid, this, conversationInfoResult)
+                CreateGroupSpaceConversationAction(createdSpaceUuid, this)(conversationInfoResult)
             })
             conversationInfoViewModel.setConversationId(
                 RenderedEntity().apply {
@@ -383,7 +383,7 @@ class CreateSpaceFragment : BaseFragment() {
         if (forwardMessageItem != null) {
             (activity as? TeamsActivity)?.openMessageFragment(
                 spaceId,
-                sharedItem = forwardMessageItem
+                forwardMessageItem = forwardMessageItem
             )
         } else {
             dualPaneViewModel.updateConversationId(spaceId)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -55,15 +56,15 @@ internal class CreateSpaceNameContent(
                     .focusRequester(focusRequester),
                 value = nameValue,
                 onValueChange = { nameValue = it },
-                onDoneActionClick = {
+                keyboardActions = KeyboardActions(onDone = {
                     if (nameValue.text.isNotBlank()) {
                         // Only reached for non-blank text, so empty or whitespace-only names keep
                         // the user on this step. The title is stored before nextPage() so the next
                         // page reads the new value.
                         fragment.createSpaceViewModel.spaceTitle = nameValue.text
-                        fragment.viewModel.nextPage()
+                        fragment.updateTitle(nameValue.text)
                     }
-                },
+                }),
                 hintText = fragment.getString(R.string.create_space_name_hint),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,

@@ -85,6 +85,12 @@ open class TeamSpaceViewModel(
             conversationStartedChannel.send(conversationId)
         }
     }
+
+    // Both callbacks declare the native entry point; either one logs and forwards to
+    // onConversationStarted above.
+    override fun onConversationStartedNative(conversationId: UUID) {
+        super<ITeamViewModelCallback>.onConversationStartedNative(conversationId)
+    }
     // endregion
 
     fun setTeamAndSpaceId(teamId: UUID, spaceId: UUID) {

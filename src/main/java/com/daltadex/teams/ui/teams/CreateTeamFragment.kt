@@ -135,7 +135,7 @@ class CreateTeamFragment : BaseFragment() {
                                                 }
                                             },
                                             enabled = enabled.value,
-                                            colors = CobrandingColorsHelper(
+                                            buttonPrimaryColors = CobrandingColorsHelper(
                                                 requireContext(),
                                                 getKoinScope().get<CobrandingViewModel>(),
                                                 getKoinScope().get<MobileSettingsViewModel>()
@@ -218,7 +218,7 @@ class CreateTeamFragment : BaseFragment() {
                                     isOffire356Checked.value = !isOffire356Checked.value
                                     isOffice365 = isOffire356Checked.value
                                 },
-                                text = getString(R.string.create_office_365_group),
+                                label = getString(R.string.create_office_365_group),
                                 isChecked = isOffire356Checked.value,
                                 onCheckedChange = null
                             )

@@ -236,7 +236,7 @@ class TeamDetailsFragment : BaseFragment() {
                 requireContext(),
                 message,
                 title,
-                negativeButtonText = null
+                negativeStr = null
             )
         }
     }
@@ -267,6 +267,6 @@ class TeamDetailsFragment : BaseFragment() {
     private fun navigateBackToTeams() = findNavController()
         .navigateOrCatch(
             context = context,
-            directions = TeamDetailsFragmentDirections.actionTeamDetailsFragmentToSpaceListFragment()
+            direction = TeamDetailsFragmentDirections.actionTeamDetailsFragmentToSpaceListFragment()
         )
 }

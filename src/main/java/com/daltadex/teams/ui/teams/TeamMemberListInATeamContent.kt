@@ -69,6 +69,8 @@ internal class TeamMemberListInATeamContent(
                             }
                         }
                     }
+                    // Space rows belong to the spaces tab and never appear in the member list.
+                    is TeamSpaceItem -> {}
                 }
             }
         }

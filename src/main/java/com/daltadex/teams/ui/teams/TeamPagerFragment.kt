@@ -251,15 +251,13 @@ class TeamPagerFragment: BaseFragment() {
         val teamDetails by teamDetailsViewModel.getTeamDetails().observeAsState(TeamDetails())
         Toolbar(
             title = teamDetails.title,
-            summary = teamDetails.summary,
-            onBackClick = { callActivityOnBackPressed() },
+            subTitle = teamDetails.summary,
+            navigationClick = { callActivityOnBackPressed() },
             actions = {
                 AppBarButton(R.drawable.ic_info_20,
                         false,
                         getString(R.string.team_details),
-                        onClick = {
-                            teamDetailsInfoClick()
-                        }
+                        onClick = TeamPagerToolbarNavigation(this@TeamPagerFragment)
                 )
             }
         )
@@ -442,8 +440,10 @@ class TeamPagerFragment: BaseFragment() {
                 if (teamMember.isSelfContact) getString(R.string.actor_you, teamMember.name) else teamMember.name,
                 presenceString,
                 overflow = TextOverflow.Ellipsis,
-                softWrap = false,
-                maxLines = 1)
+                softWrapForTitle = false,
+                softWrapForSubTitle = false,
+                maxLinesForTitle = 1,
+                maxLinesForSubTitle = 1)
         }
     }
 
@@ -472,7 +472,7 @@ class TeamPagerFragment: BaseFragment() {
                 // An empty title shows "." as the avatar character.
                 val character = if (teamSpace.title.isNotEmpty()) teamSpace.title.first().toString() else "."
                 WebexButton.AvatarWithCharacterButton(onClick = {}, // do nothing, row clickable will open the room preview
-                        character = character,
+                        text = character,
                         backgroundColor = Color(getTeamsColorOrDefault(context, teamSpace.teamColor, R.attr.avatar_color_avatar_background_default)),
                         textColor = Color.White)
             }
@@ -725,7 +725,7 @@ class TeamPagerFragment: BaseFragment() {
         // Navigation runs inside the observer: it fires when teamMemberList delivers a value (at
         // once if it already holds one) and again on later emissions while the view lives. Each
         // click adds another observer.
-        teamDetailsViewModel.teamMemberList.observe(viewLifecycleOwner) { teamMemberList ->
+        teamDetailsViewModel.getTeamMemberList().observe(viewLifecycleOwner) { teamMemberList ->
             val filterList: HashSet<String> = HashSet(teamMemberList.map { teamMember ->
                 teamMember.contactId.toString()
             })

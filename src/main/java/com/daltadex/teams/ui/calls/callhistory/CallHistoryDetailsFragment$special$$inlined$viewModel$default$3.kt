@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.fragment.app.Fragment
 
-class `CallHistoryDetailsFragment$special$$inlined$viewModel$default$3`(private val thisViewModel: Fragment) : () -> Fragment {
+class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault3(private val thisViewModel: Fragment) : () -> Fragment {
     /**
      * Used as an owner, this keeps a view model in this fragment's store.
      */

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.fragment.app.Fragment
 
-class `CallHistoryDetailsFragment$special$$inlined$viewModel$default$5`(private val thisViewModel: Fragment) : () -> Fragment {
+class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault5(private val thisViewModel: Fragment) : () -> Fragment {
     /**
      * Returning the fragment itself scopes a store to it, not its activity.
      */

@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras.
-class `CallHistoryDetailsFragment$special$$inlined$viewModel$default$6`(private val thisViewModel: Fragment,
+class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault6(private val thisViewModel: Fragment,
                                                              private val qualifier: Qualifier?,
                                                              private val ownerProducer: () -> ViewModelStoreOwner,
                                                              private val extrasProducer: (() -> CreationExtras)?,

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.fragment.app.Fragment
 
-class `CallHistoryDetailsFragment$special$$inlined$viewModel$default$7`(private val thisViewModel: Fragment) : () -> Fragment {
+class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault7(private val thisViewModel: Fragment) : () -> Fragment {
     /**
      * Same fragment every call; an owner from it shares the fragment's lifetime.
      */

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.callhistory
 
 import androidx.fragment.app.Fragment
 
-class `CallHistoryDetailsFragment$special$$inlined$viewModel$default$9`(private val thisViewModel: Fragment) : () -> Fragment {
+class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault9(private val thisViewModel: Fragment) : () -> Fragment {
     /**
      * Returns this fragment unchanged, so its own ViewModelStore is used, not the activity's.
      */

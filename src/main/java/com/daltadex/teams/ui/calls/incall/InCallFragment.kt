@@ -5271,7 +5271,7 @@ class InCallFragment : Fragment(),
         }
     }
 
-    override fun onStartWhiteboard(image: Image) {
+    override fun onStartWhiteboard(image: Image?) {
         if (callingViewModel.isNewAnnotationEnabled &&
                 !callingViewModel.isWhiteboardShareStarted
         ) { // annotation is used when enabled and no whiteboard share has started yet

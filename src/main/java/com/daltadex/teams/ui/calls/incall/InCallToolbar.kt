@@ -163,6 +163,16 @@ class InCallToolbar @JvmOverloads constructor(
         associationButton.isVisible = inToolbar
     }
 
+    /**
+     * Moves the main content divider to the given offset from the start edge: the toolbar's
+     * content starts there, so on a book-mode foldable it sits on the pane past the hinge. An
+     * offset of 0 (no fold) gives the content the full width.
+     */
+    fun updateMainContentDividerPosition(position: Int) {
+        val content = getChildAt(0) ?: return
+        content.setPaddingRelative(position, content.paddingTop, content.paddingEnd, content.paddingBottom)
+    }
+
     private fun viewIdOf(viewType: InCallToolbarView): Int = when (viewType) {
         InCallToolbarView.NavigationIcon -> R.id.in_call_toolbar_navigation_icon
         InCallToolbarView.FeccButton -> R.id.in_call_toolbar_fecc_button

@@ -19,7 +19,7 @@ interface ParentFragmentCallback {
 
     fun onSpeakingBubbleChanged(speakingBubbleData: SpeakingBubbleInfo)
 
-    fun onStartWhiteboard(image : Image)
+    fun onStartWhiteboard(image : Image?)
 
     val toolbarView : View?
 

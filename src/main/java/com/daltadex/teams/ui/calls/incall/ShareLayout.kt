@@ -83,10 +83,10 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.shareView.setDoubleClickListener {
             viewActionsCallback?.onViewDoubleClicked(VideoViewType.SHARING_VIEW)
         }
-        binding.shareView.setOnZoomInListener{
+        binding.shareView.onZoomInListener = {
             viewActionsCallback?.onViewZoomInBegin()
         }
-        binding.shareView.setOnZoomActionListenerForTelemetry {
+        binding.shareView.onZoomActionListenerForTelemetry = {
             actionType -> viewActionsCallback?.onShareZoomActionForTelemetry(actionType)
         }
         binding.whiteboardLayout.addMaximizeClickListener {

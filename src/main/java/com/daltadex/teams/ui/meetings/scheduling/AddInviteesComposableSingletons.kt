@@ -11,7 +11,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * Each property is initialized once with this object, so every use shares the same lambda instance
  * instead of building a new one.
  */
-object `ComposableSingletons$AddInviteesComposableKt` {
+object ComposableSingletonsAddInviteesComposableKt {
     /**
      * All callbacks are left empty, so the screen renders but every user action is ignored.
      */

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.meetings.scheduling
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$AddRoomComposableKt` {
+object ComposableSingletonsAddRoomComposableKt {
     /**
      * Five fake rooms fill the search results with several entries; the done callback does
      * nothing.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-object `ComposableSingletons$CommonScheduleComposableKt` {
+object ComposableSingletonsCommonScheduleComposableKt {
     /**
      * The fixed 24 dp size and theme tint keep the icon consistent; the content description lets
      * screen readers announce it.

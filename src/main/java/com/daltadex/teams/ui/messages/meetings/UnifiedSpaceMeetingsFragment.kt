@@ -89,7 +89,7 @@ class UnifiedSpaceMeetingsFragment : BaseSpaceballFragment() {
     }
 
     override fun setupToolbar() {
-        updateSpaceActivityView(spaceActivityView)
+        updateSpaceActivityView(getSpaceActivityView())
         toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle)!!.text =
             resources.getString(R.string.LS_Meetings)
         toolbarBinding.root.findViewById<View>(R.id.spaceTeamTitle)!!.visibility = View.GONE

@@ -13,7 +13,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 /**
 * Holds the composable lambdas used by the message highlights summary.
 */
-object `ComposableSingletons$MessageHighlightsSummaryKt` {
+object ComposableSingletonsMessageHighlightsSummaryKt {
   /**
    * Only the message text of the snackbar data reaches the banner; its action and dismiss controls
    * are ignored.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 /**
 * Holds the composable lambdas used by the negative feedback dialog.
 */
-object `ComposableSingletons$NegativeFeedbackDialogKt` {
+object ComposableSingletonsNegativeFeedbackDialogKt {
   /**
    * The dialog is shown with both reasons built from literal values, and every callback does
    * nothing.

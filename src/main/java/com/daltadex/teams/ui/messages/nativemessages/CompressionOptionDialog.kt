@@ -26,7 +26,7 @@ class CompressionOptionDialog(
             val builder = AlertDialog.Builder(activity, R.style.WebexAlertDialog)
             builder.setTitle(R.string.compress_files_ask_summary)
                 .setSingleChoiceItems(R.array.file_compression_popup_options, -1) { _, which ->
-                    selected = CompressionLevel.getCompressionLevel(which)
+                    selected = CompressionLevel.getCompressionLevel(which.toLong())
                     // alertDialog is assigned before the dialog can be shown, so this click sees
                     // the created dialog. Both buttons are enabled once an option is chosen.
                     setupDialogButtons(alertDialog, which != -1)

@@ -60,9 +60,9 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
         })!!
     }
 
-    override fun getPlayerPayload(): PreviewPayload = previewPayload
+    override val playerPayload: PreviewPayload get() = previewPayload
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model is bound to this payload's space before the base class builds the view.
         conversationFilesViewModel.initialize(previewPayload.spaceId)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -85,7 +85,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
         super.onDestroy()
     }
 
-    override fun prepareMenus(): List<WebexPopupMenuOption> {
+    override fun prepareMenus(): MutableList<WebexPopupMenuOption> {
         val result = mutableListOf<WebexPopupMenuOption>()
 
         result += WebexPopupMenuOption(

@@ -20,10 +20,10 @@ private fun loadMessages(
     if (isInvalidUuid(rootMessageId)) { // openSpace
         if (isInvalidUuid(model.initialMessageId)) {
             model.initMessageListToOpenSpace(
-                conversationId,
-                smsChatId,
+                conversationId!!,
+                smsChatId!!,
                 messageListConfig,
-                recipientId,
+                recipientId!!,
                 isLegacyWebexChat
             )
         } else {

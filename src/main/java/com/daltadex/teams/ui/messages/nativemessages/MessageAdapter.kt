@@ -96,6 +96,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingActions
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsAdapter
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
 import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
@@ -118,6 +119,7 @@ import com.daltadex.teams.util.openLinkWithBrowser
 import com.daltadex.teams.util.MeetingsRecordingsUtils
 import com.daltadex.teams.util.ResourceUtils
 import com.daltadex.teams.util.ViewUtils
+import com.daltadex.teams.vidcast.prototype.VidCast
 import com.daltadex.teams.vidcast.prototype.VidCastClient
 import com.daltadex.teams.vidcast.prototype.VidCastListener
 
@@ -458,8 +460,11 @@ class MessageAdapter(
             VidCastClient.getVidCast(
                 uriString,
                 object : VidCastListener {
-                    override fun onVidCastReceived(vidCastUrl: String) {
-                        context.openLinkWithBrowser(vidCastUrl)
+                    override fun onVidCastSuccess(vidCast: VidCast) {
+                        vidCast.screenAssetURL?.let { context.openLinkWithBrowser(it) }
+                    }
+
+                    override fun onVidCastFailure(failureMessage: String) {
                     }
                 }
             )
@@ -1331,8 +1336,8 @@ class MessageAdapter(
                     R.drawable.ic_share_c_native_adr_bold,
                     clickAction = {
                         popupMenu.close()
-                        messageActionsCallback.createFileFromRecordingsAndShareIntoSpace(
-                            context.getString(R.string.fetching_recording),
+                        meetingRecordingActions.onRecordingOptionClicked(
+                            MeetingRecordingsAdapter.MeetingContainerOptions.SHARE_RECORDING,
                             meetingcontainer
                         )
                     }
@@ -1343,11 +1348,8 @@ class MessageAdapter(
                     R.drawable.ic_browser_bold,
                     clickAction = {
                         popupMenu.close()
-                        messageActionsCallback.openLinkInBrowser(
-                            context.getString(
-                                R.string
-                                    .fetching_recording
-                            ),
+                        meetingRecordingActions.onRecordingOptionClicked(
+                            MeetingRecordingsAdapter.MeetingContainerOptions.OPEN_IN_BROWSER,
                             meetingcontainer
                         )
                     }
@@ -1593,15 +1595,14 @@ class MessageAdapter(
                 fun buttonClickAction(item: MeetingContainerInfoButtonAction): () -> Unit = {
                     when (item.actionType) {
                         MeetingContainerInfoButtonActionType.Messages -> {
-                            messageActionsCallback.openMeetingContentMessages(
-                                meetingContainerInfo.containerId
+                            meetingRecordingActions.onMeetingMessagesButtonClicked(
+                                meetingContainerInfo
                             )
                         }
 
                         MeetingContainerInfoButtonActionType.Recordings -> {
-                            messageActionsCallback.openMeetingContentRecordings(
-                                meetingContainerInfo.containerId,
-                                item.buttonInfo.text
+                            meetingRecordingActions.onMeetingRecordingsButtonClicked(
+                                meetingContainerInfo
                             )
                         }
                         else -> {}
@@ -1830,7 +1831,7 @@ class MessageAdapter(
             super.bind(position)
             binding.apply {
                 smsChatErrorBanner.setContent {
-                    val errorBannerMessage: String = messagesListRow.smsBannerText.orEmpty()
+                    val errorBannerMessage: String = messagesListRow.messageDetails.sendStateMessage.orEmpty()
                     Card(
                         modifier = Modifier
                             .width(dimensionResource(id = R.dimen.sms_server_error_banner_card_width))

@@ -101,12 +101,10 @@ class MessageAdaptiveCardAdapter(
                 ActionType.Submit -> onSubmit(elem, card)
                 ActionType.OpenUrl -> onOpenUrl(elem)
                 ActionType.Unsupported,
-                ActionType.Execute,
                 ActionType.ShowCard,
                 ActionType.ToggleVisibility,
                 ActionType.Custom,
                 ActionType.UnknownAction,
-                ActionType.Overflow,
                 null -> TeamsLogger.warn(
                     "Message",
                     "AdaptiveCardAction element type: ${elem?.GetElementType()?.name
@@ -335,7 +333,7 @@ class MessageAdaptiveCardAdapter(
             messageActionsViewModel.adaptiveCardSubmitStatusLiveData.observe(
                 it
             ) { eventResult ->
-                messageInteractionEventHandler.onCardSubmitStatus(eventResult)
+                eventResult?.let { messageInteractionEventHandler.onCardSubmitStatus(it) }
             }
         }
     }
@@ -452,7 +450,7 @@ class MessageAdaptiveCardAdapter(
                 fragmentManager?.get()?.let { fragmentManager ->
                     val result = AdaptiveCardRenderer.getInstance().render(
                         context,
-                        fragmentManager,
+                        android.support.v4.app.FragmentManager(fragmentManager),
                         actionResult.GetAdaptiveCard(),
                         actionHandler,
                         cardRendererConfig

@@ -842,7 +842,7 @@ class MessageContentAdapter(val context: Context,
         }
 
         private fun getVideoThumbnail(messageId: UUID, contentIndex: Int): MessagesListThumbnail {
-            messagesViewModel.addExpectedVideoThumbnail(messageId, contentIndex) { loadVideoThumbnail(it) }
+            messagesViewModel.addExpectedVideoThumbnail(messageId, contentIndex) { loadVideoThumbnail(it.videoThumbnail) }
 
             return messagesViewModel.getThumbnail(messageId, contentIndex.toLong()).also {
                 TeamsLogger.debug("VideoThumbnail",
@@ -993,10 +993,10 @@ class MessageContentAdapter(val context: Context,
                 binding.voiceClipView.timeStamp.text = ""
                 binding.voiceClipView.timeStamp.visibility = View.GONE
             }
-            val playBtnView: View = binding.voiceClipView.findViewById(R.id.btnBackground)
+            val playBtnView: View = binding.voiceClipView.findViewById<View>(R.id.btnBackground)!!
             binding.voiceClipView.initPlayBtn(playBtnView)
             binding.voiceClipView.initSeekBarBtn(binding.voiceClipView.seekBar)
-            binding.voiceClipView.btnBackgroundColor = cobrandingColorsHelper.buttonPrimaryColorStates
+            binding.voiceClipView.setBtnBackgroundColor(cobrandingColorsHelper.buttonPrimaryColorStates)
             playBtnView.setOnClickListener {
                 // Tapping play shows the duration again, even when it was hidden for being zero.
                 binding.voiceClipView.timeStamp.apply {
@@ -1072,7 +1072,7 @@ class MessageContentAdapter(val context: Context,
 
             binding.apply {
                 messageLongClickListener = messageItemLongClickListener
-                linkPreview.setShouldPreCalculate(false)
+                linkPreview.shouldPreCalculate = false
                 linkPreview.initialize(nativeImageViewModel, messageContentItem, messageItem.isProvisionalMessage())
                 linkPreview.knowWidthIfSet()
                 linkPreviewImageClickListener = initLinkPreviewImageClickAction()
@@ -1096,7 +1096,7 @@ class MessageContentAdapter(val context: Context,
         }
 
         private fun unfurlLink() {
-            nativeImageViewModel.getImageOrGifIfNeeded(messageItem.messageId().toString(), messageContentItem.linkPreviewContentIndex().toLong(), isLinkPreview = true)
+            nativeImageViewModel.getImageOrGifIfNeeded(messageItem.messageId().toString(), messageContentItem.linkPreviewContentIndex().toLong())
         }
     }
 

@@ -227,7 +227,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     /** Scrolls to the first new item the capsule stands for and hides the capsule. */
     fun onNewItemCapsuleClick(tracker: NewButtonTracker, capsule: AppCompatButton) {
         capsule.setOnClickListener {
-            messageListLayoutManager.scrollToPosition(messageViewModel.getMessagePositionById(tracker.button.messageIdToScrollTo))
+            messageListLayoutManager.scrollToPosition(messageViewModel.getMessagePositionById(UUID.fromString(tracker.button.messageIdToScrollTo)))
             capsule.visibility = View.GONE
         }
         capsule.visibility = View.VISIBLE

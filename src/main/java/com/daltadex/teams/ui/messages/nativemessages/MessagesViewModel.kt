@@ -252,7 +252,7 @@ open class MessagesViewModel(
         if (!messageInput.isEditMessageMode) {
             messageEditID = NULL_UUID
         }
-        MessageUnderEdit(getMessagePositionById(currentMessageEditId), currentMessageEditId.toString(), messageInput.isEditMessageMode)
+        MessageUnderEdit(getMessagePositionById(currentMessageEditId ?: NULL_UUID), currentMessageEditId.toString(), messageInput.isEditMessageMode)
     }
 
     /**
@@ -274,7 +274,7 @@ open class MessagesViewModel(
 
     val stagedFileValidationFailed: MutableLiveData<MessageAlert> = MutableLiveData()
 
-    private val liveMessage = MutableLiveData<String>()
+    internal val liveMessage = MutableLiveData<String>()
 
     val liveMessageInputDraft: MutableLiveData<MessageInput> = MutableLiveData()
 
@@ -1220,7 +1220,7 @@ open class MessagesViewModel(
         // Original size means no compression work and no resize or transformation callbacks.
         if (compressionLevel == CompressionLevel.ACTUAL_SIZE)
             return
-        val isAttachmentImage = isImage(attachment)
+        val isAttachmentImage = attachment.isImage()
         if (isAttachmentImage) {
             // Images are compressed on the IO dispatcher. Video transformation is handed to the
             // transformer from the calling thread and reports back through
@@ -1901,7 +1901,7 @@ open class MessagesViewModel(
             // The update is tied to viewModelScope, so it is dropped once the ViewModel is
             // cleared.
             withContext(Dispatchers.Main) {
-                updateNewMessagesCapsuleOnMain()
+                updateNewMessagesCapsuleOnMain(this@MessagesViewModel)
             }
         }
     }
@@ -1909,7 +1909,7 @@ open class MessagesViewModel(
     fun updateNewReplyCapsule() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                updateNewReplyCapsuleOnMain()
+                updateNewReplyCapsuleOnMain(this@MessagesViewModel)
             }
         }
     }

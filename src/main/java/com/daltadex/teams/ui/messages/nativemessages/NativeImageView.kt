@@ -236,7 +236,7 @@ class NativeImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Provisional messages load into target, which stores the drawable in the image cache
         // before showing it.
         if (isProvisionalMessage) {
-            loadWithKey(imageView, image, ObjectKey(key), cornerRadius = CORNER_RADIUS, customTarget = target)
+            imageView.loadWithKey(image, ObjectKey(key), cornerRadius = CORNER_RADIUS, targetView = target)
         } else {
 
             // Giphy images: the view is set to 0 x 0 before Glide loads into it
@@ -248,7 +248,7 @@ class NativeImageView @JvmOverloads constructor(context: Context, attrs: Attribu
                     .apply(requestOptions.transform(RoundedCorners(CORNER_RADIUS)))
                     .into(imageView)
             } else {
-                loadWithKey(imageView, image, ObjectKey(key), cornerRadius = CORNER_RADIUS, customTarget = null)
+                imageView.loadWithKey(image, ObjectKey(key), cornerRadius = CORNER_RADIUS, targetView = null)
             }
         }
 

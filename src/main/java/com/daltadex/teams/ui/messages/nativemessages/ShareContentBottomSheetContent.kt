@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import com.daltadex.scf.commonhead.models.FileShareOption
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.ecm.PaperClipBottomSheetDialogViewModel
 import com.daltadex.teams.ui.ecm.PaperClipBottomSheetWrapper
 
@@ -18,7 +19,17 @@ internal fun ShareContentBottomSheetContent(
     PaperClipBottomSheetWrapper(
         paperClipBottomSheetDialogViewModelDelegate.value,
         existingFileSharingOption,
-        { fileShareOption ->
+        { menuId ->
+            // The sheet reports the clicked menu id; it is mapped back to its share option.
+            val fileShareOption = when (menuId) {
+                R.id.connect_to_onedrive -> FileShareOption.ConnectToOneDrive
+                R.id.connect_to_googledrive -> FileShareOption.ConnectToGoogle
+                R.id.connect_to_box -> FileShareOption.ConnectToBox
+                R.id.share_from_onedrive -> FileShareOption.ShareFromOneDrive
+                R.id.share_from_googledrive -> FileShareOption.ShareFromGoogle
+                R.id.share_from_box -> FileShareOption.ShareFromBox
+                else -> FileShareOption.UploadFromComputer
+            }
             fragment.handleShareOptionBottomSheetMenuClick(fileShareOption)
         },
         {},

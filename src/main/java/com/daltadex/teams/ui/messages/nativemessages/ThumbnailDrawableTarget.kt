@@ -14,7 +14,7 @@ class ThumbnailDrawableTarget(
         resource: Drawable,
         transition: Transition<in Drawable>?
     ) {
-        viewHolder.binding.videoThumbnail.setECMFile(
+        viewHolder.binding.videoThumbnail.isECMFile = (
             viewHolder.messageContentItem.isEcmFile()
         )
         viewHolder.binding.videoThumbnail.setImageDrawable(resource)

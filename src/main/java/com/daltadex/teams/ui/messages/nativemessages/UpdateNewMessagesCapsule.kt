@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 
 import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
 
-private fun updateNewMessagesCapsule(model: MessagesViewModel) {
+internal fun updateNewMessagesCapsuleOnMain(model: MessagesViewModel) {
     val messageNoTracker: NewButtonTracker? = model.newMessageCapsuleTracker.get()
     if (messageNoTracker != null) {
         // Only an unseen tracker is posted; postValue allows calls off the main thread.

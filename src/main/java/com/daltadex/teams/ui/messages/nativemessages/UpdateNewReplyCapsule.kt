@@ -3,6 +3,6 @@ package com.daltadex.teams.ui.messages.nativemessages
 /**
  * Delegates entirely to the model, with no tracker or seen check here.
  */
-private fun updateNewReplyCapsule(model: MessagesViewModel) {
+internal fun updateNewReplyCapsuleOnMain(model: MessagesViewModel) {
     model.triggerShowNewReplyCapsule()
 }

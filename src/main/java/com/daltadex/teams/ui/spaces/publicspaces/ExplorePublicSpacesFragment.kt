@@ -192,10 +192,10 @@ class ExplorePublicSpacesFragment : BaseFragment() {
     private fun joinSpace(contactCard: SpaceContactCardModel) {
 
         // Each join click registers one single-use observer for success and one for failure.
-        observeOnce(publicSpacesViewModel.joinedPublicSpace, viewLifecycleOwner, {
+        publicSpacesViewModel.joinedPublicSpace.observeOnce(viewLifecycleOwner, {
             goToSpace(contactCard.conversationId)
         })
-        observeOnce(publicSpacesViewModel.joinPublicSpaceError, viewLifecycleOwner, {
+        publicSpacesViewModel.joinPublicSpaceError.observeOnce(viewLifecycleOwner, {
             showJoinSpaceErrorDialog(it)
         })
         publicSpacesViewModel.joinSpace(contactCard)
@@ -272,7 +272,7 @@ class ExplorePublicSpacesFragment : BaseFragment() {
         fun name(): Spanned {
             // Marks where the current query matches the title; the query comes from the result,
             // not the live text field.
-            return HtmlUtils.highlight(contactCard.title, searchString)
+            return with(HtmlUtils) { contactCard.title.highlight(searchString) }
         }
 
         fun details(): String {

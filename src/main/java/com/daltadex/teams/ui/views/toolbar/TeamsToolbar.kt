@@ -31,6 +31,7 @@ fun Fragment.getToolbarBuilder() = TeamsToolbar.Builder()
 /**
  * Same preset as [Fragment.getToolbarBuilder], for callers that pass the fragment explicitly.
  */
+@JvmName("getToolbarBuilderFor")
 fun getToolbarBuilder(fragment: Fragment) = fragment.getToolbarBuilder()
 
 /**

@@ -15,7 +15,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 /**
  * Each lambda is one shared instance held by this object, so every use gets the same object.
  */
-object `ComposableSingletons$VoicemailSearchComposableKt` {
+object ComposableSingletonsVoicemailSearchComposableKt {
    // Clear icon shown in the search field
    internal val `lambda-1`: @Composable () -> Unit = {
       Icon(

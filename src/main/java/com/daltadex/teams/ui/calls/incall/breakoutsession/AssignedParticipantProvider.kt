@@ -6,8 +6,8 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
  * Looks up participant index in session sessionIndex lazily, returning null without a lookup
  * callback.
  */
-private class AssignedParticipantProvider(
-    private val onGetAssignedUserInfoByIndex: ((Int, Int) -> BreakoutSessionParticipant)?,
+internal class AssignedParticipantProvider(
+    private val onGetAssignedUserInfoByIndex: ((Int, Int) -> BreakoutSessionParticipant?)?,
     private val sessionIndex: Int,
     private val index: Int
 ) : Function0<BreakoutSessionParticipant?> {

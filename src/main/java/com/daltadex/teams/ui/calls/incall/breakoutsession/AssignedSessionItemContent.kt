@@ -14,16 +14,16 @@ import java.util.UUID
  * One session header in the lazy list that also acts as a drop target, handing dragged
  * participants to onUserDropToSession.
  */
-private class AssignedSessionItemContent(
+internal class AssignedSessionItemContent(
     private val breakoutSessionItem: BreakoutSessionItem,
     private val sessionIndex: Int,
     private val breakoutSessionItemList: List<BreakoutSessionItem>,
     private val isCollapsed: Boolean,
-    private val onMoreClick: (UUID) -> List<BreakoutAssignmentMoreOptionItem>,
+    private val onMoreClick: ((UUID) -> List<BreakoutAssignmentMoreOptionItem>)?,
     private val onHeaderItemClick: (String) -> Unit,
     private val onHeaderButtonControlClick: (String, String, BreakoutSessionActionButtonType) -> Unit,
-    private val onAssignmentMoreMenuItemClick: (BreakoutAssignmentActionType, UUID) -> Unit,
-    private val onRenameClick: (UUID, String) -> BreakoutAssignmentActionResult,
+    private val onAssignmentMoreMenuItemClick: ((BreakoutAssignmentActionType, UUID) -> Unit)?,
+    private val onRenameClick: ((UUID, String) -> BreakoutAssignmentActionResult)?,
     private val isShowLockIndicator: Boolean,
     private val onUserDropToSession: ((BreakoutSessionContact, UUID) -> Unit)?
 ) {
@@ -46,7 +46,7 @@ private class AssignedSessionItemContent(
             // take UUIDs.
             val itemId = breakoutSessionItem.run { sessionId.toString() }
             val groupId = breakoutSessionItem.run { groupId.toString() }
-            val modifier = getModifier(isDropping = isInBound)
+            val modifier = getModifier(isActive = isInBound)
             val buttonControlTitle = joinButton?.run { title } ?: ""
             val enableButton = joinButton?.run { enable } ?: false
             // Unlike Join, any qualifying More button is enough, and its own title and enable
@@ -63,23 +63,23 @@ private class AssignedSessionItemContent(
 
             AssignedHeaderItem(
                 modifier = modifier,
-                isCollapsed = isCollapsed,
-                itemTitle = itemTitle,
-                isLocked = isLocked,
-                session = itemId,
+                itemCollapsed = isCollapsed,
+                itemName = itemTitle,
+                itemLocked = isLocked,
+                sessionId = itemId,
                 groupId = groupId,
                 onMoreClick = onMoreClick,
                 onHeaderItemClick = onHeaderItemClick,
                 onHeaderButtonControlClick = onHeaderButtonControlClick,
                 onAssignmentMoreMenuItemClick = onAssignmentMoreMenuItemClick,
                 onRenameClick = onRenameClick,
-                buttonControlTitle = buttonControlTitle,
-                buttonEnable = enableButton,
-                showMoreOptionsButton = showMoreOptionsButton,
+                joinActionButtonTitle = buttonControlTitle,
+                joinActionButtonEnabled = enableButton,
+                moreActionButtonShow = showMoreOptionsButton,
                 isShowLockIndicator = isShowLockIndicator,
-                index = index,
-                totalOfListItems = totalOfListItems,
-                totalOfItemChildren = totalOfItemChildren,
+                itemIndex = index,
+                totalCount = totalOfListItems,
+                participantSize = totalOfItemChildren,
                 information = information
             )
         }

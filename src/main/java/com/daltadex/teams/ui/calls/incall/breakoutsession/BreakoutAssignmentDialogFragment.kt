@@ -229,6 +229,17 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
     }
 
     /**
+     * The dialog is hidden while the call is in picture-in-picture mode, so it does not cover the
+     * small call window, and shown again when the call returns to full screen.
+     */
+    private fun onPIPModeChanged(isInPictureInPictureMode: Boolean) {
+        TeamsLogger.debug("CallBreakoutSession", "breakout assignment pip mode changed $isInPictureInPictureMode")
+        dialog?.let {
+            if (isInPictureInPictureMode) it.hide() else it.show()
+        }
+    }
+
+    /**
      * Back on the exchange page returns to the assignment view. Only back from the assignment view
      * closes the whole dialog.
      */

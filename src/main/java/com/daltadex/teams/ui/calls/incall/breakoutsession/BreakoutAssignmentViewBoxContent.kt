@@ -37,7 +37,7 @@ class BreakoutAssignmentViewBoxContent(
     private val avatarViewModel: AvatarViewModel,
     private val getViewModel: () -> BreakoutAssignViewModel,
     private val onEditClick: () -> Unit,
-    private val onParticipantsActionBtnClick: (BreakoutSessionParticipantActionButtonType, BreakoutSessionContact?) -> Unit,
+    private val onParticipantsActionBtnClick: ((BreakoutSessionParticipantActionButtonType, BreakoutSessionContact) -> Unit)?,
     private val breakoutAssignmentActionConfirmationState: MutableState<BreakoutAssignmentActionConfirmation>,
     private val dialogActionState: MutableState<BreakoutAssignmentActionType>,
     private val showDialogState: MutableState<Boolean>,
@@ -64,7 +64,13 @@ class BreakoutAssignmentViewBoxContent(
                 },
                 breakoutAssignViewModel.getActionMoreOptionItems,
                 { actionType: BreakoutAssignmentActionType ->
-                    breakoutAssignViewModel.onMoreOptionItemClick(actionType, onOpenBroadcastClick)
+                    // Broadcast opens the broadcast screen; every other option goes to the view
+                    // model.
+                    if (actionType == BreakoutAssignmentActionType.Broadcast) {
+                        onOpenBroadcastClick()
+                    } else {
+                        breakoutAssignViewModel.onOptionItemClick(actionType)
+                    }
                 },
                 menuOpenState,
                 isDualPanel,
@@ -85,7 +91,7 @@ class BreakoutAssignmentViewBoxContent(
                             breakoutAssignViewModel.getActionConfirmation(BreakoutAssignmentActionType.CancelDuration)
                         showDialogState.value = true
                     },
-                    { breakoutAssignViewModel.onHeaderEditClick() }
+                    { breakoutAssignViewModel.getPeriodicAssignmentHeader() }
                 )
             }
             if (isDualPanel) {
@@ -101,7 +107,7 @@ class BreakoutAssignmentViewBoxContent(
                     // rounded card is inset and the gap around it stays unpainted.
                     MainNotAssignedVerticalView(
                         breakoutAssignViewModel,
-                        unassignedInfo,
+                        unassignedInfo ?: MainSessionInfo(),
                         avatarViewModel,
                         Modifier.weight(28f).fillMaxSize()
                             .padding(start = 16.dp, end = 16.dp).background(
@@ -113,7 +119,7 @@ class BreakoutAssignmentViewBoxContent(
                     // provides the gap between the two cards.
                     AssignedVerticalListView(
                         onParticipantsActionBtnClick,
-                        avatarViewModel::getAvatar,
+                        avatarViewModel::getContactAvatarByUuid,
                         getViewModel,
                         Modifier.weight(39f).fillMaxSize()
                             .padding(end = 16.dp).background(
@@ -130,14 +136,14 @@ class BreakoutAssignmentViewBoxContent(
                     getViewModel,
                     onEditClick,
                     breakoutAssignViewModel.getUnassignedUserByIndex,
-                    { breakoutAssignViewModel.onUnassignedUserSelected(it) },
-                    avatarViewModel::getAvatar,
+                    { breakoutAssignViewModel.remove(it) },
+                    avatarViewModel::getContactAvatarByUuid,
                     breakoutAssignInfo.footer.actionButton.enable
                 )
                 WebexDivider.primaryDivider(Modifier.fillMaxWidth())
                 AssignedVerticalListView(
                     onParticipantsActionBtnClick,
-                    avatarViewModel::getAvatar,
+                    avatarViewModel::getContactAvatarByUuid,
                     getViewModel,
                     Modifier.weight(1f)
                 )

@@ -274,17 +274,12 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                         modifier = Modifier.fillMaxWidth().height(160.dp),
                         enabled = !breakoutBroadcastInfo.readOnly,
                         value = messageText.value,
-                        onValueChange = {
-                            onEditMessageChange(
-                                breakoutBroadcastInfo = breakoutBroadcastInfo,
-                                messageText = messageText,
-                                broadcastFragment = this@BreakoutBroadcastFragment,
-                                text = it
-                            )
-                        },
-                        onFocusChanged = {
-                            onEditMessageFocus(messageText, this@BreakoutBroadcastFragment)
-                        },
+                        onValueChange = ContentViewTextFieldChangeLambda(
+                            breakoutBroadcastInfo,
+                            messageText,
+                            this@BreakoutBroadcastFragment
+                        ),
+                        onClear = ContentViewClearLambda(messageText, this@BreakoutBroadcastFragment),
                         hintText = breakoutBroadcastInfo.editPrompt)
                     if (breakoutBroadcastInfo.actionButtons.size > 0) {
                         // Only the first visible Viewhistory button is drawn. A hidden or missing
@@ -294,10 +289,10 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                         }
                         viewHistory?.let {
                             // A disabled button is still clickable here, but it is rendered with
-                            // enable and readable set to false.
+                            // enabled set to false.
                             WebexText.PrimaryText(
                                 text = it.title, modifier = Modifier.padding(top = 16.dp),
-                                enabled = it.enable, readable = it.enable,
+                                enabled = it.enable,
                                 isClickable = true,
                                 onClick = {
                                     breakoutBroadcastVM.handleActionButtonClick(it)

@@ -253,8 +253,11 @@ class BreakoutEnablementFragment: FullScreenDialogFragment() {
         }
 
         breakoutEnablementViewModel.breakoutEnablementNodesListLiveData.observe(viewLifecycleOwner) {
-            breakoutEnablementAdapter.breakoutEnablementNodesList.clear()
-            breakoutEnablementAdapter.breakoutEnablementNodesList.addAll(it)
+            // The adapter's list is created as an ArrayList and is refilled in place.
+            (breakoutEnablementAdapter.breakoutEnablementNodesList as MutableList).apply {
+                clear()
+                addAll(it)
+            }
             breakoutEnablementAdapter.notifyDataSetChanged()
         }
 

@@ -7,8 +7,8 @@ import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewMode
  * Same as the unassigned variant, but reads from the lobby user source when invoked.
  */
 internal class LobbyUserDragData(
-    private val getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant,
+    private val getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant?,
     private val index: Int,
-) : Function0<BreakoutSessionParticipant> {
+) : Function0<BreakoutSessionParticipant?> {
     override fun invoke() = getDragData(UnAssignedUserSourceType.LOBBY_USER, index)
 }

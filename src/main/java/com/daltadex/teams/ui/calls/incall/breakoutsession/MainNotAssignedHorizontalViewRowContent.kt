@@ -12,10 +12,10 @@ import java.util.UUID
  * Fills a lazy row with the not-assigned groups in a fixed order: unassigned, lobby,
  * not-in-meeting, then unsupported users.
  */
-private class MainNotAssignedHorizontalViewRowContent(
+internal class MainNotAssignedHorizontalViewRowContent(
     private val unassignedInfo: MainSessionInfo,
     private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<Avatar>,
-    private val getDragData: (BreakoutAssignViewModel.UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant
+    private val getDragData: (BreakoutAssignViewModel.UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant?
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyRowScope: LazyListScope) {
         val unAssignedSource = BreakoutAssignViewModel.UnAssignedUserSourceType.UNASSIGNED_USER

@@ -5,25 +5,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewModel.UnAssignedUserSourceType
+import java.util.UUID
 
 /**
- * Same as NotAssignedIndexedItem3 and NotAssignedIndexedItem6 except that drag data comes from
- * dragDataAction6.
+ * Row [index] of the not-in-meeting users in the not-assigned vertical list; its drag data reads the
+ * participant from the not-in-meeting source when a drag starts.
  */
 class NotAssignedIndexedItem9(
     private val items: List<BreakoutSessionParticipant>,
     private val avatarViewModel: AvatarViewModel,
-    private val onItemCheckChanged: (participant: BreakoutSessionParticipant, checked: Boolean) -> Unit,
+    private val onItemCheckChanged: ((id: UUID, checked: Boolean) -> Unit)?,
     private val isInSelectStatus: Boolean,
-    private val getDragData: (participant: BreakoutSessionParticipant, index: Int) -> DragData
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+    private val getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant?
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         val item = items[index]
         // Keyed only on getDragData and index, so a changed item at the same index keeps the
         // cached value.
         val itemIndex = remember(getDragData, index) {
-            dragDataAction6(getDragData, index)
+            NotInMeetingUserDragData(getDragData, index)
         }
         ShowNotAssignedVerticalLists(
             avatarViewModel,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import java.util.UUID
 
 /**
  * Renders row [index] of the not-assigned list: the participant, then one leaf row per paired
@@ -13,11 +14,11 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 class NotAssignedItems(
     private val items: List<BreakoutSessionParticipant>,
     private val avatarViewModel: AvatarViewModel,
-    private val onItemCheckChanged: (participant: BreakoutSessionParticipant, checked: Boolean) -> Unit,
+    private val onItemCheckChanged: ((id: UUID, checked: Boolean) -> Unit)?,
     private val isInSelectStatus: Boolean
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // An index outside items throws IndexOutOfBoundsException.
         val item = items[index]
         val avatar = avatarViewModel.getContactAvatarByUuid(item.contactId, ImageSize.Small)

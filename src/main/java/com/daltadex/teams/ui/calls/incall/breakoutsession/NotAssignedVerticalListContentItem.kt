@@ -11,7 +11,7 @@ import com.daltadex.teams.R
  * Header for the not-assigned group in the vertical list. It reads and flips the shared collapsed
  * state.
  */
-private class NotAssignedVerticalListContentItem(
+internal class NotAssignedVerticalListContentItem(
     private val unassignedInfo: MainSessionInfo,
     private val isUnAssignedUserCollapsed: MutableState<Boolean>
 ) {

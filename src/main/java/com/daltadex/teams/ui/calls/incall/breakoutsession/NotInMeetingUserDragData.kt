@@ -7,8 +7,8 @@ import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewMode
  * Reads the participant at this index from the not-in-meeting source only when invoked.
  */
 internal class NotInMeetingUserDragData(
-    private val getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant,
+    private val getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant?,
     private val index: Int,
-) : Function0<BreakoutSessionParticipant> {
+) : Function0<BreakoutSessionParticipant?> {
     override fun invoke() = getDragData(UnAssignedUserSourceType.NOT_INMEETING_USER, index)
 }

@@ -7,8 +7,8 @@ import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewMode
  * Looks up the unassigned participant at this index only when invoked, not when built.
  */
 internal class UnassignedUserDragData(
-    private val getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant,
+    private val getDragData: (UnAssignedUserSourceType, Int) -> BreakoutSessionParticipant?,
     private val index: Int,
-) : Function0<BreakoutSessionParticipant> {
+) : Function0<BreakoutSessionParticipant?> {
     override fun invoke() = getDragData(UnAssignedUserSourceType.UNASSIGNED_USER, index)
 }

@@ -27,7 +27,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * Reads the state inside invoke, so each recomposition sees the latest status rather than one
  * captured when the class was built.
  */
-private class BreakoutButtonPanelContent(
+internal class BreakoutButtonPanelContent(
     private val participantListEntryStatus: State<ParticipantListEntryStatus?>,
     private val fragment: CallParticipantListFragment
 ) : @Composable () -> Unit {
@@ -95,7 +95,7 @@ private class BreakoutButtonPanelContent(
                                 sessionName
                             )
                         },
-                        cobrandedColors = fragment.cobrandingColorsHelper.getJoinButtonColors(
+                        buttonJoinColors = fragment.cobrandingColorsHelper.getJoinButtonColors(
                             webexColors.buttonJoinColors
                         )
                     )
@@ -129,4 +129,18 @@ private class BreakoutButtonPanelContent(
             }
         }
     }
+}
+
+/** The Join button joins the session the participant is assigned to. */
+private fun joinSessionAction(fragment: CallParticipantListFragment): () -> Unit = {
+    fragment.callParticipantListViewModel.joinBreakoutSession()
+}
+
+/** Both session buttons open the list of sessions the participant can join. */
+private fun showAllSessionsAction(fragment: CallParticipantListFragment): () -> Unit = {
+    fragment.showSessionJoinListDialog()
+}
+
+private fun showOtherSessionsAction(fragment: CallParticipantListFragment): () -> Unit = {
+    fragment.showSessionJoinListDialog()
 }

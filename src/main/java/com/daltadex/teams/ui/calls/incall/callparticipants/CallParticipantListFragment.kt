@@ -244,7 +244,7 @@ class CallParticipantListFragment : BaseFragment() {
         binding.breakoutButtonsComposeView.setContent {
             val state = callParticipantListViewModel.participantListEntryStatusLiveData.observeAsState()
             WebexTheme {
-                breakoutButtonsContent(state, this)
+                BreakoutButtonPanelContent(state, this@CallParticipantListFragment).invoke()
             }
         }
     }
@@ -277,7 +277,7 @@ class CallParticipantListFragment : BaseFragment() {
                 inviteGuestToWebexMeeting()
             } else {
                 addPeopleViewModel.setUp(hashSetOf()) { selectedPeopleIds, _ ->
-                    callingViewModel.addCallParticipantsByIds(selectedPeopleIds)
+                    callingViewModel.addGuests(selectedPeopleIds.map { it.id }, emptyList())
                 }
 
                 // The parent is copied into a local so the smart cast to ParentFragmentCallback is
@@ -1027,21 +1027,23 @@ class CallParticipantListFragment : BaseFragment() {
             val action: () -> Unit = when (item.itemType) {
                 ParticipantListItemActionType.Chat -> {
                     {
-                        meetingChatViewModel.getMeetingChatDetails(contactId, item.itemType)?.let {
+                        meetingChatViewModel.getMeetingChatDetails(contactId.toUuid())?.let {
                             goToDirectChat(it)
                         }
                     }
                 }
                 ParticipantListItemActionType.ChatDirectly -> {
                     {
-                        meetingChatViewModel.getMeetingChatDetails(contactId, item.itemType)?.let {
+                        meetingChatViewModel.getMeetingChatDetails(contactId.toUuid())?.let {
                             goToDirectChat(it)
                         }
                     }
                 }
                 ParticipantListItemActionType.ShowCertificate -> {
                     {
-                        callParticipantListViewModel.showCertificate(item, contactId, parentId)
+                        CallParticipantCertificatesFragment.newInstance(
+                            callParticipantListViewModel.getAllParticipantListItemCertificates(contactId, parentId)
+                        ).show(childFragmentManager, CallParticipantCertificatesFragment.DIALOG_TAG)
                     }
                 }
                 ParticipantListItemActionType.EditDisplayName -> {
@@ -1053,7 +1055,7 @@ class CallParticipantListFragment : BaseFragment() {
                 else -> {
                     // This log runs at selection time, even if the action later waits for
                     // confirmation.
-                    TeamsLogger.debug(TAG, "Action choose: ${item.itemType}")
+                    TeamsLogger.debug(TAG, "Action choose: ${item.itemType}");
                     {
                         callParticipantListViewModel.doParticipantListItemAction(item, contactId)
                     }
@@ -1125,7 +1127,7 @@ class CallParticipantListFragment : BaseFragment() {
                 "contactId" to contactId,
                 CallParticipantListFragment.CALL_ID to callId
             )
-            navigateTo(this, R.id.callEditParticipantNameFragment, bundle)
+            navigateTo(R.id.callEditParticipantNameFragment, bundle)
         }
     }
 

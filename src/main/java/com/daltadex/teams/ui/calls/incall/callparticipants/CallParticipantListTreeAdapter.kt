@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -257,7 +259,7 @@ class CallParticipantListTreeAdapter(
                         } else {
                             avatarViewModel.getContactAvatar(item.contactId, ImageSize.Small)
                         }
-                        this.avatarContainer.setLiveAvatar(viewLifecycleOwner, profileLiveData, item.avatarIndicatorType)
+                        this.avatarContainer.setLiveAvatar(viewLifecycleOwner, profileLiveData as LiveData<Avatar?>, item.avatarIndicatorType)
                         // Indented only when the item hangs under another participant.
                         this.indentPairedItem.visibility = if (item.parentNode != null && item.parentNode is ParticipantItemTreeNode) {
                             View.VISIBLE

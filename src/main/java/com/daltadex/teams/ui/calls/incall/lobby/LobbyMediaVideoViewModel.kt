@@ -191,14 +191,12 @@ class LobbyMediaVideoViewModel(application: Application, private val lobbyViewMo
             // Defaults apply to any type not matched below. A null message is sent as "".
             var type = VideoPlaybackErrorType.UnknownError
             var msg: String? = error.message
+            // The served ExoPlayer (2.14.2) has no TYPE_TIMEOUT or TYPE_OUT_OF_MEMORY; a timeout
+            // arrives as TYPE_UNEXPECTED there.
             when (error.type) {
                 ExoPlaybackException.TYPE_RENDERER -> {
                     type = VideoPlaybackErrorType.FormatError
                     msg = error.rendererException.message
-                }
-                ExoPlaybackException.TYPE_TIMEOUT -> {
-                    type = VideoPlaybackErrorType.NetworkError
-                    msg = error.timeoutException.message
                 }
                 ExoPlaybackException.TYPE_SOURCE -> {
                     type = VideoPlaybackErrorType.ResourceError
@@ -207,10 +205,6 @@ class LobbyMediaVideoViewModel(application: Application, private val lobbyViewMo
                 ExoPlaybackException.TYPE_UNEXPECTED -> {
                     type = VideoPlaybackErrorType.UnknownError
                     msg = error.unexpectedException.message
-                }
-                ExoPlaybackException.TYPE_OUT_OF_MEMORY -> {
-                    type = VideoPlaybackErrorType.UnknownError
-                    msg = error.outOfMemoryError.message
                 }
                 ExoPlaybackException.TYPE_REMOTE -> {
                     type = VideoPlaybackErrorType.ServiceMissing

@@ -287,9 +287,9 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         // One id links the log upload with every telemetry report sent for this attempt.
         val feedbackId = FeedbackId.newFeedbackId()
         feedbackViewModel.getFeedbackUrl(
-            requestUrlOrigin = RequestUrlOrigin.CALLING,
+            origin = RequestUrlOrigin.CALLING,
             feedbackId = feedbackId,
-            acceptLanguage = WebSupport.webSupportedLanguage,
+            languageCode = WebSupport.webSupportedLanguage,
             { urlType: UrlType, _: String? ->
                 if (urlType == UrlType.DeskDotCom) {
                     // The callback can arrive after the fragment is detached. Returning here
@@ -339,7 +339,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                                 info = "performance", feedbackId = feedbackId, result = interval
                             )
                         },
-                        ignoreThreshold = true
+                        isFromFeedback = true
                     )
                 } else {
                     val errorMsg = resources.getString(R.string.send_feedback_load_url_failed_message)

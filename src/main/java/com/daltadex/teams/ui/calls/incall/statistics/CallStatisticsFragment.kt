@@ -50,7 +50,7 @@ class CallStatisticsFragment : FullScreenDialogFragment() {
     private lateinit var binding: FragmentCallStatisticsBinding
     private lateinit var callId: String
     private lateinit var statisticsAdapter: StatisticsPagerAdapter
-    private val callStatisticsViewModel: CallStatisticsViewModel by viewModel()
+    internal val callStatisticsViewModel: CallStatisticsViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -40,7 +40,7 @@ class SpeakingBubbleLayout @JvmOverloads constructor(
                 // Nothing is composed until a contact id is set, since the initial state is empty.
                 if (contactIdState.value.isNotEmpty()) {
                     AvatarImage(
-                        imageData = getAvatarViewModel().getContactAvatar(contactIdState.value, ImageSize.Small, callIdState.value)
+                        avatar = getAvatarViewModel().getContactAvatar(contactIdState.value, ImageSize.Small, callIdState.value)
                     )
                 }
             }

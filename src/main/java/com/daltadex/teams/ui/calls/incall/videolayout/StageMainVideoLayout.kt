@@ -45,10 +45,10 @@ class StageMainVideoLayout : ConstraintLayout, ViewActionsCallback {
      * assigned after construction still take effect.
      */
     constructor(context: Context, attrs: AttributeSet?,defStyleAttr: Int): super(context, attrs, defStyleAttr) {
-        binding.remoteShareView.viewClickedCallback = this
-        binding.remoteShareView.annotationShareListener = { annotationShareListener?.invoke() }
-        binding.remoteShareView.whiteboardListener = { whiteboardListener?.invoke() }
-        binding.remoteShareView.editWhiteboardListener = { editWhiteboardListener?.invoke() }
+        binding.remoteShareView.setViewClickedCallback(this)
+        binding.remoteShareView.setAnnotationShareListener { annotationShareListener?.invoke() }
+        binding.remoteShareView.setWhiteboardListener { whiteboardListener?.invoke() }
+        binding.remoteShareView.setEditWhiteboardListener { editWhiteboardListener?.invoke() }
         binding.waitingForOthersView.clickListener = {
             waitingForOthersClickListener?.invoke(it)
         }

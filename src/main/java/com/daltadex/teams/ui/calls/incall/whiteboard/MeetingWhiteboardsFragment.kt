@@ -99,8 +99,8 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         }
     }
 
-    internal val whiteboardPickerViewModel by viewModel<WhiteboardPickerViewModel>()
-    internal val whiteboardSourceViewModel by viewModel<WhiteboardSourceViewModel>()
+    val whiteboardPickerViewModel by viewModel<WhiteboardPickerViewModel>()
+    val whiteboardSourceViewModel by viewModel<WhiteboardSourceViewModel>()
     private val whiteboardStarterViewModel by activityViewModel<WhiteboardStarterViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,19 +230,8 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             ) { paddings ->
                 WhiteboardsSurface(
                     paddings,
-                    onItemClicked = onItemClick@{
-                        // Tapping the board of the current session does nothing: no preview is
-                        // requested and no navigation happens.
-                        if (it.item.isCurrentSession) return@onItemClick
-                        // The preview is requested before navigating because the preview route
-                        // reads currentPreviewWhiteboard and whiteboardPreview as soon as it
-                        // composes.
-                        whiteboardPickerViewModel.previewAsPickerItem(it)
-                        navController.navigate(WhiteboardNavRouter.WhiteboardPreview.path)
-                    },
-                    onMoreMenuItemClicked = { item, type ->
-                        whiteboardPickerViewModel.onMoreMenuItemClicked(item, type)
-                    }
+                    onItemClicked = WhiteboardItemPreviewClick(this@MeetingWhiteboardsFragment, navController),
+                    onMoreMenuItemClicked = WhiteboardItemActionHandler(this@MeetingWhiteboardsFragment, navController)
                 )
             }
         }
@@ -471,7 +460,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                                 // comes from pickerInfo, while tabSelected only drives the row's
                                 // indicator.
                                 if (!item.selected) {
-                                    whiteboardSourceViewModel.setWhiteboardItemsCategory(item.identifier)
+                                    whiteboardPickerViewModel.handleTabButtonClick(item)
                                     tabSelected = index
                                 }
                             }

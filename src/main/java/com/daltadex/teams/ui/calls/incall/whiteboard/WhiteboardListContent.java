@@ -45,7 +45,7 @@ final class WhiteboardListContent implements Function3<PaddingValues, Composer, 
             }
             // New list and item handlers are built on every recomposition, all sharing this
             // fragment and navController.
-            this.fragment.WhiteboardsSurface(it, null, new WhiteboardListActionHandler(this.fragment, this.navController), new WhiteboardItemActionHandler(this.fragment, this.navController), composer, (dirty & 14) | 32768, 2);
+            this.fragment.WhiteboardsSurface(it, null, new WhiteboardItemPreviewClick(this.fragment, this.navController), new WhiteboardItemActionHandler(this.fragment, this.navController), composer, (dirty & 14) | 32768, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -55,6 +55,7 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.collectionItemInfo
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
@@ -156,7 +157,7 @@ class AiActionsFragment : BaseFragment() {
         arguments?.getBundle("ON_DISMISS_EXTRA_ARGS")?.let {
             val parentFragment = (parentFragment?.parentFragment as? AppCompatDialogFragment)
             parentFragment?.let { dialogFragment ->
-                DialogFragmentUtils.setOnDismissExtraArgs(dialogFragment, it)
+                with(DialogFragmentUtils) { dialogFragment.setOnDismissExtraArgs(it) }
             }
         }
     }
@@ -194,11 +195,11 @@ class AiActionsFragment : BaseFragment() {
                     text = aiActionsViewModel.title,
                     textAlign = TextAlign.Center,
                     fontSize = FontSize.XLARGE,
-                    isHeading = true,
                     modifier = Modifier
                         .fillMaxWidth()
                         .verticalScroll(rememberScrollState())
                         .padding(horizontal = 12.dp, vertical = 10.dp)
+                        .semantics { heading() }
                 )
                 // The introduction stays until the first entity arrives.
                 if (entitiesList.isEmpty()) {

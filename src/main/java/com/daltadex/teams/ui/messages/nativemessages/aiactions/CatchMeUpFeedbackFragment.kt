@@ -119,11 +119,12 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
         // Any AppCompatDialogFragment host gets entityId in its dismiss extras. navigateBack
         // removes it again, but only for the two sheet types above.
         if (parentFragment is AppCompatDialogFragment) {
-            DialogFragmentUtils.addStringToOnDismissExtraArgs(
-                parentFragment,
-                "entityId",
-                args.entityId.toString()
-            )
+            with(DialogFragmentUtils) {
+                parentFragment.addStringToOnDismissExtraArgs(
+                    "entityId",
+                    args.entityId.toString()
+                )
+            }
         }
 
         // Only a true event pops the screen. Every close path goes through cancelFeedbackClicked
@@ -163,13 +164,13 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             val parentFragment = parentFragment?.parentFragment
             if (parentFragment is SideSheetDialogFragment) {
                 parentFragment.removeOnBackPressedCallback()
-                DialogFragmentUtils.removeFromOnDismissExtraArgs(parentFragment, "entityId")
+                with(DialogFragmentUtils) { parentFragment.removeFromOnDismissExtraArgs("entityId") }
             }
         } else {
             val parentFragment = parentFragment?.parentFragment
             if (parentFragment is FullScreenBottomSheetFragment) {
                 parentFragment.removeOnBackPressedCallback()
-                DialogFragmentUtils.removeFromOnDismissExtraArgs(parentFragment, "entityId")
+                with(DialogFragmentUtils) { parentFragment.removeFromOnDismissExtraArgs("entityId") }
             }
         }
 
@@ -307,7 +308,6 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
                     .padding(horizontal = 12.dp, vertical = 10.dp),
                 fontSize = FontSize.XLARGE,
                 textAlign = TextAlign.Center,
-                isSelected = true,
             )
         }
     }

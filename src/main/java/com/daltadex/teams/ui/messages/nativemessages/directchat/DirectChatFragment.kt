@@ -229,7 +229,7 @@ class DirectChatFragment : MessageFragment() {
 
         // Closes when there is no active call, or when the active call is a different one.
         // activeCallId is compared as text with directChatCallId.toString().
-        if (isIMC && (isInvalidUuid(callManager.activeCallId) || callManager.activeCallId != directChatCallId.toString())) {
+        if (isIMC && (isInvalidUuid(callManager.getActiveCallId()) || callManager.getActiveCallId() != directChatCallId.toString())) {
             TeamsLogger.debug(TAG, "call is not active anymore, closing chat fragment")
             findNavController().popBackStack(R.id.nav_direct_chat, true)
         }
@@ -396,9 +396,9 @@ class DirectChatFragment : MessageFragment() {
             items(recentDirectChats) { recentDirectChat ->
                 DirectChatItem(
                     label = recentDirectChat.displayName,
-                    isSelected = recentDirectChat.isSelected,
-                    hasNewMessage = recentDirectChat.isUnread,
-                    hasMention = recentDirectChat.hasMention,
+                    isSelected = recentDirectChat.contactId == recipientId,
+                    hasNewMessage = !recentDirectChat.isRead,
+                    hasMention = false,
                     subLabel = Strings.empty(),
                     onClickCallback = { goToDirectChat(recentDirectChat) }
                 )

@@ -46,6 +46,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
@@ -160,8 +161,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             if (!isRestrictedParticipant) {
                 Toolbar(
                     getString(R.string.imc_direct_chat_banner_new_direct_chat),
-                    showBackButton = true,
-                    onBackClick = {
+                    navigationClick = {
                         handleBackNavigation()
                     }
                 )
@@ -185,8 +185,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             } else {
                 Toolbar(
                     "",
-                    showBackButton = true,
-                    onBackClick = {
+                    navigationClick = {
                         handleBackNavigation()
                     }
                 )
@@ -283,39 +282,31 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
         ResizeableWebexSearch.Search(
             modifier = Modifier.height(32.dp),
-            expandIcon = expandIcon,
-            showSearch = isEnabled,
-            showKeyboardAndFocus = showKeyboardAndFocus.value,
-            onShowKeyboardAndFocusChange = { showKeyboardAndFocus.value = it },
-            searchInputState = searchInputState,
-            onSearchInputChange = { inputState ->
+            focusRequester = expandIcon,
+            enabled = isEnabled,
+            hasFocus = showKeyboardAndFocus.value,
+            onFocusUpdate = { showKeyboardAndFocus.value = it },
+            textFieldValue = searchInputState,
+            onTextChange = { inputState ->
                 searchInputState = inputState
                 searchMeetingParticipantsViewModel.updateInputText(inputState.text)
             },
-            rightControlsMorphing = {
-                Column(
-                    modifier =
-                    Modifier.fillMaxSize(),
-                ) {
-                }
-            },
-            onExpandClick = {
+            onLeadingIconClicked = {
                 focusManager.moveFocus(FocusDirection.Previous)
 
                 searchMeetingParticipantsViewModel.clearInputText()
                 searchInputState = TextFieldValue()
             },
-            onClearClick = {
+            onTrailingIconClicked = {
                 searchMeetingParticipantsViewModel.clearInputText()
                 searchInputState = TextFieldValue()
             },
-            contentDescriptionBack = stringResource(R.string.back_button_accessibility),
-            contentDescriptionClose =
+            leadingIconContentDescription = stringResource(R.string.back_button_accessibility),
+            trailingIconContentDescription =
             stringResource(R.string.accessibility_clear_search_input_button),
-            onCloseSearchClick = {
+            onImeAction = {
                 keyboardController?.hide()
-            },
-            inputPadding = 16.dp
+            }
         )
     }
 
@@ -351,10 +342,10 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                 items(participantList) { participant ->
                     ParticipantItem(
                         participant.contactId,
-                        participant.name,
-                        participant.role,
+                        participant.displayString,
+                        participant.subDisplayString,
                         participant.isRestricted,
-                        participant.restrictedToolTip,
+                        participant.restrictedTooltip,
                         isSearchScreen
                     )
                 }
@@ -400,9 +391,9 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                 }
         ) {
             AvatarImage(
-                avatar = participantAvatar,
+                avatar = participantAvatar.observeAsState(com.daltadex.scf.commonhead.models.Avatar()).value,
                 modifier = Modifier.size(40.dp),
-                isPresenceEnabled = false
+                showPresence = false
             )
 
             // When the restricted icon is present, the row's remaining width is split 5:1 between
@@ -480,9 +471,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             )
             WebexText.PrimaryText(
                 text = getString(R.string.imc_direct_chat_empty_list_title),
-                modifier = Modifier.padding(top = 36.dp),
-                fontSize = FontSize.XLARGE,
-                isHeading = true
+                modifier = Modifier.padding(top = 36.dp).semantics { heading() },
+                fontSize = FontSize.XLARGE
             )
             WebexText.SecondaryText(
                 text = getString(R.string.imc_direct_chat_empty_list_subtitle),
@@ -528,7 +518,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
         ) || OSUtils.isDualPaneOrChromeBook(requireContext())
 
     internal fun createDirectChat(contactId: UUID?) {
-        goToDirectChat(directChatViewModel.getMeetingChatDetails(contactId))
+        goToDirectChat(directChatViewModel.getMeetingChatDetails(contactId ?: NULL_UUID))
     }
 
     @Composable

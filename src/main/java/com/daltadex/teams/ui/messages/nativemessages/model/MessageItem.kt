@@ -543,7 +543,7 @@ class MessageItem(
             context,
             lineBackground,
             context.resolveAttribute(R.attr.unread_thread_side_line_color)
-        )
+        )!!
     }
 
     fun collapsedThreadInfo(): MessageListCollapsedThreadInfo = messagesListRow.messageListCollapsedThreadInfo

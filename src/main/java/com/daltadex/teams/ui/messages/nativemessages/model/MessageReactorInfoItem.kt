@@ -19,7 +19,7 @@ class MessageReactorInfoItem(
      * Each call asks the view model for a new small-size avatar LiveData keyed by this reactor's
      * contact id.
      */
-    fun avatar(): LiveData<Avatar?> =
+    fun avatar(): LiveData<Avatar> =
         avatarViewModel.getContactAvatarByUuid(contactId(), ImageSize.Small)
 
     fun displayName(): String = messageReactorInfo.displayName

@@ -17,7 +17,7 @@ import com.daltadex.teams.ui.widget.webexColors
  * Each lambda is a val on an object, so every caller shares one instance. The lock icon takes the
  * secondary text tint and sits at the box's end.
  */
-object `ComposableSingletons$ButtonOptionsKt` {
+object ComposableSingletonsButtonOptionsKt {
     // Lock icon shown at the end of a secondary outlined image button.
     internal val lambda_1: @Composable BoxScope.() -> Unit = {
         Icon(

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-object `ComposableSingletons$ChipOptionsKt` {
+object ComposableSingletonsChipOptionsKt {
     /**
      * The null content description lets screen readers skip this icon. At 32 dp, its tint follows
      * the theme's secondary label text color.

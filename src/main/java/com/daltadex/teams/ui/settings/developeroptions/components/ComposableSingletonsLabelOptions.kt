@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Both lambdas show the same LabelComponent with no arguments, so they look the same.
  */
-object `ComposableSingletons$LabelOptionsKt` {
+object ComposableSingletonsLabelOptionsKt {
     internal val lambda_1: @Composable () -> Unit = {
         LabelComponent()
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-object `ComposableSingletons$PopupMenuOptionsKt` {
+object ComposableSingletonsPopupMenuOptionsKt {
     /**
      * These two menu rows differ only in their fixed English text. Both show the clear_filled icon
      * at the end.

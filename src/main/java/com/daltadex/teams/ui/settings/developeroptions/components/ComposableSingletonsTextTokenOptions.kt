@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Both lambdas show the same TextTokenComponent with no arguments.
  */
-object `ComposableSingletons$TextTokenOptionsKt` {
+object ComposableSingletonsTextTokenOptionsKt {
     internal val lambda_1: @Composable () -> Unit = {
         TextTokenComponent()
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
  * Each destination body ignores its NavBackStackEntry and shows one component. No route arguments
  * reach these screens.
  */
-object `ComposableSingletons$UIToolKitFragmentKt` {
+object ComposableSingletonsUIToolKitFragmentKt {
     internal val lambda_1: @Composable (NavBackStackEntry) -> Unit = {
         BannerComponent()
     }

@@ -190,7 +190,7 @@ class CallParticipantListAdapter2(
             // viewLifecycleOwner is passed as is on every bind, including when it is null.
             binding.avatarContainer.setLiveAvatar(
                 viewLifecycleOwner,
-                avatar,
+                avatar as LiveData<Avatar?>,
                 listItem.avatarIndicatorType
             )
 

@@ -202,7 +202,7 @@ class LobbyParticipantListFragment : Fragment() {
         // On the first fill there is nothing to diff against, so every new row is reported as a
         // single insert starting at position 0.
         if (lobbyParticipantListTree.listTreeNodes.isEmpty()) {
-            lobbyParticipantListTree.listTreeNodes.addAll(newWayList)
+            (lobbyParticipantListTree.listTreeNodes as MutableList).addAll(newWayList)
             lobbyParticipantListAdapter.notifyItemRangeInserted(0, newWayList.size)
         } else {
             // The diff is computed against the current nodes before they are replaced; the list is
@@ -211,8 +211,8 @@ class LobbyParticipantListFragment : Fragment() {
                 LobbyParticipantsDiffUtils(lobbyParticipantListTree.listTreeNodes, newWayList)
             )
             diffResult.dispatchUpdatesTo(lobbyParticipantListAdapter)
-            lobbyParticipantListTree.listTreeNodes.clear()
-            lobbyParticipantListTree.listTreeNodes.addAll(newWayList)
+            (lobbyParticipantListTree.listTreeNodes as MutableList).clear()
+            (lobbyParticipantListTree.listTreeNodes as MutableList).addAll(newWayList)
         }
     }
 
@@ -367,11 +367,11 @@ class LobbyParticipantListFragment : Fragment() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // A null node or a null answer counts as "not the same", because of the comparison
             // with true.
-            return oldList?.get(oldItemPosition)?.areItemTheSame(newList?.get(newItemPosition)) == true
+            return newList?.get(newItemPosition)?.let { oldList?.get(oldItemPosition)?.areItemTheSame(it) } == true
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList?.get(oldItemPosition)?.areContentsTheSame(newList?.get(newItemPosition)) == true
+            return newList?.get(newItemPosition)?.let { oldList?.get(oldItemPosition)?.areContentsTheSame(it) } == true
         }
     }
 }

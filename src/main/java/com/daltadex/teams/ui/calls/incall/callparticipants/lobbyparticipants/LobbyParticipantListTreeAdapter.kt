@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants
 
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.lifecycle.LiveData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +48,7 @@ class LobbyParticipantListTreeAdapter(
                         item.contactId.toString(),
                         ImageSize.Small,
                         item.callId.toString()
-                    ),
+                    ) as LiveData<Avatar?>,
                     item.avatarIndicatorType
                 )
 

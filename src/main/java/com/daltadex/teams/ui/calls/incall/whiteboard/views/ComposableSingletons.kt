@@ -25,7 +25,7 @@ import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-internal object `ComposableSingletons$WhiteboardListViewKt` {
+internal object ComposableSingletonsWhiteboardListViewKt {
     /**
      * No visible text here, so the icon alone has to carry the menu affordance.
      */

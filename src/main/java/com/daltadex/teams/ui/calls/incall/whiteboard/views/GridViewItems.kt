@@ -21,7 +21,7 @@ private class GridViewItems(
         key = { index -> whiteboards[index].item.identityData.boardId },
         itemContent = { index ->
           WhiteboardListView.GridViewItem(
-              itemInfo = whiteboards[index],
+              whiteboards[index],
               modifier = modifier,
               onItemClicked = onItemClicked,
               onMoreMenuItemClicked = onMoreMenuItemClicked,

@@ -97,7 +97,7 @@ internal object WhiteboardListView {
     }
 
     @Composable
-    private fun GridViewItem(
+    internal fun GridViewItem(
         ex: WhiteboardSourceViewModel.WhiteboardItemEx,
         modifier: Modifier = Modifier,
         onItemClicked: (item: WhiteboardSourceViewModel.WhiteboardItemEx) -> Unit = {},
@@ -207,7 +207,7 @@ internal object WhiteboardListView {
     }
 
     @Composable
-    private fun ListViewItem(
+    internal fun ListViewItem(
         ex: WhiteboardSourceViewModel.WhiteboardItemEx,
         modifier: Modifier = Modifier,
         onItemClicked: (item: WhiteboardSourceViewModel.WhiteboardItemEx) -> Unit,

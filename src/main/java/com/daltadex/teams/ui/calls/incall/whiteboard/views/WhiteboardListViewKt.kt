@@ -9,8 +9,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 @Preview
 private fun ListViewPreview() {
     WebexTeamsTheme {
-        // Passing a null view model means WhiteboardListView has to accept null.
-        WhiteboardListView(viewModel = null)
+        WhiteboardListView.ListView(whiteboards = emptyList())
     }
 }
 
@@ -18,7 +17,7 @@ private fun ListViewPreview() {
 @Preview
 private fun EmptyViewPreview() {
     WebexTeamsTheme {
-        listOf(mockDocumentItemPdf).ListEmptyView(emptyList())
+        WhiteboardListView.EmptyView()
     }
 }
 
@@ -26,8 +25,8 @@ private fun EmptyViewPreview() {
 @Preview
 private fun ErrorViewPreview() {
     WebexTeamsTheme {
-        // Both callbacks are no-ops, so tapping retry in the preview does nothing.
-        listOf(mockDocumentItemPdf).ListErrorView(true, onRetryClicked = {}, {})
+        // The callback is a no-op, so tapping retry in the preview does nothing.
+        WhiteboardListView.ErrorView(tryAgainClicked = {})
     }
 }
 
@@ -35,6 +34,6 @@ private fun ErrorViewPreview() {
 @Preview
 private fun LoadingViewPreview() {
     WebexTeamsTheme {
-        listOf(mockDocumentItemPdf).ListLoadingView(true)
+        WhiteboardListView.LoadingView()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambdas with sample data for the add rooms views.
  */
-object `ComposableSingletons$AddRoomsViewKt` {
+object ComposableSingletonsAddRoomsViewKt {
   @JvmField
   val lambda_1: @Composable (() -> Unit) = @Composable {
     // Loading state with no rooms added and adding still allowed; the empty list covers the

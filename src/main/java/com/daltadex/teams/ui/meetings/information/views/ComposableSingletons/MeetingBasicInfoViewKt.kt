@@ -10,7 +10,7 @@ import com.daltadex.teams.ui.meetings.information.headers.SubHeaderText
 /**
  * Singleton composable lambdas with sample data for the meeting basic info views.
  */
-object `ComposableSingletons$MeetingBasicInfoViewKt` {
+object ComposableSingletonsMeetingBasicInfoViewKt {
   @JvmField
   val lambda_1: @Composable (() -> Unit) = @Composable {
     // Title and day label come first, then the time range, link and join button, in that order.

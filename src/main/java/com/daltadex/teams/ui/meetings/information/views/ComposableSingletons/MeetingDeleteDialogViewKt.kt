@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambdas with sample data for the meeting delete dialog views.
  */
-object `ComposableSingletons$MeetingDeleteDialogViewKt` {
+object ComposableSingletonsMeetingDeleteDialogViewKt {
   @JvmField
   val lambda_1: @Composable (() -> Unit) = @Composable {
     // Arguments are positional, so their order must match the parameter list; all five callbacks

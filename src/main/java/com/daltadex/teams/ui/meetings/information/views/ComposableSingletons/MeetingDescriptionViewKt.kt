@@ -6,7 +6,7 @@ import com.daltadex.teams.R
 /**
  * Singleton composable lambdas with sample data for the meeting description views.
  */
-object `ComposableSingletons$MeetingDescriptionViewKt` {
+object ComposableSingletonsMeetingDescriptionViewKt {
   /**
    * Any rename or removal of these string or drawable resources breaks compilation here.
    */

@@ -9,7 +9,7 @@ import com.daltadex.teams.ui.meetings.information.headers.ViewHeaderText
 /**
  * Singleton composable lambdas with sample data for the meeting join info views.
  */
-object `ComposableSingletons$MeetingJoinInfoViewKt` {
+object ComposableSingletonsMeetingJoinInfoViewKt {
   @JvmField
   val lambda_1: @Composable (() -> Unit) = @Composable {
     // Each row pairs a label with a value; the link row reuses an unrelated URL string as sample

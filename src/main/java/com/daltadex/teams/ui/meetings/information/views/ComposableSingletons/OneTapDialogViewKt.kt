@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambdas with sample data for the one tap dialog views.
  */
-object `ComposableSingletons$OneTapDialogViewKt` {
+object ComposableSingletonsOneTapDialogViewKt {
   /**
    * The displayed number and the dial pattern are separate arguments, so what is dialed can differ
    * from what is shown.
