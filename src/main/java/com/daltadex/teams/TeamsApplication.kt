@@ -27,6 +27,7 @@ import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.appshared.ApplicationActivityLifecycleCallbacks
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
+import com.daltadex.teams.appshared.telemetry.TelemetryManager
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.appshared.utils.getAppLabel
@@ -176,6 +177,8 @@ class TeamsApplication : MAMApplication(), CoroutineScope {
             androidContext(this@TeamsApplication)
             modules(appModule + androidAutoModule + appStartModule)
         }
+        // TelemetryManager forwards to this core and throws until it is set.
+        TelemetryManager.setCore(get())
         TeamsActivityLifecycleCallback.crashUtils = crashUtils
         registerActivityLifecycleCallbacks(TeamsActivityLifecycleCallback)
         registerActivityLifecycleCallbacks(ApplicationActivityLifecycleCallbacks)

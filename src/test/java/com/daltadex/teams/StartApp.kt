@@ -45,6 +45,13 @@ class StartApp {
             val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(type, next).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            // The core starts on a background thread and posts to the main looper when done: keep
+            // running the looper (without moving its clock) until an activity is started or 10 s pass.
+            val until = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+            while (shadowOf(app).peekNextStartedActivity() == null && System.nanoTime() < until) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             screenshot(activity, File(screens, "${++count}-${type.simpleName}.png"))
             println("start: ${type.name} is up")
             next = shadowOf(app).nextStartedActivity

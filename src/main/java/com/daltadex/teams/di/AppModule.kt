@@ -4,8 +4,10 @@ import android.content.Context
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.bind
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -27,7 +29,8 @@ val appModule = listOf(mainAppModule, viewModelModule)
  */
 val appStartModule = module {
     single<CoroutineDispatcher>(named("IODispatcher")) { Dispatchers.IO }
-    single<CoroutineDispatcher>(named("MainDispatcher")) { Dispatchers.Main }
+    // Also indexed under CoroutineContext: the process CoroutineScope looks it up by that type.
+    single<CoroutineDispatcher>(named("MainDispatcher")) { Dispatchers.Main } bind CoroutineContext::class
     single<CoroutineDispatcher>(named("NetworkDispatcher")) { Dispatchers.IO }
     single<Context>(named("appContext")) { androidContext() }
 }
