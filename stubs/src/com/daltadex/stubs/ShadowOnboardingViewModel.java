@@ -5,6 +5,7 @@ import com.daltadex.scf.commonhead.models.OnboardingState;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's onboarding view model behind IOnboardingViewModel: it reports the
@@ -21,5 +22,11 @@ public class ShadowOnboardingViewModel {
         OnboardingModel model = new OnboardingModel(true);
         model.state = signedIn ? OnboardingState.Complete : OnboardingState.Start;
         return model;
+    }
+
+    /** Each test starts from the session the command line gives. */
+    @Resetter
+    public static void reset() {
+        signedIn = Boolean.getBoolean("standin.signedIn");
     }
 }

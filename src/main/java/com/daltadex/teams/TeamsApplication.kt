@@ -11,10 +11,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.Profile
 import com.daltadex.scf.commonhead.models.WebexAuthResponse
 import com.daltadex.scf.commonhead.viewmodels.ILocalCalendarAdapterHelper
@@ -95,9 +98,12 @@ private class TeamsApplicationObserver(private val function: (Any?) -> Unit) : O
  * The application: starts Koin and the start-up helpers in onCreate, and the core framework when
  * startCoreFramework is first called. It is also the app-wide coroutine scope.
  */
-class TeamsApplication : MAMApplication(), CoroutineScope {
+class TeamsApplication : MAMApplication(), CoroutineScope, Configuration.Provider {
 
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+
+    /** WorkManager starts on first use with the default set-up (the periodic DailySync and NetworkStatsCollector). */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     val settings: Settings by lazy(SettingsInject(this, null, null))
     val perUserSettings: PerUserSettings by lazy(PerUserSettingsInject(this, null, null))
@@ -316,6 +322,13 @@ class TeamsApplication : MAMApplication(), CoroutineScope {
         launch {
             val userIdSetter = LoginAuthUserIdSetter(LoginTelemetryUtils.LoginAuthTelemetryEvent)
             get<ProfileViewModel>().getProfile().observeForever(TeamsApplicationObserver { userIdSetter(it as Profile) })
+            // The per-user settings open for the user that onboarding reports signed in.
+            onboardingCallback.onboardingModelLiveDataObserver.observeForever(TeamsApplicationObserver {
+                val model = it as OnboardingModel
+                if (model.state == OnboardingState.Complete || model.state == OnboardingState.PendingStartup_CachedUser_SignIn_noUI) {
+                    perUserSettings.initializePerUserPreferences(this@TeamsApplication, model.userData?.email.orEmpty())
+                }
+            })
         }
     }
 

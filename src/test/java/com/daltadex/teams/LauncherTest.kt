@@ -1,22 +1,19 @@
 package com.daltadex.teams
 
 import android.content.Intent
-import android.os.Looper
 import com.daltadex.teams.onboarding.OnboardingActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1, the start: the Application from the manifest starts the core, and with nobody signed in the
- * launcher hands the user to onboarding.
+ * Job 1, the start: the Application from the manifest starts the core, and the launcher routes the user by
+ * the session the core reports: onboarding when nobody is signed in (SignedInLauncherTest: the main activity
+ * when one is; each test class runs in a process of its own, as each start of the app does).
  */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
@@ -27,15 +24,8 @@ class LauncherTest {
 
     @Test
     fun launcherOpensOnboardingWhenNobodyIsSignedIn() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(WebexLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        AppRun.start<WebexLauncherActivity>(Intent(RuntimeEnvironment.getApplication(), WebexLauncherActivity::class.java))
 
-        val until = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-        while (shadowOf(app).peekNextStartedActivity() == null && System.nanoTime() < until) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertEquals(OnboardingActivity::class.java.name, AppRun.nextStartedActivity()?.component?.className)
     }
 }

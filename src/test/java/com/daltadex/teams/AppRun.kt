@@ -1,0 +1,52 @@
+package com.daltadex.teams
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.daltadex.stubs.ShadowOnboardingViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * How the tests join the app as the host does: the Application from the manifest, the launcher started
+ * with an intent, the main looper run until the next activity comes up.
+ */
+object AppRun {
+    /** Runs the main looper (its clock standing) until the condition holds or the time is up. */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    /** The next activity the app starts, once it has asked for one (null when none came in time). */
+    fun nextStartedActivity(timeoutMs: Long = 10_000): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil(timeoutMs) { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    /** Builds and resumes the activity an intent names. */
+    fun <T : Activity> start(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Starts the app from its launcher (signed in or not, as the core stand-in is told) and follows it to
+     * the activity it hands over to: OnboardingActivity when nobody is signed in, TeamsActivity when one is.
+     */
+    fun <T : Activity> launch(signedIn: Boolean, intent: Intent = Intent(Intent.ACTION_MAIN)): T {
+        ShadowOnboardingViewModel.signedIn = signedIn
+        val app = RuntimeEnvironment.getApplication()
+        start<WebexLauncherActivity>(Intent(intent).setClass(app, WebexLauncherActivity::class.java))
+        val next = checkNotNull(nextStartedActivity()) { "the launcher handed over to no activity" }
+        return start(next)
+    }
+}
