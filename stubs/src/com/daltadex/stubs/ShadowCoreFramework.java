@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.daltadex.scf.CredentialUtilsCallback;
 import com.daltadex.scf.ICoreFrameworkCallback;
+import com.daltadex.scf.ILocalAddressBookSearchCallBack;
+import com.daltadex.scf.ITelephonyToneCallback;
 import com.daltadex.scf.PlatformUtilsCallback;
+import com.daltadex.scf.ToneType;
+import com.daltadex.scf.UcmToneStopReason;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +23,8 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(className = "com.daltadex.scf.CoreFramework", isInAndroidSdk = false)
 public class ShadowCoreFramework {
+    /** The credential store the app handed the core at init, which the core keeps its secrets in. */
+    public static CredentialUtilsCallback credentials;
 
     @Implementation
     protected boolean initNative(ICoreFrameworkCallback coreFrameworkCallback,
@@ -28,12 +34,34 @@ public class ShadowCoreFramework {
             String osVersion, String osLanguage, String platformInfo, String userAgent, String appName,
             String emmVendorId, Context context, String downloadDirectory, boolean isIntegrationEnv,
             boolean isTablet, boolean isInstrumentation, boolean isAutomotive) {
+        credentials = credentialUtilsCallback;
         coreFrameworkCallback.onAppReady();
         return true;
+    }
+
+    /** The tone player the app registered with the core, which the core asks to play a call's tones. */
+    public static ITelephonyToneCallback tones;
+
+    @Implementation
+    protected void registerUcmToneCallbackNative(ITelephonyToneCallback callback) {
+        tones = callback;
+    }
+
+    @Implementation
+    protected void setUCMToneStopReasonNative(String callId, ToneType toneType, UcmToneStopReason reason) {
+        NativeCalls.record("core.setUCMToneStopReason", callId, toneType, reason);
     }
 
     @Implementation
     protected void signOutNative(Function0<Unit> completion) {
         completion.invoke();
+    }
+
+    /** The phone-book lookup the app registered with the core, which the core asks to name a caller. */
+    public static ILocalAddressBookSearchCallBack addressBook;
+
+    @Implementation
+    protected void registerLocalAddressBookSearchCallbackNative(ILocalAddressBookSearchCallBack callback) {
+        addressBook = callback;
     }
 }

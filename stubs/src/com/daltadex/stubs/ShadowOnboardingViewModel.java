@@ -1,7 +1,9 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.OnboardingModel;
+import com.daltadex.scf.commonhead.models.OnboardingSignInSignUpType;
 import com.daltadex.scf.commonhead.models.OnboardingState;
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -11,17 +13,106 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's onboarding view model behind IOnboardingViewModel: it reports the
  * session that the start command (-Dstandin.signedIn=true, as a sign-in server that accepts would)
  * or a test gives it. Nobody is signed in by default, so onboarding starts at its first screen.
+ * What the app hands the sign-in natives is recorded (NativeCalls), and the next state is reported
+ * on the callback the app registered, as a sign-in server would, built only from what the app gave:
+ * a meeting link opens the join-meeting start, "sign in" asks for the email, an email asks for the
+ * PIN sent to it. Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel", isInAndroidSdk = false)
 public class ShadowOnboardingViewModel {
     /** Whether a user is signed in; read at each state request. */
     public static volatile boolean signedIn = Boolean.getBoolean("standin.signedIn");
 
+    private IOnboardingViewModelCallback callback;
+    /** The state last reported on the callback; null until the app hands the core something. */
+    private OnboardingModel reported;
+
     @Implementation
     protected OnboardingModel getOnboardingStateNative(boolean p0) {
+        if (!signedIn && reported != null) return reported;
         OnboardingModel model = new OnboardingModel(true);
         model.state = signedIn ? OnboardingState.Complete : OnboardingState.Start;
         return model;
+    }
+
+    @Implementation
+    protected void registerNative(IOnboardingViewModelCallback callback) {
+        this.callback = callback;
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        callback = null;
+    }
+
+    @Implementation
+    protected void handleJoinMeetingLinkClickedNative(String meetingUrl, String joinTXId, String launchPath) {
+        NativeCalls.record("handleJoinMeetingLinkClicked", meetingUrl, joinTXId, launchPath);
+        OnboardingModel next = next(OnboardingState.JoinMeetingStart);
+        next.joinMeetingData.meetingInput = meetingUrl;
+        next.joinMeetingData.meetingJoinUrl = meetingUrl;
+        next.joinMeetingData.joinTXId = joinTXId;
+        report(next);
+    }
+
+    @Implementation
+    protected void onStartScreenSignInClickedNative() {
+        NativeCalls.record("onStartScreenSignInClicked");
+        report(askForEmail(OnboardingSignInSignUpType.SignIn));
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenSignInAndJoinClickedNative() {
+        NativeCalls.record("onJoinMeetingScreenSignInAndJoinClicked");
+        report(askForEmail(OnboardingSignInSignUpType.SignInAndJoin));
+    }
+
+    @Implementation
+    protected void onJoinMeetingScreenJoinAsAGuestClickedNative() {
+        NativeCalls.record("onJoinMeetingScreenJoinAsAGuestClicked");
+        OnboardingModel next = next(OnboardingState.JoinMeeting_EnterGuestInfo);
+        next.joinMeetingData.isJoiningAsGuest = true;
+        report(next);
+    }
+
+    @Implementation
+    protected void onSignInEnterEmailScreenNextClickedNative(String email) {
+        NativeCalls.record("onSignInEnterEmailScreenNextClicked", email);
+        OnboardingModel next = next(OnboardingState.EnterPin);
+        next.userData.email = email;
+        report(next);
+    }
+
+    @Implementation
+    protected void handleBackButtonClickedNative() {
+        NativeCalls.record("handleBackButtonClicked");
+    }
+
+    @Implementation
+    protected void handleOAuthRedirectionNative(String redirectUrl) {
+        NativeCalls.record("handleOAuthRedirection", redirectUrl);
+    }
+
+    private OnboardingModel askForEmail(OnboardingSignInSignUpType type) {
+        OnboardingModel next = next(OnboardingState.SignIn_SignUp_EnterEmail);
+        next.signIn_SignUp_EnterEmail.signInSignUpType = type;
+        return next;
+    }
+
+    /** A new state that keeps what the app gave before (the user's and the meeting's data). */
+    private OnboardingModel next(OnboardingState state) {
+        OnboardingModel model = new OnboardingModel(true);
+        if (reported != null) {
+            model.userData = reported.userData;
+            model.joinMeetingData = reported.joinMeetingData;
+        }
+        model.state = state;
+        return model;
+    }
+
+    private void report(OnboardingModel model) {
+        reported = model;
+        if (callback != null) callback.onOnboardingModelChangedNative(model);
     }
 
     /** Each test starts from the session the command line gives. */

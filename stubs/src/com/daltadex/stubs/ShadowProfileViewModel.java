@@ -1,19 +1,74 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.CustomStatusDurationCustomTime;
+import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset;
+import com.daltadex.scf.commonhead.models.DndOption;
+import com.daltadex.scf.commonhead.models.LogoutType;
+import com.daltadex.scf.commonhead.models.AuthorizationUserAgentType;
 import com.daltadex.scf.commonhead.models.Profile;
+import com.daltadex.scf.commonhead.viewmodels.IProfileViewModelCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native core's profile view model behind IProfileViewModel: the profile is never
- * null there; with no user data known to the stand-in it is the model's defaults. Its other natives
- * answer Robolectric's defaults.
+ * null there; with no user data known to the stand-in it is the model's defaults. The status and
+ * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
+ * reported done on the callback the app registered. Its other natives answer
+ * Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IProfileViewModel", isInAndroidSdk = false)
 public class ShadowProfileViewModel {
+    private IProfileViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(IProfileViewModelCallback callback) {
+        this.callback = callback;
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        callback = null;
+    }
+
+    /** Logging out is recorded; with no browser session the core knows of, it reports the logout done. */
+    @Implementation
+    protected void logoutNative() {
+        NativeCalls.record("profile.logout");
+        if (callback != null) {
+            callback.onBrowserSignOutCompleteNative(LogoutType.NA, "", AuthorizationUserAgentType.values()[0]);
+        }
+    }
+
     @Implementation
     protected Profile getProfileNative() {
         return new Profile(true);
+    }
+
+    @Implementation
+    protected void setCustomStatusNative(String status, CustomStatusDurationPreset preset,
+            CustomStatusDurationCustomTime customTime) {
+        NativeCalls.record("profile.setCustomStatus", status, preset);
+    }
+
+    @Implementation
+    protected void setCustomStatusNative(String status, long clearTime) {
+        NativeCalls.record("profile.setCustomStatus", status, clearTime);
+    }
+
+    @Implementation
+    protected void clearCustomStatusNative() {
+        NativeCalls.record("profile.clearCustomStatus");
+    }
+
+    @Implementation
+    protected void setDndStatusNative(DndOption option) {
+        NativeCalls.record("profile.setDndStatus", option);
+    }
+
+    @Implementation
+    protected void setDndStatusCustomNative(long seconds) {
+        NativeCalls.record("profile.setDndStatus", seconds);
     }
 }

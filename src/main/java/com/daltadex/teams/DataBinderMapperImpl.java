@@ -87,6 +87,9 @@ import com.daltadex.teams.databinding.FragmentAccountManagementBindingImpl;
 import com.daltadex.teams.databinding.FragmentAcksBindingImpl;
 import com.daltadex.teams.databinding.FragmentAddCallForwardNumberBindingImpl;
 import com.daltadex.teams.databinding.FragmentAddPeopleBindingImpl;
+import com.daltadex.teams.databinding.FragmentAddContactBindingImpl;
+import com.daltadex.teams.databinding.ListItemAddPeopleEmptyBindingImpl;
+import com.daltadex.teams.databinding.ListItemRosterInviteBindingImpl;
 import com.daltadex.teams.databinding.FragmentAdvancedSettingsBindingImpl;
 import com.daltadex.teams.databinding.FragmentAllPeopleSearchPageBindingImpl;
 import com.daltadex.teams.databinding.FragmentAnnotationBindingImpl;
@@ -1115,6 +1118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VOLUMECONTROLPOPUPWINDOW = 514;
 
   private static final int LAYOUT_WHITEBOARDSTICKY = 515;
+
+  private static final int LAYOUT_FRAGMENTADDCONTACT = 516;
+
+  private static final int LAYOUT_LISTITEMADDPEOPLEEMPTY = 517;
+
+  private static final int LAYOUT_LISTITEMROSTERINVITE = 518;
 
   /**
    * The initial capacity of 515 equals the highest internal id, so the table should not need to
@@ -4701,6 +4710,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for whiteboard_sticky is invalid. Received: " + tag);
       }
+      case  516: {
+        if ("layout/fragment_add_contact_0".equals(tag)) {
+          return new FragmentAddContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_contact is invalid. Received: " + tag);
+      }
+      case  517: {
+        if ("layout/list_item_add_people_empty_0".equals(tag)) {
+          return new ListItemAddPeopleEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_add_people_empty is invalid. Received: " + tag);
+      }
+      case  518: {
+        if ("layout/list_item_roster_invite_0".equals(tag)) {
+          return new ListItemRosterInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_roster_invite is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -5480,6 +5507,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Without this key, tags from the landscape file of whiteboard_sticky would find no layout
       // id.
       sKeys.put("layout-land/whiteboard_sticky_0", com.daltadex.teams.R.layout.whiteboard_sticky);
+      sKeys.put("layout/fragment_add_contact_0", com.daltadex.teams.R.layout.fragment_add_contact);
+      sKeys.put("layout/list_item_add_people_empty_0", com.daltadex.teams.R.layout.list_item_add_people_empty);
+      sKeys.put("layout/list_item_roster_invite_0", com.daltadex.teams.R.layout.list_item_roster_invite);
     }
   }
 
@@ -6023,6 +6053,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout appended after this one would take 516, and the capacity at the declaration should be
     // raised to match so the table still fills without regrowing.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.whiteboard_sticky, 515);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_contact, 516);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_people_empty, 517);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_roster_invite, 518);
   }
 
   /**

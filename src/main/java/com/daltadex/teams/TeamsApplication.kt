@@ -53,6 +53,7 @@ import com.daltadex.teams.telemetry.LoginTelemetryUtils
 import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
+import com.daltadex.teams.ui.datacleanup.FileCleanUp
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.FeedbackViewModel
@@ -193,6 +194,8 @@ class TeamsApplication : MAMApplication(), CoroutineScope, Configuration.Provide
         settings.init(this, this, true)
 
         launch { setCrashKeysFromDeviceProperties() }
+        // Stale gallery files go once a run; the gallery waits for this first prune.
+        launch(Dispatchers.IO) { get<FileCleanUp>().pruneData() }
         // The theme is saved per user; feedback and video backgrounds need the core framework.
         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) {
             withContext(Dispatchers.Main) { applyThemeNightMode() }

@@ -21,7 +21,7 @@ public class NonvisualVoicemailPageBindingImpl extends NonvisualVoicemailPageBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.call_voicemail, 1);
+        sViewsWithIds.put(R.id.callVoicemail, 1);
     }
 
     public NonvisualVoicemailPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

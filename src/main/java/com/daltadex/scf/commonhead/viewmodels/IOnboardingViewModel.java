@@ -35,6 +35,14 @@ public class IOnboardingViewModel extends UcfViewModelBase {
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public void register ( final IOnboardingViewModelCallback callback ) {
+        registerNative(callback);
+    }
+
+    public void unregister ( ) {
+        unregisterNative();
+    }
+
     public void unregisterAndDestructor ( ) {
         destructor();
     }
@@ -830,6 +838,10 @@ public class IOnboardingViewModel extends UcfViewModelBase {
     private final native WebexAuthResponse verifyExternalAppAuthRequestNative ( final String p0 );
 
     private final native void verifyUnlinkThirdPartyProviderOTPNative ( final String p0 );
+
+    private native void registerNative ( final IOnboardingViewModelCallback callback );
+
+    private native void unregisterNative ( );
 
     private native void destructorNative ( );
 

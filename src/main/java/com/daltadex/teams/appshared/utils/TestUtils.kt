@@ -49,10 +49,14 @@ object TestUtils {
         @JvmName("isTestValue") get() = isTest()
 
     /**
-     * Dual pane is set up in tests only when a test asks for it; no test of this build does.
+     * Dual pane (the right pane's graph that settings, messages and meetings open their screens in)
+     * is set up in tests only when a test asks for it by setting this.
      */
     @JvmStatic
-    fun shouldSetUpDualPane(): Boolean = false
+    var setUpDualPaneInTests: Boolean = false
+
+    @JvmStatic
+    fun shouldSetUpDualPane(): Boolean = setUpDualPaneInTests
 
     /**
      * Only a test run may force the integration environment; this build's tests don't.

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -444,6 +445,9 @@ class SearchFragment : BaseSearchFragment() {
             }
         }
         joinMeetingHelper.initialize()
+        binding.root.findViewById<ComposeView>(R.id.search_input_bar)?.let { searchBar ->
+            searchBar.setContent { WebexTeamsTheme(toolkitThemeType) { SearchContent(this, searchBar) } }
+        }
         return binding.root
     }
 

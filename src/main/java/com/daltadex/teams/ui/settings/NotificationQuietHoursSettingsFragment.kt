@@ -330,14 +330,14 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
             title = title,
             positiveButtonLabel = getString(R.string.save),
             negativeButtonLabel = getString(R.string.cancel),
-            onPositiveButtonClick = remember(onClose) { { onClose() } },
-            onNegativeButtonClick = remember(onClicked, selectedState, onClose) {
+            onDismissRequest = remember(onClose) { { onClose() } },
+            onPositiveButtonClick = remember(onClicked, selectedState, onClose) {
                 {
                     onClicked(selectedState.value)
                     onClose()
                 }
             },
-            onDismissRequest = remember(onClose) { { onClose() } },
+            onNegativeButtonClick = remember(onClose) { { onClose() } },
             message = {
                 Options(
                     options = QuietHoursOptionType.values().toList(),
@@ -416,12 +416,12 @@ class NotificationQuietHoursSettingsFragment() : DialogableFragment() {
             title = ResUtils.getString(R.string.days_title),
             positiveButtonLabel = getString(R.string.done),
             negativeButtonLabel = null,
-            onPositiveButtonClick = remember(onClose) { { onClose() } },
-            onNegativeButtonClick = {
+            onDismissRequest = remember(onClose) { { onClose() } },
+            onPositiveButtonClick = {
                 onItemsSelected(newDays)
                 onClose()
             },
-            onDismissRequest = remember(onClose) { { onClose() } },
+            onNegativeButtonClick = remember(onClose) { { onClose() } },
             message = {
                 DayOptions(
                     allDays = DayType.values().toList(),

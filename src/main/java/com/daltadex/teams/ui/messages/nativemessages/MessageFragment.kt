@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daltadex.scf.commonhead.models.ConversationInfo
@@ -25,6 +26,9 @@ import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
 import com.daltadex.scf.commonhead.models.Recording
 import com.daltadex.scf.commonhead.models.ReminderMenuItem
 import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
+import com.daltadex.scf.commonhead.models.RenderedEntity
+import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingButton
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -39,6 +43,7 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
+import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
 import com.daltadex.teams.ui.embeddedapps.AppInstanceWebsite
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
@@ -65,6 +70,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.RecordingTimerUtil
 import com.daltadex.teams.util.navigateOrCatch
 import com.google.common.base.Optional
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
@@ -94,7 +100,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     private val messageHighlightsViewModel: MessageHighlightsViewModel by viewModel()
     private val avatarViewModel: AvatarViewModel by inject()
     private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject()
-    private val cobrandingColorsHelper: CobrandingColorsHelper by inject()
+    private val cobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), get<CobrandingViewModel>(), mobileSettingsViewModel) }
     private val perUserSettings: PerUserSettings by inject()
     private val clickedHighlightsEventTracker: ClickedHighlightsEventTracker by inject()
     protected val mobileSettingsViewModel: MobileSettingsViewModel by inject()
@@ -172,6 +178,33 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         messageViewModel.messageInput.observe(viewLifecycleOwner) { setupExternalUsersBtn() }
         conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) {
             updateToolbar(it, rootMessageId.isValidUuid(), false)
+        }
+        // The toolbar shows the space (or SMS chat) the core describes.
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
+            if (smsChatId.isValidUuid()) {
+                id = smsChatId
+                type = RenderedEntityType.Sms
+            } else {
+                id = conversationId
+                type = RenderedEntityType.Conversation
+            }
+        })
+        setupComposer()
+    }
+
+    /**
+     * The composer: the typed text goes to the view model, send is enabled while there is something
+     * to send (isSendable), and a send the core accepts empties the field.
+     */
+    private fun setupComposer() {
+        val input = binding.sendMessageLayoutContainer
+        input.message.doAfterTextChanged { messageViewModel.postLiveMessage(it?.toString().orEmpty()) }
+        messageViewModel.isSendable().observe(viewLifecycleOwner) { input.send.isEnabled = it }
+        input.send.setOnClickListener {
+            val result = messageViewModel.send(input.message.getMessageContent(), isLegacyWebexChat)
+            if (result.validationResult == MessageSendValidationResultType.Success) {
+                input.message.text?.clear()
+            }
         }
     }
 

@@ -1,0 +1,83 @@
+package com.daltadex.teams
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.DeviceLoginNotification
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowNotificationViewModel
+import com.daltadex.stubs.ShadowOnboardingViewModel
+import com.daltadex.teams.notifications.NotificationManager
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 5, approving a sign-in on another device: signed in, the core tells the app that another device
+ * asks to sign in with this account; the main activity asks the user, and the approval goes back to the
+ * core with the request's one-time code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNotificationViewModel::class])
+class DeviceLoginApprovalTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun aSignInFromAnotherDeviceIsApprovedFromTheMainActivity() {
+        NativeCalls.clear()
+        ShadowOnboardingViewModel.signedIn = true
+        val app = RuntimeEnvironment.getApplication()
+        AppRun.start<WebexLauncherActivity>(Intent(app, WebexLauncherActivity::class.java))
+        val main = Robolectric.buildActivity(TeamsActivity::class.java, AppRun.nextStartedActivity()).setup()
+
+        // As the core does: the signed-in user's services are up, then another device asks to sign in.
+        KoinJavaComponent.get<CoreFramework>(CoreFramework::class.java).onServicesInitCompleted()
+        val request = DeviceLoginNotification().apply { deviceLoginOtp = "482913" }
+        KoinJavaComponent.get<NotificationManager>(NotificationManager::class.java).onDeviceLoginNotificationArrived(request)
+        main.newIntent(checkNotNull(AppRun.nextStartedActivity()) { "the request did not reach the main activity" })
+        settle()
+
+        val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "no approval dialog" }
+        nodes(dialog.window!!.decorView).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke() // its only button approves
+        AppRun.idleUntil { NativeCalls.named("notification.handleDeviceLoginNotification").isNotEmpty() }
+
+        val approval = NativeCalls.named("notification.handleDeviceLoginNotification").single()
+        assertEquals("482913", (approval.args[0] as DeviceLoginNotification).deviceLoginOtp)
+        assertEquals(true, approval.args[1])
+    }
+
+    private fun settle() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        root(view)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+}

@@ -1,0 +1,65 @@
+package com.daltadex.teams
+
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.daltadex.scf.commonhead.models.UCBrowserLoginSSONavResult
+import com.daltadex.scf.commonhead.models.UCBrowserLoginSSOVisibility
+import com.daltadex.scf.commonhead.models.UCBrowserModel
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowUCBrowserViewModel
+import com.daltadex.stubs.ShadowWebViewFeature
+import com.daltadex.teams.ui.settings.UCBrowserViewModel
+import com.daltadex.teams.ui.views.UCLoginWebViewClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 4, phone-service sign-in: when the phone service asks for single sign-on, the main activity loads
+ * its sign-in page in a background web view and hands the page it ends on to the core.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowUCBrowserViewModel::class, ShadowWebViewFeature::class])
+class PhoneServiceSignInTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun thePhoneServiceSignInPageIsLoadedAndWhereItEndsGoesToTheCore() {
+        NativeCalls.clear()
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        val frame = teams.findViewById<ViewGroup>(R.id.uc_sso_background_signin_frame)!!
+
+        // as the core does when the phone service asks for single sign-on
+        val signInPage = "https://phone.example.org/ssosp/oauth/authorize?id=1"
+        KoinJavaComponent.get<UCBrowserViewModel>(UCBrowserViewModel::class.java).onUCBrowserModelChangedNative(
+            UCBrowserModel().apply {
+                ssoBrowserVisibility = UCBrowserLoginSSOVisibility.InBackground
+                ssoUrl = signInPage
+            }
+        )
+        AppRun.idleUntil { frame.childCount > 0 }
+        val page = frame.getChildAt(0) as WebView
+        assertEquals(signInPage, shadowOf(page).lastLoadedUrl)
+
+        // the page signs in, lands on its last page and the client reads that page back
+        val landed = "https://phone.example.org/ssosp/oauth/done?code=1"
+        val client = shadowOf(page).webViewClient as UCLoginWebViewClient
+        client.onPageStarted(page, landed, null)
+        client.onPageFinished(page, landed)
+        (shadowOf(page).getJavascriptInterface("HTMLOUT") as UCLoginWebViewClient).processHTML("<html></html>")
+
+        assertEquals(
+            listOf(UCBrowserLoginSSONavResult.Success, landed, "<html></html>"),
+            NativeCalls.named("ucBrowser.ucProcessSSOLoginResult").single().args
+        )
+    }
+}

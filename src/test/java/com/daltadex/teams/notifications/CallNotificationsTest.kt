@@ -1,0 +1,102 @@
+package com.daltadex.teams.notifications
+
+import android.app.NotificationManager as SystemNotificationManager
+import android.content.Context
+import com.daltadex.scf.commonhead.models.CallPickupNotification
+import com.daltadex.scf.commonhead.models.CallingNotificationType
+import com.daltadex.scf.commonhead.models.CoreNotificationType
+import com.daltadex.scf.commonhead.models.Notification
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowNotificationViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.TeamsApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 28 and 30 from the call notifications the app posts: the buttons of an incoming call and of a
+ * call pickup hand the user's choice to the core; answering by audio opens the call without video.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNotificationViewModel::class])
+class CallNotificationsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        NativeCalls.clear()
+        // A signed-in user's app, and the core reporting its services up (as the core does once started).
+        AppRun.launch<TeamsActivity>(signedIn = true)
+        TeamsApplication.get().coreFramework.onServicesInitCompleted()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** A one-to-one call ringing, as the core hands it to the app. */
+    private fun incomingCall() = Notification(true).apply {
+        coreNotificationType = CoreNotificationType.Calling
+        callingNotificationType = CallingNotificationType.OneOnOne
+        callId = "call-28"
+        formattedTitle = "Ann"
+    }
+
+    private fun postedActions(): List<android.app.Notification.Action> {
+        val system = app.getSystemService(Context.NOTIFICATION_SERVICE) as SystemNotificationManager
+        AppRun.idleUntil { shadowOf(system).allNotifications.any { it.actions != null } }
+        return shadowOf(system).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }
+    }
+
+    @Test
+    fun declineOnIncomingCallNotificationDeclinesTheCall() {
+        runBlocking { PushNotificationManager.handlePushNotification(app, incomingCall(), null, null, null) }
+
+        val decline = postedActions().first { it.title == app.getString(R.string.notification_action_call_decline) }
+        decline.actionIntent.send()
+
+        assertTrue(AppRun.idleUntil { NativeCalls.named("notification.declineCall").isNotEmpty() })
+        assertEquals(listOf<Any>("call-28"), NativeCalls.named("notification.declineCall").single().args)
+    }
+
+    @Test
+    fun answerByAudioOnIncomingCallNotificationOpensTheCallWithoutVideo() {
+        runBlocking { PushNotificationManager.handlePushNotification(app, incomingCall(), null, null, null) }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        postedActions().first { it.title == app.getString(R.string.notification_action_call_answer_by_audio) }.actionIntent.send()
+
+        val opened = AppRun.nextStartedActivity()
+        assertEquals("call-28", opened?.getStringExtra("callId"))
+        assertTrue(opened!!.getBooleanExtra("joinWithoutVideo", false))
+    }
+
+    @Test
+    fun pickupOnPickupNotificationPicksTheCallUp() {
+        val pickup = CallPickupNotification(true).apply {
+            pickupId = "pickup-30"
+            title = "Call for your group"
+            pickupButtonText = "Pick up"
+            ignoreButtonText = "Ignore"
+        }
+        GlobalContext.get().get<NotificationManager>().onCallPickupNotificationArrived(pickup)
+
+        postedActions().first { it.title == "Pick up" }.actionIntent.send()
+
+        assertTrue(AppRun.idleUntil { NativeCalls.named("notification.pickUpCall").isNotEmpty() })
+    }
+}

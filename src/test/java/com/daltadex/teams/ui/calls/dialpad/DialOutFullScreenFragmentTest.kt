@@ -1,0 +1,73 @@
+package com.daltadex.teams.ui.calls.dialpad
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.JoinCallVideoType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowDialpadViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.CallPagesFragment
+import com.daltadex.teams.util.NavUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
+ * number reaches the core. A call with nothing keyed in places no call.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDialpadViewModel::class])
+class DialOutFullScreenFragmentTest {
+    private lateinit var activity: TeamsActivity
+
+    @Before
+    fun setUp() {
+        activity = AppRun.launch(signedIn = true)
+        NavUtils.getTeamsDefaultNavController(activity).navigate(R.id.callPagesFragment)
+        AppRun.idleUntil { shown() is CallPagesFragment }
+        NativeCalls.clear()
+        shown()!!.requireView().findViewById<View>(R.id.fab_dial_pad)!!.performClick()
+        AppRun.idleUntil { shown() is DialOutFullScreenFragment }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun shown(): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun click(id: Int) {
+        shown()!!.requireView().findViewById<View>(id)!!.performClick()
+        AppRun.idleUntil { true }
+    }
+
+    @Test
+    fun keyedNumberIsCalled() {
+        listOf(R.id.call_control_digit_5, R.id.call_control_digit_5, R.id.call_control_digit_1, R.id.call_control_digit_2)
+            .forEach { click(it) }
+        click(R.id.call)
+
+        assertEquals(listOf<Any?>("5512", JoinCallVideoType.NoVideo),
+            NativeCalls.named("dialpad.callWithInput").single().args)
+    }
+
+    @Test
+    fun callWithNothingKeyedPlacesNoCall() {
+        click(R.id.call)
+
+        assertTrue(NativeCalls.named("dialpad.callWithInput").isEmpty())
+    }
+}

@@ -1,0 +1,85 @@
+package com.daltadex.teams.ui.calls.incall
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.findNavController
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallListViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.TeamsActivity
+import java.util.UUID
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opens the call view as the app does for a call it places or answers: the app started signed in, the
+ * core holding a call (ShadowCallListViewModel), InCallActivity.start with its id.
+ */
+@OptIn(KoinInternalApi::class)
+object InCallRun {
+    class OpenCall(val callId: String, val activity: InCallActivity, val fragment: InCallFragment)
+
+    fun openCall(): OpenCall {
+        val callId = UUID.randomUUID().toString()
+        ShadowCallListViewModel.calls.add(callId)
+        val activity = startCallView(callId)
+        val fragment = checkNotNull(find<InCallFragment>(activity.supportFragmentManager)) {
+            "InCallFragment did not come up"
+        }
+        return OpenCall(callId, activity, fragment)
+    }
+
+    /** Starts the app signed in, then the call view for a call id the way the app does. */
+    fun startCallView(callId: String): InCallActivity {
+        renewProcessSingletons()
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        NativeCalls.clear()
+        InCallActivity.start(teams, callId)
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = generateSequence { started.nextStartedActivity }
+            .first { it.component?.className == InCallActivity::class.java.name }
+        return AppRun.start(intent)
+    }
+
+    /** Goes where the call view's own handlers go (InCallFragment.startNavigation) and returns the screen shown. */
+    inline fun <reified T : Fragment> navigate(call: OpenCall, to: NavigationTo): T {
+        call.fragment.startNavigation(to)
+        return checkNotNull(find<T>(call.activity.supportFragmentManager)) { "${T::class.simpleName} did not come up" }
+    }
+
+    inline fun <reified T : Fragment> find(manager: FragmentManager): T? {
+        var found: T? = null
+        AppRun.idleUntil {
+            found = all(manager).filterIsInstance<T>().firstOrNull { it.view != null || it is androidx.fragment.app.DialogFragment }
+            found != null
+        }
+        return found
+    }
+
+    /**
+     * The app keeps a few Koin singletons in process-wide lazies (util/ViewModelUtils.kt); under Robolectric
+     * the process outlives one test's Application and Koin, so each start gets this test's instances, as a
+     * new process would.
+     */
+    private fun renewProcessSingletons() {
+        val holder = Class.forName("com.daltadex.teams.util.ViewModelUtilsKt")
+        val root = GlobalContext.get().scopeRegistry.rootScope
+        for (field in holder.declaredFields.filter { it.name.endsWith("\$delegate") }) {
+            field.isAccessible = true
+            val lazy = field.get(null) as Lazy<*>
+            if (!lazy.isInitialized()) continue
+            val type = holder.getDeclaredMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }).returnType
+            val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            value.set(lazy, root.get<Any>(type.kotlin, null, null))
+        }
+    }
+
+    fun idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    fun all(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+}

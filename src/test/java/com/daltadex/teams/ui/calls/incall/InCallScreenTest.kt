@@ -1,0 +1,87 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.Manifest
+import android.view.View
+import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.EndCallButtonOptions
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallListViewModel
+import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowDTMFViewModel
+import com.daltadex.stubs.ShadowMobileCallControlViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
+ * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class])
+class InCallScreenTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun InCallRun.OpenCall.press(id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
+
+    @Test
+    fun muteInACallReachesTheCall() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val call = InCallRun.openCall()
+        call.press(R.id.call_mute_button)
+        assertEquals(ButtonControlType.AudioMuted, NativeCalls.named("call.callControlAction").lastOrNull()?.args?.get(0))
+    }
+
+    @Test
+    fun muteWithoutMicrophonePermissionAsksForItInstead() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val call = InCallRun.openCall()
+        call.press(R.id.call_mute_button)
+        assertTrue(NativeCalls.named("call.callControlAction").isEmpty())
+    }
+
+    @Test
+    fun endingTheMeetingWithNoEndOptionsEndsItDirectly() {
+        val call = InCallRun.openCall()
+        call.press(R.id.call_end_button)
+        assertEquals(EndCallButtonOptions.EndCall, NativeCalls.named("callControl.endCallAction").lastOrNull()?.args?.get(0))
+    }
+
+    @Test
+    fun keypadDigitsReachTheCall() {
+        val call = InCallRun.openCall()
+        call.press(R.id.call_keypad_button)
+        val keypad = InCallRun.find<KeypadFragment>(call.activity.supportFragmentManager)!!
+        assertEquals(call.callId, NativeCalls.named("dtmf.initialize").lastOrNull()?.args?.get(0))
+        keypad.requireView().findViewById<View>(R.id.n1)!!.performClick()
+        assertEquals("1", NativeCalls.named("dtmf.send").lastOrNull()?.args?.get(0))
+    }
+
+    @Test
+    fun moreOpensTheMeetingMenu() {
+        val call = InCallRun.openCall()
+        call.press(R.id.call_overflow_button)
+        val menu = InCallRun.find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)
+        assertTrue(menu?.dialog?.isShowing == true)
+    }
+
+    @Test
+    fun aCallTheCoreDoesNotHoldClosesTheCallView() {
+        val activity = InCallRun.startCallView(UUID.randomUUID().toString())
+        assertTrue(activity.isFinishing)
+    }
+}

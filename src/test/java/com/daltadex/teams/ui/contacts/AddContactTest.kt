@@ -1,0 +1,66 @@
+package com.daltadex.teams.ui.contacts
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.daltadex.scf.commonhead.models.QueryType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowSearchViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 35, adding a contact: the Contacts tab opens the add-contact screen, where a typed name is searched among people and a blank one is not. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSearchViewModel::class])
+class AddContactTest {
+    private lateinit var activity: AddContactActivity
+
+    @Before
+    fun openAddContactFromTheContactsTab() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        teams.navigateToDestination(R.id.contactsTabFragment)
+        AppRun.idleUntil { ContactsTabTest.find<ContactListFragment>(teams.supportFragmentManager)?.isResumed == true }
+        teams.findViewById<View>(R.id.add_contact)!!.performClick()
+        val next = checkNotNull(AppRun.nextStartedActivity()) { "the add-contact button opened nothing" }
+        NativeCalls.clear()
+        activity = AppRun.start(next)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun typeAndWait(text: String) {
+        activity.findViewById<EditText>(R.id.recipients)!!.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun typedNameIsSearchedAmongPeople() {
+        typeAndWait("Ann")
+
+        val search = NativeCalls.named("search").single()
+        assertEquals("Ann", search.args[0])
+        assertEquals(listOf(QueryType.PeopleAndBots), search.args[1])
+    }
+
+    @Test
+    fun blankNameIsNotSearched() {
+        typeAndWait("   ")
+
+        assertTrue(NativeCalls.named("search").isEmpty())
+    }
+}

@@ -1,0 +1,61 @@
+package com.daltadex.teams.ui.contacts
+
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowContactGroupViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 35, the contact list and its groups: the Contacts tab shows the list, and a group named from its menu reaches the core. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowContactGroupViewModel::class])
+class ContactsTabTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun newGroupFromTheContactsTabReachesTheCore() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        teams.navigateToDestination(R.id.contactsTabFragment)
+        var list: ContactListFragment? = null
+        AppRun.idleUntil { list = find(teams.supportFragmentManager); list?.isResumed == true }
+        assertNotNull("the Contacts tab shows no contact list", list)
+
+        NativeCalls.clear()
+        teams.findViewById<android.view.View>(R.id.create_new_group)!!.performClick()
+        var dialog: AlertDialog? = null
+        AppRun.idleUntil { dialog = (find<AddEditGroupFragment>(list!!.childFragmentManager))?.dialog as? AlertDialog; dialog?.isShowing == true }
+        dialog!!.findViewById<EditText>(R.id.group_name)!!.setText("Suppliers")
+        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.idleUntil { NativeCalls.named("addGroup").isNotEmpty() }
+
+        assertEquals(listOf<Any>("Suppliers"), NativeCalls.named("addGroup").single().args)
+    }
+
+    companion object {
+        /** The first fragment of type T under a fragment manager, searching child managers too. */
+        inline fun <reified T : Fragment> find(manager: FragmentManager): T? = T::class.java.cast(find(manager, T::class.java))
+
+        fun find(manager: FragmentManager, type: Class<out Fragment>): Fragment? {
+            for (fragment in manager.fragments) {
+                if (type.isInstance(fragment)) return fragment
+                find(fragment.childFragmentManager, type)?.let { return it }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.daltadex.teams.ui.hometab
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 8, the home tab: Home, opened from the main screen, shows its recents section. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun homeTabShowsItsRecents() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        // Home shows loading placeholders that animate without end: frames then come only as the
+        // clock moves, instead of each frame moving the clock and running the next at once.
+        ShadowChoreographer.setPaused(true)
+        teams.navigateToDestination(R.id.homeTabFragment)
+        val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
+        val recents = teams.getString(R.string.search_list_recents_text_label)
+
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !texts(teams).contains(recents)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+
+        assertTrue("${host.childFragmentManager.primaryNavigationFragment}", host.childFragmentManager.primaryNavigationFragment is HomeTabFragment)
+        assertTrue(texts(teams).toString(), texts(teams).contains(recents))
+    }
+
+    private fun texts(teams: TeamsActivity): List<String> {
+        fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }
+            ?: emptyList()
+        val all = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { all += it.text }
+            node.children.forEach(::walk)
+        }
+        roots(teams.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+}

@@ -1,0 +1,49 @@
+package com.daltadex.teams.ui.messages.nativeplayer
+
+import android.content.Intent
+import com.daltadex.scf.CoreFramework
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowRecordingViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.ui.content.RecordingVideoPlayerPayload
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 54, recordings playback: a recording opens in the player, which asks the core for that recording. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRecordingViewModel::class])
+class MediaPlayerActivityTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun recordingOpensInThePlayerAndIsFetchedFromTheCore() {
+        val app = RuntimeEnvironment.getApplication()
+        AppRun.start<WebexLauncherActivity>(Intent(app, WebexLauncherActivity::class.java))
+        AppRun.idleUntil { GlobalContext.get().get<CoreFramework>().servicesReady() }
+        NativeCalls.clear()
+        val containerId = UUID.randomUUID()
+
+        val player = AppRun.start<MediaPlayerActivity>(
+            MediaPlayerActivity.getIntent(app, RecordingVideoPlayerPayload("recording-1", containerId, "Weekly sync"))
+        )
+
+        AppRun.idleUntil { NativeCalls.named("IRecordingViewModel.fetchAllRecordingInfo").isNotEmpty() }
+        assertEquals(R.id.meeting_recording_player_fragment, player.navHostFragment.navController.currentDestination?.id)
+        assertEquals(listOf(containerId.toString(), "recording-1"), NativeCalls.named("IRecordingViewModel.initialize").single().args)
+        assertTrue(NativeCalls.named("IRecordingViewModel.fetchAllRecordingInfo").isNotEmpty())
+    }
+}

@@ -1,0 +1,62 @@
+package com.daltadex.teams.ui.presence
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.presence.donotdisturb.DoNotDisturbSelectorFragment
+import com.daltadex.teams.ui.settings.SettingsRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu, and a status asked
+ * for by voice reaches the core as the user's custom status or DND.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PresenceTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun spokenStatusBecomesTheCustomStatus() {
+        NativeCalls.clear()
+        AppRun.launch<TeamsActivity>(signedIn = true, Intent(Intent.ACTION_MAIN).putExtra("status", "Workshop").putExtra("duration", "30 minutes"))
+        AppRun.idleUntil { NativeCalls.named("profile.setCustomStatus").isNotEmpty() }
+
+        assertEquals(listOf<Any>("Workshop", 1800L), NativeCalls.named("profile.setCustomStatus").single().args)
+    }
+
+    @Test
+    fun spokenDndTurnsOnDoNotDisturbForAnHour() {
+        NativeCalls.clear()
+        AppRun.launch<TeamsActivity>(signedIn = true, Intent(Intent.ACTION_MAIN).putExtra("status", "DND"))
+        AppRun.idleUntil { NativeCalls.named("profile.setDndStatus").isNotEmpty() }
+
+        assertEquals(listOf<Any>(3600L), NativeCalls.named("profile.setDndStatus").single().args)
+    }
+
+    @Test
+    fun drawerOpensTheDoNotDisturbMenu() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
+        val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
+        AppRun.idleUntil { host.childFragmentManager.primaryNavigationFragment is DoNotDisturbSelectorFragment }
+
+        val menu = host.childFragmentManager.primaryNavigationFragment as DoNotDisturbSelectorFragment
+        assertEquals(
+            teams.getString(R.string.accessibility_avatar_presence_dnd_for),
+            menu.requireView().findViewById<TextView>(R.id.set_dnd_header)!!.text.toString()
+        )
+    }
+}

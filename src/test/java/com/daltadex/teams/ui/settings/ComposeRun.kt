@@ -1,0 +1,70 @@
+package com.daltadex.teams.ui.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Finds and taps what Compose screens show, as a user reads and taps it (no Compose test library here). */
+object ComposeRun {
+    /** Lets frames pass (the clock moving, so Compose recomposes and lays out) until the condition holds. */
+    fun frames(timeoutMs: Long = 5_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return true
+        }
+        return condition()
+    }
+
+    /** The windows on screen, the newest first (a dialog before the activity under it). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(views as List<View>).reversed()
+    }
+
+    private fun roots(view: View, into: MutableList<RootForTest>) {
+        if (view is RootForTest) into.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i), into)
+    }
+
+    /** The node showing this text, within a view, or in the newest window that shows it. */
+    fun withText(text: String, within: View? = null): SemanticsNode? =
+        (within?.let { listOf(it) } ?: windows()).asSequence()
+            .flatMap { view -> mutableListOf<RootForTest>().also { roots(view, it) } }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    fun isSelected(text: String, within: View? = null): Boolean {
+        frames { withText(text, within) != null }
+        return withText(text, within)?.config?.getOrNull(SemanticsProperties.Selected) == true
+    }
+
+    /** Types into the first text field shown within the view. */
+    fun type(text: String, within: View) {
+        val field = {
+            mutableListOf<RootForTest>().also { roots(within, it) }
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        }
+        check(frames { field() != null }) { "no text field shown" }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        frames(200) { false }
+    }
+
+    fun click(text: String, within: View? = null) {
+        check(frames { withText(text, within)?.config?.getOrNull(SemanticsActions.OnClick) != null }) { "nothing to tap shows '$text'" }
+        withText(text, within)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        frames(200) { false }
+    }
+}

@@ -1,0 +1,72 @@
+package com.daltadex.teams.ui.settings
+
+import android.content.Intent
+import android.net.Uri
+import com.daltadex.scf.commonhead.models.FeedbackItemVisibility
+import com.daltadex.scf.commonhead.models.FeedbackModel
+import com.daltadex.scf.commonhead.models.FeedbackState
+import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowFeedbackViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.onboarding.screens.SendFeedbackNativeScreenFragment
+import com.daltadex.teams.onboarding.screens.SendFeedbackSuccessScreenFragment
+import com.daltadex.teams.util.NavUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
+ * feedback asks it for the web feedback page, and the native feedback form sends the text typed in through
+ * it, showing the success screen when the core reports the report sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFeedbackViewModel::class])
+class FeedbackTest {
+    @After
+    fun tearDown() {
+        ShadowFeedbackViewModel.callback = null
+        NativeCalls.clear()
+        stopKoin()
+    }
+
+    /** What the core's feedback view model reports: the form in this state, its Send button offered. */
+    private fun reported(state: FeedbackState) = FeedbackModel(true).apply {
+        this.state = state
+        feedbackDetailsScreen.headerSection.sendButton.itemVisibility = FeedbackItemVisibility.Show_Enabled
+        feedbackDetailsScreen.headerSection.sendButton.text = "Send"
+    }
+
+    @Test
+    fun feedbackReachesTheCoreFromTheLinkTheDrawerAndTheForm() {
+        val link = "https://web.daltadex.com/send-feedback"
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        AppRun.idleUntil { NativeCalls.named("feedback.initiateDeepLinkFeedbackFlow").isNotEmpty() }
+        assertEquals(listOf(link), NativeCalls.named("feedback.initiateDeepLinkFeedbackFlow").map { it.args[0] })
+
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.SubmitFeedback)
+        AppRun.idleUntil { NativeCalls.named("feedback.getDeskFeedbackUrl").isNotEmpty() }
+        assertEquals(1, NativeCalls.named("feedback.getDeskFeedbackUrl").size)
+
+        NavUtils.getTeamsDefaultNavController(teams).navigate(R.id.action_global_to_sendFeedbackNativeScreenFragment)
+        AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackNativeScreenFragment }
+        val form = SettingsRun.mainPane(teams)!!
+        assertEquals(listOf(false), NativeCalls.named("feedback.startFeedbackDetails").map { it.args[0] })
+
+        ShadowFeedbackViewModel.callback!!.onFeedbackModelChangedNative(reported(FeedbackState.AddDetails))
+        ComposeRun.type("The call dropped", form.requireView())
+        ComposeRun.click("Send", form.requireView())
+        assertEquals(listOf("The call dropped"), NativeCalls.named("feedback.reportAnIssue").map { it.args[0] })
+
+        ShadowFeedbackViewModel.callback!!.onFeedbackModelChangedNative(reported(FeedbackState.Successful))
+        assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackSuccessScreenFragment })
+    }
+}

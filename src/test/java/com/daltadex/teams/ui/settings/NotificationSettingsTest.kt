@@ -1,0 +1,51 @@
+package com.daltadex.teams.ui.settings
+
+import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.scf.commonhead.models.QuietHoursOptionType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowQuietHoursViewModel
+import com.daltadex.teams.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 57: the hub's Notifications section opens its quiet hours screen, and a daily schedule chosen there
+ * reaches the core's quiet hours when saved, not when cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowQuietHoursViewModel::class])
+class NotificationSettingsTest {
+    @After
+    fun tearDown() {
+        SettingsRun.done()
+        NativeCalls.clear()
+        stopKoin()
+    }
+
+    @Test
+    fun dailyQuietHoursChosenAndSavedReachTheCore() {
+        val teams = SettingsRun.openHub()
+        assertTrue(SettingsRun.openSection(teams, SettingsItemType.Notifications) is NotificationSettingsFragment)
+        val quietHours = SettingsRun.follow(teams, R.id.action_notificationSettingsFragment_to_QuietHoursSettingsFragment)
+        assertTrue(quietHours is NotificationQuietHoursSettingsFragment)
+
+        // the schedule row shows the schedule the core has (off), and opens the choice of schedules;
+        // a choice cancelled is not saved, a choice saved is
+        ComposeRun.click(QuietHoursOptionType.Off.name, quietHours!!.requireView())
+        ComposeRun.click(QuietHoursOptionType.Daily.name)
+        ComposeRun.click(teams.getString(R.string.cancel))
+        assertTrue(NativeCalls.named("quietHours.saveDaily").isEmpty())
+
+        ComposeRun.click(QuietHoursOptionType.Off.name, quietHours.requireView())
+        ComposeRun.click(QuietHoursOptionType.Daily.name)
+        ComposeRun.click(teams.getString(R.string.save))
+
+        assertEquals(1, NativeCalls.named("quietHours.saveDaily").size)
+    }
+}

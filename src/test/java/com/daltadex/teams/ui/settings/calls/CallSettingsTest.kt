@@ -1,0 +1,50 @@
+package com.daltadex.teams.ui.settings.calls
+
+import com.daltadex.scf.commonhead.models.SettingsItemType
+import androidx.preference.TwoStatePreference
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallPreferencesViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.settings.SettingsRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 59: the hub's Video item opens the call settings with the video preferences; turning on video for
+ * incoming calls reaches the core's call preferences and shows again when the screen reopens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCallPreferencesViewModel::class])
+class CallSettingsTest {
+    @After
+    fun tearDown() {
+        SettingsRun.done()
+        NativeCalls.clear()
+        stopKoin()
+    }
+
+    private fun openVideo(teams: com.daltadex.teams.TeamsActivity): TwoStatePreference {
+        val calls = SettingsRun.openSection(teams, SettingsItemType.Video) as CallSettingsFragment
+        AppRun.idleUntil { calls.childFragmentManager.findFragmentById(R.id.call_settings_preference_fragment)?.isResumed == true }
+        val video = calls.childFragmentManager.findFragmentById(R.id.call_settings_preference_fragment) as VideoSettingPreferenceFragment
+        return video.findPreference(teams.getString(R.string.pref_key_video_settings_incoming_call))!!
+    }
+
+    @Test
+    fun incomingCallVideoChoiceReachesTheCoreAndIsShownAgain() {
+        val teams = SettingsRun.openHub()
+        val incoming = openVideo(teams)
+        assertEquals(false, incoming.isChecked)
+        incoming.performClick()
+
+        assertEquals(listOf(true), NativeCalls.named("callPreferences.setSendVideoState").map { it.args[0] })
+        assertTrue(openVideo(teams).isChecked)
+    }
+}

@@ -1,0 +1,71 @@
+package com.daltadex.teams.ui.spaces
+
+import android.view.View
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCreateSpaceViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.MessagingRun
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.util.NavUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name (and
+ * goes back to the list when none is made); a blank name can't be sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCreateSpaceViewModel::class])
+class CreateSpaceTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        NativeCalls.clear()
+    }
+
+    private lateinit var teams: TeamsActivity
+
+    private fun openCreateSpace(): CreateSpaceFragment {
+        val (activity, spaceList) = MessagingRun.openMessagingTab()
+        teams = activity
+        spaceList.requireView().findViewById<View>(R.id.create_space_menu_item)!!.performClick()
+        return teams.await<CreateSpaceFragment>()
+    }
+
+    @Test
+    fun aNamedSpaceIsAskedOfTheCore() {
+        val createSpace = openCreateSpace()
+        val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
+
+        createSpace.updateTitle("  Design review ")
+        AppRun.idleUntil { button.isEnabled }
+        button.performClick()
+
+        assertEquals("Design review", NativeCalls.named("createSpace").single().args[0])
+        // No space came of it (the nil id), so the user is taken back to the space list.
+        val nav = NavUtils.getTeamsDefaultNavController(teams)
+        AppRun.idleUntil { nav.currentDestination?.id == R.id.spaceListFragment }
+        assertEquals(R.id.spaceListFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aBlankNameCannotCreateASpace() {
+        val createSpace = openCreateSpace()
+        val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
+
+        createSpace.updateTitle("Design")
+        AppRun.idleUntil { button.isEnabled }
+        createSpace.updateTitle("   ")
+        AppRun.idleUntil { !button.isEnabled }
+
+        assertFalse(button.isEnabled)
+    }
+}

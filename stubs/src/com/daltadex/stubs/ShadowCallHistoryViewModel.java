@@ -1,0 +1,26 @@
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.JoinCallInfo;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native core's call history behind ICallHistoryViewModel: records what the app
+ * tells it about the history the user has seen and the voicemail calls it asks for (NativeCalls),
+ * answering the join info model's own defaults. Its other natives answer the stand-in's defaults.
+ */
+@Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel", isInAndroidSdk = false)
+public class ShadowCallHistoryViewModel {
+
+    @Implementation
+    protected void markAllMissedCallAsReadNative() {
+        NativeCalls.record("callHistory.markAllMissedCallAsRead");
+    }
+
+    @Implementation
+    protected JoinCallInfo callVoicemailNative(boolean bypassNativeDialing) {
+        NativeCalls.record("callHistory.callVoicemail", bypassNativeDialing);
+        return new JoinCallInfo(true);
+    }
+}

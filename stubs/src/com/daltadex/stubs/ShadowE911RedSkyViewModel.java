@@ -1,0 +1,19 @@
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.E911RedSkyAddress;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native core's emergency address behind IE911RedSkyViewModel: records the address
+ * the app saves (NativeCalls). Its other natives answer the stand-in's defaults.
+ */
+@Implements(className = "com.daltadex.scf.commonhead.viewmodels.IE911RedSkyViewModel", isInAndroidSdk = false)
+public class ShadowE911RedSkyViewModel {
+
+    @Implementation
+    protected void setUserLocationNative(E911RedSkyAddress address) {
+        NativeCalls.record("e911RedSky.setUserLocation", address);
+    }
+}

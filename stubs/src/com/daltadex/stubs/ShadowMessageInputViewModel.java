@@ -1,0 +1,45 @@
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.ChildMessageDraftInfo;
+import com.daltadex.scf.commonhead.models.Draft;
+import com.daltadex.scf.commonhead.models.MessageEditSourceType;
+import com.daltadex.scf.commonhead.models.MessageInputConfig;
+import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
+
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native core's composer behind IMessageInputViewModel: no reply or edit draft is
+ * kept for any space (the draft's root is the nil id, which the core answers when there is none).
+ * Records the space and SMS chat, thread or edited message a composer is opened for, and the text of each message
+ * the app sends (NativeCalls), answering the result model's own default. Its other natives answer
+ * Robolectric's defaults.
+ */
+@Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel", isInAndroidSdk = false)
+public class ShadowMessageInputViewModel {
+    @Implementation
+    protected ChildMessageDraftInfo getSavedDraftChildMessageInfoNative(UUID conversationId) {
+        ChildMessageDraftInfo none = new ChildMessageDraftInfo(true);
+        none.rootId = new UUID(0L, 0L).toString();
+        return none;
+    }
+
+    @Implementation
+    protected void initializeNative(UUID conversationId, UUID smsChatOrRootId, MessageInputConfig config) {
+        NativeCalls.record("messageInput.initialize", conversationId, smsChatOrRootId);
+    }
+
+    @Implementation
+    protected void initializeNative(UUID conversationId, UUID childId, MessageInputConfig config, boolean isEdit) {
+        NativeCalls.record("messageInput.initializeChild", conversationId, childId, isEdit);
+    }
+
+    @Implementation
+    protected MessageSendValidationResult sendMessageNative(Draft draft, MessageEditSourceType type) {
+        NativeCalls.record("sendMessage", draft.messageContent.text, type);
+        return new MessageSendValidationResult(true);
+    }
+}

@@ -1,0 +1,42 @@
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.QueryModifier;
+import com.daltadex.scf.commonhead.models.QueryType;
+import com.daltadex.scf.commonhead.models.QueryTypeInfo;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native core's search view model behind ISearchViewModel: records each query the
+ * app sends (NativeCalls, as "search" with the query and its types). Its other natives answer
+ * Robolectric's defaults, so no results come back.
+ */
+@Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISearchViewModel", isInAndroidSdk = false)
+public class ShadowSearchViewModel {
+
+    @Implementation
+    protected void search1Native(String query, List<QueryModifier> modifiers, QueryTypeInfo typeInfo,
+            boolean disableLocalSearch, List<UUID> selectedUserIds) {
+        NativeCalls.record("search", query, typeInfo.types);
+    }
+
+    @Implementation
+    protected void search2Native(String query, List<QueryModifier> modifiers, QueryTypeInfo typeInfo,
+            boolean disableLocalSearch) {
+        NativeCalls.record("search", query, typeInfo.types);
+    }
+
+    @Implementation
+    protected void search3Native(String query, QueryTypeInfo typeInfo) {
+        NativeCalls.record("search", query, typeInfo.types);
+    }
+
+    @Implementation
+    protected void searchPeopleAndBotsNative(String query, QueryType queryType) {
+        NativeCalls.record("search", query, java.util.Collections.singletonList(queryType));
+    }
+}
