@@ -3,6 +3,8 @@ package com.daltadex.teams
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +32,10 @@ object AppRun {
         idleUntil(timeoutMs) { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
     }
+
+    /** Every fragment under a fragment manager, each followed by those of its child managers. */
+    fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Builds and resumes the activity an intent names. */
     fun <T : Activity> start(intent: Intent): T {

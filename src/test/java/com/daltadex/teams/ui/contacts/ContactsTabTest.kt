@@ -50,12 +50,7 @@ class ContactsTabTest {
         /** The first fragment of type T under a fragment manager, searching child managers too. */
         inline fun <reified T : Fragment> find(manager: FragmentManager): T? = T::class.java.cast(find(manager, T::class.java))
 
-        fun find(manager: FragmentManager, type: Class<out Fragment>): Fragment? {
-            for (fragment in manager.fragments) {
-                if (type.isInstance(fragment)) return fragment
-                find(fragment.childFragmentManager, type)?.let { return it }
-            }
-            return null
-        }
+        fun find(manager: FragmentManager, type: Class<out Fragment>): Fragment? =
+            AppRun.fragments(manager).firstOrNull(type::isInstance)
     }
 }

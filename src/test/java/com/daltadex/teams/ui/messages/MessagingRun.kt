@@ -13,13 +13,8 @@ object MessagingRun {
     /** The fragment of that type that is up and showing (searched through every fragment manager). */
     inline fun <reified T : Fragment> TeamsActivity.shown(): T? = find(supportFragmentManager, T::class.java)
 
-    fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {
-        for (fragment in manager.fragments) {
-            if (type.isInstance(fragment) && fragment.isResumed) return type.cast(fragment)
-            find(fragment.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
+    fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? =
+        AppRun.fragments(manager).firstOrNull { type.isInstance(it) && it.isResumed }?.let(type::cast)
 
     inline fun <reified T : Fragment> TeamsActivity.await(): T {
         AppRun.idleUntil { shown<T>() != null }

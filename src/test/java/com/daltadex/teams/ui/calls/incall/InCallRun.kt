@@ -52,7 +52,7 @@ object InCallRun {
     inline fun <reified T : Fragment> find(manager: FragmentManager): T? {
         var found: T? = null
         AppRun.idleUntil {
-            found = all(manager).filterIsInstance<T>().firstOrNull { it.view != null || it is androidx.fragment.app.DialogFragment }
+            found = AppRun.fragments(manager).filterIsInstance<T>().firstOrNull { it.view != null || it is androidx.fragment.app.DialogFragment }
             found != null
         }
         return found
@@ -79,7 +79,4 @@ object InCallRun {
     fun idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
-
-    fun all(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }
