@@ -1,6 +1,8 @@
 package com.daltadex.stubs;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.daltadex.scf.CredentialUtilsCallback;
 import com.daltadex.scf.ICoreFrameworkCallback;
@@ -19,7 +21,10 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native core library (androidscf) behind com.daltadex.scf.CoreFramework. Its
  * other natives answer Robolectric's defaults. Init succeeds and the core reports itself ready
- * (onAppReady) on the callback the app gave; sign-out completes by running the app's completion.
+ * (onAppReady) on the callback the app gave, and, when a user is signed in (ShadowOnboardingViewModel),
+ * that the signed-in session's services are up (onServicesInitCompleted). Sign-out ends the session
+ * and is reported done as a core does, after the call has returned (on the main looper's next turn),
+ * by running the app's completion.
  */
 @Implements(className = "com.daltadex.scf.CoreFramework", isInAndroidSdk = false)
 public class ShadowCoreFramework {
@@ -36,6 +41,9 @@ public class ShadowCoreFramework {
             boolean isTablet, boolean isInstrumentation, boolean isAutomotive) {
         credentials = credentialUtilsCallback;
         coreFrameworkCallback.onAppReady();
+        if (ShadowOnboardingViewModel.signedIn) {
+            coreFrameworkCallback.onServicesInitCompleted();
+        }
         return true;
     }
 
@@ -54,7 +62,10 @@ public class ShadowCoreFramework {
 
     @Implementation
     protected void signOutNative(Function0<Unit> completion) {
-        completion.invoke();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ShadowOnboardingViewModel.signedIn = false;
+            completion.invoke();
+        });
     }
 
     /** The phone-book lookup the app registered with the core, which the core asks to name a caller. */

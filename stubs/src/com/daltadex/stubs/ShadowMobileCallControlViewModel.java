@@ -1,14 +1,18 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions;
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem;
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's call controls behind IMobileCallControlViewModel: records the
- * end-call actions the app hands it (NativeCalls). Its other natives answer the stand-in's
- * defaults.
+ * end-call and more-menu actions the app hands it (NativeCalls); the more menu is the one a test
+ * says the core holds for the call (the model's own empty default otherwise). Its other natives
+ * answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel", isInAndroidSdk = false)
 public class ShadowMobileCallControlViewModel {
@@ -16,5 +20,23 @@ public class ShadowMobileCallControlViewModel {
     @Implementation
     protected void endCallActionNative(EndCallButtonOptions options) {
         NativeCalls.record("callControl.endCallAction", options);
+    }
+
+    /** The more menu the core holds for the call, as a test gives it (null: the model's empty default). */
+    public static MobileCallControlMoreMenuSectionsInfo moreMenu;
+
+    @Implementation
+    protected MobileCallControlMoreMenuSectionsInfo getMoreMenuNative() {
+        return moreMenu != null ? moreMenu : new MobileCallControlMoreMenuSectionsInfo(true);
+    }
+
+    @Implementation
+    protected void callControlMenuActionNative(MobileCallControlMenuItem menuItem) {
+        NativeCalls.record("callControl.callControlMenuAction", menuItem);
+    }
+
+    @Resetter
+    public static void reset() {
+        moreMenu = null;
     }
 }

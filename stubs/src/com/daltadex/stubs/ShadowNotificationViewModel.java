@@ -1,21 +1,52 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification;
+import com.daltadex.scf.commonhead.models.JoinCallAudioType;
+import com.daltadex.scf.commonhead.models.JoinCallVideoType;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's notification view model behind INotificationViewModel: records
- * what the app hands it from the call notifications (decline, pickup, operator-call info), the sign-ins it approves and the pushes it is given in
- * NativeCalls. Its other natives answer the stand-in's defaults.
+ * what the app hands it from the call notifications (decline, answer, pickup, escalation, operator-call info and the overlay's call info), the sign-ins it approves and the pushes it is given in
+ * NativeCalls. Whether the operator-call overlay is on is what a test says the account holds. Its other natives
+ * answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.INotificationViewModel", isInAndroidSdk = false)
 public class ShadowNotificationViewModel {
+    /** Whether the user's account has the operator-call overlay on, as a test says the core holds it. */
+    public static boolean mnoCallWidgetEnabled;
+
+    @Implementation
+    protected boolean isMNOCallWidgetEnabledNative() {
+        return mnoCallWidgetEnabled;
+    }
+
+    @Implementation
+    protected void retrieveMobileCallInfoNative(String externalTrackingId) {
+        NativeCalls.record("notification.retrieveMobileCallInfo", externalTrackingId);
+    }
+
+    @Resetter
+    public static void reset() {
+        mnoCallWidgetEnabled = false;
+    }
 
     @Implementation
     protected void declineCallNative(String callId) {
         NativeCalls.record("notification.declineCall", callId);
+    }
+
+    @Implementation
+    protected void joinCallNative(String callId, String callOrigin, JoinCallAudioType audioType, JoinCallVideoType videoType) {
+        NativeCalls.record("notification.joinCall", callId, callOrigin, audioType, videoType);
+    }
+
+    @Implementation
+    protected void escalationJoinNowActionNative(String callId) {
+        NativeCalls.record("notification.escalationJoinNowAction", callId);
     }
 
     @Implementation

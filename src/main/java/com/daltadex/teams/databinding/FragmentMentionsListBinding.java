@@ -10,12 +10,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for fragment_mentions_list. No code reads its views through the binding, so it holds none.
+ * Binding for fragment_mentions_list.
  */
 public abstract class FragmentMentionsListBinding extends ViewDataBinding {
+    @NonNull
+    public final com.daltadex.teams.databinding.SpaceListEmptyViewBinding emptyMentionsListContainer;
+    @NonNull
+    public final android.widget.ProgressBar emptyMentionsListProgressBar;
+    @NonNull
+    public final com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding filterTypeHeaderView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView mentionsList;
     protected FragmentMentionsListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.daltadex.teams.databinding.SpaceListEmptyViewBinding emptyMentionsListContainer
+        , android.widget.ProgressBar emptyMentionsListProgressBar
+        , com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding filterTypeHeaderView
+        , androidx.recyclerview.widget.RecyclerView mentionsList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.emptyMentionsListContainer = emptyMentionsListContainer;
+        this.emptyMentionsListProgressBar = emptyMentionsListProgressBar;
+        this.filterTypeHeaderView = filterTypeHeaderView;
+        this.mentionsList = mentionsList;
     }
     @NonNull
     public static FragmentMentionsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -25,7 +41,6 @@ public abstract class FragmentMentionsListBinding extends ViewDataBinding {
     public static FragmentMentionsListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-    @NonNull
     public static FragmentMentionsListBinding bind(@NonNull View view) {
         return (FragmentMentionsListBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.daltadex.teams.R.layout.fragment_mentions_list);
     }

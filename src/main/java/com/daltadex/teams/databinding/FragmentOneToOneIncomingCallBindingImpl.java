@@ -12,15 +12,29 @@ import androidx.databinding.DataBindingComponent;
  */
 public class FragmentOneToOneIncomingCallBindingImpl extends FragmentOneToOneIncomingCallBinding {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // These slot numbers must match the casts in the private constructor.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.daltadex.teams.R.id_2.answer_call_button, 1);
+        sViewsWithIds.put(com.daltadex.teams.R.id_2.call_control, 2);
+        sViewsWithIds.put(com.daltadex.teams.R.id_2.incoming_call_title, 3);
+    }
+
     @NonNull
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentOneToOneIncomingCallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentOneToOneIncomingCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The included bar is a plain layout, so it is bound with its own view binding.
         super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[1]
+            , (com.daltadex.teams.databinding.IncomingCallControlBarBinding) (bindings[2] != null ? com.daltadex.teams.databinding.IncomingCallControlBarBinding.bind((android.view.View) bindings[2]) : null)
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

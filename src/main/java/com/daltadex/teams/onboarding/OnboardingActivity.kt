@@ -1400,6 +1400,8 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 null
             }
             OnboardingState.Complete -> {
+                // The session completes as a guest when the core joined the meeting as one.
+                TeamsApplication.get().isGuest = onboardingModel.joinMeetingData.isJoiningAsGuest
                 handleNavigationToTeamsActivity(onboardingModel)
                 null
             }

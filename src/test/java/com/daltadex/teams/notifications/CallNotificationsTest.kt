@@ -5,6 +5,8 @@ import android.content.Context
 import com.daltadex.scf.commonhead.models.CallPickupNotification
 import com.daltadex.scf.commonhead.models.CallingNotificationType
 import com.daltadex.scf.commonhead.models.CoreNotificationType
+import com.daltadex.scf.commonhead.models.JoinCallAudioType
+import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.scf.commonhead.models.Notification
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowNotificationViewModel
@@ -12,6 +14,8 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 28 and 30 from the call notifications the app posts: the buttons of an incoming call and of a
- * call pickup hand the user's choice to the core; answering by audio opens the call without video.
+ * call pickup hand the user's choice to the core; answering by audio has the core join the call without
+ * video and opens the call view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNotificationViewModel::class])
@@ -49,10 +54,10 @@ class CallNotificationsTest {
     }
 
     /** A one-to-one call ringing, as the core hands it to the app. */
-    private fun incomingCall() = Notification(true).apply {
+    private fun incomingCall(id: String = "call-28") = Notification(true).apply {
         coreNotificationType = CoreNotificationType.Calling
         callingNotificationType = CallingNotificationType.OneOnOne
-        callId = "call-28"
+        callId = id
         formattedTitle = "Ann"
     }
 
@@ -74,15 +79,26 @@ class CallNotificationsTest {
     }
 
     @Test
-    fun answerByAudioOnIncomingCallNotificationOpensTheCallWithoutVideo() {
-        runBlocking { PushNotificationManager.handlePushNotification(app, incomingCall(), null, null, null) }
+    fun answerByAudioOnIncomingCallNotificationJoinsWithoutVideoAndOpensTheCall() {
+        val callId = UUID.randomUUID().toString()
+        runBlocking { PushNotificationManager.handlePushNotification(app, incomingCall(callId), null, null, null) }
         while (shadowOf(app).nextStartedActivity != null) Unit
 
         postedActions().first { it.title == app.getString(R.string.notification_action_call_answer_by_audio) }.actionIntent.send()
 
         val opened = AppRun.nextStartedActivity()
-        assertEquals("call-28", opened?.getStringExtra("callId"))
+        assertEquals(callId, opened?.getStringExtra("callId"))
         assertTrue(opened!!.getBooleanExtra("joinWithoutVideo", false))
+        // the app comes up from that intent, as the system starts it: the core joins the call without
+        // video, and the call view opens for it
+        NativeCalls.clear()
+        AppRun.launch<TeamsActivity>(signedIn = true, intent = opened)
+        assertTrue(AppRun.idleUntil { NativeCalls.named("notification.joinCall").isNotEmpty() })
+        assertEquals(
+            listOf<Any>(callId, "toast", JoinCallAudioType.CurrentDevice, JoinCallVideoType.NoVideo),
+            NativeCalls.named("notification.joinCall").single().args
+        )
+        assertEquals(callId, AppRun.nextStartedActivity()?.takeIf { it.component?.className == InCallActivity::class.java.name }?.getStringExtra("callId"))
     }
 
     @Test

@@ -2,14 +2,17 @@ package com.daltadex.teams.onboarding
 
 import android.content.Intent
 import android.net.Uri
+import com.daltadex.scf.commonhead.models.OAuthHelperOTPModel
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowOAuthHelperOTPViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPFragmentDialog
 import com.daltadex.teams.util.AppInfoUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 5, the one-time-code helper: a one-time-code link that reaches onboarding goes to the core's
- * helper to validate, whole.
+ * helper to validate, whole; when the core asks for the code, onboarding shows the code screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowOAuthHelperOTPViewModel::class])
@@ -31,7 +34,7 @@ class OAuthHelperOtpTest {
     }
 
     @Test
-    fun aOneTimeCodeLinkGoesToTheCoreToValidate() {
+    fun aOneTimeCodeLinkGoesToTheCoreToValidateAndTheCodeScreenComesUp() {
         NativeCalls.clear()
         ShadowOnboardingViewModel.signedIn = false
         val app = RuntimeEnvironment.getApplication()
@@ -45,5 +48,12 @@ class OAuthHelperOtpTest {
         onboarding.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, OnboardingActivity::class.java))
 
         assertEquals(listOf("", link), NativeCalls.named("oauthHelperOTP.validateOTP").single().args)
+
+        // As the core does: it asks the helper it registered for a six-digit code.
+        ShadowOAuthHelperOTPViewModel.callback.onShowOTPScreenNative(OAuthHelperOTPModel(true).apply { otpLength = 6 })
+        val manager = onboarding.get().supportFragmentManager
+        AppRun.idleUntil { manager.findFragmentByTag(OAuthHelperOTPFragmentDialog.OAUTHHELPEROTP_FRAGMENTDIALOG_TAG) != null }
+        val screen = manager.findFragmentByTag(OAuthHelperOTPFragmentDialog.OAUTHHELPEROTP_FRAGMENTDIALOG_TAG) as OAuthHelperOTPFragmentDialog
+        assertTrue(screen.dialog!!.isShowing)
     }
 }

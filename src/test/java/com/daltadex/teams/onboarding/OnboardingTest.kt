@@ -9,9 +9,17 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.models.RequestType
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.GuestJoinActivity
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
+import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,14 +27,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Onboarding from a meeting link, signed out: the launcher hands the link to onboarding, which gives
- * it to the core and follows the states the core reports (jobs 2 and 3).
+ * it to the core and follows the states the core reports (jobs 2 and 3); a guest's completed join goes
+ * on to GuestJoinActivity, which asks the core to join the meeting the link names.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRequestJoinMeetingViewModel::class])
 class OnboardingTest {
     private val meetingLink = "https://site.daltadex.com/meet/alice"
 
@@ -36,13 +51,43 @@ class OnboardingTest {
     }
 
     @Test
-    fun meetingLinkReachesTheCoreAndAGuestIsAskedForTheirInfo() {
+    fun meetingLinkReachesTheCoreAndAGuestJoinGoesOnToGuestJoinActivity() {
         val activity = openMeetingLink()
         assertEquals(meetingLink, NativeCalls.named("handleJoinMeetingLinkClicked").single().args[0])
 
         buttons(activity)[0].config[SemanticsActions.OnClick].action!!.invoke() // join as a guest
-
         assertScreen(activity, OnboardingScreen.JoinMeetingEnterGuestInfo)
+
+        // As the core does once it has joined the guest: it reports onboarding complete, on the
+        // callback the app registered, with the meeting data it keeps.
+        val core: IOnboardingViewModelCallback = ReflectionHelpers.getField(
+            Shadow.extract(KoinJavaComponent.get(IOnboardingViewModel::class.java)), "callback")
+        val guestJoin = KoinJavaComponent.get<OnboardingCallback>(OnboardingCallback::class.java)
+            .onboardingModelLiveDataObserver.value!!.joinMeetingData
+        core.onOnboardingModelChangedNative(OnboardingModel(true).apply {
+            state = OnboardingState.Complete
+            joinMeetingData = guestJoin
+        })
+
+        // Onboarding hands the link on to GuestJoinActivity. (The host keeps the finished launcher
+        // alive; recreated later in the run, it may ask for a start of its own too.)
+        AppRun.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        val guestStart = checkNotNull(started.firstOrNull {
+            it.component?.className == GuestJoinActivity::class.java.name && it.getStringExtra("join_meeting_data") == meetingLink
+        }) { "$started" }
+
+        // GuestJoinActivity asks the core to join the guest to the meeting the link names.
+        ShadowRequestJoinMeetingViewModel.meetingLinks += meetingLink
+        // Its start reads the display, which Robolectric gives only an activity made with an activity context.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            AppRun.start<GuestJoinActivity>(guestStart)
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+        val join = NativeCalls.named("requestJoinMeeting.requestMeeting").single().args
+        assertEquals(listOf(RequestType.MeetingUrl, meetingLink), join.take(2))
     }
 
     @Test

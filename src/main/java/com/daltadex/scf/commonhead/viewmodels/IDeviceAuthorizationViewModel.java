@@ -25,6 +25,10 @@ public class IDeviceAuthorizationViewModel extends UcfViewModelBase {
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public void register(final IDeviceAuthorizationViewModelCallback callback) {
+        registerNative(callback);
+    }
+
     public void unregister() {
         unregisterNative();
     }
@@ -59,5 +63,6 @@ public class IDeviceAuthorizationViewModel extends UcfViewModelBase {
     private native void handleVerificationUriNative(final String uri);
     private native void handleBackButtonClickedNative();
     private native void destructorNative();
+    private native void registerNative(final IDeviceAuthorizationViewModelCallback callback);
     private native void unregisterNative();
 }

@@ -25,11 +25,21 @@ public class IOAuthHelperOTPViewModel extends UcfViewModelBase {
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    public void register ( final IOAuthHelperOTPViewModelCallback callback ) {
+        registerNative(callback);
+    }
+
+    public void unregister ( ) {
+        unregisterNative();
+    }
+
     public void unregisterAndDestructor ( ) {
+        unregister();
         destructor();
     }
 
     public void ucfSignOut ( ) {
+        unregister();
         destructor();
     }
 
@@ -56,5 +66,9 @@ public class IOAuthHelperOTPViewModel extends UcfViewModelBase {
     private final native void validateOTPNative ( final String p0, final String p1 );
 
     private native void destructorNative ( );
+
+    private native void registerNative ( final IOAuthHelperOTPViewModelCallback callback );
+
+    private native void unregisterNative ( );
 
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -30,7 +31,9 @@ import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
 import com.daltadex.scf.commonhead.models.RenderedEntity
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingButton
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.isValidUuid
@@ -45,6 +48,7 @@ import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
+import com.daltadex.teams.ui.embeddedapps.AppActions
 import com.daltadex.teams.ui.embeddedapps.AppInstanceWebsite
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingActions
@@ -58,12 +62,14 @@ import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewMod
 import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.sharing.ForwardMessageItem
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.sharing.SharedContent
 import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
+import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -148,6 +154,10 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         }
     }
 
+    /** The space's toolbar (toolbar_html_message): its kebab opens the space's activities and apps. */
+    override fun buildToolbar(): TeamsToolbar =
+        getToolbarBuilder(true).withChildLayout(R.layout.toolbar_html_message).build()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMessageBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -180,7 +190,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
             updateToolbar(it, rootMessageId.isValidUuid(), false)
         }
         // The toolbar shows the space (or SMS chat) the core describes.
-        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
+        val entity = RenderedEntity().apply {
             if (smsChatId.isValidUuid()) {
                 id = smsChatId
                 type = RenderedEntityType.Sms
@@ -188,8 +198,46 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
                 id = conversationId
                 type = RenderedEntityType.Conversation
             }
-        })
+        }
+        conversationInfoViewModel.setConversationId(entity)
+        setupCallButtons(entity)
         setupComposer()
+        activitiesViewModel.setConversationId(conversationId.toString())
+        // An app added to the space is announced in the banner, whose View opens it.
+        activitiesViewModel.getEmbeddedAppActions().observe(viewLifecycleOwner) { appAction ->
+            val app = appAction.app
+            if (appAction.action == AppActions.ADDED && appAction.success && app != null) {
+                binding.bannerComposeView.visibility = View.VISIBLE
+                binding.bannerComposeView.setContent { WebexTeamsTheme(toolkitThemeType) { ShowEmbeddedAppBannerContent(this@MessageFragment, app, binding.bannerComposeView)() } }
+            }
+        }
+        val activitiesMenu = WebexPopupMenu(requireContext())
+        toolbarBinding.root.findViewById<View>(R.id.spaceActivity)?.setOnClickListener { kebab ->
+            activitiesMenu.showAtToolbar(
+                activitiesViewModel.getPopupMenuOptionList(requireContext(), findNavController(), SpaceTabActivityType.Message, smsChatId),
+                kebab, view
+            )
+        }
+    }
+
+    /**
+     * The toolbar's call and meet buttons (CallButtonsContent) for the space's header: a pressed button is
+     * handed to the core once, and a meeting the core joins opens its pre-join page.
+     */
+    private fun setupCallButtons(entity: RenderedEntity) {
+        spaceHeaderViewModel.initialize(entity)
+        toolbarBinding.root.findViewById<ComposeView>(R.id.call_compose_view)?.setContent {
+            WebexTeamsTheme(toolkitThemeType) { CallButtonsContent() }
+        }
+        spaceHeaderViewModel.spaceHeaderToolbarAction.observe(viewLifecycleOwner) { action ->
+            action?.spaceHeaderMeetingButton?.let {
+                spaceHeaderViewModel.setToolbarAction(null)
+                spaceHeaderViewModel.action(it.itemId)
+            }
+        }
+        spaceHeaderViewModel.getJoinMeetingLiveData().observe(viewLifecycleOwner) { (callId, callOrigin) ->
+            TeamsActivity.goToInterstitial(requireContext(), callId, callOrigin)
+        }
     }
 
     /**

@@ -1,0 +1,65 @@
+package com.daltadex.teams.ui.filters
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.FilterType
+import com.daltadex.scf.commonhead.models.FilteredItem
+import com.daltadex.scf.commonhead.models.MentionListItem
+import com.daltadex.scf.commonhead.models.MentionListType
+import com.daltadex.scf.commonhead.viewmodels.IMentionListViewModelCallback
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMentionListViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.databinding.ListItemMentionBinding
+import com.daltadex.teams.ui.messages.MessagingRun
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 15: "Mentions to me" picked in the filter menu asks the core for those mentions and lists what it hands back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMentionListViewModel::class])
+class MentionsListTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        NativeCalls.clear()
+    }
+
+    @Test
+    fun mentionsToMeFromTheFilterMenuListsTheCoresMentions() {
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        spaceList.openSearchAndFilter()
+        val filter = teams.await<FilterFragment>()
+        // The core lists the filters the account has.
+        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.MentionsToMe }))
+        val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
+        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
+        filterList.requireViewById<View>(R.id.filterItem).performClick()
+
+        val mentions = teams.await<MentionsListFragment>()
+        val asked = NativeCalls.named("mentions.initialize").last()
+        assertEquals(MentionListType.Me, asked.args[0])
+
+        // The core reports a message that mentions the user.
+        (asked.args[1] as IMentionListViewModelCallback).onMentionsAdded(listOf(MentionListItem(true).apply {
+            conversationId = UUID.randomUUID().toString()
+            messageId = UUID.randomUUID().toString()
+            primaryDisplayTitle = "Design review"
+            senderDisplayName = "Ann Lee"
+            contentDisplayText = "please look"
+        }))
+        val list = mentions.requireView().requireViewById<RecyclerView>(R.id.mentionsList)
+        AppRun.idleUntil { list.childCount == 1 }
+        val row = DataBindingUtil.getBinding<ListItemMentionBinding>(list.getChildAt(0))!!
+        assertEquals("Design review", row.title.text.toString())
+    }
+}

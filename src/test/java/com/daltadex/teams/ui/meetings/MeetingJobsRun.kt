@@ -1,0 +1,27 @@
+package com.daltadex.teams.ui.meetings
+
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.meetings.recordings.MeetingsTabsFragment
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import org.robolectric.RuntimeEnvironment
+
+/** How the meeting jobs' tests reach the Meetings tab: signed in, the core's services up, the tab tapped. */
+object MeetingJobsRun {
+    fun openMeetingsTab(): Pair<TeamsActivity, MeetingsTabsFragment> {
+        TestUtils.setUpDualPaneInTests = false
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        // The tab gives the right pane the meetings graph, as it does outside tests (the messaging graph
+        // the start would give it is left to the messaging tests).
+        TestUtils.setUpDualPaneInTests = true
+        val app = RuntimeEnvironment.getApplication() as TeamsApplication
+        check(AppRun.idleUntil { TeamsApplication.isCoreFrameWorkInitialized().value == true })
+        // The core reports its services started (a signed-in session).
+        app.coreFramework.onServicesInitCompleted()
+        teams.navigateToDestination(R.id.meetingsTabsFragment)
+        return teams to teams.await<MeetingsTabsFragment>()
+    }
+}

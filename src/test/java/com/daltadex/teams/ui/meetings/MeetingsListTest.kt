@@ -1,0 +1,99 @@
+package com.daltadex.teams.ui.meetings
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.Meeting
+import com.daltadex.scf.commonhead.models.MeetingDay
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.meetingsweek.ViewState
+import com.daltadex.teams.meetingsweek.WeekView
+import java.util.Calendar
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job 39: the Meetings tab lays out the meetings the core hands back, today's in the list (one that
+ * ends before it starts is left out), and the week view puts them at their day and hour.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMeetingsViewModel::class])
+class MeetingsListTest {
+    private val app = RuntimeEnvironment.getApplication() as TeamsApplication
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun meeting(subject: String, startHour: Int, endHour: Int) = Meeting(true).apply {
+        meetingId = UUID.randomUUID().toString()
+        this.subject = subject
+        meetingStartTime = today(startHour)
+        meetingEndTime = today(endHour)
+    }
+
+    private fun today(hour: Int) = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun meetingsTabListsTodaysMeetingsAndTheWeekViewPlacesThemByHour() {
+        ShadowMeetingsViewModel.days += MeetingDay(true).apply {
+            date = today(0)
+            isToday = true
+            meetings = mutableListOf(meeting("Planning", 1, 3), meeting("Review", 2, 4), meeting("Ends before it starts", 5, 4))
+        }
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        assertTrue(AppRun.idleUntil { TeamsApplication.isCoreFrameWorkInitialized().value == true })
+        app.coreFramework.onServicesInitCompleted()
+
+        teams.navigateToDestination(R.id.meetingsTabsFragment)
+        var titles = emptyList<CharSequence>()
+        AppRun.idleUntil {
+            val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().firstOrNull()
+            val rows = list?.view?.findViewById<RecyclerView>(R.id.meeting_list)?.let(::views) ?: emptyList()
+            titles = rows.filter { it.id == R.id.meeting_hub_list_item_title }.map { (it as TextView).text }
+            titles.size == 2
+        }
+        assertEquals(listOf("Planning", "Review"), titles.map { it.toString() })
+
+        val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().single()
+        list.requireView().findViewById<View>(R.id.meetings_toolbar_content)!!.findViewById<View>(R.id.week_view)!!.performClick()
+        var chips = emptyList<Triple<String, Float, Float>>()
+        var state: ViewState? = null
+        AppRun.idleUntil {
+            val week = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsWeekViewFragment>().firstOrNull()
+            val weekView = week?.view?.let(::views)?.filterIsInstance<WeekView>()?.firstOrNull() ?: return@idleUntil false
+            // The screen draws the view; here the test draws it.
+            weekView.draw(Canvas(Bitmap.createBitmap(weekView.width.coerceAtLeast(1), weekView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            state = WeekView::class.java.getDeclaredField("viewState").apply { isAccessible = true }.get(weekView) as ViewState
+            chips = state!!.eventChips.map { Triple(it.event.title.toString(), it.bounds.left, it.bounds.top) }
+            chips.size == 2
+        }
+        // Each meeting starts at its hour in today's column, the two overlapping ones side by side.
+        val (left, dayWidth) = state!!.calendarGridBounds.left to state!!.dayWidth
+        assertEquals(
+            listOf(Triple("Planning", left, state!!.yForMinutes(60f)), Triple("Review", left + dayWidth / 2, state!!.yForMinutes(120f))),
+            chips
+        )
+    }
+}

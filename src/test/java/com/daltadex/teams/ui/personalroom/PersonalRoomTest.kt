@@ -1,0 +1,54 @@
+package com.daltadex.teams.ui.personalroom
+
+import android.view.View
+import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowPersonalRoomViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.meetings.MeetingJobsRun
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.settings.ComposeRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 42: the Meetings tab asks the core for the user's own room and shows it, with its host PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPersonalRoomViewModel::class])
+class PersonalRoomTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun ownRoomOpensFromTheMeetingsTab() {
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val self = GlobalContext.get().get<AvatarViewModel>().selfContactId
+        assertEquals(listOf(listOf(self)), NativeCalls.named("personalRoom.fetchPersonalRoomInfoByContacts").first().args)
+
+        // The core holds the user's room and reports it, and the host PIN.
+        val link = "https://site.example/meet/me"
+        ShadowPersonalRoomViewModel.details = PersonalRoomMeetingDetails(true).apply {
+            isPersonalRoomSetup = true
+            webExMeetingLink = link
+            showWebExMeetingLink = true
+        }
+        tabs.personalRoomViewModel.onPersonalRoomInfoFetchedNative(self)
+        tabs.personalRoomViewModel.onGetPersonalRoomHostPinResultNative(true, "4321", "")
+        ComposeRun.frames(200) { false }
+
+        tabs.requireView().findViewById<View>(R.id.view_pmr_info_menu_item)!!.performClick()
+        val info = teams.await<PersonalRoomInfoFragment>()
+        assertEquals("4321", info.args.pin)
+        info.personalRoomViewModel.onPersonalRoomInfoFetchedNative(self)
+        assertTrue(ComposeRun.frames { ComposeRun.withText(link, info.requireView()) != null })
+    }
+}

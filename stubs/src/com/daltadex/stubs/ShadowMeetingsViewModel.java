@@ -1,0 +1,57 @@
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.Meeting;
+import com.daltadex.scf.commonhead.models.MeetingDay;
+import com.daltadex.scf.commonhead.models.MeetingsDisplayType;
+import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Stands in for the native core's meetings list behind IMeetingsViewModel: it holds the meeting days
+ * that a test says the core has, and hands each caller its own copy of them (as each call over the
+ * native boundary builds new models); it keeps the callback the app registers (the core reports
+ * added, changed and removed meetings through it) and records the display type the app asks for
+ * (NativeCalls). Its other natives answer the stand-in's defaults.
+ */
+@Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel", isInAndroidSdk = false)
+public class ShadowMeetingsViewModel {
+    /** The meeting days the core holds. */
+    public static final List<MeetingDay> days = new ArrayList<>();
+    public static IMeetingsViewModelCallback callback;
+
+    @Implementation
+    protected List<MeetingDay> getMeetingsNative() {
+        List<MeetingDay> copies = new ArrayList<>();
+        for (MeetingDay day : days) {
+            MeetingDay copy = new MeetingDay(true);
+            copy.itemId = day.itemId;
+            copy.date = day.date;
+            copy.isToday = day.isToday;
+            copy.meetings = new ArrayList<Meeting>(day.meetings);
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    @Implementation
+    protected void registerNative(IMeetingsViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected void setDisplayTypeNative(MeetingsDisplayType displayType) {
+        NativeCalls.record("meetings.setDisplayType", displayType);
+    }
+
+    @Resetter
+    public static void reset() {
+        days.clear();
+        callback = null;
+    }
+}
