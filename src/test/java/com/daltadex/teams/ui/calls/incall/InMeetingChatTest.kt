@@ -1,0 +1,50 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.view.View
+import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.stubs.ShadowCallListViewModel
+import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowMeetingChatViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragmentArgs
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 53: chat in a meeting opens the meeting's conversation that the core gives for the call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMeetingChatViewModel::class])
+class InMeetingChatTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun chatOpensTheMeetingsConversation() {
+        val chatId = UUID.randomUUID().toString()
+        val containerId = UUID.randomUUID().toString()
+        ShadowCallViewModel.callInfo = CallInfo(true)
+        ShadowCallViewModel.inMeetingChatId = chatId
+        ShadowCallViewModel.meetingContainerId = containerId
+        val call = InCallRun.openCall()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        call.fragment.requireView().findViewById<View>(R.id.in_call_toolbar_chat_container)!!.performClick()
+        InCallRun.idle()
+        val chat = generateSequence { app.nextStartedActivity }
+            .first { it.component?.className == TeamsActivity::class.java.name }
+        assertEquals(R.id.directChatFragment, chat.getIntExtra(TeamsActivity.DESTINATION, 0))
+        val args = DirectChatFragmentArgs.fromBundle(chat.getBundleExtra(TeamsActivity.ARGUMENTS)!!)
+        assertEquals(chatId, args.conversationId)
+        assertEquals(containerId, args.containerId)
+    }
+}
