@@ -1,12 +1,9 @@
 package com.daltadex.teams.ui.meetings
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.QueryResult
@@ -52,19 +49,9 @@ class ScheduleMeetingTest {
         stopKoin()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        val roots = mutableListOf<RootForTest>()
-        fun collect(v: View) {
-            if (v is RootForTest) roots.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(view)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
     /** The scheduler's schedule button: the toolbar's text button (its label is the core's, none here). */
     private fun scheduleButton(scheduler: MeetingSchedulerFragment): SemanticsNode =
-        nodes(scheduler.requireView())
+        ComposeRun.nodes(scheduler.requireView())
             .filter { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(scheduler.meetingSchedulerData.scheduleButtonText) }
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .minBy { it.boundsInRoot.top }
@@ -106,7 +93,7 @@ class ScheduleMeetingTest {
         ComposeRun.frames(200) { false }
         invitees.meetingSchedulerVM.addInvitee(invitees.searchPeopleViewModel.unknownSearchResult.value!!.single().toMeetingInvitee())
         ComposeRun.frames(200) { false }
-        val ok = nodes(invitees.requireView()).first {
+        val ok = ComposeRun.nodes(invitees.requireView()).first {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(invitees.getString(R.string.ok)) == true
         }
         ok.config[SemanticsActions.OnClick].action!!.invoke()

@@ -38,11 +38,15 @@ object ComposeRun {
         if (view is ViewGroup) for (i in 0 until view.childCount) roots(view.getChildAt(i), into)
     }
 
+    /** Every (merged) semantics node that the Compose views within this view show. */
+    fun nodes(within: View): List<SemanticsNode> =
+        mutableListOf<RootForTest>().also { roots(within, it) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
     /** The node showing this text, within a view, or in the newest window that shows it. */
     fun withText(text: String, within: View? = null): SemanticsNode? =
         (within?.let { listOf(it) } ?: windows()).asSequence()
-            .flatMap { view -> mutableListOf<RootForTest>().also { roots(view, it) } }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .flatMap { nodes(it) }
             .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
     fun isSelected(text: String, within: View? = null): Boolean {
@@ -52,11 +56,7 @@ object ComposeRun {
 
     /** Types into the first text field shown within the view. */
     fun type(text: String, within: View) {
-        val field = {
-            mutableListOf<RootForTest>().also { roots(within, it) }
-                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-        }
+        val field = { nodes(within).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
         check(frames { field() != null }) { "no text field shown" }
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         frames(200) { false }
