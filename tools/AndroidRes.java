@@ -20,7 +20,7 @@ import java.util.zip.*;
  *    (target/aar/aapt1-ids/res), since aapt1 takes no forward id references.
  * 3. Builds target/aar/framework-extra/framework-extra.apk, a package "android" holding the framework attrs
  *    newer than API 29 that the res uses, with their ids from android.R$attr of the android-all jar.
- * 4. Runs aapt (command in target/aar/aapt-command.txt): target/resources.ap_, the app's R.java and R.txt.
+ * 4. Runs aapt (command in target/aar/aapt-command.txt): target/resources.ap_ (with src/main/assets), the app's R.java and R.txt.
  * 5. Writes R.java for extraPackages (the app's R under another package) and for libraryPackages (the
  *    symbols of that AAR's R.txt with the app's ids; symbols not linked read 0 and are listed in
  *    target/aar/missing-symbols.txt).
@@ -79,6 +79,8 @@ public class AndroidRes {
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", manifest.toString(), "-I", frameworkRes.toString(), "-I", extra.toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         for (Lib l : libs) if (Files.isDirectory(l.res())) cmd.addAll(List.of("-S", l.res().toString()));
         cmd.addAll(List.of("-S", target.resolve("aar/aapt1-ids/res").toString(), "-J", rDir.toString(),
                 "--output-text-symbols", target.resolve("aar").toString(), "-F", target.resolve("resources.ap_").toString()));

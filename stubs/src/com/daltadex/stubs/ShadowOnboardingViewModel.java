@@ -32,6 +32,8 @@ public class ShadowOnboardingViewModel {
         if (!signedIn && reported != null) return reported;
         OnboardingModel model = new OnboardingModel(true);
         model.state = signedIn ? OnboardingState.Complete : OnboardingState.Start;
+        // The start screen's texts are the core's; its always-shown sign-in button gets a word
+        model.start.signIn.text = "Sign in";
         return model;
     }
 

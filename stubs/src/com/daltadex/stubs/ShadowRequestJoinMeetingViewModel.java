@@ -1,6 +1,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.RequestJoinMeetingStruct;
+import com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModelCallback;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -11,13 +12,27 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's meeting joins behind IRequestJoinMeetingViewModel: it knows the
- * meeting links a test says the core recognises and records each join the app requests (NativeCalls:
- * the request's type, value and origin). Its other natives answer the stand-in's defaults.
+ * meeting links and meeting call ids a test says the core recognises, records each join the app
+ * requests (NativeCalls: the request's type, value and origin) and keeps the callback the app registers
+ * (the core reports how a join went through it). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel", isInAndroidSdk = false)
 public class ShadowRequestJoinMeetingViewModel {
     /** The meeting links the core recognises. */
     public static final Set<String> meetingLinks = new LinkedHashSet<>();
+    /** The calls the core knows as meetings' calls. */
+    public static final Set<String> meetingCalls = new LinkedHashSet<>();
+    public static IRequestJoinMeetingViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(IRequestJoinMeetingViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected boolean isWebexMeetingCallNative(String target) {
+        return meetingCalls.contains(target);
+    }
 
     @Implementation
     protected boolean isWebexMeetingLinkNative(String target) {
@@ -32,5 +47,7 @@ public class ShadowRequestJoinMeetingViewModel {
     @Resetter
     public static void reset() {
         meetingLinks.clear();
+        meetingCalls.clear();
+        callback = null;
     }
 }

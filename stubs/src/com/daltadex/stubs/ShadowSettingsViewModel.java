@@ -2,17 +2,38 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ClientCapability;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's settings view model behind ISettingsViewModel: the stand-in's account
  * holds every client capability the app asks about (messaging, texting, calling, meetings, sharing,
- * pairing) and its contact list, as an account that a sign-in server grants them would. Its other
- * natives answer the stand-in's defaults (ModelDefaults).
+ * pairing) and its contact list, as an account that a sign-in server grants them would; the share
+ * options' auto-detect setting is on when a test says the account has it. Its other natives answer
+ * the stand-in's defaults (ModelDefaults).
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel", isInAndroidSdk = false)
 public class ShadowSettingsViewModel {
+    /** Whether the account has the share options' auto-detect setting on. */
+    public static boolean shareAutoDetect;
+
+    /** The boolean settings (by key) the account has on, when a test says so; the others are off. */
+    public static final Set<String> settingsOn = new HashSet<>();
+
+    @Implementation
+    protected boolean getBoolValue1Native(String key, boolean defaultValue) {
+        return settingsOn.contains(key);
+    }
+
+    @Implementation
+    protected boolean getBoolValue2Native(String key) {
+        return settingsOn.contains(key);
+    }
+
     @Implementation
     protected boolean hasCapabilityNative(ClientCapability clientCapability) {
         return true;
@@ -21,5 +42,16 @@ public class ShadowSettingsViewModel {
     @Implementation
     protected boolean isContactsEnabledNative() {
         return true;
+    }
+
+    @Implementation
+    protected boolean isShareAutoDetectOptionEnabledNative() {
+        return shareAutoDetect;
+    }
+
+    @Resetter
+    public static void reset() {
+        shareAutoDetect = false;
+        settingsOn.clear();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
@@ -28,6 +29,7 @@ import com.daltadex.scf.network.NetworkType
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.appshared.ApplicationActivityLifecycleCallbacks
+import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
 import com.daltadex.teams.appshared.telemetry.TelemetryManager
@@ -42,6 +44,7 @@ import com.daltadex.teams.di.appModule
 import com.daltadex.teams.di.appStartModule
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.notifications.PushNotificationManager
 import com.daltadex.teams.onboarding.DeviceAuthorizationCallback
 import com.daltadex.teams.periodic.DailySync
 import com.daltadex.teams.periodic.NetworkStatsCollector
@@ -192,14 +195,16 @@ class TeamsApplication : MAMApplication(), CoroutineScope, Configuration.Provide
         registerActivityLifecycleCallbacks(InCallActivityLifecycleCallback)
         CredentialStore.setApplicationContext(this)
         settings.init(this, this, true)
+        // Meeting reminders are posted, and ignored meetings kept, with the settings store
+        PushNotificationManager.settingsStore = settings
+        MeetingNotificationActionUtility.settingsStore = settings
 
         launch { setCrashKeysFromDeviceProperties() }
         // Stale gallery files go once a run; the gallery waits for this first prune.
         launch(Dispatchers.IO) { get<FileCleanUp>().pruneData() }
-        // The theme is saved per user; feedback and video backgrounds need the core framework.
-        deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) {
-            withContext(Dispatchers.Main) { applyThemeNightMode() }
-        }
+        // The start's night mode is set before any activity is up (a later change recreates the started ones);
+        // TeamsActivity applies the user's own theme. Feedback and video backgrounds need the core framework.
+        launch(Dispatchers.Main.immediate) { applyThemeNightMode() }
         deferredActions.enqueue(Trigger.UCF_LIBRARIES_LOADED) {
             crashUtils.processCrashReport(this@TeamsApplication, perUserSettings, ProcessCrashReportListener(this@TeamsApplication))
             withContext(Dispatchers.Main) {
@@ -399,7 +404,10 @@ class TeamsApplication : MAMApplication(), CoroutineScope, Configuration.Provide
      * Darkens web content when the app shows a dark theme.
      */
     fun setWebTheme(webView: WebView) {
-        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+        // From Android 13 the platform's own settings take it; WebSettingsCompat reaches it only through the WebView APK
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            webView.settings.isAlgorithmicDarkeningAllowed = UIUtils.isInDarkMode(webView.context)
+        } else if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
             WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.settings, UIUtils.isInDarkMode(webView.context))
         }
     }

@@ -2,17 +2,13 @@ package com.daltadex.teams
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,15 +44,14 @@ class DeviceLoginApprovalTest {
         AppRun.start<WebexLauncherActivity>(Intent(app, WebexLauncherActivity::class.java))
         val main = Robolectric.buildActivity(TeamsActivity::class.java, AppRun.nextStartedActivity()).setup()
 
-        // As the core does: the signed-in user's services are up, then another device asks to sign in.
-        KoinJavaComponent.get<CoreFramework>(CoreFramework::class.java).onServicesInitCompleted()
+        // As the core does: another device asks to sign in with the signed-in user's account.
         val request = DeviceLoginNotification().apply { deviceLoginOtp = "482913" }
         KoinJavaComponent.get<NotificationManager>(NotificationManager::class.java).onDeviceLoginNotificationArrived(request)
         main.newIntent(checkNotNull(AppRun.nextStartedActivity()) { "the request did not reach the main activity" })
         settle()
 
         val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "no approval dialog" }
-        nodes(dialog.window!!.decorView).first { SemanticsActions.OnClick in it.config }
+        ComposeRun.nodes(dialog.window!!.decorView).first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke() // its only button approves
         AppRun.idleUntil { NativeCalls.named("notification.handleDeviceLoginNotification").isNotEmpty() }
 
@@ -67,17 +62,5 @@ class DeviceLoginApprovalTest {
 
     private fun settle() {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::walk)
-        }
-        root(view)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
     }
 }

@@ -13,7 +13,6 @@ import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -43,9 +42,8 @@ class CallNotificationsTest {
     @Before
     fun setUp() {
         NativeCalls.clear()
-        // A signed-in user's app, and the core reporting its services up (as the core does once started).
+        // A signed-in user's app (its core reports the services up once started).
         AppRun.launch<TeamsActivity>(signedIn = true)
-        TeamsApplication.get().coreFramework.onServicesInitCompleted()
     }
 
     @After

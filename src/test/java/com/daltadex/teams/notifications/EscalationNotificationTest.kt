@@ -8,7 +8,6 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.AppRun
-import com.daltadex.teams.TeamsApplication
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +36,8 @@ class EscalationNotificationTest {
     @Test
     fun joinNowOnTheEscalationNotificationJoinsTheMeeting() {
         val app = RuntimeEnvironment.getApplication()
-        // a signed-in user's app running in the background, its core's services up
+        // a signed-in user's app running in the background (the notification's action starts its core)
         ShadowOnboardingViewModel.signedIn = true
-        TeamsApplication.get().coreFramework.onServicesInitCompleted()
         val meetingCallId = UUID.randomUUID().toString()
         GlobalContext.get().get<NotificationManager>().onEscalateCallToMeetingNotificationArrived(
             EscalateCallToMeetingNotification(true).apply {

@@ -3,12 +3,7 @@ package com.daltadex.teams.onboarding
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.RequestType
@@ -20,6 +15,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.GuestJoinActivity
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,9 +118,7 @@ class OnboardingTest {
     }
 
     private fun typeAndPressNext(activity: OnboardingActivity, text: String) {
-        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        settle()
+        ComposeRun.type(text, activity.window.decorView)
         nodes(activity).first { SemanticsActions.OnImeAction in it.config }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
         settle()
@@ -144,17 +138,7 @@ class OnboardingTest {
         nodes(activity).filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }
             .also { assertTrue(dump(activity), it.size >= 2) }
 
-    private fun nodes(activity: OnboardingActivity): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::walk)
-        }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
-    }
+    private fun nodes(activity: OnboardingActivity) = ComposeRun.nodes(activity.window.decorView)
 
     private fun dump(activity: OnboardingActivity) =
         "route ${activity.previousScreenRoute}; " + nodes(activity).joinToString("\n") { "${it.id} ${it.config}" }

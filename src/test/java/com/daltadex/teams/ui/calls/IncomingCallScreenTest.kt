@@ -12,7 +12,6 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.IncomingCallActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.notifications.PushNotificationManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +43,6 @@ class IncomingCallScreenTest {
     fun declineOnIncomingCallScreenDeclinesTheCall() {
         NativeCalls.clear()
         AppRun.launch<TeamsActivity>(signedIn = true)
-        TeamsApplication.get().coreFramework.onServicesInitCompleted()
         val call = Notification(true).apply {
             coreNotificationType = CoreNotificationType.Calling
             callingNotificationType = CallingNotificationType.OneOnOne

@@ -7,7 +7,6 @@ import com.daltadex.stubs.ShadowLocalCalendarAdapterHelper
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
-import com.daltadex.teams.WebexLauncherActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,16 +37,14 @@ class CalendarSyncTest {
         stopKoin()
     }
 
+    /** Starts the app signed in: the core reports its services started, and the app offers it the calendars. */
     private fun servicesUp() {
-        assertTrue(AppRun.idleUntil { TeamsApplication.isCoreFrameWorkInitialized().value == true })
-        // The core reports its services started (a signed-in session).
-        app.coreFramework.onServicesInitCompleted()
+        AppRun.launch<TeamsActivity>(signedIn = true)
         assertTrue(AppRun.idleUntil { NativeCalls.named("localCalendar.initialize").isNotEmpty() })
     }
 
     @Test
     fun deviceCalendarChangeIsPassedToTheCore() {
-        AppRun.launch<TeamsActivity>(signedIn = true)
         servicesUp()
 
         app.sendBroadcast(Intent(Intent.ACTION_PROVIDER_CHANGED, Uri.parse("content://com.android.calendar")))
@@ -57,7 +54,6 @@ class CalendarSyncTest {
 
     @Test
     fun calendarListAskedWithoutCalendarPermissionIsAnsweredEmpty() {
-        AppRun.start<WebexLauncherActivity>(Intent(app, WebexLauncherActivity::class.java))
         servicesUp()
 
         ShadowLocalCalendarAdapterHelper.callback.requestCalendarListNative(7)

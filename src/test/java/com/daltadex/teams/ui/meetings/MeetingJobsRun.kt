@@ -7,9 +7,8 @@ import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.meetings.recordings.MeetingsTabsFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import org.robolectric.RuntimeEnvironment
 
-/** How the meeting jobs' tests reach the Meetings tab: signed in, the core's services up, the tab tapped. */
+/** How the meeting jobs' tests reach the Meetings tab: signed in, the core started, the tab tapped. */
 object MeetingJobsRun {
     fun openMeetingsTab(): Pair<TeamsActivity, MeetingsTabsFragment> {
         TestUtils.setUpDualPaneInTests = false
@@ -17,10 +16,8 @@ object MeetingJobsRun {
         // The tab gives the right pane the meetings graph, as it does outside tests (the messaging graph
         // the start would give it is left to the messaging tests).
         TestUtils.setUpDualPaneInTests = true
-        val app = RuntimeEnvironment.getApplication() as TeamsApplication
+        // The core has reported its services started (a signed-in session).
         check(AppRun.idleUntil { TeamsApplication.isCoreFrameWorkInitialized().value == true })
-        // The core reports its services started (a signed-in session).
-        app.coreFramework.onServicesInitCompleted()
         teams.navigateToDestination(R.id.meetingsTabsFragment)
         return teams to teams.await<MeetingsTabsFragment>()
     }

@@ -11,20 +11,16 @@ import com.daltadex.scf.commonhead.models.MeetingDay
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
-import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.meetingsweek.ViewState
 import com.daltadex.teams.meetingsweek.WeekView
 import java.util.Calendar
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -34,8 +30,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMeetingsViewModel::class])
 class MeetingsListTest {
-    private val app = RuntimeEnvironment.getApplication() as TeamsApplication
-
     @After
     fun tearDown() {
         stopKoin()
@@ -62,11 +56,7 @@ class MeetingsListTest {
             isToday = true
             meetings = mutableListOf(meeting("Planning", 1, 3), meeting("Review", 2, 4), meeting("Ends before it starts", 5, 4))
         }
-        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        assertTrue(AppRun.idleUntil { TeamsApplication.isCoreFrameWorkInitialized().value == true })
-        app.coreFramework.onServicesInitCompleted()
-
-        teams.navigateToDestination(R.id.meetingsTabsFragment)
+        val teams = MeetingJobsRun.openMeetingsTab().first
         var titles = emptyList<CharSequence>()
         AppRun.idleUntil {
             val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().firstOrNull()
@@ -76,7 +66,7 @@ class MeetingsListTest {
         }
         assertEquals(listOf("Planning", "Review"), titles.map { it.toString() })
 
-        val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().single()
+        val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().first()
         list.requireView().findViewById<View>(R.id.meetings_toolbar_content)!!.findViewById<View>(R.id.week_view)!!.performClick()
         var chips = emptyList<Triple<String, Float, Float>>()
         var state: ViewState? = null

@@ -1,0 +1,91 @@
+package com.daltadex.teams.ui.meetings
+
+import androidx.lifecycle.Lifecycle
+import com.daltadex.scf.commonhead.models.Meeting
+import com.daltadex.scf.commonhead.models.MeetingDay
+import com.daltadex.scf.commonhead.models.RequestJoinMeetingStruct
+import com.daltadex.scf.commonhead.models.RequestType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
+import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.NavUtils
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 43 from the Meetings tab: a meeting whose call is on shows Join in its row (the account has the
+ * tab's join on); tapping it asks the core to join that call, and once the core has it, the call's
+ * pre-join page opens in the right pane; joined again while that page is up, it is kept (not doubled).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMeetingsViewModel::class, ShadowRequestJoinMeetingViewModel::class])
+class MeetingListJoinTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun joinInAMeetingsRowOpensItsCallsPreJoinPage() {
+        val callId = UUID.randomUUID().toString()
+        val now = System.currentTimeMillis()
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETINGS_TAB_GREEN_JOIN_ENABLED
+        ShadowRequestJoinMeetingViewModel.meetingCalls += callId
+        ShadowMeetingsViewModel.days += MeetingDay(true).apply {
+            date = now
+            isToday = true
+            meetings = mutableListOf(Meeting(true).apply {
+                meetingId = UUID.randomUUID().toString()
+                this.callId = callId
+                subject = "Planning"
+                meetingStartTime = now - 600_000
+                meetingEndTime = now + 3_000_000
+                hasActiveCall = true
+                isWebexMeeting = true
+            })
+        }
+        val (teams, tab) = MeetingJobsRun.openMeetingsTab()
+
+        ComposeRun.click("Join", within = tab.requireView())
+        assertTrue(AppRun.idleUntil { NativeCalls.named("requestJoinMeeting.requestMeeting").isNotEmpty() })
+        assertEquals(listOf(RequestType.CallId, callId, "MeetingListJoinButton"), NativeCalls.named("requestJoinMeeting.requestMeeting").single().args)
+
+        // The core reports the join it was asked for as done.
+        val request = RequestJoinMeetingStruct(true).apply {
+            requestType = RequestType.CallId
+            requestValue = callId
+            origin = "MeetingListJoinButton"
+        }
+        ShadowRequestJoinMeetingViewModel.callback!!.onMeetingRequestSuccessNative(request, callId, false)
+
+        val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
+        assertTrue(AppRun.idleUntil { pane.currentDestination?.id == R.id.meetingInterstitialFragment })
+        assertEquals(callId, pane.currentBackStackEntry?.arguments?.getString("callId"))
+        assertTrue(AppRun.idleUntil {
+            AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingInterstitialFragment>()
+                .singleOrNull { it.isResumed }?.arguments?.getString("callId") == callId
+        })
+
+        // Joined again while that call's page is up (the call exists now): the page stays, no second one opens.
+        val page = pane.currentBackStackEntry!!.id
+        val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().single()
+        assertTrue(list.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) // its join helper hears the core
+        ShadowRequestJoinMeetingViewModel.callback!!.onMeetingRequestSuccessNative(request, callId, true)
+        AppRun.idleUntil { true } // the main looper runs what the report set off
+        assertEquals(page, pane.currentBackStackEntry?.id)
+        assertEquals(1, pane.currentBackStack.value.count { it.destination.id == R.id.meetingInterstitialFragment })
+    }
+}
