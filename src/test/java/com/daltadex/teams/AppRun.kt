@@ -3,6 +3,7 @@ package com.daltadex.teams
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.daltadex.stubs.ShadowOnboardingViewModel
@@ -31,6 +32,23 @@ object AppRun {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         idleUntil(timeoutMs) { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
+    }
+
+    /** The windows on screen, the oldest first (an activity before the dialogs shown over it). */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
+    }
+
+    /**
+     * Sets what a process-wide `by lazy` property (of a Kotlin object or file class) answers from now on, as
+     * the device or process a test stands for would have it; returns what the lazy held.
+     */
+    fun setLazy(holder: Class<*>, property: String, value: Any?): Any? {
+        val lazy = holder.getDeclaredField("$property\$delegate").apply { isAccessible = true }.get(null)
+        val field = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+        return field.get(lazy).also { field.set(lazy, value) }
     }
 
     /** Every fragment under a fragment manager, each followed by those of its child managers. */

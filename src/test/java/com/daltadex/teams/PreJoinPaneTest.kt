@@ -55,16 +55,12 @@ class PreJoinPaneTest {
 
     /** Runs the block with TestUtils reading as it does outside tests (its checks are lazies of the process). */
     private fun asOutsideTests(block: () -> Unit) {
-        val checks = listOf("unitTest", "instrumentation").map { name ->
-            val lazy = TestUtils::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-            lazy to lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-        }
-        val before = checks.map { (lazy, value) -> value.get(lazy) }
-        checks.forEach { (lazy, value) -> value.set(lazy, false) }
+        val checks = listOf("unitTest", "instrumentation")
+        val before = checks.map { AppRun.setLazy(TestUtils::class.java, it, false) }
         try {
             block()
         } finally {
-            checks.zip(before).forEach { (check, value) -> check.second.set(check.first, value) }
+            checks.zip(before).forEach { (check, value) -> AppRun.setLazy(TestUtils::class.java, check, value) }
         }
     }
 }

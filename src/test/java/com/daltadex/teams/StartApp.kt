@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -64,9 +63,7 @@ class StartApp {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = ArrayList(global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
+        val windows = AppRun.windows()
         for (window in windows.drop(windows.indexOf(view).coerceAtLeast(0))) {
             canvas.save()
             canvas.translate((view.width - window.width) / 2f, (view.height - window.height) / 2f)

@@ -56,8 +56,7 @@ class InstallModuleTest {
         // a device able to share 3-D objects (64-bit ARM, 8 cores, 8 GB), overlays allowed; DeviceUtils counts
         // the cores in the host's /sys, which a test can't give, so its count is set
         ShadowBuild.setSupported64BitAbis(arrayOf("arm64-v8a"))
-        val cores = DeviceUtils::class.java.getDeclaredField("cpuCount\$delegate").apply { isAccessible = true }.get(null)
-        cores.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(cores, 8)
+        AppRun.setLazy(DeviceUtils::class.java, "cpuCount", 8)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(ActivityManager::class.java))
             .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000L })

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.daltadex.teams.AppRun
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -26,12 +27,7 @@ object ComposeRun {
     }
 
     /** The windows on screen, the newest first (a dialog before the activity under it). */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
-        @Suppress("UNCHECKED_CAST")
-        return ArrayList(views as List<View>).reversed()
-    }
+    private fun windows(): List<View> = AppRun.windows().reversed()
 
     private fun roots(view: View, into: MutableList<RootForTest>) {
         if (view is RootForTest) into.add(view)

@@ -70,9 +70,9 @@ object InCallRun {
             field.isAccessible = true
             val lazy = field.get(null) as Lazy<*>
             if (!lazy.isInitialized()) continue
-            val type = holder.getDeclaredMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }).returnType
-            val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            value.set(lazy, root.get<Any>(type.kotlin, null, null))
+            val property = field.name.removeSuffix("\$delegate")
+            val type = holder.getDeclaredMethod("get" + property.replaceFirstChar { it.uppercase() }).returnType
+            AppRun.setLazy(holder, property, root.get<Any>(type.kotlin, null, null))
         }
     }
 
