@@ -3,6 +3,7 @@ package com.daltadex.stubs;
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification;
 import com.daltadex.scf.commonhead.models.JoinCallAudioType;
 import com.daltadex.scf.commonhead.models.JoinCallVideoType;
+import com.daltadex.scf.commonhead.viewmodels.INotificationViewModelCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -10,14 +11,26 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's notification view model behind INotificationViewModel: records
- * what the app hands it from the call notifications (decline, answer, pickup, escalation, operator-call info and the overlay's call info), the sign-ins it approves and the pushes it is given in
- * NativeCalls. Whether the operator-call overlay is on is what a test says the account holds. Its other natives
+ * what the app hands it from the call notifications (decline, answer, pickup, escalation, operator-call info and the overlay's call info), the sign-ins it approves, the pushes it is given
+ * and the conversations marked read from a message notification in NativeCalls; it keeps the callback the app registers
+ * (the core reports the notifications it builds through it). Whether the operator-call overlay is on is what a test says the account holds. Its other natives
  * answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.INotificationViewModel", isInAndroidSdk = false)
 public class ShadowNotificationViewModel {
     /** Whether the user's account has the operator-call overlay on, as a test says the core holds it. */
     public static boolean mnoCallWidgetEnabled;
+    public static INotificationViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(INotificationViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected void markConversationReadNative(String conversationId) {
+        NativeCalls.record("notification.markConversationRead", conversationId);
+    }
 
     @Implementation
     protected boolean isMNOCallWidgetEnabledNative() {
@@ -32,6 +45,7 @@ public class ShadowNotificationViewModel {
     @Resetter
     public static void reset() {
         mnoCallWidgetEnabled = false;
+        callback = null;
     }
 
     @Implementation

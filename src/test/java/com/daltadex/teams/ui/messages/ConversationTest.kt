@@ -1,15 +1,19 @@
 package com.daltadex.teams.ui.messages
 
-import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowMessageInputViewModel
-import com.daltadex.stubs.ShadowMessagesList
-import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.stubs.ShadowMessagesList
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -17,11 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 11: a space opened from the Messaging tab shows its conversation, whose messages the core is asked
- * for; a thread opened in it takes the replies.
+ * Job 11: a space opened from the Messaging tab shows, in the right pane, the messages the core gives;
+ * a thread opened in it asks the core for that thread and replies in it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessagesList::class, ShadowConversationInfoViewModel::class])
+@Config(shadows = [ShadowMessagesList::class, ShadowConversationInfoViewModel::class])
 class ConversationTest {
     @After
     fun tearDown() {
@@ -30,26 +34,37 @@ class ConversationTest {
     }
 
     @Test
-    fun openingASpaceLoadsItsMessages() {
+    fun aSpaceOpenedFromItsRowShowsTheCoresMessages() {
         val space = UUID.randomUUID()
-        val (_, conversation) = MessagingRun.openSpace(space)
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Lunch at noon?"), MessagingRun.message("Sure, see you there"))
 
-        assertEquals(space, conversation.conversationId)
-        com.daltadex.teams.AppRun.idleUntil { NativeCalls.named("initializeRootList").isNotEmpty() }
+        val (teams, conversation) = MessagingRun.openSpace(space, "Lunch club")
+
+        assertEquals(R.id.messageFragment, NavUtils.getTeamsNavControllerForRightPane(teams).currentDestination?.id)
         assertEquals(space, NativeCalls.named("initializeRootList").single().args[0])
+        val shown = MessagingRun.shownTexts(conversation.binding.messageList, "Sure, see you there")
+        assertTrue(shown.toString(), "Lunch at noon?" in shown && "Sure, see you there" in shown)
         // Its header is the space the core describes.
         assertEquals(listOf(space, RenderedEntityType.Conversation), NativeCalls.named("conversationInfo.initialize").last().args)
     }
 
     @Test
-    fun openingAThreadRepliesInIt() {
+    fun aThreadOpenedFromItsRepliesRowAsksForItAndRepliesInIt() {
         val space = UUID.randomUUID()
         val root = UUID.randomUUID()
-        val (teams, _) = MessagingRun.openMessagingTab()
+        // The core gives a message and, under it, the row of its collapsed replies.
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Plan for Friday", root), MessagingRun.message("", root).apply {
+            type = MessagesListRowType.CollapsedThreadInfo
+        })
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        val list = conversation.binding.messageList
+        AppRun.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
 
-        teams.openMessageFragment(conversationId = space, rootMessageId = root)
-        teams.await<MessageFragment>()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
+        AppRun.idleUntil { NativeCalls.named("initializeThreadList").isNotEmpty() }
+        assertEquals(listOf(space, root), NativeCalls.named("initializeThreadList").single().args)
+        assertTrue(teams.await<MessageFragment>() !== conversation)
         // The composer answers in the thread, not in the space.
         assertEquals(listOf(space, root, false), NativeCalls.named("messageInput.initializeChild").single().args)
     }

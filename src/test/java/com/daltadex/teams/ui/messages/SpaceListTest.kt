@@ -1,11 +1,17 @@
 package com.daltadex.teams.ui.messages
 
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.PerUserSettings
+import com.daltadex.teams.util.NavUtils
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -13,8 +19,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10: the Messaging tab lists the spaces; its tabs filter the list and the chosen filter is kept;
- * a tab the account doesn't show falls back to All.
+ * Job 10: the Messaging tab lists the spaces the core has, with the right pane ready beside it; its tabs
+ * filter the list and the chosen filter is kept; a tab the account doesn't show falls back to All.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpaceListTest {
@@ -24,9 +30,20 @@ class SpaceListTest {
     }
 
     @Test
-    fun messagingTabListsSpacesAndKeepsTheChosenFilter() {
+    fun messagingTabListsTheCoresSpacesAndKeepsTheChosenFilter() {
+        ShadowBrickletsViewModel.bricklets += listOf(
+            MessagingRun.space(UUID.randomUUID(), "Design review"),
+            MessagingRun.space(UUID.randomUUID(), "Lunch club")
+        )
         val (teams, spaceList) = MessagingRun.openMessagingTab()
-        teams.await<ConversationListFragment>()
+        val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+
+        val shown = MessagingRun.shownTexts(list, "Lunch club")
+        assertTrue(shown.toString(), "Design review" in shown && "Lunch club" in shown)
+        // The right pane holds the messaging graph's page, waiting for a space.
+        val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
+        assertEquals(R.id.nav_message, pane.graph.id)
+        assertEquals(R.id.teamsLogoScreenFragment, pane.currentDestination?.id)
 
         // A tap on the Unread tab posts its page type, as the tab row does.
         spaceList.filtersViewModel.spaceListPageType.postValue(SpaceListFragment.SpaceListPageType.UNREAD)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Launches on the main thread and joins, so the caller suspends until the new row list and change
  * event are both published.
  */
-private suspend fun CoroutineScope.backGroundRowUpdaterRunBlock(
+internal suspend fun CoroutineScope.backGroundRowUpdaterRunBlock(
     model: MessagesViewModel,
     deleted: Pair<ArrayList<Int>, ArrayList<MessagesListRow>>,
     added: Pair<ArrayList<Int>, ArrayList<MessagesListRow>>,

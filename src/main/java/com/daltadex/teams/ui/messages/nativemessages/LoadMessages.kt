@@ -8,7 +8,7 @@ import java.util.UUID
  * A valid rootMessageId opens its thread; otherwise the space opens, anchored at initialMessageId
  * when that is valid.
  */
-private fun loadMessages(
+internal fun loadMessages(
     model: MessagesViewModel,
     rootMessageId: UUID?,
     conversationId: UUID?,

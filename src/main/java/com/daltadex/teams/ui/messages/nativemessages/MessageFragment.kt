@@ -140,6 +140,10 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         // The keys are those of MessageFragmentArgs; subclasses' own args use the same names.
         val arguments = requireArguments()
         conversationId = arguments.getString(ARG_CONVERSATION_ID).toUuid()
+        // A space link names its space in the link's "space" parameter.
+        if (arguments.getBoolean(ARG_IS_OPEN_SPACE_WITH_URI)) {
+            conversationId = Uri.parse(arguments.getString(ARG_SPACE_URI)).getQueryParameter("space").toUuid()
+        }
         rootMessageId = arguments.getString(ARG_ROOT_MESSAGE_ID).toUuid()
         isIMC = arguments.getBoolean(ARG_IS_MEETING_CONTAINER_CHAT)
         isLegacyWebexChat = arguments.getBoolean(ARG_IS_LEGACY_CHAT)
@@ -152,6 +156,9 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
             is String -> id.toUuid()
             else -> NULL_UUID
         }
+        // The message forwarded to this space is quoted in its composer.
+        @Suppress("DEPRECATION")
+        (arguments.get(ARG_FORWARD_MESSAGE_ITEM) as? ForwardMessageItem)?.let { messageViewModel.loadForwardedMessage(it) }
     }
 
     /** The space's toolbar (toolbar_html_message): its kebab opens the space's activities and apps. */
@@ -169,7 +176,8 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         messageViewModel.load(
             conversationId,
             rootMessageId,
-            requireArguments().getString(ARG_MESSAGE_ID).toUuid(),
+            // A flagged, mentioned or notified message is handed as the activity id.
+            (requireArguments().getString(ARG_ACTIVITY_ID) ?: requireArguments().getString(ARG_MESSAGE_ID)).toUuid(),
             smsChatId,
             isLegacyWebexChat,
             recipientId
@@ -185,6 +193,11 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         )
         binding.messageList.layoutManager = messageListLayoutManager
         binding.messageList.adapter = messageAdapter
+        // The rows the core gives are drawn as the view model publishes them.
+        messageViewModel.singleLiveEventRowsUpdated.observe(viewLifecycleOwner) { changes ->
+            messageAdapter.notifyDataSetChanged()
+            if (changes.wasInitialEmpty || changes.shouldScrollDown) scrollToBottom(false)
+        }
         messageViewModel.messageInput.observe(viewLifecycleOwner) { setupExternalUsersBtn() }
         conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) {
             updateToolbar(it, rootMessageId.isValidUuid(), false)
@@ -247,6 +260,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     private fun setupComposer() {
         val input = binding.sendMessageLayoutContainer
         input.message.doAfterTextChanged { messageViewModel.postLiveMessage(it?.toString().orEmpty()) }
+        input.send.isEnabled = checkSendable(messageViewModel)
         messageViewModel.isSendable().observe(viewLifecycleOwner) { input.send.isEnabled = it }
         input.send.setOnClickListener {
             val result = messageViewModel.send(input.message.getMessageContent(), isLegacyWebexChat)
@@ -483,6 +497,8 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         private const val SCROLL_BOTTOM_OFFSET = 2
         private const val ARG_CONVERSATION_ID = "conversationId"
         private const val ARG_MESSAGE_ID = "messageId"
+        private const val ARG_ACTIVITY_ID = "activityId"
+        private const val ARG_FORWARD_MESSAGE_ITEM = "forwardMessageItem"
         private const val ARG_ROOT_MESSAGE_ID = "rootMessageId"
         private const val ARG_CONTAINER_ID = "containerId"
         private const val ARG_IS_MEETING_CONTAINER_CHAT = "isMeetingContainerChat"

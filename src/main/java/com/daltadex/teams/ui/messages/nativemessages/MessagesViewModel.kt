@@ -807,23 +807,7 @@ open class MessagesViewModel(
         // The list is initialized on the Default dispatcher while the input setup below runs on
         // the calling thread, so neither is guaranteed to finish first.
         launch(Dispatchers.Default) {
-            if (rootMessageId == null) {
-                initMessageListToOpenSpace(
-                    conversationId,
-                    smsChatId,
-                    messagesListConfig,
-                    recipientId,
-                    isLegacyWebexChat
-                )
-            } else {
-                messagesListVM.initializeRootList(
-                    conversationId,
-                    smsChatId,
-                    rootMessageId,
-                    messagesListConfig,
-                    recipientId
-                )
-            }
+            loadMessages(this@MessagesViewModel, rootMessageId, conversationId, smsChatId, messagesListConfig, recipientId, isLegacyWebexChat)
         }
 
         initializeMessageInput(isLegacyWebexChat)
@@ -2169,8 +2153,12 @@ open class MessagesViewModel(
             while(isRecordingInProgress){
                 Thread.sleep(500)
             }
+            // Published on the main thread with the indexes of the change, which the screen observes.
             runBlocking {
-                messageRowList = deletedIndexesPair.second
+                backGroundRowUpdaterRunBlock(
+                    this@MessagesViewModel, deletedIndexesPair, addedIndexesPair, updatedPair, oldListSize,
+                    isOldListHadReverb, this@BackGroundRowUpdater, kotlin.jvm.internal.Ref.IntRef().apply { element = savedPositionTracker }
+                )
             }
         }
 
