@@ -38,10 +38,13 @@ class MessageComposerTest {
     }
 
     @Test
-    fun anEmptyMessageCannotBeSent() {
+    fun nothingTypedSendsNothing() {
         val (_, conversation) = MessagingRun.openSpace(UUID.randomUUID())
         val composer = conversation.binding.sendMessageLayoutContainer
 
+        // Before anything is typed there is nothing to send: send takes no tap.
+        assertFalse(composer.send.isEnabled)
+        // Typed and cleared again, the same holds.
         composer.message.setText("x")
         AppRun.idleUntil { composer.send.isEnabled }
         assertTrue(composer.send.isEnabled)
