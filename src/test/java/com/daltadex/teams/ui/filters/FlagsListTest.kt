@@ -1,37 +1,70 @@
 package com.daltadex.teams.ui.filters
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
+import com.daltadex.scf.commonhead.models.FilteredItem
+import com.daltadex.scf.commonhead.models.FlaggedMessage
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowFlagsViewModel
+import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
-import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.util.NavUtils
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 15: a Flags filter the user chose is kept, and the Messaging tab then opens the flagged messages. */
+/** Job 15: Flags picked in the filter menu lists the flagged messages the core has, and a tap on one opens its space at it in the right pane. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFlagsViewModel::class, ShadowMessagesList::class])
 class FlagsListTest {
     @After
     fun tearDown() {
         stopKoin()
+        NativeCalls.clear()
+    }
+
+    private fun flagged(space: UUID, message: UUID, text: String) = FlaggedMessage(true).apply {
+        conversationId = space.toString()
+        messageId = message.toString()
+        messageText = text
+        primaryDisplayTitle = "Design review"
     }
 
     @Test
-    fun keptFlagsFilterOpensTheFlaggedMessages() {
-        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        // What the filter screen stores when Flags is picked (FilterFragment).
-        GlobalContext.get().get<SettingsViewModel>().setCurrentSpaceTabFilterType(FilterType.Flags.ordinal.toLong())
+    fun aFlaggedMessageFromTheFlagsFilterOpensAtItsMessage() {
+        val space = UUID.randomUUID()
+        val message = UUID.randomUUID()
+        ShadowFlagsViewModel.flagged += listOf(flagged(space, UUID.randomUUID(), "first draft"), flagged(space, message, "final numbers"))
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        spaceList.openSearchAndFilter()
+        val filter = teams.await<FilterFragment>()
+        // The core lists the filters the account has.
+        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.Flags }))
+        val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
+        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
+        filterList.requireViewById<View>(R.id.filterItem).performClick()
 
-        teams.navigateToDestination(R.id.spaceListFragment)
+        val flags = teams.await<FlagsListFragment>()
+        val list = flags.requireView().requireViewById<RecyclerView>(R.id.flagsList)
+        AppRun.idleUntil { list.childCount == 2 }
+        assertEquals(2, list.childCount)
+        list.getChildAt(1).performClick()
 
-        teams.await<FlagsListFragment>()
-        assertEquals(R.id.flagsFragment, NavUtils.getTeamsDefaultNavController(teams).currentDestination?.id)
+        val opened = teams.await<MessageFragment>()
+        assertEquals(space, opened.conversationId)
+        assertEquals(R.id.messageFragment, NavUtils.getTeamsNavControllerForRightPane(teams).currentDestination?.id)
+        // The space opens at the flagged message.
+        AppRun.idleUntil { NativeCalls.named("initializeRootListFromMessageId").isNotEmpty() }
+        assertEquals(listOf(space, message), NativeCalls.named("initializeRootListFromMessageId").single().args)
     }
 }
