@@ -20,12 +20,17 @@ import java.util.zip.*;
  *    (target/aar/aapt1-ids/res), since aapt1 takes no forward id references.
  * 3. Builds target/aar/framework-extra/framework-extra.apk, a package "android" holding the framework attrs
  *    newer than API 29 that the res uses, with their ids from android.R$attr of the android-all jar.
- * 4. Runs aapt (command in target/aar/aapt-command.txt): target/resources.ap_ (with src/main/assets), the app's R.java and R.txt.
+ * 4. Fills the manifest's placeholders as Gradle's manifestPlaceholders do (each ${name} from the first-commit
+ *    constant that placeholders names, read from src/main/java) into target/aar/AndroidManifest.xml, whose package
+ *    is the app's id (the applicationId placeholder) as Gradle's applicationId beside the namespace makes it; runs
+ *    aapt on it (command in target/aar/aapt-command.txt): target/resources.ap_ (with src/main/assets), the app's
+ *    R.java (in appPackage, the namespace) and R.txt.
  * 5. Writes R.java for extraPackages (the app's R under another package) and for libraryPackages (the
  *    symbols of that AAR's R.txt with the app's ids; symbols not linked read 0 and are listed in
  *    target/aar/missing-symbols.txt).
  * Steps 1-2 and 3 keep stamps, so a re-run redoes them only when the AAR list or the attrs change.
- * Options: basedir, target, appPackage, extraPackages, libraryPackages (comma lists), androidAll (default: the
+ * Options: basedir, target, appPackage, extraPackages, libraryPackages (comma lists), placeholders (comma list of
+ * name=path/under/src/main/java:CONSTANT, or :CONSTANT:scheme for the scheme of a link prefix), androidAll (default: the
  * path in target/aar/android-all.txt); manifest, aapt and frameworkRes have defaults.
  */
 public class AndroidRes {
@@ -76,8 +81,9 @@ public class AndroidRes {
         Path rDir = target.resolve("generated-sources/r");
         deleteTree(rDir);
         Files.createDirectories(rDir);
+        manifest = filledManifest(manifest, placeholders(base, list(opt.get("placeholders"))), appPackage, target.resolve("aar/AndroidManifest.xml"));
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-                "-M", manifest.toString(), "-I", frameworkRes.toString(), "-I", extra.toString()));
+                "--custom-package", appPackage, "-M", manifest.toString(), "-I", frameworkRes.toString(), "-I", extra.toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
@@ -111,6 +117,41 @@ public class AndroidRes {
         System.out.printf("AndroidRes: %d AARs (%d with res), aapt ok; library res %.1f s, ids + framework-extra %.1f s, aapt %.1f s, R classes %.1f s; %d library symbols missing (target/aar/missing-symbols.txt)%n",
                 aars.size(), libs.stream().filter(l -> Files.isDirectory(l.res())).count(),
                 (t1 - t0) / 1e9, (t2 - t1) / 1e9, (t3 - t2) / 1e9, (t4 - t3) / 1e9, missing.size());
+    }
+
+    static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([A-Za-z0-9_]+)\\}");
+
+    /** Each placeholder's value: the string constant (Java or Kotlin) that its spec names in src/main/java. */
+    static Map<String, String> placeholders(Path base, List<String> specs) throws IOException {
+        Map<String, String> values = new HashMap<>();
+        for (String spec : specs) {
+            String[] f = spec.substring(spec.indexOf('=') + 1).split(":");
+            String source = Files.readString(base.resolve("src/main/java").resolve(f[0]));
+            Matcher m = Pattern.compile("(?:static final String|const val)\\s+" + Pattern.quote(f[1]) + "\\s*=\\s*\"([^\"]*)\"").matcher(source);
+            if (!m.find()) throw new IllegalStateException("placeholder " + spec + ": no string constant " + f[1] + " in " + f[0]);
+            String v = m.group(1);
+            if (f.length > 2 && f[2].equals("scheme")) v = v.substring(0, v.indexOf(':'));
+            values.put(spec.substring(0, spec.indexOf('=')), v);
+        }
+        return values;
+    }
+
+    /**
+     * The manifest with its placeholders filled and, where applicationId is given, that id as its package (class
+     * names relative to the namespace made whole first, as Gradle's manifest merger does).
+     */
+    static Path filledManifest(Path manifest, Map<String, String> values, String namespace, Path out) throws IOException {
+        String s = Files.readString(manifest);
+        if (values.containsKey("applicationId"))
+            s = s.replace("android:name=\".", "android:name=\"" + namespace + ".")
+                    .replaceFirst("package=\"" + Pattern.quote(namespace) + "\"", Matcher.quoteReplacement("package=\"${applicationId}\""));
+        s = replaceAll(PLACEHOLDER, s, m -> {
+            String v = values.get(m.group(1));
+            if (v == null) throw new IllegalStateException("manifest placeholder ${" + m.group(1) + "} has no value (pom: manifest.placeholders)");
+            return v;
+        });
+        writeIfChanged(out, s);
+        return out;
     }
 
     /** A copy of the app's res (hard links) with res/navigation/*.xml moved to res/xml. */

@@ -310,6 +310,7 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
             // no pending intent, so just mainlining
             newIntent = Intent(applicationContext, TeamsActivity::class.java)
             newIntent.action = intent.action
+            intent.categories?.forEach { newIntent.addCategory(it) }
 
             if (intent.extras != null) {
                 newIntent.putExtras(intent)

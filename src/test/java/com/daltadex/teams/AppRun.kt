@@ -2,6 +2,7 @@ package com.daltadex.teams
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import com.daltadex.stubs.ShadowOnboardingViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.security.Permission
 
 /**
  * How the tests join the app as the host does: the Application from the manifest, the launcher started
@@ -51,6 +53,32 @@ object AppRun {
         return field.get(lazy).also { field.set(lazy, value) }
     }
 
+    private class ExitAsked(status: Int) : SecurityException("exit $status")
+
+    /**
+     * Runs the block with the process exit that the app asks for (at the end of signing out) held, so that
+     * the test can look at what came before it; true when the app asked to exit.
+     */
+    fun holdingExit(block: () -> Unit): Boolean {
+        var asked = false
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkPermission(perm: Permission, context: Any?) {}
+            override fun checkExit(status: Int) {
+                asked = true
+                throw ExitAsked(status)
+            }
+        })
+        try {
+            block()
+        } catch (e: ExitAsked) {
+            // the app ends its process once it has done what it does before
+        } finally {
+            System.setSecurityManager(null)
+        }
+        return asked
+    }
+
     /** Every fragment under a fragment manager, each followed by those of its child managers. */
     fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -63,13 +91,28 @@ object AppRun {
     }
 
     /**
+     * The intent as Android delivers it to the activity that the manifest resolves it to: an implicit intent
+     * (a link, a share) as startActivity resolves it (default category); with flags 0, as the system's own
+     * entries (the home screen, the app's notification settings) query the app's activities.
+     */
+    fun resolve(intent: Intent, flags: Int = PackageManager.MATCH_DEFAULT_ONLY): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val info = checkNotNull(app.packageManager.resolveActivity(intent, flags)) { "Android resolves no activity for $intent" }
+        return Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name)
+    }
+
+    /**
      * Starts the app from its launcher (signed in or not, as the core stand-in is told) and follows it to
      * the activity it hands over to: OnboardingActivity when nobody is signed in, TeamsActivity when one is.
+     * An implicit intent (a link, a share) reaches the launcher as the manifest resolves it.
      */
     fun <T : Activity> launch(signedIn: Boolean, intent: Intent = Intent(Intent.ACTION_MAIN)): T {
         ShadowOnboardingViewModel.signedIn = signedIn
         val app = RuntimeEnvironment.getApplication()
-        start<WebexLauncherActivity>(Intent(intent).setClass(app, WebexLauncherActivity::class.java))
+        val entry = if (intent.component == null && intent.action != Intent.ACTION_MAIN) resolve(intent)
+        else Intent(intent).setClass(app, WebexLauncherActivity::class.java)
+        check(entry.component?.className == WebexLauncherActivity::class.java.name) { "$intent resolves to ${entry.component}" }
+        start<WebexLauncherActivity>(entry)
         val next = checkNotNull(nextStartedActivity()) { "the launcher handed over to no activity" }
         return start(next)
     }

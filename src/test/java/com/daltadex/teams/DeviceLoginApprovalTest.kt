@@ -1,10 +1,12 @@
 package com.daltadex.teams
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowDeviceAuthorizationViewModel
 import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.notifications.NotificationManager
@@ -12,6 +14,7 @@ import com.daltadex.teams.ui.settings.ComposeRun
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,10 +29,11 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 5, approving a sign-in on another device: signed in, the core tells the app that another device
  * asks to sign in with this account; the main activity asks the user, and the approval goes back to the
- * core with the request's one-time code.
+ * core with the request's one-time code. The device-approval link, opened from outside, goes to the core's
+ * device authorization whole.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
+@Config(shadows = [ShadowNotificationViewModel::class, ShadowDeviceAuthorizationViewModel::class])
 class DeviceLoginApprovalTest {
     @After
     fun tearDown() {
@@ -58,6 +62,17 @@ class DeviceLoginApprovalTest {
         val approval = NativeCalls.named("notification.handleDeviceLoginNotification").single()
         assertEquals("482913", (approval.args[0] as DeviceLoginNotification).deviceLoginOtp)
         assertEquals(true, approval.args[1])
+    }
+
+    @Test
+    fun theDeviceApprovalLinkGoesToTheCore() {
+        NativeCalls.clear()
+        val link = "https://web.daltadex.com/deviceAuth?userCode=ABCD-EFGH"
+
+        AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+        assertTrue(AppRun.idleUntil { NativeCalls.named("deviceAuthorization.handleVerificationUri").isNotEmpty() })
+        assertEquals(link, NativeCalls.named("deviceAuthorization.handleVerificationUri").single().args[0])
     }
 
     private fun settle() {

@@ -24,7 +24,11 @@ class LauncherTest {
 
     @Test
     fun launcherOpensOnboardingWhenNobodyIsSignedIn() {
-        AppRun.start<WebexLauncherActivity>(Intent(RuntimeEnvironment.getApplication(), WebexLauncherActivity::class.java))
+        // as the home screen finds the app's entry in the manifest
+        val app = RuntimeEnvironment.getApplication()
+        AppRun.start<WebexLauncherActivity>(
+            AppRun.resolve(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0)
+        )
 
         assertEquals(OnboardingActivity::class.java.name, AppRun.nextStartedActivity()?.component?.className)
     }

@@ -35,7 +35,7 @@ object AppInfoUtils {
 		}
 
 	fun getGotoUrlForApp(): String =
-		"https://web.example/logout?mobile=${getAppScheme()}"
+		"${UrlConstants.GOTO_BASE_URL}${getAppScheme()}"
 
 	fun isDevBuild(context: Context): Boolean =
 		with(AppInfoUtils) {

@@ -20,7 +20,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Job 2, sign-in through the browser: onboarding hands the sign-in page to the browser through
- * AuthManagerActivity, and the browser's redirect comes back through LoginRedirectUriReceiverActivity to
+ * AuthManagerActivity, and the browser's redirect comes back, as the manifest resolves it, through
+ * LoginRedirectUriReceiverActivity to
  * AuthManagerActivity, which hands the authorization code to onboarding, and onboarding to the core.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +38,7 @@ class BrowserSignInTest {
     private fun openSignInPage(): Pair<ActivityController<OnboardingActivity>, ActivityController<AuthManagerActivity>> {
         NativeCalls.clear()
         ShadowOnboardingViewModel.signedIn = false
-        AppRun.start<WebexLauncherActivity>(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://site.daltadex.com/meet/alice")).setClass(app, WebexLauncherActivity::class.java)
-        )
+        AppRun.start<WebexLauncherActivity>(AppRun.resolve(Intent(Intent.ACTION_VIEW, Uri.parse("https://site.daltadex.com/meet/alice"))))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, AppRun.nextStartedActivity()).setup()
         onboarding.newIntent(Intent(app, OnboardingActivity::class.java).putExtra("urlOpenWithCCT", true).putExtra("url", signInPage))
         val authManager = Robolectric.buildActivity(AuthManagerActivity::class.java, AppRun.nextStartedActivity()).setup()
@@ -53,7 +52,9 @@ class BrowserSignInTest {
 
         // the browser redirects back to the app with a code
         val redirect = AppInfoUtils.getOauthRedirectUrlForApp() + "?code=c0de"
-        Robolectric.buildActivity(LoginRedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
+        val delivered = AppRun.resolve(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+        assertEquals(LoginRedirectUriReceiverActivity::class.java.name, delivered.component?.className)
+        AppRun.start<LoginRedirectUriReceiverActivity>(delivered)
         authManager.pause().stop().newIntent(AppRun.nextStartedActivity()).restart().start().resume()
         val result = checkNotNull(AppRun.nextStartedActivity()) { "AuthManagerActivity handed nothing back" }
         assertEquals(OnboardingActivity::class.java.name, result.component?.className)
