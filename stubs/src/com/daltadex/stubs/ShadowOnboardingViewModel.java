@@ -1,9 +1,12 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.OnboardingModel;
+import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
 import com.daltadex.scf.commonhead.models.OnboardingSignInSignUpType;
 import com.daltadex.scf.commonhead.models.OnboardingState;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback;
+
+import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,7 +19,10 @@ import org.robolectric.annotation.Resetter;
  * What the app hands the sign-in natives is recorded (NativeCalls), and the next state is reported
  * on the callback the app registered, as a sign-in server would, built only from what the app gave:
  * a meeting link opens the join-meeting start, "sign in" asks for the email, an email asks for the
- * PIN sent to it. Its other natives answer Robolectric's defaults.
+ * PIN sent to it, the completed PIN signs the user in, and a guest's name (and email) completes the
+ * guest's join. What was typed is checked as the core's rules that the screens imply: a name that isn't
+ * blank, an email of the form name@domain.tld, a password of at least eight characters (trimmed, as the
+ * app sends it). Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel", isInAndroidSdk = false)
 public class ShadowOnboardingViewModel {
@@ -84,6 +90,46 @@ public class ShadowOnboardingViewModel {
         next.userData.email = email;
         report(next);
     }
+
+    @Implementation
+    protected void onJoinMeetingScreenEnterGuestInfoNextClickedNative(String name, String email, String captcha) {
+        NativeCalls.record("onJoinMeetingScreenEnterGuestInfoNextClicked", name, email, captcha);
+        OnboardingModel next = next(OnboardingState.Complete);
+        next.userData.userName = name;
+        next.userData.email = email;
+        report(next);
+    }
+
+    @Implementation
+    protected void onEnterPinCompleteNative(String pin) {
+        NativeCalls.record("onEnterPinComplete", pin);
+        signedIn = true;
+        report(next(OnboardingState.Complete));
+    }
+
+    @Implementation
+    protected void onCreatePasswordScreenCreateClickedNative(String password) {
+        NativeCalls.record("onCreatePasswordScreenCreateClicked", password);
+    }
+
+    @Implementation
+    protected boolean isValidUserNameNative(String name) {
+        return name != null && !name.trim().isEmpty();
+    }
+
+    @Implementation
+    protected boolean isValidGuestEmailNative(String email) {
+        return email != null && EMAIL.matcher(email).matches();
+    }
+
+    @Implementation
+    protected OnboardingPasswordValidationResult validatePasswordNative(String password) {
+        OnboardingPasswordValidationResult result = new OnboardingPasswordValidationResult(true);
+        result.isValid = password != null && password.trim().length() >= 8;
+        return result;
+    }
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     @Implementation
     protected void handleBackButtonClickedNative() {

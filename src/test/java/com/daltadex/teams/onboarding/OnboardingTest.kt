@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.RequestType
@@ -13,8 +15,10 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.GuestJoinActivity
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.onboarding.utils.OtpViewAccessible
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
-import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.settings.ComposeRun
 import java.time.Duration
 import org.junit.After
@@ -32,9 +36,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Onboarding from a meeting link, signed out: the launcher hands the link to onboarding, which gives
- * it to the core and follows the states the core reports (jobs 2 and 3); a guest's completed join goes
- * on to GuestJoinActivity, which asks the core to join the meeting the link names.
+ * Onboarding from a meeting link, signed out: the link, as the manifest resolves it, reaches the launcher,
+ * which hands it to onboarding, which gives it to the core and follows the states the core reports (jobs 2
+ * and 3): a guest's name completes the join, which goes on to GuestJoinActivity, which asks the core to join
+ * the meeting the link names; signing in with the emailed PIN goes on to the main activity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRequestJoinMeetingViewModel::class])
@@ -54,16 +59,10 @@ class OnboardingTest {
         buttons(activity)[0].config[SemanticsActions.OnClick].action!!.invoke() // join as a guest
         assertScreen(activity, OnboardingScreen.JoinMeetingEnterGuestInfo)
 
-        // As the core does once it has joined the guest: it reports onboarding complete, on the
-        // callback the app registered, with the meeting data it keeps.
-        val core: IOnboardingViewModelCallback = ReflectionHelpers.getField(
-            Shadow.extract(KoinJavaComponent.get(IOnboardingViewModel::class.java)), "callback")
-        val guestJoin = KoinJavaComponent.get<OnboardingCallback>(OnboardingCallback::class.java)
-            .onboardingModelLiveDataObserver.value!!.joinMeetingData
-        core.onOnboardingModelChangedNative(OnboardingModel(true).apply {
-            state = OnboardingState.Complete
-            joinMeetingData = guestJoin
-        })
+        // the guest types a name and presses Next; the core joins the guest and reports onboarding complete
+        ComposeRun.type("Ana Guest", activity.window.decorView)
+        pressGuestInfoNext(activity)
+        assertEquals(listOf("Ana Guest", "", ""), NativeCalls.named("onJoinMeetingScreenEnterGuestInfoNextClicked").single().args)
 
         // Onboarding hands the link on to GuestJoinActivity. (The host keeps the finished launcher
         // alive; recreated later in the run, it may ask for a start of its own too.)
@@ -96,6 +95,49 @@ class OnboardingTest {
 
         assertScreen(activity, OnboardingScreen.EnterPin)
         assertEquals(listOf("ana@example.org"), NativeCalls.named("onSignInEnterEmailScreenNextClicked").map { it.args[0] })
+
+        // the PIN from the email, typed in full, signs the user in: onboarding goes on to the main activity
+        // with the meeting to join
+        activity.findViewById<OtpViewAccessible>(R.id.ob_pin_confirmation_view)!!.setText("482913")
+        assertEquals(listOf("482913"), NativeCalls.named("onEnterPinComplete").map { it.args[0] })
+        AppRun.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertTrue("$started", started.any {
+            it.component?.className == TeamsActivity::class.java.name && it.getStringExtra("join_meeting_data") == meetingLink
+        })
+    }
+
+    @Test
+    fun aBlankGuestNameIsNotSent() {
+        val activity = openMeetingLink()
+        buttons(activity)[0].config[SemanticsActions.OnClick].action!!.invoke() // join as a guest
+        assertScreen(activity, OnboardingScreen.JoinMeetingEnterGuestInfo)
+
+        ComposeRun.type("   ", activity.window.decorView)
+        pressGuestInfoNext(activity)
+
+        assertTrue(NativeCalls.named("onJoinMeetingScreenEnterGuestInfoNextClicked").isEmpty())
+        assertEquals(OnboardingScreen.JoinMeetingEnterGuestInfo.route, activity.previousScreenRoute)
+    }
+
+    @Test
+    fun aNewAccountsPasswordIsCheckedAsTypedAndATooShortOneIsNotSent() {
+        val activity = openMeetingLink()
+        buttons(activity)[1].config[SemanticsActions.OnClick].action!!.invoke() // sign in and join
+        assertScreen(activity, OnboardingScreen.SignInSignUpEnterEmail)
+        typeAndPressNext(activity, "new@example.org")
+        assertScreen(activity, OnboardingScreen.EnterPin)
+
+        // As the core does for an address with no account yet: once the PIN checks out, it asks for a password.
+        val core: IOnboardingViewModelCallback = ReflectionHelpers.getField(
+            Shadow.extract(KoinJavaComponent.get(IOnboardingViewModel::class.java)), "callback")
+        core.onOnboardingModelChangedNative(OnboardingModel(true).apply { state = OnboardingState.CreatePassword })
+        assertScreen(activity, OnboardingScreen.CreatePassword)
+
+        typeAndPressNext(activity, "short")
+        assertTrue(NativeCalls.named("onCreatePasswordScreenCreateClicked").isEmpty())
+        typeAndPressNext(activity, "long enough ")
+        assertEquals(listOf("long enough"), NativeCalls.named("onCreatePasswordScreenCreateClicked").map { it.args[0] })
     }
 
     @Test
@@ -121,6 +163,12 @@ class OnboardingTest {
         ComposeRun.type(text, activity.window.decorView)
         nodes(activity).first { SemanticsActions.OnImeAction in it.config }
             .config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    private fun pressGuestInfoNext(activity: OnboardingActivity) {
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_guestInfo_nextButton" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
