@@ -99,6 +99,11 @@ open class CapabilitiesHelper(
         val callVoiceTabEnabled = !chatTabEnabled && !mobileSettingsViewModel.isOutboundCallOptionLocked && !shouldShowTextingTab && !isMeetingOnlyMode
         val callingTabEnabled = if (isMeetingOnlyMode || mobileSettingsViewModel.isOutboundCallOptionLocked) false else mobileSettingsViewModel.hasCallCapability
 
+        if (mobileSettingsViewModel.isHomeTabEnabled()) {
+            list.add(NavigationMenuItem(NavigationTabType.Home, R.string.home, checkedIcon = mutableStateOf(R.drawable.ic_home_filled), uncheckedIcon = mutableStateOf(R.drawable.ic_home_regular), itemId = R.id.homeTabFragment))
+            TeamsLogger.debug(NAVIGATION_MENU_ITEM_TAG, "NavigationMenuItem list added Home")
+        }
+
         if(shouldShowTextingTab) {
             // SMS and Messages share the same destination id, so isDefaultTab cannot tell them
             // apart.

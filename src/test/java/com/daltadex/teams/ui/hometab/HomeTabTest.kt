@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import java.time.Duration
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 8, the home tab: Home, opened from the main screen, shows its recents section. */
+/**
+ * Job 8, the home tab: with the account's home tab on, the main screen lists Home first among its tabs and
+ * opens on it, and Home shows its recents section.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @After
@@ -31,11 +36,11 @@ class HomeTabTest {
 
     @Test
     fun homeTabShowsItsRecents() {
-        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_HOME_TAB_ENABLED
         // Home shows loading placeholders that animate without end: frames then come only as the
         // clock moves, instead of each frame moving the clock and running the next at once.
         ShadowChoreographer.setPaused(true)
-        teams.navigateToDestination(R.id.homeTabFragment)
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
         val recents = teams.getString(R.string.search_list_recents_text_label)
 
@@ -46,6 +51,7 @@ class HomeTabTest {
 
         assertTrue("${host.childFragmentManager.primaryNavigationFragment}", host.childFragmentManager.primaryNavigationFragment is HomeTabFragment)
         assertTrue(texts(teams).toString(), texts(teams).contains(recents))
+        assertTrue(texts(teams).toString(), texts(teams).contains(teams.getString(R.string.home)))
     }
 
     private fun texts(teams: TeamsActivity): List<String> {
