@@ -1,21 +1,43 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModelCallback;
+
 import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's space creation behind ICreateSpaceViewModel: records each space
  * the app asks to create (NativeCalls); with no server behind it, no space comes of it and the answer
- * is the nil id. Its other natives answer Robolectric's defaults.
+ * is the nil id. It keeps the callback the app registers (the core reports the SMS chat it gets or
+ * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat").
+ * Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel", isInAndroidSdk = false)
 public class ShadowCreateSpaceViewModel {
+    public static ICreateSpaceViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(ICreateSpaceViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected void getOrCreateSmsChatNative(String phoneNumber, String origin) {
+        NativeCalls.record("getOrCreateSmsChat", phoneNumber, origin);
+    }
+
     @Implementation
     protected String createSpaceNative(String title, List<String> emailAddresses, List<String> cohostEmailAddresses,
             String teamId, boolean lock) {
         NativeCalls.record("createSpace", title, emailAddresses, cohostEmailAddresses, teamId, lock);
         return "00000000-0000-0000-0000-000000000000";
+    }
+
+    @Resetter
+    public static void reset() {
+        callback = null;
     }
 }

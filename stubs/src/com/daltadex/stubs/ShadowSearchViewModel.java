@@ -3,20 +3,34 @@ package com.daltadex.stubs;
 import com.daltadex.scf.commonhead.models.QueryModifier;
 import com.daltadex.scf.commonhead.models.QueryType;
 import com.daltadex.scf.commonhead.models.QueryTypeInfo;
+import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback;
 
 import java.util.List;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's search view model behind ISearchViewModel: records each query the
- * app sends (NativeCalls, as "search" with the query and its types). Its other natives answer
- * Robolectric's defaults, so no results come back.
+ * app sends (NativeCalls, as "search" with the query and its types) and keeps the callback the app
+ * registers, so a test can answer as the core would. Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISearchViewModel", isInAndroidSdk = false)
 public class ShadowSearchViewModel {
+    /** The callback the app registered last (the core reports each query's results through it). */
+    public static ISearchViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(ISearchViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Resetter
+    public static void reset() {
+        callback = null;
+    }
 
     @Implementation
     protected void search1Native(String query, List<QueryModifier> modifiers, QueryTypeInfo typeInfo,

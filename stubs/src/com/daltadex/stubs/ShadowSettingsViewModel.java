@@ -11,8 +11,8 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's settings view model behind ISettingsViewModel: the stand-in's account
- * holds every client capability the app asks about (messaging, texting, calling, meetings, sharing,
- * pairing) and its contact list, as an account that a sign-in server grants them would; the share
+ * holds every client capability the app asks about (messaging, texting, calling with its
+ * BroadWorks and ECC services, public spaces to explore, meetings, sharing, pairing) and its contact list, as an account that a sign-in server grants them would; the share
  * options' auto-detect setting is on when a test says the account has it. Its other natives answer
  * the stand-in's defaults (ModelDefaults).
  */
@@ -41,6 +41,21 @@ public class ShadowSettingsViewModel {
 
     @Implementation
     protected boolean isContactsEnabledNative() {
+        return true;
+    }
+
+    @Implementation
+    protected boolean isBroadWorksCallingEnabledNative() {
+        return true;
+    }
+
+    @Implementation
+    protected boolean isEccCallingEnabledNative() {
+        return true;
+    }
+
+    @Implementation
+    protected boolean isExplorePublicSpacesEnabledNative() {
         return true;
     }
 
