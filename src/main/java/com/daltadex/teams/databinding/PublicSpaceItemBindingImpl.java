@@ -93,5 +93,13 @@ public class PublicSpaceItemBindingImpl extends PublicSpaceItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment.PublicSpaceCardModel spaceCard = mSpaceCard;
+        android.text.Spanned spaceCardName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (spaceCard != null) {
+                spaceCardName = spaceCard.name();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spaceTitle, spaceCardName);
+        }
     }
 }

@@ -1,17 +1,24 @@
 package com.daltadex.teams.ui.spaces
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
+import com.daltadex.stubs.ShadowPublicSpacesListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment
 import com.daltadex.teams.util.NavUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,10 +27,11 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name (and
- * goes back to the list when none is made); a blank name can't be sent.
+ * goes back to the list when none is made); a blank name can't be sent. "Explore public spaces" lists
+ * the organization's public spaces and searches them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCreateSpaceViewModel::class])
+@Config(shadows = [ShadowCreateSpaceViewModel::class, ShadowPublicSpacesListViewModel::class])
 class CreateSpaceTest {
     @After
     fun tearDown() {
@@ -67,5 +75,30 @@ class CreateSpaceTest {
         AppRun.idleUntil { !button.isEnabled }
 
         assertFalse(button.isEnabled)
+    }
+
+    @Test
+    fun publicSpacesAreListedAndSearched() {
+        ShadowPublicSpacesListViewModel.spaces += listOf("Design guild", "Release train").map { name ->
+            SpaceContactCardModel(true).apply { title = name }
+        }
+        val (activity, spaceList) = MessagingRun.openMessagingTab()
+        spaceList.requireView().findViewById<View>(R.id.public_spaces_menu_item)!!.performClick()
+        val explore = activity.await<ExplorePublicSpacesFragment>()
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.spacesRecyclerView)!!
+        val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.spaceTitle)!!.text.toString() } }
+
+        AppRun.idleUntil { titles().size == 2 }
+        assertEquals(listOf("Design guild", "Release train"), titles())
+
+        ComposeRun.type("guild", explore.requireView())
+        AppRun.idleUntil { titles() == listOf("Design guild") }
+        assertEquals(listOf("Design guild"), titles())
+
+        // A query that matches no space empties the list and shows the empty state.
+        ComposeRun.type("guilt", explore.requireView())
+        AppRun.idleUntil { titles().isEmpty() }
+        assertEquals("guilt", NativeCalls.named("publicSpaces.get").last().args[1])
+        assertTrue(explore.requireView().findViewById<View>(R.id.emptySearchListGroup)!!.visibility == View.VISIBLE)
     }
 }
