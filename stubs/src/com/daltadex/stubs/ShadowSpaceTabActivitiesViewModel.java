@@ -2,6 +2,8 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.SpaceTabActivity;
+import com.daltadex.scf.commonhead.models.SpaceTabActivityConfig;
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,8 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's space activities behind ISpaceTabActivitiesViewModel: it knows
  * the apps that a test says were added to the space (the core lets a space's own app, at its own
  * link, open), shows the add-apps entry (the stand-in's account holds every capability), and records the app the user opens (NativeCalls, "spaceTab.addCustomAppToAppExtension"
- * with the app's id). Its other natives answer the stand-in's defaults.
+ * with the app's id); a meeting's content has one tab for each activity the app says it supports
+ * (titled with the type's name). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel", isInAndroidSdk = false)
 public class ShadowSpaceTabActivitiesViewModel {
@@ -63,6 +66,26 @@ public class ShadowSpaceTabActivitiesViewModel {
     @Implementation
     protected void addCustomAppToAppExtensionNative(UUID customGuid) {
         NativeCalls.record("spaceTab.addCustomAppToAppExtension", customGuid);
+    }
+
+    /** The activities the app supports where it shows a meeting's content. */
+    private List<SpaceTabActivityType> supported = new ArrayList<>();
+
+    @Implementation
+    protected void initializeNative(UUID containerId, SpaceTabActivityConfig config) {
+        supported = new ArrayList<>(config.supportedActivities);
+    }
+
+    @Implementation
+    protected List<SpaceTabActivity> getMeetingContentTabActivitiesNative() {
+        List<SpaceTabActivity> tabs = new ArrayList<>();
+        for (SpaceTabActivityType type : supported) {
+            SpaceTabActivity tab = new SpaceTabActivity(true);
+            tab.type = type;
+            tab.text = type.name();
+            tabs.add(tab);
+        }
+        return tabs;
     }
 
     @Resetter

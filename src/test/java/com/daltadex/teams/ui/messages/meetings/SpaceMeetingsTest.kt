@@ -1,27 +1,61 @@
 package com.daltadex.teams.ui.messages.meetings
 
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.MeetingContainerInfo
+import com.daltadex.scf.commonhead.models.RecordingDay
+import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowSpaceHeaderViewModel
+import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.meetingcontent.MeetingContainerDescriptionFragment
+import com.daltadex.teams.ui.meetingcontent.MeetingContainerInformationFragment
+import com.daltadex.teams.ui.meetingcontent.MeetingContainerParticipantsFragment
+import com.daltadex.teams.ui.meetingcontent.MeetingContainerRecordingsFragment
+import com.daltadex.teams.ui.meetingcontent.MeetingContentFragment
+import com.daltadex.teams.ui.meetings.MeetingJobsRun
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
+import com.daltadex.teams.ui.spaceball.ManualMeetingInviteFragment
+import com.daltadex.teams.ui.spaceball.ManualMeetingInviteFragmentArgs
+import com.daltadex.teams.ui.spaceball.ShrunkenHeadsView
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
 import com.daltadex.teams.ui.messages.recordings.MessagesRecordingsFragment
 import com.daltadex.teams.ui.unifiedmeetings.UnifiedSpaceMeetingsUnavailableFragment
+import com.google.android.material.tabs.TabLayout
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23: a space's meetings open from the space, with its meetings and recordings pages. */
+/**
+ * Job 23: a space's meetings open from the space, with its meetings and recordings pages; a meeting's
+ * content, opened from the Meetings tab's recordings, opens each of its pages.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class])
+@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMeetingContentViewModel::class,
+    ShadowSpaceHeaderViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
 class SpaceMeetingsTest {
     @After
     fun tearDown() {
         stopKoin()
+        NativeCalls.clear()
+        TestUtils.setUpDualPaneInTests = false
     }
 
     @Test
@@ -35,5 +69,77 @@ class SpaceMeetingsTest {
 
         meetings.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(com.daltadex.teams.R.id.spaceMeetingsPager)!!.currentItem = 1
         teams.await<MessagesRecordingsFragment>()
+    }
+
+    @Test
+    fun manualMeetingInviteOpensForTheSpace() {
+        val space = UUID.randomUUID()
+        val (teams, conversation) = MessagingRun.openSpace(space)
+
+        // Where the core shows no space meeting info, the space's meetings open the manual invite.
+        conversation.findNavController().navigate(
+            R.id.manualMeetingInviteFragment, ManualMeetingInviteFragmentArgs.Builder(space.toString()).build().toBundle()
+        )
+        val invite = teams.await<ManualMeetingInviteFragment>()
+
+        assertTrue(invite.requireView().findViewById<View>(R.id.shrunkenHeadsView) is ShrunkenHeadsView)
+    }
+
+    @Test
+    fun meetingContentOpensEachOfItsPages() {
+        val container = UUID.randomUUID()
+        ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
+            date = System.currentTimeMillis()
+            meetingContainerInfoVector = arrayListOf(
+                MeetingContainerInfo(true).apply {
+                    containerId = container; backingSpaceId = UUID.randomUUID(); containerTitle = "Design review"; startTime = 2
+                },
+                MeetingContainerInfo(true).apply {
+                    containerId = UUID.randomUUID(); backingSpaceId = UUID.randomUUID(); containerTitle = "Weekly sync"; startTime = 1
+                }
+            )
+        }
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        val recordings = teams.await<MeetingRecordingsFragment>()
+        val list = recordings.requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
+        AppRun.idleUntil { list.childCount == 2 }
+        assertEquals(2, list.childCount)
+
+        list.getChildAt(0).performClick()
+        teams.await<MeetingContentFragment>()
+        // The core reports the meeting's header.
+        ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Design review" })
+
+        openTab(teams, SpaceTabActivityType.MeetingContentPeople)
+        teams.await<MeetingContainerParticipantsFragment>()
+        back(teams)
+        openTab(teams, SpaceTabActivityType.MeetingContentDescription)
+        teams.await<MeetingContainerDescriptionFragment>()
+        back(teams)
+        openTab(teams, SpaceTabActivityType.MeetingContentInformation)
+        teams.await<MeetingContainerInformationFragment>()
+        back(teams)
+        openTab(teams, SpaceTabActivityType.MeetingRecordings)
+        val containerRecordings = teams.await<MeetingContainerRecordingsFragment>()
+        assertEquals(container, containerRecordings.requireArguments().getSerializable("containerId"))
+    }
+
+    /** Taps the meeting content's row for a tab (titled as the core names it). */
+    private fun openTab(teams: TeamsActivity, type: SpaceTabActivityType) {
+        val content = teams.await<MeetingContentFragment>()
+        val rows = content.requireView().findViewById<RecyclerView>(R.id.meeting_content_recycler_view)!!
+        val row = {
+            (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+                row.findViewById<TextView>(R.id.meeting_content_tab_title)?.text?.toString() == type.name
+            }
+        }
+        AppRun.idleUntil { row() != null }
+        checkNotNull(row()) { "no ${type.name} row" }.performClick()
+    }
+
+    private fun back(teams: TeamsActivity) {
+        teams.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MeetingContentFragment::class.java) != null }
     }
 }
