@@ -2,6 +2,7 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions;
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem;
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo;
 
 import org.robolectric.annotation.Implementation;
@@ -10,8 +11,8 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's call controls behind IMobileCallControlViewModel: records the
- * end-call and more-menu actions the app hands it (NativeCalls); the more menu is the one a test
- * says the core holds for the call (the model's own empty default otherwise). Its other natives
+ * end-call and more-menu actions the app hands it (NativeCalls); the more menu and the reactions menu
+ * are the ones a test says the core holds for the call (the models' own empty defaults otherwise). Its other natives
  * answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel", isInAndroidSdk = false)
@@ -30,6 +31,14 @@ public class ShadowMobileCallControlViewModel {
         return moreMenu != null ? moreMenu : new MobileCallControlMoreMenuSectionsInfo(true);
     }
 
+    /** The reactions menu the core holds for the call, as a test gives it (null: the model's empty default). */
+    public static MobileCallControlMoreMenuSection reactionsMenu;
+
+    @Implementation
+    protected MobileCallControlMoreMenuSection getReactionsMenuNative(boolean isInStage, boolean isFromControl) {
+        return reactionsMenu != null ? reactionsMenu : new MobileCallControlMoreMenuSection(true);
+    }
+
     @Implementation
     protected void callControlMenuActionNative(MobileCallControlMenuItem menuItem) {
         NativeCalls.record("callControl.callControlMenuAction", menuItem);
@@ -38,5 +47,6 @@ public class ShadowMobileCallControlViewModel {
     @Resetter
     public static void reset() {
         moreMenu = null;
+        reactionsMenu = null;
     }
 }

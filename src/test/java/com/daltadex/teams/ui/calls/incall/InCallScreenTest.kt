@@ -8,7 +8,20 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowDTMFViewModel
+import com.daltadex.stubs.ShadowMediaLayoutViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
+import com.daltadex.scf.commonhead.models.VideoLayoutMenu
+import com.daltadex.scf.commonhead.models.VideoLayoutMenuItem
+import com.daltadex.scf.commonhead.models.VideoLayoutMenuItemType
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.calls.incall.reaction.SendReactionPopDialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
@@ -26,10 +39,11 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
- * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies.
+ * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies,
+ * and the layout sheet and reactions list what the core holds for the call.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class])
+@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class, ShadowMediaLayoutViewModel::class])
 class InCallScreenTest {
     @After
     fun tearDown() {
@@ -77,6 +91,44 @@ class InCallScreenTest {
         call.press(R.id.call_overflow_button)
         val menu = InCallRun.find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)
         assertTrue(menu?.dialog?.isShowing == true)
+    }
+
+    @Test
+    fun layoutSheetListsTheCoresLayoutOptionsAndTheTappedOneReachesTheCall() {
+        ShadowMediaLayoutViewModel.menu = VideoLayoutMenu(true).apply {
+            items = mutableListOf(
+                VideoLayoutMenuItem(true).apply { type = VideoLayoutMenuItemType.HideParticipantsWithoutVideo; text = "Hide non-video"; enabled = true },
+                VideoLayoutMenuItem(true).apply { type = VideoLayoutMenuItemType.AutomaticallyHideNameLabels; text = "Hide names"; enabled = true },
+            )
+        }
+        val call = InCallRun.openCall()
+        call.press(R.id.call_layout_switch)
+        val sheet = InCallRun.find<SwitchVideoLayoutDialog>(call.fragment.childFragmentManager)!!
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.VideoLayoutMenu)!!
+        assertTrue(AppRun.idleUntil { options.childCount == 2 })
+        options.getChildAt(1).findViewById<View>(R.id.VideoLayoutMenuToggle)!!.performClick()
+        assertEquals(VideoLayoutMenuItemType.AutomaticallyHideNameLabels, NativeCalls.named("mediaLayout.videoLayoutItemAction").lastOrNull()?.args?.get(0))
+    }
+
+    @Test
+    fun reactionsListTheCoresReactionsAndRaiseHandReachesTheCall() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETING_REACTION_SKIN_TONE_ENABLED
+        val hand = MobileCallControlMenuItem(true).apply { itemType = MobileCallControlMoreMenuItemType.Hand; buttonState = ButtonState.Off }
+        ShadowMobileCallControlViewModel.reactionsMenu = MobileCallControlMoreMenuSection(true).apply {
+            items = mutableListOf(
+                MobileCallControlMenuItem(true).apply { itemType = MobileCallControlMoreMenuItemType.Reaction; reactionCodePoints = "1f44d" },
+                MobileCallControlMenuItem(true).apply { itemType = MobileCallControlMoreMenuItemType.Reaction; reactionCodePoints = "1f389" },
+                hand,
+            )
+        }
+        val call = InCallRun.openCall()
+        call.press(R.id.call_reaction_button)
+        val reactions = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
+        val list = reactions.requireView().findViewById<RecyclerView>(R.id.all_reactions_recycler_view)!!
+        assertTrue(AppRun.idleUntil { list.childCount == 2 })
+        reactions.requireView().findViewById<View>(R.id.raise_hand)!!.performClick()
+        assertEquals(MobileCallControlMoreMenuItemType.Hand,
+            (NativeCalls.named("callControl.callControlMenuAction").lastOrNull()?.args?.get(0) as MobileCallControlMenuItem).itemType)
     }
 
     @Test
