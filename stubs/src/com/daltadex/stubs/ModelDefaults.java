@@ -4,7 +4,9 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +20,7 @@ import org.robolectric.pluginapi.MethodHandleDecorator;
  * (a private {@code ...Native} method of a {@code commonhead.viewmodels} class or of CoreFramework) that no
  * shadow answers and
  * that returns a {@code commonhead.models} model answers a new model with its own defaults
- * ({@code new Model(true)}), an enum its first value (the zero a native enum starts from), a list or map an
+ * ({@code new Model(true)}, each list in it a list of its own), an enum its first value (the zero a native enum starts from), a list or map an
  * empty one, a string an empty one, a UUID the nil one, where Robolectric's
  * default (null) would stop the app's Kotlin callers. Numbers and booleans keep Robolectric's defaults.
  * Robolectric loads this plugin from META-INF/services/org.robolectric.pluginapi.MethodHandleDecorator.
@@ -60,9 +62,33 @@ public class ModelDefaults implements MethodHandleDecorator {
 
     private static Object model(Constructor<?> defaults) throws Throwable {
         try {
-            return defaults.newInstance(true);
+            return ownLists(defaults.newInstance(true));
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+    }
+
+    /**
+     * A model's defaults all hold the one ModelConstants.EMPTY_LIST (the sandbox's copy, which the models
+     * read); the core hands each model lists of its own, so each list field of the model, and of the models
+     * it holds, gets a new empty list.
+     */
+    private static Object ownLists(Object model) throws ReflectiveOperationException {
+        Class<?> constants = model.getClass().getClassLoader().loadClass("com.daltadex.scf.ModelConstants");
+        return ownLists(model, constants.getField("EMPTY_LIST").get(null), constants.getField("EMPTY_BUTTON").get(null));
+    }
+
+    private static Object ownLists(Object model, Object emptyList, Object emptyButton) throws IllegalAccessException {
+        for (Field field : model.getClass().getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) continue;
+            Object value = field.get(model);
+            if (value == emptyList) {
+                field.set(model, new ArrayList<>());
+            } else if (value != null && value != emptyButton && value.getClass().getName().startsWith(MODELS)
+                    && !value.getClass().isEnum()) {
+                ownLists(value, emptyList, emptyButton);
+            }
+        }
+        return model;
     }
 }
