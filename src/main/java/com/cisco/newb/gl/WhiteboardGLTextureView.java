@@ -35,12 +35,17 @@ public class WhiteboardGLTextureView extends TextureView implements TextureView.
     }
 
     /**
-     * Renders this client from now on; null stops rendering.
+     * Renders this client from now on and hands it each touch (a touch listener set later takes them
+     * instead); null stops rendering.
      */
     public void setClient(WhiteboardClient client) {
         this.client = client;
         if (client != null) {
             client.setRenderRequestCallback(this::requestRender);
+            setOnTouchListener((view, event) -> {
+                client.handleMotionEvent(event);
+                return true;
+            });
             requestRender();
         }
     }

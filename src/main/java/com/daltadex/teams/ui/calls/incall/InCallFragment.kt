@@ -3804,10 +3804,12 @@ class InCallFragment : Fragment(),
                     )
                 } else {
                     // The native renderer runs in a separate activity, so the call, the
-                    // conversation and the launch mode go with it in the bundle.
+                    // conversation and the launch mode go with it in the bundle; the launch mode picks
+                    // the board, so its session id is empty.
                     val bundle = Bundle().apply {
                         putString("conversationId", conversationId)
                         putString("callId", callId)
+                        putString("sessionId", "")
                         putInt("launchMode", launchMode)
                     }
                     TeamsActivity.startTeamsActivity(

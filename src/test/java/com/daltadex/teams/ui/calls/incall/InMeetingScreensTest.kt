@@ -3,6 +3,18 @@ package com.daltadex.teams.ui.calls.incall
 import android.content.Context
 import android.media.projection.MediaProjectionManager
 import android.view.View
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.VideoBackgroundItem
+import com.daltadex.scf.commonhead.models.VideoBackgroundType
+import com.daltadex.scf.commonhead.models.WhiteboardsUpdateResult
+import com.daltadex.scf.commonhead.models.WhiteboardsViewType
+import com.daltadex.stubs.ShadowWhiteboardStarterViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.whiteboard.WhiteboardFragment
+import com.daltadex.teams.ui.whiteboard.WhiteboardWebFragment
 import androidx.navigation.fragment.findNavController
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
@@ -21,6 +33,7 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsAndHighlightsFra
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
+import com.daltadex.teams.ui.calls.incall.annotation.AnnotationFragment
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,16 +78,55 @@ class InMeetingScreensTest {
         assertEquals(capture.component, shadowOf(call.activity).nextStartedActivityForResult?.intent?.component)
     }
 
-    /** Job 48: the meeting's whiteboards open for this call. */
+    /**
+     * Job 47: the core shows the annotation toolset on the call; its pen menu holds the pen types the app
+     * adds (pointer and classic) and the colours' separator, each list of the core's menu its own.
+     */
     @Test
-    fun meetingWhiteboardsOpenForTheCall() {
+    fun annotationToolsetOpensWithItsPenMenu() {
         val call = InCallRun.openCall()
-        val sessionId = UUID.randomUUID().toString()
-        call.fragment.findNavController().navigate(
-            CallingListFragmentDirections.actionCallingListFragmentToMeetingWhiteboardsFragment(call.callId, "", sessionId)
-        )
-        InCallRun.find<MeetingWhiteboardsFragment>(call.activity.supportFragmentManager)!!
+        call.fragment.annotationRequesterViewModel.onAnnotationToolsetVisibleStatusChanged(UUID.fromString(call.callId), true)
+        val annotation = InCallRun.find<AnnotationFragment>(call.activity.supportFragmentManager)!!
+        val pens = annotation.requireView().findViewById<RecyclerView>(R.id.colorlist)!!
+        assertEquals(3, pens.adapter!!.itemCount)
+    }
+
+    /**
+     * Job 48: the core shows the meeting's whiteboard picker for this call; it finds no board (the
+     * not-found view), then opens one for all, which the whiteboard page shows.
+     */
+    @Test
+    fun meetingWhiteboardPickerShowsNoneFoundThenOpensOneForAll() {
+        val call = InCallRun.openCall()
+        ShadowWhiteboardStarterViewModel.callback!!.onShowWhiteboardPickerWindowNative(UUID.fromString(call.callId), UUID.randomUUID())
+        val picker = InCallRun.find<MeetingWhiteboardsFragment>(call.activity.supportFragmentManager)!!
         assertEquals(UUID.fromString(call.callId), lastArg("whiteboardPicker.initialize"))
+
+        picker.whiteboardSourceViewModel.onWhiteboardListUpdated(WhiteboardsUpdateResult(true).apply { type = WhiteboardsViewType.NotFound })
+        val notFound = picker.getString(R.string.LS_FetchWhiteboardNotFoundTitle)
+        assertTrue(ComposeRun.frames { ComposeRun.withText(notFound, picker.requireView()) != null })
+
+        picker.whiteboardPickerViewModel.onWhiteboardOpenForAll("")
+        InCallRun.find<WhiteboardWebFragment>(call.activity.supportFragmentManager)!!
+    }
+
+    /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
+    @Test
+    fun newMeetingWhiteboardOpensAndTakesAStroke() {
+        val call = InCallRun.openCall()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        call.fragment.startWhiteboard(true) // what the more menu's whiteboard item does
+        val intent = generateSequence { app.nextStartedActivity }.first { it.component?.className == TeamsActivity::class.java.name }
+        val teams = AppRun.start<TeamsActivity>(intent)
+        val board = teams.await<WhiteboardFragment>()
+        assertEquals(1, NativeCalls.named("whiteboardStarter.createPlainWhiteboard").size)
+
+        val surface = board.requireView().findViewById<View>(R.id.whiteboardSurface)!!
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0))
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 30f, 40f, 0))
+        assertEquals(listOf(10, 20), NativeCalls.named("whiteboardClient.inputPress").single().args)
+        assertEquals(listOf(30, 40), NativeCalls.named("whiteboardClient.inputRelease").single().args)
     }
 
     /** Job 49: the joinable breakout sessions open and ask the core for what can be joined. */
@@ -103,15 +155,22 @@ class InMeetingScreensTest {
         assertEquals(call.callId, lastArg("interpretation.initialize"))
     }
 
-    /** Job 52: call-in numbers and the video background open for this call. */
+    /** Job 52: call-in numbers and the video background open for this call; the core's backgrounds draw a row each. */
     @Test
     fun callInAndVideoBackgroundOpenForTheCall() {
         val call = InCallRun.openCall()
         InCallRun.navigate<PSTNCallInFragment>(call, NavigationTo.PSTNCallInFragment)
         assertEquals(call.callId, lastArg("pstnCallIn.initialize"))
         call.activity.onBackPressedDispatcher.onBackPressed()
-        InCallRun.navigate<VideoBackgroundFragment>(call, NavigationTo.VideoBackgroundFragment)
+        val backgrounds = InCallRun.navigate<VideoBackgroundFragment>(call, NavigationTo.VideoBackgroundFragment)
         assertEquals(call.callId, lastArg("videoBackground.initialize"))
+
+        backgrounds.videoBackgroundViewModel.onVideoBackgroundItemsChanged(listOf(
+            VideoBackgroundItem(true).apply { type = VideoBackgroundType.None; imageName = "none" },
+            VideoBackgroundItem(true).apply { type = VideoBackgroundType.Blur; imageName = "blur" },
+        ))
+        val list = backgrounds.requireView().findViewById<RecyclerView>(R.id.backgroundSelectView)!!
+        assertTrue(AppRun.idleUntil { list.childCount == 2 })
     }
 
     /** Job 53: chat in a meeting the core gives no chat for opens nothing. */
