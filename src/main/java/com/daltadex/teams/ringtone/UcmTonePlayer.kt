@@ -35,9 +35,9 @@ class UcmTonePlayer {
 
 	fun startTone(id: String, type: ToneType, pcmRawList: ArrayList<PcmRaw>) {
 		synchronized(toneLock) {
-			// A busy player or empty list starts nothing and reports eIgnore.
+			// A busy player or empty list starts nothing and reports eIgnore for the refused tone.
 			if (mediaPlayer?.isPlaying == true || pcmRawList.size <= 0) {
-				toneStopReasonListener?.invoke(callId, toneType, UcmToneStopReason.eIgnore)
+				toneStopReasonListener?.invoke(id, type, UcmToneStopReason.eIgnore)
 				return
 			}
 

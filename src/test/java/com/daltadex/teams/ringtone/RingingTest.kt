@@ -57,9 +57,20 @@ class RingingTest {
     }
 
     @Test
-    fun toneWithoutSoundIsIgnored() {
-        ShadowCoreFramework.tones.startTone("call-2", ToneType.UNDEFINED, arrayListOf())
+    fun refusedToneIsReportedForItsOwnCall() {
+        val tone = PcmRaw().apply { pcmBuffer = ByteArray(1600); bitsPerSample = 16; sampleRate = 8000; channel = 1; repeatCount = 1 }
 
-        assertEquals(UcmToneStopReason.eIgnore, stopReasons().single()[2])
+        // A tone without sound, and one asked for while another call's tone plays, are each ignored.
+        ShadowCoreFramework.tones.startTone("call-2", ToneType.UNDEFINED, arrayListOf())
+        ShadowCoreFramework.tones.startTone("call-1", ToneType.UNDEFINED, arrayListOf(tone))
+        ShadowCoreFramework.tones.startTone("call-3", ToneType.UNDEFINED, arrayListOf(tone))
+
+        assertEquals(
+            listOf(
+                listOf("call-2", ToneType.UNDEFINED, UcmToneStopReason.eIgnore),
+                listOf("call-3", ToneType.UNDEFINED, UcmToneStopReason.eIgnore),
+            ),
+            stopReasons()
+        )
     }
 }
