@@ -31,6 +31,7 @@ import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.appshared.ApplicationActivityLifecycleCallbacks
 import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility
 import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.telecom.WebexTelecomManager
 import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
 import com.daltadex.teams.appshared.telemetry.TelemetryManager
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
@@ -219,6 +220,12 @@ class TeamsApplication : MAMApplication(), CoroutineScope, Configuration.Provide
             }
         }
         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) { schedulePeriodicWork() }
+        // Calls reach the OS telecom through the manager that collects the telecom events, and its
+        // answers come back to the notifications.
+        deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
+            get<WebexTelecomManager>()
+            get<NotificationManager>().startTelecomStateListener()
+        }
     }
 
     /**
