@@ -51,6 +51,13 @@ object AppRun {
         return field.get(lazy).also { field.set(lazy, value) }
     }
 
+    /** The texts that the text views within a view show, in layout order. */
+    fun texts(root: View): List<String> = when (root) {
+        is android.widget.TextView -> listOf(root.text.toString())
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Every fragment under a fragment manager, each followed by those of its child managers. */
     fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -1,0 +1,77 @@
+package com.daltadex.teams.ui.meetings
+
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.MeetingContainerInfo
+import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction
+import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType
+import com.daltadex.scf.commonhead.models.Recording
+import com.daltadex.scf.commonhead.models.RecordingDay
+import com.daltadex.stubs.ShadowMeetingContentViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.meetingcontent.MeetingContainerRecordingsFragment
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
+import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.NavUtils
+import com.google.android.material.tabs.TabLayout
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 54: the Meetings tab's recordings page lists the recorded meetings the core holds, and a
+ * meeting with several recordings opens its recordings in the right pane.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMeetingContentViewModel::class])
+class MeetingRecordingsTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun recorded(title: String, start: Long, recordings: Int) = MeetingContainerInfo(true).apply {
+        containerId = UUID.randomUUID()
+        backingSpaceId = UUID.randomUUID()
+        containerTitle = title
+        startTime = start
+        this.recordings = (1..recordings).map { Recording(true).apply { recordingId = UUID.randomUUID().toString() } }
+        actions = listOf(MeetingContainerInfoButtonAction(true).apply {
+            actionType = MeetingContainerInfoButtonActionType.Recordings
+            buttonInfo = Button(true).apply { text = "$recordings recordings" }
+        })
+    }
+
+    @Test
+    fun meetingWithSeveralRecordingsOpensItsRecordingsInTheRightPane() {
+        val now = System.currentTimeMillis()
+        ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
+            date = now
+            meetingContainerInfoVector = mutableListOf(recorded("Planning", now - 7_200_000, 2), recorded("Review", now - 3_600_000, 3))
+        }
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val tabRow = tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!
+        tabRow.getTabAt(tabRow.tabCount - 1)!!.view.performClick()
+        var page: MeetingRecordingsFragment? = null
+        assertTrue(AppRun.idleUntil {
+            page = AppRun.fragments(tabs.childFragmentManager).filterIsInstance<MeetingRecordingsFragment>().firstOrNull { it.isResumed }
+            page?.view?.let { AppRun.texts(it).containsAll(listOf("Planning", "Review")) } == true
+        })
+
+        ComposeRun.click("2 recordings", within = page!!.requireView())
+
+        val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
+        assertTrue(AppRun.idleUntil { pane.currentDestination?.id == R.id.meetingContainerRecordingsFragment })
+        assertTrue(AppRun.idleUntil {
+            AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingContainerRecordingsFragment>()
+                .singleOrNull { it.isResumed }?.view?.let { AppRun.texts(it).contains("Planning") } == true
+        })
+        assertEquals("Planning", pane.currentBackStackEntry?.arguments?.getString("meetingTitle"))
+    }
+}
