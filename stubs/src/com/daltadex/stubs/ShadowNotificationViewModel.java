@@ -3,6 +3,10 @@ package com.daltadex.stubs;
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification;
 import com.daltadex.scf.commonhead.models.JoinCallAudioType;
 import com.daltadex.scf.commonhead.models.JoinCallVideoType;
+import com.daltadex.scf.commonhead.viewmodels.INotificationViewModelCallback;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -11,13 +15,27 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's notification view model behind INotificationViewModel: records
  * what the app hands it from the call notifications (decline, answer, pickup, escalation, operator-call info and the overlay's call info), the sign-ins it approves and the pushes it is given in
- * NativeCalls. Whether the operator-call overlay is on is what a test says the account holds. Its other natives
- * answer the stand-in's defaults.
+ * NativeCalls. Whether the operator-call overlay is on is what a test says the account holds. It keeps the
+ * callback the app registers (the core reports its notifications through it), and the calls it has reported
+ * there are valid. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.INotificationViewModel", isInAndroidSdk = false)
 public class ShadowNotificationViewModel {
     /** Whether the user's account has the operator-call overlay on, as a test says the core holds it. */
     public static boolean mnoCallWidgetEnabled;
+    /** The ids of the calls the core has reported (and not ended). */
+    public static final Set<String> calls = new HashSet<>();
+    public static INotificationViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(INotificationViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected boolean isCallValidNative(String callId) {
+        return calls.contains(callId);
+    }
 
     @Implementation
     protected boolean isMNOCallWidgetEnabledNative() {
@@ -32,6 +50,8 @@ public class ShadowNotificationViewModel {
     @Resetter
     public static void reset() {
         mnoCallWidgetEnabled = false;
+        calls.clear();
+        callback = null;
     }
 
     @Implementation

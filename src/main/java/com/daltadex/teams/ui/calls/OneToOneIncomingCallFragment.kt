@@ -26,8 +26,9 @@ class OneToOneIncomingCallFragment : Fragment() {
         binding = FragmentOneToOneIncomingCallBinding.inflate(inflater, container, false)
         callId = OneToOneIncomingCallFragmentArgs.fromBundle(requireArguments()).callId ?: ""
 
-        // Falls back to a generic title when the core holds no title for the call.
-        binding.incomingCallTitle.text = callManager.getCallInfo(callId)?.title?.ifEmpty { null }
+        // A ringing call is not yet among the app's answered calls: its title is read from the
+        // core's call list, with a generic title when the core holds none.
+        binding.incomingCallTitle.text = callManager.scfCallListViewModel.getCallInfo(callId)?.title?.ifEmpty { null }
             ?: getString(R.string.LS_UnknownCallTitle)
 
         binding.callControl.declineCallButton.setOnClickListener {

@@ -3,17 +3,17 @@ package com.daltadex.teams.ui.calls
 import android.app.NotificationManager as SystemNotificationManager
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CallingNotificationType
 import com.daltadex.scf.commonhead.models.CoreNotificationType
 import com.daltadex.scf.commonhead.models.Notification
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.IncomingCallActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.notifications.PushNotificationManager
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +27,10 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 28: the incoming-call screen opens from the full-screen intent of the notification the app posts
- * for a call the core reports, and declining there hands the decline to the core.
+ * for a call the core reports, shows who is calling, and declining there hands the decline to the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
+@Config(shadows = [ShadowNotificationViewModel::class, ShadowCallListViewModel::class])
 class IncomingCallScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -43,19 +43,26 @@ class IncomingCallScreenTest {
     fun declineOnIncomingCallScreenDeclinesTheCall() {
         NativeCalls.clear()
         AppRun.launch<TeamsActivity>(signedIn = true)
+        // The core rings with a call it holds, and reports it on the notification callback the app registered.
+        ShadowCallListViewModel.calls += "call-28"
+        ShadowCallListViewModel.titles["call-28"] = "Ann Lee"
+        ShadowNotificationViewModel.calls += "call-28"
         val call = Notification(true).apply {
             coreNotificationType = CoreNotificationType.Calling
             callingNotificationType = CallingNotificationType.OneOnOne
             callId = "call-28"
-            formattedTitle = "Ann"
+            formattedTitle = "Ann Lee"
         }
-        runBlocking { PushNotificationManager.handlePushNotification(app, call, null, null, null) }
+        assertTrue(AppRun.idleUntil { ShadowNotificationViewModel.callback != null })
+        // The core calls back on a thread of its own.
+        Thread { ShadowNotificationViewModel.callback.onNotificationArrived(call) }.start()
         val system = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as SystemNotificationManager)
         assertTrue(AppRun.idleUntil { system.allNotifications.any { it.fullScreenIntent != null } })
 
         val fullScreen = system.allNotifications.first { it.fullScreenIntent != null }.fullScreenIntent
         val screen = AppRun.start<IncomingCallActivity>(shadowOf(fullScreen).savedIntent)
         val fragment = AppRun.fragments(screen.supportFragmentManager).filterIsInstance<OneToOneIncomingCallFragment>().single()
+        assertEquals("Ann Lee", fragment.requireView().findViewById<TextView>(R.id.incoming_call_title)!!.text.toString())
         fragment.requireView().findViewById<View>(R.id.decline_call_button)!!.performClick()
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("notification.declineCall").isNotEmpty() })
