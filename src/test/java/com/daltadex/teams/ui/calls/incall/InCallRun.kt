@@ -21,8 +21,7 @@ import org.robolectric.Shadows.shadowOf
 object InCallRun {
     class OpenCall(val callId: String, val activity: InCallActivity, val fragment: InCallFragment)
 
-    fun openCall(): OpenCall {
-        val callId = UUID.randomUUID().toString()
+    fun openCall(callId: String = UUID.randomUUID().toString()): OpenCall {
         ShadowCallListViewModel.calls.add(callId)
         val activity = startCallView(callId)
         val fragment = checkNotNull(find<InCallFragment>(activity.supportFragmentManager)) {

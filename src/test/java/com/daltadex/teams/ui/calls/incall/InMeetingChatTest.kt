@@ -2,15 +2,19 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.view.View
 import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.SingleCallState
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowMeetingChatViewModel
+import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragment
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragmentArgs
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 53: chat in a meeting opens the meeting's conversation that the core gives for the call. */
+/** Job 53: chat in a meeting opens, in the main activity, the meeting's conversation that the core gives for the call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMeetingChatViewModel::class])
 class InMeetingChatTest {
@@ -35,7 +39,10 @@ class InMeetingChatTest {
         ShadowCallViewModel.callInfo = CallInfo(true)
         ShadowCallViewModel.inMeetingChatId = chatId
         ShadowCallViewModel.meetingContainerId = containerId
-        val call = InCallRun.openCall()
+        // The user is in the meeting's call.
+        val callId = UUID.randomUUID().toString()
+        ShadowCallListViewModel.states[callId] = SingleCallState.Active
+        val call = InCallRun.openCall(callId)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
         call.fragment.requireView().findViewById<View>(R.id.in_call_toolbar_chat_container)!!.performClick()
@@ -46,5 +53,11 @@ class InMeetingChatTest {
         val args = DirectChatFragmentArgs.fromBundle(chat.getBundleExtra(TeamsActivity.ARGUMENTS)!!)
         assertEquals(chatId, args.conversationId)
         assertEquals(containerId, args.containerId)
+
+        // The main activity takes the chat as a phone's single pane shows it.
+        val teams = AppRun.start<TeamsActivity>(chat)
+        assertTrue(AppRun.idleUntil {
+            AppRun.fragments(teams.supportFragmentManager).filterIsInstance<DirectChatFragment>().any { it.isResumed }
+        })
     }
 }
