@@ -5,6 +5,9 @@ import com.daltadex.scf.commonhead.models.JoinCallAudioType;
 import com.daltadex.scf.commonhead.models.JoinCallVideoType;
 import com.daltadex.scf.commonhead.viewmodels.INotificationViewModelCallback;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -12,14 +15,16 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's notification view model behind INotificationViewModel: records
  * what the app hands it from the call notifications (decline, answer, pickup, escalation, operator-call info and the overlay's call info), the sign-ins it approves, the pushes it is given
- * and the conversations marked read from a message notification in NativeCalls; it keeps the callback the app registers
- * (the core reports the notifications it builds through it). Whether the operator-call overlay is on is what a test says the account holds. Its other natives
- * answer the stand-in's defaults.
+ * and the conversations marked read from a message notification in NativeCalls. Whether the operator-call overlay is on is what a test says the account holds. It keeps the
+ * callback the app registers (the core reports its notifications through it), and the calls it has reported
+ * there are valid. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.INotificationViewModel", isInAndroidSdk = false)
 public class ShadowNotificationViewModel {
     /** Whether the user's account has the operator-call overlay on, as a test says the core holds it. */
     public static boolean mnoCallWidgetEnabled;
+    /** The ids of the calls the core has reported (and not ended). */
+    public static final Set<String> calls = new HashSet<>();
     public static INotificationViewModelCallback callback;
 
     @Implementation
@@ -30,6 +35,11 @@ public class ShadowNotificationViewModel {
     @Implementation
     protected void markConversationReadNative(String conversationId) {
         NativeCalls.record("notification.markConversationRead", conversationId);
+    }
+
+    @Implementation
+    protected boolean isCallValidNative(String callId) {
+        return calls.contains(callId);
     }
 
     @Implementation
@@ -45,6 +55,7 @@ public class ShadowNotificationViewModel {
     @Resetter
     public static void reset() {
         mnoCallWidgetEnabled = false;
+        calls.clear();
         callback = null;
     }
 
