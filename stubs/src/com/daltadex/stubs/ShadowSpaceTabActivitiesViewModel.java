@@ -13,12 +13,15 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's space activities behind ISpaceTabActivitiesViewModel: it knows
- * the apps that a test says were added to the space (the core lets a space's own app, at its own
+ * the space's own activities (its menu entries: information, people, content...) and the apps that a
+ * test says were added to the space (the core lets a space's own app, at its own
  * link, open), shows the add-apps entry (the stand-in's account holds every capability), and records the app the user opens (NativeCalls, "spaceTab.addCustomAppToAppExtension"
  * with the app's id). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel", isInAndroidSdk = false)
 public class ShadowSpaceTabActivitiesViewModel {
+    /** The space's own activities. */
+    public static final List<SpaceTabActivity> activities = new ArrayList<>();
     /** The apps added to the space. */
     public static final List<SpaceTabActivity> apps = new ArrayList<>();
 
@@ -34,6 +37,11 @@ public class ShadowSpaceTabActivitiesViewModel {
         Button add = new Button(true);
         add.isHidden = false;
         return add;
+    }
+
+    @Implementation
+    protected List<SpaceTabActivity> getSpaceTabActivitiesNative() {
+        return new ArrayList<>(activities);
     }
 
     @Implementation
@@ -67,6 +75,7 @@ public class ShadowSpaceTabActivitiesViewModel {
 
     @Resetter
     public static void reset() {
+        activities.clear();
         apps.clear();
     }
 }

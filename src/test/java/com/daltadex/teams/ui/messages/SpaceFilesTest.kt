@@ -1,11 +1,24 @@
 package com.daltadex.teams.ui.messages
 
-import androidx.navigation.fragment.findNavController
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.Activity
+import com.daltadex.scf.commonhead.models.ActivityType
+import com.daltadex.scf.commonhead.models.ConversationFile
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
+import com.daltadex.scf.commonhead.models.Whiteboard
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowFilesViewModel
+import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
+import com.daltadex.stubs.ShadowWhiteboardsViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
+import com.daltadex.teams.ui.whiteboard.WhiteboardListFragment
+import com.google.android.material.tabs.TabLayout
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,25 +28,87 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: the files of an open space are asked of the core for that space. */
+/**
+ * Jobs 13 and 48: the space menu's content entry opens the space's content page, whose Files tab lists
+ * the files the core has for the space and whose Whiteboards tab lists its whiteboards.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowFilesViewModel::class])
+@Config(
+    shadows = [ShadowMessageInputViewModel::class, ShadowSpaceTabActivitiesViewModel::class, ShadowFilesViewModel::class,
+        ShadowActivitiesViewModel::class, ShadowWhiteboardsViewModel::class]
+)
 class SpaceFilesTest {
+    private val space = UUID.randomUUID()
+
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
     }
 
-    @Test
-    fun spaceFilesAreAskedForTheSpace() {
-        val space = UUID.randomUUID()
+    /** The space offers its content in its menu, under the title the core gives it. */
+    private fun openContent(title: String): ContentFragment {
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.Content
+            text = title
+            isEnabled = true
+        }
         val (teams, conversation) = MessagingRun.openSpace(space)
+        MessagingRun.chooseFromSpaceMenu(conversation, title)
+        return teams.await<ContentFragment>()
+    }
 
-        conversation.findNavController().navigate(MessageFragmentDirections.conversationFilesFragment(space.toString()))
-        teams.await<ConversationFilesFragment>()
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
 
+    @Test
+    fun theSpaceMenuShowsTheFilesOfTheSpace() {
+        ShadowFilesViewModel.files += listOf("plan.pdf", "budget.xlsx").mapIndexed { i, name ->
+            ConversationFile(true).apply {
+                conversationId = space
+                messageId = UUID.randomUUID()
+                fileName = name
+                publishedTime = 1000L * (i + 1)
+            }
+        }
+        val content = openContent("Files")
+
+        val files = MessagingRun.find(content.childFragmentManager, ConversationFilesFragment::class.java)!!
+        val list = files.requireView().requireViewById<RecyclerView>(R.id.recyclerList)
         assertEquals(space, NativeCalls.named("files.initialize").last().args[0])
-        assertEquals(1, NativeCalls.named("files.getInitialFiles").size)
+        AppRun.idleUntil { texts(list, R.id.fileTitle).size == 2 }
+        assertEquals(setOf("plan.pdf", "budget.xlsx"), texts(list, R.id.fileTitle).toSet())
+    }
+
+    @Test
+    fun theContentPageListsTheWhiteboardsOfTheSpace() {
+        ShadowActivitiesViewModel.activities += Activity(true).apply { type = ActivityType.Whiteboard; isEnabled = true }
+        ShadowWhiteboardsViewModel.boards += listOf(1L, 2L).map { time ->
+            Whiteboard(true).apply {
+                conversationId = space.toString()
+                channelUrl = "https://boards.example.com/$time"
+                createdTime = time
+                lastActiveTime = time
+            }
+        }
+        val content = openContent("Content")
+        val tabs = content.requireView().requireViewById<TabLayout>(R.id.contentTabLayout)
+        assertEquals(listOf(R.string.content_tab_files, R.string.content_tab_whiteboards).map(content::getString), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        tabs.getTabAt(1)!!.select()
+        AppRun.idleUntil { MessagingRun.find(content.childFragmentManager, WhiteboardListFragment::class.java) != null }
+        val boards = MessagingRun.find(content.childFragmentManager, WhiteboardListFragment::class.java)!!
+            .requireView().requireViewById<RecyclerView>(R.id.whiteboardList)
+        // The core then reports a board gone that the list never held: nothing changes.
+        ShadowWhiteboardsViewModel.callback!!.onWhiteboardRemovedNative(listOf(Whiteboard(true).apply { channelUrl = "https://boards.example.com/none" }))
+        AppRun.idleUntil { boards.adapter?.itemCount == 2 }
+
+        assertEquals(space.toString(), NativeCalls.named("whiteboards.initialize").last().args[0])
+        assertEquals(2, boards.adapter!!.itemCount)
+        texts(boards, R.id.time_text_view)
+        assertEquals(2, boards.childCount)
     }
 }

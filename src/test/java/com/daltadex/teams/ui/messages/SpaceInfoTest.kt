@@ -1,24 +1,37 @@
 package com.daltadex.teams.ui.messages
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.RenderedEntityType
+import com.daltadex.scf.commonhead.models.RoomInfo
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
-import androidx.navigation.fragment.findNavController
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: the information screen of an open space asks the core about that space. */
+/**
+ * Job 17: the space menu's information entry shows the space the core describes, and its avatar opens the
+ * space's editing page for a space whose name may be edited.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class])
+@Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
 class SpaceInfoTest {
     @After
     fun tearDown() {
@@ -27,17 +40,39 @@ class SpaceInfoTest {
     }
 
     @Test
-    fun spaceInfoOpensForTheSpace() {
+    fun spaceInfoOpensFromTheMenuAndEditsTheSpace() {
         val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.spaces[space] = ConversationInfo(true).apply {
+            conversationId = space
+            roomInfo = RoomInfo(true).apply {
+                title = "Design review"
+                canEditRoomName = true
+            }
+        }
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.Info
+            text = "Space information"
+            isEnabled = true
+        }
         val (teams, conversation) = MessagingRun.openSpace(space)
         NativeCalls.clear()
 
-        conversation.findNavController().navigate(
-            MessageFragmentDirections.actionMessageFragmentToConversationInfoFragment(space.toString())
-        )
-        teams.await<ConversationInfoFragment>()
+        MessagingRun.chooseFromSpaceMenu(conversation, "Space information")
+        val info = teams.await<ConversationInfoFragment>()
+        val name = info.requireView().requireViewById<TextView>(R.id.infoName)
+        AppRun.idleUntil { name.text.toString() == "Design review" }
 
-        val opened = NativeCalls.named("conversationInfo.initialize").last()
-        assertEquals(listOf(space, RenderedEntityType.Conversation), opened.args)
+        assertEquals(listOf(space, RenderedEntityType.Conversation), NativeCalls.named("conversationInfo.initialize").last().args)
+        assertEquals("Design review", name.text.toString())
+        val rows = info.requireView().requireViewById<RecyclerView>(R.id.conversation_info_list)
+        rows.measure(1000, 2000)
+        rows.layout(0, 0, 1000, 2000)
+        assertTrue(rows.childCount >= 2)
+
+        info.requireView().requireViewById<View>(R.id.avatarView).performClick()
+        val edit = teams.await<EditSpaceFragment>()
+        val title = edit.requireView().requireViewById<EditText>(R.id.editSpaceTitle)
+        AppRun.idleUntil { title.text.toString() == "Design review" }
+        assertEquals("Design review", title.text.toString())
     }
 }
