@@ -1,17 +1,53 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.ECMAccountInfo;
+import com.daltadex.scf.commonhead.models.ECMOptionsModel;
+import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
- * Stands in for the native core's content-account options behind IECMOptionsViewModel: records each
- * time the app asks for the linked accounts (NativeCalls). Its other natives answer Robolectric's
- * defaults.
+ * Stands in for the native core's content-account options behind IECMOptionsViewModel: it holds the
+ * content accounts that a test says the user has connected, keeps the callback each view model
+ * registers, and answers a request for the linked accounts with them on that callback; records each
+ * request (NativeCalls). Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel", isInAndroidSdk = false)
 public class ShadowECMOptionsViewModel {
+    /** The connected content accounts. */
+    public static final List<ECMAccountInfo> accounts = new ArrayList<>();
+
+    private IECMOptionsViewModelCallback callback;
+
+    private static ECMOptionsModel options() {
+        ECMOptionsModel model = new ECMOptionsModel(true);
+        model.connectedAccounts = new ArrayList<>(accounts);
+        return model;
+    }
+
+    @Implementation
+    protected void registerNative(IECMOptionsViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected ECMOptionsModel getEcmOptionsModelNative() {
+        return options();
+    }
+
     @Implementation
     protected void populateExistingEcmAccountsNative() {
         NativeCalls.record("populateExistingEcmAccounts");
+        if (callback != null) callback.onECMOptionsChangedNative(options());
+    }
+
+    @Resetter
+    public static void reset() {
+        accounts.clear();
     }
 }

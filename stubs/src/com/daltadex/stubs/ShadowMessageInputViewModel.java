@@ -3,9 +3,11 @@ package com.daltadex.stubs;
 import com.daltadex.scf.commonhead.models.ChildMessageDraftInfo;
 import com.daltadex.scf.commonhead.models.Draft;
 import com.daltadex.scf.commonhead.models.MessageEditSourceType;
+import com.daltadex.scf.commonhead.models.MessageInput;
 import com.daltadex.scf.commonhead.models.MessageInputConfig;
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -13,13 +15,23 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native core's composer behind IMessageInputViewModel: no reply or edit draft is
- * kept for any space (the draft's root is the nil id, which the core answers when there is none).
+ * kept for any space (the draft's root is the nil id, which the core answers when there is none);
+ * the composer offers the actions the app said it supports when it opened it.
  * Records the space and SMS chat, thread or edited message a composer is opened for, and the text of each message
  * the app sends (NativeCalls), answering the result model's own default. Its other natives answer
  * Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel", isInAndroidSdk = false)
 public class ShadowMessageInputViewModel {
+    private MessageInputConfig config;
+
+    @Implementation
+    protected MessageInput getMessageInputNative() {
+        MessageInput input = new MessageInput(true);
+        if (config != null) input.messageInputActions = new ArrayList<>(config.supportedActions);
+        return input;
+    }
+
     @Implementation
     protected ChildMessageDraftInfo getSavedDraftChildMessageInfoNative(UUID conversationId) {
         ChildMessageDraftInfo none = new ChildMessageDraftInfo(true);
@@ -29,11 +41,13 @@ public class ShadowMessageInputViewModel {
 
     @Implementation
     protected void initializeNative(UUID conversationId, UUID smsChatOrRootId, MessageInputConfig config) {
+        this.config = config;
         NativeCalls.record("messageInput.initialize", conversationId, smsChatOrRootId);
     }
 
     @Implementation
     protected void initializeNative(UUID conversationId, UUID childId, MessageInputConfig config, boolean isEdit) {
+        this.config = config;
         NativeCalls.record("messageInput.initializeChild", conversationId, childId, isEdit);
     }
 

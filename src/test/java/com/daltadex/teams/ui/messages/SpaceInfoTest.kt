@@ -5,6 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.Participant
+import com.daltadex.scf.commonhead.models.ParticipantGroup
+import com.daltadex.scf.commonhead.models.ParticipantGroupType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.RoomInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
@@ -12,10 +15,12 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowRosterViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.roster.PeopleRosterFragment
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,10 +33,13 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 17: the space menu's information entry shows the space the core describes, and its avatar opens the
- * space's editing page for a space whose name may be edited.
+ * space's editing page for a space whose name may be edited; its people entry lists the people of the space.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
+@Config(
+    shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class,
+        ShadowRosterViewModel::class]
+)
 class SpaceInfoTest {
     @After
     fun tearDown() {
@@ -74,5 +82,43 @@ class SpaceInfoTest {
         val title = edit.requireView().requireViewById<EditText>(R.id.editSpaceTitle)
         AppRun.idleUntil { title.text.toString() == "Design review" }
         assertEquals("Design review", title.text.toString())
+    }
+
+    @Test
+    fun thePeopleOfTheSpaceShowFromTheMenu() {
+        val space = UUID.randomUUID()
+        ShadowRosterViewModel.spaces[space.toString()] = listOf(
+            ParticipantGroup(true).apply {
+                groupType = ParticipantGroupType.ConversationRegularParticipants
+                groupName = "People"
+                showGroupHeader = true
+                participants = listOf("Ada", "Grace").map { name ->
+                    Participant(true).apply {
+                        contactId = UUID.randomUUID()
+                        displayName = name
+                        sortValue = name
+                    }
+                }
+            }
+        )
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.People
+            text = "People"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(space)
+
+        MessagingRun.chooseFromSpaceMenu(conversation, "People")
+        val roster = teams.await<PeopleRosterFragment>()
+        val list = roster.requireView().requireViewById<RecyclerView>(R.id.rosterList)
+        val names = {
+            list.measure(1000, 2000)
+            list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName)?.text?.toString() }
+        }
+        AppRun.idleUntil { names().size == 2 }
+
+        assertEquals(space.toString(), NativeCalls.named("roster.initialize").last().args[0])
+        assertEquals(listOf("Ada", "Grace"), names())
     }
 }

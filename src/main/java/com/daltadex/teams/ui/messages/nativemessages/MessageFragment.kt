@@ -27,6 +27,7 @@ import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
 import com.daltadex.scf.commonhead.models.Recording
 import com.daltadex.scf.commonhead.models.ReminderMenuItem
 import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
 import com.daltadex.scf.commonhead.models.RenderedEntity
 import com.daltadex.scf.commonhead.models.RenderedEntityType
@@ -45,6 +46,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import com.daltadex.teams.ui.calls.CallManager
+import com.daltadex.teams.ui.calls.FullScreenBottomSheetFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
@@ -55,10 +57,13 @@ import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingActions
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsAdapter
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.ConversationInfoViewModel
+import com.daltadex.teams.ui.messages.MessageInputActionMenuAdapter
+import com.daltadex.teams.ui.messages.SideSheetDialogFragment
 import com.daltadex.teams.ui.messages.SpaceHeaderViewModel
 import com.daltadex.teams.ui.messages.SpaceToolbarActionInfo
 import com.daltadex.teams.ui.messages.messagehighlights.ClickedHighlightsEventTracker
 import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
+import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsFragmentArgs
 import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
@@ -73,6 +78,7 @@ import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.RecordingTimerUtil
 import com.daltadex.teams.util.navigateOrCatch
 import com.google.common.base.Optional
@@ -253,6 +259,22 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
             if (result.validationResult == MessageSendValidationResultType.Success) {
                 input.message.text?.clear()
             }
+        }
+        // The menu button lists the actions the core offers the composer; AI actions open in a sheet.
+        val actionsMenu = MessageInputActionMenuAdapter(isMessageInputActionsMenuEnabled) { action ->
+            if (action == MessageInputAction.AiActions) showAiActions()
+        }
+        input.messageInputActionMenu.adapter = actionsMenu
+        input.showMessageInputActionsMenu.setOnClickListener { actionsMenu.submitList(messageViewModel.getMessageInputActions()) }
+    }
+
+    /** The AI actions of this space, in a side sheet on a dual-pane screen and a bottom sheet otherwise. */
+    private fun showAiActions() {
+        val args = AiActionsFragmentArgs.Builder(conversationId).build().toBundle()
+        if (OSUtils.isDualPane(requireContext())) {
+            SideSheetDialogFragment.show(childFragmentManager, R.navigation.nav_ai_actions, args)
+        } else {
+            FullScreenBottomSheetFragment.show(childFragmentManager, R.navigation.nav_ai_actions, args)
         }
     }
 

@@ -1,15 +1,26 @@
 package com.daltadex.teams.ui.messages.messagehighlights
 
-import androidx.navigation.fragment.findNavController
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.Bricklet
+import com.daltadex.scf.commonhead.models.MessageHighlight
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMessageHighlightsViewModel
+import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.messages.ConversationListFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
+import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsFragment
+import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsFragmentArgs
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +28,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: the highlights summary of a space asks the core for the latest highlights when it opens. */
+/**
+ * Job 16: the space list's highlights row opens the highlights summary in the right pane, which asks the
+ * core for the highlights and shows each one; the composer's AI action opens the space's AI actions.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessageHighlightsViewModel::class])
+@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessageHighlightsViewModel::class, ShadowBrickletsViewModel::class])
 class MessageHighlightsTest {
     @After
     fun tearDown() {
@@ -27,14 +41,66 @@ class MessageHighlightsTest {
         NativeCalls.clear()
     }
 
+    private fun tapTarget(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) tapTarget(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
     @Test
-    fun highlightsSummaryFetchesTheHighlights() {
-        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
-        NativeCalls.clear()
+    fun theHighlightsRowOpensTheSummary() {
+        ShadowBrickletsViewModel.bricklets += Bricklet(true).apply {
+            brickletId = UUID.randomUUID()
+            isMessageHighlightsBricklet = true
+        }
+        ShadowMessageHighlightsViewModel.highlights += listOf("Design review", "Budget").map { space ->
+            MessageHighlight(true).apply {
+                highlightId = UUID.randomUUID()
+                convHighlight.conversationId = UUID.randomUUID()
+                convHighlight.spaceTitle = space
+                messageDetails.messageId = UUID.randomUUID()
+                messageDetails.contactName = "Ada"
+                messageDetails.messageText = "About $space"
+            }
+        }
+        val (teams, _) = MessagingRun.openMessagingTab()
+        val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+        val row = {
+            list.measure(1000, 2000)
+            list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).firstNotNullOfOrNull { tapTarget(list.getChildAt(it)) }
+        }
+        AppRun.idleUntil { row() != null }
+        checkNotNull(row()) { "the space list shows no highlights row" }.performClick()
 
-        conversation.findNavController().navigate(MessageFragmentDirections.actionMessageFragmentToMessageHighlightsSummaryFragment())
-        teams.await<MessageHighlightsSummaryFragment>()
-
+        val summary = teams.await<MessageHighlightsSummaryFragment>()
         assertTrue(AppRun.idleUntil { NativeCalls.named("getMessageHighlights").isNotEmpty() })
+        ComposeRun.frames { ComposeRun.withText("Budget", summary.requireView()) != null }
+        assertNotNull(ComposeRun.withText("Design review", summary.requireView()))
+        assertNotNull(ComposeRun.withText("Budget", summary.requireView()))
+    }
+
+    @Test
+    fun theComposersAiActionOpensTheAiActionsOfTheSpace() {
+        val space = UUID.randomUUID()
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        val input = conversation.binding.sendMessageLayoutContainer
+
+        input.showMessageInputActionsMenu.performClick()
+        val menu = input.messageInputActionMenu
+        val ai = teams.getString(R.string.LS_WebexAiTitle)
+        val button = {
+            menu.measure(1000, 2000)
+            menu.layout(0, 0, 1000, 2000)
+            (0 until menu.childCount).mapNotNull { menu.getChildAt(it).findViewById<View>(R.id.messageInputActionButton) }
+                .firstOrNull { it.contentDescription == ai }
+        }
+        AppRun.idleUntil { button() != null }
+        // The composer offers what the core gives it: each action the app supports.
+        assertTrue(menu.adapter!!.itemCount >= 2)
+        checkNotNull(button()) { "the composer's menu has no AI action" }.performClick()
+
+        val actions = teams.await<AiActionsFragment>()
+        assertEquals(space, AiActionsFragmentArgs.fromBundle(actions.requireArguments()).conversationId)
     }
 }
