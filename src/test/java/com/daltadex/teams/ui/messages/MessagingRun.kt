@@ -1,7 +1,6 @@
 package com.daltadex.teams.ui.messages
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -18,6 +17,8 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * How the messaging tests reach their screens: signed in, the right pane set up as on a device, the
@@ -63,14 +64,8 @@ object MessagingRun {
 
     /** The texts shown in a list's drawn rows, once it shows the one asked for (all of them in any case). */
     fun shownTexts(list: RecyclerView, awaited: String? = null): List<String> {
-        AppRun.idleUntil { awaited == null || awaited in texts(list) }
-        return texts(list)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        AppRun.idleUntil { awaited == null || awaited in AppRun.texts(list) }
+        return AppRun.texts(list)
     }
 
     /** The space list's row of the space with this title, once the list has drawn it. */
@@ -78,7 +73,7 @@ object MessagingRun {
         val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
         var row: View? = null
         AppRun.idleUntil {
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) }
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in AppRun.texts(it) }
             row != null
         }
         return checkNotNull(row) { "the space list drew no row for $title" }.requireViewById<View>(R.id.conversationIaListItem)
@@ -90,5 +85,15 @@ object MessagingRun {
         val (teams, _) = openMessagingTab()
         spaceRow(teams, title).performClick()
         return teams to teams.await<MessageFragment>()
+    }
+
+    /** Taps the toolbar's kebab of a space's screen, then the entry of its activities menu with this title. */
+    fun chooseFromSpaceMenu(screen: Fragment, title: String) {
+        screen.requireView().requireViewById<View>(R.id.spaceActivity).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .requireViewById<RecyclerView>(R.id.menu_popup_list_items)
+        val row = { (0 until menu.childCount).map(menu::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.menu_popup_item_title)?.text?.toString() == title } }
+        AppRun.idleUntil { row() != null }
+        checkNotNull(row()) { "the space's menu has no entry '$title'" }.performClick()
     }
 }

@@ -1,24 +1,45 @@
 package com.daltadex.teams.ui.messages
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.Participant
+import com.daltadex.scf.commonhead.models.ParticipantGroup
+import com.daltadex.scf.commonhead.models.ParticipantGroupType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
+import com.daltadex.scf.commonhead.models.RoomInfo
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowRosterViewModel
+import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
-import androidx.navigation.fragment.findNavController
+import com.daltadex.teams.ui.roster.PeopleRosterFragment
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: the information screen of an open space asks the core about that space. */
+/**
+ * Job 17: the space menu's information entry shows the space the core describes, and its avatar opens the
+ * space's editing page for a space whose name may be edited; its people entry lists the people of the space.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class])
+@Config(
+    shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class,
+        ShadowRosterViewModel::class]
+)
 class SpaceInfoTest {
     @After
     fun tearDown() {
@@ -27,17 +48,77 @@ class SpaceInfoTest {
     }
 
     @Test
-    fun spaceInfoOpensForTheSpace() {
+    fun spaceInfoOpensFromTheMenuAndEditsTheSpace() {
         val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.spaces[space] = ConversationInfo(true).apply {
+            conversationId = space
+            roomInfo = RoomInfo(true).apply {
+                title = "Design review"
+                canEditRoomName = true
+            }
+        }
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.Info
+            text = "Space information"
+            isEnabled = true
+        }
         val (teams, conversation) = MessagingRun.openSpace(space)
         NativeCalls.clear()
 
-        conversation.findNavController().navigate(
-            MessageFragmentDirections.actionMessageFragmentToConversationInfoFragment(space.toString())
-        )
-        teams.await<ConversationInfoFragment>()
+        MessagingRun.chooseFromSpaceMenu(conversation, "Space information")
+        val info = teams.await<ConversationInfoFragment>()
+        val name = info.requireView().requireViewById<TextView>(R.id.infoName)
+        AppRun.idleUntil { name.text.toString() == "Design review" }
 
-        val opened = NativeCalls.named("conversationInfo.initialize").last()
-        assertEquals(listOf(space, RenderedEntityType.Conversation), opened.args)
+        assertEquals(listOf(space, RenderedEntityType.Conversation), NativeCalls.named("conversationInfo.initialize").last().args)
+        assertEquals("Design review", name.text.toString())
+        val rows = info.requireView().requireViewById<RecyclerView>(R.id.conversation_info_list)
+        rows.measure(1000, 2000)
+        rows.layout(0, 0, 1000, 2000)
+        assertTrue(rows.childCount >= 2)
+
+        info.requireView().requireViewById<View>(R.id.avatarView).performClick()
+        val edit = teams.await<EditSpaceFragment>()
+        val title = edit.requireView().requireViewById<EditText>(R.id.editSpaceTitle)
+        AppRun.idleUntil { title.text.toString() == "Design review" }
+        assertEquals("Design review", title.text.toString())
+    }
+
+    @Test
+    fun thePeopleOfTheSpaceShowFromTheMenu() {
+        val space = UUID.randomUUID()
+        ShadowRosterViewModel.spaces[space.toString()] = listOf(
+            ParticipantGroup(true).apply {
+                groupType = ParticipantGroupType.ConversationRegularParticipants
+                groupName = "People"
+                showGroupHeader = true
+                participants = listOf("Ada", "Grace").map { name ->
+                    Participant(true).apply {
+                        contactId = UUID.randomUUID()
+                        displayName = name
+                        sortValue = name
+                    }
+                }
+            }
+        )
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.People
+            text = "People"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(space)
+
+        MessagingRun.chooseFromSpaceMenu(conversation, "People")
+        val roster = teams.await<PeopleRosterFragment>()
+        val list = roster.requireView().requireViewById<RecyclerView>(R.id.rosterList)
+        val names = {
+            list.measure(1000, 2000)
+            list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName)?.text?.toString() }
+        }
+        AppRun.idleUntil { names().size == 2 }
+
+        assertEquals(space.toString(), NativeCalls.named("roster.initialize").last().args[0])
+        assertEquals(listOf("Ada", "Grace"), names())
     }
 }
