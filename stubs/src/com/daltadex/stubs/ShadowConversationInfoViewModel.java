@@ -1,26 +1,53 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem;
 import com.daltadex.scf.commonhead.models.RenderedEntity;
+import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModelCallback;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's space information behind IConversationInfoViewModel: records the
- * space the app opens and the changes it asks for (NativeCalls). Its other natives answer
- * Robolectric's defaults.
+ * space the app opens and the changes it asks for (NativeCalls); the space's menu holds the entries a
+ * test says the core offers, reported on the app's callback once the space is opened. Its other
+ * natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel", isInAndroidSdk = false)
 public class ShadowConversationInfoViewModel {
+    /** The entries of the space's menu the core offers. */
+    public static final List<ConversationInfoMenuItem> menuItems = new ArrayList<>();
+
+    private IConversationInfoViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(IConversationInfoViewModelCallback registered) {
+        callback = registered;
+    }
+
     @Implementation
     protected void initializeNative(RenderedEntity entity, UUID teamId, String callId) {
         NativeCalls.record("conversationInfo.initialize", entity.id, entity.type);
+        if (callback != null && !menuItems.isEmpty()) callback.onConversationMenuItemsChanged(getConversationMenuItemsNative());
+    }
+
+    @Implementation
+    protected List<ConversationInfoMenuItem> getConversationMenuItemsNative() {
+        return new ArrayList<>(menuItems);
     }
 
     @Implementation
     protected void setIsFavoritedNative(boolean favorite) {
         NativeCalls.record("setIsFavorited", favorite);
+    }
+
+    @Resetter
+    public static void reset() {
+        menuItems.clear();
     }
 }

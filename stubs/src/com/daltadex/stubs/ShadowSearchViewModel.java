@@ -14,17 +14,19 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's search view model behind ISearchViewModel: records each query the
- * app sends (NativeCalls, as "search" with the query and its types) and keeps the callback the app
- * registers, so a test can answer as the core would. Its other natives answer Robolectric's defaults.
+ * app sends (NativeCalls, as "search" with the query and its types) and keeps the callback of the
+ * view model that sent it, so a test can answer as the core would. Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISearchViewModel", isInAndroidSdk = false)
 public class ShadowSearchViewModel {
-    /** The callback the app registered last (the core reports each query's results through it). */
+    /** The callback of the view model that sent the last query (the core reports its results through it). */
     public static ISearchViewModelCallback callback;
+
+    private ISearchViewModelCallback registered;
 
     @Implementation
     protected void registerNative(ISearchViewModelCallback registered) {
-        callback = registered;
+        this.registered = registered;
     }
 
     @Resetter
@@ -36,21 +38,25 @@ public class ShadowSearchViewModel {
     protected void search1Native(String query, List<QueryModifier> modifiers, QueryTypeInfo typeInfo,
             boolean disableLocalSearch, List<UUID> selectedUserIds) {
         NativeCalls.record("search", query, typeInfo.types);
+        callback = registered;
     }
 
     @Implementation
     protected void search2Native(String query, List<QueryModifier> modifiers, QueryTypeInfo typeInfo,
             boolean disableLocalSearch) {
         NativeCalls.record("search", query, typeInfo.types);
+        callback = registered;
     }
 
     @Implementation
     protected void search3Native(String query, QueryTypeInfo typeInfo) {
         NativeCalls.record("search", query, typeInfo.types);
+        callback = registered;
     }
 
     @Implementation
     protected void searchPeopleAndBotsNative(String query, QueryType queryType) {
         NativeCalls.record("search", query, java.util.Collections.singletonList(queryType));
+        callback = registered;
     }
 }

@@ -79,7 +79,8 @@ class AddSpacesToGroupFragment : BaseFragment() {
             containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
             content = { paddingValues ->
                 AndroidFragment(clazz = SpaceSearchFragment::class.java,
-                    modifier = Modifier.padding(paddingValues)
+                    modifier = Modifier.padding(paddingValues),
+                    onUpdate = { it.onChosenChanged = { chosen -> conversationIds = chosen.toMutableList() } }
                 )
             }
         )
