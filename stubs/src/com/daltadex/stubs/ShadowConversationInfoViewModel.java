@@ -1,10 +1,14 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ConversationInfo;
+import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem;
 import com.daltadex.scf.commonhead.models.RenderedEntity;
+import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModelCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -15,19 +19,34 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's space information behind IConversationInfoViewModel: it knows the
  * spaces a test describes (their information) and answers the details of the space the app opened
  * (a space it doesn't know answers the model's defaults); records the space the app opens and the
- * changes it asks for (NativeCalls). Its other natives answer Robolectric's defaults.
+ * changes it asks for (NativeCalls); the space's menu holds the entries a test says the core offers,
+ * reported on the app's callback once the space is opened. Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel", isInAndroidSdk = false)
 public class ShadowConversationInfoViewModel {
     /** The spaces the core knows, by id. */
     public static final Map<UUID, ConversationInfo> spaces = new HashMap<>();
+    /** The entries of the space's menu the core offers. */
+    public static final List<ConversationInfoMenuItem> menuItems = new ArrayList<>();
 
     private UUID opened;
+    private IConversationInfoViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(IConversationInfoViewModelCallback registered) {
+        callback = registered;
+    }
 
     @Implementation
     protected void initializeNative(RenderedEntity entity, UUID teamId, String callId) {
         opened = entity.id;
         NativeCalls.record("conversationInfo.initialize", entity.id, entity.type);
+        if (callback != null && !menuItems.isEmpty()) callback.onConversationMenuItemsChanged(getConversationMenuItemsNative());
+    }
+
+    @Implementation
+    protected List<ConversationInfoMenuItem> getConversationMenuItemsNative() {
+        return new ArrayList<>(menuItems);
     }
 
     @Implementation
@@ -44,5 +63,6 @@ public class ShadowConversationInfoViewModel {
     @Resetter
     public static void reset() {
         spaces.clear();
+        menuItems.clear();
     }
 }
