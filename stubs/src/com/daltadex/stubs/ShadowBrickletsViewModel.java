@@ -1,6 +1,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.Bricklet;
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,22 +11,30 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 /**
- * Stands in for the native core's space list behind IBrickletsViewModel: it answers the bricklets (the
- * rows of the space list) that a test says the core has. Its other natives answer the stand-in's
- * defaults.
+ * Stands in for the native core's space list behind IBrickletsViewModel: it holds the bricklets (the
+ * space list's rows) that a test says the core has, and answers them to the app; it keeps the callback
+ * the app registers (the core reports added, changed and removed bricklets through it). Its other
+ * natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
 public class ShadowBrickletsViewModel {
-    /** The space list's rows. */
+    /** The bricklets the core holds. */
     public static final List<Bricklet> bricklets = new ArrayList<>();
+    public static IBrickletsViewModelCallback callback;
 
     @Implementation
     protected List<Bricklet> getBrickletsNative() {
         return new ArrayList<>(bricklets);
     }
 
+    @Implementation
+    protected void registerNative(IBrickletsViewModelCallback registered) {
+        callback = registered;
+    }
+
     @Resetter
     public static void reset() {
         bricklets.clear();
+        callback = null;
     }
 }

@@ -10,6 +10,7 @@ import com.daltadex.scf.ILocalAddressBookSearchCallBack;
 import com.daltadex.scf.ITelephonyToneCallback;
 import com.daltadex.scf.PlatformUtilsCallback;
 import com.daltadex.scf.ToneType;
+import com.daltadex.scf.commonhead.models.NetworkEvent;
 import com.daltadex.scf.UcmToneStopReason;
 
 import kotlin.Unit;
@@ -22,7 +23,8 @@ import org.robolectric.annotation.Implements;
  * Stands in for the native core library (androidscf) behind com.daltadex.scf.CoreFramework. Its
  * other natives answer Robolectric's defaults. Init succeeds and the core reports itself ready
  * (onAppReady) on the callback the app gave, and, when a user is signed in (ShadowOnboardingViewModel),
- * that the signed-in session's services are up (onServicesInitCompleted). Sign-out ends the session
+ * that the signed-in session's services are up (onServicesInitCompleted) and its user authenticated
+ * (onNetworkStatusChanged UserAuthenticated). Sign-out ends the session
  * and is reported done as a core does, after the call has returned (on the main looper's next turn),
  * by running the app's completion.
  */
@@ -43,6 +45,7 @@ public class ShadowCoreFramework {
         coreFrameworkCallback.onAppReady();
         if (ShadowOnboardingViewModel.signedIn) {
             coreFrameworkCallback.onServicesInitCompleted();
+            coreFrameworkCallback.onNetworkStatusChanged(NetworkEvent.UserAuthenticated);
         }
         return true;
     }

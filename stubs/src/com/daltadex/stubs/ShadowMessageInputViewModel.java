@@ -40,6 +40,11 @@ public class ShadowMessageInputViewModel {
     }
 
     @Implementation
+    protected void initializeNative(UUID conversationId, MessageInputConfig config) {
+        this.config = config;
+    }
+
+    @Implementation
     protected void initializeNative(UUID conversationId, UUID smsChatOrRootId, MessageInputConfig config) {
         this.config = config;
         NativeCalls.record("messageInput.initialize", conversationId, smsChatOrRootId);

@@ -90,6 +90,7 @@ import com.daltadex.teams.databinding.FragmentAddPeopleBindingImpl;
 import com.daltadex.teams.databinding.FragmentAddContactBindingImpl;
 import com.daltadex.teams.databinding.ListItemAddPeopleEmptyBindingImpl;
 import com.daltadex.teams.databinding.ListItemRosterInviteBindingImpl;
+import com.daltadex.teams.databinding.FragmentAiActionsBindingImpl;
 import com.daltadex.teams.databinding.FragmentAdvancedSettingsBindingImpl;
 import com.daltadex.teams.databinding.FragmentAllPeopleSearchPageBindingImpl;
 import com.daltadex.teams.databinding.FragmentAnnotationBindingImpl;
@@ -1124,6 +1125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMADDPEOPLEEMPTY = 517;
 
   private static final int LAYOUT_LISTITEMROSTERINVITE = 518;
+
+  private static final int LAYOUT_FRAGMENTAIACTIONS = 519;
 
   /**
    * The initial capacity of 515 equals the highest internal id, so the table should not need to
@@ -4728,6 +4731,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_roster_invite is invalid. Received: " + tag);
       }
+      case  519: {
+        if ("layout/fragment_ai_actions_0".equals(tag)) {
+          return new FragmentAiActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_actions is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -5510,6 +5519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_add_contact_0", com.daltadex.teams.R.layout.fragment_add_contact);
       sKeys.put("layout/list_item_add_people_empty_0", com.daltadex.teams.R.layout.list_item_add_people_empty);
       sKeys.put("layout/list_item_roster_invite_0", com.daltadex.teams.R.layout.list_item_roster_invite);
+      sKeys.put("layout/fragment_ai_actions_0", com.daltadex.teams.R.layout.fragment_ai_actions);
     }
   }
 
@@ -6056,6 +6066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_contact, 516);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_people_empty, 517);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_roster_invite, 518);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ai_actions, 519);
   }
 
   /**

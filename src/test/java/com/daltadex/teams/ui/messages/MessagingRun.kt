@@ -1,22 +1,27 @@
 package com.daltadex.teams.ui.messages
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.Bricklet
+import com.daltadex.scf.commonhead.models.BrickletFilterType
+import com.daltadex.scf.commonhead.models.MessageDetailsActivityType
+import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.scf.commonhead.models.MessagesListRowType
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * How the messaging tests reach their screens: signed in, the Messaging tab (its right pane set up as on
- * a device), a space opened from it.
+ * How the messaging tests reach their screens: signed in, the right pane set up as on a device, the
+ * Messaging tab, a space opened from its row.
  */
 object MessagingRun {
     /** The fragment of that type that is up and showing (searched through every fragment manager). */
@@ -30,29 +35,60 @@ object MessagingRun {
         return checkNotNull(shown<T>()) { "${T::class.java.simpleName} did not come up" }
     }
 
-    /** Starts the app signed in and taps the Messaging tab. */
+    /** A space as the core lists it in the space list (every space is in the All filter). */
+    fun space(conversationId: UUID, title: String): Bricklet = Bricklet(true).apply {
+        brickletId = conversationId
+        this.conversationId = conversationId
+        headerText = title
+        filterMembership = listOf(BrickletFilterType.All)
+    }
+
+    /** A message of a space as the core's message list gives it (keyed in the order they are made). */
+    fun message(text: String, id: UUID = UUID.randomUUID()): MessagesListRow = MessagesListRow(true).apply {
+        type = MessagesListRowType.Message
+        key.primary = System.nanoTime()
+        messageDetails.messageId = id
+        messageDetails.messageActivityType = MessageDetailsActivityType.NormalMessage
+        messageDetails.messageText = text
+        messageDetails.copyMessageText = text
+    }
+
+    /** Starts the app signed in, its right pane set up as on a device, and taps the Messaging tab. */
     fun openMessagingTab(): Pair<TeamsActivity, SpaceListFragment> {
-        // The space list gives the right pane the messaging graph, as it does outside tests.
         TestUtils.setUpDualPaneInTests = true
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         teams.navigateToDestination(R.id.spaceListFragment)
         return teams to teams.await<SpaceListFragment>()
     }
 
-    /** Opens a space as the space list does when one of its rows is tapped. */
-    fun openSpace(conversationId: UUID): Pair<TeamsActivity, MessageFragment> {
-        val (teams, _) = openMessagingTab()
-        teams.openMessageFragment(conversationId = conversationId)
-        return teams to teams.await<MessageFragment>()
+    /** The texts shown in a list's drawn rows, once it shows the one asked for (all of them in any case). */
+    fun shownTexts(list: RecyclerView, awaited: String? = null): List<String> {
+        AppRun.idleUntil { awaited == null || awaited in texts(list) }
+        return texts(list)
     }
 
-    /** Taps the toolbar's kebab of a space's screen, then the entry of its activities menu with this title. */
-    fun chooseFromSpaceMenu(screen: Fragment, title: String) {
-        screen.requireView().requireViewById<View>(R.id.spaceActivity).performClick()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .requireViewById<RecyclerView>(R.id.menu_popup_list_items)
-        val row = { (0 until menu.childCount).map(menu::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.menu_popup_item_title)?.text?.toString() == title } }
-        AppRun.idleUntil { row() != null }
-        checkNotNull(row()) { "the space's menu has no entry '$title'" }.performClick()
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The space list's row of the space with this title, once the list has drawn it. */
+    fun spaceRow(teams: TeamsActivity, title: String): View {
+        val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+        var row: View? = null
+        AppRun.idleUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) }
+            row != null
+        }
+        return checkNotNull(row) { "the space list drew no row for $title" }.requireViewById<View>(R.id.conversationIaListItem)
+    }
+
+    /** Opens a space as the user does: the core lists it, and its row is tapped in the Messaging tab. */
+    fun openSpace(conversationId: UUID, title: String = "Space $conversationId"): Pair<TeamsActivity, MessageFragment> {
+        ShadowBrickletsViewModel.bricklets += space(conversationId, title)
+        val (teams, _) = openMessagingTab()
+        spaceRow(teams, title).performClick()
+        return teams to teams.await<MessageFragment>()
     }
 }

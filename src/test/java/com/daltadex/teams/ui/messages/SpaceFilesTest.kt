@@ -54,7 +54,7 @@ class SpaceFilesTest {
             isEnabled = true
         }
         val (teams, conversation) = MessagingRun.openSpace(space)
-        MessagingRun.chooseFromSpaceMenu(conversation, title)
+        SpaceMenuRun.choose(conversation, title)
         return teams.await<ContentFragment>()
     }
 

@@ -65,7 +65,7 @@ class SpaceInfoTest {
         val (teams, conversation) = MessagingRun.openSpace(space)
         NativeCalls.clear()
 
-        MessagingRun.chooseFromSpaceMenu(conversation, "Space information")
+        SpaceMenuRun.choose(conversation, "Space information")
         val info = teams.await<ConversationInfoFragment>()
         val name = info.requireView().requireViewById<TextView>(R.id.infoName)
         AppRun.idleUntil { name.text.toString() == "Design review" }
@@ -108,7 +108,7 @@ class SpaceInfoTest {
         }
         val (teams, conversation) = MessagingRun.openSpace(space)
 
-        MessagingRun.chooseFromSpaceMenu(conversation, "People")
+        SpaceMenuRun.choose(conversation, "People")
         val roster = teams.await<PeopleRosterFragment>()
         val list = roster.requireView().requireViewById<RecyclerView>(R.id.rosterList)
         val names = {

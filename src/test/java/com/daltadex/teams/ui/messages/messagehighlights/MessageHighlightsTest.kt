@@ -1,9 +1,8 @@
 package com.daltadex.teams.ui.messages.messagehighlights
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Bricklet
+import com.daltadex.scf.commonhead.models.BrickletFilterType
 import com.daltadex.scf.commonhead.models.MessageHighlight
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
@@ -11,7 +10,6 @@ import com.daltadex.stubs.ShadowMessageHighlightsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.messages.ConversationListFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsFragment
@@ -33,7 +31,7 @@ import org.robolectric.annotation.Config
  * core for the highlights and shows each one; the composer's AI action opens the space's AI actions.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessageHighlightsViewModel::class, ShadowBrickletsViewModel::class])
+@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessageHighlightsViewModel::class])
 class MessageHighlightsTest {
     @After
     fun tearDown() {
@@ -41,17 +39,13 @@ class MessageHighlightsTest {
         NativeCalls.clear()
     }
 
-    private fun tapTarget(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) tapTarget(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
     @Test
     fun theHighlightsRowOpensTheSummary() {
         ShadowBrickletsViewModel.bricklets += Bricklet(true).apply {
             brickletId = UUID.randomUUID()
             isMessageHighlightsBricklet = true
+            headerText = "Highlights"
+            filterMembership = listOf(BrickletFilterType.All)
         }
         ShadowMessageHighlightsViewModel.highlights += listOf("Design review", "Budget").map { space ->
             MessageHighlight(true).apply {
@@ -64,14 +58,7 @@ class MessageHighlightsTest {
             }
         }
         val (teams, _) = MessagingRun.openMessagingTab()
-        val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
-        val row = {
-            list.measure(1000, 2000)
-            list.layout(0, 0, 1000, 2000)
-            (0 until list.childCount).firstNotNullOfOrNull { tapTarget(list.getChildAt(it)) }
-        }
-        AppRun.idleUntil { row() != null }
-        checkNotNull(row()) { "the space list shows no highlights row" }.performClick()
+        MessagingRun.spaceRow(teams, "Highlights").performClick()
 
         val summary = teams.await<MessageHighlightsSummaryFragment>()
         assertTrue(AppRun.idleUntil { NativeCalls.named("getMessageHighlights").isNotEmpty() })
