@@ -17,8 +17,6 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * How the messaging tests reach their screens: signed in, the right pane set up as on a device, the
@@ -85,15 +83,5 @@ object MessagingRun {
         val (teams, _) = openMessagingTab()
         spaceRow(teams, title).performClick()
         return teams to teams.await<MessageFragment>()
-    }
-
-    /** Taps the toolbar's kebab of a space's screen, then the entry of its activities menu with this title. */
-    fun chooseFromSpaceMenu(screen: Fragment, title: String) {
-        screen.requireView().requireViewById<View>(R.id.spaceActivity).performClick()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .requireViewById<RecyclerView>(R.id.menu_popup_list_items)
-        val row = { (0 until menu.childCount).map(menu::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.menu_popup_item_title)?.text?.toString() == title } }
-        AppRun.idleUntil { row() != null }
-        checkNotNull(row()) { "the space's menu has no entry '$title'" }.performClick()
     }
 }
