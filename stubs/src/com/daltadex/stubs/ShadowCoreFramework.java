@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core library (androidscf) behind com.daltadex.scf.CoreFramework. Its
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Implements;
  * (onAppReady) on the callback the app gave, and, when a user is signed in (ShadowOnboardingViewModel),
  * that the signed-in session's services are up (onServicesInitCompleted). Sign-out ends the session
  * and is reported done as a core does, after the call has returned (on the main looper's next turn),
- * by running the app's completion.
+ * by running the app's completion. The account's org allows file uploads unless a test says otherwise
+ * (fileUploadsAllowed).
  */
 @Implements(className = "com.daltadex.scf.CoreFramework", isInAndroidSdk = false)
 public class ShadowCoreFramework {
@@ -66,6 +68,19 @@ public class ShadowCoreFramework {
             ShadowOnboardingViewModel.signedIn = false;
             completion.invoke();
         });
+    }
+
+    /** Whether the signed-in account's org lets files be uploaded (shared into spaces). */
+    public static volatile boolean fileUploadsAllowed = true;
+
+    @Implementation
+    protected boolean isFileUploadPolicyEnabledNative() {
+        return fileUploadsAllowed;
+    }
+
+    @Resetter
+    public static void reset() {
+        fileUploadsAllowed = true;
     }
 
     /** The phone-book lookup the app registered with the core, which the core asks to name a caller. */
