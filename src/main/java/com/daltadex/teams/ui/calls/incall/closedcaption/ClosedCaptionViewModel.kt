@@ -69,7 +69,9 @@ class ClosedCaptionViewModel(private val chClosedCaptionViewModel: IClosedCaptio
                 with(chClosedCaptionViewModel.captions) {
                     emptyViewInfoLiveData.postValue(emptyViewInfo)
                     captions.addAll(items)
-                    captionsList.postValue(captions)
+                    // A copy, as the callbacks post: the list handed to the adapter must not change
+                    // when the next caption is added to the buffer.
+                    captionsList.postValue(captions.toList())
                 }
                 barInfoLiveData.postValue(chClosedCaptionViewModel.barInfo)
             }
@@ -78,7 +80,7 @@ class ClosedCaptionViewModel(private val chClosedCaptionViewModel: IClosedCaptio
                 with(chClosedCaptionViewModel.highLights) {
                     emptyViewInfoLiveData.postValue(emptyViewInfo)
                     highlights.addAll(items)
-                    highlightsList.postValue(highlights)
+                    highlightsList.postValue(highlights.toList())
                 }
             }
             None -> {
