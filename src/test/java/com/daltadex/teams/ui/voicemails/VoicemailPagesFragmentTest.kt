@@ -10,7 +10,6 @@ import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.util.NavUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,18 +32,19 @@ class VoicemailPagesFragmentTest {
         stopKoin()
     }
 
+    private fun shown(activity: TeamsActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
     @Test
     fun callVoicemailCallsTheVoicemailBox() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
-        NavUtils.getTeamsDefaultNavController(activity).navigate(R.id.voicemailPagesFragment)
-        assertTrue(AppRun.idleUntil { shown()?.view?.findViewById<View>(R.id.callVoicemail) != null })
+        activity.navigateToDestination(R.id.voicemailPagesFragment)
+        assertTrue(AppRun.idleUntil { shown(activity)?.view?.findViewById<View>(R.id.callVoicemail) != null })
         NativeCalls.clear()
 
-        shown()!!.requireView().findViewById<View>(R.id.callVoicemail)!!.performClick()
+        shown(activity)!!.requireView().findViewById<View>(R.id.callVoicemail)!!.performClick()
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("callHistory.callVoicemail").isNotEmpty() })
     }
