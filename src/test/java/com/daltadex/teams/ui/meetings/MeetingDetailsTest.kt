@@ -7,15 +7,29 @@ import com.google.android.material.tabs.TabLayout
 import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDay
 import com.daltadex.scf.commonhead.models.MeetingDetails
+import com.daltadex.scf.commonhead.models.MeetingDetailsContact
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMeetingDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.stubs.ShadowMeetingScheduleViewModel
+import com.daltadex.scf.commonhead.models.MeetingInvitee
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.meetings.information.MeetingInformationFragment
+import com.daltadex.teams.ui.meetings.information.RoomsListFragment
+import com.daltadex.teams.ui.meetings.information.RoomsListFragmentArgs
+import com.daltadex.teams.ui.settings.ComposeRun
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.meetings.details.MeetingDetailsFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import java.util.UUID
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,18 +40,29 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 40: a meeting tapped in the Meetings tab's list opens its details, for that meeting, with the pages its details have. */
+/**
+ * Job 40: a meeting tapped in the Meetings tab's list opens its details, for that meeting, with the pages its
+ * details have; on the newer details page its rooms open.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowMeetingDetailsViewModel::class])
+@Config(shadows = [ShadowMeetingsViewModel::class, ShadowMeetingDetailsViewModel::class, ShadowMeetingScheduleViewModel::class])
 class MeetingDetailsTest {
+    @Before
+    fun setUp() {
+        NativeCalls.clear()
+    }
+
     @After
     fun tearDown() {
         stopKoin()
+        // Robolectric runs no @Resetter of the project's stand-ins: the next test starts from their defaults here.
+        ShadowMeetingsViewModel.days.clear()
+        ShadowMeetingScheduleViewModel.reset()
+        ShadowSettingsViewModel.reset()
     }
 
-    @Test
-    fun tappedMeetingOpensItsDetails() {
-        val meetingId = UUID.randomUUID().toString()
+    /** The Meetings tab with one meeting the core gives, its row tapped; returns the Teams activity. */
+    private fun tapMeeting(meetingId: String): com.daltadex.teams.TeamsActivity {
         ShadowMeetingsViewModel.days += MeetingDay(true).apply {
             date = System.currentTimeMillis()
             isToday = true
@@ -59,6 +84,13 @@ class MeetingDetailsTest {
             row != null
         })
         row!!.performClick()
+        return teams
+    }
+
+    @Test
+    fun tappedMeetingOpensItsDetails() {
+        val meetingId = UUID.randomUUID().toString()
+        val teams = tapMeeting(meetingId)
 
         val details = teams.await<MeetingDetailsFragment>()
         assertEquals(listOf(meetingId, "event-7"), NativeCalls.named("meetingDetails.initialize").first().args)
@@ -70,5 +102,37 @@ class MeetingDetailsTest {
         }, true)
         val pages = details.requireView().findViewById<TabLayout>(R.id.meeting_info_tab_layout)!!
         assertTrue(AppRun.idleUntil { pages.tabCount == 3 })
+    }
+
+    /** The newer details page, with room forwarding on: the meeting's rooms open as a list. */
+    @Test
+    fun meetingRoomsOpenTheirListAndARoomItsCard() {
+        ShadowSettingsViewModel.settingsOn += listOf(
+            MobileSettingsViewModel.MOBILE_NEW_MDP_ENABLED, MobileSettingsViewModel.ANDROID_FORWARD_ROOM, MobileSettingsViewModel.MOBILE_MEETING_ROOM_INFO_ENABLED,
+        )
+        val rooms = listOf("Room Oak", "Room Elm").map { name ->
+            MeetingDetailsContact(true).apply { isMeetingRoom = true; displayName = name; contactId = UUID.randomUUID() }
+        }
+        // The meeting's invitees, as the core's scheduler holds them: the two rooms.
+        ShadowMeetingScheduleViewModel.meetingInvitees += rooms.map { room ->
+            MeetingInvitee(true).apply { isMeetingRoom = true; displayName = room.displayName; contactId = room.contactId }
+        }
+        val teams = tapMeeting(UUID.randomUUID().toString())
+        val information = teams.await<MeetingInformationFragment>()
+
+        information.meetingDetailsViewModel.onMeetingDetailsChangedNative(MeetingDetails(true).apply {
+            participants = rooms + MeetingDetailsContact(true).apply { displayName = "Kim"; contactId = UUID.randomUUID() }
+        }, true)
+        var section: SemanticsNode? = null
+        assertTrue(ComposeRun.frames {
+            section = ComposeRun.nodes(information.requireView())
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "meeting_information_added_room" }
+            section != null
+        })
+        section!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The rooms list opens for the meeting's two rooms.
+        val list = teams.await<RoomsListFragment>()
+        assertEquals(rooms.map { it.displayName }, RoomsListFragmentArgs.fromBundle(list.requireArguments()).meetingRooms.map { it.displayName })
     }
 }

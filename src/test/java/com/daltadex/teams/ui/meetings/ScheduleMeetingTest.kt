@@ -11,6 +11,10 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMeetingScheduleViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.meetings.scheduling.UpdatePasswordFragment
+import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleLinkFragment
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.meetings.scheduling.AddInviteesFragment
@@ -34,7 +38,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 41: the Meetings tab's schedule button opens the scheduler; the title, start time and invitee the
- * user enters reach the core's scheduler when the meeting is scheduled. A blank title schedules nothing.
+ * user enters reach the core's scheduler when the meeting is scheduled. A blank title schedules nothing. The
+ * password page checks a password against the site's rule; the link page offers the user's personal room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMeetingScheduleViewModel::class])
@@ -47,6 +52,9 @@ class ScheduleMeetingTest {
     @After
     fun tearDown() {
         stopKoin()
+        // Robolectric runs no @Resetter of the project's stand-ins: the next test starts from their defaults here.
+        ShadowMeetingScheduleViewModel.reset()
+        ShadowSettingsViewModel.reset()
     }
 
     /** The scheduler's schedule button: the toolbar's text button (its label is the core's, none here). */
@@ -120,5 +128,50 @@ class ScheduleMeetingTest {
         ComposeRun.frames(200) { false }
 
         assertEquals(emptyList<Any>(), NativeCalls.named("meetingSchedule.setSubject") + NativeCalls.named("meetingSchedule.scheduleMeeting"))
+    }
+
+    /** The meeting's password: one shorter than the site's rule can't be saved; a long enough one can, and is the meeting's. */
+    @Test
+    fun tooShortPasswordIsNotSavedALongEnoughOneIs() {
+        ShadowMeetingScheduleViewModel.sitePassword = "Qx7pLm2s"
+        ShadowMeetingScheduleViewModel.passwordRule = "At least 8 characters"
+        ShadowMeetingScheduleViewModel.passwordMinLength = 8
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_SCHEDULER_UPDATE_MEETING_PASSWORD_ENABLED
+        val scheduler = openScheduler()
+        val teams = scheduler.requireActivity() as com.daltadex.teams.TeamsActivity
+        ComposeRun.click(scheduler.getString(R.string.meeting_scheduler_password), scheduler.requireView())
+        val password = teams.await<UpdatePasswordFragment>()
+        val save = {
+            ComposeRun.nodes(password.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "update_Password_saveButtonTag" }
+        }
+
+        ComposeRun.type("abc", password.requireView())
+        assertEquals("abc", NativeCalls.named("meetingSchedule.setMeetingPasswordAndValidate").last().args[0])
+        assertTrue(ComposeRun.frames { save().config.contains(SemanticsProperties.Disabled) })
+        assertTrue(ComposeRun.withText("At least 8 characters", password.requireView()) != null)
+
+        ComposeRun.type("abcd1234", password.requireView())
+        assertTrue(ComposeRun.frames { !save().config.contains(SemanticsProperties.Disabled) })
+        save().config[SemanticsActions.OnClick].action!!.invoke()
+        teams.await<MeetingSchedulerFragment>()
+        assertEquals("abcd1234", NativeCalls.named("meetingSchedule.setMeetingPassword").single().args[0])
+    }
+
+    /** The meeting's link: of the one-time link and the user's personal room, the room chosen is the meeting's. */
+    @Test
+    fun personalRoomLinkChosenIsTheMeetings() {
+        ShadowMeetingScheduleViewModel.personalRoomUrl = "https://site.example/meet/kim"
+        val scheduler = openScheduler()
+        val teams = scheduler.requireActivity() as com.daltadex.teams.TeamsActivity
+        ComposeRun.click(scheduler.getString(R.string.meeting_scheduler_meeting_link), scheduler.requireView())
+        val link = teams.await<MeetingScheduleLinkFragment>()
+        assertTrue(ComposeRun.frames { ComposeRun.withText(link.getString(R.string.meeting_scheduler_schedule_one_time_link), link.requireView()) != null })
+        val personalRoom = link.getString(R.string.meeting_scheduler_pmr_link_text)
+        ComposeRun.click(personalRoom, link.requireView())
+        teams.onBackPressedDispatcher.onBackPressed()
+
+        val shown = teams.await<MeetingSchedulerFragment>()
+        assertEquals(true, NativeCalls.named("meetingSchedule.selectPMRMeeting").last().args[0])
+        assertTrue(ComposeRun.frames { shown.meetingSchedulerData.meetingLinkTitle == personalRoom })
     }
 }

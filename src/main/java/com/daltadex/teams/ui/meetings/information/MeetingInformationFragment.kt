@@ -26,8 +26,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -272,10 +270,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     .fillMaxSize()
                     .background(backgroundColor)
             ) {
+                // Not itself scrolled: each page scrolls its own content (the overview a lazy list),
+                // which a scroll here would measure with an unbounded height.
                 ConstraintLayout(
                     Modifier
                         .fillMaxSize()
-                        .verticalScroll(rememberScrollState())
                 ) {
                     val (meetingInfoToolbar, meetingInfoTabs) = createRefs()
 

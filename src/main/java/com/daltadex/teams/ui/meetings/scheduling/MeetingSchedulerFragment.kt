@@ -790,14 +790,14 @@ class MeetingSchedulerFragment : DialogableFragment(), FragmentResultListener {
         // Does nothing when the meeting link cannot be edited.
         if (!meetingSchedulerData.canEditMeetingLink) return
         val bundle = Bundle()
-        // The navigation path uses the "...BundleKey" names. The dialog path below uses the plain
-        // names "pmrLink" and "pmrSelected". Each set must match what the link fragment reads.
+        // Both paths use the argument names the link fragment reads, "pmrLink" and "pmrSelected"
+        // (the "...BundleKey" names are those of the result it sends back).
         bundle.putString(
-            "pmrLinkBundleKey",
+            "pmrLink",
             meetingSchedulerVM.pmrLink
         )
         bundle.putBoolean(
-            "pmrSelectedBundleKey",
+            "pmrSelected",
             meetingSchedulerVM.isMeetingLinkPMR
         )
         if (isShowAsDialog) {

@@ -48,6 +48,10 @@ class InCallScreenTest {
     @After
     fun tearDown() {
         stopKoin()
+        // Robolectric runs no @Resetter of the project's stand-ins: the next test starts from their defaults here.
+        ShadowMediaLayoutViewModel.reset()
+        ShadowMobileCallControlViewModel.reset()
+        ShadowSettingsViewModel.reset()
     }
 
     private fun InCallRun.OpenCall.press(id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
