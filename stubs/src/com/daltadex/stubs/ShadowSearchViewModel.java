@@ -1,42 +1,103 @@
 package com.daltadex.stubs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.daltadex.scf.commonhead.models.QueryModifier;
+import com.daltadex.scf.commonhead.models.QueryResult;
 import com.daltadex.scf.commonhead.models.QueryType;
 import com.daltadex.scf.commonhead.models.QueryTypeInfo;
+import com.daltadex.scf.commonhead.models.SearchResultsInfo;
+import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
- * Stands in for the native core's search view model behind ISearchViewModel: records each query the
- * app sends (NativeCalls, as "search" with the query and its types). Its other natives answer
- * Robolectric's defaults, so no results come back.
+ * Stands in for the native core's search view model behind ISearchViewModel (search, add people,
+ * invitees): records each query the app sends (NativeCalls, as "search" with the query and its types)
+ * and keeps the callback the app registers. Once the call has returned it answers each asked type on
+ * that callback, on the main looper, with the results a test says the core finds for that type (none
+ * when a test gives none), as one finished reply that names the query the app sent; input the core
+ * can't place (the Unknown results a test gives) is answered along with them. The account has the
+ * global header's device search when a test says so. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISearchViewModel", isInAndroidSdk = false)
 public class ShadowSearchViewModel {
+    /** The results the core finds, by query type. */
+    public static final Map<QueryType, List<QueryResult>> results = new EnumMap<>(QueryType.class);
+    /** Whether the account has the global header's device search. */
+    public static boolean deviceSearch;
+    /** The callback the app registered last. */
+    public static ISearchViewModelCallback callback;
+    private ISearchViewModelCallback registered;
+
+    @Implementation
+    protected void registerNative(ISearchViewModelCallback cb) {
+        registered = cb;
+        callback = cb;
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        registered = null;
+    }
 
     @Implementation
     protected void search1Native(String query, List<QueryModifier> modifiers, QueryTypeInfo typeInfo,
             boolean disableLocalSearch, List<UUID> selectedUserIds) {
-        NativeCalls.record("search", query, typeInfo.types);
+        answer(query, typeInfo.types);
     }
 
     @Implementation
     protected void search2Native(String query, List<QueryModifier> modifiers, QueryTypeInfo typeInfo,
             boolean disableLocalSearch) {
-        NativeCalls.record("search", query, typeInfo.types);
+        answer(query, typeInfo.types);
     }
 
     @Implementation
     protected void search3Native(String query, QueryTypeInfo typeInfo) {
-        NativeCalls.record("search", query, typeInfo.types);
+        answer(query, typeInfo.types);
     }
 
     @Implementation
     protected void searchPeopleAndBotsNative(String query, QueryType queryType) {
-        NativeCalls.record("search", query, java.util.Collections.singletonList(queryType));
+        answer(query, Collections.singletonList(queryType));
+    }
+
+    @Implementation
+    protected boolean isMobileGlobalHeaderDeviceSearchEnabledNative() {
+        return deviceSearch;
+    }
+
+    private void answer(String query, List<QueryType> types) {
+        NativeCalls.record("search", query, types);
+        ISearchViewModelCallback to = registered;
+        if (to == null) return;
+        List<QueryType> answered = new ArrayList<>(types);
+        if (results.containsKey(QueryType.Unknown) && !answered.contains(QueryType.Unknown)) answered.add(QueryType.Unknown);
+        for (QueryType type : answered) {
+            SearchResultsInfo info = new SearchResultsInfo(true);
+            info.queryType = type;
+            info.searchId = query;
+            info.isFinishedSearch = true;
+            info.queryResults = new ArrayList<>(results.getOrDefault(type, Collections.emptyList()));
+            new Handler(Looper.getMainLooper()).post(() -> to.onSearchResultsInfoNative(info));
+        }
+    }
+
+    @Resetter
+    public static void reset() {
+        results.clear();
+        deviceSearch = false;
+        callback = null;
     }
 }

@@ -7,13 +7,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.daltadex.teams.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * People page of the search pager. It hosts one child: the combined list (mode 0), directory people
- * only (mode 1) or phone contacts only (mode 2); the children switch modes through
- * [onDisplayModeClicked].
+ * People page of the search pager. It hosts one child: the combined list (mode 0; in search-and-join
+ * mode the join page, with its recent rooms and join header), directory people only (mode 1) or phone
+ * contacts only (mode 2); the children switch modes through [onDisplayModeClicked].
  */
 class PeopleSearchPageContainerFragment : Fragment(), PageChangeListener, OnDisplayModeChangeListener {
+
+    private val searchViewModel: SearchViewModel by activityViewModel()
 
     private var displayMode = DISPLAY_ALL
 
@@ -56,7 +59,7 @@ class PeopleSearchPageContainerFragment : Fragment(), PageChangeListener, OnDisp
         val child: Fragment = when (displayMode) {
             DISPLAY_PEOPLE -> PeopleSearchPageFragment()
             DISPLAY_LOCAL_CONTACTS -> LocalContactSearchPageFragment()
-            else -> AllPeopleSearchPageFragment()
+            else -> if (searchViewModel.isSearchAndJoin) SearchAndJoinPageFragment() else AllPeopleSearchPageFragment()
         }
         childFragmentManager.beginTransaction().replace(requireView().id, child).commitAllowingStateLoss()
     }

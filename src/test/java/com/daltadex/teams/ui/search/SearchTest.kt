@@ -2,18 +2,23 @@ package com.daltadex.teams.ui.search
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -21,20 +26,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 25, search from the toolbar: a typed term reaches the core's search; a blank one does not. */
+/**
+ * Job 25, search from the toolbar: a typed term reaches the core's search and the people it finds are
+ * drawn; a blank one is not searched; the result tabs can be switched through.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSearchViewModel::class])
 class SearchTest {
     private lateinit var teams: TeamsActivity
 
-    @Before
-    fun openSearchFromTheToolbar() {
+    private fun openSearchFromTheToolbar(): SearchFragment {
         teams = AppRun.launch(signedIn = true)
         teams.findViewById<View>(R.id.searchIconHolder)!!.performClick()
         val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
         AppRun.idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment }
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is SearchFragment)
         NativeCalls.clear()
+        return host.childFragmentManager.primaryNavigationFragment as SearchFragment
     }
 
     @After
@@ -47,17 +54,49 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    private fun person(name: String) = QueryResult(true).apply {
+        participantId = UUID.randomUUID()
+        primaryDisplayInfo = name
+        origUserInput = "Ann"
+    }
+
     @Test
-    fun typedTermReachesTheCore() {
+    fun typedTermReachesTheCoreAndItsPeopleAreDrawn() {
+        ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf(person("Ann Lee"), person("Ann Roe"))
+        val search = openSearchFromTheToolbar()
+
         type("Ann")
 
         assertEquals("Ann", NativeCalls.named("search").single().args[0])
+        val page = AppRun.fragments(search.childFragmentManager).filterIsInstance<AllPeopleSearchPageFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.searchList)!!
+        val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.primaryDisplayTitle)?.text?.toString() } }
+        AppRun.idleUntil { names().size == 2 }
+        assertEquals(listOf("Ann Lee", "Ann Roe"), names())
     }
 
     @Test
     fun blankTermIsNotSearched() {
+        openSearchFromTheToolbar()
+
         type("   ")
 
         assertTrue(NativeCalls.named("search").isEmpty())
+    }
+
+    @Test
+    fun resultTabsSwitchBackToSpacesAfterDevices() {
+        ShadowSearchViewModel.deviceSearch = true
+        val search = openSearchFromTheToolbar()
+        type("Ann")
+        val tabs = search.requireView().findViewById<TabLayout>(R.id.searchListTab)!!
+
+        for (tab in listOf(1, 4, 1)) {
+            tabs.getTabAt(tab)!!.view.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals(listOf("Ann", listOf(QueryType.Spaces)), NativeCalls.named("search").last().args)
     }
 }
