@@ -2,18 +2,24 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.CustomStatusDurationCustomTime;
 import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset;
+import com.daltadex.scf.commonhead.models.CustomStatusDurationPresetItem;
+import com.daltadex.scf.commonhead.models.DndMenuItem;
 import com.daltadex.scf.commonhead.models.DndOption;
 import com.daltadex.scf.commonhead.models.LogoutType;
 import com.daltadex.scf.commonhead.models.AuthorizationUserAgentType;
 import com.daltadex.scf.commonhead.models.Profile;
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModelCallback;
 
+import java.util.ArrayList;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native core's profile view model behind IProfileViewModel: the profile is never
- * null there; with no user data known to the stand-in it is the model's defaults. The status and
+ * null there; with no user data known to the stand-in it is the model's defaults, save that the
+ * account offers every custom-status duration preset and every do-not-disturb option the app knows
+ * (each titled with its name; the first preset is the default), as a core that enables them would. The status and
  * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
  * reported done on the callback the app registered. Its other natives answer
  * Robolectric's defaults.
@@ -43,7 +49,23 @@ public class ShadowProfileViewModel {
 
     @Implementation
     protected Profile getProfileNative() {
-        return new Profile(true);
+        Profile profile = new Profile(true);
+        profile.customStatusDialog.durationPresetOptions = new ArrayList<>();
+        for (CustomStatusDurationPreset preset : CustomStatusDurationPreset.values()) {
+            CustomStatusDurationPresetItem item = new CustomStatusDurationPresetItem(true);
+            item.option = preset;
+            item.text = preset.name();
+            profile.customStatusDialog.durationPresetOptions.add(item);
+        }
+        profile.customStatusDialog.durationPresetDefaultOption = CustomStatusDurationPreset.values()[0];
+        profile.dndMenuItems = new ArrayList<>();
+        for (DndOption option : DndOption.values()) {
+            DndMenuItem item = new DndMenuItem(true);
+            item.option = option;
+            item.text = option.name();
+            profile.dndMenuItems.add(item);
+        }
+        return profile;
     }
 
     @Implementation

@@ -16,10 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.presence.customstatus.CustomStatusFragment
+import com.daltadex.teams.ui.settings.ComposeRun
+import org.junit.Assert.assertTrue
 
 /**
- * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu, and a status asked
- * for by voice reaches the core as the user's custom status or DND.
+ * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu (or, with busy presence,
+ * the custom availability page), its status entry saves a typed status with the account's default
+ * duration preset (a blank one only clears it), and a status asked for by voice reaches the core as the
+ * user's custom status or DND.
  */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
@@ -58,5 +66,39 @@ class PresenceTest {
             teams.getString(R.string.accessibility_avatar_presence_dnd_for),
             menu.requireView().findViewById<TextView>(R.id.set_dnd_header)!!.text.toString()
         )
+    }
+
+    @Test
+    fun drawerOpensTheCustomAvailabilityPageWithBusyPresence() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_BUSY_PRESENCE_ENABLED
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
+        val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
+
+        assertTrue(AppRun.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CustomAvailabilityFragment)?.isResumed == true })
+        val page = host.childFragmentManager.primaryNavigationFragment as CustomAvailabilityFragment
+        assertTrue(page.requireView().findViewById<android.view.View>(R.id.custom_status) != null)
+    }
+
+    @Test
+    fun drawerStatusSavesTheTypedStatusWithTheDefaultDuration() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
+        fun openStatus(): CustomStatusFragment {
+            SettingsRun.clickDrawerEntry(teams, SettingsItemType.CustomStatus)
+            AppRun.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CustomStatusFragment)?.isResumed == true }
+            return host.childFragmentManager.primaryNavigationFragment as CustomStatusFragment
+        }
+        NativeCalls.clear()
+
+        var status = openStatus()
+        status.binding.customStatusText.setText("   ")
+        ComposeRun.click(teams.getString(R.string.save))
+        assertTrue(NativeCalls.named("profile.setCustomStatus").isEmpty())
+
+        status = openStatus()
+        status.binding.customStatusText.setText("Workshop")
+        ComposeRun.click(teams.getString(R.string.save))
+        assertEquals(listOf<Any>("Workshop", CustomStatusDurationPreset.Minutes30), NativeCalls.named("profile.setCustomStatus").single().args)
     }
 }

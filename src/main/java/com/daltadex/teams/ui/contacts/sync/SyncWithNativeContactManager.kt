@@ -12,6 +12,7 @@ import com.microsoft.intune.mam.client.content.MAMContentResolverManagement
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.viewmodels.IAvatarViewModel
 import com.daltadex.scf.commonhead.viewmodels.IAvatarViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IContactListViewModel
 import com.daltadex.teams.LocalContactSearchCallback
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.Settings
@@ -26,13 +27,14 @@ import org.koin.mp.KoinPlatform
 import java.util.UUID
 
 /**
- * Keeps the contacts written under the app's own account in the Android contacts provider; for now
- * that means their avatars, refreshed whenever the core reports changed avatars.
+ * Keeps the app's contacts (the core's contact list) written under the app's own account in the
+ * Android contacts provider, with their avatars refreshed whenever the core reports changed avatars.
  */
 class SyncWithNativeContactManager(
     internal val appContext: Context = KoinPlatform.getKoin().get()
 ) : KoinComponent {
     internal val avatarViewModel: IAvatarViewModel by inject()
+    private val contactListViewModel: IContactListViewModel by inject()
     private val permissionsHelper: PermissionsHelperV2 by inject()
     private val settings: Settings by inject()
 
@@ -57,8 +59,8 @@ class SyncWithNativeContactManager(
     }
 
     /**
-     * Adds the sync account when missing and queues every contact under it for an avatar refresh.
-     * With [force] the pending set is rebuilt even when already filled.
+     * Adds the sync account when missing, writes the contacts it lacks, and queues every contact
+     * under it for an avatar refresh. With [force] the pending set is rebuilt even when already filled.
      */
     fun startSyncContacts(force: Boolean) {
         if (!canStartSync()) {
@@ -70,6 +72,7 @@ class SyncWithNativeContactManager(
             accountManager.addAccountExplicitly(account, null, null)
             ContentResolver.setIsSyncable(account, ContactsContract.AUTHORITY, 1)
         }
+        writeContacts()
         if (!force && avatarContactIdSet.isNotEmpty()) return
 
         MAMContentResolverManagement.query(
@@ -87,6 +90,42 @@ class SyncWithNativeContactManager(
             avatarViewModel.register(avatarCallback)
         }
     }
+
+    /**
+     * Writes each contact of the core's contact list that the provider lacks as a raw contact under
+     * the sync account (its app contact id as source id), with its name, email and phone numbers.
+     */
+    private fun writeContacts() {
+        val operations = arrayListOf<ContentProviderOperation>()
+        contactListViewModel.contactList.flatMap { it.buddyContacts ?: emptyList() }
+            .filter { !it.isEmptyPlaceholder && it.contactId.isNotEmpty() }
+            .distinctBy { it.contactId }
+            .filter { lookupContactById(it.contactId) < 0 }
+            .forEach { contact ->
+                val rawContact = operations.size
+                operations.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI.addCallerIsSyncAdapter())
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, account.name)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, account.type)
+                    .withValue(ContactsContract.RawContacts.SOURCE_ID, contact.contactId)
+                    .build())
+                operations.add(buildDataInsert(rawContact, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                    .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, contact.displayName).build())
+                if (contact.emailAddress.isNotEmpty()) {
+                    operations.add(buildDataInsert(rawContact, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)
+                        .withValue(ContactsContract.CommonDataKinds.Email.ADDRESS, contact.emailAddress).build())
+                }
+                contact.phoneNumbers?.forEach { phone ->
+                    operations.add(buildDataInsert(rawContact, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+                        .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, phone.number).build())
+                }
+            }
+        if (operations.isNotEmpty()) applyBatch(operations)
+    }
+
+    private fun buildDataInsert(rawContact: Int, mimeType: String): ContentProviderOperation.Builder =
+        ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI.addCallerIsSyncAdapter())
+            .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContact)
+            .withValue(ContactsContract.Data.MIMETYPE, mimeType)
 
     /** Removing the account makes the provider drop every contact written under it. */
     fun stopSyncContacts() {

@@ -4,6 +4,9 @@ import android.Manifest
 import android.accounts.AccountManager
 import android.content.ContentResolver
 import android.provider.ContactsContract
+import com.daltadex.scf.commonhead.models.BuddyContact
+import com.daltadex.scf.commonhead.models.Group
+import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.LocalContactSearchCallback
 import com.daltadex.teams.R
@@ -16,15 +19,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 37, sync with the phone's contacts: once the user has switched the sync on (with the contacts
  * permissions granted), opening the Contacts tab adds the app's sync account to the phone and marks
- * it syncable for the contacts provider.
+ * it syncable for the contacts provider, and writes the contacts of the user's contact list there (each
+ * once, though it may sit in more than one group).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowContactListViewModel::class])
 class PhoneContactsSyncTest {
     @After
     fun tearDown() {
@@ -32,7 +38,11 @@ class PhoneContactsSyncTest {
     }
 
     @Test
-    fun contactsTabStartsTheSyncAccount() {
+    fun contactsTabStartsTheSyncAccountAndWritesTheContacts() {
+        val ann = BuddyContact(true).apply { contactId = "0b7c1a3e-0000-4000-8000-000000000001"; displayName = "Ann Lee"; emailAddress = "ann@example.com" }
+        val bo = BuddyContact(true).apply { contactId = "0b7c1a3e-0000-4000-8000-000000000002"; displayName = "Bo Roe" }
+        ShadowContactListViewModel.groups += Group(true).apply { groupId = "a"; buddyContacts = listOf(ann, bo) }
+        ShadowContactListViewModel.groups += Group(true).apply { groupId = "b"; buddyContacts = listOf(ann) }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         AppRun.launch<TeamsActivity>(signedIn = true)
@@ -47,5 +57,10 @@ class PhoneContactsSyncTest {
         val account = accounts.getAccountsByType(LocalContactSearchCallback.ACCOUNT_TYPE).single()
         assertEquals(app.getString(R.string.app_name), account.name)
         assertEquals(1, ContentResolver.getIsSyncable(account, ContactsContract.AUTHORITY))
+        val written = shadowOf(app.contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY)
+            .filter { it.uri.path == ContactsContract.RawContacts.CONTENT_URI.path }
+            .map { it.resolveValueBackReferences(arrayOf(), 0)!! }
+        assertEquals(listOf(ann.contactId, bo.contactId), written.map { it.getAsString(ContactsContract.RawContacts.SOURCE_ID) })
+        assertEquals(account.name, written.first().getAsString(ContactsContract.RawContacts.ACCOUNT_NAME))
     }
 }
