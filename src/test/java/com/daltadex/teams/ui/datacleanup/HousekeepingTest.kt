@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.datacleanup
 
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.BuildConfig
 import com.daltadex.teams.appshared.utils.FileUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -31,7 +32,7 @@ class HousekeepingTest {
     @Test
     fun theStartPrunesGalleryFilesOlderThanThirtyDays() {
         // the app's files folder as Robolectric lays it out before the app starts (its data folder + /files)
-        val filesDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.daltadex.teams-dataDir").resolve("files").toFile()
+        val filesDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("${BuildConfig.APPLICATION_ID}-dataDir").resolve("files").toFile()
         val space = File(filesDir, "WebexTeams/${FileUtils.MEDIA_DIR}/space").apply { mkdirs() }
         val old = File(space, "old.jpg").apply { writeText("x"); setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31)) }
         val recent = File(space, "recent.jpg").apply { writeText("x"); setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(29)) }

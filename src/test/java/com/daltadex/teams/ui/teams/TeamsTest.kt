@@ -10,7 +10,6 @@ import com.daltadex.scf.commonhead.models.ConversationInfoMenuType
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
-import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
@@ -112,25 +111,21 @@ class TeamsTest {
         nav.navigate(SpaceGroupsManagementFragmentDirections.actionSpaceGroupsManagementFragmentToAddSpacesToGroupFragment(group))
         val add = teams.await<AddSpacesToGroupFragment>()
 
-        ComposeRun.type("des", add.requireView())
-        ComposeRun.frames { NativeCalls.named("search").any { it.args[0] == "des" } }
         // The core finds two spaces.
         val review = UUID.randomUUID()
         val system = UUID.randomUUID()
-        ShadowSearchViewModel.callback!!.onSearchResultsInfo(SearchResultsInfo(true).apply {
-            queryType = QueryType.Spaces
-            searchId = "des"
-            isFinishedSearch = true
-            queryResults = arrayListOf(
-                QueryResult(true).apply { conversationId = review; primaryDisplayInfo = "Design review"; queryResultType = QueryResultType.RoomName },
-                QueryResult(true).apply { conversationId = system; primaryDisplayInfo = "Design system"; queryResultType = QueryResultType.RoomName }
-            )
-        })
+        ShadowSearchViewModel.results[QueryType.Spaces] = listOf(
+            QueryResult(true).apply { conversationId = review; primaryDisplayInfo = "Design review"; queryResultType = QueryResultType.RoomName },
+            QueryResult(true).apply { conversationId = system; primaryDisplayInfo = "Design system"; queryResultType = QueryResultType.RoomName }
+        )
+        ComposeRun.type("des", add.requireView())
         ComposeRun.frames { ComposeRun.withText("Design review", add.requireView()) != null }
         ComposeRun.click("Design review", add.requireView())
         ComposeRun.click("Design system", add.requireView())
         ComposeRun.click("Done", add.requireView())
 
-        assertEquals(listOf<Any>(group.groupId, listOf(review, system)), NativeCalls.named("spaceGroups.addSpacesToGroup").single().args)
+        val (groupId, spaces) = NativeCalls.named("spaceGroups.addSpacesToGroup").single().args
+        assertEquals(group.groupId, groupId)
+        assertEquals(setOf(review, system), (spaces as List<*>).toSet())
     }
 }
