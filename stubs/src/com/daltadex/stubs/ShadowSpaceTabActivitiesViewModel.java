@@ -1,7 +1,11 @@
 package com.daltadex.stubs;
 
+import android.util.Patterns;
+
 import com.daltadex.scf.commonhead.models.Button;
 import com.daltadex.scf.commonhead.models.SpaceTabActivity;
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType;
+import com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModelCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +17,24 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's space activities behind ISpaceTabActivitiesViewModel: it knows
- * the apps that a test says were added to the space (the core lets a space's own app, at its own
- * link, open), shows the add-apps entry (the stand-in's account holds every capability), and records the app the user opens (NativeCalls, "spaceTab.addCustomAppToAppExtension"
- * with the app's id). Its other natives answer the stand-in's defaults.
+ * the apps that a test says were added to the space (the core lets a space's own app open), shows
+ * the add-apps entry (the stand-in's account holds every capability, with no limit on a space's
+ * apps unless a test sets one), takes a link of web form (http or https, a host) as valid, and
+ * records the app the user opens (NativeCalls, "spaceTab.addCustomAppToAppExtension" with the
+ * app's id). An app the user adds is recorded ("spaceTab.addCustomApp" with its title, link and
+ * app id), joins the space's apps as the website or app the user gave, and is reported on the
+ * callback the app registered for the space it set up. Its other natives answer the stand-in's
+ * defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel", isInAndroidSdk = false)
 public class ShadowSpaceTabActivitiesViewModel {
     /** The apps added to the space. */
     public static final List<SpaceTabActivity> apps = new ArrayList<>();
+    /** How many apps a space may hold. */
+    public static long limitPerSpace = Long.MAX_VALUE;
+
+    private ISpaceTabActivitiesViewModelCallback callback;
+    private UUID conversationId = new UUID(0, 0);
 
     private static SpaceTabActivity find(UUID customGuid) {
         for (SpaceTabActivity app : apps) {
@@ -54,10 +68,47 @@ public class ShadowSpaceTabActivitiesViewModel {
 
     @Implementation
     protected boolean isValidUrlNative(String url) {
-        for (SpaceTabActivity app : apps) {
-            if (app.url.equals(url)) return true;
-        }
-        return false;
+        return (url.startsWith("https://") || url.startsWith("http://")) && Patterns.WEB_URL.matcher(url).matches();
+    }
+
+    @Implementation
+    protected long getCustomAppsLimitPerSpaceNative() {
+        return limitPerSpace;
+    }
+
+    @Implementation
+    protected void registerNative(ISpaceTabActivitiesViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected void initializeNative(UUID conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    @Implementation
+    protected void addCustomAppNative(String title, String url, String appId) {
+        NativeCalls.record("spaceTab.addCustomApp", title, url, appId);
+        added(SpaceTabActivityType.WebsiteApp, title, url, appId);
+    }
+
+    @Implementation
+    protected void addCustomAppNative(String title, String internalUrl, String externalUrl, String appId, UUID instanceId) {
+        NativeCalls.record("spaceTab.addCustomApp", title, internalUrl, appId);
+        added(SpaceTabActivityType.CustomApp, title, internalUrl, appId).externalUrl = externalUrl;
+    }
+
+    private SpaceTabActivity added(SpaceTabActivityType type, String title, String url, String appId) {
+        SpaceTabActivity app = new SpaceTabActivity(true);
+        app.type = type;
+        app.customGuid = UUID.randomUUID();
+        app.text = title;
+        app.url = url;
+        app.appId = appId;
+        app.isHidden = false;
+        apps.add(app);
+        if (callback != null) callback.onCustomAppAddedNative(true, conversationId, app);
+        return app;
     }
 
     @Implementation
@@ -68,5 +119,6 @@ public class ShadowSpaceTabActivitiesViewModel {
     @Resetter
     public static void reset() {
         apps.clear();
+        limitPerSpace = Long.MAX_VALUE;
     }
 }

@@ -3,33 +3,58 @@ package com.daltadex.teams.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.daltadex.teams.R;
 
 /**
- * Binding for fragment_app_picker_container.
+ * Typed references to fragment_app_picker_container: its root is the container the app picker's
+ * screens are put into.
  */
-public abstract class FragmentAppPickerContainerBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.compose.ui.platform.ComposeView appPickerContainer;
-    protected FragmentAppPickerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.compose.ui.platform.ComposeView appPickerContainer
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.appPickerContainer = appPickerContainer;
+public final class FragmentAppPickerContainerBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout appPickerContainer;
+
+  private FragmentAppPickerContainerBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout appPickerContainer) {
+    this.rootView = rootView;
+    this.appPickerContainer = appPickerContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAppPickerContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAppPickerContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_app_picker_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    @NonNull
-    public static FragmentAppPickerContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentAppPickerContainerBinding>inflateInternal(inflater, com.daltadex.teams.R.layout.fragment_app_picker_container, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAppPickerContainerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    @NonNull
-    public static FragmentAppPickerContainerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-    public static FragmentAppPickerContainerBinding bind(@NonNull View view) {
-        return (FragmentAppPickerContainerBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.daltadex.teams.R.layout.fragment_app_picker_container);
-    }
+    FrameLayout appPickerContainer = (FrameLayout) rootView;
+    return new FragmentAppPickerContainerBinding((FrameLayout) rootView, appPickerContainer);
+  }
 }

@@ -27,6 +27,13 @@ public class IAppPickerViewModel extends UcfViewModelBase {
         UcfViewModels.INSTANCE.removeViewModel(this);
     }
 
+    /**
+     * The callback receives the view model's events until unregister is called.
+     */
+    public void register(IAppPickerViewModelCallback callback) {
+        registerNative(callback);
+    }
+
     public void unregister() {
         unregisterNative();
     }
@@ -44,6 +51,15 @@ public class IAppPickerViewModel extends UcfViewModelBase {
         LogHelper.logFunctionReturn("IAppPickerViewModel", "initialize", System.currentTimeMillis() - startTime, "void");
     }
 
+    /** Asks the core for the apps that can be added at the extension point; they come to onAppPickerInfoFetched. */
+    public void fetchAppPickerInfo() {
+        if (m_handle == 0) throw new IllegalStateException("The viewmodel IAppPickerViewModel is destroyed");
+        final long startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IAppPickerViewModel", "fetchAppPickerInfo", new String[] { }, new Object[] { });
+        fetchAppPickerInfoNative();
+        LogHelper.logFunctionReturn("IAppPickerViewModel", "fetchAppPickerInfo", System.currentTimeMillis() - startTime, "void");
+    }
+
     @Override
     public void ucfSignOut() {
         unregister();
@@ -51,6 +67,8 @@ public class IAppPickerViewModel extends UcfViewModelBase {
     }
 
     private native void destructorNative();
+    private native void registerNative(IAppPickerViewModelCallback callback);
     private native void unregisterNative();
     private native void initializeNative(final AppExtensionPoint extensionPoint, final UUID sourceId);
+    private native void fetchAppPickerInfoNative();
 }

@@ -142,6 +142,12 @@ class AppPickerInSpaceFragment : BaseAppPicker() {
         )
         connectivityManager =
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // The core lists the apps of the extension point and space this picker was opened for.
+        @Suppress("DEPRECATION")
+        appPickerVM.initializeVM(
+            requireArguments().getSerializable(EXTENSION_POINT) as AppExtensionPoint,
+            requireArguments().getSerializable(SOURCE_ID) as UUID
+        )
 
         if (!TestUtils.isTest()) {
             activitiesVM.updateStepForCustomAppTelemetry(

@@ -10,16 +10,16 @@ import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.viewmodels.IAppPickerViewModel
+import com.daltadex.scf.commonhead.viewmodels.IAppPickerViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.model.Result
 import java.util.UUID
 
 /**
- * Holds the app picker lists shown in a space and in a meeting. The native view model it wraps
- * is only set up for an extension point and torn down, so the lists are only what has been posted
- * here.
+ * Holds the app picker lists shown in a space and in a meeting: the native view model, set up for an
+ * extension point, fetches the apps and reports them to this callback.
  */
-class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewModel) : ViewModel() {
+class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewModel) : ViewModel(), IAppPickerViewModelCallback {
 
     private val _appPickerList = MutableLiveData<Result<List<AppPickerInfo>>>()
 
@@ -35,18 +35,39 @@ class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewM
 
     private val groupIds = mutableMapOf<String, String>()
 
+    init {
+        scfAppPickerVM.register(this)
+    }
+
     /** Sets the native view model up for the apps of [extensionPoint] in [sourceId] (a call). */
     fun initializeVM(extensionPoint: AppExtensionPoint, sourceId: UUID) {
         scfAppPickerVM.initialize(extensionPoint, sourceId)
     }
 
     /**
-     * Marks the space list as loading unless a list is cached and no refresh is asked for.
+     * Asks the core for the apps, the space list showing loading, unless a list is cached and no
+     * refresh is asked for.
      */
     fun getAppPickerInfo(forceRefresh: Boolean) {
         TeamsLogger.debug("EAF", "get app picker info, refresh $forceRefresh")
         if (forceRefresh || _appPickerList.value == null) {
             _appPickerList.postValue(Result.Loading())
+            scfAppPickerVM.fetchAppPickerInfo()
+        }
+    }
+
+    /** The apps of a meeting go to the in-meeting list, those of a space to the space list. */
+    override fun onAppPickerInfoFetched(sourceId: UUID, extensionPoint: AppExtensionPoint, isSuccess: Boolean, appPickerInfo: List<AppPickerInfo>) {
+        if (extensionPoint == AppExtensionPoint.CallWindow) {
+            _inMeetingAppPickerList.postValue(if (isSuccess) appPickerInfo else emptyList())
+        } else {
+            _appPickerList.postValue(
+                when {
+                    !isSuccess -> Result.Failure(IllegalStateException("app picker fetch failed"))
+                    appPickerInfo.isEmpty() -> Result.Empty(appPickerInfo)
+                    else -> Result.Success(appPickerInfo)
+                }
+            )
         }
     }
 

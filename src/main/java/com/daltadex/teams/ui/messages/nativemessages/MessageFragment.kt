@@ -211,6 +211,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
                 binding.bannerComposeView.setContent { WebexTeamsTheme(toolkitThemeType) { ShowEmbeddedAppBannerContent(this@MessageFragment, app, binding.bannerComposeView)() } }
             }
         }
+        addAppFromPicker()
         val activitiesMenu = WebexPopupMenu(requireContext())
         toolbarBinding.root.findViewById<View>(R.id.spaceActivity)?.setOnClickListener { kebab ->
             activitiesMenu.showAtToolbar(
@@ -238,6 +239,17 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         spaceHeaderViewModel.getJoinMeetingLiveData().observe(viewLifecycleOwner) { (callId, callOrigin) ->
             TeamsActivity.goToInterstitial(requireContext(), callId, callOrigin)
         }
+    }
+
+    /** A website or app that the app picker hands back with the arguments is added to the space, once. */
+    private fun addAppFromPicker() {
+        val arguments = requireArguments()
+        @Suppress("DEPRECATION")
+        (arguments.get(ARG_EMBEDDED_APP_WEBSITE) as? AppInstanceWebsite)?.let { activitiesViewModel.addCustomApp(it.title, it.url, "") }
+        @Suppress("DEPRECATION")
+        (arguments.get(ARG_EMBEDDED_APP_INSTANCE) as? AppExtensionInstance)?.let { activitiesViewModel.addCustomApp(it) }
+        arguments.remove(ARG_EMBEDDED_APP_WEBSITE)
+        arguments.remove(ARG_EMBEDDED_APP_INSTANCE)
     }
 
     /**
@@ -493,6 +505,8 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         private const val ARG_SPACE_URI = "spaceUri"
         private const val ARG_IS_SHOW_DUAL_PANE_VIEW = "isShowDualPaneView"
         private const val ARG_FORWARD_RECORDING_CONTAINER_ITEM = "forwardRecordingContainerItem"
+        private const val ARG_EMBEDDED_APP_WEBSITE = "embeddedAppWebsite"
+        private const val ARG_EMBEDDED_APP_INSTANCE = "embeddedAppInstance"
 
         /** The one video row whose download or playback is running; at most one at a time. */
         @JvmStatic
