@@ -18,12 +18,9 @@ import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppInitFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
-import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -76,7 +73,7 @@ class EmbeddedAppsTest {
 
         // The activities menu's add-apps entry opens the picker, which lists the apps the core offers.
         tapActivity(conversation, teams.getString(R.string.plus_apps_button))
-        val picker = teams.await<AppPickerJourneyFragment>().requireView()
+        teams.await<AppPickerJourneyFragment>()
         assertEquals(listOf<Any>(space, AppExtensionPoint.Conversation),
             NativeCalls.named("appPicker.fetchAppPickerInfo").last().args)
         // Left: the rows the picker lists aren't laid out under the host yet (see the report), so the website

@@ -50,9 +50,9 @@ object ComposeRun {
         return withText(text, within)?.config?.getOrNull(SemanticsProperties.Selected) == true
     }
 
-    /** Types into the text field shown within the view (the first, or the one at that place). */
-    fun type(text: String, within: View, index: Int = 0) {
-        val field = { nodes(within).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
+    /** Types into the first text field shown within the view. */
+    fun type(text: String, within: View) {
+        val field = { nodes(within).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
         check(frames { field() != null }) { "no text field shown" }
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         frames(200) { false }
