@@ -9,7 +9,6 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
-import java.security.Permission
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,26 +28,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
-    /** The process exit the app asks for at the end of signing out, held so the test can see it. */
-    private class ExitAsked(status: Int) : SecurityException("exit $status")
-
-    private var exitAsked = false
-
     @After
     fun tearDown() {
-        System.setSecurityManager(null)
         stopKoin()
-    }
-
-    private fun holdExit() {
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkPermission(perm: Permission, context: Any?) {}
-            override fun checkExit(status: Int) {
-                exitAsked = true
-                throw ExitAsked(status)
-            }
-        })
     }
 
     @Test
@@ -57,13 +39,10 @@ class SignOutTest {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
 
         SettingsRun.clickDrawerEntry(teams, R.string.drawer_settings_image_sign_out_button)
-        holdExit()
-        try {
+        val exited = AppRun.holdingExit {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             // the signing-out screen's spinner never stops, so the looper is run frame by frame
-            repeat(300) { if (!exitAsked) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-        } catch (e: ExitAsked) {
-            // the app ends its process once it has restarted itself
+            repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         }
 
         assertEquals(SignOutFragment::class.java, SettingsRun.mainPane(teams)?.javaClass)
@@ -72,6 +51,6 @@ class SignOutTest {
         assertTrue(started.toString(), started.any {
             it.component?.className == WebexLauncherActivity::class.java.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
         })
-        assertTrue(exitAsked)
+        assertTrue(exited)
     }
 }
