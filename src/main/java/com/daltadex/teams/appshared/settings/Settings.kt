@@ -28,7 +28,7 @@ interface Settings {
     var hasRequestPermissionForAudio: Boolean
     var hasRequestPermissionForPstn: Boolean
     var isContactPermissionTipNotShowed: Boolean
-    var contactExpandedInfo: String
+    var contactExpandedInfo: String?
     var isFedRAMPEmployee: Boolean
     var isContactsIntegrationEnabled: Boolean
     var hasPermanentlyDeniedCalendarPermissions: Boolean

@@ -330,7 +330,11 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
 
     override var appEnvConfigType: String by StringPreference(false, PREFERENCE_APP_ENV_CONFIG_TYPE, "", true)
 
-    override var contactExpandedInfo: String by StringPreference(false, PREFERENCE_CONTACT_EXPANDED_INFO, "")
+    /** Null until the contact list first stores it; while null the list opens only the Frequents group. */
+    override var contactExpandedInfo: String?
+        get() = if (preferences?.contains(PREFERENCE_CONTACT_EXPANDED_INFO) == true) storedContactExpandedInfo else null
+        set(value) { storedContactExpandedInfo = value ?: "" }
+    private var storedContactExpandedInfo: String by StringPreference(false, PREFERENCE_CONTACT_EXPANDED_INFO, "")
 
     override var isContactPermissionTipNotShowed: Boolean by BooleanPreference(false, PREFERENCES_SHOW_LOCAL_CONTACT, true)
 
