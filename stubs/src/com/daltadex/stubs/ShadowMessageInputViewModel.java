@@ -6,6 +6,9 @@ import com.daltadex.scf.commonhead.models.MessageEditSourceType;
 import com.daltadex.scf.commonhead.models.MessageInput;
 import com.daltadex.scf.commonhead.models.MessageInputConfig;
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
+import com.daltadex.scf.commonhead.models.MessagesListRow;
+import com.daltadex.scf.commonhead.models.QuoteMessage;
+import com.daltadex.scf.commonhead.models.RenderedEntity;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -18,8 +21,11 @@ import org.robolectric.annotation.Implements;
  * kept for any space (the draft's root is the nil id, which the core answers when there is none);
  * the composer offers the actions the app said it supports when it opened it.
  * Records the space and SMS chat, thread or edited message a composer is opened for, and the text of each message
- * the app sends (NativeCalls), answering the result model's own default. Its other natives answer
- * Robolectric's defaults.
+ * the app sends (NativeCalls), answering the result model's own default, and the quotes it carries
+ * ("sendMessage.quote", with the quoted message's id and text). A message forwarded from a space is
+ * quoted from that space's row in the core's message list (ShadowMessagesList) with the id the app
+ * hands it; one the list doesn't hold answers the model's default (an empty quote). Its other
+ * natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel", isInAndroidSdk = false)
 public class ShadowMessageInputViewModel {
@@ -57,8 +63,26 @@ public class ShadowMessageInputViewModel {
     }
 
     @Implementation
+    protected QuoteMessage createForwardMessageNative(RenderedEntity entity, UUID messageId) {
+        QuoteMessage quote = new QuoteMessage(true);
+        for (MessagesListRow row : ShadowMessagesList.rows.getOrDefault(entity.id, new ArrayList<>())) {
+            if (messageId.equals(row.messageDetails.messageId)) {
+                quote.entity = entity;
+                quote.messageId = messageId;
+                quote.isForwarded = true;
+                quote.messageToDisplay = row.messageDetails.messageText;
+                quote.messageToSend = row.messageDetails.messageText;
+            }
+        }
+        return quote;
+    }
+
+    @Implementation
     protected MessageSendValidationResult sendMessageNative(Draft draft, MessageEditSourceType type) {
         NativeCalls.record("sendMessage", draft.messageContent.text, type);
+        for (QuoteMessage quote : draft.messageContent.quoteMessages == null ? new ArrayList<QuoteMessage>() : draft.messageContent.quoteMessages) {
+            NativeCalls.record("sendMessage.quote", quote.messageId, quote.messageToSend);
+        }
         return new MessageSendValidationResult(true);
     }
 }
