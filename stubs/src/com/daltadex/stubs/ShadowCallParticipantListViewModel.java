@@ -1,25 +1,45 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ParticipantListConfig;
+import com.daltadex.scf.commonhead.viewmodels.ICallParticipantListViewModelCallback;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's meeting participant list behind ICallParticipantListViewModel:
- * records the list the app opens and what it asks of it (NativeCalls). Its other natives answer the
- * stand-in's defaults.
+ * records the list the app opens and what it asks of it (NativeCalls), and keeps the callback the
+ * app registered on each list by the call id it opened that list for (the core reports the
+ * participants through it). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICallParticipantListViewModel", isInAndroidSdk = false)
 public class ShadowCallParticipantListViewModel {
+    /** The callback of each opened participant list, by the call id the app opened it for. */
+    public static final Map<String, ICallParticipantListViewModelCallback> callbacks = new HashMap<>();
+    private ICallParticipantListViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(ICallParticipantListViewModelCallback registered) {
+        callback = registered;
+    }
 
     @Implementation
     protected void initializeNative(ParticipantListConfig config) {
         NativeCalls.record("participants.initialize", config.callId);
+        callbacks.put(config.callId, callback);
     }
 
     @Implementation
     protected void searchParticipantListItemsNative(String keyword) {
         NativeCalls.record("participants.search", keyword);
+    }
+
+    @Resetter
+    public static void reset() {
+        callbacks.clear();
     }
 }

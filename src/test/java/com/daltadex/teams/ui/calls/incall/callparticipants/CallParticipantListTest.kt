@@ -1,12 +1,21 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ChangeEntireListReason
+import com.daltadex.scf.commonhead.models.ParticipantListGroup
+import com.daltadex.scf.commonhead.models.ParticipantListItem
+import com.daltadex.scf.commonhead.models.ParticipantListItemElement
+import com.daltadex.scf.commonhead.models.ParticipantListItemElementType
+import com.daltadex.scf.commonhead.models.ParticipantListItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallParticipantListViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.calls.incall.NavigationTo
+import com.daltadex.teams.ui.messages.MessagingRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +31,33 @@ class CallParticipantListTest {
     @After
     fun tearDown() {
         stopKoin()
+    }
+
+    /** The participants page opens from the call view, and the participants the core gives are drawn by name. */
+    @Test
+    fun theParticipantsTheCoreGivesAreDrawn() {
+        val call = InCallRun.openCall()
+        val list = InCallRun.navigate<CallParticipantListFragment>(call, NavigationTo.CallParticipantListFragment)
+        val names = listOf("Ann Lee", "Bo Chen")
+        ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onEntireListChangedNative(
+            mutableListOf(ParticipantListGroup().apply {
+                participants = names.map { name ->
+                    ParticipantListItem().apply {
+                        itemType = ParticipantListItemType.Participant
+                        contactId = name
+                        mainDisplayElements = listOf(ParticipantListItemElement().apply {
+                            elementType = ParticipantListItemElementType.DisplayName
+                            text = name
+                        })
+                    }
+                }
+            }),
+            ChangeEntireListReason.values()[0]
+        )
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.participantList)!!
+        MessagingRun.shownTexts(rows, "Bo Chen")
+        val shown = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.displayName)?.text?.toString() }
+        assertEquals(names, shown)
     }
 
     @Test
