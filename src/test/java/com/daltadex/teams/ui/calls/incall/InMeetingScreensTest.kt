@@ -5,6 +5,7 @@ import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.CaptionItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
 import com.daltadex.scf.commonhead.models.WhiteboardsUpdateResult
@@ -30,6 +31,8 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.VideoBackgroundFragment
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableFragment
 import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsAndHighlightsFragment
+import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsFragment
+import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
@@ -145,6 +148,23 @@ class InMeetingScreensTest {
         val captions = InCallRun.navigate<CaptionsAndHighlightsFragment>(call, NavigationTo.CaptionsAndHighlights)
         assertEquals(call.callId, lastArg("captions.initialize"))
         assertEquals(View.GONE, captions.requireView().findViewById<View>(R.id.tab_layout)!!.visibility)
+    }
+
+    /** Job 50: the captions the core reports while the captions page is open are drawn as rows. */
+    @Test
+    fun captionsTheCoreReportsAreDrawn() {
+        val call = InCallRun.openCall()
+        InCallRun.navigate<CaptionsAndHighlightsFragment>(call, NavigationTo.CaptionsAndHighlights)
+        val page = InCallRun.find<CaptionsFragment>(call.activity.supportFragmentManager)!!
+        for ((name, text) in listOf("Ann Lee" to "Good morning", "Bo Chen" to "Let us start")) {
+            val caption = CaptionItem().apply { contactId = name; displayName = name; content = text; callId = call.callId }
+            ShadowClosedCaptionViewModel.callbacks.toList().forEach { it.onCaptionAddedNative(caption) }
+        }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.captions_list)!!
+        val first = MessagingRun.shownTexts(rows, "Good morning")
+        rows.scrollToPosition(1)
+        val shown = first + MessagingRun.shownTexts(rows, "Let us start")
+        assertTrue(shown.containsAll(listOf("Ann Lee", "Good morning", "Bo Chen", "Let us start")))
     }
 
     /** Job 51: interpretation opens for this call. */
