@@ -94,9 +94,8 @@ class TeamsTest {
         AppRun.idleUntil { select.spaceGroupsViewModel.spaceGroupsLiveData.value?.size == 2 }
         // Done can't be tapped until a group is picked.
         assertTrue(ComposeRun.withText("Done", select.requireView())!!.config.contains(SemanticsProperties.Disabled))
-        // The group list is a lazy list, which draws no rows under this host: Done's action for the
-        // picked group stands in for the pick and the tap.
-        select.addSpaceToGroup(design)
+        ComposeRun.click("Design", select.requireView())
+        ComposeRun.click("Done", select.requireView())
 
         assertEquals(listOf<Any>(design, listOf(space)), NativeCalls.named("spaceGroups.addSpacesToGroup").single().args)
     }
