@@ -17,7 +17,7 @@ import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.meetings.information.MeetingInformationFragment
 import com.daltadex.teams.ui.meetings.information.RoomsListFragment
-import com.daltadex.teams.ui.meetings.information.RoomsListFragmentArgs
+import com.daltadex.teams.ui.meetings.information.MeetingRoomCardFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -131,8 +131,11 @@ class MeetingDetailsTest {
         })
         section!!.config[SemanticsActions.OnClick].action!!.invoke()
 
-        // The rooms list opens for the meeting's two rooms.
+        // The rooms list shows a row for each of the meeting's two rooms; the second one tapped opens its card.
         val list = teams.await<RoomsListFragment>()
-        assertEquals(rooms.map { it.displayName }, RoomsListFragmentArgs.fromBundle(list.requireArguments()).meetingRooms.map { it.displayName })
+        val rows = { ComposeRun.nodes(list.requireView()).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Meeting info added room accessibility") } }
+        assertTrue(ComposeRun.frames { rows().size == 2 })
+        rows()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(rooms[1].contactId, teams.await<MeetingRoomCardFragment>().requireArguments().get("contactId"))
     }
 }
