@@ -133,9 +133,9 @@ class MeetingDetailsTest {
 
         // The rooms list shows a row for each of the meeting's two rooms; the second one tapped opens its card.
         val list = teams.await<RoomsListFragment>()
-        val rows = { ComposeRun.nodes(list.requireView()).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Meeting info added room accessibility") } }
-        assertTrue(ComposeRun.frames { rows().size == 2 })
-        rows()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        val row = { name: String -> ComposeRun.nodes(list.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single()?.startsWith("$name,") == true } }
+        assertTrue(ComposeRun.frames { row("Room Oak") != null && row("Room Elm") != null })
+        row("Room Elm")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(rooms[1].contactId, teams.await<MeetingRoomCardFragment>().requireArguments().get("contactId"))
     }
 }
