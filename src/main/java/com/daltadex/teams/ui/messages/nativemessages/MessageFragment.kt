@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,6 +28,8 @@ import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
 import com.daltadex.scf.commonhead.models.Recording
 import com.daltadex.scf.commonhead.models.ReminderMenuItem
 import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.MessageActionSourceType
+import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
 import com.daltadex.scf.commonhead.models.RenderedEntity
@@ -68,6 +71,9 @@ import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageVi
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
 import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenuItemType
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenuType
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.sharing.ForwardMessageItem
@@ -280,6 +286,11 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         input.message.doAfterTextChanged { messageViewModel.postLiveMessage(it?.toString().orEmpty()) }
         input.send.isEnabled = checkSendable(messageViewModel)
         messageViewModel.isSendable().observe(viewLifecycleOwner) { input.send.isEnabled = it }
+        // The quoted message (a forwarded one among them) shows above the field until it is sent or dropped.
+        messageViewModel.liveQuote.observe(viewLifecycleOwner) { quote ->
+            input.quoteMessageLayout.root.visibility = if (quote == null) View.GONE else View.VISIBLE
+            input.quoteMessageLayout.root.requireViewById<TextView>(R.id.quoteMessageText).text = quote?.messageToDisplay
+        }
         input.send.setOnClickListener {
             val result = messageViewModel.send(input.message.getMessageContent(), isLegacyWebexChat)
             if (result.validationResult == MessageSendValidationResultType.Success) {
@@ -437,8 +448,36 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
 
     // MessageActionsCallback
 
+    /**
+     * A long-pressed message's actions, as the core gives them, in a popup at its row: adding a reaction is
+     * the reactions bar (its more button opens the reactions menu), each other action an entry of its own.
+     */
     override fun openMessageActionMenu(messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
-        baseViewHolder.openReactionsMenu()
+        val menu = WebexPopupMenu(
+            requireContext(), WebexPopupMenuType.MESSAGING, mobileSettingsViewModel = mobileSettingsViewModel,
+            messageActionsViewModel = messageActionsViewModel, perUserSettings = perUserSettings, popupMenuKey = messageItem.messageId()
+        )
+        val openReactionsMenu = OpenReactionsMenu(baseViewHolder)
+        val actions = messageActionsViewModel.getMessageActionsEnabled(
+            messageItem.messageId(), rootMessageId.isValidUuid(), mobileSettingsViewModel.isCollapsedThreadAllowed()
+        )
+        val options = actions.map { action ->
+            val itemType = when {
+                action.messageActionType == MessageActionType.AddReaction -> WebexPopupMenuItemType.REACTIONS_BAR
+                action.isDestructiveAction -> WebexPopupMenuItemType.MENU_ENTRY_CRITICAL
+                else -> WebexPopupMenuItemType.MENU_ENTRY
+            }
+            WebexPopupMenuOption(action.title, messageItem = messageItem, itemType = itemType) {
+                menu.close()
+                when (action.messageActionType) {
+                    MessageActionType.AddReaction -> openReactionsMenu()
+                    MessageActionType.Forward -> forwardMessageAction(messageItem)
+                    else -> messageActionsViewModel.messageAction(messageItem.messageId(), action.messageActionType, MessageActionSourceType.ViewList)
+                }
+            }
+        }
+        menu.setOnDismissListener { messageAdapter.removeSelectedBackgroundColor() }
+        menu.showAtView(options, baseViewHolder.itemView)
     }
 
     override fun openInMeetingChat(containerId: UUID, inMeetingChatId: UUID) {
