@@ -2,6 +2,8 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ChildMessageDraftInfo;
 import com.daltadex.scf.commonhead.models.Draft;
+import com.daltadex.scf.commonhead.models.FileShareButton;
+import com.daltadex.scf.commonhead.models.FileShareOption;
 import com.daltadex.scf.commonhead.models.MessageEditSourceType;
 import com.daltadex.scf.commonhead.models.MessageInput;
 import com.daltadex.scf.commonhead.models.MessageInputConfig;
@@ -11,6 +13,7 @@ import com.daltadex.scf.commonhead.models.QuoteMessage;
 import com.daltadex.scf.commonhead.models.RenderedEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -19,7 +22,8 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native core's composer behind IMessageInputViewModel: no reply or edit draft is
  * kept for any space (the draft's root is the nil id, which the core answers when there is none);
- * the composer offers the actions the app said it supports when it opened it.
+ * the composer offers the actions the app said it supports when it opened it, and its paper-clip menu
+ * the file share options a test gives (none by default).
  * Records the space and SMS chat, thread or edited message a composer is opened for, and the text of each message
  * the app sends (NativeCalls), answering the result model's own default, and the quotes it carries
  * ("sendMessage.quote", with the quoted message's id and text). A message forwarded from a space is
@@ -29,12 +33,21 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel", isInAndroidSdk = false)
 public class ShadowMessageInputViewModel {
+    /** The file share options of the composer's paper-clip menu. */
+    public static final List<FileShareOption> paperClipOptions = new ArrayList<>();
+
     private MessageInputConfig config;
 
     @Implementation
     protected MessageInput getMessageInputNative() {
         MessageInput input = new MessageInput(true);
         if (config != null) input.messageInputActions = new ArrayList<>(config.supportedActions);
+        input.paperClipMenu.fileShareButtons = new ArrayList<>();
+        for (FileShareOption option : paperClipOptions) {
+            FileShareButton button = new FileShareButton(true);
+            button.fileShareOption = option;
+            input.paperClipMenu.fileShareButtons.add(button);
+        }
         return input;
     }
 

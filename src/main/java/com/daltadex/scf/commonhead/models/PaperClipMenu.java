@@ -3,8 +3,14 @@ package com.daltadex.scf.commonhead.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.ModelConstants;
+
+import java.util.List;
+import java.util.Objects;
+
 /**
- * The app reads no field of this model; it is carried through a Parcel as it comes.
+ * The composer's paper-clip menu: a button for each file share option it offers.
  */
 public class PaperClipMenu implements Parcelable {
 
@@ -13,27 +19,35 @@ public class PaperClipMenu implements Parcelable {
     }
 
     public PaperClipMenu(boolean initDefaults) {
+        if (initDefaults) {
+            this.fileShareButtons = ModelConstants.EMPTY_LIST;
+        }
     }
 
     public PaperClipMenu(Parcel in) {
+        fileShareButtons = (List<FileShareButton>) in.readValue(getClass().getClassLoader());
     }
+
+    public List<FileShareButton> fileShareButtons;
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        return obj != null && getClass() == obj.getClass();
+        return obj != null && getClass() == obj.getClass()
+                && Objects.equals(fileShareButtons, ((PaperClipMenu) obj).fileShareButtons);
     }
 
     @Override
     public int hashCode() {
-        return 17;
+        return 17 * 31 + Objects.hash(fileShareButtons);
     }
 
     @Override
     public String toString() {
-        return "PaperClipMenu{}";
+        return String.format("PaperClipMenu{fileShareButtons=%s}",
+                LogHelper.debugStringValue("fileShareButtons", fileShareButtons));
     }
 
     @Override
@@ -43,6 +57,7 @@ public class PaperClipMenu implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(fileShareButtons);
     }
 
     public static final Creator<PaperClipMenu> CREATOR = new Creator<PaperClipMenu>() {

@@ -1,10 +1,11 @@
 package com.daltadex.teams.ui.ecm
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ECMAccountInfo
 import com.daltadex.scf.commonhead.models.ECMProvider
-import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.scf.commonhead.models.FileShareOption
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowECMOptionsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
@@ -12,9 +13,11 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import com.daltadex.teams.ui.settings.SettingsRun
+import com.daltadex.teams.ui.settings.ComposeRun
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 14: the drawer's Accounts entry, from the Messaging tab, lists the content accounts the core has connected. */
+/**
+ * Job 14: in a space, the composer's Files action (the paper clip) offers the share options of the core's
+ * paper-clip menu, and a content option opens the content accounts the core has connected.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowECMOptionsViewModel::class])
 class ContentAccountsTest {
@@ -30,21 +36,43 @@ class ContentAccountsTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowECMOptionsViewModel.reset()
+        ShadowMessageInputViewModel.paperClipOptions.clear()
+    }
+
+    private fun account(provider: ECMProvider, email: String) = ECMAccountInfo(true).apply {
+        ecmProvider = provider
+        emailAddress = email
+        isAuthenticated = true
     }
 
     @Test
-    fun theDrawerListsTheConnectedAccounts() {
-        ShadowECMOptionsViewModel.accounts += listOf(ECMProvider.OneDriveForBusiness to "ada@example.com", ECMProvider.Box to "ada@box.example.com")
-            .map { (provider, email) ->
-                ECMAccountInfo(true).apply {
-                    ecmProvider = provider
-                    emailAddress = email
-                    isAuthenticated = true
-                }
-            }
-        val (teams, _) = MessagingRun.openMessagingTab()
+    fun thePaperClipLeadsToTheConnectedAccounts() {
+        ShadowMessageInputViewModel.paperClipOptions += listOf(FileShareOption.ConnectToOneDrive, FileShareOption.ShareFromBox, FileShareOption.UploadFromComputer)
+        // The core reports the OneDrive account twice: the page lists it once.
+        ShadowECMOptionsViewModel.accounts += listOf(
+            account(ECMProvider.OneDriveForBusiness, "ada@example.com"),
+            account(ECMProvider.Box, "ada@box.example.com"),
+            account(ECMProvider.OneDriveForBusiness, "ada@example.com")
+        )
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        val composer = conversation.binding.sendMessageLayoutContainer
 
-        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Accounts)
+        composer.showMessageInputActionsMenu.performClick()
+        val menu = composer.messageInputActionMenu
+        val files = {
+            menu.measure(1000, 2000)
+            menu.layout(0, 0, 1000, 2000)
+            (0 until menu.childCount).mapNotNull { menu.getChildAt(it).findViewById<View>(R.id.messageInputActionButton) }
+                .firstOrNull { it.contentDescription == teams.getString(R.string.choose_file) }
+        }
+        AppRun.idleUntil { files() != null }
+        checkNotNull(files()) { "the composer's menu has no Files action" }.performClick()
+        for (option in listOf(R.string.connect_to_onedrive_or_sharepoint, R.string.share_from_box, R.string.browse_for_file)) {
+            ComposeRun.frames { ComposeRun.withText(teams.getString(option)) != null }
+            assertNotNull(ComposeRun.withText(teams.getString(option)))
+        }
+        ComposeRun.click(teams.getString(R.string.connect_to_onedrive_or_sharepoint))
         val accounts = teams.await<AccountManagementFragment>()
 
         val list = accounts.requireView().requireViewById<RecyclerView>(R.id.accountsRecyclerView)

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daltadex.scf.commonhead.models.ConversationInfo
@@ -50,6 +51,7 @@ import com.daltadex.teams.ui.calls.FullScreenBottomSheetFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
+import com.daltadex.teams.ui.ecm.PaperClipBottomSheetDialogViewModel
 import com.daltadex.teams.ui.embeddedapps.AppActions
 import com.daltadex.teams.ui.embeddedapps.AppInstanceWebsite
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
@@ -110,6 +112,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     private val nativeImageViewModel: NativeImageViewModel by viewModel()
     private val conversationFilesViewModel: ConversationFilesViewModel by viewModel()
     private val messageHighlightsViewModel: MessageHighlightsViewModel by viewModel()
+    private val paperClipBottomSheetDialogViewModel = viewModels<PaperClipBottomSheetDialogViewModel>()
     private val avatarViewModel: AvatarViewModel by inject()
     private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject()
     private val cobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), get<CobrandingViewModel>(), mobileSettingsViewModel) }
@@ -286,12 +289,27 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
                 input.message.text?.clear()
             }
         }
-        // The menu button lists the actions the core offers the composer; AI actions open in a sheet.
+        // The menu button lists the actions the core offers the composer; AI actions open in a sheet,
+        // and Files (the paper clip) opens the share options sheet.
         val actionsMenu = MessageInputActionMenuAdapter(isMessageInputActionsMenuEnabled) { action ->
-            if (action == MessageInputAction.AiActions) showAiActions()
+            when (action) {
+                MessageInputAction.AiActions -> showAiActions()
+                MessageInputAction.Files -> showShareContentSheet()
+                else -> {}
+            }
         }
         input.messageInputActionMenu.adapter = actionsMenu
         input.showMessageInputActionsMenu.setOnClickListener { actionsMenu.submitList(messageViewModel.getMessageInputActions()) }
+    }
+
+    /** The sheet of the share options that the core's paper-clip menu offers this composer. */
+    private fun showShareContentSheet() {
+        val options = messageViewModel.messageInputVM.messageInput.paperClipMenu.fileShareButtons.map { it.fileShareOption }
+        val sheet = ComposeView(requireContext())
+        sheet.setContent {
+            WebexTeamsTheme(toolkitThemeType) { ShareContentBottomSheetContent(options, paperClipBottomSheetDialogViewModel, this, sheet) }
+        }
+        ecmBottomSheetContainer.addView(sheet, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /** The AI actions of this space, in a side sheet on a dual-pane screen and a bottom sheet otherwise. */
