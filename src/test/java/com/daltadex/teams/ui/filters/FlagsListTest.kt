@@ -46,8 +46,7 @@ class FlagsListTest {
         val message = UUID.randomUUID()
         ShadowFlagsViewModel.flagged += listOf(flagged(space, UUID.randomUUID(), "first draft"), flagged(space, message, "final numbers"))
         val (teams, spaceList) = MessagingRun.openMessagingTab()
-        spaceList.openSearchAndFilter()
-        val filter = teams.await<FilterFragment>()
+        val filter = MessagingRun.openFilters(teams, spaceList)
         // The core lists the filters the account has.
         spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.Flags }))
         val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)

@@ -24,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15: "Mentions to me" picked in the filter menu asks the core for those mentions and lists what it hands back. */
+/** Job 15: "Mentions to me" picked in the filter menu asks the core for those mentions and lists the mentions it hands back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMentionListViewModel::class])
 class MentionsListTest {
@@ -37,8 +37,7 @@ class MentionsListTest {
     @Test
     fun mentionsToMeFromTheFilterMenuListsTheCoresMentions() {
         val (teams, spaceList) = MessagingRun.openMessagingTab()
-        spaceList.openSearchAndFilter()
-        val filter = teams.await<FilterFragment>()
+        val filter = MessagingRun.openFilters(teams, spaceList)
         // The core lists the filters the account has.
         spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.MentionsToMe }))
         val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
@@ -49,17 +48,19 @@ class MentionsListTest {
         val asked = NativeCalls.named("mentions.initialize").last()
         assertEquals(MentionListType.Me, asked.args[0])
 
-        // The core reports a message that mentions the user.
-        (asked.args[1] as IMentionListViewModelCallback).onMentionsAdded(listOf(MentionListItem(true).apply {
-            conversationId = UUID.randomUUID().toString()
-            messageId = UUID.randomUUID().toString()
-            primaryDisplayTitle = "Design review"
-            senderDisplayName = "Ann Lee"
-            contentDisplayText = "please look"
-        }))
+        // The core reports two messages that mention the user.
+        (asked.args[1] as IMentionListViewModelCallback).onMentionsAdded(listOf("Design review", "Lunch club").map { space ->
+            MentionListItem(true).apply {
+                conversationId = UUID.randomUUID().toString()
+                messageId = UUID.randomUUID().toString()
+                primaryDisplayTitle = space
+                senderDisplayName = "Ann Lee"
+                contentDisplayText = "please look"
+            }
+        })
         val list = mentions.requireView().requireViewById<RecyclerView>(R.id.mentionsList)
-        AppRun.idleUntil { list.childCount == 1 }
-        val row = DataBindingUtil.getBinding<ListItemMentionBinding>(list.getChildAt(0))!!
-        assertEquals("Design review", row.title.text.toString())
+        AppRun.idleUntil { list.childCount == 2 }
+        val titles = (0 until list.childCount).map { DataBindingUtil.getBinding<ListItemMentionBinding>(list.getChildAt(it))!!.title.text.toString() }
+        assertEquals(listOf("Design review", "Lunch club"), titles)
     }
 }

@@ -3,6 +3,9 @@ package com.daltadex.teams.ui.messages
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Bricklet
@@ -15,6 +18,8 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.filters.FilterFragment
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
 
@@ -58,6 +63,18 @@ object MessagingRun {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         teams.navigateToDestination(R.id.spaceListFragment)
         return teams to teams.await<SpaceListFragment>()
+    }
+
+    /** Taps the filter button beside the space list's tabs and answers the filter menu it opens. */
+    fun openFilters(teams: TeamsActivity, spaceList: SpaceListFragment): FilterFragment {
+        val label = teams.getString(R.string.accessibility_filter)
+        val button = {
+            ComposeRun.nodes(spaceList.requireView())
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        check(ComposeRun.frames { button() != null }) { "the space list shows no filter button" }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return teams.await<FilterFragment>()
     }
 
     /** The texts shown in a list's drawn rows, once it shows the one asked for (all of them in any case). */
