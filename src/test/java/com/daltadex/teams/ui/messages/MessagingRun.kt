@@ -61,7 +61,7 @@ object MessagingRun {
     fun openMessagingTab(): Pair<TeamsActivity, SpaceListFragment> {
         TestUtils.setUpDualPaneInTests = true
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        teams.navigateToDestination(R.id.spaceListFragment)
+        ComposeRun.click(teams.getString(R.string.messaging))
         return teams to teams.await<SpaceListFragment>()
     }
 

@@ -1,6 +1,8 @@
 package com.daltadex.teams.ui.messages
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.teams.AppRun
@@ -19,8 +21,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10: the Messaging tab lists the spaces the core has, with the right pane ready beside it; its tabs
- * filter the list and the chosen filter is kept; a tab the account doesn't show falls back to All.
+ * Job 10: the Messaging tab lists the spaces the core has, with the right pane ready beside it; its filter
+ * menu filters the list and the chosen filter is kept; a tab the account doesn't show falls back to All.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpaceListTest {
@@ -45,8 +47,13 @@ class SpaceListTest {
         assertEquals(R.id.nav_message, pane.graph.id)
         assertEquals(R.id.teamsLogoScreenFragment, pane.currentDestination?.id)
 
-        // A tap on the Unread tab posts its page type, as the tab row does.
-        spaceList.filtersViewModel.spaceListPageType.postValue(SpaceListFragment.SpaceListPageType.UNREAD)
+        // The user picks Unread in the filter menu, among the filters the core lists for the account.
+        val filter = MessagingRun.openFilters(teams, spaceList)
+        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.Unread }))
+        val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
+        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
+        filterList.requireViewById<View>(R.id.filterItem).performClick()
+        teams.await<SpaceListFragment>()
         val settings = GlobalContext.get().get<PerUserSettings>()
         AppRun.idleUntil {
             settings.getLongPref(PerUserSettings.LongPerUserPreference.CURRENT_SPACE_TAB_FILTER_TYPE) ==
