@@ -1,6 +1,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
+import com.daltadex.scf.commonhead.models.VoicemailLayout;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -8,7 +9,8 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native core's call history behind ICallHistoryViewModel: records what the app
  * tells it about the history the user has seen and the voicemail calls it asks for (NativeCalls),
- * answering the join info model's own defaults. Its other natives answer the stand-in's defaults.
+ * answering the join info model's own defaults; the voicemail layout is the account's
+ * (ShadowVoicemailViewModel). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel", isInAndroidSdk = false)
 public class ShadowCallHistoryViewModel {
@@ -16,6 +18,11 @@ public class ShadowCallHistoryViewModel {
     @Implementation
     protected void markAllMissedCallAsReadNative() {
         NativeCalls.record("callHistory.markAllMissedCallAsRead");
+    }
+
+    @Implementation
+    protected VoicemailLayout getVoicemailLayoutNative() {
+        return ShadowVoicemailViewModel.layout;
     }
 
     @Implementation

@@ -2,15 +2,33 @@ package com.daltadex.teams.ui.voicemails
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.VoicemailContact
+import com.daltadex.scf.commonhead.models.VoicemailLayout
+import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
+import com.daltadex.scf.commonhead.models.VoicemailRecord
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallHistoryViewModel
+import com.daltadex.stubs.ShadowVoicemailDetailsViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.calls.CallPagesFragment
+import com.daltadex.teams.ui.contactcard.ContactCardFragment
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.NavUtils
+import com.google.android.material.tabs.TabLayout
+import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,22 +39,66 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32, voicemail: on the Voicemail tab of a line without visual voicemail, "call voicemail" asks
- * the core to call the voicemail box.
+ * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds and a tapped one
+ * shows its details in the right pane; on a line without visual voicemail, "call voicemail" asks the core
+ * to call the voicemail box.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVoicemailViewModel::class, ShadowCallHistoryViewModel::class])
+@Config(shadows = [ShadowVoicemailViewModel::class, ShadowVoicemailDetailsViewModel::class, ShadowCallHistoryViewModel::class])
 class VoicemailPagesFragmentTest {
     @After
     fun tearDown() {
+        ShadowVoicemailViewModel.reset()
+        TestUtils.setUpDualPaneInTests = false
         stopKoin()
     }
 
     private fun shown(activity: TeamsActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
+    /** The user taps the avatar of a sender who isn't a contact (nothing opens), then the voicemail. */
+    @Test
+    fun aTappedVoicemailShowsItsDetailsInTheRightPane() {
+        val records = listOf("Ann Lee", "Bo Chen").map { name ->
+            VoicemailRecord().apply {
+                recordId = UUID.randomUUID().toString()
+                folderType = VoicemailMessageFolderType.Inbox
+                sender = VoicemailContact().apply { displayName = name }
+            }
+        }
+        ShadowVoicemailViewModel.records += records
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        TestUtils.setUpDualPaneInTests = true
+        ComposeRun.click(teams.getString(R.string.calls))
+        val calls = teams.await<CallPagesFragment>()
+        val callTabs = calls.requireView().findViewById<TabLayout>(R.id.tabs_main)!!
+        val voicemailTab = (0 until callTabs.tabCount).map { callTabs.getTabAt(it)!! }
+            .single { it.customView?.findViewById<TextView>(R.id.tab_title)?.text == teams.getString(R.string.voicemails) }
+        voicemailTab.view.performClick()
+        val pages = teams.await<VoicemailPagesFragment>()
+        val described = { text: String ->
+            ComposeRun.nodes(pages.requireView()).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { text in it } == true
+            }
+        }
+        assertTrue(ComposeRun.frames { described("Ann Lee") != null })
+
+        // The sender isn't one of the user's contacts: a tap on the avatar opens no card.
+        described("avatar")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeRun.frames(200) { false }
+        assertTrue(AppRun.fragments(teams.supportFragmentManager).none { it is ContactCardFragment })
+        described("Ann Lee")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
+        assertTrue(AppRun.idleUntil { pane.currentDestination?.id == R.id.voicemailDetailFragment })
+        assertEquals(records[0].recordId, NativeCalls.named("voicemailDetails.initialize").lastOrNull()?.args?.get(0))
+        val details = teams.await<VoicemailDetailFragment>()
+        assertEquals("Ann Lee", details.requireView().findViewById<TextView>(R.id.sender_name)!!.text.toString())
+    }
+
     @Test
     fun callVoicemailCallsTheVoicemailBox() {
+        ShadowVoicemailViewModel.layout = VoicemailLayout.None
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
 
