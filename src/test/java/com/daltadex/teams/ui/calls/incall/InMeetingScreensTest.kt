@@ -32,6 +32,7 @@ import com.daltadex.teams.ui.calls.VideoBackgroundFragment
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableFragment
 import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsAndHighlightsFragment
 import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsFragment
+import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsBottomDialog
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
@@ -141,11 +142,22 @@ class InMeetingScreensTest {
         assertEquals(1, NativeCalls.named("breakoutJoinable.getJoinableInfo").size)
     }
 
+    /**
+     * What the user taps on a phone to reach the captions page: the captions strip in the call view, then
+     * captions and highlights in the captions menu that it opens.
+     */
+    private fun openCaptions(call: InCallRun.OpenCall): CaptionsAndHighlightsFragment {
+        call.fragment.requireView().findViewById<View>(R.id.closed_captions_layout)!!.performClick()
+        val menu = InCallRun.find<ClosedCaptionsBottomDialog>(call.fragment.childFragmentManager)!!
+        menu.requireView().findViewById<View>(R.id.captions_and_highlights_panel_section)!!.performClick()
+        return InCallRun.find<CaptionsAndHighlightsFragment>(call.activity.supportFragmentManager)!!
+    }
+
     /** Job 50: captions open for this call; a meeting without highlights shows only the captions page. */
     @Test
     fun captionsOpenWithoutHighlightsTabWhenTheMeetingHasNone() {
         val call = InCallRun.openCall()
-        val captions = InCallRun.navigate<CaptionsAndHighlightsFragment>(call, NavigationTo.CaptionsAndHighlights)
+        val captions = openCaptions(call)
         assertEquals(call.callId, lastArg("captions.initialize"))
         assertEquals(View.GONE, captions.requireView().findViewById<View>(R.id.tab_layout)!!.visibility)
     }
@@ -154,7 +166,7 @@ class InMeetingScreensTest {
     @Test
     fun captionsTheCoreReportsAreDrawn() {
         val call = InCallRun.openCall()
-        InCallRun.navigate<CaptionsAndHighlightsFragment>(call, NavigationTo.CaptionsAndHighlights)
+        openCaptions(call)
         val page = InCallRun.find<CaptionsFragment>(call.activity.supportFragmentManager)!!
         for ((name, text) in listOf("Ann Lee" to "Good morning", "Bo Chen" to "Let us start")) {
             val caption = CaptionItem().apply { contactId = name; displayName = name; content = text; callId = call.callId }
