@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,6 @@ import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallParticipantListViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallRun
-import com.daltadex.teams.ui.calls.incall.NavigationTo
 import com.daltadex.teams.ui.messages.MessagingRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 46: the participants of the meeting open from the call view, and a search there reaches the core. */
+/** Job 46: the participants of the meeting open from the call view's toolbar, and a search there reaches the core. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallParticipantListViewModel::class])
 class CallParticipantListTest {
@@ -33,11 +33,17 @@ class CallParticipantListTest {
         stopKoin()
     }
 
-    /** The participants page opens from the call view, and the participants the core gives are drawn by name. */
+    /** What the user taps in the call view's toolbar to see who is in the meeting. */
+    private fun openParticipants(call: InCallRun.OpenCall): CallParticipantListFragment {
+        call.fragment.requireView().findViewById<View>(R.id.in_call_toolbar_participant_container)!!.performClick()
+        return checkNotNull(InCallRun.find<CallParticipantListFragment>(call.activity.supportFragmentManager)) { "the participants did not come up" }
+    }
+
+    /** The participants page opens from the call view's toolbar, and the participants the core gives are drawn by name. */
     @Test
     fun theParticipantsTheCoreGivesAreDrawn() {
         val call = InCallRun.openCall()
-        val list = InCallRun.navigate<CallParticipantListFragment>(call, NavigationTo.CallParticipantListFragment)
+        val list = openParticipants(call)
         val names = listOf("Ann Lee", "Bo Chen")
         ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onEntireListChangedNative(
             mutableListOf(ParticipantListGroup().apply {
@@ -63,7 +69,7 @@ class CallParticipantListTest {
     @Test
     fun searchingTheParticipantsAsksTheCore() {
         val call = InCallRun.openCall()
-        val list = InCallRun.navigate<CallParticipantListFragment>(call, NavigationTo.CallParticipantListFragment)
+        val list = openParticipants(call)
         assertEquals(call.callId, NativeCalls.named("participants.initialize").lastOrNull()?.args?.get(0))
         list.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("Ann")
         assertEquals("Ann", NativeCalls.named("participants.search").lastOrNull()?.args?.get(0))
