@@ -1,5 +1,6 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection;
 import com.daltadex.scf.commonhead.viewmodels.IClosedCaptionViewModelCallback;
 
 import java.util.ArrayList;
@@ -12,13 +13,21 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's closed captions behind IClosedCaptionViewModel: records what the
  * app hands it (NativeCalls) and keeps the callbacks the app registers (the core reports each new
- * caption to every one of them). Its other natives answer the stand-in's defaults.
+ * caption to every one of them); the captions menu has the sections a test gives, a copy of the list to
+ * each caller. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IClosedCaptionViewModel", isInAndroidSdk = false)
 public class ShadowClosedCaptionViewModel {
     /** The callbacks the app has registered and not unregistered. */
     public static final List<IClosedCaptionViewModelCallback> callbacks = new ArrayList<>();
+    /** The sections of the captions menu the core offers. */
+    public static final List<ClosedCaptionMenuSection> sections = new ArrayList<>();
     private IClosedCaptionViewModelCallback callback;
+
+    @Implementation
+    protected List<ClosedCaptionMenuSection> getClosedCaptionSectionsNative() {
+        return new ArrayList<>(sections);
+    }
 
     @Implementation
     protected void registerNative(IClosedCaptionViewModelCallback registered) {
@@ -39,5 +48,6 @@ public class ShadowClosedCaptionViewModel {
     @Resetter
     public static void reset() {
         callbacks.clear();
+        sections.clear();
     }
 }

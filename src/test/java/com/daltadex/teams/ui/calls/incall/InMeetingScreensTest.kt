@@ -6,6 +6,9 @@ import android.view.View
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CaptionItem
+import com.daltadex.scf.commonhead.models.ClosedCaptionMenuItem
+import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
+import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
 import com.daltadex.scf.commonhead.models.WhiteboardsUpdateResult
@@ -66,6 +69,7 @@ import org.robolectric.annotation.Config
 class InMeetingScreensTest {
     @After
     fun tearDown() {
+        ShadowClosedCaptionViewModel.reset()
         stopKoin()
     }
 
@@ -147,9 +151,15 @@ class InMeetingScreensTest {
      * captions and highlights in the captions menu that it opens.
      */
     private fun openCaptions(call: InCallRun.OpenCall): CaptionsAndHighlightsFragment {
+        ShadowClosedCaptionViewModel.sections += ClosedCaptionMenuSection(true).apply {
+            type = ClosedCaptionSectionType.CaptionHighlight
+            items = listOf(ClosedCaptionMenuItem(true))
+        }
         call.fragment.requireView().findViewById<View>(R.id.closed_captions_layout)!!.performClick()
         val menu = InCallRun.find<ClosedCaptionsBottomDialog>(call.fragment.childFragmentManager)!!
-        menu.requireView().findViewById<View>(R.id.captions_and_highlights_panel_section)!!.performClick()
+        val section = menu.requireView().findViewById<View>(R.id.captions_and_highlights_panel_section)!!
+        assertTrue(AppRun.idleUntil { section.isShown })
+        section.performClick()
         return InCallRun.find<CaptionsAndHighlightsFragment>(call.activity.supportFragmentManager)!!
     }
 
