@@ -6,6 +6,12 @@ import android.view.View
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CaptionItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemDisplayType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuItem
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
 import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
@@ -23,6 +29,7 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
 import com.daltadex.stubs.ShadowCallListViewModel
+import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
@@ -63,13 +70,14 @@ import org.robolectric.annotation.Config
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
-        ShadowVideoBackgroundViewModel::class,
+        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class,
     ]
 )
 class InMeetingScreensTest {
     @After
     fun tearDown() {
         ShadowClosedCaptionViewModel.reset()
+        ShadowMobileCallControlViewModel.reset()
         stopKoin()
     }
 
@@ -121,10 +129,20 @@ class InMeetingScreensTest {
     /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
     @Test
     fun newMeetingWhiteboardOpensAndTakesAStroke() {
+        ShadowMobileCallControlViewModel.moreMenu = MobileCallControlMoreMenuSectionsInfo(true).apply {
+            sections = listOf(MobileCallControlMoreMenuSection(true).apply {
+                type = MobileCallControlMoreMenuSectionType.General
+                items = listOf(MobileCallControlMenuItem(true).apply {
+                    itemType = MobileCallControlMoreMenuItemType.WhiteBoard
+                    displayType = MobileCallControlMoreMenuItemDisplayType.Button
+                    text = "Whiteboard"
+                })
+            })
+        }
         val call = InCallRun.openCall()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
-        call.fragment.startWhiteboard(true) // what the more menu's whiteboard item does
+        InCallRun.tapMoreMenuRow(call)
         val intent = generateSequence { app.nextStartedActivity }.first { it.component?.className == TeamsActivity::class.java.name }
         val teams = AppRun.start<TeamsActivity>(intent)
         val board = teams.await<WhiteboardFragment>()
