@@ -8,6 +8,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.daltadex.stubs.ShadowOnboardingViewModel
+import com.daltadex.teams.ui.calls.CallPagesFragment
+import com.daltadex.teams.ui.settings.ComposeRun
+import com.google.android.material.tabs.TabLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +92,16 @@ object AppRun {
     /** Every fragment under a fragment manager, each followed by those of its child managers. */
     fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Taps the Calls tab in the tab bar, then the Calls page's own tab with this title (its contacts, its voicemail). */
+    fun openCallsTab(teams: TeamsActivity, title: String) {
+        ComposeRun.click(teams.getString(R.string.calls))
+        var calls: CallPagesFragment? = null
+        idleUntil { calls = fragments(teams.supportFragmentManager).filterIsInstance<CallPagesFragment>().firstOrNull { it.isResumed }; calls != null }
+        val tabs = checkNotNull(calls) { "the Calls tab did not come up" }.requireView().findViewById<TabLayout>(R.id.tabs_main)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+            .single { it.customView?.findViewById<android.widget.TextView>(R.id.tab_title)?.text == title }.view.performClick()
+    }
 
     /** Builds and resumes the activity an intent names. */
     fun <T : Activity> start(intent: Intent): T {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 35/36, the contact card: a contact tapped in the Contacts tab opens its card in the right pane, which
+ * Jobs 35/36, the contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
  * asks the core for that person and shows its name and detail rows; Back leaves the card for the pane's details page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +57,9 @@ class ContactCardTest {
             buddyContacts = listOf(contact(ann, "Ann Lee"), contact(UUID.randomUUID().toString(), "Bo Roe"))
         }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        // The Contacts tab gives the right pane the call-history details graph, as on a device.
+        // The Calls tab gives the right pane the call-history details graph, as on a device.
         TestUtils.setUpDualPaneInTests = true
-        teams.navigateToDestination(R.id.contactsTabFragment)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
         var list: ContactListFragment? = null
         AppRun.idleUntil { list = ContactsTabTest.find(teams.supportFragmentManager); list?.isResumed == true }
         val rows = list!!.requireView().findViewById<RecyclerView>(R.id.contactList)!!

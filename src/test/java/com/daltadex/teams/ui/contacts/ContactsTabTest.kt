@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 35, the contact list and its groups: the Contacts tab shows the list, and a group named from its menu reaches the core. */
+/** Job 35, the contact list and its groups: the Calls tab's Contacts page shows the list, and a group named from its menu reaches the core. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowContactGroupViewModel::class])
 class ContactsTabTest {
@@ -30,7 +30,7 @@ class ContactsTabTest {
     @Test
     fun newGroupFromTheContactsTabReachesTheCore() {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        teams.navigateToDestination(R.id.contactsTabFragment)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
         var list: ContactListFragment? = null
         AppRun.idleUntil { list = find(teams.supportFragmentManager); list?.isResumed == true }
         assertNotNull("the Contacts tab shows no contact list", list)

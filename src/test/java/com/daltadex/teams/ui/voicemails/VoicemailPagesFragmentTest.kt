@@ -20,12 +20,10 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
-import com.daltadex.teams.ui.calls.CallPagesFragment
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
-import com.google.android.material.tabs.TabLayout
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,12 +67,7 @@ class VoicemailPagesFragmentTest {
         ShadowVoicemailViewModel.records += records
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         TestUtils.setUpDualPaneInTests = true
-        ComposeRun.click(teams.getString(R.string.calls))
-        val calls = teams.await<CallPagesFragment>()
-        val callTabs = calls.requireView().findViewById<TabLayout>(R.id.tabs_main)!!
-        val voicemailTab = (0 until callTabs.tabCount).map { callTabs.getTabAt(it)!! }
-            .single { it.customView?.findViewById<TextView>(R.id.tab_title)?.text == teams.getString(R.string.voicemails) }
-        voicemailTab.view.performClick()
+        AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
         val pages = teams.await<VoicemailPagesFragment>()
         val described = { text: String ->
             ComposeRun.nodes(pages.requireView()).firstOrNull { node ->
