@@ -6,6 +6,15 @@ import android.view.View
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CaptionItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemDisplayType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
+import com.daltadex.scf.commonhead.models.ClosedCaptionMenuItem
+import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
+import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
 import com.daltadex.scf.commonhead.models.WhiteboardsUpdateResult
@@ -20,6 +29,7 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
 import com.daltadex.stubs.ShadowCallListViewModel
+import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
@@ -32,6 +42,7 @@ import com.daltadex.teams.ui.calls.VideoBackgroundFragment
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableFragment
 import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsAndHighlightsFragment
 import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsFragment
+import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsBottomDialog
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
@@ -59,12 +70,14 @@ import org.robolectric.annotation.Config
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
-        ShadowVideoBackgroundViewModel::class,
+        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class,
     ]
 )
 class InMeetingScreensTest {
     @After
     fun tearDown() {
+        ShadowClosedCaptionViewModel.reset()
+        ShadowMobileCallControlViewModel.reset()
         stopKoin()
     }
 
@@ -116,10 +129,20 @@ class InMeetingScreensTest {
     /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
     @Test
     fun newMeetingWhiteboardOpensAndTakesAStroke() {
+        ShadowMobileCallControlViewModel.moreMenu = MobileCallControlMoreMenuSectionsInfo(true).apply {
+            sections = listOf(MobileCallControlMoreMenuSection(true).apply {
+                type = MobileCallControlMoreMenuSectionType.General
+                items = listOf(MobileCallControlMenuItem(true).apply {
+                    itemType = MobileCallControlMoreMenuItemType.WhiteBoard
+                    displayType = MobileCallControlMoreMenuItemDisplayType.Button
+                    text = "Whiteboard"
+                })
+            })
+        }
         val call = InCallRun.openCall()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
-        call.fragment.startWhiteboard(true) // what the more menu's whiteboard item does
+        InCallRun.tapMoreMenuRow(call)
         val intent = generateSequence { app.nextStartedActivity }.first { it.component?.className == TeamsActivity::class.java.name }
         val teams = AppRun.start<TeamsActivity>(intent)
         val board = teams.await<WhiteboardFragment>()
@@ -141,11 +164,28 @@ class InMeetingScreensTest {
         assertEquals(1, NativeCalls.named("breakoutJoinable.getJoinableInfo").size)
     }
 
+    /**
+     * What the user taps on a phone to reach the captions page: the captions strip in the call view, then
+     * captions and highlights in the captions menu that it opens.
+     */
+    private fun openCaptions(call: InCallRun.OpenCall): CaptionsAndHighlightsFragment {
+        ShadowClosedCaptionViewModel.sections += ClosedCaptionMenuSection(true).apply {
+            type = ClosedCaptionSectionType.CaptionHighlight
+            items = listOf(ClosedCaptionMenuItem(true))
+        }
+        call.fragment.requireView().findViewById<View>(R.id.closed_captions_layout)!!.performClick()
+        val menu = InCallRun.find<ClosedCaptionsBottomDialog>(call.fragment.childFragmentManager)!!
+        val section = menu.requireView().findViewById<View>(R.id.captions_and_highlights_panel_section)!!
+        assertTrue(AppRun.idleUntil { section.isShown })
+        section.performClick()
+        return InCallRun.find<CaptionsAndHighlightsFragment>(call.activity.supportFragmentManager)!!
+    }
+
     /** Job 50: captions open for this call; a meeting without highlights shows only the captions page. */
     @Test
     fun captionsOpenWithoutHighlightsTabWhenTheMeetingHasNone() {
         val call = InCallRun.openCall()
-        val captions = InCallRun.navigate<CaptionsAndHighlightsFragment>(call, NavigationTo.CaptionsAndHighlights)
+        val captions = openCaptions(call)
         assertEquals(call.callId, lastArg("captions.initialize"))
         assertEquals(View.GONE, captions.requireView().findViewById<View>(R.id.tab_layout)!!.visibility)
     }
@@ -154,7 +194,7 @@ class InMeetingScreensTest {
     @Test
     fun captionsTheCoreReportsAreDrawn() {
         val call = InCallRun.openCall()
-        InCallRun.navigate<CaptionsAndHighlightsFragment>(call, NavigationTo.CaptionsAndHighlights)
+        openCaptions(call)
         val page = InCallRun.find<CaptionsFragment>(call.activity.supportFragmentManager)!!
         for ((name, text) in listOf("Ann Lee" to "Good morning", "Bo Chen" to "Let us start")) {
             val caption = CaptionItem().apply { contactId = name; displayName = name; content = text; callId = call.callId }
