@@ -1,30 +1,56 @@
 package com.daltadex.teams.ui.messages
 
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.NPSDialogModel
+import com.daltadex.scf.commonhead.models.NPSRatingOption
+import com.daltadex.scf.commonhead.models.NPSSurveyStartModel
+import com.daltadex.scf.commonhead.models.NPSUserAction
 import com.daltadex.scf.commonhead.models.MobileBannerStatus
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowNPSDialogViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.notifications.AppNotificationViewModel
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.MessagingRun.shown
+import com.daltadex.teams.ui.nps.NpsFeedbackFragment
+import com.daltadex.teams.ui.nps.NpsRatingFragment
 import com.daltadex.teams.ui.postcallsurvey.PostCallSurveyWebviewFragment
+import com.daltadex.teams.ui.search.CustomEdit
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.slider.Slider
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 9: when the core reports that the service is blocked on this network, the signed-in main screen
- * shows it in its connectivity banner; the survey the core sends after a call opens.
+ * shows it in its connectivity banner; the survey the core sends after a call opens; the NPS survey the
+ * core asks for shows as a card in the Messaging tab, whose button opens the survey and whose answer reaches
+ * the core.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNPSDialogViewModel::class])
 class BannersTest {
     @After
     fun tearDown() {
         stopKoin()
+        NativeCalls.clear()
+        ShadowNPSDialogViewModel.reset()
     }
 
     @Test
@@ -47,8 +73,70 @@ class BannersTest {
         injected<AppNotificationViewModel>(teams, "appNotificationViewModel")
             .onSurveyUrlReceived("session-1", "https://survey.example.com/call")
 
-        teams.await<PostCallSurveyWebviewFragment>()
+        val survey = teams.await<PostCallSurveyWebviewFragment>()
+        val page = survey.requireView().findViewById<WebView>(R.id.post_call_survey_webview)!!
+        assertEquals("https://survey.example.com/call", shadowOf(page).lastLoadedUrl)
     }
+
+    /** The core asks for the NPS survey while the Messaging tab shows; its card shows the core's texts. */
+    private fun surveyCard(): Pair<TeamsActivity, View> {
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ShadowNPSDialogViewModel.callback!!.onNPSSurveyRequested(NPSSurveyStartModel(true).apply {
+            titleText = "How likely are you to recommend the app?"
+            startButton = Button(true).apply { isHidden = false; text = "Take survey" }
+            cancelButton = Button(true).apply { isHidden = false; text = "Not now" }
+        })
+        val card = spaceList.requireView().findViewById<View>(R.id.nps_survey_requested_card)!!
+        assertTrue(AppRun.idleUntil { card.visibility == View.VISIBLE && "How likely are you to recommend the app?" in AppRun.texts(card) })
+        return teams to card
+    }
+
+    @Test
+    fun theNpsCardOpensTheSurveyAndItsAnswerReachesTheCore() {
+        val (teams, card) = surveyCard()
+        card.findViewById<View>(R.id.btn_positive)!!.performClick()
+        assertEquals(1, NativeCalls.named("nps.startSurvey").size)
+        val rating = teams.await<NpsRatingFragment>()
+
+        // The core starts the survey with its scale of 0 to 10.
+        ShadowNPSDialogViewModel.callback!!.onNPSSurveyStarted(NPSDialogModel(true).apply {
+            questionTitle = "How likely are you to recommend the app?"
+            ratingOptions = (0..10).map { NPSRatingOption(true).apply { value = it; displayName = "$it" } }
+            nextButton = Button(true).apply { isHidden = false; text = "Next" }
+            sendButton = Button(true).apply { isHidden = false; text = "Send" }
+        })
+        val slider = viewsOf<Slider>(rating.requireView()).single()
+        AppRun.idleUntil { rating.requireView().findViewById<android.view.ViewGroup>(R.id.ratingLabelsContainer)!!.childCount == 11 }
+        // The user touches the slider and drags it to 8.
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        slider.value = 8f
+        AppRun.idleUntil { true }
+        val next = viewsOf<MaterialButton>(rating.requireView()).single { it.text == "Next" }
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val feedback = teams.await<NpsFeedbackFragment>()
+        feedback.requireView().findViewById<CustomEdit>(R.id.comment_input)!!.setText("Calls are clear")
+        feedback.requireView().findViewById<View>(R.id.btn_send)!!.performClick()
+
+        assertEquals(listOf<Any>(NPSUserAction.Submit, 8, "Calls are clear"), NativeCalls.named("nps.submitSurvey").single().args)
+    }
+
+    @Test
+    fun notNowPutsTheNpsCardAwayWithoutASurvey() {
+        val (teams, card) = surveyCard()
+        card.findViewById<View>(R.id.btn_negative)!!.performClick()
+
+        assertTrue(AppRun.idleUntil { card.visibility == View.GONE })
+        assertEquals(NPSUserAction.Cancel, NativeCalls.named("nps.submitSurvey").single().args[0])
+        assertTrue(NativeCalls.named("nps.startSurvey").isEmpty())
+        assertNull(teams.shown<NpsRatingFragment>())
+    }
+
+    private inline fun <reified T : View> viewsOf(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** The view model that a screen's `by viewModel()` property holds (the one registered with the core). */
     private inline fun <reified T> injected(owner: Any, property: String): T =
