@@ -12,7 +12,7 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's settings view model behind ISettingsViewModel: the stand-in's account
  * holds every client capability the app asks about (messaging, texting, calling with its
- * BroadWorks and ECC services, public spaces to explore, meetings, sharing, pairing) and its contact list, as an account that a sign-in server grants them would; the share
+ * BroadWorks and ECC services, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, as an account that a sign-in server grants them would; the share
  * options' auto-detect setting is on when a test says the account has it. Its other natives answer
  * the stand-in's defaults (ModelDefaults).
  */
@@ -51,6 +51,11 @@ public class ShadowSettingsViewModel {
 
     @Implementation
     protected boolean isEccCallingEnabledNative() {
+        return true;
+    }
+
+    @Implementation
+    protected boolean isTransferToOngoingCallEnabledNative() {
         return true;
     }
 

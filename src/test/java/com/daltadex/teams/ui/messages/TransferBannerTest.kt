@@ -1,0 +1,72 @@
+package com.daltadex.teams.ui.messages
+
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.CallAssociationButton
+import com.daltadex.scf.commonhead.models.CallAssociationButtonType
+import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.Notification
+import com.daltadex.scf.commonhead.models.TransferNotification
+import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallListViewModel
+import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowNotificationViewModel
+import com.daltadex.stubs.ShadowTransferCallViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.incall.HoldCallFragment
+import com.daltadex.teams.ui.calls.incall.InCallRun
+import com.daltadex.teams.ui.settings.ComposeRun
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 9: a call on hold while another is ongoing offers to complete the transfer; the transfer completed at
+ * the core shows in the main screen's transfer banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowNotificationViewModel::class,
+    ShadowTransferCallViewModel::class])
+class TransferBannerTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        NativeCalls.clear()
+        ShadowCallListViewModel.reset()
+        ShadowCallViewModel.reset()
+        ShadowNotificationViewModel.reset()
+        ShadowTransferCallViewModel.reset()
+    }
+
+    @Test
+    fun aHeldCallsTransferCompletesAtTheCoreAndTheBannerShowsIt() {
+        // The core holds the call the user consulted from, on hold, and the consult call, ongoing.
+        ShadowCallListViewModel.calls += UUID.randomUUID().toString()
+        ShadowCallViewModel.callInfo = CallInfo(true).apply {
+            isOnHold = true
+            resumeButton = Button(true).apply { isHidden = false }
+            callAssociationButton = CallAssociationButton(true).apply {
+                isHidden = false
+                associationType = CallAssociationButtonType.Transfer
+            }
+        }
+        val call = InCallRun.openCall()
+        val hold = checkNotNull(InCallRun.find<HoldCallFragment>(call.activity.supportFragmentManager)) { "the held call's page did not come up" }
+
+        ComposeRun.click(hold.getString(R.string.LS_Transfer), hold.requireView())
+        assertEquals(1, NativeCalls.named("transfer.completePendingConsultFirstTransfer").size)
+
+        // The core reports the transfer done.
+        ShadowNotificationViewModel.callback!!.onTransferNotificationArrivedNative(Notification(true).apply {
+            transferNotification = TransferNotification(true).apply { success = true; body = "Call transferred" }
+        })
+        val banner = AppRun.windows().mapNotNull { it.findViewById<CompleteTransferBannerView>(R.id.complete_transfer_banner) }.single()
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Call transferred", banner) != null })
+    }
+}
