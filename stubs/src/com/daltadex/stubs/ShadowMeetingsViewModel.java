@@ -17,13 +17,21 @@ import org.robolectric.annotation.Resetter;
  * that a test says the core has, and hands each caller its own copy of them (as each call over the
  * native boundary builds new models); it keeps the callback the app registers (the core reports
  * added, changed and removed meetings through it) and records the display type the app asks for
- * (NativeCalls). Its other natives answer the stand-in's defaults.
+ * (NativeCalls); a space's meetings show the space's meeting information when a test says the account
+ * has it (otherwise they open the manual invite). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel", isInAndroidSdk = false)
 public class ShadowMeetingsViewModel {
     /** The meeting days the core holds. */
     public static final List<MeetingDay> days = new ArrayList<>();
     public static IMeetingsViewModelCallback callback;
+    /** Whether the account shows a space's meeting information. */
+    public static boolean showSpaceMeetingInfo;
+
+    @Implementation
+    protected boolean showSpaceMeetingInfoNative() {
+        return showSpaceMeetingInfo;
+    }
 
     @Implementation
     protected List<MeetingDay> getMeetingsNative() {
@@ -53,5 +61,6 @@ public class ShadowMeetingsViewModel {
     public static void reset() {
         days.clear();
         callback = null;
+        showSpaceMeetingInfo = false;
     }
 }

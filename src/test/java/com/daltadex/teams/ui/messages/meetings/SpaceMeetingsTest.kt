@@ -2,14 +2,15 @@ package com.daltadex.teams.ui.messages.meetings
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo
 import com.daltadex.scf.commonhead.models.RecordingDay
 import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMeetingContentViewModel
+import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceHeaderViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
@@ -25,11 +26,10 @@ import com.daltadex.teams.ui.meetingcontent.MeetingContentFragment
 import com.daltadex.teams.ui.meetings.MeetingJobsRun
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
 import com.daltadex.teams.ui.spaceball.ManualMeetingInviteFragment
-import com.daltadex.teams.ui.spaceball.ManualMeetingInviteFragmentArgs
 import com.daltadex.teams.ui.spaceball.ShrunkenHeadsView
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
+import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.messages.recordings.MessagesRecordingsFragment
 import com.daltadex.teams.ui.unifiedmeetings.UnifiedSpaceMeetingsUnavailableFragment
 import com.google.android.material.tabs.TabLayout
@@ -49,21 +49,36 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowMeetingContentViewModel::class,
+    ShadowMeetingsViewModel::class,
     ShadowSpaceHeaderViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
 class SpaceMeetingsTest {
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowMeetingsViewModel.reset()
+        ShadowMeetingContentViewModel.reset()
+        ShadowSpaceTabActivitiesViewModel.reset()
         TestUtils.setUpDualPaneInTests = false
+    }
+
+    /** Opens a space and takes its menu's Meetings entry. */
+    private fun openSpaceMeetings(): TeamsActivity {
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.MeetingsList
+            text = "Meetings"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        SpaceMenuRun.choose(conversation, "Meetings")
+        return teams
     }
 
     @Test
     fun spaceMeetingsOpenWithTheirPages() {
-        val space = UUID.randomUUID()
-        val (teams, conversation) = MessagingRun.openSpace(space)
+        ShadowMeetingsViewModel.showSpaceMeetingInfo = true
+        val teams = openSpaceMeetings()
 
-        conversation.findNavController().navigate(MessageFragmentDirections.unifiedSpaceMeetingsFragment(space))
         val meetings = teams.await<UnifiedSpaceMeetingsFragment>()
         teams.await<UnifiedSpaceMeetingsUnavailableFragment>()
 
@@ -73,13 +88,8 @@ class SpaceMeetingsTest {
 
     @Test
     fun manualMeetingInviteOpensForTheSpace() {
-        val space = UUID.randomUUID()
-        val (teams, conversation) = MessagingRun.openSpace(space)
-
         // Where the core shows no space meeting info, the space's meetings open the manual invite.
-        conversation.findNavController().navigate(
-            R.id.manualMeetingInviteFragment, ManualMeetingInviteFragmentArgs.Builder(space.toString()).build().toBundle()
-        )
+        val teams = openSpaceMeetings()
         val invite = teams.await<ManualMeetingInviteFragment>()
 
         assertTrue(invite.requireView().findViewById<View>(R.id.shrunkenHeadsView) is ShrunkenHeadsView)
