@@ -2,33 +2,35 @@ package com.daltadex.teams.ui.teams
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
-import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem
-import com.daltadex.scf.commonhead.models.ConversationInfoMenuType
+import com.daltadex.scf.commonhead.models.ContextMenuItem
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
+import com.daltadex.scf.commonhead.models.FilterListOptionItem
+import com.daltadex.scf.commonhead.models.FilterOptionType
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceGroupsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import androidx.navigation.fragment.findNavController
+import com.daltadex.teams.ui.bottomsheet.SpaceContextOption
+import com.daltadex.teams.ui.filters.FilterFragment
 import com.daltadex.teams.ui.groups.AddSpacesToGroupFragment
 import com.daltadex.teams.ui.groups.SelectGroupFragment
 import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment
 import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragmentDirections
-import com.daltadex.teams.ui.messages.ConversationInfoFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.SpaceListFragment
 import com.daltadex.teams.ui.messages.TeamListFragment
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
 import com.daltadex.teams.ui.settings.ComposeRun
-import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation; a
- * space's "Add to group" adds it to the group the user picks; the spaces chosen on a group's
+ * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation; the
+ * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks; the spaces chosen on a group's
  * add-spaces page are added to it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,7 @@ class TeamsTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowBrickletsViewModel.reset()
     }
 
     @Test
@@ -67,20 +70,19 @@ class TeamsTest {
 
     @Test
     fun aSpaceIsAddedToThePickedGroup() {
-        ShadowConversationInfoViewModel.menuItems += ConversationInfoMenuItem(true).apply {
-            itemType = ConversationInfoMenuType.MoveSpaceToGroup
-            text = "Add to group"
+        ShadowBrickletsViewModel.contextMenu += ContextMenuItem(true).apply {
+            type = ContextMenuItemType.AddSpaceToGroup
+            title = "Add to group"
         }
         val space = UUID.randomUUID()
-        val (teams, conversation) = MessagingRun.openSpace(space)
-        conversation.findNavController().navigate(
-            MessageFragmentDirections.actionMessageFragmentToConversationInfoFragment(space.toString())
-        )
-        val info = teams.await<ConversationInfoFragment>()
-        val rows = info.requireView().findViewById<RecyclerView>(R.id.conversation_info_list)!!
-        val addToGroup = { rows.findViewById<View>(R.id.addSpaceToGroupItem) }
+        ShadowBrickletsViewModel.bricklets += MessagingRun.space(space, "Design review")
+        val (teams, _) = MessagingRun.openMessagingTab()
+        // A long press on the space's row opens its menu.
+        MessagingRun.spaceRow(teams, "Design review").performLongClick()
+        val sheet = teams.await<SpaceContextOption>().requireView().findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
+        val addToGroup = { (0 until sheet.childCount).map(sheet::getChildAt).firstOrNull { "Add to group" in AppRun.texts(it) } }
         AppRun.idleUntil { addToGroup() != null }
-        addToGroup()!!.performClick()
+        addToGroup()!!.findViewById<View>(R.id.bottom_sheet_item_label)!!.performClick()
         val select = teams.await<SelectGroupFragment>()
 
         // The core reports the user's groups.
@@ -101,13 +103,21 @@ class TeamsTest {
 
     @Test
     fun spacesChosenInTheSearchAreAddedToTheGroup() {
-        val (teams, _) = MessagingRun.openMessagingTab()
-        val nav = NavUtils.getTeamsDefaultNavController(teams)
-        nav.navigate(R.id.spaceGroupsManagementFragment)
-        teams.await<SpaceGroupsManagementFragment>()
-        // The management screen leaves "Add spaces" out of a group's menu; its own action opens the page.
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        spaceList.openSearchAndFilter()
+        val filter = teams.await<FilterFragment>()
+        // The core offers the groups' editing among the filter options.
+        spaceList.filtersViewModel.onFilterOptionsChanged(listOf(FilterListOptionItem(true).apply {
+            type = FilterOptionType.EditSpaceGroups; title = "Edit groups"; isOn = true
+        }))
+        val edit = filter.requireView().requireViewById<View>(R.id.editSections)
+        AppRun.idleUntil { edit.visibility == View.VISIBLE }
+        edit.performClick()
+        val management = teams.await<SpaceGroupsManagementFragment>()
+        // The management screen leaves "Add spaces" out of a group's menu (as its code says), and nothing
+        // else opens the page: its own action opens it.
         val group = AddToSpaceGroupSelectionItem(true).apply { groupId = UUID.randomUUID(); title = "Design" }
-        nav.navigate(SpaceGroupsManagementFragmentDirections.actionSpaceGroupsManagementFragmentToAddSpacesToGroupFragment(group))
+        management.findNavController().navigate(SpaceGroupsManagementFragmentDirections.actionSpaceGroupsManagementFragmentToAddSpacesToGroupFragment(group))
         val add = teams.await<AddSpacesToGroupFragment>()
 
         // The core finds two spaces.
