@@ -1,8 +1,10 @@
 package com.daltadex.stubs;
 
+import android.os.Parcel;
 import android.util.Patterns;
 
 import com.daltadex.scf.commonhead.models.Button;
+import com.daltadex.scf.commonhead.models.SpaceTabAction;
 import com.daltadex.scf.commonhead.models.SpaceTabActivity;
 import com.daltadex.scf.commonhead.models.SpaceTabActivityConfig;
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType;
@@ -25,7 +27,9 @@ import org.robolectric.annotation.Resetter;
  * (NativeCalls, "spaceTab.addCustomAppToAppExtension" with the app's id). An app the user adds is
  * recorded ("spaceTab.addCustomApp" with its title, link and app id), joins the space's apps as the
  * website or app the user gave, and is reported on the callback the app registered for the space it
- * set up. A meeting's content has one tab for each activity the app says it supports (titled with the
+ * set up. An app's page offers the actions a test gives; an app the user edits is recorded
+ * ("spaceTab.editCustomApp" with the title, link and the app's id), takes the title and link the
+ * user gave, and is reported on the callback. A meeting's content has one tab for each activity the app says it supports (titled with the
  * type's name). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel", isInAndroidSdk = false)
@@ -34,6 +38,8 @@ public class ShadowSpaceTabActivitiesViewModel {
     public static final List<SpaceTabActivity> activities = new ArrayList<>();
     /** The apps added to the space. */
     public static final List<SpaceTabActivity> apps = new ArrayList<>();
+    /** The actions the core offers on an app of the space (its page's menu). */
+    public static final List<SpaceTabAction> appActions = new ArrayList<>();
     /** How many apps a space may hold. */
     public static long limitPerSpace = Long.MAX_VALUE;
 
@@ -121,6 +127,27 @@ public class ShadowSpaceTabActivitiesViewModel {
     }
 
     @Implementation
+    protected List<SpaceTabAction> getCustomSpaceTabActionsNative(UUID customGuid, boolean isMobile) {
+        return new ArrayList<>(appActions);
+    }
+
+    @Implementation
+    protected void editCustomAppNative(String title, String url, SpaceTabActivity app) {
+        NativeCalls.record("spaceTab.editCustomApp", title, url, app.customGuid);
+        SpaceTabActivity kept = find(app.customGuid);
+        if (kept == null) return;
+        Parcel parcel = Parcel.obtain();
+        kept.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SpaceTabActivity edited = new SpaceTabActivity(parcel);
+        parcel.recycle();
+        edited.text = title;
+        edited.url = url;
+        apps.set(apps.indexOf(kept), edited);
+        if (callback != null) callback.onCustomAppEditedNative(true, conversationId, edited);
+    }
+
+    @Implementation
     protected void addCustomAppToAppExtensionNative(UUID customGuid) {
         NativeCalls.record("spaceTab.addCustomAppToAppExtension", customGuid);
     }
@@ -149,6 +176,7 @@ public class ShadowSpaceTabActivitiesViewModel {
     public static void reset() {
         activities.clear();
         apps.clear();
+        appActions.clear();
         limitPerSpace = Long.MAX_VALUE;
     }
 }

@@ -72,13 +72,15 @@ class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewM
     }
 
     /**
-     * Builds the extension for a listed app; an unknown id gives an extension with only that id.
+     * Builds the extension for a listed app (its id and name); an unknown id gives an extension with only
+     * that id.
      */
     fun getAppInstance(appId: String): AppExtension {
         val info = _appPickerList.value.let { (it as? Result.Success)?.data }?.find { it.appId == appId }
             ?: _inMeetingAppPickerList.value?.find { it.appId == appId }
         return AppExtension().apply {
             this.appId = appId
+            name = info?.name ?: ""
             isInDevelopment = info?.isInDevelopment ?: false
         }
     }

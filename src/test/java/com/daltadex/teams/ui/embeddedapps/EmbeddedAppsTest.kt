@@ -1,37 +1,47 @@
 package com.daltadex.teams.ui.embeddedapps
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
+import com.daltadex.scf.commonhead.models.MenuType
+import com.daltadex.scf.commonhead.models.SpaceTabAction
+import com.daltadex.scf.commonhead.models.SpaceTabActionType
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowAppExtensionHostViewModel
 import com.daltadex.stubs.ShadowAppPickerViewModel
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
-import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppFragment
 import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppInitFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 20: from the space's activities menu, an app added to the space opens (its extension asked of the
- * core), and the app picker lists the apps the core offers, whose website entry adds a website to the space.
+ * core); the app picker lists the apps the core offers, opens the one tapped, and its website entry adds
+ * a website to the space; an app of the space is renamed from its page's Edit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowSpaceTabActivitiesViewModel::class, ShadowAppExtensionHostViewModel::class, ShadowAppPickerViewModel::class])
@@ -40,23 +50,18 @@ class EmbeddedAppsTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowSpaceTabActivitiesViewModel.reset()
+        ShadowAppPickerViewModel.reset()
+        ShadowBrickletsViewModel.reset()
     }
 
     @Test
     fun anAppOfTheSpaceOpensFromItsActivitiesMenu() {
-        val app = SpaceTabActivity(true).apply {
-            type = SpaceTabActivityType.CustomApp
-            customGuid = UUID.randomUUID()
-            appId = "polls"
-            url = "https://polls.example.com/space"
-            text = "Polls"
-            isHidden = false
-        }
+        val app = spaceApp(SpaceTabActivityType.CustomApp, "Polls", "https://polls.example.com/space", "polls")
         ShadowSpaceTabActivitiesViewModel.apps += app
-        val space = UUID.randomUUID()
-        val (teams, conversation) = MessagingRun.openSpace(space)
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
 
-        tapActivity(conversation, "Polls")
+        SpaceMenuRun.choose(conversation, "Polls")
 
         teams.await<ViewEmbeddedAppInitFragment>()
         assertEquals(app.customGuid, NativeCalls.named("spaceTab.addCustomAppToAppExtension").last().args[0])
@@ -64,29 +69,108 @@ class EmbeddedAppsTest {
     }
 
     @Test
-    fun theAppPickerAsksTheCoreForItsApps() {
-        ShadowAppPickerViewModel.apps += listOf("Website", "Polls").map { name ->
-            AppPickerInfo(true).apply { appId = name.lowercase(); this.name = name }
-        }
+    fun theAppPickerListsTheCoresAppsAndOpensTheOneTapped() {
+        // The website entry is of the one menu type the app names; the other app is of a type it doesn't.
+        ShadowAppPickerViewModel.apps += listOf(pickerApp("Website", MenuType.WebsiteApp), pickerApp("Polls", null))
         val space = UUID.randomUUID()
-        val (teams, conversation) = MessagingRun.openSpace(space)
+        val picker = openPicker(space)
 
-        // The activities menu's add-apps entry opens the picker, which lists the apps the core offers.
-        tapActivity(conversation, teams.getString(R.string.plus_apps_button))
-        teams.await<AppPickerJourneyFragment>()
-        assertEquals(listOf<Any>(space, AppExtensionPoint.Conversation),
-            NativeCalls.named("appPicker.fetchAppPickerInfo").last().args)
-        // Left: the rows the picker lists aren't laid out under the host yet (see the report), so the website
-        // entry and the add-website page aren't walked here.
+        assertEquals(listOf<Any>(space, AppExtensionPoint.Conversation), NativeCalls.named("appPicker.fetchAppPickerInfo").last().args)
+        assertNotNull(ComposeRun.withText("Website", picker))
+        ComposeRun.click("Polls", picker)
+
+        val app = picker.teams.await<AppInstanceFragment>()
+        assertEquals("polls", NativeCalls.named("appExtensionHost.createLocalAppExtensionInstance").last().args[0])
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Polls", app.requireView()) != null })
     }
 
-    /** Opens the space's activities menu (the toolbar's kebab) and taps the row with that title. */
-    private fun tapActivity(conversation: MessageFragment, title: String) {
-        conversation.requireView().requireViewById<View>(R.id.spaceActivity).performClick()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .requireViewById<RecyclerView>(R.id.menu_popup_list_items)
-        val row = { (0 until menu.childCount).map(menu::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.menu_popup_item_title)?.text?.toString() == title } }
-        AppRun.idleUntil { row() != null }
-        row()!!.performClick()
+    @Test
+    fun aWebsiteWithAGoodAddressIsAddedToTheSpace() {
+        ShadowAppPickerViewModel.apps += listOf(pickerApp("Website", MenuType.WebsiteApp), pickerApp("Polls", null))
+        val space = UUID.randomUUID()
+        val picker = openPicker(space)
+        ComposeRun.click("Website", picker)
+        val page = picker.teams.await<EafAddWebsiteFragment>().requireView()
+
+        // A link without its scheme is refused: Add stays off and nothing reaches the core.
+        type(page, R.string.name_the_shortcut, "Team wiki")
+        type(page, R.string.type_website_address, "wiki.example.com")
+        assertTrue(isDisabled("Add", page))
+        assertTrue(NativeCalls.named("spaceTab.addCustomApp").isEmpty())
+
+        type(page, R.string.type_website_address, "https://wiki.example.com")
+        ComposeRun.click("Add", page)
+
+        // Back in the space, whose banner announces the site the core added.
+        val back = picker.teams.await<MessageFragment>().requireView()
+        assertEquals(listOf<Any>("Team wiki", "https://wiki.example.com", ""), NativeCalls.named("spaceTab.addCustomApp").single().args)
+        assertTrue(ComposeRun.frames { ComposeRun.withText(back.context.getString(R.string.app_is_added_to_space, "Team wiki"), back) != null })
+    }
+
+    @Test
+    fun anAppOfTheSpaceIsRenamedFromItsPagesEdit() {
+        val wiki = spaceApp(SpaceTabActivityType.WebsiteApp, "Wiki", "https://wiki.example.com", "wiki")
+        ShadowSpaceTabActivitiesViewModel.apps += listOf(spaceApp(SpaceTabActivityType.WebsiteApp, "Board", "https://board.example.com", "board"), wiki)
+        ShadowSpaceTabActivitiesViewModel.appActions += listOf(SpaceTabActionType.Edit, SpaceTabActionType.Remove).map { type ->
+            SpaceTabAction(true).apply { id = type; text = type.name }
+        }
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+
+        SpaceMenuRun.choose(conversation, "Wiki")
+        val app = teams.await<ViewEmbeddedAppFragment>().requireView()
+        tapTagged(EAFUtils.TEST_TAG_APP_INSTANCE_ACTION_BUTTON, app)
+        SpaceMenuRun.tap("Edit")
+        val edit = teams.await<EditEmbeddedAppsFragment>().requireView()
+        type(edit, R.string.name_the_shortcut, "Team wiki")
+        ComposeRun.click(teams.getString(R.string.save), edit)
+
+        assertEquals(listOf<Any>("Team wiki", "https://wiki.example.com", wiki.customGuid), NativeCalls.named("spaceTab.editCustomApp").single().args)
+        val shown = teams.await<ViewEmbeddedAppFragment>().requireView()
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Team wiki", shown) != null })
+    }
+
+    private fun pickerApp(name: String, type: MenuType?) = AppPickerInfo(true).apply {
+        appId = name.lowercase()
+        this.name = name
+        menuType = type
+    }
+
+    private fun spaceApp(type: SpaceTabActivityType, title: String, link: String, id: String) = SpaceTabActivity(true).apply {
+        this.type = type
+        customGuid = UUID.randomUUID()
+        appId = id
+        url = link
+        text = title
+        isHidden = false
+    }
+
+    /** Opens the space and its activities menu's add-apps entry; the picker once it lists the core's apps. */
+    private fun openPicker(space: UUID): View {
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        SpaceMenuRun.choose(conversation, teams.getString(R.string.plus_apps_button))
+        val picker = teams.await<AppPickerInSpaceFragment>().requireView()
+        ComposeRun.frames { ComposeRun.withText("Polls", picker) != null }
+        return picker
+    }
+
+    private val View.teams get() = context as TeamsActivity
+
+    /** Types into the text field of the page with this label. */
+    private fun type(within: View, label: Int, text: String) {
+        val shown = within.context.getString(label)
+        val field = { ComposeRun.nodes(within).firstOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == shown } == true } }
+        check(ComposeRun.frames { field() != null }) { "no field '$shown' shown" }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ComposeRun.frames(200) { false }
+    }
+
+    private fun isDisabled(text: String, within: View): Boolean =
+        ComposeRun.withText(text, within)?.config?.getOrNull(SemanticsProperties.Disabled) != null
+
+    private fun tapTagged(tag: String, within: View) {
+        val node = { ComposeRun.nodes(within).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        check(ComposeRun.frames { node() != null }) { "nothing tagged '$tag' shown" }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeRun.frames(200) { false }
     }
 }
