@@ -20,8 +20,8 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's meeting scheduler behind IMeetingScheduleViewModel: records what the
  * app hands it (NativeCalls: the meeting it opens, the subject, start and end, invitees, the request to
- * schedule) and keeps it as the meeting's settings and invitees, reporting each change on the app's
- * callback as the core does. An existing meeting it opens holds the invitees a test gives it; a contact is
+ * schedule) and keeps it as the meeting's settings and invitees (an invitee it already holds, by contact,
+ * once), reporting each change on the app's callback as the core does. An existing meeting it opens holds the invitees a test gives it; a contact is
  * looked up among the meeting's invitees. Whether the site offers the schedule assistant, the user's personal room link, the site's time zones, the password it gives a new meeting and its password
  * rule (a shortest length, with the rule's text) are what a test gives; a password the app hands it is
  * checked against that rule. With no server behind it, scheduling reports nothing. Its other natives
@@ -128,7 +128,9 @@ public class ShadowMeetingScheduleViewModel {
     @Implementation
     protected void addInviteesNative(List<MeetingInvitee> added) {
         NativeCalls.record("meetingSchedule.addInvitees", new ArrayList<>(added));
-        invitees.addAll(added);
+        for (MeetingInvitee invitee : added) {
+            if (invitees.stream().noneMatch(held -> held.contactId != null && held.contactId.equals(invitee.contactId))) invitees.add(invitee);
+        }
         inviteesChanged();
     }
 
@@ -142,7 +144,7 @@ public class ShadowMeetingScheduleViewModel {
     @Implementation
     protected void scheduleMeetingNative() {
         NativeCalls.record("meetingSchedule.scheduleMeeting", settings.subject, settings.startTime, settings.endTime,
-                new ArrayList<>(invitees));
+                new ArrayList<>(invitees), settings.timezone.jodaId);
     }
 
     @Implementation
