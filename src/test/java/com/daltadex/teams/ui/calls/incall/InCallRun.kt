@@ -1,12 +1,18 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.view.View
+import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.moremenu.GeneralMoreButtonsFragment
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
 import java.util.UUID
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
@@ -46,6 +52,24 @@ object InCallRun {
     inline fun <reified T : Fragment> navigate(call: OpenCall, to: NavigationTo): T {
         call.fragment.startNavigation(to)
         return checkNotNull(find<T>(call.activity.supportFragmentManager)) { "${T::class.simpleName} did not come up" }
+    }
+
+    /** Opens the call view's more menu and taps the row at this position of its General page. */
+    fun tapMoreMenuRow(call: OpenCall, position: Int = 0) {
+        call.fragment.requireView().findViewById<View>(R.id.call_overflow_button)!!.performClick()
+        val menu = checkNotNull(find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)) { "no more menu" }
+        var row: View? = null
+        AppRun.idleUntil {
+            // the sheet's General page laid out as the screen would, so its list puts up its rows
+            val general = AppRun.fragments(menu.childFragmentManager).filterIsInstance<GeneralMoreButtonsFragment>().firstOrNull()
+            general?.view?.let {
+                it.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST))
+                it.layout(0, 0, 1000, it.measuredHeight)
+            }
+            row = general?.view?.findViewById<RecyclerView>(R.id.menu_list)?.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        }
+        checkNotNull(row) { "no row shown" }.performClick()
     }
 
     inline fun <reified T : Fragment> find(manager: FragmentManager): T? {

@@ -6,6 +6,12 @@ import android.view.View
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CaptionItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemDisplayType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
 import com.daltadex.scf.commonhead.models.WhiteboardsUpdateResult
@@ -21,6 +27,7 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
+import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
 import com.daltadex.stubs.ShadowSimultaneousInterpretationViewModel
@@ -59,13 +66,14 @@ import org.robolectric.annotation.Config
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
-        ShadowVideoBackgroundViewModel::class,
+        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class,
     ]
 )
 class InMeetingScreensTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowMobileCallControlViewModel.reset()
     }
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
@@ -116,10 +124,18 @@ class InMeetingScreensTest {
     /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
     @Test
     fun newMeetingWhiteboardOpensAndTakesAStroke() {
+        ShadowMobileCallControlViewModel.moreMenu = MobileCallControlMoreMenuSectionsInfo(true).apply {
+            sections = listOf(MobileCallControlMoreMenuSection(true).apply {
+                type = MobileCallControlMoreMenuSectionType.General
+                items = listOf(MobileCallControlMenuItem(true).apply {
+                    itemType = MobileCallControlMoreMenuItemType.WhiteBoard; displayType = MobileCallControlMoreMenuItemDisplayType.Button; text = "Whiteboard"
+                })
+            })
+        }
         val call = InCallRun.openCall()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
-        call.fragment.startWhiteboard(true) // what the more menu's whiteboard item does
+        InCallRun.tapMoreMenuRow(call)
         val intent = generateSequence { app.nextStartedActivity }.first { it.component?.className == TeamsActivity::class.java.name }
         val teams = AppRun.start<TeamsActivity>(intent)
         val board = teams.await<WhiteboardFragment>()
