@@ -4,6 +4,9 @@ import android.content.Context
 import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CaptionItem
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
@@ -14,8 +17,7 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionType
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
-import com.daltadex.scf.commonhead.models.WhiteboardsUpdateResult
-import com.daltadex.scf.commonhead.models.WhiteboardsViewType
+import com.daltadex.scf.commonhead.models.WhiteboardItemType
 import com.daltadex.stubs.ShadowWhiteboardStarterViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
@@ -33,6 +35,7 @@ import com.daltadex.stubs.ShadowShareViewModel
 import com.daltadex.stubs.ShadowSimultaneousInterpretationViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundViewModel
 import com.daltadex.stubs.ShadowWhiteboardPickerViewModel
+import com.daltadex.stubs.ShadowWhiteboardSourceViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.VideoBackgroundFragment
@@ -66,7 +69,7 @@ import org.robolectric.annotation.Config
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
-        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class,
+        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
     ]
 )
 class InMeetingScreensTest {
@@ -74,6 +77,7 @@ class InMeetingScreensTest {
     fun tearDown() {
         stopKoin()
         ShadowMobileCallControlViewModel.reset()
+        ShadowWhiteboardSourceViewModel.reset()
     }
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
@@ -103,22 +107,24 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 48: the core shows the meeting's whiteboard picker for this call; it finds no board (the
-     * not-found view), then opens one for all, which the whiteboard page shows.
+     * Job 48: the core shows the meeting's whiteboard picker for this call; it finds no board (the not-found
+     * view), and the picker's new-whiteboard button opens one for all, which the whiteboard page shows.
      */
     @Test
-    fun meetingWhiteboardPickerShowsNoneFoundThenOpensOneForAll() {
+    fun meetingWhiteboardPickerShowsNoneFoundThenOpensANewOneForAll() {
         val call = InCallRun.openCall()
         ShadowWhiteboardStarterViewModel.callback!!.onShowWhiteboardPickerWindowNative(UUID.fromString(call.callId), UUID.randomUUID())
         val picker = InCallRun.find<MeetingWhiteboardsFragment>(call.activity.supportFragmentManager)!!
         assertEquals(UUID.fromString(call.callId), lastArg("whiteboardPicker.initialize"))
-
-        picker.whiteboardSourceViewModel.onWhiteboardListUpdated(WhiteboardsUpdateResult(true).apply { type = WhiteboardsViewType.NotFound })
         val notFound = picker.getString(R.string.LS_FetchWhiteboardNotFoundTitle)
         assertTrue(ComposeRun.frames { ComposeRun.withText(notFound, picker.requireView()) != null })
 
-        picker.whiteboardPickerViewModel.onWhiteboardOpenForAll("")
+        val newBoard = picker.getString(R.string.LS_NewWhiteboard)
+        ComposeRun.nodes(picker.requireView())
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(newBoard) == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         InCallRun.find<WhiteboardWebFragment>(call.activity.supportFragmentManager)!!
+        assertEquals(WhiteboardItemType.CreateItem, lastArg("whiteboardPicker.handleWhiteboardItemAction"))
     }
 
     /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
