@@ -3,9 +3,9 @@ package com.daltadex.teams.ui.calls.incall
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.teams.AppRun
@@ -54,10 +54,10 @@ object InCallRun {
         return checkNotNull(find<T>(call.activity.supportFragmentManager)) { "${T::class.simpleName} did not come up" }
     }
 
-    /** Opens the call view's more menu (the one the core holds for the call) and taps the row at this position. */
+    /** Opens the call view's more menu and taps the row at this position of its General page. */
     fun tapMoreMenuRow(call: OpenCall, position: Int = 0) {
         call.fragment.requireView().findViewById<View>(R.id.call_overflow_button)!!.performClick()
-        val menu = find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)!!
+        val menu = checkNotNull(find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)) { "no more menu" }
         var row: View? = null
         AppRun.idleUntil {
             // the sheet's General page laid out as the screen would, so its list puts up its rows

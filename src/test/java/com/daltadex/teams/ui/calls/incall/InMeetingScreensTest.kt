@@ -4,6 +4,9 @@ import android.content.Context
 import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CaptionItem
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
@@ -17,8 +20,7 @@ import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
 import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
-import com.daltadex.scf.commonhead.models.WhiteboardsUpdateResult
-import com.daltadex.scf.commonhead.models.WhiteboardsViewType
+import com.daltadex.scf.commonhead.models.WhiteboardItemType
 import com.daltadex.stubs.ShadowWhiteboardStarterViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
@@ -29,13 +31,14 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
 import com.daltadex.stubs.ShadowCallListViewModel
-import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
+import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
 import com.daltadex.stubs.ShadowSimultaneousInterpretationViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundViewModel
 import com.daltadex.stubs.ShadowWhiteboardPickerViewModel
+import com.daltadex.stubs.ShadowWhiteboardSourceViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.VideoBackgroundFragment
@@ -70,7 +73,7 @@ import org.robolectric.annotation.Config
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
-        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class,
+        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
     ]
 )
 class InMeetingScreensTest {
@@ -79,6 +82,7 @@ class InMeetingScreensTest {
         ShadowClosedCaptionViewModel.reset()
         ShadowMobileCallControlViewModel.reset()
         stopKoin()
+        ShadowWhiteboardSourceViewModel.reset()
     }
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
@@ -108,22 +112,24 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 48: the core shows the meeting's whiteboard picker for this call; it finds no board (the
-     * not-found view), then opens one for all, which the whiteboard page shows.
+     * Job 48: the core shows the meeting's whiteboard picker for this call; it finds no board (the not-found
+     * view), and the picker's new-whiteboard button opens one for all, which the whiteboard page shows.
      */
     @Test
-    fun meetingWhiteboardPickerShowsNoneFoundThenOpensOneForAll() {
+    fun meetingWhiteboardPickerShowsNoneFoundThenOpensANewOneForAll() {
         val call = InCallRun.openCall()
         ShadowWhiteboardStarterViewModel.callback!!.onShowWhiteboardPickerWindowNative(UUID.fromString(call.callId), UUID.randomUUID())
         val picker = InCallRun.find<MeetingWhiteboardsFragment>(call.activity.supportFragmentManager)!!
         assertEquals(UUID.fromString(call.callId), lastArg("whiteboardPicker.initialize"))
-
-        picker.whiteboardSourceViewModel.onWhiteboardListUpdated(WhiteboardsUpdateResult(true).apply { type = WhiteboardsViewType.NotFound })
         val notFound = picker.getString(R.string.LS_FetchWhiteboardNotFoundTitle)
         assertTrue(ComposeRun.frames { ComposeRun.withText(notFound, picker.requireView()) != null })
 
-        picker.whiteboardPickerViewModel.onWhiteboardOpenForAll("")
+        val newBoard = picker.getString(R.string.LS_NewWhiteboard)
+        ComposeRun.nodes(picker.requireView())
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(newBoard) == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         InCallRun.find<WhiteboardWebFragment>(call.activity.supportFragmentManager)!!
+        assertEquals(WhiteboardItemType.CreateItem, lastArg("whiteboardPicker.handleWhiteboardItemAction"))
     }
 
     /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
@@ -133,9 +139,7 @@ class InMeetingScreensTest {
             sections = listOf(MobileCallControlMoreMenuSection(true).apply {
                 type = MobileCallControlMoreMenuSectionType.General
                 items = listOf(MobileCallControlMenuItem(true).apply {
-                    itemType = MobileCallControlMoreMenuItemType.WhiteBoard
-                    displayType = MobileCallControlMoreMenuItemDisplayType.Button
-                    text = "Whiteboard"
+                    itemType = MobileCallControlMoreMenuItemType.WhiteBoard; displayType = MobileCallControlMoreMenuItemDisplayType.Button; text = "Whiteboard"
                 })
             })
         }
