@@ -28,7 +28,8 @@ import org.robolectric.annotation.Resetter;
  * (onNetworkStatusChanged UserAuthenticated). Sign-out ends the session
  * and is reported done as a core does, after the call has returned (on the main looper's next turn),
  * by running the app's completion. The account's org allows file uploads unless a test says otherwise
- * (fileUploadsAllowed).
+ * (fileUploadsAllowed). The account's token URL at its identity service is the one a test gives
+ * (accessTokenUrl; "" when none was given).
  */
 @Implements(className = "com.daltadex.scf.CoreFramework", isInAndroidSdk = false)
 public class ShadowCoreFramework {
@@ -81,9 +82,18 @@ public class ShadowCoreFramework {
         return fileUploadsAllowed;
     }
 
+    /** The signed-in account's token URL at its identity service, as a test gives it. */
+    public static volatile String accessTokenUrl = "";
+
+    @Implementation
+    protected String getAccessTokenUrlNative() {
+        return accessTokenUrl;
+    }
+
     @Resetter
     public static void reset() {
         fileUploadsAllowed = true;
+        accessTokenUrl = "";
     }
 
     /** The phone-book lookup the app registered with the core, which the core asks to name a caller. */

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's profile view model behind IProfileViewModel: the profile is never
@@ -21,8 +22,9 @@ import org.robolectric.annotation.Implements;
  * account offers every custom-status duration preset and every do-not-disturb option the app knows
  * (each titled with its name; the first preset is the default), as a core that enables them would. The status and
  * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
- * reported done on the callback the app registered. Its other natives answer
- * Robolectric's defaults.
+ * reported done on the callback the app registered: with no browser session, or, when a test gives
+ * one (browserLogoutUrl, browserType), as the browser flow's with that session's end-session URL.
+ * Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IProfileViewModel", isInAndroidSdk = false)
 public class ShadowProfileViewModel {
@@ -38,11 +40,24 @@ public class ShadowProfileViewModel {
         callback = null;
     }
 
-    /** Logging out is recorded; with no browser session the core knows of, it reports the logout done. */
+    /** The end-session URL of the user's browser session, as a test gives it; null when there is none. */
+    public static volatile String browserLogoutUrl;
+    /** The browser that session was opened in. */
+    public static volatile AuthorizationUserAgentType browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
+
+    @Resetter
+    public static void reset() {
+        browserLogoutUrl = null;
+        browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
+    }
+
+    /** Logging out is recorded and reported done, with the browser session to end when there is one. */
     @Implementation
     protected void logoutNative() {
         NativeCalls.record("profile.logout");
-        if (callback != null) {
+        if (callback != null && browserLogoutUrl != null) {
+            callback.onBrowserSignOutCompleteNative(LogoutType.NonOAuthHelperFlow, browserLogoutUrl, browserType);
+        } else if (callback != null) {
             callback.onBrowserSignOutCompleteNative(LogoutType.NA, "", AuthorizationUserAgentType.values()[0]);
         }
     }
