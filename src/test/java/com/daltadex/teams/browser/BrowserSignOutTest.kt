@@ -35,7 +35,8 @@ import org.robolectric.util.ReflectionHelpers
  * screen, which asks the core to log out; the core reports the browser session to end, and the main activity
  * hands its end-session URL to the browser (a custom tab) through LogoutManagerActivity; the browser lands on
  * the app's goto link, which the manifest resolves to LogoutGotoUriReceiverActivity, which hands it back to
- * LogoutManagerActivity, which returns to the main activity; the main activity, seeing its own app return, signs out and restarts at the launcher.
+ * LogoutManagerActivity, which returns to the main activity; the main activity, seeing its own app return,
+ * signs out and restarts at the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowserSignOutTest {
