@@ -5,6 +5,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.meetings.recordings.MeetingsTabsFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 
@@ -18,7 +19,7 @@ object MeetingJobsRun {
         TestUtils.setUpDualPaneInTests = true
         // The core has reported its services started (a signed-in session).
         check(AppRun.idleUntil { TeamsApplication.isCoreFrameWorkInitialized().value == true })
-        teams.navigateToDestination(R.id.meetingsTabsFragment)
+        ComposeRun.click(teams.getString(R.string.meetings))
         return teams to teams.await<MeetingsTabsFragment>()
     }
 }
