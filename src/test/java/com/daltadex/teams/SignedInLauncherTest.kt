@@ -8,6 +8,7 @@ import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.settings.NotificationSettingsFragment
 import com.daltadex.teams.ui.settings.SettingsRun
 import com.daltadex.teams.util.IntentUtils
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,7 +75,7 @@ class SignedInLauncherTest {
         AppRun.start<WebexLauncherActivity>(Intent(app, WebexLauncherActivity::class.java))
         val main = Robolectric.buildActivity(TeamsActivity::class.java, AppRun.nextStartedActivity()).setup()
         val nav = NavUtils.getTeamsDefaultNavController(main.get())
-        main.get().navigateToDestination(R.id.meetingsTabsFragment)
+        ComposeRun.click(main.get().getString(R.string.meetings))
         assertTrue(AppRun.idleUntil { nav.currentDestination?.id == R.id.meetingsTabsFragment })
 
         val link = "${IntentUtils.SQUARED_SCHEME_LAUNCH}://${IntentUtils.SQUARED_SCHEME_HOST_LAUNCH}"

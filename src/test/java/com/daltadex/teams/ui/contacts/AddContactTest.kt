@@ -30,7 +30,7 @@ class AddContactTest {
     @Before
     fun openAddContactFromTheContactsTab() {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        teams.navigateToDestination(R.id.contactsTabFragment)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
         AppRun.idleUntil { ContactsTabTest.find<ContactListFragment>(teams.supportFragmentManager)?.isResumed == true }
         teams.findViewById<View>(R.id.add_contact)!!.performClick()
         val next = checkNotNull(AppRun.nextStartedActivity()) { "the add-contact button opened nothing" }

@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 8, first-run guidance: the Contacts tab asks the core whether to introduce it to the user. */
+/** Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowUserGuidanceViewModel::class])
 class FirstRunGuidanceTest {
@@ -27,7 +27,7 @@ class FirstRunGuidanceTest {
     fun contactsTabAsksForItsFirstRunGuidance() {
         NativeCalls.clear()
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        teams.navigateToDestination(R.id.contactsTabFragment)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
         val asked = { NativeCalls.named("userGuidance.showGuidance").map { it.args[0] } }
         AppRun.idleUntil { UserGuidanceLandingType.ContactLanding in asked() }
 

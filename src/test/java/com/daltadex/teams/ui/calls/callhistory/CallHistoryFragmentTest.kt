@@ -1,14 +1,12 @@
 package com.daltadex.teams.ui.calls.callhistory
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallHistoryViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.ui.calls.CallPagesFragment
-import com.daltadex.teams.util.NavUtils
+import com.daltadex.teams.ui.messages.MessagingRun.shown
+import com.daltadex.teams.ui.settings.ComposeRun
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,18 +29,12 @@ class CallHistoryFragmentTest {
 
     @Test
     fun leavingRecentCallsMarksMissedCallsRead() {
-        val activity = AppRun.launch<TeamsActivity>(signedIn = true)
-        val nav = NavUtils.getTeamsDefaultNavController(activity)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-
-        nav.navigate(R.id.callPagesFragment)
-        assertTrue(AppRun.idleUntil {
-            (shown() as? CallPagesFragment)?.childFragmentManager?.fragments?.any { it is CallHistoryFragment && it.isResumed } == true
-        })
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        AppRun.openCallsTab(teams, teams.getString(R.string.recents))
+        assertTrue(AppRun.idleUntil { teams.shown<CallHistoryFragment>() != null })
         NativeCalls.clear()
 
-        nav.navigate(R.id.spaceListFragment)
+        ComposeRun.click(teams.getString(R.string.messaging))
         assertTrue(AppRun.idleUntil { NativeCalls.named("callHistory.markAllMissedCallAsRead").isNotEmpty() })
     }
 }

@@ -10,7 +10,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.CallPagesFragment
-import com.daltadex.teams.util.NavUtils
+import com.daltadex.teams.ui.settings.ComposeRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,7 @@ class DialOutFullScreenFragmentTest {
     @Before
     fun setUp() {
         activity = AppRun.launch(signedIn = true)
-        NavUtils.getTeamsDefaultNavController(activity).navigate(R.id.callPagesFragment)
+        ComposeRun.click(activity.getString(R.string.calls))
         AppRun.idleUntil { shown() is CallPagesFragment }
         NativeCalls.clear()
         shown()!!.requireView().findViewById<View>(R.id.fab_dial_pad)!!.performClick()

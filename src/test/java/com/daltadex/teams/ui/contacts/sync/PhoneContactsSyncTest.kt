@@ -50,7 +50,7 @@ class PhoneContactsSyncTest {
 
         // The user opens the app again and goes to the Contacts tab.
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
-        teams.navigateToDestination(R.id.contactsTabFragment)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
         val accounts = AccountManager.get(app)
         AppRun.idleUntil { accounts.getAccountsByType(LocalContactSearchCallback.ACCOUNT_TYPE).isNotEmpty() }
 
