@@ -13,13 +13,16 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's settings view model behind ISettingsViewModel: the stand-in's account
  * holds every client capability the app asks about (messaging, texting, calling with its
  * BroadWorks and ECC services, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, as an account that a sign-in server grants them would; the share
- * options' auto-detect setting is on when a test says the account has it. Its other natives answer
+ * options' auto-detect setting and reporting an issue from the app are on when a test says the account has them. Its other natives answer
  * the stand-in's defaults (ModelDefaults).
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel", isInAndroidSdk = false)
 public class ShadowSettingsViewModel {
     /** Whether the account has the share options' auto-detect setting on. */
     public static boolean shareAutoDetect;
+
+    /** Whether the account lets the user report an issue through the app's own feedback form. */
+    public static boolean reportAnIssue;
 
     /** The boolean settings (by key) the account has on, when a test says so; the others are off. */
     public static final Set<String> settingsOn = new HashSet<>();
@@ -69,9 +72,15 @@ public class ShadowSettingsViewModel {
         return shareAutoDetect;
     }
 
+    @Implementation
+    protected boolean isReportAnIssueEnabledNative() {
+        return reportAnIssue;
+    }
+
     @Resetter
     public static void reset() {
         shareAutoDetect = false;
+        reportAnIssue = false;
         settingsOn.clear();
     }
 }

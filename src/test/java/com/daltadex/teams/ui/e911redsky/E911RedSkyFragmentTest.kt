@@ -1,17 +1,17 @@
 package com.daltadex.teams.ui.e911redsky
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.commonhead.models.E911RedSkyAddress
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowE911RedSkyViewModel
 import com.daltadex.teams.AppRun
-import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.util.NavUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,15 +20,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 31, the emergency calling address: the address the user enters and saves reaches the core.
+ * Job 31, the emergency calling address: from the core's reminder, the address the user enters and saves
+ * reaches the core.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowE911RedSkyViewModel::class])
 class E911RedSkyFragmentTest {
     @After
     fun tearDown() {
+        ShadowE911RedSkyViewModel.callback = null
         stopKoin()
     }
 
@@ -37,7 +40,10 @@ class E911RedSkyFragmentTest {
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
         val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        NavUtils.getTeamsDefaultNavController(activity).navigate(MainNavDirections.actionGlobalE911RedSkyFragment())
+        // The core reminds the user that no emergency address is set; the reminder's Add opens the address form.
+        ShadowE911RedSkyViewModel.callback!!.onE911RedSkyShowReminderDialog(false)
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.idleUntil { shown() is E911RedSkyFragment && shown()!!.view != null })
         NativeCalls.clear()
 

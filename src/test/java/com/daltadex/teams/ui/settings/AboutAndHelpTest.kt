@@ -1,11 +1,13 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.scf.commonhead.models.HelpPreferenceItemType
+import com.daltadex.scf.commonhead.models.HelpPreferenceSection
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
-import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.R
-import com.daltadex.teams.util.NavUtils
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 61: the drawer's About shows the app's version; its Help and What's New open, and the service health check. */
+/** Job 61: the drawer's About shows the app's version; its Help and What's New open, and the Help page's service health check. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndHelpTest {
     @After
@@ -24,8 +26,10 @@ class AboutAndHelpTest {
 
     @Test
     fun aboutShowsTheVersionAndHelpScreensOpen() {
+        ShadowMobileSettingsViewModel.helpPreferences += listOf(
+            HelpPreferenceItemType.JoinWebexCommunity to "Join the community", HelpPreferenceItemType.HealthChecker to "Health checker"
+        ).map { (type, name) -> HelpPreferenceSection(true).apply { itemType = type; title = name; isVisible = true } }
         val teams = SettingsRun.openHub()
-        val nav = NavUtils.getTeamsDefaultNavController(teams)
         val version = teams.packageManager.getPackageInfo(teams.packageName, 0).versionName!!
 
         SettingsRun.clickDrawerEntry(teams, SettingsItemType.About)
@@ -33,11 +37,13 @@ class AboutAndHelpTest {
         val about = SettingsRun.mainPane(teams) as AboutFragment
         assertTrue(about.requireView().findViewById<TextView>(R.id.version)!!.text.contains(version))
 
-        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Help)
-        assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is HelpFragment })
         SettingsRun.clickDrawerEntry(teams, SettingsItemType.WhatsNew)
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is WhatsNewFragment })
-        nav.navigate(MainNavDirections.actionGlobalHealthCheckerFragment())
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Help)
+        assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is HelpFragment })
+        val help = SettingsRun.mainPane(teams)!!.requireView().findViewById<RecyclerView>(R.id.help_options)!!
+        AppRun.idleUntil { help.childCount == 2 }
+        (0 until help.childCount).map { help.getChildAt(it) }.single { "Health checker" in AppRun.texts(it) }.performClick()
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is HealthCheckerFragment })
     }
 }

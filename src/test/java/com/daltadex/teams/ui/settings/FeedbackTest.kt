@@ -8,12 +8,12 @@ import com.daltadex.scf.commonhead.models.FeedbackState
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFeedbackViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.onboarding.screens.SendFeedbackNativeScreenFragment
 import com.daltadex.teams.onboarding.screens.SendFeedbackSuccessScreenFragment
-import com.daltadex.teams.util.NavUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
- * feedback asks it for the web feedback page, and the native feedback form sends the text typed in through
+ * feedback asks it for the web feedback page (or, where the account lets users report an issue, opens the
+ * native feedback form), and that form sends the text typed in through
  * it, showing the success screen when the core reports the report sent.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,9 @@ class FeedbackTest {
         AppRun.idleUntil { NativeCalls.named("feedback.getDeskFeedbackUrl").isNotEmpty() }
         assertEquals(1, NativeCalls.named("feedback.getDeskFeedbackUrl").size)
 
-        NavUtils.getTeamsDefaultNavController(teams).navigate(R.id.action_global_to_sendFeedbackNativeScreenFragment)
+        // An account that lets its users report an issue opens the app's own form from the same entry.
+        ShadowSettingsViewModel.reportAnIssue = true
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.SubmitFeedback)
         AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackNativeScreenFragment }
         val form = SettingsRun.mainPane(teams)!!
         assertEquals(listOf(false), NativeCalls.named("feedback.startFeedbackDetails").map { it.args[0] })

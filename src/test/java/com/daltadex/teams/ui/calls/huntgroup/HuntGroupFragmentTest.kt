@@ -3,13 +3,13 @@ package com.daltadex.teams.ui.calls.huntgroup
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowHuntGroupViewModel
 import com.daltadex.teams.AppRun
-import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.util.NavUtils
+import com.daltadex.teams.ui.settings.SettingsRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 30, hunt groups: the user's switch on the hunt group screen signs them in or out in the core.
+ * Job 30, hunt groups: the user's switch on the hunt group screen (the drawer's Hunt group entry) signs
+ * them in or out in the core.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHuntGroupViewModel::class])
@@ -35,7 +36,7 @@ class HuntGroupFragmentTest {
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
         val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        NavUtils.getTeamsDefaultNavController(activity).navigate(MainNavDirections.actionGlobalHuntGroupFragment())
+        SettingsRun.clickDrawerEntry(activity, SettingsItemType.HuntGroup)
         assertTrue(AppRun.idleUntil { shown() is HuntGroupFragment && shown()!!.view != null })
         NativeCalls.clear()
 
