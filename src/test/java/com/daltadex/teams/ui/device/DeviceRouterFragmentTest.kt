@@ -1,11 +1,14 @@
 package com.daltadex.teams.ui.device
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowDevicePairRouterViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.util.NavUtils
+import com.daltadex.teams.ui.settings.ComposeRun
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,10 +16,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 55, room and desk device pairing: opening the device panel has the core look for devices to
- * pair with.
+ * Job 55, room and desk device pairing: opening the device panel from the header's device button has
+ * the core look for devices to pair with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDevicePairRouterViewModel::class])
@@ -31,7 +35,12 @@ class DeviceRouterFragmentTest {
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
         NativeCalls.clear()
 
-        NavUtils.getTeamsDefaultNavController(activity).navigate(R.id.deviceRouterFragment)
+        // The header's device button first explains why the microphone is wanted; the user goes on without it.
+        activity.findViewById<View>(R.id.deviceConnect)!!.performClick()
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // The first time, an introduction to devices comes before the panel.
+        ComposeRun.click(activity.getString(R.string.device_fte_lets_start))
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("devicePairRouter.start").isNotEmpty() })
     }
