@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.ecm
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ECMAccountInfo
@@ -56,18 +55,8 @@ class ContentAccountsTest {
             account(ECMProvider.OneDriveForBusiness, "ada@example.com")
         )
         val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
-        val composer = conversation.binding.sendMessageLayoutContainer
 
-        composer.showMessageInputActionsMenu.performClick()
-        val menu = composer.messageInputActionMenu
-        val files = {
-            menu.measure(1000, 2000)
-            menu.layout(0, 0, 1000, 2000)
-            (0 until menu.childCount).mapNotNull { menu.getChildAt(it).findViewById<View>(R.id.messageInputActionButton) }
-                .firstOrNull { it.contentDescription == teams.getString(R.string.choose_file) }
-        }
-        AppRun.idleUntil { files() != null }
-        checkNotNull(files()) { "the composer's menu has no Files action" }.performClick()
+        MessagingRun.openFilesSheet(teams, conversation)
         for (option in listOf(R.string.connect_to_onedrive_or_sharepoint, R.string.share_from_box, R.string.browse_for_file)) {
             ComposeRun.frames { ComposeRun.withText(teams.getString(option)) != null }
             assertNotNull(ComposeRun.withText(teams.getString(option)))

@@ -1,8 +1,25 @@
 package com.daltadex.teams.ui.messages
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.FileShareOption
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.MessagingRun.shown
+import com.daltadex.teams.ui.photogallery.GalleryFragment
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,17 +28,48 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the composer of an open space sends what the user typed; with nothing typed there is nothing to send. */
+/**
+ * Job 12: the composer of an open space sends what the user typed; with nothing typed there is nothing to send;
+ * its Files action browses the device's gallery.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class])
 class MessageComposerTest {
+    /** The device's media store: keeps the rows inserted under each of its tables and answers them newest first. */
+    class MediaStoreProvider : ContentProvider() {
+        private val rows = mutableMapOf<String, MutableList<ContentValues>>()
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val table = rows.getOrPut(uri.path!!) { mutableListOf() }
+            val id = table.size + 1L
+            table += ContentValues(values).apply { put(MediaStore.MediaColumns._ID, id) }
+            return ContentUris.withAppendedId(uri, id)
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                rows[uri.path].orEmpty().sortedByDescending { it.getAsLong(MediaStore.MediaColumns.DATE_MODIFIED) }
+                    .forEach { row -> addRow(projection!!.map { row.get(it) }) }
+            }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowMessageInputViewModel.paperClipOptions.clear()
+        ShadowBrickletsViewModel.bricklets.clear()
     }
 
     @Test
@@ -52,5 +100,50 @@ class MessageComposerTest {
         AppRun.idleUntil { !composer.send.isEnabled }
 
         assertFalse(composer.send.isEnabled)
+    }
+
+    @Test
+    fun browseForFileOpensTheDevicesGallery() {
+        // Two photos the camera took, in the device's media store, which the app may read.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        for ((id, name) in listOf(1 to "beach.jpg", 2 to "harbour.jpg")) {
+            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                put(MediaStore.MediaColumns.BUCKET_ID, 7)
+                put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera")
+                put(MediaStore.MediaColumns.DATE_MODIFIED, 1_700_000_000L + id)
+                put(MediaStore.Images.Media.WIDTH, 640)
+                put(MediaStore.Images.Media.HEIGHT, 480)
+                put(MediaStore.Images.Media.SIZE, 2048)
+            })
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        ShadowMessageInputViewModel.paperClipOptions += listOf(FileShareOption.ShareFromBox, FileShareOption.UploadFromComputer)
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+
+        MessagingRun.openFilesSheet(teams, conversation)
+        ComposeRun.frames { ComposeRun.withText(teams.getString(R.string.browse_for_file)) != null }
+        ComposeRun.click(teams.getString(R.string.browse_for_file))
+        val albums = teams.await<GalleryFragment>()
+
+        // The gallery lists the device's albums: all photos, and the camera's.
+        val albumList = albums.requireView().requireViewById<RecyclerView>(R.id.photo_gallery)
+        val names = { albumList.measure(1000, 2000); albumList.layout(0, 0, 1000, 2000); AppRun.texts(albumList) }
+        AppRun.idleUntil { "Camera" in names() }
+        assertEquals(listOf("All Photos", "Camera"), names())
+
+        // The camera's album opens on its two photos.
+        val camera = (0 until albumList.childCount).map { albumList.getChildAt(it) }.first { "Camera" in AppRun.texts(it) }
+        camera.performClick()
+        AppRun.idleUntil { teams.shown<GalleryFragment>().let { it != null && it !== albums } }
+        val photos = teams.await<GalleryFragment>().requireView().requireViewById<RecyclerView>(R.id.photo_gallery)
+        val shown = {
+            photos.measure(1000, 2000)
+            photos.layout(0, 0, 1000, 2000)
+            (0 until photos.childCount).count { photos.getChildAt(it).findViewById<View>(R.id.image_preview) != null }
+        }
+        AppRun.idleUntil { shown() == 2 }
+        assertEquals(2, shown())
     }
 }

@@ -94,6 +94,21 @@ object MessagingRun {
         return checkNotNull(row) { "the space list drew no row for $title" }.requireViewById<View>(R.id.conversationIaListItem)
     }
 
+    /** Taps the composer's paper clip, then its Files action, which opens the share sheet of the core's paper-clip options. */
+    fun openFilesSheet(teams: TeamsActivity, conversation: MessageFragment) {
+        val composer = conversation.binding.sendMessageLayoutContainer
+        composer.showMessageInputActionsMenu.performClick()
+        val menu = composer.messageInputActionMenu
+        val files = {
+            menu.measure(1000, 2000)
+            menu.layout(0, 0, 1000, 2000)
+            (0 until menu.childCount).mapNotNull { menu.getChildAt(it).findViewById<View>(R.id.messageInputActionButton) }
+                .firstOrNull { it.contentDescription == teams.getString(R.string.choose_file) }
+        }
+        AppRun.idleUntil { files() != null }
+        checkNotNull(files()) { "the composer's menu has no Files action" }.performClick()
+    }
+
     /** Opens a space as the user does: the core lists it, and its row is tapped in the Messaging tab. */
     fun openSpace(conversationId: UUID, title: String = "Space $conversationId"): Pair<TeamsActivity, MessageFragment> {
         ShadowBrickletsViewModel.bricklets += space(conversationId, title)
