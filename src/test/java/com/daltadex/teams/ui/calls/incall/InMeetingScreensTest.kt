@@ -20,6 +20,8 @@ import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
 import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
+import com.daltadex.scf.commonhead.models.WhiteboardIdentityData
+import com.daltadex.scf.commonhead.models.WhiteboardItem
 import com.daltadex.scf.commonhead.models.WhiteboardItemType
 import com.daltadex.stubs.ShadowWhiteboardStarterViewModel
 import com.daltadex.teams.AppRun
@@ -61,6 +63,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /**
@@ -130,6 +133,31 @@ class InMeetingScreensTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         InCallRun.find<WhiteboardWebFragment>(call.activity.supportFragmentManager)!!
         assertEquals(WhiteboardItemType.CreateItem, lastArg("whiteboardPicker.handleWhiteboardItemAction"))
+    }
+
+    /**
+     * Job 48: the picker shows the core's two boards; the one tapped is previewed, and the preview's
+     * Open for all opens that board for all, which the whiteboard page shows.
+     */
+    @Test
+    fun meetingWhiteboardPickerPreviewsACoreBoardThenOpensItForAll() {
+        val call = InCallRun.openCall()
+        // Each board's thumbnail spinner animates without end: frames then come only as the clock moves,
+        // instead of each frame moving the clock and running the next at once.
+        ShadowChoreographer.setPaused(true)
+        for ((id, name) in listOf("b1" to "Plan", "b2" to "Sketch")) ShadowWhiteboardSourceViewModel.boards += WhiteboardItem(true).apply {
+            identityData = WhiteboardIdentityData(true).apply { type = WhiteboardItemType.ExistingItem; boardId = id; conversationId = UUID.randomUUID() }
+            primaryLabel = name
+        }
+        ShadowWhiteboardStarterViewModel.callback!!.onShowWhiteboardPickerWindowNative(UUID.fromString(call.callId), UUID.randomUUID())
+        val picker = InCallRun.find<MeetingWhiteboardsFragment>(call.activity.supportFragmentManager)!!
+        assertTrue(ComposeRun.frames { listOf("Plan", "Sketch").all { ComposeRun.withText(it, picker.requireView()) != null } })
+
+        ComposeRun.click("Sketch", picker.requireView())
+        assertEquals("b2", lastArg("whiteboardPicker.startPreview"))
+        ComposeRun.click(picker.getString(R.string.LS_WhiteboardPickerWindowOpenForAllButtonTitle), picker.requireView())
+        InCallRun.find<WhiteboardWebFragment>(call.activity.supportFragmentManager)!!
+        assertEquals(listOf(WhiteboardItemType.ExistingItem, "b2"), NativeCalls.named("whiteboardPicker.handleWhiteboardItemAction").single().args)
     }
 
     /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
