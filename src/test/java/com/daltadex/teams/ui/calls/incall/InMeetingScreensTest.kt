@@ -31,6 +31,7 @@ import com.daltadex.teams.ui.whiteboard.WhiteboardFragment
 import com.daltadex.teams.ui.whiteboard.WhiteboardWebFragment
 import androidx.navigation.fragment.findNavController
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowAnnotationRequesterViewModel
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
@@ -77,6 +78,7 @@ import org.robolectric.annotation.Config
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
+        ShadowAnnotationRequesterViewModel::class,
     ]
 )
 class InMeetingScreensTest {
@@ -86,6 +88,7 @@ class InMeetingScreensTest {
         ShadowMobileCallControlViewModel.reset()
         stopKoin()
         ShadowWhiteboardSourceViewModel.reset()
+        ShadowAnnotationRequesterViewModel.reset()
     }
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
@@ -108,7 +111,8 @@ class InMeetingScreensTest {
     @Test
     fun annotationToolsetOpensWithItsPenMenu() {
         val call = InCallRun.openCall()
-        call.fragment.annotationRequesterViewModel.onAnnotationToolsetVisibleStatusChanged(UUID.fromString(call.callId), true)
+        assertEquals(UUID.fromString(call.callId), lastArg("annotation.initialize"))
+        ShadowAnnotationRequesterViewModel.callback!!.onAnnotationToolsetVisibleStatusChangedNative(UUID.fromString(call.callId), true)
         val annotation = InCallRun.find<AnnotationFragment>(call.activity.supportFragmentManager)!!
         val pens = annotation.requireView().findViewById<RecyclerView>(R.id.colorlist)!!
         assertEquals(3, pens.adapter!!.itemCount)
