@@ -20,6 +20,7 @@ import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.photogallery.GalleryFragment
 import com.daltadex.teams.ui.settings.ComposeRun
+import java.io.ByteArrayInputStream
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 12: the composer of an open space sends what the user typed; with nothing typed there is nothing to send;
- * its Files action browses the device's gallery.
+ * its Files action browses the device's gallery, and a photo picked there is staged to send.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class])
@@ -53,9 +54,11 @@ class MessageComposerTest {
         }
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            MatrixCursor(projection).apply {
-                rows[uri.path].orEmpty().sortedByDescending { it.getAsLong(MediaStore.MediaColumns.DATE_MODIFIED) }
-                    .forEach { row -> addRow(projection!!.map { row.get(it) }) }
+            MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply {
+                // A photo's own uri (its table's path and its id) answers that photo's row.
+                val photo = rows[uri.path?.substringBeforeLast('/')]?.firstOrNull { it.getAsLong(MediaStore.MediaColumns._ID).toString() == uri.lastPathSegment }
+                (photo?.let { listOf(it) } ?: rows[uri.path].orEmpty()).sortedByDescending { it.getAsLong(MediaStore.MediaColumns.DATE_MODIFIED) }
+                    .forEach { row -> addRow(columnNames.map { row.get(it) }) }
             }
 
         override fun onCreate() = true
@@ -108,7 +111,7 @@ class MessageComposerTest {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         for ((id, name) in listOf(1 to "beach.jpg", 2 to "harbour.jpg")) {
-            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, name)
                 put(MediaStore.MediaColumns.BUCKET_ID, 7)
                 put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera")
@@ -117,6 +120,7 @@ class MessageComposerTest {
                 put(MediaStore.Images.Media.HEIGHT, 480)
                 put(MediaStore.Images.Media.SIZE, 2048)
             })
+            shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(ByteArray(2048)))
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         ShadowMessageInputViewModel.paperClipOptions += listOf(FileShareOption.ShareFromBox, FileShareOption.UploadFromComputer)
@@ -145,5 +149,15 @@ class MessageComposerTest {
         }
         AppRun.idleUntil { shown() == 2 }
         assertEquals(2, shown())
+
+        // The photo picked and the gallery finished, the composer has it staged and may send it.
+        val photo = (0 until photos.childCount).map { photos.getChildAt(it) }.first { it.findViewById<View>(R.id.image_preview) != null }
+        AppRun.idleUntil { photos.alpha > 0.98f }
+        photo.performClick()
+        teams.await<GalleryFragment>().requireView().requireViewById<View>(R.id.finishChoosing).performClick()
+        AppRun.idleUntil { teams.shown<GalleryFragment>() == null }
+        val composer = conversation.binding.sendMessageLayoutContainer
+        AppRun.idleUntil { composer.send.isEnabled }
+        assertEquals(listOf("harbour.jpg"), conversation.messageViewModel.attachmentLiveData.value?.values?.map { it.fileName })
     }
 }

@@ -90,6 +90,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.RecordingTimerUtil
 import com.daltadex.teams.util.navigateOrCatch
 import com.google.common.base.Optional
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -120,6 +121,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     private val messageHighlightsViewModel: MessageHighlightsViewModel by viewModel()
     private val paperClipBottomSheetDialogViewModel = viewModels<PaperClipBottomSheetDialogViewModel>()
     private val avatarViewModel: AvatarViewModel by inject()
+    private val galleryViewModel: PhotoGalleryViewModel by inject()
     private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject()
     private val cobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), get<CobrandingViewModel>(), mobileSettingsViewModel) }
     private val perUserSettings: PerUserSettings by inject()
@@ -336,6 +338,11 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     override fun onResume() {
         super.onResume()
         TeamsLogger.info(TAG, messagingFeatureIdentifier)
+        // The photos chosen in the gallery opened from the composer are staged once it closes.
+        if (galleryViewModel.requestCode == PhotoGalleryViewModel.REQUEST_CODE_TAKE_PHOTOS_FOR_SPACE && galleryViewModel.selectedEntriesList.isNotEmpty()) {
+            messageViewModel.createAttachment(galleryViewModel.selectedEntriesList.mapNotNull { it.imageLocation })
+            galleryViewModel.clearSelectedEntries()
+        }
     }
 
     override fun onDestroyView() {
@@ -398,6 +405,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     /** Upload from the device opens the gallery; the other options go to the content-account screen. */
     fun handleShareOptionBottomSheetMenuClick(fileShareOption: FileShareOption) {
         val directions = if (fileShareOption == FileShareOption.UploadFromComputer) {
+            galleryViewModel.requestCode = PhotoGalleryViewModel.REQUEST_CODE_TAKE_PHOTOS_FOR_SPACE
             MessageFragmentDirections.actionToPhotoGalleryFragment()
         } else {
             MessageFragmentDirections.actionMessageFragmentToAccountsManagementFragment(null, null, true, EcmConnectionSource.PaperClip)
