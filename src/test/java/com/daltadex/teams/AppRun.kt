@@ -89,6 +89,10 @@ object AppRun {
         else -> emptyList()
     }
 
+    /** A view and every view within it, each before its children. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     /** Every fragment under a fragment manager, each followed by those of its child managers. */
     fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -3,7 +3,6 @@ package com.daltadex.teams.ui.meetings
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Meeting
@@ -46,9 +45,6 @@ class MeetingsListTest {
         set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun meetingsTabListsTodaysMeetingsAndTheWeekViewPlacesThemByHour() {
         ShadowMeetingsViewModel.days += MeetingDay(true).apply {
@@ -60,7 +56,7 @@ class MeetingsListTest {
         var titles = emptyList<CharSequence>()
         AppRun.idleUntil {
             val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().firstOrNull()
-            val rows = list?.view?.findViewById<RecyclerView>(R.id.meeting_list)?.let(::views) ?: emptyList()
+            val rows = list?.view?.findViewById<RecyclerView>(R.id.meeting_list)?.let(AppRun::views) ?: emptyList()
             titles = rows.filter { it.id == R.id.meeting_hub_list_item_title }.map { (it as TextView).text }
             titles.size == 2
         }
@@ -72,7 +68,7 @@ class MeetingsListTest {
         var state: ViewState? = null
         AppRun.idleUntil {
             val week = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsWeekViewFragment>().firstOrNull()
-            val weekView = week?.view?.let(::views)?.filterIsInstance<WeekView>()?.firstOrNull() ?: return@idleUntil false
+            val weekView = week?.view?.let(AppRun::views)?.filterIsInstance<WeekView>()?.firstOrNull() ?: return@idleUntil false
             // The screen draws the view; here the test draws it.
             weekView.draw(Canvas(Bitmap.createBitmap(weekView.width.coerceAtLeast(1), weekView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
             state = WeekView::class.java.getDeclaredField("viewState").apply { isAccessible = true }.get(weekView) as ViewState

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -225,7 +224,7 @@ class ScheduleMeetingTest {
         var weekView: WeekView? = null
         var state: ViewState? = null
         assertTrue(ComposeRun.frames {
-            weekView = views(assistant.requireView()).filterIsInstance<WeekView>().firstOrNull() ?: return@frames false
+            weekView = AppRun.views(assistant.requireView()).filterIsInstance<WeekView>().firstOrNull() ?: return@frames false
             // The screen draws the view; here the test draws it.
             weekView!!.draw(Canvas(Bitmap.createBitmap(weekView!!.width.coerceAtLeast(1), weekView!!.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
             state = WeekView::class.java.getDeclaredField("viewState").apply { isAccessible = true }.get(weekView) as ViewState
@@ -258,9 +257,6 @@ class ScheduleMeetingTest {
     private fun busy(name: String, from: Long, to: Long) = ScheduleItem(true).apply {
         displayValue = name; scheduleItemType = ScheduleItemType.InviteesBusy; startTime = from; endTime = to
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun blankTitleSchedulesNothing() {

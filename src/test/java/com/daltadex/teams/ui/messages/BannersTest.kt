@@ -133,10 +133,7 @@ class BannersTest {
         assertNull(teams.shown<NpsRatingFragment>())
     }
 
-    private inline fun <reified T : View> viewsOf(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + ((root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+    private inline fun <reified T : View> viewsOf(root: View): List<T> = AppRun.views(root).filterIsInstance<T>()
 
     /** The view model that a screen's `by viewModel()` property holds (the one registered with the core). */
     private inline fun <reified T> injected(owner: Any, property: String): T =
