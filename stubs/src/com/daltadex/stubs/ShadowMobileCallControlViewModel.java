@@ -1,9 +1,13 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions;
+import com.daltadex.scf.commonhead.models.EventResult;
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem;
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo;
+import com.daltadex.scf.commonhead.models.SuccessEventType;
+import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModelCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -12,11 +16,24 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's call controls behind IMobileCallControlViewModel: records the
  * end-call and more-menu actions the app hands it (NativeCalls); the more menu and the reactions menu
- * are the ones a test says the core holds for the call (the models' own empty defaults otherwise). Its other natives
- * answer the stand-in's defaults.
+ * are the ones a test says the core holds for the call (the models' own empty defaults otherwise). It keeps the
+ * callback the app registers, and answers the more menu's virtual background action on it with the go-ahead to
+ * change the background (CanUpdateVirtualBackground), as the core does. Its other natives answer the stand-in's
+ * defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel", isInAndroidSdk = false)
 public class ShadowMobileCallControlViewModel {
+    private IMobileCallControlViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(IMobileCallControlViewModelCallback callback) {
+        this.callback = callback;
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        callback = null;
+    }
 
     @Implementation
     protected void endCallActionNative(EndCallButtonOptions options) {
@@ -42,6 +59,12 @@ public class ShadowMobileCallControlViewModel {
     @Implementation
     protected void callControlMenuActionNative(MobileCallControlMenuItem menuItem) {
         NativeCalls.record("callControl.callControlMenuAction", menuItem);
+        if (callback != null && menuItem.itemType == MobileCallControlMoreMenuItemType.VirtualBackground) {
+            EventResult result = new EventResult(true);
+            result.successEventType = SuccessEventType.CanUpdateVirtualBackground;
+            result.success = true;
+            callback.onSuccessEventArrivedNative(result);
+        }
     }
 
     @Resetter

@@ -1,6 +1,11 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.app.Activity
+import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.view.MotionEvent
@@ -18,6 +23,7 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuItem
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
 import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
+import com.daltadex.scf.commonhead.models.VideoBackgroundApplyRule
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
 import com.daltadex.scf.commonhead.models.WhiteboardIdentityData
@@ -39,6 +45,7 @@ import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
 import com.daltadex.stubs.ShadowSimultaneousInterpretationViewModel
+import com.daltadex.stubs.ShadowVideoBackgroundSettingsViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundViewModel
 import com.daltadex.stubs.ShadowWhiteboardPickerViewModel
 import com.daltadex.stubs.ShadowWhiteboardSourceViewModel
@@ -54,6 +61,10 @@ import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import com.daltadex.teams.ui.calls.incall.annotation.AnnotationFragment
+import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.util.DeviceUtils
+import java.lang.reflect.Modifier
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +75,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
@@ -77,7 +89,8 @@ import org.robolectric.annotation.Config
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
-        ShadowVideoBackgroundViewModel::class, ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
+        ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
+        ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
         ShadowAnnotationRequesterViewModel::class,
     ]
 )
@@ -89,6 +102,15 @@ class InMeetingScreensTest {
         stopKoin()
         ShadowWhiteboardSourceViewModel.reset()
         ShadowAnnotationRequesterViewModel.reset()
+        ShadowVideoBackgroundSettingsViewModel.reset()
+        deviceGate.forEach { (lazy, field, value) -> field.set(lazy, value) }
+    }
+
+    /** DeviceUtils' video gate and its inputs as this process holds them, put back after each test. */
+    private val deviceGate = listOf("cpuCount", "totalMem", "isSupport64Bit", "isDeviceSupportVideoBlur").flatMap { name ->
+        val lazy = DeviceUtils::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+        lazy.javaClass.declaredFields.filter { !Modifier.isFinal(it.modifiers) }
+            .onEach { it.isAccessible = true }.map { Triple(lazy, it, it.get(lazy)) }
     }
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
@@ -251,22 +273,67 @@ class InMeetingScreensTest {
         assertEquals(call.callId, lastArg("interpretation.initialize"))
     }
 
-    /** Job 52: call-in numbers and the video background open for this call; the core's backgrounds draw a row each. */
+    /** Job 52: call-in numbers open for this call. */
     @Test
-    fun callInAndVideoBackgroundOpenForTheCall() {
+    fun callInNumbersOpenForTheCall() {
         val call = InCallRun.openCall()
         InCallRun.navigate<PSTNCallInFragment>(call, NavigationTo.PSTNCallInFragment)
         assertEquals(call.callId, lastArg("pstnCallIn.initialize"))
-        call.activity.onBackPressedDispatcher.onBackPressed()
-        val backgrounds = InCallRun.navigate<VideoBackgroundFragment>(call, NavigationTo.VideoBackgroundFragment)
-        assertEquals(call.callId, lastArg("videoBackground.initialize"))
+    }
 
-        backgrounds.videoBackgroundViewModel.onVideoBackgroundItemsChanged(listOf(
+    /**
+     * Job 52: on a device able to replace the background, the more menu's virtual background opens this
+     * call's backgrounds, a row each of the core's; the one tapped is previewed through the core; a file picked
+     * for a background of one's own whose type can't be told isn't added, and a banner says so.
+     */
+    @Test
+    fun videoBackgroundFromTheMoreMenuPreviewsTheTappedOne() {
+        // a device able to (64-bit ARM, 8 cores, 8 GB); DeviceUtils counts the cores in the host's /sys,
+        // which a test can't give, so its count is set
+        ShadowBuild.setSupported64BitAbis(arrayOf("arm64-v8a"))
+        AppRun.setLazy(DeviceUtils::class.java, "cpuCount", 8)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000L })
+        ShadowVideoBackgroundSettingsViewModel.items += listOf(
             VideoBackgroundItem(true).apply { type = VideoBackgroundType.None; imageName = "none" },
             VideoBackgroundItem(true).apply { type = VideoBackgroundType.Blur; imageName = "blur" },
-        ))
+            VideoBackgroundItem(true).apply { type = VideoBackgroundType.UploadButton; imageName = "upload" },
+        )
+        ShadowMobileCallControlViewModel.moreMenu = MobileCallControlMoreMenuSectionsInfo(true).apply {
+            sections = listOf(MobileCallControlMoreMenuSection(true).apply {
+                type = MobileCallControlMoreMenuSectionType.General
+                items = listOf(MobileCallControlMenuItem(true).apply {
+                    itemType = MobileCallControlMoreMenuItemType.VirtualBackground
+                    displayType = MobileCallControlMoreMenuItemDisplayType.Button; text = "Virtual background"
+                })
+            })
+        }
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        val backgrounds = InCallRun.find<VideoBackgroundFragment>(call.activity.supportFragmentManager)!!
+        assertEquals(call.callId, lastArg("videoBackground.initialize"))
         val list = backgrounds.requireView().findViewById<RecyclerView>(R.id.backgroundSelectView)!!
-        assertTrue(AppRun.idleUntil { list.childCount == 2 })
+        assertTrue(AppRun.idleUntil { list.childCount == 3 })
+        val tap = { position: Int ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // not a double tap
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+
+        tap(1)
+        val set = { NativeCalls.named("videoBackgroundSettings.setVideoBackground").map { it.args } }
+        assertTrue(AppRun.idleUntil { set().isNotEmpty() })
+        assertEquals(listOf(listOf(VideoBackgroundType.Blur, "blur", VideoBackgroundApplyRule.Preview)), set())
+
+        // a picture of one's own: the gallery, its access allowed, hands back a file whose type no one can tell
+        shadowOf(app).grantPermissions(*PermissionRequest.STORAGE.permissionList)
+        tap(2)
+        val pick = shadowOf(call.activity).nextStartedActivityForResult!!
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(call.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files.example/notes")))
+        val cantAdd = backgrounds.getString(R.string.virtual_background_cant_add_your_vbg)
+        assertTrue(ComposeRun.frames { ComposeRun.withText(cantAdd, backgrounds.requireView()) != null })
+        assertEquals(1, set().size)
     }
 
     /** Job 53: chat in a meeting the core gives no chat for opens nothing. */
