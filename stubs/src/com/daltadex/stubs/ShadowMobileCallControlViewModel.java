@@ -5,6 +5,8 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo;
 
+import java.util.ArrayList;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -12,8 +14,9 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's call controls behind IMobileCallControlViewModel: records the
  * end-call and more-menu actions the app hands it (NativeCalls); the more menu and the reactions menu
- * are the ones a test says the core holds for the call (the models' own empty defaults otherwise). Its other natives
- * answer the stand-in's defaults.
+ * are the ones a test says the core holds for the call (the models' own empty defaults otherwise), each caller
+ * getting its own copy of the reactions menu (as each call over the native boundary builds new models). Its
+ * other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel", isInAndroidSdk = false)
 public class ShadowMobileCallControlViewModel {
@@ -36,7 +39,13 @@ public class ShadowMobileCallControlViewModel {
 
     @Implementation
     protected MobileCallControlMoreMenuSection getReactionsMenuNative(boolean isInStage, boolean isFromControl) {
-        return reactionsMenu != null ? reactionsMenu : new MobileCallControlMoreMenuSection(true);
+        MobileCallControlMoreMenuSection copy = new MobileCallControlMoreMenuSection(true);
+        if (reactionsMenu != null) {
+            copy.items = new ArrayList<>(reactionsMenu.items);
+            copy.type = reactionsMenu.type;
+            copy.sectionTitle = reactionsMenu.sectionTitle;
+        }
+        return copy;
     }
 
     @Implementation

@@ -1,7 +1,9 @@
 package com.daltadex.teams.ui.calls.incall
 
 import android.Manifest
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
@@ -55,6 +57,15 @@ class InCallScreenTest {
     }
 
     private fun InCallRun.OpenCall.press(id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
+
+    /** A finger's tap at this point of the view (its middle unless given), as its window takes it. */
+    private fun tap(view: View, x: Int = view.width / 2, y: Int = view.height / 2) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (at[0] + x).toFloat(), (at[1] + y).toFloat(), 0))
+        }
+        InCallRun.idle()
+    }
 
     @Test
     fun muteInACallReachesTheCall() {
@@ -115,7 +126,7 @@ class InCallScreenTest {
     }
 
     @Test
-    fun reactionsListTheCoresReactionsAndRaiseHandReachesTheCall() {
+    fun reactionsListTheCoresReactionsATapBesideThemSendsNothingAndRaiseHandReachesTheCall() {
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETING_REACTION_SKIN_TONE_ENABLED
         val hand = MobileCallControlMenuItem(true).apply { itemType = MobileCallControlMoreMenuItemType.Hand; buttonState = ButtonState.Off }
         ShadowMobileCallControlViewModel.reactionsMenu = MobileCallControlMoreMenuSection(true).apply {
@@ -127,10 +138,18 @@ class InCallScreenTest {
         }
         val call = InCallRun.openCall()
         call.press(R.id.call_reaction_button)
-        val reactions = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
-        val list = reactions.requireView().findViewById<RecyclerView>(R.id.all_reactions_recycler_view)!!
+        val missed = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
+        val list = missed.requireView().findViewById<RecyclerView>(R.id.all_reactions_recycler_view)!!
         assertTrue(AppRun.idleUntil { list.childCount == 2 })
-        reactions.requireView().findViewById<View>(R.id.raise_hand)!!.performClick()
+        // A tap beside the reactions closes the popup and sends nothing.
+        tap(missed.requireView(), 1, 1)
+        assertTrue(AppRun.idleUntil { !missed.isAdded })
+        assertTrue(NativeCalls.named("callControl.callControlMenuAction").isEmpty())
+        call.press(R.id.call_reaction_button)
+        val reactions = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
+        val raiseHand = reactions.requireView().findViewById<TextView>(R.id.raise_hand_text)!!
+        assertTrue(AppRun.idleUntil { raiseHand.text == "Raise Hand" })
+        tap(raiseHand)
         assertEquals(MobileCallControlMoreMenuItemType.Hand,
             (NativeCalls.named("callControl.callControlMenuAction").lastOrNull()?.args?.get(0) as MobileCallControlMenuItem).itemType)
     }
