@@ -9,6 +9,8 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo;
 import com.daltadex.scf.commonhead.models.SuccessEventType;
 import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModelCallback;
 
+import java.util.ArrayList;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -16,10 +18,11 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's call controls behind IMobileCallControlViewModel: records the
  * end-call and more-menu actions the app hands it (NativeCalls); the more menu and the reactions menu
- * are the ones a test says the core holds for the call (the models' own empty defaults otherwise). It keeps the
- * callback the app registers, and answers the more menu's virtual background action on it with the go-ahead to
- * change the background (CanUpdateVirtualBackground), as the core does. Its other natives answer the stand-in's
- * defaults.
+ * are the ones a test says the core holds for the call (the models' own empty defaults otherwise), each caller
+ * getting its own copy of the reactions menu (as each call over the native boundary builds new models). It keeps
+ * the callback the app registers, and answers the more menu's virtual background action on it with the go-ahead
+ * to change the background (CanUpdateVirtualBackground), as the core does. Its other natives answer the
+ * stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel", isInAndroidSdk = false)
 public class ShadowMobileCallControlViewModel {
@@ -53,7 +56,13 @@ public class ShadowMobileCallControlViewModel {
 
     @Implementation
     protected MobileCallControlMoreMenuSection getReactionsMenuNative(boolean isInStage, boolean isFromControl) {
-        return reactionsMenu != null ? reactionsMenu : new MobileCallControlMoreMenuSection(true);
+        MobileCallControlMoreMenuSection copy = new MobileCallControlMoreMenuSection(true);
+        if (reactionsMenu != null) {
+            copy.items = new ArrayList<>(reactionsMenu.items);
+            copy.type = reactionsMenu.type;
+            copy.sectionTitle = reactionsMenu.sectionTitle;
+        }
+        return copy;
     }
 
     @Implementation
