@@ -10,14 +10,19 @@ import com.daltadex.scf.commonhead.models.MeetingDetails
 import com.daltadex.scf.commonhead.models.MeetingDetailsContact
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMeetingDetailsViewModel
+import com.daltadex.stubs.ShadowMeetingRoomCardViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.stubs.ShadowMeetingScheduleViewModel
+import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.scf.commonhead.models.MeetingInvitee
+import com.daltadex.scf.commonhead.models.MeetingRoomCardModel
+import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.meetings.information.MeetingInformationFragment
 import com.daltadex.teams.ui.meetings.information.RoomsListFragment
 import com.daltadex.teams.ui.meetings.information.MeetingRoomCardFragment
+import com.daltadex.teams.ui.meetings.scheduling.AddRoomFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -42,10 +47,11 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 40: a meeting tapped in the Meetings tab's list opens its details, for that meeting, with the pages its
- * details have; on the newer details page its rooms open.
+ * details have; on the newer details page its rooms open, and a room searched for by a name that matches none is
+ * found nowhere.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowMeetingDetailsViewModel::class, ShadowMeetingScheduleViewModel::class])
+@Config(shadows = [ShadowMeetingsViewModel::class, ShadowMeetingDetailsViewModel::class, ShadowMeetingScheduleViewModel::class, ShadowSearchViewModel::class, ShadowMeetingRoomCardViewModel::class])
 class MeetingDetailsTest {
     @Before
     fun setUp() {
@@ -57,7 +63,10 @@ class MeetingDetailsTest {
         stopKoin()
         // Robolectric runs no @Resetter of the project's stand-ins: the next test starts from their defaults here.
         ShadowMeetingsViewModel.days.clear()
+        ShadowMeetingDetailsViewModel.meetings.clear()
+        ShadowMeetingRoomCardViewModel.cards.clear()
         ShadowMeetingScheduleViewModel.reset()
+        ShadowSearchViewModel.reset()
         ShadowSettingsViewModel.reset()
     }
 
@@ -104,7 +113,10 @@ class MeetingDetailsTest {
         assertTrue(AppRun.idleUntil { pages.tabCount == 3 })
     }
 
-    /** The newer details page, with room forwarding on: the meeting's rooms open as a list. */
+    /**
+     * The newer details page, with room forwarding on: the meeting's rooms open as a list; adding a room there,
+     * the user searches for a name that matches no room, and none is listed.
+     */
     @Test
     fun meetingRoomsOpenTheirListAndARoomItsCard() {
         ShadowSettingsViewModel.settingsOn += listOf(
@@ -117,12 +129,16 @@ class MeetingDetailsTest {
         ShadowMeetingScheduleViewModel.meetingInvitees += rooms.map { room ->
             MeetingInvitee(true).apply { isMeetingRoom = true; displayName = room.displayName; contactId = room.contactId }
         }
-        val teams = tapMeeting(UUID.randomUUID().toString())
-        val information = teams.await<MeetingInformationFragment>()
-
-        information.meetingDetailsViewModel.onMeetingDetailsChangedNative(MeetingDetails(true).apply {
+        // The meeting's details, as the core holds them: the two rooms and a person; a room may be booked for it.
+        val meetingId = UUID.randomUUID().toString()
+        ShadowMeetingDetailsViewModel.meetings[meetingId] = MeetingDetails(true).apply {
+            showBookRoom = true
             participants = rooms + MeetingDetailsContact(true).apply { displayName = "Kim"; contactId = UUID.randomUUID() }
-        }, true)
+        }
+        // The core's card for the second room.
+        ShadowMeetingRoomCardViewModel.cards[rooms[1].contactId] = MeetingRoomCardModel(true).apply { contactId = rooms[1].contactId; roomName = "Room Elm" }
+        val teams = tapMeeting(meetingId)
+        val information = teams.await<MeetingInformationFragment>()
         var section: SemanticsNode? = null
         assertTrue(ComposeRun.frames {
             section = ComposeRun.nodes(information.requireView())
@@ -131,11 +147,23 @@ class MeetingDetailsTest {
         })
         section!!.config[SemanticsActions.OnClick].action!!.invoke()
 
-        // The rooms list shows a row for each of the meeting's two rooms; the second one tapped opens its card.
+        // The rooms list shows a row for each of the meeting's two rooms.
         val list = teams.await<RoomsListFragment>()
         val row = { name: String -> ComposeRun.nodes(list.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single()?.startsWith("$name,") == true } }
         assertTrue(ComposeRun.frames { row("Room Oak") != null && row("Room Elm") != null })
+
+        // Adding a room, the user searches for a name that the core finds no room for: the search says none.
+        ComposeRun.click(teams.getString(R.string.meeting_scheduler_add_room), list.requireView())
+        val addRoom = teams.await<AddRoomFragment>().requireView()
+        ComposeRun.type("Room Pine", addRoom)
+        assertTrue(ComposeRun.frames { ComposeRun.withText(teams.getString(R.string.LS_SearchNoResultMeetingRooms)) != null })
+        assertEquals(listOf("Room Pine", listOf(QueryType.MeetingRooms)), NativeCalls.named("search").last().args)
+
+        // Cancelled, back on the list, the second room tapped opens its card, which shows the room the core describes.
+        ComposeRun.nodes(addRoom).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single() == teams.getString(R.string.cancel) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(ComposeRun.frames { list.isResumed && row("Room Elm") != null })
         row("Room Elm")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(rooms[1].contactId, teams.await<MeetingRoomCardFragment>().requireArguments().get("contactId"))
+        assertTrue(AppRun.idleUntil { "Room Elm" in AppRun.texts(teams.await<MeetingRoomCardFragment>().requireView()) })
     }
 }

@@ -108,6 +108,7 @@ fun AddRoomScreen(
                 textFieldTestTag = "meeting_scheduler_add_room_input",
                 onSearchChange = { value ->
                     state.value = value
+                    searchViewModel.search(value.text)
                 },
             ) {
                 // The clear action resets the text and selection to an empty value.
