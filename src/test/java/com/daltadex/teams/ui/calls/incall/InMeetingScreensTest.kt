@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.calls.incall
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.view.MotionEvent
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CaptionItem
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemDisplayType
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
@@ -54,6 +56,8 @@ import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import com.daltadex.teams.ui.calls.incall.annotation.AnnotationFragment
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +68,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 
 /**
@@ -140,22 +143,28 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 48: the picker shows the core's two boards; the one tapped is previewed, and the preview's
-     * Open for all opens that board for all, which the whiteboard page shows.
+     * Job 48: the picker shows the core's two boards, each with the snapshot the core has for it or a note
+     * that it has none; the one tapped is previewed, and the preview's Open for all opens that board for
+     * all, which the whiteboard page shows.
      */
     @Test
     fun meetingWhiteboardPickerPreviewsACoreBoardThenOpensItForAll() {
         val call = InCallRun.openCall()
-        // Each board's thumbnail spinner animates without end: frames then come only as the clock moves,
-        // instead of each frame moving the clock and running the next at once.
-        ShadowChoreographer.setPaused(true)
         for ((id, name) in listOf("b1" to "Plan", "b2" to "Sketch")) ShadowWhiteboardSourceViewModel.boards += WhiteboardItem(true).apply {
             identityData = WhiteboardIdentityData(true).apply { type = WhiteboardItemType.ExistingItem; boardId = id; conversationId = UUID.randomUUID() }
             primaryLabel = name
         }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowWhiteboardSourceViewModel.snapshots["b1"] = Image(true).apply { mimeType = "image/png"; rawImageData = ByteBuffer.wrap(png.toByteArray()) }
         ShadowWhiteboardStarterViewModel.callback!!.onShowWhiteboardPickerWindowNative(UUID.fromString(call.callId), UUID.randomUUID())
         val picker = InCallRun.find<MeetingWhiteboardsFragment>(call.activity.supportFragmentManager)!!
         assertTrue(ComposeRun.frames { listOf("Plan", "Sketch").all { ComposeRun.withText(it, picker.requireView()) != null } })
+        // Each board's spinner gives way to its snapshot, or to the note that it has none (the second board).
+        val noSnapshot = picker.getString(R.string.LS_FetchWhiteboardThumbnailNotExistContent)
+        assertTrue(ComposeRun.frames { ComposeRun.nodes(picker.requireView()).none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } })
+        val notes = ComposeRun.nodes(picker.requireView()).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } }
+            .filter { noSnapshot in it }
+        assertEquals(listOf(true), notes.map { "Sketch" in it })
 
         ComposeRun.click("Sketch", picker.requireView())
         assertEquals("b2", lastArg("whiteboardPicker.startPreview"))
