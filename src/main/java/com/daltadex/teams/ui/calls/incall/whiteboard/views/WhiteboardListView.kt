@@ -367,7 +367,6 @@ internal object WhiteboardListView {
         isForList: Boolean = true,
         modifier: Modifier = Modifier
     ) {
-        whiteboardItemEx.uiUpdatedIndication // NOT Remove. Reading it triggers UI updates
         if (whiteboardItemEx.item.thumbnail != null) {
             // The bitmap is remembered without a key, so when the thumbnail changes the previous
             // bitmap stays visible until the new one is delivered.
