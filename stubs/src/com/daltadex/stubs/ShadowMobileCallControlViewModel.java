@@ -6,8 +6,12 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo;
+import com.daltadex.scf.commonhead.models.MobilePSTNCallItem;
 import com.daltadex.scf.commonhead.models.SuccessEventType;
 import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -15,8 +19,9 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's call controls behind IMobileCallControlViewModel: records the
- * end-call and more-menu actions the app hands it (NativeCalls); the more menu and the reactions menu
- * are the ones a test says the core holds for the call (the models' own empty defaults otherwise). It keeps the
+ * end-call and more-menu actions the app hands it (NativeCalls); the more menu, the reactions menu and the
+ * audio connection choices are the ones a test says the core holds for the call (the models' own empty
+ * defaults otherwise, none for the audio choices, a list of its own to each caller). It keeps the
  * callback the app registers, and answers the more menu's virtual background action on it with the go-ahead to
  * change the background (CanUpdateVirtualBackground), as the core does. Its other natives answer the stand-in's
  * defaults.
@@ -56,6 +61,14 @@ public class ShadowMobileCallControlViewModel {
         return reactionsMenu != null ? reactionsMenu : new MobileCallControlMoreMenuSection(true);
     }
 
+    /** The audio connection choices the core offers for the call (use the app, call in, call me, ...). */
+    public static final List<MobilePSTNCallItem> pstnCallItems = new ArrayList<>();
+
+    @Implementation
+    protected List<MobilePSTNCallItem> getMobilePSTNCallItemsNative() {
+        return new ArrayList<>(pstnCallItems);
+    }
+
     @Implementation
     protected void callControlMenuActionNative(MobileCallControlMenuItem menuItem) {
         NativeCalls.record("callControl.callControlMenuAction", menuItem);
@@ -71,5 +84,6 @@ public class ShadowMobileCallControlViewModel {
     public static void reset() {
         moreMenu = null;
         reactionsMenu = null;
+        pstnCallItems.clear();
     }
 }

@@ -1,18 +1,24 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.view.MotionEvent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.CallingPSTNCallInInfo
 import com.daltadex.scf.commonhead.models.CaptionItem
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemDisplayType
@@ -20,6 +26,9 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionType
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
+import com.daltadex.scf.commonhead.models.MobilePSTNAudioType
+import com.daltadex.scf.commonhead.models.MobilePSTNCallItem
+import com.daltadex.scf.commonhead.models.PSTNCallInNumber
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuItem
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
 import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
@@ -57,6 +66,7 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsAndHighlightsFra
 import com.daltadex.teams.ui.calls.incall.closedcaption.CaptionsFragment
 import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsBottomDialog
 import com.daltadex.teams.ui.messages.MessagingRun
+import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
@@ -77,6 +87,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -103,6 +114,7 @@ class InMeetingScreensTest {
         ShadowWhiteboardSourceViewModel.reset()
         ShadowAnnotationRequesterViewModel.reset()
         ShadowVideoBackgroundSettingsViewModel.reset()
+        ShadowPSTNCallInViewModel.reset()
         deviceGate.forEach { (lazy, field, value) -> field.set(lazy, value) }
     }
 
@@ -273,12 +285,62 @@ class InMeetingScreensTest {
         assertEquals(call.callId, lastArg("interpretation.initialize"))
     }
 
-    /** Job 52: call-in numbers open for this call. */
+    /**
+     * Job 52: the more menu's audio connection offers the core's choices; Call in opens this call's numbers,
+     * a row each of the core's, under the meeting's access code and attendee id; a number tapped offers the
+     * core's dial string, and its Call with the phone permission refused places no call and leaves the page.
+     */
     @Test
-    fun callInNumbersOpenForTheCall() {
-        val call = InCallRun.openCall()
-        InCallRun.navigate<PSTNCallInFragment>(call, NavigationTo.PSTNCallInFragment)
-        assertEquals(call.callId, lastArg("pstnCallIn.initialize"))
+    fun callInFromTheAudioConnectionMenuShowsTheCallsNumbers() {
+        val callId = UUID.randomUUID().toString()
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
+        ShadowMobileCallControlViewModel.pstnCallItems += listOf(MobilePSTNAudioType.UseComputerForAudio to "Use app for audio", MobilePSTNAudioType.CallIn to "Call in")
+            .map { (type, title) -> MobilePSTNCallItem(true).apply { mobilePstnAudioType = type; text = title } }
+        ShadowPSTNCallInViewModel.infos[callId] = CallingPSTNCallInInfo(true).apply {
+            callInInfo.meetingNumber = "2551234567"
+            callInInfo.attendeeId = "4321"
+            callInInfo.callInNumbers = listOf("US toll" to "+1-555-0100", "UK toll" to "+44-20-7946-0000")
+                .map { (name, number) -> PSTNCallInNumber().apply { label = name; phoneNumber = number } }
+        }
+        // the microphone and camera the call asks for allowed before, so the phone permission is the one asked
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val call = InCallRun.openCall(callId)
+        InCallRun.tapMoreMenuRow(call)
+        SpaceMenuRun.pick("Call in")
+        val page = InCallRun.find<PSTNCallInFragment>(call.activity.supportFragmentManager)!!.requireView()
+        assertEquals(callId, lastArg("pstnCallIn.initialize"))
+        val numbers = page.findViewById<RecyclerView>(R.id.pstn_call_in_numbers_recycler_view)!!
+        assertTrue(AppRun.idleUntil { numbers.childCount == 2 })
+        val text = { view: View, id: Int -> view.findViewById<TextView>(id)!!.text.toString() }
+        assertEquals("2551234567", text(page, R.id.access_code_value))
+        assertEquals("4321", text(page, R.id.attendee_number_value))
+        assertEquals(listOf("US toll", "+1-555-0100", "UK toll", "+44-20-7946-0000"), (0..1).flatMap { position ->
+            val row = numbers.findViewHolderForAdapterPosition(position)!!.itemView
+            listOf(text(row, R.id.pstn_call_in_number_item_label), text(row, R.id.pstn_call_in_number_item_value))
+        })
+
+        // the second number tapped, the core's dial string offered; Call, and the phone permission refused
+        numbers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.pstn_call_in_number_item_value)!!.performClick()
+        val dial = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("+44-20-7946-0000,,2551234567#,,4321#", text(dial.window!!.decorView, R.id.copy_paste_field))
+        dial.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        InCallRun.idle()
+        val asked = shadowOf(call.activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), asked.requestedPermissions.toList())
+        call.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(AppRun.idleUntil { AppRun.fragments(call.activity.supportFragmentManager).none { it is PSTNCallInFragment } })
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_CALL })
+    }
+
+    /** The more menu the core holds for the call: one General button of this type. */
+    private fun moreMenuWith(type: MobileCallControlMoreMenuItemType, title: String) = MobileCallControlMoreMenuSectionsInfo(true).apply {
+        sections = listOf(MobileCallControlMoreMenuSection(true).apply {
+            this.type = MobileCallControlMoreMenuSectionType.General
+            items = listOf(MobileCallControlMenuItem(true).apply {
+                itemType = type; displayType = MobileCallControlMoreMenuItemDisplayType.Button; text = title
+            })
+        })
     }
 
     /**
@@ -300,15 +362,7 @@ class InMeetingScreensTest {
             VideoBackgroundItem(true).apply { type = VideoBackgroundType.Blur; imageName = "blur" },
             VideoBackgroundItem(true).apply { type = VideoBackgroundType.UploadButton; imageName = "upload" },
         )
-        ShadowMobileCallControlViewModel.moreMenu = MobileCallControlMoreMenuSectionsInfo(true).apply {
-            sections = listOf(MobileCallControlMoreMenuSection(true).apply {
-                type = MobileCallControlMoreMenuSectionType.General
-                items = listOf(MobileCallControlMenuItem(true).apply {
-                    itemType = MobileCallControlMoreMenuItemType.VirtualBackground
-                    displayType = MobileCallControlMoreMenuItemDisplayType.Button; text = "Virtual background"
-                })
-            })
-        }
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.VirtualBackground, "Virtual background")
         val call = InCallRun.openCall()
         InCallRun.tapMoreMenuRow(call)
         val backgrounds = InCallRun.find<VideoBackgroundFragment>(call.activity.supportFragmentManager)!!
