@@ -6,10 +6,12 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection;
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo;
+import com.daltadex.scf.commonhead.models.MobilePSTNCallItem;
 import com.daltadex.scf.commonhead.models.SuccessEventType;
 import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -17,12 +19,12 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's call controls behind IMobileCallControlViewModel: records the
- * end-call and more-menu actions the app hands it (NativeCalls); the more menu and the reactions menu
- * are the ones a test says the core holds for the call (the models' own empty defaults otherwise), each caller
- * getting its own copy of the reactions menu (as each call over the native boundary builds new models). It keeps
- * the callback the app registers, and answers the more menu's virtual background action on it with the go-ahead
- * to change the background (CanUpdateVirtualBackground), as the core does. Its other natives answer the
- * stand-in's defaults.
+ * end-call and more-menu actions the app hands it (NativeCalls); the more menu, the reactions menu and the
+ * audio connection choices are the ones a test says the core holds for the call (the models' own empty
+ * defaults otherwise, none for the audio choices), each caller getting its own copy of the reactions menu and
+ * the audio choices (as each call over the native boundary builds new models). It keeps the callback the app
+ * registers, and answers the more menu's virtual background action on it with the go-ahead to change the
+ * background (CanUpdateVirtualBackground), as the core does. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel", isInAndroidSdk = false)
 public class ShadowMobileCallControlViewModel {
@@ -65,6 +67,14 @@ public class ShadowMobileCallControlViewModel {
         return copy;
     }
 
+    /** The audio connection choices the core offers for the call (use the app, call in, call me, ...). */
+    public static final List<MobilePSTNCallItem> pstnCallItems = new ArrayList<>();
+
+    @Implementation
+    protected List<MobilePSTNCallItem> getMobilePSTNCallItemsNative() {
+        return new ArrayList<>(pstnCallItems);
+    }
+
     @Implementation
     protected void callControlMenuActionNative(MobileCallControlMenuItem menuItem) {
         NativeCalls.record("callControl.callControlMenuAction", menuItem);
@@ -80,5 +90,6 @@ public class ShadowMobileCallControlViewModel {
     public static void reset() {
         moreMenu = null;
         reactionsMenu = null;
+        pstnCallItems.clear();
     }
 }
