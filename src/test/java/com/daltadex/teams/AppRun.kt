@@ -1,6 +1,7 @@
 package com.daltadex.teams
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -10,10 +11,13 @@ import androidx.fragment.app.FragmentManager
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.ui.calls.CallPagesFragment
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.DeviceUtils
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import java.lang.reflect.Modifier
 import java.security.Permission
 
 /**
@@ -54,6 +58,24 @@ object AppRun {
         val lazy = holder.getDeclaredField("$property\$delegate").apply { isAccessible = true }.get(null)
         val field = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
         return field.get(lazy).also { field.set(lazy, value) }
+    }
+
+    /**
+     * Makes this a device that passes DeviceUtils' feature gates (64-bit ARM, 8 cores, 8 GB); DeviceUtils counts
+     * the cores in the host's /sys, which a test can't give, so its count is set. Returns what puts the gates'
+     * lazies back as they were (a lazy that has run drops its initializer, so both are kept), for the test's @After.
+     */
+    fun capableDevice(): () -> Unit {
+        val held = DeviceUtils::class.java.declaredFields.filter { it.name.endsWith("\$delegate") }.flatMap { delegate ->
+            val lazy = delegate.apply { isAccessible = true }.get(null)
+            lazy.javaClass.declaredFields.filter { !Modifier.isFinal(it.modifiers) }
+                .onEach { it.isAccessible = true }.map { Triple(lazy, it, it.get(lazy)) }
+        }
+        ShadowBuild.setSupported64BitAbis(arrayOf("arm64-v8a"))
+        setLazy(DeviceUtils::class.java, "cpuCount", 8)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java))
+            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000L })
+        return { held.forEach { (lazy, field, value) -> field.set(lazy, value) } }
     }
 
     private class ExitAsked(status: Int) : SecurityException("exit $status")

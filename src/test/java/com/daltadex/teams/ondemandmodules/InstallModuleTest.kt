@@ -1,6 +1,5 @@
 package com.daltadex.teams.ondemandmodules
 
-import android.app.ActivityManager
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -19,7 +18,6 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.calls.incall.ScreenShareOptionActivity
 import com.daltadex.teams.ui.settings.ComposeRun
-import com.daltadex.teams.util.DeviceUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
@@ -46,20 +43,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowShareViewModel::class, ShadowMobileShareOptionsViewModel::class])
 class InstallModuleTest {
+    private var restoreDevice = {}
+
     @After
     fun tearDown() {
         stopKoin()
+        restoreDevice()
     }
 
     @Test
     fun downloadingThe3DShareFeatureTakesPlaysFailure() {
-        // a device able to share 3-D objects (64-bit ARM, 8 cores, 8 GB), overlays allowed; DeviceUtils counts
-        // the cores in the host's /sys, which a test can't give, so its count is set
-        ShadowBuild.setSupported64BitAbis(arrayOf("arm64-v8a"))
-        AppRun.setLazy(DeviceUtils::class.java, "cpuCount", 8)
+        // a device able to share 3-D objects, overlays allowed
+        restoreDevice = AppRun.capableDevice()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(ActivityManager::class.java))
-            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000L })
         ShadowSettings.setCanDrawOverlays(true)
         // the core: share options are chosen before sharing, and the call offers a 3-D object share
         ShadowSettingsViewModel.shareAutoDetect = true

@@ -2,7 +2,6 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.Manifest
 import android.app.Activity
-import android.app.ActivityManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -74,8 +73,6 @@ import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.Simultaneous
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import com.daltadex.teams.ui.calls.incall.annotation.AnnotationFragment
 import com.daltadex.teams.appshared.utils.PermissionRequest
-import com.daltadex.teams.util.DeviceUtils
-import java.lang.reflect.Modifier
 import java.time.Duration
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -89,7 +86,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
@@ -118,15 +114,10 @@ class InMeetingScreensTest {
         ShadowAnnotationRequesterViewModel.reset()
         ShadowVideoBackgroundSettingsViewModel.reset()
         ShadowPSTNCallInViewModel.reset()
-        deviceGate.forEach { (lazy, field, value) -> field.set(lazy, value) }
+        restoreDevice()
     }
 
-    /** DeviceUtils' video gate and its inputs as this process holds them, put back after each test. */
-    private val deviceGate = listOf("cpuCount", "totalMem", "isSupport64Bit", "isDeviceSupportVideoBlur").flatMap { name ->
-        val lazy = DeviceUtils::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
-        lazy.javaClass.declaredFields.filter { !Modifier.isFinal(it.modifiers) }
-            .onEach { it.isAccessible = true }.map { Triple(lazy, it, it.get(lazy)) }
-    }
+    private var restoreDevice = {}
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
 
@@ -359,13 +350,8 @@ class InMeetingScreensTest {
      */
     @Test
     fun videoBackgroundFromTheMoreMenuPreviewsTheTappedOne() {
-        // a device able to (64-bit ARM, 8 cores, 8 GB); DeviceUtils counts the cores in the host's /sys,
-        // which a test can't give, so its count is set
-        ShadowBuild.setSupported64BitAbis(arrayOf("arm64-v8a"))
-        AppRun.setLazy(DeviceUtils::class.java, "cpuCount", 8)
+        restoreDevice = AppRun.capableDevice()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(ActivityManager::class.java))
-            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000L })
         ShadowVideoBackgroundSettingsViewModel.items += listOf(
             VideoBackgroundItem(true).apply { type = VideoBackgroundType.None; imageName = "none" },
             VideoBackgroundItem(true).apply { type = VideoBackgroundType.Blur; imageName = "blur" },
