@@ -1,11 +1,14 @@
 package com.daltadex.teams.ui.meetings
 
+import android.text.format.DateFormat
 import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType
 import com.daltadex.scf.commonhead.models.Recording
 import com.daltadex.scf.commonhead.models.RecordingDay
+import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -14,6 +17,7 @@ import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
 import com.google.android.material.tabs.TabLayout
+import java.util.Date
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,14 +30,15 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 54: the Meetings tab's recordings page lists the recorded meetings the core holds, and a
- * meeting with several recordings opens its recordings in the right pane.
+ * meeting with several recordings opens its recordings in the right pane, each with its title and details.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingContentViewModel::class])
+@Config(shadows = [ShadowMeetingContentViewModel::class, ShadowMeetingContainerDetailsViewModel::class])
 class MeetingRecordingsTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowMeetingContainerDetailsViewModel.recordings.clear()
     }
 
     private fun recorded(title: String, start: Long, recordings: Int) = MeetingContainerInfo(true).apply {
@@ -51,10 +56,15 @@ class MeetingRecordingsTest {
     @Test
     fun meetingWithSeveralRecordingsOpensItsRecordingsInTheRightPane() {
         val now = System.currentTimeMillis()
+        val planning = recorded("Planning", now - 7_200_000, 2)
         ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
             date = now
-            meetingContainerInfoVector = mutableListOf(recorded("Planning", now - 7_200_000, 2), recorded("Review", now - 3_600_000, 3))
+            meetingContainerInfoVector = mutableListOf(planning, recorded("Review", now - 3_600_000, 3))
         }
+        ShadowMeetingContainerDetailsViewModel.recordings[planning.containerId.toString()] = listOf(
+            MeetingContainerDetailsRecording(true).apply { recordingId = "r1"; titleSection = "Planning-Kickoff"; durationSeconds = 1_800; publishTime = now - 7_000_000 },
+            MeetingContainerDetailsRecording(true).apply { recordingId = "r2"; titleSection = "Planning-Wrap-up"; durationSeconds = 2_700; publishTime = now - 5_000_000 }
+        )
         val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
         val tabRow = tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!
         tabRow.getTabAt(tabRow.tabCount - 1)!!.view.performClick()
@@ -68,10 +78,16 @@ class MeetingRecordingsTest {
 
         val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
         assertTrue(AppRun.idleUntil { pane.currentDestination?.id == R.id.meetingContainerRecordingsFragment })
+        var texts = emptyList<String>()
         assertTrue(AppRun.idleUntil {
-            AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingContainerRecordingsFragment>()
-                .singleOrNull { it.isResumed }?.view?.let { AppRun.texts(it).contains("Planning") } == true
+            texts = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingContainerRecordingsFragment>()
+                .singleOrNull { it.isResumed }?.view?.let { AppRun.texts(it) }.orEmpty()
+            texts.contains("Planning") && texts.any { "Wrap-up" in it }
         })
         assertEquals("Planning", pane.currentBackStackEntry?.arguments?.getString("meetingTitle"))
+        // Each row shows its title's two halves and its date and duration.
+        assertTrue(texts.toString(), texts.any { "Planning" in it && "Kickoff" in it })
+        val date = DateFormat.getDateFormat(teams).format(Date(now - 5_000_000))
+        assertTrue(texts.toString(), texts.any { "30 min" in it } && texts.any { date in it && "45 min" in it })
     }
 }

@@ -1,0 +1,48 @@
+package com.daltadex.stubs;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording;
+import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native core's meeting container details behind IMeetingContainerDetailsViewModel: keeps
+ * the callback the app registers and, once the request for a container's recordings has returned, answers it
+ * on that callback with the recordings a test gives for that container id (a copy to each caller; nothing when
+ * a test gives none). Its other natives answer the stand-in's defaults.
+ */
+@Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModel", isInAndroidSdk = false)
+public class ShadowMeetingContainerDetailsViewModel {
+    /** The containers' recordings the core holds, by the container's id. */
+    public static final Map<String, List<MeetingContainerDetailsRecording>> recordings = new HashMap<>();
+    private IMeetingContainerDetailsViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(IMeetingContainerDetailsViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        callback = null;
+    }
+
+    @Implementation
+    protected boolean getMeetingContainerRecordingsNative(String containerId) {
+        List<MeetingContainerDetailsRecording> held = recordings.get(containerId);
+        IMeetingContainerDetailsViewModelCallback to = callback;
+        if (held == null || to == null) return false;
+        List<MeetingContainerDetailsRecording> copy = new ArrayList<>(held);
+        new Handler(Looper.getMainLooper()).post(() -> to.onContainerRecordingsUpdatedNative(copy));
+        return true;
+    }
+}
