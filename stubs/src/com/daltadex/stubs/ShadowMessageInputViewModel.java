@@ -11,6 +11,7 @@ import com.daltadex.scf.commonhead.models.MessageSendValidationResult;
 import com.daltadex.scf.commonhead.models.MessagesListRow;
 import com.daltadex.scf.commonhead.models.QuoteMessage;
 import com.daltadex.scf.commonhead.models.RenderedEntity;
+import com.daltadex.scf.commonhead.models.StagedFile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Implements;
  * the file share options a test gives (none by default).
  * Records the space and SMS chat, thread or edited message a composer is opened for, and the text of each message
  * the app sends (NativeCalls), answering the result model's own default, and the quotes it carries
- * ("sendMessage.quote", with the quoted message's id and text). A message forwarded from a space is
+ * ("sendMessage.quote", with the quoted message's id and text) and the staged files it carries ("sendMessage.file",
+ * with each file's name). A message forwarded from a space is
  * quoted from that space's row in the core's message list (ShadowMessagesList) with the id the app
  * hands it; one the list doesn't hold answers the model's default (an empty quote). Its other
  * natives answer Robolectric's defaults.
@@ -95,6 +97,9 @@ public class ShadowMessageInputViewModel {
         NativeCalls.record("sendMessage", draft.messageContent.text, type);
         for (QuoteMessage quote : draft.messageContent.quoteMessages == null ? new ArrayList<QuoteMessage>() : draft.messageContent.quoteMessages) {
             NativeCalls.record("sendMessage.quote", quote.messageId, quote.messageToSend);
+        }
+        for (StagedFile file : draft.stagedFiles == null ? new ArrayList<StagedFile>() : draft.stagedFiles) {
+            NativeCalls.record("sendMessage.file", file.fileName);
         }
         return new MessageSendValidationResult(true);
     }

@@ -1,13 +1,17 @@
 package com.daltadex.teams.ui.messages
 
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
 import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.nativemessages.AcksFragment
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.util.NavUtils
 import java.util.UUID
@@ -22,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 11: a space opened from the Messaging tab shows, in the right pane, the messages the core gives;
- * a thread opened in it asks the core for that thread and replies in it.
+ * a thread opened in it asks the core for that thread and replies in it; the seen-by count lists everyone who saw
+ * the message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessagesList::class, ShadowConversationInfoViewModel::class])
@@ -31,6 +36,7 @@ class ConversationTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowBrickletsViewModel.bricklets.clear()
     }
 
     @Test
@@ -67,5 +73,27 @@ class ConversationTest {
         assertTrue(teams.await<MessageFragment>() !== conversation)
         // The composer answers in the thread, not in the space.
         assertEquals(listOf(space, root, false), NativeCalls.named("messageInput.initializeChild").single().args)
+    }
+
+    @Test
+    fun theSeenByCountListsEveryoneWhoSawTheMessage() {
+        val space = UUID.randomUUID()
+        // The core's ack banner under the message: three saw it, one avatar is shown and the count stands for the rest.
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Lunch at noon?"), MessagingRun.message("").apply {
+            type = MessagesListRowType.AckBanner
+            ackBannerInfo.maxNumberOfDisplayedParticipants = 1
+            ackBannerInfo.ackParticipants = listOf("Ana", "Ben", "Cleo").map { name ->
+                MessageAckAvatarInfo(true).apply { contactId = UUID.randomUUID(); contactName = name }
+            }
+        })
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        val list = conversation.binding.messageList
+        val count = { list.findViewById<android.widget.TextView>(R.id.messageAckCount) }
+        AppRun.idleUntil { count()?.text?.toString() == "+2" }
+
+        count()!!.performClick()
+
+        val acks = teams.await<AcksFragment>().requireView().requireViewById<RecyclerView>(R.id.messageAckList)
+        assertEquals(listOf("Ana", "Ben", "Cleo"), MessagingRun.shownTexts(acks, "Cleo").filter { it.isNotEmpty() })
     }
 }

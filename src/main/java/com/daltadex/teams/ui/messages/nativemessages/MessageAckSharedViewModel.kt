@@ -11,4 +11,9 @@ class MessageAckSharedViewModel : ViewModel() {
     private val liveAckAvatarInfo = MutableLiveData<List<MessageAckAvatarInfo>>(emptyList())
 
     fun getLiveAckAvatarInfo(): LiveData<List<MessageAckAvatarInfo>> = liveAckAvatarInfo
+
+    /** The list the screen that opens AcksFragment hands over. */
+    fun setAckAvatarInfo(ackAvatarInfo: List<MessageAckAvatarInfo>) {
+        liveAckAvatarInfo.value = ackAvatarInfo
+    }
 }

@@ -93,6 +93,7 @@ import com.google.common.base.Optional
 import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
 
@@ -122,6 +123,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     private val paperClipBottomSheetDialogViewModel = viewModels<PaperClipBottomSheetDialogViewModel>()
     private val avatarViewModel: AvatarViewModel by inject()
     private val galleryViewModel: PhotoGalleryViewModel by inject()
+    private val messageAckSharedViewModel: MessageAckSharedViewModel by activityViewModel()
     private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject()
     private val cobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), get<CobrandingViewModel>(), mobileSettingsViewModel) }
     private val perUserSettings: PerUserSettings by inject()
@@ -142,6 +144,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     private var rootMessageId: UUID = NULL_UUID
     private var isLegacyWebexChat = false
     private var smsChatId: UUID = NULL_UUID
+    private var sharedContent: SharedContent? = null
 
     /** The compose sheets for sharing files are added to and removed from the message view. */
     val ecmBottomSheetContainer: ViewGroup
@@ -176,6 +179,9 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         // The message forwarded to this space is quoted in its composer.
         @Suppress("DEPRECATION")
         (arguments.get(ARG_FORWARD_MESSAGE_ITEM) as? ForwardMessageItem)?.let { messageViewModel.loadForwardedMessage(it) }
+        // The text and files shared from another app; the composer stages them once its view is up.
+        @Suppress("DEPRECATION")
+        sharedContent = arguments.get(ARG_SHARED_CONTENT) as? SharedContent
     }
 
     /** The space's toolbar (toolbar_html_message): its kebab opens the space's activities and apps. */
@@ -232,6 +238,12 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         conversationInfoViewModel.setConversationId(entity)
         setupCallButtons(entity)
         setupComposer()
+        // What was shared into this space is staged as the gallery's pick is, once, so Send sends it.
+        sharedContent?.let { shared ->
+            shared.sharedText?.let { binding.sendMessageLayoutContainer.message.setText(it) }
+            messageViewModel.createAttachment(shared.sharedUris)
+            sharedContent = null
+        }
         activitiesViewModel.setConversationId(conversationId.toString())
         // An app added to the space is announced in the banner, whose View opens it.
         activitiesViewModel.getEmbeddedAppActions().observe(viewLifecycleOwner) { appAction ->
@@ -571,6 +583,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     }
 
     override fun openFullAckList(ackParticipantList: List<MessageAckAvatarInfo>) {
+        messageAckSharedViewModel.setAckAvatarInfo(ackParticipantList)
         navigateOrCatch(findNavController(), context, MessageFragmentDirections.actionMessageFragmentToAcksFragment())
     }
 
@@ -598,6 +611,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         private const val ARG_MESSAGE_ID = "messageId"
         private const val ARG_ACTIVITY_ID = "activityId"
         private const val ARG_FORWARD_MESSAGE_ITEM = "forwardMessageItem"
+        private const val ARG_SHARED_CONTENT = "SharedContent"
         private const val ARG_ROOT_MESSAGE_ID = "rootMessageId"
         private const val ARG_CONTAINER_ID = "containerId"
         private const val ARG_IS_MEETING_CONTAINER_CHAT = "isMeetingContainerChat"
