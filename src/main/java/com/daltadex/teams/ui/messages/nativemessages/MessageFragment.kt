@@ -463,7 +463,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         WebexTeamsTheme(toolkitThemeType) {
             WebexButton.SecondaryButton(
                 onClick = { openSpaceLink(conversationId) },
-                text = stringResource(R.string.meeting_container_accessibility_continue_the_conversation),
+                text = stringResource(R.string.continue_the_conversation),
                 modifier = Modifier.fillMaxWidth().padding(16.dp)
             )
         }
@@ -479,7 +479,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     fun GoToSpaceFooter() {
         WebexButton.SecondaryButton(
             onClick = { openSpaceLink(conversationId) },
-            text = stringResource(R.string.meeting_container_accessibility_go_to_space),
+            text = stringResource(R.string.go_to_space),
             modifier = Modifier.fillMaxWidth().padding(16.dp)
         )
     }
