@@ -2,6 +2,7 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem;
+import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType;
 import com.daltadex.scf.commonhead.models.RenderedEntity;
 import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModelCallback;
 
@@ -58,6 +59,11 @@ public class ShadowConversationInfoViewModel {
     @Implementation
     protected void setIsFavoritedNative(boolean favorite) {
         NativeCalls.record("setIsFavorited", favorite);
+    }
+
+    @Implementation
+    protected void setRoomNotificationTypeNative(ConversationInfoRoomNotificationType type) {
+        NativeCalls.record("conversationInfo.setRoomNotificationType", opened, type);
     }
 
     @Resetter

@@ -12,7 +12,8 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's settings view model behind ISettingsViewModel: the stand-in's account
  * holds every client capability the app asks about (messaging, texting, calling with its
- * BroadWorks and ECC services, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, as an account that a sign-in server grants them would; the share
+ * BroadWorks and ECC services, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, and each contact
+ * it finds can be messaged, as an account that a sign-in server grants them would; the share
  * options' auto-detect setting and reporting an issue from the app are on when a test says the account has them. Its other natives answer
  * the stand-in's defaults (ModelDefaults).
  */
@@ -39,6 +40,11 @@ public class ShadowSettingsViewModel {
 
     @Implementation
     protected boolean hasCapabilityNative(ClientCapability clientCapability) {
+        return true;
+    }
+
+    @Implementation
+    protected boolean contactHasMessageCapabilityNative(String contactId) {
         return true;
     }
 

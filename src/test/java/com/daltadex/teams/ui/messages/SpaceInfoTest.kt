@@ -5,22 +5,30 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType
 import com.daltadex.scf.commonhead.models.Participant
 import com.daltadex.scf.commonhead.models.ParticipantGroup
 import com.daltadex.scf.commonhead.models.ParticipantGroupType
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.RoomInfo
+import com.daltadex.scf.commonhead.models.RosterInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowRosterViewModel
+import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.roster.PeopleRosterFragment
+import com.daltadex.teams.ui.spaces.SpaceNotificationUpdateFragment
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,18 +41,25 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 17: the space menu's information entry shows the space the core describes, and its avatar opens the
- * space's editing page for a space whose name may be edited; its people entry lists the people of the space.
+ * space's editing page for a space whose name may be edited, and its notifications row the space's notification
+ * level, which is kept as chosen; its people entry lists the people of the space, and people found by name are
+ * added to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class,
-        ShadowRosterViewModel::class]
+        ShadowRosterViewModel::class, ShadowSearchViewModel::class]
 )
 class SpaceInfoTest {
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowBrickletsViewModel.reset()
+        ShadowConversationInfoViewModel.reset()
+        ShadowRosterViewModel.reset()
+        ShadowSearchViewModel.reset()
+        ShadowSpaceTabActivitiesViewModel.reset()
     }
 
     @Test
@@ -101,6 +116,14 @@ class SpaceInfoTest {
                 }
             }
         )
+        ShadowRosterViewModel.rosterInfo[space.toString()] = RosterInfo(true).apply {
+            canAddPeople = true
+            enableAddPeople = true
+        }
+        val katherine = UUID.randomUUID()
+        val kate = UUID.randomUUID()
+        ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf(katherine to "Katherine Johnson", kate to "Kate Bell")
+            .map { (id, name) -> QueryResult(true).apply { primaryResultId = id; participantId = id; primaryDisplayInfo = name } }
         ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
             type = SpaceTabActivityType.People
             text = "People"
@@ -120,5 +143,59 @@ class SpaceInfoTest {
 
         assertEquals(space.toString(), NativeCalls.named("roster.initialize").last().args[0])
         assertEquals(listOf("Ada", "Grace"), names())
+
+        // Add people: the user picks two people the core finds by the names typed, and confirms.
+        roster.requireView().requireViewById<View>(R.id.rosterListInviteItem).performClick()
+        val add = teams.await<AddPeopleFragment>().requireView()
+        val found = add.requireViewById<RecyclerView>(R.id.list)
+        for (name in listOf("Katherine Johnson", "Kate Bell")) {
+            add.requireViewById<EditText>(R.id.recipients).setText(name.take(4))
+            MessagingRun.shownTexts(found, name)
+            (0 until found.childCount).map(found::getChildAt).first { name in AppRun.texts(it) }.performClick()
+        }
+        add.requireViewById<View>(R.id.ok).performClick()
+        teams.await<PeopleRosterFragment>()
+
+        assertEquals(listOf(space.toString(), listOf(katherine, kate), emptyList<String>()), NativeCalls.named("roster.addPeople").single().args)
+    }
+
+    @Test
+    fun theNotificationsRowKeepsTheLevelChosenForTheSpace() {
+        val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.spaces[space] = ConversationInfo(true).apply {
+            conversationId = space
+            roomInfo = RoomInfo(true).apply {
+                title = "Design review"
+                roomNotificationType = ConversationInfoRoomNotificationType.All
+            }
+        }
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.Info
+            text = "Space information"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        SpaceMenuRun.choose(conversation, "Space information")
+        val rows = teams.await<ConversationInfoFragment>().requireView().requireViewById<RecyclerView>(R.id.conversation_info_list)
+        val notifications = {
+            rows.measure(1000, 4000)
+            rows.layout(0, 0, 1000, 4000)
+            rows.findViewById<View>(R.id.notificationParent)
+        }
+        AppRun.idleUntil { notifications() != null }
+        checkNotNull(notifications()) { "the space information shows no notifications row" }.performClick()
+
+        val level = teams.await<SpaceNotificationUpdateFragment>().requireView()
+        val checked = { id: Int -> level.requireViewById<View>(id).requireViewById<View>(R.id.notificationSelected).visibility == View.VISIBLE }
+        AppRun.idleUntil { checked(R.id.notifications_all) && !checked(R.id.notifications_mentions) }
+        assertEquals(listOf(true, false), listOf(checked(R.id.notifications_all), checked(R.id.notifications_mentions)))
+        level.requireViewById<View>(R.id.notifications_mentions).performClick()
+        AppRun.idleUntil { checked(R.id.notifications_mentions) }
+        assertEquals(listOf(false, true), listOf(checked(R.id.notifications_all), checked(R.id.notifications_mentions)))
+        teams.onBackPressedDispatcher.onBackPressed()
+        teams.await<ConversationInfoFragment>()
+
+        assertEquals(listOf(space, ConversationInfoRoomNotificationType.Mentions),
+            NativeCalls.named("conversationInfo.setRoomNotificationType").single().args)
     }
 }
