@@ -5,6 +5,7 @@ import com.daltadex.scf.commonhead.models.MeetingBasicSettings;
 import com.daltadex.scf.commonhead.models.MeetingInvitee;
 import com.daltadex.scf.commonhead.models.MeetingPasswordValidateResult;
 import com.daltadex.scf.commonhead.models.MeetingSchedulingConfig;
+import com.daltadex.scf.commonhead.models.QueryResult;
 import com.daltadex.scf.commonhead.models.TimezoneItem;
 import com.daltadex.scf.commonhead.models.ValidatePasswordResult;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModelCallback;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Resetter;
  * app hands it (NativeCalls: the meeting it opens, the subject, start and end, invitees, the request to
  * schedule) and keeps it as the meeting's settings and invitees (an invitee it already holds, by contact,
  * once), reporting each change on the app's callback as the core does. An existing meeting it opens holds the invitees a test gives it; a contact is
- * looked up among the meeting's invitees. Whether the site offers the schedule assistant, the user's personal room link, the site's time zones, the password it gives a new meeting and its password
+ * looked up among the meeting's invitees, then among the contacts the core's search found (ShadowSearchViewModel.found). Whether the site offers the schedule assistant, the user's personal room link, the site's time zones, the password it gives a new meeting and its password
  * rule (a shortest length, with the rule's text) are what a test gives; a password the app hands it is
  * checked against that rule. With no server behind it, scheduling reports nothing. Its other natives
  * answer the stand-in's defaults.
@@ -167,6 +168,11 @@ public class ShadowMeetingScheduleViewModel {
         }
         MeetingInvitee unknown = new MeetingInvitee(true);
         unknown.contactId = contactId;
+        QueryResult found = contactId == null ? null : ShadowSearchViewModel.found.get(contactId);
+        if (found != null) {
+            unknown.displayName = found.primaryDisplayInfo;
+            unknown.email = found.email;
+        }
         return unknown;
     }
 

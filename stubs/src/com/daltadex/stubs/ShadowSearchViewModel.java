@@ -13,7 +13,9 @@ import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -25,15 +27,19 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's search view model behind ISearchViewModel (search, add people,
  * invitees): records each query the app sends (NativeCalls, as "search" with the query and its types)
  * and keeps the callback of the view model that sent the last query. Once the call has returned it answers each asked type on
- * that callback, on the main looper, with the results a test says the core finds for that type (none
- * when a test gives none), as one finished reply that names the query the app sent; input the core
- * can't place (the Unknown results a test gives) is answered along with them. The account has the
- * global header's device search when a test says so. Its other natives answer the stand-in's defaults.
+ * that callback, on the main looper, with those of the results a test gives the core for that type
+ * whose name (primaryDisplayInfo) holds the query, case aside (none when none match), as one finished
+ * reply that names the query the app sent; input the core can't place (the Unknown results a test
+ * gives) is answered along with them. The core knows each result it has answered by its id (found),
+ * as other view models look the contact up. The account has the global header's device search when a
+ * test says so. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISearchViewModel", isInAndroidSdk = false)
 public class ShadowSearchViewModel {
     /** The results the core finds, by query type. */
     public static final Map<QueryType, List<QueryResult>> results = new EnumMap<>(QueryType.class);
+    /** The results the core has answered, by their id (primaryResultId). */
+    public static final Map<UUID, QueryResult> found = new HashMap<>();
     /** Whether the account has the global header's device search. */
     public static boolean deviceSearch;
     /** The callback of the view model that sent the last query. */
@@ -89,7 +95,12 @@ public class ShadowSearchViewModel {
             info.queryType = type;
             info.searchId = query;
             info.isFinishedSearch = true;
-            info.queryResults = new ArrayList<>(results.getOrDefault(type, Collections.emptyList()));
+            info.queryResults = new ArrayList<>();
+            for (QueryResult result : results.getOrDefault(type, Collections.emptyList())) {
+                if (!result.primaryDisplayInfo.toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT))) continue;
+                info.queryResults.add(result);
+                if (result.primaryResultId != null) found.put(result.primaryResultId, result);
+            }
             new Handler(Looper.getMainLooper()).post(() -> to.onSearchResultsInfoNative(info));
         }
     }
@@ -97,6 +108,7 @@ public class ShadowSearchViewModel {
     @Resetter
     public static void reset() {
         results.clear();
+        found.clear();
         deviceSearch = false;
         callback = null;
     }

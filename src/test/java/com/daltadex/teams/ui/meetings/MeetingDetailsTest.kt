@@ -17,6 +17,7 @@ import com.daltadex.stubs.ShadowMeetingScheduleViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.MeetingRoomCardModel
+import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.meetings.information.MeetingInformationFragment
@@ -115,7 +116,7 @@ class MeetingDetailsTest {
 
     /**
      * The newer details page, with room forwarding on: the meeting's rooms open as a list; adding a room there,
-     * the user searches for a name that matches no room, and none is listed.
+     * the user searches for a room by name and it is listed by its name; a name that matches no room lists none.
      */
     @Test
     fun meetingRoomsOpenTheirListAndARoomItsCard() {
@@ -137,6 +138,9 @@ class MeetingDetailsTest {
         }
         // The core's card for the second room.
         ShadowMeetingRoomCardViewModel.cards[rooms[1].contactId] = MeetingRoomCardModel(true).apply { contactId = rooms[1].contactId; roomName = "Room Elm" }
+        // A room the core's search finds.
+        val ash = UUID.randomUUID()
+        ShadowSearchViewModel.results[QueryType.MeetingRooms] = listOf(QueryResult(true).apply { primaryResultId = ash; meetingRoomId = ash; primaryDisplayInfo = "Room Ash" })
         val teams = tapMeeting(meetingId)
         val information = teams.await<MeetingInformationFragment>()
         var section: SemanticsNode? = null
@@ -152,9 +156,12 @@ class MeetingDetailsTest {
         val row = { name: String -> ComposeRun.nodes(list.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single()?.startsWith("$name,") == true } }
         assertTrue(ComposeRun.frames { row("Room Oak") != null && row("Room Elm") != null })
 
-        // Adding a room, the user searches for a name that the core finds no room for: the search says none.
+        // Adding a room, the user searches for a room the core finds by name: its row shows its name.
         ComposeRun.click(teams.getString(R.string.meeting_scheduler_add_room), list.requireView())
         val addRoom = teams.await<AddRoomFragment>().requireView()
+        ComposeRun.type("ash", addRoom)
+        assertTrue(ComposeRun.frames { ComposeRun.nodes(addRoom).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single()?.contains("Room Ash,") == true } })
+        // A name that the core finds no room for: the search says none.
         ComposeRun.type("Room Pine", addRoom)
         assertTrue(ComposeRun.frames { ComposeRun.withText(teams.getString(R.string.LS_SearchNoResultMeetingRooms)) != null })
         assertEquals(listOf("Room Pine", listOf(QueryType.MeetingRooms)), NativeCalls.named("search").last().args)

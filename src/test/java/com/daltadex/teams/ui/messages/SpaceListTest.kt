@@ -2,9 +2,12 @@ package com.daltadex.teams.ui.messages
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.stubs.ShadowBrickletsViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
@@ -22,13 +25,16 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 10: the Messaging tab lists the spaces the core has, with the right pane ready beside it; its filter
- * menu filters the list and the chosen filter is kept; a tab the account doesn't show falls back to All.
+ * menu filters the list and the chosen filter is kept; a tab the account doesn't show falls back to All. With
+ * space groups on, the list is paged from the core and shows its groups' headers with the spaces.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpaceListTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowBrickletsViewModel.reset()
+        ShadowSettingsViewModel.reset()
     }
 
     @Test
@@ -60,6 +66,21 @@ class SpaceListTest {
                 FilterType.Unread.ordinal.toLong()
         }
         assertEquals(FilterType.Unread, spaceList.brickletsViewModel.getCurrentSpaceTabFilterType())
+    }
+
+    @Test
+    fun withSpaceGroupsTheListShowsAGroupAndItsSpaces() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_SPACE_GROUPS_GA
+        ShadowBrickletsViewModel.bricklets += listOf(
+            Bricklet(true).apply { brickletId = UUID.randomUUID(); isGroupHeader = true; headerText = "Projects" },
+            MessagingRun.space(UUID.randomUUID(), "Design review"),
+            MessagingRun.space(UUID.randomUUID(), "Lunch club")
+        )
+        val (teams, _) = MessagingRun.openMessagingTab()
+        val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+
+        val shown = MessagingRun.shownTexts(list, "Lunch club")
+        assertEquals(listOf("Projects", "Design review", "Lunch club"), shown.filter { it in setOf("Projects", "Design review", "Lunch club") })
     }
 
     @Test

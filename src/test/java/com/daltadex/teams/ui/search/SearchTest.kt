@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 25, search from the toolbar: a typed term reaches the core's search and the people it finds are
+ * Job 25, search from the toolbar: a typed term reaches the core's search and the people it finds by it are
  * drawn; a blank one is not searched; the result tabs can be switched through.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +47,7 @@ class SearchTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowSearchViewModel.reset()
     }
 
     private fun type(text: String) {
@@ -62,7 +63,7 @@ class SearchTest {
 
     @Test
     fun typedTermReachesTheCoreAndItsPeopleAreDrawn() {
-        ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf(person("Ann Lee"), person("Ann Roe"))
+        ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf(person("Ann Lee"), person("Bo Lin"), person("Ann Roe"))
         val search = openSearchFromTheToolbar()
 
         type("Ann")

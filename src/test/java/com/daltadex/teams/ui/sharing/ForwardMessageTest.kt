@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.sharing
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.MessageAction
 import com.daltadex.scf.commonhead.models.MessageActionType
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 21: a message of an open space, long-pressed, is forwarded from its menu to another space the user
- * picks, quoted in that space's composer and sent with it.
+ * finds by name and picks, quoted in that space's composer and sent with it; a name no space has finds none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessagesList::class, ShadowSearchViewModel::class, ShadowMessageActionsViewModel::class])
@@ -40,6 +41,7 @@ class ForwardMessageTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowSearchViewModel.reset()
     }
 
     private fun action(type: MessageActionType, title: String) = MessageAction(true).apply { messageActionType = type; this.title = title }
@@ -67,9 +69,14 @@ class ForwardMessageTest {
         row.requireViewById<View>(R.id.messageText).performLongClick()
         SpaceMenuRun.pick("Forward")
         val forward = teams.await<ForwardMessageToSpaceFragment>()
-        ComposeRun.type("Design", forward.requireView())
+        ComposeRun.type("zzq", forward.requireView())
+        val none = forward.requireView().requireViewById<TextView>(R.id.emptySearchListBody)
+        AppRun.idleUntil { none.isShown && none.text.toString() == teams.getString(R.string.search_list_empty_container_body_forward_message) }
+        assertEquals(teams.getString(R.string.search_list_empty_container_body_forward_message), none.text.toString())
+        ComposeRun.type("REVIEW", forward.requireView())
         val spaces = forward.requireView().requireViewById<RecyclerView>(R.id.search_list)
-        MessagingRun.shownTexts(spaces, "Design system")
+        val shown = MessagingRun.shownTexts(spaces, "Design review")
+        assertEquals(listOf("Design review"), shown.filter { it.startsWith("Design") })
         (0 until spaces.childCount).map { spaces.getChildAt(it) }.first { "Design review" in AppRun.texts(it) }.performClick()
 
         AppRun.idleUntil { teams.shown<MessageFragment>()?.conversationId == review }

@@ -106,14 +106,9 @@ fun AddRoomScreen(
                 searchedValue = state.value,
                 hint = stringResource(id = R.string.meeting_scheduler_add_room_input_hint),
                 textFieldTestTag = "meeting_scheduler_add_room_input",
-                onSearchChange = { value ->
-                    state.value = value
-                    searchViewModel.search(value.text)
-                },
-            ) {
-                // The clear action resets the text and selection to an empty value.
-                state.value = TextFieldValue()
-            }
+                onSearchChange = AddRoomQueryChangeHandler(state, searchViewModel),
+                onSearchCleared = AddRoomQueryClearAction(state, searchViewModel)
+            )
 
             val searchResult by searchViewModel.meetingRoomsSearchResult.observeAsState(emptyList())
             // This one list feeds both the search results and the selected rooms. It is matched by
