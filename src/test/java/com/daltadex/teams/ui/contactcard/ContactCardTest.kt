@@ -3,7 +3,11 @@ package com.daltadex.teams.ui.contactcard
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.BuddyContact
+import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.Group
 import com.daltadex.scf.commonhead.models.GroupType
@@ -13,12 +17,16 @@ import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowContactCardViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
+import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.contacts.ContactListFragment
 import com.daltadex.teams.ui.contacts.ContactsTabTest
+import com.daltadex.teams.ui.messages.MessagingRun
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
@@ -33,13 +41,17 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 35/36, the contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
  * asks the core for that person and shows its name and detail rows; Back leaves the card for the pane's details page.
+ * Its Message ball opens the conversation with that person.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowContactCardViewModel::class, ShadowContactListViewModel::class])
+@Config(shadows = [ShadowContactCardViewModel::class, ShadowContactListViewModel::class, ShadowCreateSpaceViewModel::class])
 class ContactCardTest {
     @After
     fun tearDown() {
         TestUtils.setUpDualPaneInTests = false
+        ShadowContactListViewModel.reset()
+        ShadowCreateSpaceViewModel.reset()
+        NativeCalls.clear()
         stopKoin()
     }
 
@@ -48,15 +60,16 @@ class ContactCardTest {
     private fun texts(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
-    @Test
-    fun contactTappedInTheListOpensItsCardWithItsDetailsAndBackLeavesIt() {
-        val ann = UUID.randomUUID().toString()
+    private lateinit var teams: TeamsActivity
+
+    /** Taps the contact in the Calls tab's Contacts page and returns its card and the callback the card gave the core. */
+    private fun openCard(id: String): Pair<ContactCardFragment, IContactCardViewModelCallback> {
         ShadowContactListViewModel.groups += Group(true).apply {
             groupId = "frequents"
             groupType = GroupType.Frequents
-            buddyContacts = listOf(contact(ann, "Ann Lee"), contact(UUID.randomUUID().toString(), "Bo Roe"))
+            buddyContacts = listOf(contact(id, "Ann Lee"), contact(UUID.randomUUID().toString(), "Bo Roe"))
         }
-        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        teams = AppRun.launch<TeamsActivity>(signedIn = true)
         // The Calls tab gives the right pane the call-history details graph, as on a device.
         TestUtils.setUpDualPaneInTests = true
         AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
@@ -75,16 +88,22 @@ class ContactCardTest {
         var card: ContactCardFragment? = null
         AppRun.idleUntil { card = ContactsTabTest.find(teams.supportFragmentManager); card?.isResumed == true }
         val asked = NativeCalls.named("contactCard.initialize").single()
-        assertEquals(ann, asked.args[0])
+        assertEquals(id, asked.args[0])
+        return card!! to asked.args[1] as IContactCardViewModelCallback
+    }
 
-        (asked.args[1] as IContactCardViewModelCallback).onContactCardChanged(ContactCardModel(true).apply {
+    @Test
+    fun contactTappedInTheListOpensItsCardWithItsDetailsAndBackLeavesIt() {
+        val (card, callback) = openCard(UUID.randomUUID().toString())
+
+        callback.onContactCardChanged(ContactCardModel(true).apply {
             displayName = "Ann Lee"
             showEmail = true
             email = "ann@example.com"
             phoneNumbers = listOf(PhoneNumber(true).apply { number = "+15550100"; phoneNumberType = PhoneNumberType.Mobile })
         })
-        val name = card!!.requireView().findViewById<TextView>(R.id.contactName)!!
-        val details = card!!.requireView().findViewById<RecyclerView>(R.id.contact_info_list)!!
+        val name = card.requireView().findViewById<TextView>(R.id.contactName)!!
+        val details = card.requireView().findViewById<RecyclerView>(R.id.contact_info_list)!!
         AppRun.idleUntil { name.text.toString() == "Ann Lee" && texts(details, R.id.contactInfo).size == 2 }
         assertEquals("Ann Lee", name.text.toString())
         assertEquals(listOf("ann@example.com", "+15550100"), texts(details, R.id.contactInfo))
@@ -92,6 +111,32 @@ class ContactCardTest {
         val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
         assertEquals(R.id.contactCardFragment, pane.currentDestination?.id)
         teams.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppRun.idleUntil { pane.currentDestination?.id != R.id.contactCardFragment && card!!.view == null })
+        assertTrue(AppRun.idleUntil { pane.currentDestination?.id != R.id.contactCardFragment && card.view == null })
+    }
+
+    @Test
+    fun messageBallOpensTheConversationWithThatPerson() {
+        val ann = UUID.randomUUID().toString()
+        val (card, callback) = openCard(ann)
+        callback.onContactCardChanged(ContactCardModel(true).apply {
+            displayName = "Ann Lee"
+            chatButton = Button(true).apply { isHidden = false; isEnabled = true }
+        })
+        val ball = card.requireView().findViewById<View>(R.id.sendMessageContainer)!!
+        val message = {
+            ComposeRun.nodes(ball).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(teams.getString(R.string.LS_Message)) == true
+            }
+        }
+        assertTrue("the card shows no Message ball", ComposeRun.frames { ball.isShown && message() != null })
+
+        message()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The core makes (or finds) the one-to-one space with that person and reports it.
+        assertTrue(AppRun.idleUntil { NativeCalls.named("createSpace").isNotEmpty() })
+        assertEquals(listOf(ann), NativeCalls.named("createSpace").single().args[1])
+        val conversation = UUID.randomUUID()
+        ShadowCreateSpaceViewModel.callback!!.onSpaceAvailable(ann, conversation.toString())
+
+        assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == conversation })
     }
 }
