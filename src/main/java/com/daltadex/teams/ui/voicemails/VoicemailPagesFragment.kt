@@ -69,6 +69,7 @@ class VoicemailPagesFragment : GlobalHeaderFragment(), View.OnClickListener {
                     tab.text = when (position) {
                         0 -> context?.getString(R.string.voicemail_inbox)
                         1 -> context?.getString(R.string.voicemail_unread)
+                        2 -> context?.getString(R.string.voicemail_sent)
                         else -> context?.getString(R.string.voicemail_trash)
                     }
                 }.attach()
@@ -96,7 +97,7 @@ class VoicemailPagesFragment : GlobalHeaderFragment(), View.OnClickListener {
             getString(R.string.voicemail_inbox_filter_acc)
         binding.tabsMain.getTabAt(1)?.contentDescription =
             getString(R.string.voicemail_unread_filter_acc)
-        binding.tabsMain.getTabAt(2)?.contentDescription =
+        binding.tabsMain.getTabAt(3)?.contentDescription =
             getString(R.string.voicemail_trash_filter_acc)
     }
 

@@ -24,6 +24,7 @@ import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
+import com.google.android.material.tabs.TabLayout
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds and a tapped one
- * shows its details in the right pane; on a line without visual voicemail, "call voicemail" asks the core
- * to call the voicemail box.
+ * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
+ * the right pane set up as on a tablet, where a tapped one shows its details; its third tab is the Sent page;
+ * on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVoicemailViewModel::class, ShadowVoicemailDetailsViewModel::class, ShadowCallHistoryViewModel::class])
@@ -54,27 +55,30 @@ class VoicemailPagesFragmentTest {
     private fun shown(activity: TeamsActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
+    private fun inbox(vararg names: String) = names.map { name ->
+        VoicemailRecord().apply {
+            recordId = UUID.randomUUID().toString()
+            folderType = VoicemailMessageFolderType.Inbox
+            sender = VoicemailContact().apply { displayName = name }
+        }
+    }
+
+    private fun describedIn(pages: VoicemailPagesFragment, text: String) =
+        ComposeRun.nodes(pages.requireView()).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { text in it } == true
+        }
+
     /** The user taps the avatar of a sender who isn't a contact (nothing opens), then the voicemail. */
     @Test
     fun aTappedVoicemailShowsItsDetailsInTheRightPane() {
-        val records = listOf("Ann Lee", "Bo Chen").map { name ->
-            VoicemailRecord().apply {
-                recordId = UUID.randomUUID().toString()
-                folderType = VoicemailMessageFolderType.Inbox
-                sender = VoicemailContact().apply { displayName = name }
-            }
-        }
+        val records = inbox("Ann Lee", "Bo Chen")
         ShadowVoicemailViewModel.records += records
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         TestUtils.setUpDualPaneInTests = true
         AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
         val pages = teams.await<VoicemailPagesFragment>()
-        val described = { text: String ->
-            ComposeRun.nodes(pages.requireView()).firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { text in it } == true
-            }
-        }
-        assertTrue(ComposeRun.frames { described("Ann Lee") != null })
+        val described = { text: String -> describedIn(pages, text) }
+        assertTrue(ComposeRun.frames { described("Ann Lee") != null && described("Bo Chen") != null })
 
         // The sender isn't one of the user's contacts: a tap on the avatar opens no card.
         described("avatar")!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -87,6 +91,20 @@ class VoicemailPagesFragmentTest {
         assertEquals(records[0].recordId, NativeCalls.named("voicemailDetails.initialize").lastOrNull()?.args?.get(0))
         val details = teams.await<VoicemailDetailFragment>()
         assertEquals("Ann Lee", details.requireView().findViewById<TextView>(R.id.sender_name)!!.text.toString())
+    }
+
+    @Test
+    fun onAPhoneTheInboxListsTheVoicemailsAndTheThirdTabIsTheSentPage() {
+        ShadowVoicemailViewModel.records += inbox("Ann Lee", "Bo Chen")
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
+        val pages = teams.await<VoicemailPagesFragment>()
+        assertTrue(ComposeRun.frames { describedIn(pages, "Ann Lee") != null && describedIn(pages, "Bo Chen") != null })
+
+        val sent = pages.requireView().findViewById<TabLayout>(R.id.tabs_main)!!.getTabAt(2)!!
+        assertEquals(teams.getString(R.string.voicemail_sent), sent.text)
+        sent.view.performClick()
+        teams.await<VoicemailSentFragment>()
     }
 
     @Test
