@@ -20,7 +20,9 @@ import org.robolectric.annotation.Resetter;
  * spaces a test describes (their information) and answers the details of the space the app opened
  * (a space it doesn't know answers the model's defaults); records the space the app opens and the
  * changes it asks for (NativeCalls); the space's menu holds the entries a test says the core offers,
- * reported on the app's callback once the space is opened. Its other natives answer Robolectric's defaults.
+ * reported on the app's callback once the space is opened. It keeps the callback of the view model that
+ * opened each space, through which a test reports the core's changes to it. Its other natives answer
+ * Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel", isInAndroidSdk = false)
 public class ShadowConversationInfoViewModel {
@@ -28,6 +30,8 @@ public class ShadowConversationInfoViewModel {
     public static final Map<UUID, ConversationInfo> spaces = new HashMap<>();
     /** The entries of the space's menu the core offers. */
     public static final List<ConversationInfoMenuItem> menuItems = new ArrayList<>();
+    /** The callback of the view model that opened each space, by the space's id. */
+    public static final Map<UUID, IConversationInfoViewModelCallback> callbacks = new HashMap<>();
 
     private UUID opened;
     private IConversationInfoViewModelCallback callback;
@@ -41,6 +45,7 @@ public class ShadowConversationInfoViewModel {
     protected void initializeNative(RenderedEntity entity, UUID teamId, String callId) {
         opened = entity.id;
         NativeCalls.record("conversationInfo.initialize", entity.id, entity.type);
+        if (callback != null) callbacks.put(entity.id, callback);
         if (callback != null && !menuItems.isEmpty()) callback.onConversationMenuItemsChanged(getConversationMenuItemsNative());
     }
 
@@ -64,5 +69,6 @@ public class ShadowConversationInfoViewModel {
     public static void reset() {
         spaces.clear();
         menuItems.clear();
+        callbacks.clear();
     }
 }

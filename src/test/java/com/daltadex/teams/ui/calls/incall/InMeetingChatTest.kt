@@ -2,9 +2,12 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.view.View
 import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.ImcRoomInfo
 import com.daltadex.scf.commonhead.models.SingleCallState
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMeetingChatViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -14,6 +17,7 @@ import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragme
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,22 +27,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 53: chat in a meeting opens, in the main activity, the meeting's conversation that the core gives for the call. */
+/**
+ * Job 53: chat in a meeting opens, in the main activity, the meeting's conversation that the core gives for the call, as a
+ * phone shows it; the chat closes when the meeting ends.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMeetingChatViewModel::class])
+@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMeetingChatViewModel::class,
+    ShadowConversationInfoViewModel::class])
 class InMeetingChatTest {
     @After
     fun tearDown() {
+        ShadowConversationInfoViewModel.reset()
         stopKoin()
     }
 
     @Test
-    fun chatOpensTheMeetingsConversation() {
+    fun chatOpensTheMeetingsConversationUntilTheMeetingEnds() {
         val chatId = UUID.randomUUID().toString()
         val containerId = UUID.randomUUID().toString()
         ShadowCallViewModel.callInfo = CallInfo(true)
         ShadowCallViewModel.inMeetingChatId = chatId
         ShadowCallViewModel.meetingContainerId = containerId
+        // The core describes the chat as the meeting's room, open while the meeting is on.
+        val room = { open: Boolean -> ConversationInfo(true).apply { roomInfo.imcRoomInfo = ImcRoomInfo(true).apply { isOpen = open } } }
+        ShadowConversationInfoViewModel.spaces[UUID.fromString(chatId)] = room(true)
         // The user is in the meeting's call.
         val callId = UUID.randomUUID().toString()
         ShadowCallListViewModel.states[callId] = SingleCallState.Active
@@ -56,8 +68,12 @@ class InMeetingChatTest {
 
         // The main activity takes the chat as a phone's single pane shows it.
         val teams = AppRun.start<TeamsActivity>(chat)
-        assertTrue(AppRun.idleUntil {
-            AppRun.fragments(teams.supportFragmentManager).filterIsInstance<DirectChatFragment>().any { it.isResumed }
-        })
+        val shown = { AppRun.fragments(teams.supportFragmentManager).filterIsInstance<DirectChatFragment>().firstOrNull { it.view != null } }
+        assertTrue(AppRun.idleUntil { shown()?.isResumed == true })
+        assertFalse("the chat closed while the meeting was on", AppRun.idleUntil(500) { shown() == null })
+
+        // The meeting ends: the core reports its room closed, and the chat leaves the main activity.
+        ShadowConversationInfoViewModel.callbacks[UUID.fromString(chatId)]!!.onConversationInfoChanged(room(false))
+        assertTrue(AppRun.idleUntil { shown() == null })
     }
 }
