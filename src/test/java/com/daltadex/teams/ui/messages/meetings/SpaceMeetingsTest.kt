@@ -9,6 +9,7 @@ import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
@@ -30,6 +31,7 @@ import com.daltadex.teams.ui.spaceball.ShrunkenHeadsView
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.SpaceMenuRun
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.messages.recordings.MessagesRecordingsFragment
 import com.daltadex.teams.ui.unifiedmeetings.UnifiedSpaceMeetingsUnavailableFragment
 import com.google.android.material.tabs.TabLayout
@@ -151,5 +153,30 @@ class SpaceMeetingsTest {
     private fun back(teams: TeamsActivity) {
         teams.onBackPressedDispatcher.onBackPressed()
         AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MeetingContentFragment::class.java) != null }
+    }
+
+    @Test
+    @Config(shadows = [ShadowMeetingContainerDetailsViewModel::class])
+    fun meetingContentMessagesOpenTheMeetingsChat() {
+        val chats = listOf(UUID.randomUUID(), UUID.randomUUID())
+        ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
+            date = System.currentTimeMillis()
+            meetingContainerInfoVector = ArrayList(chats.mapIndexed { i, chat ->
+                MeetingContainerInfo(true).apply {
+                    containerId = UUID.randomUUID(); backingSpaceId = UUID.randomUUID(); inMeetingChatConversationId = chat
+                    containerTitle = "Meeting $i"; startTime = 2L - i
+                }
+            })
+        }
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        val list = teams.await<MeetingRecordingsFragment>().requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
+        AppRun.idleUntil { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        teams.await<MeetingContentFragment>()
+        ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Meeting 0" })
+
+        openTab(teams, SpaceTabActivityType.MeetingMessages)
+        assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == chats[0] })
     }
 }
