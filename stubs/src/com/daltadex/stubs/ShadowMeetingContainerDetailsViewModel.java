@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording;
+import com.daltadex.scf.commonhead.models.MeetingContainerInfo;
+import com.daltadex.scf.commonhead.models.RecordingDay;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModelCallback;
 
 import java.util.ArrayList;
@@ -18,7 +20,9 @@ import org.robolectric.annotation.Implements;
  * Stands in for the native core's meeting container details behind IMeetingContainerDetailsViewModel: keeps
  * the callback the app registers and, once the request for a container's recordings has returned, answers it
  * on that callback with the recordings a test gives for that container id (a copy to each caller; nothing when
- * a test gives none). Its other natives answer the stand-in's defaults.
+ * a test gives none). A container's in-meeting chat is the one its meeting content holds (the days of meeting
+ * content a test gives ShadowMeetingContentViewModel), the nil id for a container it doesn't hold. Its other
+ * natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMeetingContainerDetailsViewModel", isInAndroidSdk = false)
 public class ShadowMeetingContainerDetailsViewModel {
@@ -44,5 +48,18 @@ public class ShadowMeetingContainerDetailsViewModel {
         List<MeetingContainerDetailsRecording> copy = new ArrayList<>(held);
         new Handler(Looper.getMainLooper()).post(() -> to.onContainerRecordingsUpdatedNative(copy));
         return true;
+    }
+
+    @Implementation
+    protected String getInMeetingChatIdNative(String containerId) {
+        for (RecordingDay day : ShadowMeetingContentViewModel.days) {
+            for (MeetingContainerInfo container : day.meetingContainerInfoVector) {
+                if (container.containerId != null && container.containerId.toString().equals(containerId)
+                        && container.inMeetingChatConversationId != null) {
+                    return container.inMeetingChatConversationId.toString();
+                }
+            }
+        }
+        return "00000000-0000-0000-0000-000000000000";
     }
 }
