@@ -67,7 +67,7 @@ class DeviceLoginApprovalTest {
     @Test
     fun theDeviceApprovalLinkGoesToTheCore() {
         NativeCalls.clear()
-        val link = "https://web.daltadex.com/deviceAuth?userCode=ABCD-EFGH"
+        val link = "https://web.daltadex.com/spaces/deviceAuth?userCode=ABCD-EFGH"
 
         AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 

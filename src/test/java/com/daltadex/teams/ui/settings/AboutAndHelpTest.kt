@@ -21,6 +21,7 @@ class AboutAndHelpTest {
     @After
     fun tearDown() {
         SettingsRun.done()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
     }
 

@@ -48,7 +48,7 @@ class FeedbackTest {
 
     @Test
     fun feedbackReachesTheCoreFromTheLinkTheDrawerAndTheForm() {
-        val link = "https://web.daltadex.com/send-feedback"
+        val link = "https://web.daltadex.com/spaces/send-feedback"
         val teams = AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         AppRun.idleUntil { NativeCalls.named("feedback.initiateDeepLinkFeedbackFlow").isNotEmpty() }
         assertEquals(listOf(link), NativeCalls.named("feedback.initiateDeepLinkFeedbackFlow").map { it.args[0] })

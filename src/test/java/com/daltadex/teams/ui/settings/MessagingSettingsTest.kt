@@ -1,7 +1,10 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.scf.commonhead.models.MessagingPreferenceItemType
+import com.daltadex.scf.commonhead.models.MessagingPreferenceSection
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import androidx.preference.CheckBoxPreference
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.settings.SendReducedFileSizeOptions
@@ -16,31 +19,33 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 58: the hub's Messaging section keeps the reduced-file-size choice in the settings store and shows it
- * again when reopened; the Meetings section opens.
+ * Job 58: the reduced-file-size row of the hub's Messaging section (among the rows the core gives it) opens the
+ * choice of sizes, which is kept in the settings store and shown again when reopened; the Meetings section opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingSettingsTest {
     @After
     fun tearDown() {
         SettingsRun.done()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
     }
 
     @Test
     fun reducedFileSizeChoiceIsKeptAndMeetingsOpen() {
-        val teams = SettingsRun.openHub()
+        ShadowMobileSettingsViewModel.sections[MessagingPreferenceSection::class.java] = listOf(
+            MessagingPreferenceItemType.VoiceClipSettings to "Voice clips", MessagingPreferenceItemType.SendReducedFileSize to "Send reduced file size"
+        ).map { (type, name) -> MessagingPreferenceSection(true).apply { itemType = type; title = name; isVisible = true } }
+        val teams = SettingsRun.openHub(SettingsItemType.Messages, SettingsItemType.Meetings)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Messages) is MessagingSettingsFragment)
-        var sizes = SettingsRun.follow(teams, R.id.action_messagingSettingsFragment_to_SendReducedFileSizeSettingsFragment)
-            as SendReducedFileSizeSettingsFragment
+        var sizes = SettingsRun.openRow(teams, "Send reduced file size") as SendReducedFileSizeSettingsFragment
         sizes.findPreference<CheckBoxPreference>(teams.getString(R.string.pref_key_send_reduced_file_size_never))!!.performClick()
 
         val settings = GlobalContext.get().get<Settings>()
         assertEquals(SendReducedFileSizeOptions.NEVER.askOption, settings.shouldAskCompression)
 
         SettingsRun.openSection(teams, SettingsItemType.Messages)
-        sizes = SettingsRun.follow(teams, R.id.action_messagingSettingsFragment_to_SendReducedFileSizeSettingsFragment)
-            as SendReducedFileSizeSettingsFragment
+        sizes = SettingsRun.openRow(teams, "Send reduced file size") as SendReducedFileSizeSettingsFragment
         assertTrue(sizes.findPreference<CheckBoxPreference>(teams.getString(R.string.pref_key_send_reduced_file_size_never))!!.isChecked)
 
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Meetings) is MeetingSettingsFragment)

@@ -1,8 +1,11 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.scf.commonhead.models.NotificationSettingItem
+import com.daltadex.scf.commonhead.models.NotificationSettingItemType
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.scf.commonhead.models.QuietHoursOptionType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowQuietHoursViewModel
 import com.daltadex.teams.R
 import org.junit.After
@@ -15,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 57: the hub's Notifications section opens its quiet hours screen, and a daily schedule chosen there
- * reaches the core's quiet hours when saved, not when cancelled.
+ * Job 57: the quiet hours row of the hub's Notifications section (among the rows the core gives it) opens its
+ * screen, and a daily schedule chosen there reaches the core's quiet hours when saved, not when cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowQuietHoursViewModel::class])
@@ -25,14 +28,18 @@ class NotificationSettingsTest {
     fun tearDown() {
         SettingsRun.done()
         NativeCalls.clear()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
     }
 
     @Test
     fun dailyQuietHoursChosenAndSavedReachTheCore() {
-        val teams = SettingsRun.openHub()
+        ShadowMobileSettingsViewModel.sections[NotificationSettingItem::class.java] = listOf(
+            NotificationSettingItemType.Meetings to "Meetings", NotificationSettingItemType.QuietHours to "Quiet hours"
+        ).map { (type, name) -> NotificationSettingItem(true).apply { itemType = type; title = name } }
+        val teams = SettingsRun.openHub(SettingsItemType.Notifications)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Notifications) is NotificationSettingsFragment)
-        val quietHours = SettingsRun.follow(teams, R.id.action_notificationSettingsFragment_to_QuietHoursSettingsFragment)
+        val quietHours = SettingsRun.openRow(teams, "Quiet hours")
         assertTrue(quietHours is NotificationQuietHoursSettingsFragment)
 
         // the schedule row shows the schedule the core has (off), and opens the choice of schedules;

@@ -1,7 +1,12 @@
 package com.daltadex.teams.ui.settings
 
+import android.app.Activity
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import com.daltadex.scf.commonhead.models.PresencePrivacyItemType
+import com.daltadex.scf.commonhead.models.PresencePrivacySection
 import com.daltadex.scf.commonhead.models.SettingsItemType
-import com.daltadex.teams.R
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.ui.settings.presence.BlockPresenceListFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -9,23 +14,39 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
-/** Job 60: the hub's Privacy section opens, and from it the blocked-people list and the app lock interval. */
+/**
+ * Job 60: the hub's Privacy section shows the rows the core gives it; its blocked-people row opens the list of
+ * people who don't see the user's status, and once the user has turned the app lock on (passing the device's
+ * biometric check), the lock row opens the lock interval.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsTest {
     @After
     fun tearDown() {
         SettingsRun.done()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
     }
 
     @Test
-    fun privacyOpensBlockedPeopleAndLockInterval() {
-        val teams = SettingsRun.openHub()
+    fun privacyOpensBlockedPeopleAndTheLockIntervalOnceTheAppLockIsOn() {
+        ShadowMobileSettingsViewModel.sections[PresencePrivacySection::class.java] = listOf(
+            PresencePrivacyItemType.HideYourStatusList to "Blocked people", PresencePrivacyItemType.BiometricAuthentication to "App lock",
+            PresencePrivacyItemType.BiometricAuthenticationLockScreen to "Lock after"
+        ).map { (type, name) -> PresencePrivacySection(true).apply { itemType = type; title = name; isVisible = true; isEnabled = true } }
+        val teams = SettingsRun.openHub(SettingsItemType.Privacy)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Privacy) is PrivacySettingsFragment)
-        assertTrue(SettingsRun.follow(teams, R.id.action_global_blockPresenceListFragment) is BlockPresenceListFragment)
+        assertTrue(SettingsRun.openRow(teams, "Blocked people") is BlockPresenceListFragment)
 
+        // the device has a strong biometric enrolled; the user switches the app lock on and passes the check
+        Shadow.extract<ShadowBiometricManager>(teams.getSystemService(BiometricManager::class.java)).apply { setCanAuthenticate(true); setAuthenticatorType(BIOMETRIC_STRONG) }
         SettingsRun.openSection(teams, SettingsItemType.Privacy)
-        assertTrue(SettingsRun.follow(teams, R.id.action_global_biometricLockScreenIntervalSettingsFragment) is BiometricLockScreenIntervalSettingsFragment)
+        SettingsRun.tapRow(teams, "App lock")
+        shadowOf(teams).receiveResult(shadowOf(teams).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertTrue(SettingsRun.openRow(teams, "Lock after") is BiometricLockScreenIntervalSettingsFragment)
     }
 }

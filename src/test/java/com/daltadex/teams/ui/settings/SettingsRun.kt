@@ -8,7 +8,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -17,17 +19,21 @@ import com.daltadex.teams.ui.settings.draweritems.StandardMenuItem
 import com.daltadex.teams.util.NavUtils
 
 /**
- * The way into settings as a signed-in user takes it: the drawer's Settings entry opens the hub in the main
- * pane, and the drawer's section entries open their sections in the right pane.
+ * The way into settings as a signed-in user takes it: the avatar opens the drawer, the drawer's Settings entry
+ * opens the hub in the main pane, the hub's section entries open their sections in the right pane, and a
+ * section's rows open its pages there.
  */
 object SettingsRun {
-    /** Starts the app signed in and opens the settings hub from the drawer. */
-    fun openHub(): TeamsActivity {
+    /** Starts the app signed in and opens the settings hub from the drawer, the hub listing the sections given. */
+    fun openHub(vararg sections: SettingsItemType): TeamsActivity {
+        ShadowMobileSettingsViewModel.settingItems += sections.map { SettingItem(true).apply { type = it; title = it.name } }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         // the right pane takes the settings graph when the hub opens (the messaging graph the start
         // would give it is left to the messaging tests)
         TestUtils.setUpDualPaneInTests = true
-        clickDrawerEntry(teams, SettingsItemType.Settings)
+        val avatar = AppRun.views(teams.window.decorView).firstOrNull { it.id == R.id.avatar_view && it.isShown }
+        check(checkNotNull(avatar) { "no avatar shown" }.performClick()) { "the avatar takes no tap" }
+        tapEntry(teams.findViewById(R.id.nav_drawer_option_list)!!, SettingsItemType.Settings)
         AppRun.idleUntil { mainPane(teams) is SettingsFragment }
         return teams
     }
@@ -35,7 +41,11 @@ object SettingsRun {
     /** Taps the drawer entry of this type (the drawer opened first, scrolled to the entry, as the user does). */
     fun clickDrawerEntry(teams: TeamsActivity, type: SettingsItemType) {
         teams.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
-        val list = teams.findViewById<RecyclerView>(R.id.nav_drawer_option_list)!!
+        tapEntry(teams.findViewById(R.id.nav_drawer_option_list)!!, type)
+    }
+
+    /** Taps the entry of this type in the drawer's or the hub's list, scrolled to it. */
+    private fun tapEntry(list: RecyclerView, type: SettingsItemType) {
         var row: View? = null
         AppRun.idleUntil {
             val entries = (list.adapter as SettingsDrawerAdapter).currentList
@@ -48,29 +58,49 @@ object SettingsRun {
             }
             row != null
         }
-        checkNotNull(tapTarget(checkNotNull(row) { "the drawer has no $type entry" })) { "the drawer's $type entry takes no tap" }.performClick()
+        checkNotNull(tapTarget(checkNotNull(row) { "no $type entry" })) { "the $type entry takes no tap" }.performClick()
         AppRun.idleUntil(timeoutMs = 200) { false }
     }
 
     /** Taps the drawer entry with this description (each entry laid out in turn, as the user scrolls the drawer). */
     fun clickDrawerEntry(teams: TeamsActivity, descriptionRes: Int) {
         teams.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
-        val list = teams.findViewById<RecyclerView>(R.id.nav_drawer_option_list)!!
         val description = teams.getString(descriptionRes)
-        var target: View? = null
+        val target = scrollTo(teams.findViewById(R.id.nav_drawer_option_list)!!) { row -> tapTarget(row)?.takeIf { it.contentDescription == description } }
+        checkNotNull(target) { "the drawer has no entry '$description'" }.performClick()
+        AppRun.idleUntil(timeoutMs = 200) { false }
+    }
+
+    /** Taps the row that shows this text on the right pane's open page (its list scrolled to the row). */
+    fun tapRow(teams: TeamsActivity, text: String) {
+        val list = AppRun.views(rightPane(teams)!!.requireView()).filterIsInstance<RecyclerView>().first()
+        val target = scrollTo(list) { row -> row.takeIf { text in AppRun.texts(it) }?.let { tapTarget(it) } }
+        checkNotNull(target) { "the page shows no row '$text' to tap" }.performClick()
+        AppRun.idleUntil(timeoutMs = 200) { false }
+    }
+
+    /** Taps the row that shows this text on the right pane's open page, and waits for the page it opens there. */
+    fun openRow(teams: TeamsActivity, text: String): Fragment? {
+        val before = rightPane(teams)
+        tapRow(teams, text)
+        AppRun.idleUntil { rightPane(teams).let { it != null && it !== before && it.isResumed } }
+        return rightPane(teams)
+    }
+
+    /** Lays the list out at each position in turn, as the user scrolls it, until a row gives what [pick] looks for. */
+    private fun scrollTo(list: RecyclerView, pick: (View) -> View?): View? {
+        var found: View? = null
         AppRun.idleUntil {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
                 list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
                 list.layout(0, 0, 1000, 2000)
-                target = list.findViewHolderForAdapterPosition(position)?.itemView?.let { tapTarget(it) }
-                    ?.takeIf { it.contentDescription == description }
-                if (target != null) return@idleUntil true
+                found = list.findViewHolderForAdapterPosition(position)?.itemView?.let(pick)
+                if (found != null) return@idleUntil true
             }
             false
         }
-        checkNotNull(target) { "the drawer has no entry '$description'" }.performClick()
-        AppRun.idleUntil(timeoutMs = 200) { false }
+        return found
     }
 
     private fun tapTarget(view: View): View? {
@@ -79,24 +109,16 @@ object SettingsRun {
         return null
     }
 
-    /** Opens a section from its drawer entry and waits for its screen in the right pane. */
+    /** Opens a section from its entry in the hub and waits for its screen in the right pane. */
     fun openSection(teams: TeamsActivity, type: SettingsItemType): Fragment? {
         val before = rightPane(teams)
-        clickDrawerEntry(teams, type)
+        tapEntry(mainPane(teams)!!.requireView().findViewById(R.id.settings_fragment_list)!!, type)
         val opened = AppRun.idleUntil { rightPane(teams).let { it != null && it !== before && it.isResumed } }
         check(opened) {
             val nav = NavUtils.getTeamsNavControllerForRightPane(teams)
             "no section opened: right pane ${rightPane(teams)} at ${nav.currentDestination} in ${runCatching { nav.graph }.getOrNull()}, " +
                 "main pane ${mainPane(teams)}"
         }
-        return rightPane(teams)
-    }
-
-    /** Follows one of the right pane's own actions, as a row of the open section does. */
-    fun follow(teams: TeamsActivity, actionId: Int): Fragment? {
-        val before = rightPane(teams)
-        NavUtils.getTeamsNavControllerForRightPane(teams).navigate(actionId)
-        AppRun.idleUntil { rightPane(teams).let { it != null && it !== before && it.isResumed } }
         return rightPane(teams)
     }
 

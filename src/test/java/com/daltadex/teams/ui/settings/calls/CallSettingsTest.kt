@@ -4,6 +4,7 @@ import com.daltadex.scf.commonhead.models.SettingsItemType
 import androidx.preference.TwoStatePreference
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallPreferencesViewModel
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.settings.SettingsRun
@@ -27,6 +28,7 @@ class CallSettingsTest {
     fun tearDown() {
         SettingsRun.done()
         NativeCalls.clear()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
     }
 
@@ -39,7 +41,7 @@ class CallSettingsTest {
 
     @Test
     fun incomingCallVideoChoiceReachesTheCoreAndIsShownAgain() {
-        val teams = SettingsRun.openHub()
+        val teams = SettingsRun.openHub(SettingsItemType.Video)
         val incoming = openVideo(teams)
         assertEquals(false, incoming.isChecked)
         incoming.performClick()

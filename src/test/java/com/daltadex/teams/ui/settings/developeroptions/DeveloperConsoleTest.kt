@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.settings.developeroptions
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import android.widget.CompoundButton
 import android.widget.ExpandableListView
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.settings.Settings
@@ -24,6 +25,7 @@ class DeveloperConsoleTest {
     fun tearDown() {
         TeamsLogger.isTraceLoggingEnabled = false
         SettingsRun.done()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
     }
 
@@ -43,7 +45,7 @@ class DeveloperConsoleTest {
 
     @Test
     fun traceLoggingSwitchIsKeptAndShownAgain() {
-        val teams = SettingsRun.openHub()
+        val teams = SettingsRun.openHub(SettingsItemType.DeveloperOptions)
         val switch = traceLoggingSwitch(teams)
         assertFalse(switch.isChecked)
         switch.performClick()
