@@ -1,6 +1,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ECMAccountInfo;
+import com.daltadex.scf.commonhead.models.ECMAddAccountProvider;
 import com.daltadex.scf.commonhead.models.ECMOptionsModel;
 import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModelCallback;
 
@@ -13,20 +14,24 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's content-account options behind IECMOptionsViewModel: it holds the
- * content accounts that a test says the user has connected, keeps the callback each view model
- * registers, and answers a request for the linked accounts with them on that callback; records each
- * request (NativeCalls). Its other natives answer Robolectric's defaults.
+ * content accounts that a test says the user has connected and the providers it says an account can
+ * be added for, keeps the callback each view model registers, and answers a request for the linked
+ * accounts with them on that callback; records each request (NativeCalls). Its other natives answer
+ * Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel", isInAndroidSdk = false)
 public class ShadowECMOptionsViewModel {
     /** The connected content accounts. */
     public static final List<ECMAccountInfo> accounts = new ArrayList<>();
+    /** The content providers an account can be added for. */
+    public static final List<ECMAddAccountProvider> providers = new ArrayList<>();
 
     private IECMOptionsViewModelCallback callback;
 
     private static ECMOptionsModel options() {
         ECMOptionsModel model = new ECMOptionsModel(true);
         model.connectedAccounts = new ArrayList<>(accounts);
+        model.availableProviders = new ArrayList<>(providers);
         return model;
     }
 
@@ -49,5 +54,6 @@ public class ShadowECMOptionsViewModel {
     @Resetter
     public static void reset() {
         accounts.clear();
+        providers.clear();
     }
 }

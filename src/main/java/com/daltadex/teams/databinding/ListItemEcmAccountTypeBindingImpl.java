@@ -108,6 +108,19 @@ public class ListItemEcmAccountTypeBindingImpl extends ListItemEcmAccountTypeBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.daltadex.scf.commonhead.models.ECMAddAccountProvider accountProvider = mAccountProvider;
+        java.lang.String accountProviderProviderName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (accountProvider != null) {
+                    // read accountProvider.providerName
+                    accountProviderProviderName = accountProvider.providerName;
+                }
+        }
         if ((dirtyFlags & 0x6L) != 0) { this.mboundView0.setOnClickListener(mClickListener); }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountName, accountProviderProviderName);
+        }
     }
 }

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Slot 0 is the root; the views tagged binding_N fill slots 1 to 4. Dirty bits: 0x1L cl, 0x2L vm, 0x4L full rebind.
+ * Slot 0 is the root; the views tagged binding_N fill slots 1 to 4. Dirty bits: 0x1L cl, 0x2L vm, 0x4L vm.avatar
+ * (observed slot 0), 0x8L full rebind.
  */
 public class ListItemThreadBindingImpl extends ListItemThreadBinding {
 
@@ -31,7 +32,7 @@ public class ListItemThreadBindingImpl extends ListItemThreadBinding {
     }
 
     private ListItemThreadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.daltadex.teams.ui.avatars.AvatarView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -50,7 +51,7 @@ public class ListItemThreadBindingImpl extends ListItemThreadBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -102,6 +103,19 @@ public class ListItemThreadBindingImpl extends ListItemThreadBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmAvatar((androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmAvatar(androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> VmAvatar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -112,6 +126,46 @@ public class ListItemThreadBindingImpl extends ListItemThreadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x5L) != 0) { this.mboundView0.setOnClickListener(mCl); }
+        androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> vmAvatar = null;
+        com.daltadex.scf.commonhead.models.Avatar vmAvatarGetValue = null;
+        java.lang.String vmSpaceTitle = null;
+        java.lang.String vmMessage = null;
+        java.lang.CharSequence vmTimestamp = null;
+        com.daltadex.teams.model.ThreadMessage vm = mVm;
+
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (vm != null) {
+                        // read vm.avatar
+                        vmAvatar = vm.getAvatar();
+                    }
+                    updateLiveDataRegistration(0, vmAvatar);
+
+                    if (vmAvatar != null) {
+                        // read vm.avatar.getValue()
+                        vmAvatarGetValue = vmAvatar.getValue();
+                    }
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            if (vm != null) {
+                // read vm.spaceTitle
+                vmSpaceTitle = vm.getSpaceTitle();
+                // read vm.message
+                vmMessage = vm.getMessage();
+                // read vm.timestamp
+                vmTimestamp = vm.getTimestamp();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.avatar.setAvatar(vmAvatarGetValue);
+        }
+        if ((dirtyFlags & 0x9L) != 0) { this.mboundView0.setOnClickListener(mCl); }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, vmMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestamp, vmTimestamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, vmSpaceTitle);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.ecm
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ECMAccountInfo
+import com.daltadex.scf.commonhead.models.ECMAddAccountProvider
 import com.daltadex.scf.commonhead.models.ECMProvider
 import com.daltadex.scf.commonhead.models.FileShareOption
 import com.daltadex.stubs.NativeCalls
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 14: in a space, the composer's Files action (the paper clip) offers the share options of the core's
- * paper-clip menu, and a content option opens the content accounts the core has connected.
+ * paper-clip menu, and a content option opens the content accounts the core has connected, and the
+ * providers an account can be added for, each under its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowECMOptionsViewModel::class])
@@ -46,7 +48,7 @@ class ContentAccountsTest {
     }
 
     @Test
-    fun thePaperClipLeadsToTheConnectedAccounts() {
+    fun thePaperClipLeadsToTheConnectedAccountsAndTheProvidersToAdd() {
         ShadowMessageInputViewModel.paperClipOptions += listOf(FileShareOption.ConnectToOneDrive, FileShareOption.ShareFromBox, FileShareOption.UploadFromComputer)
         // The core reports the OneDrive account twice: the page lists it once.
         ShadowECMOptionsViewModel.accounts += listOf(
@@ -54,6 +56,9 @@ class ContentAccountsTest {
             account(ECMProvider.Box, "ada@box.example.com"),
             account(ECMProvider.OneDriveForBusiness, "ada@example.com")
         )
+        ShadowECMOptionsViewModel.providers += listOf(ECMProvider.GoogleDrive to "Google Drive", ECMProvider.Box to "Box").map { (type, name) ->
+            ECMAddAccountProvider(true).apply { providerType = type; providerName = name }
+        }
         val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
 
         MessagingRun.openFilesSheet(teams, conversation)
@@ -65,13 +70,14 @@ class ContentAccountsTest {
         val accounts = teams.await<AccountManagementFragment>()
 
         val list = accounts.requireView().requireViewById<RecyclerView>(R.id.accountsRecyclerView)
-        val emails = {
+        val texts = { id: Int ->
             list.measure(1000, 2000)
             list.layout(0, 0, 1000, 2000)
-            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.email)?.text?.toString() }
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
         }
-        AppRun.idleUntil { emails().size == 2 }
+        AppRun.idleUntil { texts(R.id.email).size == 2 }
         assertTrue(NativeCalls.named("populateExistingEcmAccounts").isNotEmpty())
-        assertEquals(listOf("ada@example.com", "ada@box.example.com"), emails())
+        assertEquals(listOf("ada@example.com", "ada@box.example.com"), texts(R.id.email))
+        assertEquals(listOf("Google Drive", "Box"), texts(R.id.accountName))
     }
 }

@@ -1,15 +1,23 @@
 package com.daltadex.teams.ui.messages
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.daltadex.scf.commonhead.models.MessageSharedContentInfo
 import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.content.PreviewContentFragment
+import com.daltadex.teams.ui.content.PreviewContentFragmentArgs
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.util.NavUtils
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 11: a space opened from the Messaging tab shows, in the right pane, the messages the core gives;
- * a thread opened in it asks the core for that thread and replies in it.
+ * a thread opened in it asks the core for that thread and replies in it. Jobs 11 and 13: a message's
+ * attached files are drawn under it, and a tapped one opens its preview.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessagesList::class, ShadowConversationInfoViewModel::class])
@@ -31,6 +41,8 @@ class ConversationTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowMessagesList.reset()
+        ShadowBrickletsViewModel.reset()
     }
 
     @Test
@@ -67,5 +79,32 @@ class ConversationTest {
         assertTrue(teams.await<MessageFragment>() !== conversation)
         // The composer answers in the thread, not in the space.
         assertEquals(listOf(space, root, false), NativeCalls.named("messageInput.initializeChild").single().args)
+    }
+
+    @Test
+    fun aMessagesAttachedFilesAreDrawnAndOneOpensItsPreview() {
+        val space = UUID.randomUUID()
+        val message = UUID.randomUUID()
+        // The core gives a message with two files attached.
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Here are the numbers", message).apply {
+            messageDetails.sharedContentInfo = listOf("plan.pdf", "budget.xlsx").mapIndexed { i, name ->
+                MessageSharedContentInfo(true).apply {
+                    sharedFileInfo.messageId = message
+                    sharedFileInfo.fileName = name
+                    sharedFileInfo.contentIndex = i
+                }
+            }
+        })
+        val (teams, conversation) = MessagingRun.openSpace(space)
+
+        val shown = MessagingRun.shownTexts(conversation.binding.messageList, "budget.xlsx")
+        assertTrue(shown.toString(), "plan.pdf" in shown && "budget.xlsx" in shown)
+        AppRun.views(conversation.binding.messageList).filterIsInstance<TextView>().single { it.text.toString() == "budget.xlsx" }
+            .let { name -> generateSequence(name as View) { it.parent as? View }.first { it.id == R.id.messageContentView } }.performClick()
+
+        // The preview holds back its entrance for a moment.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val preview = PreviewContentFragmentArgs.fromBundle(teams.await<PreviewContentFragment>().requireArguments()).previewPayload
+        assertEquals(listOf(space, message, "budget.xlsx", 1), listOf(preview.spaceId, preview.messageId, preview.contentFileName, preview.contentIndex))
     }
 }

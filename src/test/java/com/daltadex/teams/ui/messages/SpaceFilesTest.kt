@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.messages
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Activity
@@ -16,21 +18,30 @@ import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.stubs.ShadowWhiteboardsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.content.PreviewContentFragment
+import com.daltadex.teams.ui.content.PreviewContentFragmentArgs
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.whiteboard.WhiteboardFragment
+import com.daltadex.teams.ui.whiteboard.WhiteboardFragmentArgs
 import com.daltadex.teams.ui.whiteboard.WhiteboardListFragment
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Jobs 13 and 48: the space menu's content entry opens the space's content page, whose Files tab lists
- * the files the core has for the space and whose Whiteboards tab lists its whiteboards.
+ * the files the core has for the space (a tapped one opens its preview) and whose Whiteboards tab lists
+ * its whiteboards (a tapped one opens it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -44,6 +55,8 @@ class SpaceFilesTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowFilesViewModel.reset()
+        ShadowWhiteboardsViewModel.reset()
     }
 
     /** The space offers its content in its menu, under the title the core gives it. */
@@ -65,7 +78,7 @@ class SpaceFilesTest {
     }
 
     @Test
-    fun theSpaceMenuShowsTheFilesOfTheSpace() {
+    fun theSpaceMenuShowsTheFilesOfTheSpaceAndATappedOneOpensItsPreview() {
         ShadowFilesViewModel.files += listOf("plan.pdf", "budget.xlsx").mapIndexed { i, name ->
             ConversationFile(true).apply {
                 conversationId = space
@@ -81,6 +94,13 @@ class SpaceFilesTest {
         assertEquals(space, NativeCalls.named("files.initialize").last().args[0])
         AppRun.idleUntil { texts(list, R.id.fileTitle).size == 2 }
         assertEquals(setOf("plan.pdf", "budget.xlsx"), texts(list, R.id.fileTitle).toSet())
+
+        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.fileTitle)?.text?.toString() == "budget.xlsx" }
+            .requireViewById<View>(R.id.itemBody).performClick()
+        // The preview holds back its entrance for a moment.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val preview = (content.requireActivity() as TeamsActivity).await<PreviewContentFragment>()
+        assertEquals("budget.xlsx", PreviewContentFragmentArgs.fromBundle(preview.requireArguments()).previewPayload.contentFileName)
     }
 
     @Test
@@ -110,5 +130,11 @@ class SpaceFilesTest {
         assertEquals(2, boards.adapter!!.itemCount)
         texts(boards, R.id.time_text_view)
         assertEquals(2, boards.childCount)
+
+        // A tapped board opens in the right pane.
+        boards.getChildAt(1).performClick()
+        val board = WhiteboardFragmentArgs.fromBundle((content.requireActivity() as TeamsActivity).await<WhiteboardFragment>().requireArguments())
+        assertEquals(space.toString(), board.conversationId)
+        assertTrue(board.channelUrl in ShadowWhiteboardsViewModel.boards.map { it.channelUrl })
     }
 }
