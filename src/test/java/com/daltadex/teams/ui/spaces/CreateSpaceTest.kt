@@ -1,20 +1,27 @@
 package com.daltadex.teams.ui.spaces
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryResultType
+import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowPublicSpacesListViewModel
+import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment
 import com.daltadex.teams.util.NavUtils
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,16 +34,17 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name (and
- * goes back to the list when none is made); a blank name can't be sent. "Explore public spaces" lists
- * the organization's public spaces and searches them.
+ * goes back to the list when none is made); a blank name can't be sent. "Send a message" searches for the
+ * person to chat with. "Explore public spaces" lists the organization's public spaces and searches them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCreateSpaceViewModel::class, ShadowPublicSpacesListViewModel::class])
+@Config(shadows = [ShadowCreateSpaceViewModel::class, ShadowPublicSpacesListViewModel::class, ShadowSearchViewModel::class])
 class CreateSpaceTest {
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowSearchViewModel.reset()
     }
 
     private lateinit var teams: TeamsActivity
@@ -75,6 +83,26 @@ class CreateSpaceTest {
         AppRun.idleUntil { !button.isEnabled }
 
         assertFalse(button.isEnabled)
+    }
+
+    @Test
+    fun theDirectChatSearchListsThePeopleTheCoreFinds() {
+        ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf("Ada Lovelace", "Ada Yonath").map { name ->
+            UUID.randomUUID().let { id ->
+                QueryResult(true).apply { primaryResultId = id; participantId = id; primaryDisplayInfo = name; queryResultType = QueryResultType.ContactDisplayName }
+            }
+        }
+        val (activity, spaceList) = MessagingRun.openMessagingTab()
+        spaceList.requireView().findViewById<View>(R.id.send_message_menu_item)!!.performClick()
+        activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!.performClick()
+        val addPeople = activity.await<AddPeopleFragment>()
+        addPeople.requireView().findViewById<EditText>(R.id.recipients)!!.setText("Ada")
+
+        val list = addPeople.requireView().findViewById<RecyclerView>(R.id.list)!!
+        val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName)?.text?.toString() } }
+        // The search goes out once typing pauses (the clock runs).
+        ComposeRun.frames { names().size == 2 }
+        assertEquals(listOf("Ada Lovelace", "Ada Yonath"), names())
     }
 
     @Test

@@ -11,12 +11,16 @@ import com.daltadex.scf.commonhead.models.FilterOptionType
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
+import com.daltadex.scf.commonhead.models.TeamBricklet
+import com.daltadex.scf.commonhead.models.TeamSpace
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceGroupsViewModel
+import com.daltadex.stubs.ShadowTeamViewModel
+import com.daltadex.stubs.ShadowTeamsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import androidx.navigation.fragment.findNavController
@@ -42,19 +46,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation; the
+ * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation; a team opens in
+ * the team pager with its spaces; the
  * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks; the spaces chosen on a group's
  * add-spaces page are added to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceGroupsViewModel::class,
-    ShadowSearchViewModel::class])
+    ShadowSearchViewModel::class, ShadowTeamsViewModel::class, ShadowTeamViewModel::class])
 class TeamsTest {
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
         ShadowBrickletsViewModel.reset()
+        ShadowTeamsViewModel.reset()
+        ShadowTeamViewModel.reset()
     }
 
     @Test
@@ -66,6 +73,29 @@ class TeamsTest {
         spaceList.requireView().findViewById<View>(R.id.teamFabButton)!!.performClick()
 
         teams.await<CreateTeamFragment>()
+    }
+
+    @Test
+    fun teamsAreListedAndATeamOpensWithItsSpaceOfNoColour() {
+        val design = UUID.randomUUID()
+        ShadowTeamsViewModel.teams += listOf(
+            TeamBricklet(true).apply { teamId = design; teamName = "Design"; teamColor = "#E8D460"; isVisible = true },
+            TeamBricklet(true).apply { teamId = UUID.randomUUID(); teamName = "Release"; isVisible = true }
+        )
+        // The team's general space has no colour of its own.
+        ShadowTeamViewModel.spaces += TeamSpace(true).apply {
+            teamId = design; conversationId = UUID.randomUUID(); title = "Design general"; isGeneralSpace = true; isJoined = true
+        }
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
+        val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
+
+        assertEquals(listOf("Design", "Release"), MessagingRun.shownTexts(list, "Release"))
+        list.getChildAt(0).performClick()
+        val pager = teams.await<TeamPagerFragment>()
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Design general", pager.requireView()) != null })
+        // The pager's other lists (members, details) come in too before the app is left.
+        ComposeRun.frames(500) { false }
     }
 
     @Test

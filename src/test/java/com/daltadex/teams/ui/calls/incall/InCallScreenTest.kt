@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
  * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies,
- * and the layout sheet and reactions list what the core holds for the call.
+ * and the layout sheet, the reactions and the more menu's reactions row (on a phone) list what the core holds for the call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class, ShadowMediaLayoutViewModel::class])
@@ -151,6 +151,22 @@ class InCallScreenTest {
         assertTrue(AppRun.idleUntil { raiseHand.text == "Raise Hand" })
         tap(raiseHand)
         assertEquals(MobileCallControlMoreMenuItemType.Hand,
+            (NativeCalls.named("callControl.callControlMenuAction").lastOrNull()?.args?.get(0) as MobileCallControlMenuItem).itemType)
+    }
+
+    @Test
+    fun theMoreMenusReactionsRowSendsTheTappedReaction() {
+        ShadowMobileCallControlViewModel.reactionsMenu = MobileCallControlMoreMenuSection(true).apply {
+            items = mutableListOf(MobileCallControlMoreMenuItemType.ReactionThumbsUp, MobileCallControlMoreMenuItemType.ReactionCelebrate)
+                .map { type -> MobileCallControlMenuItem(true).apply { itemType = type } }
+        }
+        val call = InCallRun.openCall()
+        call.press(R.id.call_overflow_button)
+        val menu = InCallRun.find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)!!
+        val row = menu.requireView().findViewById<RecyclerView>(R.id.reactionRecyclerView)!!
+        assertTrue(AppRun.idleUntil { row.childCount == 2 })
+        row.getChildAt(1).findViewById<View>(R.id.reactionEmoji)!!.performClick()
+        assertEquals(MobileCallControlMoreMenuItemType.ReactionCelebrate,
             (NativeCalls.named("callControl.callControlMenuAction").lastOrNull()?.args?.get(0) as MobileCallControlMenuItem).itemType)
     }
 

@@ -77,13 +77,23 @@ class SpaceMeetingsTest {
     @Test
     fun spaceMeetingsOpenWithTheirPages() {
         ShadowMeetingsViewModel.showSpaceMeetingInfo = true
+        // The core holds two recorded meetings of the space.
+        ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
+            date = System.currentTimeMillis()
+            meetingContainerInfoVector = arrayListOf("Design review", "Weekly sync").map { title ->
+                MeetingContainerInfo(true).apply { containerId = UUID.randomUUID(); backingSpaceId = UUID.randomUUID(); containerTitle = title }
+            }
+        }
         val teams = openSpaceMeetings()
 
         val meetings = teams.await<UnifiedSpaceMeetingsFragment>()
         teams.await<UnifiedSpaceMeetingsUnavailableFragment>()
 
-        meetings.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(com.daltadex.teams.R.id.spaceMeetingsPager)!!.currentItem = 1
-        teams.await<MessagesRecordingsFragment>()
+        meetings.requireView().findViewById<TabLayout>(R.id.spaceMeetingsTabs)!!.getTabAt(1)!!.select()
+        val recordings = teams.await<MessagesRecordingsFragment>()
+        val list = recordings.requireView().findViewById<RecyclerView>(R.id.messagesRecordingListView)!!
+        val shown = MessagingRun.shownTexts(list, "Weekly sync")
+        assertTrue(shown.containsAll(listOf("Design review", "Weekly sync")))
     }
 
     @Test

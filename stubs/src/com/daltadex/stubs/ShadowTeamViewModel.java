@@ -1,0 +1,51 @@
+package com.daltadex.stubs;
+
+import com.daltadex.scf.commonhead.models.TeamSpace;
+import com.daltadex.scf.commonhead.viewmodels.ITeamViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Stands in for the native core's team behind ITeamViewModel: it holds the team spaces that a test
+ * says the core has, and answers the team the app initializes it with by those of its spaces (the
+ * spaces whose teamId is that team's); it keeps the callback the app registers (the core reports the
+ * team's changes through it). Its other natives answer the stand-in's defaults.
+ */
+@Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITeamViewModel", isInAndroidSdk = false)
+public class ShadowTeamViewModel {
+    /** The spaces of the user's teams, each naming its team. */
+    public static final List<TeamSpace> spaces = new ArrayList<>();
+    public static ITeamViewModelCallback callback;
+    private UUID teamId;
+
+    @Implementation
+    protected void initializeNative(UUID teamId) {
+        this.teamId = teamId;
+    }
+
+    @Implementation
+    protected List<TeamSpace> getTeamSpaceListNative() {
+        List<TeamSpace> teamSpaces = new ArrayList<>();
+        for (TeamSpace space : spaces) {
+            if (space.teamId.equals(teamId)) teamSpaces.add(space);
+        }
+        return teamSpaces;
+    }
+
+    @Implementation
+    protected void registerNative(ITeamViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Resetter
+    public static void reset() {
+        spaces.clear();
+        callback = null;
+    }
+}
