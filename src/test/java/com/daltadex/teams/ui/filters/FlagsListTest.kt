@@ -1,9 +1,7 @@
 package com.daltadex.teams.ui.filters
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
-import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.FlaggedMessage
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFlagsViewModel
@@ -45,13 +43,7 @@ class FlagsListTest {
         val space = UUID.randomUUID()
         val message = UUID.randomUUID()
         ShadowFlagsViewModel.flagged += listOf(flagged(space, UUID.randomUUID(), "first draft"), flagged(space, message, "final numbers"))
-        val (teams, spaceList) = MessagingRun.openMessagingTab()
-        val filter = MessagingRun.openFilters(teams, spaceList)
-        // The core lists the filters the account has.
-        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.Flags }))
-        val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
-        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
-        filterList.requireViewById<View>(R.id.filterItem).performClick()
+        val teams = MessagingRun.openFilter(FilterType.Flags)
 
         val flags = teams.await<FlagsListFragment>()
         val list = flags.requireView().requireViewById<RecyclerView>(R.id.flagsList)

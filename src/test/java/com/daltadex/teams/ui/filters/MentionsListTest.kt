@@ -1,10 +1,8 @@
 package com.daltadex.teams.ui.filters
 
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
-import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.MentionListItem
 import com.daltadex.scf.commonhead.models.MentionListType
 import com.daltadex.scf.commonhead.viewmodels.IMentionListViewModelCallback
@@ -36,13 +34,7 @@ class MentionsListTest {
 
     @Test
     fun mentionsToMeFromTheFilterMenuListsTheCoresMentions() {
-        val (teams, spaceList) = MessagingRun.openMessagingTab()
-        val filter = MessagingRun.openFilters(teams, spaceList)
-        // The core lists the filters the account has.
-        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.MentionsToMe }))
-        val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
-        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
-        filterList.requireViewById<View>(R.id.filterItem).performClick()
+        val teams = MessagingRun.openFilter(FilterType.MentionsToMe)
 
         val mentions = teams.await<MentionsListFragment>()
         val asked = NativeCalls.named("mentions.initialize").last()

@@ -1,10 +1,8 @@
 package com.daltadex.teams.ui.filters
 
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
-import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.ThreadListItem
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowThreadListViewModel
@@ -47,13 +45,7 @@ class ThreadsListTest {
     @Test
     fun threadsFromTheFilterMenuListTheCoresThreads() {
         ShadowThreadListViewModel.threads += listOf(thread("Design review", "Ann Lee", "looks good", 1000L), thread("Lunch club", "Bo Chen", "noon works", 2000L))
-        val (teams, spaceList) = MessagingRun.openMessagingTab()
-        val filter = MessagingRun.openFilters(teams, spaceList)
-        // The core lists the filters the account has.
-        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.Threads }))
-        val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
-        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
-        filterList.requireViewById<View>(R.id.filterItem).performClick()
+        val teams = MessagingRun.openFilter(FilterType.Threads)
 
         val threads = teams.await<ThreadsListFragment>()
         val list = threads.requireView().requireViewById<RecyclerView>(R.id.threadsList)

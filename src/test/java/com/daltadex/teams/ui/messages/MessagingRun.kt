@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BrickletFilterType
+import com.daltadex.scf.commonhead.models.FilterType
+import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.MessageDetailsActivityType
 import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.scf.commonhead.models.MessagesListRowType
@@ -75,6 +77,18 @@ object MessagingRun {
         check(ComposeRun.frames { button() != null }) { "the space list shows no filter button" }
         button()!!.config[SemanticsActions.OnClick].action!!.invoke()
         return teams.await<FilterFragment>()
+    }
+
+    /** Opens the Messaging tab's filter menu, where the core lists this filter, and taps the filter. */
+    fun openFilter(type: FilterType): TeamsActivity {
+        val (teams, spaceList) = openMessagingTab()
+        val filter = openFilters(teams, spaceList)
+        // The core lists the filters the account has.
+        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = type }))
+        val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
+        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
+        filterList.requireViewById<View>(R.id.filterItem).performClick()
+        return teams
     }
 
     /** The texts shown in a list's drawn rows, once it shows the one asked for (all of them in any case). */
