@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 22, share into the app: what another app sends reaches the launcher, which hands it to the main
  * activity, which opens the share-to-space screen with what was sent; the space tapped there opens with what
- * was sent staged in its composer, which sends it; a file is refused while the org's file-upload policy is off.
+ * was sent staged in its composer (a file as a card, removed when tapped), which sends it; a file is refused
+ * while the org's file-upload policy is off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSearchViewModel::class, ShadowMessageInputViewModel::class])
@@ -104,11 +106,16 @@ class ShareIntoAppTest {
         assertTrue(AppRun.idleUntil { nav.currentDestination?.id == R.id.shareToSpaceFragment })
         assertEquals(photos, main.getViewModel<SharingViewModel>().sharedFiles?.sharedUris)
 
-        // The space picked opens with both photos staged, and Send sends them.
+        // The space picked opens with both photos staged as cards; the beach card tapped is removed, and Send
+        // sends the harbour photo.
         val composer = pickSpace(main).binding.sendMessageLayoutContainer
-        AppRun.idleUntil { composer.send.isEnabled }
+        val cards = composer.attachmentList
+        assertTrue(AppRun.idleUntil { composer.send.isEnabled && cards.childCount == 2 })
+        (0 until cards.childCount).map { cards.getChildAt(it).requireViewById<View>(R.id.attachmentCard) }
+            .first { it.contentDescription.startsWith("beach.jpg") }.performClick()
+        assertTrue(AppRun.idleUntil { cards.childCount == 1 })
         composer.send.performClick()
-        assertEquals(listOf("beach.jpg", "harbour.jpg"), NativeCalls.named("sendMessage.file").map { it.args[0] })
+        assertEquals(listOf("harbour.jpg"), NativeCalls.named("sendMessage.file").map { it.args[0] })
     }
 
     @Test

@@ -308,6 +308,10 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
             input.quoteMessageLayout.root.visibility = if (quote == null) View.GONE else View.VISIBLE
             input.quoteMessageLayout.root.requireViewById<TextView>(R.id.quoteMessageText).text = quote?.messageToDisplay
         }
+        // The staged files show as cards, each removed when tapped.
+        val attachments = AttachmentContentAdapter(requireContext(), viewLifecycleOwner, messageViewModel, mobileSettingsViewModel)
+        input.attachmentList.adapter = attachments
+        messageViewModel.attachmentLiveData.observe(viewLifecycleOwner) { attachments.setAttachmentList(it.values.toList()) }
         input.send.setOnClickListener {
             val result = messageViewModel.send(input.message.getMessageContent(), isLegacyWebexChat)
             if (result.validationResult == MessageSendValidationResultType.Success) {
