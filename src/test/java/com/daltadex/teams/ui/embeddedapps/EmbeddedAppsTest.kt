@@ -30,12 +30,15 @@ import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -64,6 +67,7 @@ class EmbeddedAppsTest {
         SpaceMenuRun.choose(conversation, "Polls")
 
         teams.await<ViewEmbeddedAppInitFragment>()
+        assertFalse("the space menu stayed open", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
         assertEquals(app.customGuid, NativeCalls.named("spaceTab.addCustomAppToAppExtension").last().args[0])
         assertEquals("polls", NativeCalls.named("appExtensionHost.fetchAppExtension").last().args[0])
     }

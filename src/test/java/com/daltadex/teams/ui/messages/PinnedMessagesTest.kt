@@ -6,6 +6,7 @@ import com.daltadex.scf.commonhead.models.PinnedListItem
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.stubs.ShadowPinnedListViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
@@ -15,15 +16,21 @@ import com.daltadex.teams.ui.messages.pins.MessagePinsListFragment
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 15: the space menu's pins entry opens the space's pinned messages, a row each of those the core has pinned in it. */
+/**
+ * Job 15: the space menu's pins entry opens the space's pinned messages (the menu closing), a row each of those the core
+ * has pinned in it; a tapped pin opens its space at it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSpaceTabActivitiesViewModel::class, ShadowPinnedListViewModel::class])
+@Config(shadows = [ShadowSpaceTabActivitiesViewModel::class, ShadowPinnedListViewModel::class, ShadowMessagesList::class])
 class PinnedMessagesTest {
     @After
     fun tearDown() {
@@ -53,6 +60,7 @@ class PinnedMessagesTest {
         SpaceMenuRun.choose(conversation, "Pinned messages")
 
         val pins = teams.await<MessagePinsListFragment>()
+        assertFalse("the space menu stayed open", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
         assertEquals(space, NativeCalls.named("pins.initialize").last().args[0])
         val list = pins.requireView().requireViewById<RecyclerView>(R.id.pinsList)
         val texts = {
@@ -62,5 +70,9 @@ class PinnedMessagesTest {
         }
         AppRun.idleUntil { texts().size == 2 }
         assertEquals(listOf(listOf("Ann Lee", "Agenda for Monday"), listOf("Bo Chen", "Office closed Friday")), texts())
+
+        list.getChildAt(1).performClick()
+        AppRun.idleUntil { NativeCalls.named("initializeRootListFromMessageId").isNotEmpty() }
+        assertEquals(listOf(space, ShadowPinnedListViewModel.pins[space]!![1].messageId), NativeCalls.named("initializeRootListFromMessageId").single().args)
     }
 }

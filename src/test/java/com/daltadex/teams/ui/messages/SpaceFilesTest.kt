@@ -30,11 +30,13 @@ import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -68,7 +70,7 @@ class SpaceFilesTest {
         }
         val (teams, conversation) = MessagingRun.openSpace(space)
         SpaceMenuRun.choose(conversation, title)
-        return teams.await<ContentFragment>()
+        return teams.await<ContentFragment>().also { assertFalse("the space menu stayed open", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing) }
     }
 
     private fun texts(list: RecyclerView, id: Int): List<String> {

@@ -9,6 +9,7 @@ import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ class AboutAndHelpTest {
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is WhatsNewFragment })
         SettingsRun.clickDrawerEntry(teams, SettingsItemType.Help)
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is HelpFragment })
+        assertEquals("Help", SettingsRun.mainPane(teams)!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title.toString())
         val help = SettingsRun.mainPane(teams)!!.requireView().findViewById<RecyclerView>(R.id.help_options)!!
         AppRun.idleUntil { help.childCount == 2 }
         (0 until help.childCount).map { help.getChildAt(it) }.single { "Health checker" in AppRun.texts(it) }.performClick()

@@ -5,6 +5,7 @@ import com.daltadex.scf.commonhead.models.MessagingPreferenceSection
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import androidx.preference.CheckBoxPreference
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.settings.SendReducedFileSizeOptions
@@ -39,6 +40,7 @@ class MessagingSettingsTest {
         val teams = SettingsRun.openHub(SettingsItemType.Messages, SettingsItemType.Meetings)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Messages) is MessagingSettingsFragment)
         var sizes = SettingsRun.openRow(teams, "Send reduced file size") as SendReducedFileSizeSettingsFragment
+        assertTrue(AppRun.idleUntil { AppRun.texts(sizes.listView).containsAll(listOf("Never send reduced file size", "Ask to send reduced file size")) })
         sizes.findPreference<CheckBoxPreference>(teams.getString(R.string.pref_key_send_reduced_file_size_never))!!.performClick()
 
         val settings = GlobalContext.get().get<Settings>()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -145,6 +146,8 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     private var isLegacyWebexChat = false
     private var smsChatId: UUID = NULL_UUID
     private var sharedContent: SharedContent? = null
+    /** The space menu; closed when the page it opened takes over. */
+    private lateinit var activitiesMenu: WebexPopupMenu
 
     /** The compose sheets for sharing files are added to and removed from the message view. */
     val ecmBottomSheetContainer: ViewGroup
@@ -159,7 +162,9 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         super.onCreate(savedInstanceState)
         // The keys are those of MessageFragmentArgs; subclasses' own args use the same names.
         val arguments = requireArguments()
-        conversationId = arguments.getString(ARG_CONVERSATION_ID).toUuid()
+        // The pins page hands the ids as UUIDs, the other pages as text.
+        @Suppress("DEPRECATION")
+        conversationId = arguments.get(ARG_CONVERSATION_ID)?.toString().toUuid()
         // A space link names its space in the link's "space" parameter.
         if (arguments.getBoolean(ARG_IS_OPEN_SPACE_WITH_URI)) {
             conversationId = Uri.parse(arguments.getString(ARG_SPACE_URI)).getQueryParameter("space").toUuid()
@@ -200,7 +205,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
             conversationId,
             rootMessageId,
             // A flagged, mentioned or notified message is handed as the activity id.
-            (requireArguments().getString(ARG_ACTIVITY_ID) ?: requireArguments().getString(ARG_MESSAGE_ID)).toUuid(),
+            (requireArguments().get(ARG_ACTIVITY_ID)?.toString() ?: requireArguments().getString(ARG_MESSAGE_ID)).toUuid(),
             smsChatId,
             isLegacyWebexChat,
             recipientId
@@ -254,7 +259,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
             }
         }
         addAppFromPicker()
-        val activitiesMenu = WebexPopupMenu(requireContext())
+        activitiesMenu = WebexPopupMenu(requireContext())
         toolbarBinding.root.findViewById<View>(R.id.spaceActivity)?.setOnClickListener { kebab ->
             activitiesMenu.showAtToolbar(
                 activitiesViewModel.getPopupMenuOptionList(requireContext(), findNavController(), SpaceTabActivityType.Message, smsChatId),
@@ -361,6 +366,11 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        activitiesMenu.close()
+    }
+
     override fun onDestroyView() {
         recordingTimerUtil.cancel()
         animators.values.forEach { it.cancel() }
@@ -378,7 +388,7 @@ open class MessageFragment : BaseFragment(), MessageActionsCallback, MeetingReco
     }
 
     open fun updateToolbar(conversationInfo: ConversationInfo, isReplyThread: Boolean, isEditMode: Boolean) {
-        toolbarBinding.toolbar.title = conversationInfo.roomInfo.title
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle)?.text = conversationInfo.roomInfo.title
         updateNavigationIcon(isEditMode)
     }
 

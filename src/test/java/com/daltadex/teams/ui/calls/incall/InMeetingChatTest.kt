@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.calls.incall
 
 import android.view.View
+import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.ImcRoomInfo
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 53: chat in a meeting opens, in the main activity, the meeting's conversation that the core gives for the call, as a
- * phone shows it; the chat closes when the meeting ends.
+ * phone shows it, under the chat's title; the chat closes when the meeting ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMeetingChatViewModel::class,
@@ -49,7 +50,7 @@ class InMeetingChatTest {
         ShadowCallViewModel.inMeetingChatId = chatId
         ShadowCallViewModel.meetingContainerId = containerId
         // The core describes the chat as the meeting's room, open while the meeting is on.
-        val room = { open: Boolean -> ConversationInfo(true).apply { roomInfo.imcRoomInfo = ImcRoomInfo(true).apply { isOpen = open } } }
+        val room = { open: Boolean -> ConversationInfo(true).apply { roomInfo.imcRoomInfo = ImcRoomInfo(true).apply { isOpen = open }; roomInfo.title = "Design review" } }
         ShadowConversationInfoViewModel.spaces[UUID.fromString(chatId)] = room(true)
         // The user is in the meeting's call.
         val callId = UUID.randomUUID().toString()
@@ -71,6 +72,8 @@ class InMeetingChatTest {
         val shown = { AppRun.fragments(teams.supportFragmentManager).filterIsInstance<DirectChatFragment>().firstOrNull { it.view != null } }
         assertTrue(AppRun.idleUntil { shown()?.isResumed == true })
         assertFalse("the chat closed while the meeting was on", AppRun.idleUntil(500) { shown() == null })
+        val title = shown()!!.requireView().findViewById<TextView>(R.id.spaceTitle)!!
+        assertTrue(AppRun.idleUntil { title.text == "Design review" && title.width > 0 })
 
         // The meeting ends: the core reports its room closed, and the chat leaves the main activity.
         ShadowConversationInfoViewModel.callbacks[UUID.fromString(chatId)]!!.onConversationInfoChanged(room(false))

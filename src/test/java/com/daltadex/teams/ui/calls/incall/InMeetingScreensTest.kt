@@ -30,6 +30,9 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.MobilePSTNAudioType
 import com.daltadex.scf.commonhead.models.MobilePSTNCallItem
 import com.daltadex.scf.commonhead.models.PSTNCallInNumber
+import com.daltadex.scf.commonhead.models.SiMenuItem
+import com.daltadex.scf.commonhead.models.SiMenuSection
+import com.daltadex.scf.commonhead.models.SiMenuSectionType
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuItem
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
 import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
@@ -114,6 +117,7 @@ class InMeetingScreensTest {
         ShadowAnnotationRequesterViewModel.reset()
         ShadowVideoBackgroundSettingsViewModel.reset()
         ShadowPSTNCallInViewModel.reset()
+        ShadowSimultaneousInterpretationViewModel.reset()
         restoreDevice()
     }
 
@@ -225,13 +229,16 @@ class InMeetingScreensTest {
         assertEquals(listOf(30, 40), NativeCalls.named("whiteboardClient.inputRelease").single().args)
     }
 
-    /** Job 49: the joinable breakout sessions open and ask the core for what can be joined. */
+    /** Job 49: the joinable breakout sessions open and ask the core for what can be joined; their back button is described in words. */
     @Test
     fun breakoutSessionsAskWhatCanBeJoined() {
         val call = InCallRun.openCall()
-        InCallRun.navigate<BreakoutJoinableFragment>(call, NavigationTo.BreakoutJoinableFragment)
+        val page = InCallRun.navigate<BreakoutJoinableFragment>(call, NavigationTo.BreakoutJoinableFragment)
         assertEquals(UUID.fromString(call.callId), lastArg("breakoutJoinable.initialize"))
         assertEquals(1, NativeCalls.named("breakoutJoinable.getJoinableInfo").size)
+        val back = page.getString(R.string.breakout_session_join_back_accessibility)
+        assertTrue(ComposeRun.frames { ComposeRun.nodes(page.requireView()).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(back) } })
+        assertTrue('%' !in back)
     }
 
     /**
@@ -277,12 +284,20 @@ class InMeetingScreensTest {
         assertTrue(shown.containsAll(listOf("Ann Lee", "Good morning", "Bo Chen", "Let us start")))
     }
 
-    /** Job 51: interpretation opens for this call. */
+    /** Job 51: the more menu's interpretation opens for this call and lists the languages the core gives. */
     @Test
-    fun interpretationOpensForTheCall() {
+    fun interpretationOpensForTheCallWithItsLanguages() {
+        ShadowSimultaneousInterpretationViewModel.sections += SiMenuSection(true).apply {
+            type = SiMenuSectionType.LanguageSelection
+            items = listOf("English", "French").map { SiMenuItem(true).apply { languageTitle = it } }
+        }
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.Interpretaion, "Interpretation")
         val call = InCallRun.openCall()
-        InCallRun.navigate<SimultaneousInterpretationFragment>(call, NavigationTo.SimultaneousFragment)
+        InCallRun.tapMoreMenuRow(call)
+        val page = InCallRun.find<SimultaneousInterpretationFragment>(call.activity.supportFragmentManager)!!
         assertEquals(call.callId, lastArg("interpretation.initialize"))
+        val shown = MessagingRun.shownTexts(page.requireView().findViewById(R.id.siSectionList)!!, "French")
+        assertTrue(shown.containsAll(listOf("English", "French")))
     }
 
     /**

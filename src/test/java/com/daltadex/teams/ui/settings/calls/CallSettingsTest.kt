@@ -39,6 +39,18 @@ class CallSettingsTest {
         return video.findPreference(teams.getString(R.string.pref_key_video_settings_incoming_call))!!
     }
 
+    /** Job 59: the audio and video settings' rows are titled in words. */
+    @Test
+    fun audioAndVideoRowsReadAsWords() {
+        val teams = SettingsRun.openHub(SettingsItemType.Audio, SettingsItemType.Video)
+        val shows = { type: SettingsItemType, titles: List<String> ->
+            val page = SettingsRun.openSection(teams, type)!!.requireView()
+            AppRun.idleUntil { AppRun.texts(page).containsAll(titles) }
+        }
+        assertTrue(shows(SettingsItemType.Audio, listOf("Remove background noise", "Answer calls on speaker")))
+        assertTrue(shows(SettingsItemType.Video, listOf("Answer with video")))
+    }
+
     @Test
     fun incomingCallVideoChoiceReachesTheCoreAndIsShownAgain() {
         val teams = SettingsRun.openHub(SettingsItemType.Video)

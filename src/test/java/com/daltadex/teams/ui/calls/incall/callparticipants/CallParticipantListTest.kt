@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ChangeEntireListReason
 import com.daltadex.scf.commonhead.models.ParticipantListGroup
+import com.daltadex.scf.commonhead.models.ParticipantListGroupType
 import com.daltadex.scf.commonhead.models.ParticipantListItem
 import com.daltadex.scf.commonhead.models.ParticipantListItemElement
 import com.daltadex.scf.commonhead.models.ParticipantListItemElementType
@@ -18,6 +19,7 @@ import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.messages.MessagingRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -39,6 +41,16 @@ class CallParticipantListTest {
         return checkNotNull(InCallRun.find<CallParticipantListFragment>(call.activity.supportFragmentManager)) { "the participants did not come up" }
     }
 
+    /** A participant the core lists, shown by name. */
+    private fun participant(name: String) = ParticipantListItem().apply {
+        itemType = ParticipantListItemType.Participant
+        contactId = name
+        mainDisplayElements = listOf(ParticipantListItemElement().apply {
+            elementType = ParticipantListItemElementType.DisplayName
+            text = name
+        })
+    }
+
     /** The participants page opens from the call view's toolbar, and the participants the core gives are drawn by name. */
     @Test
     fun theParticipantsTheCoreGivesAreDrawn() {
@@ -47,16 +59,7 @@ class CallParticipantListTest {
         val names = listOf("Ann Lee", "Bo Chen")
         ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onEntireListChangedNative(
             mutableListOf(ParticipantListGroup().apply {
-                participants = names.map { name ->
-                    ParticipantListItem().apply {
-                        itemType = ParticipantListItemType.Participant
-                        contactId = name
-                        mainDisplayElements = listOf(ParticipantListItemElement().apply {
-                            elementType = ParticipantListItemElementType.DisplayName
-                            text = name
-                        })
-                    }
-                }
+                participants = names.map(::participant)
             }),
             ChangeEntireListReason.values()[0]
         )
@@ -64,6 +67,22 @@ class CallParticipantListTest {
         MessagingRun.shownTexts(rows, "Bo Chen")
         val shown = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.displayName)?.text?.toString() }
         assertEquals(names, shown)
+    }
+
+    /** Jobs 46 and 49: the participants of a meeting split into groups (breakout sessions) are drawn under each group's name. */
+    @Test
+    fun theParticipantsAreDrawnUnderTheirGroups() {
+        val call = InCallRun.openCall()
+        val list = openParticipants(call)
+        val groups = listOf(ParticipantListGroupType.InMeeting to "Breakout session 1", ParticipantListGroupType.NotInMeeting to "Breakout session 2")
+        ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onEntireListChangedNative(
+            groups.zip(listOf("Ann Lee", "Bo Chen")).map { (group, name) ->
+                ParticipantListGroup().apply { groupType = group.first; groupHeader.groupName = group.second; participants = listOf(participant(name)) }
+            }.toMutableList(),
+            ChangeEntireListReason.values()[0]
+        )
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.participantList)!!
+        assertTrue(MessagingRun.shownTexts(rows, "Bo Chen").containsAll(listOf("Breakout session 1", "Ann Lee", "Breakout session 2", "Bo Chen")))
     }
 
     @Test
