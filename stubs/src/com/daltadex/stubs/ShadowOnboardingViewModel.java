@@ -141,6 +141,11 @@ public class ShadowOnboardingViewModel {
         NativeCalls.record("handleOAuthRedirection", redirectUrl);
     }
 
+    @Implementation
+    protected void verifyActivationLinkNative(String activationLink) {
+        NativeCalls.record("verifyActivationLink", activationLink);
+    }
+
     private OnboardingModel askForEmail(OnboardingSignInSignUpType type) {
         OnboardingModel next = next(OnboardingState.SignIn_SignUp_EnterEmail);
         next.signIn_SignUp_EnterEmail.signInSignUpType = type;

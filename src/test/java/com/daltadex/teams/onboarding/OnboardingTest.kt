@@ -17,6 +17,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.GuestJoinActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.onboarding.utils.OtpViewAccessible
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
 import com.daltadex.teams.ui.settings.ComposeRun
@@ -39,7 +40,8 @@ import org.robolectric.util.ReflectionHelpers
  * Onboarding from a meeting link, signed out: the link, as the manifest resolves it, reaches the launcher,
  * which hands it to onboarding, which gives it to the core and follows the states the core reports (jobs 2
  * and 3): a guest's name completes the join, which goes on to GuestJoinActivity, which asks the core to join
- * the meeting the link names; signing in with the emailed PIN goes on to the main activity.
+ * the meeting the link names; signing in with the emailed PIN goes on to the main activity. A new user's
+ * activation link from the e-mail reaches the core.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRequestJoinMeetingViewModel::class])
@@ -150,6 +152,18 @@ class OnboardingTest {
 
         assertTrue(NativeCalls.named("onSignInEnterEmailScreenNextClicked").isEmpty())
         assertEquals(OnboardingScreen.SignInSignUpEnterEmail.route, activity.previousScreenRoute)
+    }
+
+    @Test
+    fun anActivationLinkFromTheEmailReachesTheCore() {
+        // the app has started before (a fresh install's first start looks for a link in the store's referrer instead)
+        AppRun.launch<OnboardingActivity>(false)
+        NativeCalls.clear()
+        val link = "https://web.example/users/activate?t=5e1f"
+        AppRun.start<WebexLauncherActivity>(AppRun.resolve(Intent(Intent.ACTION_VIEW, Uri.parse(link))))
+        AppRun.start<OnboardingActivity>(checkNotNull(AppRun.nextStartedActivity()))
+
+        assertEquals(listOf(link), NativeCalls.named("verifyActivationLink").map { it.args[0] })
     }
 
     private fun openMeetingLink(): OnboardingActivity {

@@ -1,15 +1,20 @@
 package com.daltadex.teams.ui.device
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowDevicePairRouterViewModel
+import com.daltadex.stubs.ShadowDeviceTokenDiscoveryViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.IntentUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +25,15 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 55, room and desk device pairing: opening the device panel from the header's device button has
- * the core look for devices to pair with.
+ * the core look for devices to pair with; a device's QR code, scanned with another app, hands the core the
+ * device's token.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDevicePairRouterViewModel::class])
+@Config(shadows = [ShadowDevicePairRouterViewModel::class, ShadowDeviceTokenDiscoveryViewModel::class])
 class DeviceRouterFragmentTest {
     @After
     fun tearDown() {
+        NativeCalls.clear()
         stopKoin()
     }
 
@@ -43,5 +50,16 @@ class DeviceRouterFragmentTest {
         ComposeRun.click(activity.getString(R.string.device_fte_lets_start))
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("devicePairRouter.start").isNotEmpty() })
+    }
+
+    @Test
+    fun aDevicesQrCodeHandsTheCoreItsToken() {
+        ShadowDeviceTokenDiscoveryViewModel.qrCodeEnabled = true
+        val link = "${IntentUtils.QR_CODE_SCHEME}://${IntentUtils.DEVICE_TOKEN_PREFIX}7f3a9c"
+
+        AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+        assertTrue(AppRun.idleUntil { NativeCalls.named("deviceTokenDiscovered").isNotEmpty() })
+        assertEquals(listOf<Any>("7f3a9c", "android_audio", true), NativeCalls.named("deviceTokenDiscovered").single().args)
     }
 }

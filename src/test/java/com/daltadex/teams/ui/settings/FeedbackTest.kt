@@ -12,6 +12,8 @@ import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.onboarding.screens.SendFeedbackNativeScreenFragment
 import com.daltadex.teams.onboarding.screens.SendFeedbackSuccessScreenFragment
 import org.junit.After
@@ -27,7 +29,8 @@ import org.robolectric.annotation.Config
  * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
  * feedback asks it for the web feedback page (or, where the account lets users report an issue, opens the
  * native feedback form), and that form sends the text typed in through
- * it, showing the success screen when the core reports the report sent.
+ * it, showing the success screen when the core reports the report sent. Signed out, onboarding hands the link
+ * to the core the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFeedbackViewModel::class])
@@ -71,5 +74,16 @@ class FeedbackTest {
 
         ShadowFeedbackViewModel.callback!!.onFeedbackModelChangedNative(reported(FeedbackState.Successful))
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackSuccessScreenFragment })
+    }
+
+    @Test
+    fun signedOutAFeedbackLinkReachesTheCore() {
+        // the app has started before (a fresh install's first start looks for a link in the store's referrer instead)
+        AppRun.launch<OnboardingActivity>(false)
+        val link = "https://web-int.example/send-feedback"
+        AppRun.start<WebexLauncherActivity>(AppRun.resolve(Intent(Intent.ACTION_VIEW, Uri.parse(link))))
+        AppRun.start<OnboardingActivity>(checkNotNull(AppRun.nextStartedActivity()))
+
+        assertEquals(listOf(link), NativeCalls.named("feedback.initiateDeepLinkFeedbackFlow").map { it.args[0] })
     }
 }

@@ -1,16 +1,21 @@
 package com.daltadex.teams.ui.calls.dialpad
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowDialpadViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.ui.calls.CallPagesFragment
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.CrossLaunchUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
- * number reaches the core. A call with nothing keyed in places no call.
+ * number reaches the core. A call with nothing keyed in places no call. A dial-pad link from another app opens
+ * the dial pad with the link's number.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDialpadViewModel::class])
@@ -62,6 +68,17 @@ class DialOutFullScreenFragmentTest {
 
         assertEquals(listOf<Any?>("5512", JoinCallVideoType.NoVideo),
             NativeCalls.named("dialpad.callWithInput").single().args)
+    }
+
+    @Test
+    fun dialPadLinkOpensTheDialPadWithItsNumber() {
+        val link = "${CrossLaunchUtils.CROSS_LAUNCH_CALL_SCHEME_WEBEXTEAMS}://${CrossLaunchUtils.CROSS_LAUNCH_CALL_HOST_DIALPAD}?address=5512"
+        AppRun.start<WebexLauncherActivity>(AppRun.resolve(Intent(Intent.ACTION_VIEW, Uri.parse(link))))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, AppRun.nextStartedActivity())
+        AppRun.idleUntil { shown()?.arguments?.getString("numberToCall") != null }
+        click(R.id.call)
+
+        assertEquals("5512", NativeCalls.named("dialpad.callWithInput").single().args[0])
     }
 
     @Test
