@@ -96,6 +96,13 @@ class SpaceMeetingsTest {
         val list = recordings.requireView().findViewById<RecyclerView>(R.id.messagesRecordingListView)!!
         val shown = MessagingRun.shownTexts(list, "Weekly sync")
         assertTrue(shown.containsAll(listOf("Design review", "Weekly sync")))
+
+        // A recorded meeting, tapped, opens its meeting content.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Weekly sync" in AppRun.texts(it) }
+        row.performClick()
+        val content = teams.await<MeetingContentFragment>()
+        assertEquals(ShadowMeetingContentViewModel.days[0].meetingContainerInfoVector[1].containerId,
+            content.requireArguments().getSerializable("containerId"))
     }
 
     @Test

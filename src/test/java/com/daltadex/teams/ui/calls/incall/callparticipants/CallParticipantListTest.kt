@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ChangeEntireListReason
+import com.daltadex.scf.commonhead.models.LobbyAlertNotification
+import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import com.daltadex.scf.commonhead.models.ParticipantListGroup
 import com.daltadex.scf.commonhead.models.ParticipantListItem
 import com.daltadex.scf.commonhead.models.ParticipantListItemElement
@@ -13,8 +15,12 @@ import com.daltadex.scf.commonhead.models.ParticipantListItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallParticipantListViewModel
+import com.daltadex.scf.commonhead.viewmodels.IParticipantListEntryViewModelCallback
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallRun
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableFragment
+import com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants.LobbyParticipantListFragment
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.messages.MessagingRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,5 +79,28 @@ class CallParticipantListTest {
         assertEquals(call.callId, NativeCalls.named("participants.initialize").lastOrNull()?.args?.get(0))
         list.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("Ann")
         assertEquals("Ann", NativeCalls.named("participants.search").lastOrNull()?.args?.get(0))
+    }
+
+    /** Job 46: the breakout sessions button the core shows on the participants page opens the sessions to join. */
+    @Test
+    fun allSessionsOpenTheJoinableSessions() {
+        val call = InCallRun.openCall()
+        val list = openParticipants(call)
+        (ShadowCallParticipantListViewModel.callbacks[call.callId] as IParticipantListEntryViewModelCallback).onEntryStatusChanged(
+            call.callId, ParticipantListEntryStatus().apply { showEntryView = true; showClickAllSessionsButon = true; allSessionsbuttonLabel = "All sessions" })
+        ComposeRun.click("All sessions", list.requireView())
+        val sessions = checkNotNull(InCallRun.find<BreakoutJoinableFragment>(call.activity.supportFragmentManager)) { "no sessions" }
+        assertEquals(call.callId, sessions.callId)
+    }
+
+    /** Job 44: the lobby notice on the participants page opens the people waiting in the lobby. */
+    @Test
+    fun lobbyNoticeOpensTheLobbyList() {
+        val call = InCallRun.openCall()
+        val list = openParticipants(call)
+        ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onLobbyListItemsArrived(LobbyAlertNotification().apply { isEmpty = false; title = "2 waiting" })
+        InCallRun.idle()
+        list.requireView().findViewById<View>(R.id.lobbyNotification)!!.performClick()
+        checkNotNull(InCallRun.find<LobbyParticipantListFragment>(call.activity.supportFragmentManager)) { "no lobby list" }
     }
 }
