@@ -54,6 +54,12 @@ import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
+import com.daltadex.stubs.ShadowMobileShareOptionsViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.scf.commonhead.models.MobileShareOption
+import com.daltadex.scf.commonhead.models.ShareOptionButton
+import com.daltadex.teams.ui.calls.incall.startshare.ShareCameraPreviewFragment
+import org.robolectric.shadows.ShadowSettings
 import com.daltadex.stubs.ShadowSimultaneousInterpretationViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundSettingsViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundViewModel
@@ -69,6 +75,11 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsBottomDial
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberInputFragment
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberSelectionFragment
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNGlobalPhoneDirectoryFragment
+import com.daltadex.teams.ui.people.InviteGuestFragment
+import com.daltadex.teams.ui.people.SelectGuestFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import com.daltadex.teams.ui.calls.incall.annotation.AnnotationFragment
@@ -97,6 +108,7 @@ import org.robolectric.annotation.Config
 @Config(
     shadows = [
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
+        ShadowMobileShareOptionsViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
@@ -130,6 +142,39 @@ class InMeetingScreensTest {
         val capture = (call.activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
             .createScreenCaptureIntent()
         assertEquals(capture.component, shadowOf(call.activity).nextStartedActivityForResult?.intent?.component)
+    }
+
+    /** Job 47: on a device able to share its camera, the share options' Camera opens the camera's preview. */
+    @Test
+    fun shareOptionsCameraOpensTheCameraPreview() {
+        restoreDevice = AppRun.capableDevice()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowSettingsViewModel.shareAutoDetect = true
+        ShadowShareViewModel.showOptimizeForShare = true
+        ShadowMobileShareOptionsViewModel.offered += ShareOptionButton().apply { fileShareOption = MobileShareOption.ShareCamera; text = "Camera"; isHidden = false }
+        val call = InCallRun.openCall()
+        call.fragment.requireView().findViewById<View>(R.id.call_share_button)!!.performClick()
+        val options = AppRun.start<ScreenShareOptionActivity>(shadowOf(call.activity).nextStartedActivityForResult.intent)
+        val camera = {
+            ComposeRun.nodes(options.window.decorView).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Camera") == true && it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+        }
+        check(ComposeRun.frames { camera() != null }) { "no Camera option" }
+        camera()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // the call's video is on: Stop video, then the camera is shared
+        val stop = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.stop_video), stop.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        stop.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the page comes up; the host has no CameraX implementation, so binding the camera then fails (and only that)
+        val looper = shadowOf(Looper.getMainLooper())
+        val shown = { AppRun.fragments(options.supportFragmentManager).any { it is ShareCameraPreviewFragment && it.view != null } }
+        while (!shown() && !looper.isIdle) looper.runOneTask()
+        assertTrue("no camera preview", shown())
+        while (!looper.isIdle) runCatching { looper.runOneTask() }.exceptionOrNull()?.let { assertTrue(it.message!!.startsWith("CameraX is not configured")) }
     }
 
     /**
@@ -331,6 +376,33 @@ class InMeetingScreensTest {
         call.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(AppRun.idleUntil { AppRun.fragments(call.activity.supportFragmentManager).none { it is PSTNCallInFragment } })
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_CALL })
+    }
+
+    /** Job 52: Call me from the audio connection menu offers the numbers; a new number's country opens the directory. */
+    @Test
+    fun callMeNewNumberOpensTheCountryDirectory() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
+        ShadowMobileCallControlViewModel.pstnCallItems += MobilePSTNCallItem(true).apply { mobilePstnAudioType = MobilePSTNAudioType.CallMe; text = "Call me" }
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        SpaceMenuRun.pick("Call me")
+        val numbers = InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
+        numbers.requireView().findViewById<View>(R.id.enter_phone_number)!!.performClick()
+        val input = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
+        input.requireView().findViewById<View>(R.id.country_code_item)!!.performClick()
+        val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
+        assertEquals(call.callId, directory.requireArguments().getString("callId"))
+    }
+
+    /** Job 17: the more menu's Invite guests opens the invitation, and its search opens the guest picker. */
+    @Test
+    fun inviteGuestsSearchOpensTheGuestPicker() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AddGuestToWebexMeeting, "Invite guests")
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        val invite = checkNotNull(InCallRun.find<InviteGuestFragment>(call.activity.supportFragmentManager)) { "no invitation" }
+        ComposeRun.click(call.activity.getString(R.string.invite_search_hint), invite.requireDialog().window!!.decorView)
+        checkNotNull(InCallRun.find<SelectGuestFragment>(call.activity.supportFragmentManager)) { "no guest picker" }
     }
 
     /** The more menu the core holds for the call: one General button of this type. */
