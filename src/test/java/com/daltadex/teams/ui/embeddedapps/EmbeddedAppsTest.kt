@@ -20,7 +20,9 @@ import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppFragment
+import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppInfoFragment
 import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppInitFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
@@ -127,6 +129,20 @@ class EmbeddedAppsTest {
         assertEquals(listOf<Any>("Team wiki", "https://wiki.example.com", wiki.customGuid), NativeCalls.named("spaceTab.editCustomApp").single().args)
         val shown = teams.await<ViewEmbeddedAppFragment>().requireView()
         assertTrue(ComposeRun.frames { ComposeRun.withText("Team wiki", shown) != null })
+    }
+
+    @Test
+    fun anAppsInfoOpensAndItsAuthorOpensTheirCard() {
+        val wiki = spaceApp(SpaceTabActivityType.WebsiteApp, "Wiki", "https://wiki.example.com", "wiki").apply { addedById = UUID.randomUUID() }
+        ShadowSpaceTabActivitiesViewModel.apps += wiki
+        ShadowSpaceTabActivitiesViewModel.appActions += SpaceTabAction(true).apply { id = SpaceTabActionType.Info; text = "Info" }
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        SpaceMenuRun.choose(conversation, "Wiki")
+        tapTagged(EAFUtils.TEST_TAG_APP_INSTANCE_ACTION_BUTTON, teams.await<ViewEmbeddedAppFragment>().requireView())
+        SpaceMenuRun.pick("Info")
+
+        tapTagged(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_ADDED_BY, teams.await<ViewEmbeddedAppInfoFragment>().requireView())
+        assertEquals(wiki.addedById.toString(), teams.await<ContactCardFragment>().requireArguments().getString("participantId"))
     }
 
     private fun pickerApp(name: String, type: MenuType?) = AppPickerInfo(true).apply {
