@@ -79,6 +79,7 @@ import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberInputFragment
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberSelectionFragment
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNGlobalPhoneDirectoryFragment
 import com.daltadex.teams.ui.people.InviteGuestFragment
+import com.daltadex.teams.ui.calls.content.InMeetingContentFragment
 import com.daltadex.teams.ui.people.SelectGuestFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
@@ -403,6 +404,16 @@ class InMeetingScreensTest {
         val invite = checkNotNull(InCallRun.find<InviteGuestFragment>(call.activity.supportFragmentManager)) { "no invitation" }
         ComposeRun.click(call.activity.getString(R.string.invite_search_hint), invite.requireDialog().window!!.decorView)
         checkNotNull(InCallRun.find<SelectGuestFragment>(call.activity.supportFragmentManager)) { "no guest picker" }
+    }
+
+    /** Job 53: the more menu's Content opens the meeting's content for this call. */
+    @Test
+    fun contentFromTheMoreMenuOpensTheMeetingsContent() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.Content, "Content")
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        val content = checkNotNull(InCallRun.find<InMeetingContentFragment>(call.activity.supportFragmentManager)) { "no content" }
+        assertEquals(UUID.fromString(call.callId), content.requireArguments().getSerializable("callId"))
     }
 
     /** The more menu the core holds for the call: one General button of this type. */
