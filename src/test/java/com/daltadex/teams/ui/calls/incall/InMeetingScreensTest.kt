@@ -55,6 +55,12 @@ import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
 import com.daltadex.stubs.ShadowMobileShareOptionsViewModel
+import com.daltadex.stubs.ShadowBreakoutAssignmentViewModel
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentInfo
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentUpdateInfoType
+import com.daltadex.scf.commonhead.models.MeetingBreakoutOpenStatus
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignmentDialogFragment
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSettingFragment
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.scf.commonhead.models.MobileShareOption
 import com.daltadex.scf.commonhead.models.ShareOptionButton
@@ -109,7 +115,7 @@ import org.robolectric.annotation.Config
 @Config(
     shadows = [
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
-        ShadowMobileShareOptionsViewModel::class,
+        ShadowMobileShareOptionsViewModel::class, ShadowBreakoutAssignmentViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
@@ -278,6 +284,23 @@ class InMeetingScreensTest {
         InCallRun.navigate<BreakoutJoinableFragment>(call, NavigationTo.BreakoutJoinableFragment)
         assertEquals(UUID.fromString(call.callId), lastArg("breakoutJoinable.initialize"))
         assertEquals(1, NativeCalls.named("breakoutJoinable.getJoinableInfo").size)
+    }
+
+    /** Job 49: the host's breakout assignment offers the core's settings button, which opens the breakout settings. */
+    @Test
+    fun breakoutAssignmentSettingsOpen() {
+        val call = InCallRun.openCall()
+        val assignment = InCallRun.navigate<BreakoutAssignmentDialogFragment>(call, NavigationTo.BreakoutAssignmentFragment)
+        ShadowBreakoutAssignmentViewModel.callback!!.onBreakoutAssignmentChanged(UUID.fromString(call.callId), BreakoutAssignmentInfo(true).apply {
+            breakoutUpdateType = BreakoutAssignmentUpdateInfoType.AllInfo
+            footer.settingsButton.visible = true; footer.settingsButton.enable = true
+        }, MeetingBreakoutOpenStatus())
+        val settings = { ComposeRun.nodes(assignment.requireDialog().window!!.decorView).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(assignment.getString(R.string.breakout_assign_settings_accessibility)) == true } }
+        check(ComposeRun.frames { settings() != null }) { "no settings button" }
+        settings()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val shown = checkNotNull(InCallRun.find<BreakoutSettingFragment>(call.activity.supportFragmentManager)) { "no breakout settings" }
+        assertEquals(call.callId, shown.requireArguments().getString("callId"))
     }
 
     /**
