@@ -57,6 +57,18 @@ import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
 import com.daltadex.stubs.ShadowShareViewModel
+import com.daltadex.stubs.ShadowMobileShareOptionsViewModel
+import com.daltadex.stubs.ShadowBreakoutAssignmentViewModel
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentInfo
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentUpdateInfoType
+import com.daltadex.scf.commonhead.models.MeetingBreakoutOpenStatus
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignmentDialogFragment
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSettingFragment
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.scf.commonhead.models.MobileShareOption
+import com.daltadex.scf.commonhead.models.ShareOptionButton
+import com.daltadex.teams.ui.calls.incall.startshare.ShareCameraPreviewFragment
+import org.robolectric.shadows.ShadowSettings
 import com.daltadex.stubs.ShadowSimultaneousInterpretationViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundSettingsViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundViewModel
@@ -72,6 +84,12 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsBottomDial
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberInputFragment
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberSelectionFragment
+import com.daltadex.teams.ui.calls.incall.pstn.PSTNGlobalPhoneDirectoryFragment
+import com.daltadex.teams.ui.people.InviteGuestFragment
+import com.daltadex.teams.ui.calls.content.InMeetingContentFragment
+import com.daltadex.teams.ui.people.SelectGuestFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import com.daltadex.teams.ui.calls.incall.annotation.AnnotationFragment
@@ -100,6 +118,7 @@ import org.robolectric.annotation.Config
 @Config(
     shadows = [
         ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
+        ShadowMobileShareOptionsViewModel::class, ShadowBreakoutAssignmentViewModel::class,
         ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
@@ -134,6 +153,39 @@ class InMeetingScreensTest {
         val capture = (call.activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
             .createScreenCaptureIntent()
         assertEquals(capture.component, shadowOf(call.activity).nextStartedActivityForResult?.intent?.component)
+    }
+
+    /** Job 47: on a device able to share its camera, the share options' Camera opens the camera's preview. */
+    @Test
+    fun shareOptionsCameraOpensTheCameraPreview() {
+        restoreDevice = AppRun.capableDevice()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowSettingsViewModel.shareAutoDetect = true
+        ShadowShareViewModel.showOptimizeForShare = true
+        ShadowMobileShareOptionsViewModel.offered += ShareOptionButton().apply { fileShareOption = MobileShareOption.ShareCamera; text = "Camera"; isHidden = false }
+        val call = InCallRun.openCall()
+        call.fragment.requireView().findViewById<View>(R.id.call_share_button)!!.performClick()
+        val options = AppRun.start<ScreenShareOptionActivity>(shadowOf(call.activity).nextStartedActivityForResult.intent)
+        val camera = {
+            ComposeRun.nodes(options.window.decorView).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Camera") == true && it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+        }
+        check(ComposeRun.frames { camera() != null }) { "no Camera option" }
+        camera()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // the call's video is on: Stop video, then the camera is shared
+        val stop = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.stop_video), stop.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        stop.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the page comes up; the host has no CameraX implementation, so binding the camera then fails (and only that)
+        val looper = shadowOf(Looper.getMainLooper())
+        val shown = { AppRun.fragments(options.supportFragmentManager).any { it is ShareCameraPreviewFragment && it.view != null } }
+        while (!shown() && !looper.isIdle) looper.runOneTask()
+        assertTrue("no camera preview", shown())
+        while (!looper.isIdle) runCatching { looper.runOneTask() }.exceptionOrNull()?.let { assertTrue(it.message!!.startsWith("CameraX is not configured")) }
     }
 
     /**
@@ -241,6 +293,23 @@ class InMeetingScreensTest {
         assertTrue('%' !in back)
     }
 
+    /** Job 49: the host's breakout assignment offers the core's settings button, which opens the breakout settings. */
+    @Test
+    fun breakoutAssignmentSettingsOpen() {
+        val call = InCallRun.openCall()
+        val assignment = InCallRun.navigate<BreakoutAssignmentDialogFragment>(call, NavigationTo.BreakoutAssignmentFragment)
+        ShadowBreakoutAssignmentViewModel.callback!!.onBreakoutAssignmentChanged(UUID.fromString(call.callId), BreakoutAssignmentInfo(true).apply {
+            breakoutUpdateType = BreakoutAssignmentUpdateInfoType.AllInfo
+            footer.settingsButton.visible = true; footer.settingsButton.enable = true
+        }, MeetingBreakoutOpenStatus())
+        val settings = { ComposeRun.nodes(assignment.requireDialog().window!!.decorView).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(assignment.getString(R.string.breakout_assign_settings_accessibility)) == true } }
+        check(ComposeRun.frames { settings() != null }) { "no settings button" }
+        settings()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val shown = checkNotNull(InCallRun.find<BreakoutSettingFragment>(call.activity.supportFragmentManager)) { "no breakout settings" }
+        assertEquals(call.callId, shown.requireArguments().getString("callId"))
+    }
+
     /**
      * What the user taps on a phone to reach the captions page: the captions strip in the call view, then
      * captions and highlights in the captions menu that it opens.
@@ -346,6 +415,43 @@ class InMeetingScreensTest {
         call.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(AppRun.idleUntil { AppRun.fragments(call.activity.supportFragmentManager).none { it is PSTNCallInFragment } })
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_CALL })
+    }
+
+    /** Job 52: Call me from the audio connection menu offers the numbers; a new number's country opens the directory. */
+    @Test
+    fun callMeNewNumberOpensTheCountryDirectory() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
+        ShadowMobileCallControlViewModel.pstnCallItems += MobilePSTNCallItem(true).apply { mobilePstnAudioType = MobilePSTNAudioType.CallMe; text = "Call me" }
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        SpaceMenuRun.pick("Call me")
+        val numbers = InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
+        numbers.requireView().findViewById<View>(R.id.enter_phone_number)!!.performClick()
+        val input = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
+        input.requireView().findViewById<View>(R.id.country_code_item)!!.performClick()
+        val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
+        assertEquals(call.callId, directory.requireArguments().getString("callId"))
+    }
+
+    /** Job 17: the more menu's Invite guests opens the invitation, and its search opens the guest picker. */
+    @Test
+    fun inviteGuestsSearchOpensTheGuestPicker() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AddGuestToWebexMeeting, "Invite guests")
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        val invite = checkNotNull(InCallRun.find<InviteGuestFragment>(call.activity.supportFragmentManager)) { "no invitation" }
+        ComposeRun.click(call.activity.getString(R.string.invite_search_hint), invite.requireDialog().window!!.decorView)
+        checkNotNull(InCallRun.find<SelectGuestFragment>(call.activity.supportFragmentManager)) { "no guest picker" }
+    }
+
+    /** Job 53: the more menu's Content opens the meeting's content for this call. */
+    @Test
+    fun contentFromTheMoreMenuOpensTheMeetingsContent() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.Content, "Content")
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        val content = checkNotNull(InCallRun.find<InMeetingContentFragment>(call.activity.supportFragmentManager)) { "no content" }
+        assertEquals(UUID.fromString(call.callId), content.requireArguments().getSerializable("callId"))
     }
 
     /** The more menu the core holds for the call: one General button of this type. */
