@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -249,7 +250,9 @@ class TeamPagerFragment: BaseFragment() {
     private fun setUpToolbar() {
         // An empty TeamDetails stands in for the title and summary until the first emission.
         val teamDetails by teamDetailsViewModel.getTeamDetails().observeAsState(TeamDetails())
+        // The toolbar weights its title and summary, so it needs the bar's height to stand in.
         Toolbar(
+            modifier = Modifier.height(64.dp),
             title = teamDetails.title,
             subTitle = teamDetails.summary,
             navigationClick = { callActivityOnBackPressed() },

@@ -49,7 +49,7 @@ class FlagsListTest {
         val list = flags.requireView().requireViewById<RecyclerView>(R.id.flagsList)
         AppRun.idleUntil { list.childCount == 2 }
         assertEquals(2, list.childCount)
-        list.getChildAt(1).performClick()
+        MessagingRun.tap(list.getChildAt(1))
 
         val opened = teams.await<MessageFragment>()
         assertEquals(space, opened.conversationId)

@@ -25,6 +25,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,17 @@ class MessageComposerTest {
         AppRun.idleUntil { !composer.send.isEnabled }
 
         assertFalse(composer.send.isEnabled)
+    }
+
+    @Test
+    fun thePaperClipShowsItsIconAndAFingerTapListsTheComposersActions() {
+        val (_, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        val composer = conversation.binding.sendMessageLayoutContainer
+
+        assertNotNull(composer.showMessageInputActionsMenu.icon)
+        MessagingRun.tap(composer.showMessageInputActionsMenu)
+
+        assertTrue(AppRun.idleUntil { (composer.messageInputActionMenu.adapter?.itemCount ?: 0) > 0 })
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.daltadex.teams.ui.messages
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,7 +28,9 @@ import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.filters.FilterFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import java.time.Duration
 import java.util.UUID
+import org.robolectric.Shadows.shadowOf
 
 /**
  * How the messaging tests reach their screens: signed in, the right pane set up as on a device, the
@@ -87,7 +94,7 @@ object MessagingRun {
         spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = type }))
         val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
         AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
-        filterList.requireViewById<View>(R.id.filterItem).performClick()
+        tap(filterList.requireViewById(R.id.filterItem))
         return teams
     }
 
@@ -121,6 +128,23 @@ object MessagingRun {
         }
         AppRun.idleUntil { files() != null }
         checkNotNull(files()) { "the composer's menu has no Files action" }.performClick()
+    }
+
+    /** A finger's tap at this point of the window that holds the view: down and up, dispatched on the window's root. */
+    fun tap(window: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger's tap at the view's centre, where the window shows it: drawn frame after frame, as the panes slide into place. */
+    fun tap(view: View) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(50) { view.rootView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        tap(view, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
     /** Opens a space as the user does: the core lists it, and its row is tapped in the Messaging tab. */

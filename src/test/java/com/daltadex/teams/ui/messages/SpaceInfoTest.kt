@@ -92,7 +92,8 @@ class SpaceInfoTest {
         rows.layout(0, 0, 1000, 2000)
         assertTrue(rows.childCount >= 2)
 
-        info.requireView().requireViewById<View>(R.id.avatarView).performClick()
+        // A finger's tap on the avatar in the header.
+        MessagingRun.tap(info.requireView().requireViewById(R.id.avatarView))
         val edit = teams.await<EditSpaceFragment>()
         val title = edit.requireView().requireViewById<EditText>(R.id.editSpaceTitle)
         AppRun.idleUntil { title.text.toString() == "Design review" }

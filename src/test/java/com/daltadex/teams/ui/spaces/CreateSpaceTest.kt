@@ -86,6 +86,17 @@ class CreateSpaceTest {
     }
 
     @Test
+    fun aFingerTapOnTheAddPeopleRowOpensThePeopleSearch() {
+        val list = openCreateSpace().requireView().findViewById<RecyclerView>(R.id.list)!!
+
+        // The new space's list starts with its add-people row.
+        AppRun.idleUntil { list.childCount > 0 }
+        MessagingRun.tap(list.getChildAt(0))
+
+        teams.await<AddPeopleFragment>()
+    }
+
+    @Test
     fun theDirectChatSearchListsThePeopleTheCoreFinds() {
         ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf("Ada Lovelace", "Ada Yonath").map { name ->
             UUID.randomUUID().let { id ->

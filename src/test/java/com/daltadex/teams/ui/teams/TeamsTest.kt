@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.teams
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
 import com.daltadex.scf.commonhead.models.ContextMenuItem
@@ -12,6 +13,7 @@ import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.TeamBricklet
+import com.daltadex.scf.commonhead.models.TeamDetails
 import com.daltadex.scf.commonhead.models.TeamSpace
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
@@ -95,6 +97,29 @@ class TeamsTest {
         val pager = teams.await<TeamPagerFragment>()
         assertTrue(ComposeRun.frames { ComposeRun.withText("Design general", pager.requireView()) != null })
         // The pager's other lists (members, details) come in too before the app is left.
+        ComposeRun.frames(500) { false }
+    }
+
+    @Test
+    fun aTeamWithASummaryKeepsItsTabsWithinAFingersReach() {
+        val design = UUID.randomUUID()
+        ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = design; teamName = "Design"; isVisible = true }
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
+        val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
+        MessagingRun.shownTexts(list, "Design")
+        list.getChildAt(0).performClick()
+        val pager = teams.await<TeamPagerFragment>().requireView()
+        // The core reports the team's title and summary, which the toolbar shows under the title.
+        ShadowTeamViewModel.callback!!.onTeamChanged(TeamDetails(true).apply { teamId = design; title = "Design"; summary = "Product design" })
+        ComposeRun.frames { ComposeRun.withText("Product design", pager) != null }
+
+        val members = teams.getString(R.string.team_members)
+        val tab = ComposeRun.withText(members, pager)!!.boundsInWindow.center
+        MessagingRun.tap(pager, tab.x, tab.y)
+
+        assertTrue(ComposeRun.frames { ComposeRun.withText(members, pager)?.config?.getOrNull(SemanticsProperties.Selected) == true })
+        // The members list comes in too before the app is left.
         ComposeRun.frames(500) { false }
     }
 
