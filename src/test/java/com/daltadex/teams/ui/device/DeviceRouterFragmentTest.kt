@@ -3,12 +3,17 @@ package com.daltadex.teams.ui.device
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowDevicePairRouterViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.settings.SettingsRun
+import com.daltadex.teams.ui.settings.device.DeviceSettingsFragment
+import com.daltadex.teams.ui.settings.device.DevicesPreferenceFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +32,19 @@ import org.robolectric.shadows.ShadowDialog
 class DeviceRouterFragmentTest {
     @After
     fun tearDown() {
+        SettingsRun.done()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
+    }
+
+    @Test
+    fun hubDevicesOpensTheDeviceSettings() {
+        val teams = SettingsRun.openHub(SettingsItemType.Devices)
+        val devices = SettingsRun.openSection(teams, SettingsItemType.Devices)
+
+        assertTrue(devices is DeviceSettingsFragment)
+        // the page holds the device preferences
+        assertTrue(AppRun.idleUntil { devices!!.childFragmentManager.findFragmentById(R.id.device_settings_preference_fragment) is DevicesPreferenceFragment })
     }
 
     @Test

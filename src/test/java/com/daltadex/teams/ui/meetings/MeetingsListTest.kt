@@ -7,19 +7,29 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDay
+import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.localcalendars.LocalCalendarSettingsFragment
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.settings.SettingsRun
 import com.daltadex.teams.meetingsweek.ViewState
 import com.daltadex.teams.meetingsweek.WeekView
 import java.util.Calendar
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -31,7 +41,30 @@ import org.robolectric.annotation.Config
 class MeetingsListTest {
     @After
     fun tearDown() {
+        SettingsRun.done()
+        ShadowMobileSettingsViewModel.reset()
+        ShadowSettingsViewModel.settingsOn.clear()
         stopKoin()
+    }
+
+    @Test
+    fun connectCalendarOpensTheCalendarSettings() {
+        // The first visit, with no calendar connected and no meetings, shows the connect page.
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETINGS_TAB_FTE_ENABLED
+        val teams = MeetingJobsRun.openMeetingsTab().first
+        teams.await<MeetingsConnectCalendarFragment>()
+        ComposeRun.click(teams.getString(R.string.meeting_connect_calendar_button))
+        val asked = shadowOf(teams).lastRequestedPermission!!
+        teams.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+
+        assertTrue(teams.await<LocalCalendarSettingsFragment>().requireView().findViewById<View>(R.id.meetings_calendar_selector_recyclerview) != null)
+    }
+
+    @Test
+    fun hubCalendarOpensTheCalendarSettings() {
+        val teams = SettingsRun.openHub(SettingsItemType.Calendar)
+
+        assertTrue(SettingsRun.openSection(teams, SettingsItemType.Calendar) is LocalCalendarSettingsFragment)
     }
 
     private fun meeting(subject: String, startHour: Int, endHour: Int) = Meeting(true).apply {

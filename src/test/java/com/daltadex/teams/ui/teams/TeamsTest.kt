@@ -35,6 +35,8 @@ import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.SpaceListFragment
 import com.daltadex.teams.ui.messages.TeamListFragment
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.spaces.UnjoinedTeamSpaceDetailsFragment
+import com.google.android.material.button.MaterialButton
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,5 +168,25 @@ class TeamsTest {
         val (groupId, spaces) = NativeCalls.named("spaceGroups.addSpacesToGroup").single().args
         assertEquals(group.groupId, groupId)
         assertEquals(setOf(review, system), (spaces as List<*>).toSet())
+    }
+
+    @Test
+    fun aSpaceNotJoinedOpensItsPage() {
+        val design = UUID.randomUUID()
+        ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = design; teamName = "Design"; isVisible = true }
+        ShadowTeamViewModel.spaces += TeamSpace(true).apply { teamId = design; conversationId = UUID.randomUUID(); title = "Design review" }
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
+        val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
+        MessagingRun.shownTexts(list, "Design")
+        list.getChildAt(0).performClick()
+        val pager = teams.await<TeamPagerFragment>()
+        ComposeRun.frames { ComposeRun.withText("Design review", pager.requireView()) != null }
+        ComposeRun.click("Design review", pager.requireView())
+
+        // the space's page, with its join button
+        val page = teams.await<UnjoinedTeamSpaceDetailsFragment>()
+        assertTrue(AppRun.views(page.requireView()).any { it is MaterialButton })
+        ComposeRun.frames(500) { false }
     }
 }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings.calls
 
+import android.content.Intent
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import androidx.preference.TwoStatePreference
 import com.daltadex.stubs.NativeCalls
@@ -7,6 +8,10 @@ import com.daltadex.stubs.ShadowCallPreferencesViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.notifications.PushNotificationUtils.NotificationDestination
+import com.daltadex.teams.ui.settings.ucpreferences.UCAccountPreferencesFragment
 import com.daltadex.teams.ui.settings.SettingsRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.fragment.app.Fragment
 
 /**
  * Job 59: the hub's Video item opens the call settings with the video preferences; turning on video for
@@ -48,5 +54,18 @@ class CallSettingsTest {
 
         assertEquals(listOf(true), NativeCalls.named("callPreferences.setSendVideoState").map { it.args[0] })
         assertTrue(openVideo(teams).isChecked)
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun phoneServiceNotificationOpensThePhoneServicePage() {
+        TestUtils.setUpDualPaneInTests = true
+        val notification = Intent(Intent.ACTION_MAIN).putExtra("NotificationDestinationFragment", NotificationDestination.UC_PREFERENCE_FRAGMENT)
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true, intent = notification)
+        var page: Fragment? = null
+        AppRun.idleUntil { page = SettingsRun.rightPane(teams); page is UCAccountPreferencesFragment && page!!.isResumed }
+
+        assertTrue(page is UCAccountPreferencesFragment)
+        assertTrue(page!!.requireView().findViewById<android.view.View>(R.id.status_container) != null)
     }
 }
