@@ -1,10 +1,13 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.TeamSpace;
+import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails;
 import com.daltadex.scf.commonhead.viewmodels.ITeamViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -15,13 +18,16 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's team behind ITeamViewModel: it holds the team spaces that a test
  * says the core has, and answers the team the app initializes it with by those of its spaces (the
  * spaces whose teamId is that team's); it keeps the callback the app registers (the core reports the
- * team's changes through it). Its other natives answer the stand-in's defaults.
+ * team's changes through it); it answers a space the user has not joined by the details a test gives
+ * for that space. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITeamViewModel", isInAndroidSdk = false)
 public class ShadowTeamViewModel {
     /** The spaces of the user's teams, each naming its team. */
     public static final List<TeamSpace> spaces = new ArrayList<>();
     public static ITeamViewModelCallback callback;
+    /** The details of spaces the user has not joined, by space. */
+    public static final Map<UUID, UnjoinedTeamSpaceDetails> unjoinedSpaces = new HashMap<>();
     private UUID teamId;
 
     @Implementation
@@ -39,6 +45,12 @@ public class ShadowTeamViewModel {
     }
 
     @Implementation
+    protected UnjoinedTeamSpaceDetails getUnjoinedSpaceDetailsNative(UUID conversationId) {
+        UnjoinedTeamSpaceDetails details = unjoinedSpaces.get(conversationId);
+        return details != null ? details : new UnjoinedTeamSpaceDetails(true);
+    }
+
+    @Implementation
     protected void registerNative(ITeamViewModelCallback registered) {
         callback = registered;
     }
@@ -46,6 +58,7 @@ public class ShadowTeamViewModel {
     @Resetter
     public static void reset() {
         spaces.clear();
+        unjoinedSpaces.clear();
         callback = null;
     }
 }

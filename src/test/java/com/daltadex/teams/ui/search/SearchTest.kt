@@ -6,12 +6,18 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
+import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails
+import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceState
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowSearchViewModel
+import com.daltadex.stubs.ShadowTeamViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.spaces.UnjoinedTeamSpaceDetailsFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
@@ -46,6 +52,7 @@ class SearchTest {
 
     @After
     fun tearDown() {
+        TestUtils.setUpDualPaneInTests = false
         stopKoin()
         ShadowSearchViewModel.reset()
     }
@@ -99,5 +106,28 @@ class SearchTest {
 
         assertEquals(1, tabs.selectedTabPosition)
         assertEquals(listOf("Ann", listOf(QueryType.Spaces)), NativeCalls.named("search").last().args)
+    }
+
+    @Test
+    @Config(shadows = [ShadowTeamViewModel::class])
+    fun lockedTeamSpaceFoundOpensItsPage() {
+        val space = UUID.randomUUID()
+        ShadowSearchViewModel.results[QueryType.Spaces] = listOf(QueryResult(true).apply {
+            conversationId = space; secondaryResultId = UUID.randomUUID(); primaryDisplayInfo = "Design review"
+            queryResultType = QueryResultType.RoomName; isTeamSpace = true
+        })
+        ShadowTeamViewModel.unjoinedSpaces[space] = UnjoinedTeamSpaceDetails(true).apply { state = UnjoinedTeamSpaceState.Locked }
+        // the right pane set up as on a device
+        TestUtils.setUpDualPaneInTests = true
+        val search = openSearchFromTheToolbar()
+        type("Des")
+        search.requireView().findViewById<TabLayout>(R.id.searchListTab)!!.getTabAt(1)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = AppRun.fragments(search.childFragmentManager).filterIsInstance<SpacesSearchPageFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.searchList)!!
+        AppRun.idleUntil { list.findViewById<View>(R.id.primaryDisplayTitle) != null }
+        list.findViewById<View>(R.id.primaryDisplayTitle)!!.performClick()
+
+        assertTrue(AppRun.idleUntil { AppRun.fragments(teams.supportFragmentManager).any { it is UnjoinedTeamSpaceDetailsFragment && it.isResumed } })
     }
 }
