@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 class PersonalRoomTest {
     @After
     fun tearDown() {
+        NativeCalls.clear()
         stopKoin()
     }
 
@@ -50,5 +51,28 @@ class PersonalRoomTest {
         assertEquals("4321", info.args.pin)
         info.personalRoomViewModel.onPersonalRoomInfoFetchedNative(self)
         assertTrue(ComposeRun.frames { ComposeRun.withText(link, info.requireView()) != null })
+    }
+
+    @Test
+    fun ownRoomInfoOpensTheGlobalCallInNumbers() {
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val self = GlobalContext.get().get<AvatarViewModel>().selfContactId
+        // The core holds the user's room, with its page of call-in numbers.
+        val numbers = "https://site.example/numbers"
+        ShadowPersonalRoomViewModel.details = PersonalRoomMeetingDetails(true).apply {
+            isPersonalRoomSetup = true
+            globalCallInNumbersUrl = numbers
+            showGlobalCallInNumbersUrl = true
+        }
+        tabs.personalRoomViewModel.onPersonalRoomInfoFetchedNative(self)
+        tabs.personalRoomViewModel.onGetPersonalRoomHostPinResultNative(true, "4321", "")
+        ComposeRun.frames(200) { false }
+        tabs.requireView().findViewById<View>(R.id.view_pmr_info_menu_item)!!.performClick()
+        val info = teams.await<PersonalRoomInfoFragment>()
+        info.personalRoomViewModel.onPersonalRoomInfoFetchedNative(self)
+        ComposeRun.frames { ComposeRun.withText(teams.getString(R.string.pmr_global_call_in_numbers), info.requireView()) != null }
+        ComposeRun.click(teams.getString(R.string.pmr_global_call_in_numbers), info.requireView())
+
+        assertEquals(numbers, GlobalCallInNumbersFragmentArgs.fromBundle(teams.await<GlobalCallInNumbersFragment>().requireArguments()).pmrNumbersUrl)
     }
 }

@@ -9,6 +9,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.presence.donotdisturb.DoNotDisturbSelectorFragment
+import com.daltadex.teams.ui.settings.NotificationQuietHoursSettingsFragment
 import com.daltadex.teams.ui.settings.SettingsRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 class PresenceTest {
     @After
     fun tearDown() {
+        ShadowSettingsViewModel.settingsOn.clear()
         stopKoin()
     }
 
@@ -100,5 +102,16 @@ class PresenceTest {
         status.binding.customStatusText.setText("Workshop")
         ComposeRun.click(teams.getString(R.string.save))
         assertEquals(listOf<Any>("Workshop", CustomStatusDurationPreset.Minutes30), NativeCalls.named("profile.setCustomStatus").single().args)
+    }
+
+    @Test
+    fun customAvailabilityOpensTheQuietHours() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_BUSY_PRESENCE_ENABLED
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
+        AppRun.idleUntil { (SettingsRun.mainPane(teams) as? CustomAvailabilityFragment)?.isResumed == true }
+        SettingsRun.mainPane(teams)!!.requireView().findViewById<android.view.View>(R.id.manageQuietSettings)!!.performClick()
+
+        assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams).let { it is NotificationQuietHoursSettingsFragment && it.isResumed } })
     }
 }

@@ -6,8 +6,13 @@ import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.scf.commonhead.models.QuietHoursOptionType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import android.app.Notification
+import android.content.Intent
 import com.daltadex.stubs.ShadowQuietHoursViewModel
+import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +59,20 @@ class NotificationSettingsTest {
         ComposeRun.click(teams.getString(R.string.save))
 
         assertEquals(1, NativeCalls.named("quietHours.saveDaily").size)
+    }
+
+    @Test
+    fun theSystemsEntryOpensTheDeviceNotificationSettings() {
+        ShadowMobileSettingsViewModel.sections[NotificationSettingItem::class.java] =
+            listOf(NotificationSettingItem(true).apply { itemType = NotificationSettingItemType.DeviceAlt; title = "Device" })
+        val app = RuntimeEnvironment.getApplication()
+        val entry = AppRun.resolve(
+            Intent(Intent.ACTION_MAIN).addCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES).setPackage(app.packageName), 0
+        )
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true, intent = entry)
+        AppRun.idleUntil { SettingsRun.mainPane(teams) is NotificationSettingsFragment }
+        SettingsRun.tapRow(teams, "Device", SettingsRun.mainPane(teams)!!)
+
+        assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams).let { it is DeviceNotificationsSettingsFragment && it.isResumed } })
     }
 }

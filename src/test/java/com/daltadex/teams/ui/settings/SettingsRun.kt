@@ -71,9 +71,9 @@ object SettingsRun {
         AppRun.idleUntil(timeoutMs = 200) { false }
     }
 
-    /** Taps the row that shows this text on the right pane's open page (its list scrolled to the row). */
-    fun tapRow(teams: TeamsActivity, text: String) {
-        val list = AppRun.views(rightPane(teams)!!.requireView()).filterIsInstance<RecyclerView>().first()
+    /** Taps the row that shows this text on the right pane's open page, or the page given (its list scrolled to the row). */
+    fun tapRow(teams: TeamsActivity, text: String, page: Fragment = rightPane(teams)!!) {
+        val list = AppRun.views(page.requireView()).filterIsInstance<RecyclerView>().first()
         val target = scrollTo(list) { row -> row.takeIf { text in AppRun.texts(it) }?.let { tapTarget(it) } }
         checkNotNull(target) { "the page shows no row '$text' to tap" }.performClick()
         AppRun.idleUntil(timeoutMs = 200) { false }
