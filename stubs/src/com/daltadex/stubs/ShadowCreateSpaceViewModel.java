@@ -1,5 +1,7 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.CreateSpaceInfo;
+import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModelCallback;
 
 import java.util.List;
@@ -12,12 +14,22 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's space creation behind ICreateSpaceViewModel: records each space
  * the app asks to create (NativeCalls); with no server behind it, no space comes of it and the answer
  * is the nil id. It keeps the callback the app registers (the core reports the SMS chat it gets or
- * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat").
+ * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat"); it
+ * answers a new space's settings with classifications to choose when a test says the account has them.
  * Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel", isInAndroidSdk = false)
 public class ShadowCreateSpaceViewModel {
     public static ICreateSpaceViewModelCallback callback;
+    /** Whether the account asks a classification of each space it creates. */
+    public static boolean showClassifications;
+
+    @Implementation
+    protected CreateSpaceInfo getCreateSpaceInfo1Native(CreateSpaceType createSpaceType) {
+        CreateSpaceInfo info = new CreateSpaceInfo(true);
+        info.showClassifications = showClassifications;
+        return info;
+    }
 
     @Implementation
     protected void registerNative(ICreateSpaceViewModelCallback registered) {
@@ -39,5 +51,6 @@ public class ShadowCreateSpaceViewModel {
     @Resetter
     public static void reset() {
         callback = null;
+        showClassifications = false;
     }
 }

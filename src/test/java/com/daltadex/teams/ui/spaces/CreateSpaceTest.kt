@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 class CreateSpaceTest {
     @After
     fun tearDown() {
+        ShadowCreateSpaceViewModel.showClassifications = false
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
@@ -128,5 +129,17 @@ class CreateSpaceTest {
         AppRun.idleUntil { titles().isEmpty() }
         assertEquals("guilt", NativeCalls.named("publicSpaces.get").last().args[1])
         assertTrue(explore.requireView().findViewById<View>(R.id.emptySearchListGroup)!!.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aSpaceOfAClassifyingAccountAsksItsClassification() {
+        ShadowCreateSpaceViewModel.showClassifications = true
+        val createSpace = openCreateSpace()
+        val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
+        createSpace.updateTitle("Design review")
+        AppRun.idleUntil { button.isEnabled }
+        button.performClick()
+
+        assertEquals("Design review", ChooseClassificationLevelFragmentArgs.fromBundle(teams.await<ChooseClassificationLevelFragment>().requireArguments()).spaceTitle)
     }
 }
