@@ -1,7 +1,11 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.CallHistoryRecord;
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.commonhead.models.VoicemailLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -10,10 +14,18 @@ import org.robolectric.annotation.Implements;
  * Stands in for the native core's call history behind ICallHistoryViewModel: records what the app
  * tells it about the history the user has seen and the voicemail calls it asks for (NativeCalls),
  * answering the join info model's own defaults; the voicemail layout is the account's
- * (ShadowVoicemailViewModel). Its other natives answer the stand-in's defaults.
+ * (ShadowVoicemailViewModel); the calls of the history are those a test gives. Its other natives answer
+ * the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel", isInAndroidSdk = false)
 public class ShadowCallHistoryViewModel {
+    /** The calls of the history, newest first. */
+    public static final List<CallHistoryRecord> records = new ArrayList<>();
+
+    @Implementation
+    protected List<CallHistoryRecord> getAllCallsNative() {
+        return new ArrayList<>(records);
+    }
 
     @Implementation
     protected void markAllMissedCallAsReadNative() {

@@ -137,6 +137,13 @@ public class FragmentVoicemailPagesBindingImpl extends FragmentVoicemailPagesBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // The tabs and pager show for visual voicemail, the call-voicemail page otherwise.
+            boolean visual = androidx.databinding.ViewDataBinding.safeUnbox(mShowVisualVoicemail);
+            this.pager.setVisibility(visual ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.tabsMain.setVisibility(visual ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.nonVisualContainer.getRoot().setVisibility(visual ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
         executeBindingsOn(floatingActionButton);
         executeBindingsOn(nonVisualContainer);
     }
