@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls
 
 import android.app.NotificationManager as SystemNotificationManager
 import android.content.Context
-import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CallingNotificationType
 import com.daltadex.scf.commonhead.models.CoreNotificationType
@@ -14,8 +14,10 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.IncomingCallActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.calls.incall.InCallRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 28: the incoming-call screen opens from the full-screen intent of the notification the app posts
- * for a call the core reports, shows who is calling, and declining there hands the decline to the core.
+ * for a call the core reports, shows who is calling and its three buttons, each with its icon, and a tap on
+ * Decline hands the decline to the core.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNotificationViewModel::class, ShadowCallListViewModel::class])
@@ -63,7 +66,10 @@ class IncomingCallScreenTest {
         val screen = AppRun.start<IncomingCallActivity>(shadowOf(fullScreen).savedIntent)
         val fragment = AppRun.fragments(screen.supportFragmentManager).filterIsInstance<OneToOneIncomingCallFragment>().single()
         assertEquals("Ann Lee", fragment.requireView().findViewById<TextView>(R.id.incoming_call_title)!!.text.toString())
-        fragment.requireView().findViewById<View>(R.id.decline_call_button)!!.performClick()
+        for (id in listOf(R.id.answer_call_button, R.id.answer_call_with_video_button, R.id.decline_call_button)) {
+            assertNotNull(fragment.requireView().findViewById<ImageButton>(id)!!.drawable)
+        }
+        InCallRun.tap(fragment.requireView().findViewById(R.id.decline_call_button)!!)
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("notification.declineCall").isNotEmpty() })
         assertEquals(listOf<Any>("call-28"), NativeCalls.named("notification.declineCall").single().args)

@@ -1,17 +1,22 @@
 package com.daltadex.teams.ui.meetings
 
+import android.Manifest
+import android.widget.Button
 import androidx.lifecycle.Lifecycle
+import com.daltadex.scf.commonhead.models.CallButtonExport
 import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDay
 import com.daltadex.scf.commonhead.models.RequestJoinMeetingStruct
 import com.daltadex.scf.commonhead.models.RequestType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
@@ -23,18 +28,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 43 from the Meetings tab: a meeting whose call is on shows Join in its row (the account has the
  * tab's join on); tapping it asks the core to join that call, and once the core has it, the call's
- * pre-join page opens in the right pane; joined again while that page is up, it is kept (not doubled).
+ * pre-join page opens in the right pane; joined again while that page is up, it is kept (not doubled). A tap on
+ * the page's Join goes to join the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowRequestJoinMeetingViewModel::class])
+@Config(shadows = [ShadowMeetingsViewModel::class, ShadowRequestJoinMeetingViewModel::class, ShadowActivitiesViewModel::class])
 class MeetingListJoinTest {
     @After
     fun tearDown() {
+        ShadowActivitiesViewModel.reset()
         stopKoin()
     }
 
@@ -87,5 +95,12 @@ class MeetingListJoinTest {
         AppRun.idleUntil { true } // the main looper runs what the report set off
         assertEquals(page, pane.currentBackStackEntry?.id)
         assertEquals(1, pane.currentBackStack.value.count { it.destination.id == R.id.meetingInterstitialFragment })
+
+        ShadowActivitiesViewModel.joinButtonExport = CallButtonExport.CallView
+        val join = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingInterstitialFragment>().single { it.isResumed }
+            .requireView().findViewById<Button>(R.id.join_button)!!
+        assertEquals(teams.getString(R.string.join_now), join.text.toString())
+        InCallRun.tap(join)
+        assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(teams).lastRequestedPermission!!.requestedPermissions)
     }
 }

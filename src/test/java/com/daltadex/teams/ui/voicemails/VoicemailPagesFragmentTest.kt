@@ -20,6 +20,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
@@ -39,8 +40,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
- * the right pane set up as on a tablet, where a tapped one shows its details; its third tab is the Sent page;
- * on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box.
+ * the right pane set up as on a tablet, where a tapped one shows its details; its third tab is the Sent page,
+ * and a tap on the first tab's title goes back to the inbox; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVoicemailViewModel::class, ShadowVoicemailDetailsViewModel::class, ShadowCallHistoryViewModel::class])
@@ -105,6 +106,10 @@ class VoicemailPagesFragmentTest {
         assertEquals(teams.getString(R.string.voicemail_sent), sent.text)
         sent.view.performClick()
         teams.await<VoicemailSentFragment>()
+        // Nothing lies over the tabs: a tap on the Inbox tab's title goes back to the inbox.
+        val inbox = pages.requireView().findViewById<TabLayout>(R.id.tabs_main)!!.getTabAt(0)!!
+        InCallRun.tap(inbox.view)
+        assertTrue(inbox.isSelected)
     }
 
     @Test

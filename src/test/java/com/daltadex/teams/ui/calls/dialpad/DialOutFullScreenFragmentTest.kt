@@ -10,6 +10,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.CallPagesFragment
+import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.settings.ComposeRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
- * number reaches the core. A call with nothing keyed in places no call.
+ * number reaches the core; a tap on the delete key takes back the last digit. A call with nothing keyed in
+ * places no call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDialpadViewModel::class])
@@ -69,5 +71,14 @@ class DialOutFullScreenFragmentTest {
         click(R.id.call)
 
         assertTrue(NativeCalls.named("dialpad.callWithInput").isEmpty())
+    }
+
+    @Test
+    fun aTapOnDeleteTakesBackTheLastDigit() {
+        listOf(R.id.call_control_digit_5, R.id.call_control_digit_1).forEach { InCallRun.tap(shown()!!.requireView().findViewById(it)!!) }
+        InCallRun.tap(shown()!!.requireView().findViewById(R.id.delete_digit)!!)
+        click(R.id.call)
+
+        assertEquals("5", NativeCalls.named("dialpad.callWithInput").single().args[0])
     }
 }

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.calls.incall
 
-import android.view.View
+import android.widget.ImageButton
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
@@ -8,13 +8,14 @@ import com.daltadex.stubs.ShadowLobbyViewModel
 import com.daltadex.teams.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 44: a meeting that waits in the lobby shows the lobby, and leaving it ends the wait in the core. */
+/** Job 44: a meeting that waits in the lobby shows the lobby, and a tap on its leave button (a handset) ends the wait in the core. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowLobbyViewModel::class])
 class CallingLobbyTest {
@@ -28,7 +29,9 @@ class CallingLobbyTest {
         val call = InCallRun.openCall()
         val lobby = InCallRun.navigate<CallingLobbyFragment>(call, NavigationTo.CallingLobbyFragment)
         assertEquals(call.callId, NativeCalls.named("lobby.initialize").lastOrNull()?.args?.get(0))
-        lobby.requireView().findViewById<View>(R.id.call_end_button)!!.performClick()
+        val leave = lobby.requireView().findViewById<ImageButton>(R.id.call_end_button)!!
+        assertNotNull(leave.drawable)
+        InCallRun.tap(leave)
         assertEquals(EndCallButtonOptions.EndCall, NativeCalls.named("lobby.endCallAction").lastOrNull()?.args?.get(0))
     }
 }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
@@ -97,6 +98,16 @@ object InCallRun {
             val type = holder.getDeclaredMethod("get" + property.replaceFirstChar { it.uppercase() }).returnType
             AppRun.setLazy(holder, property, root.get<Any>(type.kotlin, null, null))
         }
+    }
+
+    /** A finger's tap at the middle of the view, as its window takes it (nothing to tap when the view has no size). */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            if (view.width > 0 && view.height > 0) view.rootView.dispatchTouchEvent(event)
+        }
+        idle()
     }
 
     fun idle() {

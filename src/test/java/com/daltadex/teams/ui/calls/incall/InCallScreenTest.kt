@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.calls.incall
 
 import android.Manifest
+import android.media.AudioManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.daltadex.scf.commonhead.models.VideoLayoutMenu
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItem
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItemType
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.calls.incall.reaction.SendReactionPopDialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -33,16 +35,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
  * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies,
- * and the layout sheet, the reactions and the more menu's reactions row (on a phone) list what the core holds for the call.
+ * and the layout sheet, the reactions and the more menu's reactions row (on a phone) list what the core holds for the call;
+ * with a headset in, the audio-route sheet lists the routes and a tap on one routes the call there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class, ShadowMediaLayoutViewModel::class])
@@ -174,5 +179,21 @@ class InCallScreenTest {
     fun aCallTheCoreDoesNotHoldClosesTheCallView() {
         val activity = InCallRun.startCallView(UUID.randomUUID().toString())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theAudioRouteSheetListsTheRoutesAndTheTappedOneIsUsed() {
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!.isWiredHeadsetOn = true
+        val call = InCallRun.openCall()
+        call.press(R.id.switch_audio_output_button)
+        val sheet = ShadowDialog.getLatestDialog() as AudioDeviceSwitchBottomSheetDialog
+        var speaker: View? = null
+        assertTrue(AppRun.idleUntil {
+            speaker = AppRun.views(sheet.window!!.decorView).firstOrNull { (it as? TextView)?.text == call.activity.getString(R.string.speaker) }
+            speaker != null
+        })
+        InCallRun.tap(speaker!!.parent as View)
+        assertEquals(AudioDeviceConnectionManager.AudioDevice.SPEAKER, GlobalContext.get().get<AudioDeviceConnectionManager>().currentAudioDevice)
     }
 }

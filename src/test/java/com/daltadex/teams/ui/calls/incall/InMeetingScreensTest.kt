@@ -121,6 +121,17 @@ class InMeetingScreensTest {
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
 
+    /** Job 45: the call view lies under its toolbar and control bar, and a tap in its middle hides them. */
+    @Test
+    fun aTapInTheMiddleOfTheCallViewHidesItsControls() {
+        val call = InCallRun.openCall()
+        val video = call.fragment.requireView().findViewById<View>(R.id.call_video_layout)!!
+        val toolbar = call.fragment.requireView().findViewById<View>(R.id.toolbar)!!
+        assertTrue(toolbar.isShown)
+        InCallRun.tap(video)
+        assertTrue(AppRun.idleUntil { !toolbar.isShown })
+    }
+
     /** Job 47: Share asks the system to capture the screen for this call. */
     @Test
     fun shareAsksToCaptureTheScreenForTheCall() {

@@ -4,27 +4,35 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ChangeEntireListReason
 import com.daltadex.scf.commonhead.models.ParticipantListGroup
 import com.daltadex.scf.commonhead.models.ParticipantListItem
 import com.daltadex.scf.commonhead.models.ParticipantListItemElement
 import com.daltadex.scf.commonhead.models.ParticipantListItemElementType
 import com.daltadex.scf.commonhead.models.ParticipantListItemType
+import com.daltadex.scf.commonhead.models.ParticipantListViewInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallParticipantListViewModel
+import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.messages.MessagingRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 46: the participants of the meeting open from the call view's toolbar, and a search there reaches the core. */
+/**
+ * Job 46: the participants of the meeting open from the call view's toolbar, and a search there (opened by a tap
+ * on the search line) reaches the core.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallParticipantListViewModel::class])
 class CallParticipantListTest {
@@ -71,6 +79,13 @@ class CallParticipantListTest {
         val call = InCallRun.openCall()
         val list = openParticipants(call)
         assertEquals(call.callId, NativeCalls.named("participants.initialize").lastOrNull()?.args?.get(0))
+        // The core offers search: a tap on the search line opens the search field in its place.
+        ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onParticipantListViewInfoChangedNative(
+            ParticipantListViewInfo(true).apply { searchParcitipantButton = Button(true).apply { isHidden = false } })
+        val preview = list.requireView().findViewById<View>(R.id.searchPreview)!!
+        assertTrue(AppRun.idleUntil { preview.isShown })
+        InCallRun.tap(preview)
+        assertFalse(preview.isShown)
         list.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("Ann")
         assertEquals("Ann", NativeCalls.named("participants.search").lastOrNull()?.args?.get(0))
     }
