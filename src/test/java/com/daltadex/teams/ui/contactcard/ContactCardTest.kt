@@ -1,11 +1,15 @@
 package com.daltadex.teams.ui.contactcard
 
+import android.Manifest
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.daltadex.scf.commonhead.models.Activity as CallActivity
+import com.daltadex.scf.commonhead.models.ActivityType
 import com.daltadex.scf.commonhead.models.BuddyContact
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ContactCardModel
@@ -15,6 +19,7 @@ import com.daltadex.scf.commonhead.models.PhoneNumber
 import com.daltadex.scf.commonhead.models.PhoneNumberType
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModelCallback
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowContactCardViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
@@ -31,17 +36,20 @@ import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Jobs 35/36, the contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
  * asks the core for that person and shows its name and detail rows; Back leaves the card for the pane's details page.
- * Its Message ball opens the conversation with that person.
+ * Its Message ball opens the conversation with that person; its audio Call ball shows a handset and "Call", and
+ * pressing it goes to place the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowContactCardViewModel::class, ShadowContactListViewModel::class, ShadowCreateSpaceViewModel::class])
@@ -51,6 +59,7 @@ class ContactCardTest {
         TestUtils.setUpDualPaneInTests = false
         ShadowContactListViewModel.reset()
         ShadowCreateSpaceViewModel.reset()
+        ShadowActivitiesViewModel.reset()
         NativeCalls.clear()
         stopKoin()
     }
@@ -138,5 +147,22 @@ class ContactCardTest {
         ShadowCreateSpaceViewModel.callback!!.onSpaceAvailable(ann, conversation.toString())
 
         assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == conversation })
+    }
+
+    @Test
+    @Config(shadows = [ShadowActivitiesViewModel::class])
+    fun theAudioCallBallShowsAHandsetAndCallAndAsksForTheMicrophoneToPlaceTheCall() {
+        ShadowActivitiesViewModel.callActivities += CallActivity(true).apply { type = ActivityType.AudioCall; isEnabled = true }
+        val (card, callback) = openCard(UUID.randomUUID().toString())
+        callback.onContactCardChanged(ContactCardModel(true).apply {
+            displayName = "Ann Lee"
+            callButton = Button(true).apply { isHidden = false; isEnabled = true }
+        })
+        val call = card.requireView().findViewById<ImageView>(R.id.audio_call_button)!!
+        assertTrue(AppRun.idleUntil { call.isShown })
+        assertNotNull(call.drawable)
+        assertEquals(teams.getString(R.string.LS_Call), card.requireView().findViewById<TextView>(R.id.audio_call_text)!!.text.toString())
+        call.performClick()
+        assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(teams).lastRequestedPermission!!.requestedPermissions)
     }
 }
