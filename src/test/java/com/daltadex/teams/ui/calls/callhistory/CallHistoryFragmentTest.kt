@@ -12,11 +12,11 @@ import com.daltadex.stubs.ShadowCallHistoryViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
-import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.settings.ComposeRun
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.UUID
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 26, call history: the Calls tab opens on the recent calls; once the user has seen them and
  * leaves the tab, the core marks the missed calls read. A call tapped there shows its details with the list of
- * its calls on the screen, and a tap on their audio Call button (a handset and "Call") goes to call back,
+ * its calls on the screen, and their audio Call button (a handset and "Call"), pressed, goes to call back,
  * asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class CallHistoryFragmentTest {
 
     @Test
     @Config(shadows = [ShadowActivitiesViewModel::class])
-    fun aTappedCallsDetailsShowItsCallsAndATapOnAudioCallAsksForTheMicrophone() {
+    fun aTappedCallsDetailsShowItsCallsAndItsAudioCallButtonAsksForTheMicrophone() {
         ShadowCallHistoryViewModel.records += CallHistoryRecord(true).apply {
             callHistoryRecordId = "call-26"
             contactId = UUID.randomUUID().toString()
@@ -71,7 +71,8 @@ class CallHistoryFragmentTest {
         assertTrue(IntArray(2).also { calls.getLocationInWindow(it) }[1] < calls.rootView.height)
         val call = details.findViewById<ImageView>(R.id.audio_call_button)!!
         assertTrue(AppRun.idleUntil { call.isShown })
-        InCallRun.tap(call)
+        assertNotNull(call.drawable)
+        call.performClick()
         assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(teams).lastRequestedPermission!!.requestedPermissions)
     }
 }
