@@ -14,6 +14,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.ui.calls.CallPagesFragment
+import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
 import org.junit.After
@@ -28,8 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
- * number reaches the core. A call with nothing keyed in places no call. A dial-pad link from another app opens
- * the dial pad with the link's number.
+ * number reaches the core; a tap on the delete key takes back the last digit. A call with nothing keyed in
+ * places no call. A dial-pad link from another app opens the dial pad with the link's number.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDialpadViewModel::class])
@@ -86,5 +87,14 @@ class DialOutFullScreenFragmentTest {
         click(R.id.call)
 
         assertTrue(NativeCalls.named("dialpad.callWithInput").isEmpty())
+    }
+
+    @Test
+    fun aTapOnDeleteTakesBackTheLastDigit() {
+        listOf(R.id.call_control_digit_5, R.id.call_control_digit_1).forEach { InCallRun.tap(shown()!!.requireView().findViewById(it)!!) }
+        InCallRun.tap(shown()!!.requireView().findViewById(R.id.delete_digit)!!)
+        click(R.id.call)
+
+        assertEquals("5", NativeCalls.named("dialpad.callWithInput").single().args[0])
     }
 }
