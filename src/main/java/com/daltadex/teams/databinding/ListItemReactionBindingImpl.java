@@ -119,6 +119,26 @@ public class ListItemReactionBindingImpl extends ListItemReactionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.daltadex.teams.ui.messages.nativemessages.model.MessageReactionItem messageReaction = mMessageReaction;
+        java.lang.String messageReactionCountLabel = null;
+        java.lang.String messageReactionContentDescription = null;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                if (messageReaction != null) {
+                    // read messageReaction.countLabel()
+                    messageReactionCountLabel = messageReaction.countLabel();
+                    // read messageReaction.contentDescription()
+                    messageReactionContentDescription = messageReaction.contentDescription();
+                }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reactionButton, messageReactionCountLabel);
+            if(getBuildSdkInt() >= 4) {
+                this.reactionButton.setContentDescription(messageReactionContentDescription);
+            }
+        }
         if ((dirtyFlags & 0xaL) != 0) { this.reactionButton.setOnClickListener(mMessageReactionClickListener); }
         if ((dirtyFlags & 0xcL) != 0) { this.reactionButton.setOnLongClickListener(mMessageReactionLongClickListener); }
     }
