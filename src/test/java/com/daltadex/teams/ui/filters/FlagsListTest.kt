@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.filters
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.scf.commonhead.models.FlaggedMessage
@@ -8,6 +9,7 @@ import com.daltadex.stubs.ShadowFlagsViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.databinding.ListItemFlagBinding
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
@@ -15,13 +17,14 @@ import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15: Flags picked in the filter menu lists the flagged messages the core has, and a tap on one opens its space at it in the right pane. */
+/** Job 15: Flags picked in the filter menu lists the flagged messages the core has, and a finger's tap on one opens its space at it in the right pane. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFlagsViewModel::class, ShadowMessagesList::class])
 class FlagsListTest {
@@ -49,7 +52,10 @@ class FlagsListTest {
         val list = flags.requireView().requireViewById<RecyclerView>(R.id.flagsList)
         AppRun.idleUntil { list.childCount == 2 }
         assertEquals(2, list.childCount)
-        list.getChildAt(1).performClick()
+        // The flagged message's text stands below its space's title, where a finger's tap opens it.
+        val row = DataBindingUtil.getBinding<ListItemFlagBinding>(list.getChildAt(1))!!
+        MessagingRun.tap(row.message)
+        assertTrue(row.message.top >= row.title.bottom)
 
         val opened = teams.await<MessageFragment>()
         assertEquals(space, opened.conversationId)

@@ -2,6 +2,8 @@ package com.daltadex.teams.ui.messages
 
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
+import com.daltadex.scf.commonhead.models.MessageReaction
+import com.daltadex.scf.commonhead.models.MessageReactionType
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.stubs.ShadowMessageActionsViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -35,10 +38,11 @@ import org.robolectric.annotation.Config
 /**
  * Job 11: a space opened from the Messaging tab shows, in the right pane, the messages the core gives;
  * a thread opened in it asks the core for that thread and replies in it; the seen-by count lists everyone who saw
- * the message. Jobs 11 and 13: a message's attached files are drawn under it, and a tapped one opens its preview.
+ * the message; a finger's tap on a message's reaction chip, which shows its emoji and count, toggles that reaction.
+ * Jobs 11 and 13: a message's attached files are drawn under it, and a tapped one opens its preview.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessagesList::class, ShadowConversationInfoViewModel::class])
+@Config(shadows = [ShadowMessagesList::class, ShadowConversationInfoViewModel::class, ShadowMessageActionsViewModel::class])
 class ConversationTest {
     @After
     fun tearDown() {
@@ -46,6 +50,7 @@ class ConversationTest {
         NativeCalls.clear()
         ShadowMessagesList.reset()
         ShadowBrickletsViewModel.reset()
+        ShadowMessageActionsViewModel.reset()
     }
 
     @Test
@@ -104,6 +109,27 @@ class ConversationTest {
 
         val acks = teams.await<AcksFragment>().requireView().requireViewById<RecyclerView>(R.id.messageAckList)
         assertEquals(listOf("Ana", "Ben", "Cleo"), MessagingRun.shownTexts(acks, "Cleo").filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun aFingerTapOnAReactionChipTogglesThatReaction() {
+        val space = UUID.randomUUID()
+        val message = UUID.randomUUID()
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Lunch at noon?", message).apply {
+            messageDetails.reactionsInfo.reactions = listOf(MessageReaction(true).apply {
+                type = MessageReactionType.values()[0]
+                emojiReactions = listOf("\uD83D\uDC4D")
+                countLabel = "2"
+            })
+        })
+        val (_, conversation) = MessagingRun.openSpace(space)
+        val chip = { AppRun.views(conversation.binding.messageList).filterIsInstance<TextView>().firstOrNull { it.id == R.id.reactionButton && it.text.isNotEmpty() } }
+        AppRun.idleUntil { chip() != null }
+        assertEquals("\uD83D\uDC4D  2", chip()!!.text.toString())
+
+        MessagingRun.tap(chip()!!, conversation.binding.messageList)
+
+        assertEquals(message, NativeCalls.named("toggleReaction").single().args[0])
     }
 
     @Test

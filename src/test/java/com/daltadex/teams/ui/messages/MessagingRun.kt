@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.messages
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +26,7 @@ import com.daltadex.teams.ui.filters.FilterFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import java.util.UUID
+import org.robolectric.Shadows.shadowOf
 
 /**
  * How the messaging tests reach their screens: signed in, the right pane set up as on a device, the
@@ -39,6 +42,23 @@ object MessagingRun {
     inline fun <reified T : Fragment> TeamsActivity.await(): T {
         AppRun.idleUntil { shown<T>() != null }
         return checkNotNull(shown<T>()) { "${T::class.java.simpleName} did not come up" }
+    }
+
+    /**
+     * A finger's tap at the middle of the view, as its window takes it once laid out, or as the given list takes it
+     * (the right pane, set up on a test device, stands over the list pane and takes no taps through the window).
+     */
+    fun tap(view: View, within: View = view.rootView) {
+        view.rootView.requestLayout()
+        AppRun.idleUntil { !view.isLayoutRequested }
+        check(view.width > 0 && view.height > 0) { "$view has no size" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val origin = IntArray(2).also { within.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            within.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - origin[0] + view.width / 2f, at[1] - origin[1] + view.height / 2f, 0))
+        }
+        // The view's click runs on the main looper, after the finger is up.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A space as the core lists it in the space list (every space is in the All filter). */

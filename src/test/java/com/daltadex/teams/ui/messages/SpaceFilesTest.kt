@@ -1,7 +1,6 @@
 package com.daltadex.teams.ui.messages
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Activity
@@ -40,7 +39,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 13 and 48: the space menu's content entry opens the space's content page, whose Files tab lists
- * the files the core has for the space (a tapped one opens its preview) and whose Whiteboards tab lists
+ * the files the core has for the space (a finger's tap on one opens its preview) and whose Whiteboards tab lists
  * its whiteboards (a tapped one opens it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +77,7 @@ class SpaceFilesTest {
     }
 
     @Test
-    fun theSpaceMenuShowsTheFilesOfTheSpaceAndATappedOneOpensItsPreview() {
+    fun theSpaceMenuShowsTheFilesOfTheSpaceAndAFingerTapOnOneOpensItsPreview() {
         ShadowFilesViewModel.files += listOf("plan.pdf", "budget.xlsx").mapIndexed { i, name ->
             ConversationFile(true).apply {
                 conversationId = space
@@ -96,7 +95,7 @@ class SpaceFilesTest {
         assertEquals(setOf("plan.pdf", "budget.xlsx"), texts(list, R.id.fileTitle).toSet())
 
         (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.fileTitle)?.text?.toString() == "budget.xlsx" }
-            .requireViewById<View>(R.id.itemBody).performClick()
+            .let { MessagingRun.tap(it, list) }
         // The preview holds back its entrance for a moment.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val preview = (content.requireActivity() as TeamsActivity).await<PreviewContentFragment>()
