@@ -130,21 +130,26 @@ object MessagingRun {
         checkNotNull(files()) { "the composer's menu has no Files action" }.performClick()
     }
 
-    /** A finger's tap at this point of the window that holds the view: down and up, dispatched on the window's root. */
-    fun tap(window: View, x: Float, y: Float) {
+    /** A finger's tap at this point of the view (the window's root, for a point of the window): down and up. */
+    fun tap(within: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            window.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            within.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A finger's tap at the view's centre, where the window shows it: drawn frame after frame, as the panes slide into place. */
-    fun tap(view: View) {
+    /**
+     * A finger's tap at the view's centre, where the window (or the given view that holds it) shows it: drawn frame
+     * after frame first, as the panes slide into place.
+     */
+    fun tap(view: View, within: View = view.rootView) {
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         repeat(50) { view.rootView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        check(view.width > 0 && view.height > 0) { "$view has no size" }
         val at = IntArray(2).also(view::getLocationInWindow)
-        tap(view, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        val origin = IntArray(2).also(within::getLocationInWindow)
+        tap(within, at[0] - origin[0] + view.width / 2f, at[1] - origin[1] + view.height / 2f)
     }
 
     /** Opens a space as the user does: the core lists it, and its row is tapped in the Messaging tab. */

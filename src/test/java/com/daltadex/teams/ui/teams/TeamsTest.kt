@@ -118,7 +118,7 @@ class TeamsTest {
 
         val members = teams.getString(R.string.team_members)
         val tab = ComposeRun.withText(members, pager)!!.boundsInWindow.center
-        MessagingRun.tap(pager, tab.x, tab.y)
+        MessagingRun.tap(pager.rootView, tab.x, tab.y)
 
         assertTrue(ComposeRun.frames { ComposeRun.withText(members, pager)?.config?.getOrNull(SemanticsProperties.Selected) == true })
         // The members list comes in too before the app is left.
