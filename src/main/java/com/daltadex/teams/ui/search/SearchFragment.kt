@@ -251,7 +251,9 @@ class SearchFragment : BaseSearchFragment() {
 
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    Box(
+                    // The alert is a dialog window of its own, which the view's visibility does not
+                    // hide: it is composed only while the code shows this view.
+                    if (isVisible) Box(
                         modifier = Modifier
                             .fillMaxSize()
                             .background(MaterialTheme.colors.surface)
