@@ -19,9 +19,11 @@ import com.daltadex.stubs.ShadowContactCardViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.contacts.AssignGroupActivity
 import com.daltadex.teams.ui.contacts.ContactListFragment
 import com.daltadex.teams.ui.contacts.ContactsTabTest
 import com.daltadex.teams.ui.messages.MessagingRun
@@ -112,6 +114,24 @@ class ContactCardTest {
         assertEquals(R.id.contactCardFragment, pane.currentDestination?.id)
         teams.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppRun.idleUntil { pane.currentDestination?.id != R.id.contactCardFragment && card.view == null })
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun addContactOnTheCardBesideTheListTakesAFingerTap() {
+        val (card, callback) = openCard(UUID.randomUUID().toString())
+        callback.onContactCardChanged(ContactCardModel(true).apply {
+            displayName = "Ann Lee"
+            addContactButton = Button(true).apply { isHidden = false }
+        })
+        val add = card.requireView().findViewById<TextView>(R.id.add_contact)!!
+        assertTrue(AppRun.idleUntil { add.isShown })
+        // The card stands in the right pane beside the contact list, which stays in place.
+        assertTrue(teams.findViewById<View>(R.id.teams_activity_first_pane)!!.isShown)
+
+        FingerTap.tap(add)
+
+        assertEquals(AssignGroupActivity::class.java.name, AppRun.nextStartedActivity()?.component?.className)
     }
 
     @Test

@@ -1,22 +1,32 @@
 package com.daltadex.teams.ui.contacts
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.scf.commonhead.models.BuddyContact
+import com.daltadex.scf.commonhead.models.Group
+import com.daltadex.scf.commonhead.models.GroupType
 import com.daltadex.stubs.ShadowContactGroupViewModel
+import com.daltadex.stubs.ShadowContactListViewModel
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.UUID
 
 /** Job 35, the contact list and its groups: the Calls tab's Contacts page shows the list, and a group named from its menu reaches the core. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +35,7 @@ class ContactsTabTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowContactListViewModel.reset()
     }
 
     @Test
@@ -44,6 +55,27 @@ class ContactsTabTest {
         AppRun.idleUntil { NativeCalls.named("addGroup").isNotEmpty() }
 
         assertEquals(listOf<Any>("Suppliers"), NativeCalls.named("addGroup").single().args)
+    }
+
+    @Test
+    @Config(shadows = [ShadowContactListViewModel::class])
+    fun groupHeaderTappedExpandsTheGroup() {
+        ShadowContactListViewModel.groups += Group(true).apply {
+            groupId = UUID.randomUUID().toString()
+            displayName = "Friends"
+            groupType = GroupType.Normal
+            buddyContacts = listOf(BuddyContact(true).apply { contactId = UUID.randomUUID().toString(); displayName = "Ann Lee" })
+        }
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
+        val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        assertTrue(AppRun.idleUntil { shown("Friends") != null })
+        assertNull(shown("Ann Lee"))
+
+        // A finger on the group's header (its name), not on its trailing action button.
+        FingerTap.tap(shown("Friends")!!)
+
+        assertTrue("the group did not expand", AppRun.idleUntil { shown("Ann Lee") != null })
     }
 
     companion object {

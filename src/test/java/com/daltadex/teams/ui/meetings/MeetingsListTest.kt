@@ -9,9 +9,13 @@ import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDay
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.meetingsweek.ViewState
 import com.daltadex.teams.meetingsweek.WeekView
+import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.google.android.material.tabs.TabLayout
 import java.util.Calendar
 import java.util.UUID
 import org.junit.After
@@ -81,5 +85,14 @@ class MeetingsListTest {
             listOf(Triple("Planning", left, state!!.yForMinutes(60f)), Triple("Review", left + dayWidth / 2, state!!.yForMinutes(120f))),
             chips
         )
+    }
+
+    @Test
+    fun meetingContentTabTakesAFingerTap() {
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+
+        FingerTap.tap(tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
+
+        teams.await<MeetingRecordingsFragment>()
     }
 }

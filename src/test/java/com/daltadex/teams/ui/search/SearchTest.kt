@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowContactCardViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
@@ -74,6 +77,27 @@ class SearchTest {
         val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.primaryDisplayTitle)?.text?.toString() } }
         AppRun.idleUntil { names().size == 2 }
         assertEquals(listOf("Ann Lee", "Ann Roe"), names())
+    }
+
+    @Test
+    @Config(shadows = [ShadowContactCardViewModel::class])
+    fun personTappedInTheResultsOpensTheirCard() {
+        ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf(person("Ann Lee"))
+        val search = openSearchFromTheToolbar()
+        type("Ann")
+        val page = AppRun.fragments(search.childFragmentManager).filterIsInstance<AllPeopleSearchPageFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.searchList)!!
+        var name: TextView? = null
+        AppRun.idleUntil {
+            name = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.primaryDisplayTitle) }
+                .firstOrNull { it.text.toString() == "Ann Lee" }
+            name != null
+        }
+
+        // Nothing covers the results (the PIN alert stays hidden): the finger reaches the person's name.
+        FingerTap.tap(name!!)
+
+        assertTrue(AppRun.idleUntil { AppRun.fragments(teams.supportFragmentManager).any { it is ContactCardFragment } })
     }
 
     @Test
