@@ -68,6 +68,9 @@ class PresenceTest {
             teams.getString(R.string.accessibility_avatar_presence_dnd_for),
             menu.requireView().findViewById<TextView>(R.id.set_dnd_header)!!.text.toString()
         )
+        // The menu's rows stand one below the other, not all at the top-left corner.
+        val (status, header, options) = listOf(R.id.current_activity_status, R.id.set_dnd_header, R.id.dnd_options).map { menu.requireView().findViewById<android.view.View>(it)!! }
+        assertTrue(status.bottom in 1..header.top && header.bottom <= options.top)
     }
 
     @Test
