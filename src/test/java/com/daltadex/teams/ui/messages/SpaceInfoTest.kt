@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +30,7 @@ import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.roster.PeopleRosterFragment
 import com.daltadex.teams.ui.spaces.SpaceNotificationUpdateFragment
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -151,6 +154,7 @@ class SpaceInfoTest {
         val found = add.requireViewById<RecyclerView>(R.id.list)
         for (name in listOf("Katherine Johnson", "Kate Bell")) {
             add.requireViewById<EditText>(R.id.recipients).setText(name.take(4))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits for the typing to stop
             MessagingRun.shownTexts(found, name)
             (0 until found.childCount).map(found::getChildAt).first { name in AppRun.texts(it) }.performClick()
         }
