@@ -41,7 +41,6 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.GroupInfo
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.R
@@ -286,9 +285,7 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
                             role = Role.Button,
                             indication = rememberRipple(),
                             onClick = {
-                                findNavController().navigate(
-                                    R.id.action_assignGroupFragment_to_createGroupDialogFragment
-                                )
+                                AddEditGroupFragment.showAddDialog(childFragmentManager)
                             }
                         )
                         .padding(14.dp),

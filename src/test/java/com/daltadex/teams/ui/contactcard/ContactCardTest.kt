@@ -2,8 +2,10 @@ package com.daltadex.teams.ui.contactcard
 
 import android.Manifest
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +23,7 @@ import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowContactCardViewModel
+import com.daltadex.stubs.ShadowContactGroupViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.teams.AppRun
@@ -28,6 +31,7 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.contacts.AddEditGroupFragment
 import com.daltadex.teams.ui.contacts.AssignGroupActivity
 import com.daltadex.teams.ui.contacts.ContactListFragment
 import com.daltadex.teams.ui.contacts.ContactsTabTest
@@ -141,6 +145,27 @@ class ContactCardTest {
         FingerTap.tap(add)
 
         assertEquals(AssignGroupActivity::class.java.name, AppRun.nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land", shadows = [ShadowContactGroupViewModel::class])
+    fun createAGroupOnTheAssignPageOpensTheDialogAndTheNamedGroupReachesTheCore() {
+        val (card, callback) = openCard(UUID.randomUUID().toString())
+        callback.onContactCardChanged(ContactCardModel(true).apply { displayName = "Ann Lee"; addContactButton = Button(true).apply { isHidden = false } })
+        val add = card.requireView().findViewById<TextView>(R.id.add_contact)!!
+        assertTrue(AppRun.idleUntil { add.isShown })
+        FingerTap.tap(add)
+        val assign = AppRun.start<AssignGroupActivity>(AppRun.nextStartedActivity()!!)
+
+        ComposeRun.click(assign.getString(R.string.create_a_group))
+        var dialog: AlertDialog? = null
+        assertTrue("no create-group dialog", AppRun.idleUntil {
+            dialog = ContactsTabTest.find<AddEditGroupFragment>(assign.supportFragmentManager)?.dialog as? AlertDialog; dialog?.isShowing == true
+        })
+        dialog!!.findViewById<EditText>(R.id.group_name)!!.setText("Suppliers")
+        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        assertEquals(listOf<Any>("Suppliers"), NativeCalls.named("addGroup").single().args)
     }
 
     @Test
