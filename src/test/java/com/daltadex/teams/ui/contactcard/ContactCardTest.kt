@@ -166,6 +166,8 @@ class ContactCardTest {
         dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         assertEquals(listOf<Any>("Suppliers"), NativeCalls.named("addGroup").single().args)
+        // the page's bar holds Done, which assigns the chosen group
+        assertTrue(AppRun.idleUntil { AppRun.texts(assign.window.decorView).contains(assign.getString(R.string.done)) })
     }
 
     @Test
