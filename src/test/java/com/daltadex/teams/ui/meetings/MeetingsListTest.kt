@@ -8,9 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDay
 import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
+import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.stubs.ShadowUserGuidanceViewModel
+import com.daltadex.stubs.NativeCalls
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
@@ -41,7 +45,7 @@ import org.robolectric.annotation.Config
  * ends before it starts is left out), and the week view puts them at their day and hour.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class])
+@Config(shadows = [ShadowMeetingsViewModel::class, ShadowUserGuidanceViewModel::class])
 class MeetingsListTest {
     @After
     fun tearDown() {
@@ -127,5 +131,19 @@ class MeetingsListTest {
         FingerTap.tap(tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
 
         teams.await<MeetingRecordingsFragment>()
+    }
+
+    @Test
+    fun meetingsTabWithoutTheCalendarServiceSaysMeetingsCantBeShown() {
+        // The stand-in's core answers that its calendar service is not available (its default).
+        NativeCalls.clear()
+        val teams = MeetingJobsRun.openMeetingsTab().first
+        val landing = { NativeCalls.named("userGuidance.showGuidance").lastOrNull { it.args[0] == UserGuidanceLandingType.MeetingLanding } }
+        AppRun.idleUntil { landing() != null }
+        // The core has no first-run landing for the tab.
+        (landing()!!.args[1] as IUserGuidanceViewModelCallback).onLandingEventNotApplicable()
+
+        val page = teams.await<MeetingsEmptyFragment>().requireView()
+        assertTrue(AppRun.views(page).any { it is TextView && it.isShown && it.text == teams.getString(R.string.empty_meetings_header) })
     }
 }
