@@ -15,7 +15,8 @@ import org.robolectric.annotation.Resetter;
  * the app asks to create (NativeCalls); with no server behind it, no space comes of it and the answer
  * is the nil id. It keeps the callback the app registers (the core reports the SMS chat it gets or
  * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat"); it
- * answers a new space's settings with classifications to choose when a test says the account has them.
+ * answers a new space's settings with classifications to choose when a test says the account has them,
+ * and the user's first space (its journey's steps and celebration) as a test gives it.
  * Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel", isInAndroidSdk = false)
@@ -23,9 +24,14 @@ public class ShadowCreateSpaceViewModel {
     public static ICreateSpaceViewModelCallback callback;
     /** Whether the account asks a classification of each space it creates. */
     public static boolean showClassifications;
+    /** The user's first space as the core describes its journey. */
+    public static CreateSpaceInfo firstSpace;
 
     @Implementation
     protected CreateSpaceInfo getCreateSpaceInfo1Native(CreateSpaceType createSpaceType) {
+        if (createSpaceType == CreateSpaceType.CreateFirstSpace && firstSpace != null) {
+            return firstSpace;
+        }
         CreateSpaceInfo info = new CreateSpaceInfo(true);
         info.showClassifications = showClassifications;
         return info;
@@ -52,5 +58,6 @@ public class ShadowCreateSpaceViewModel {
     public static void reset() {
         callback = null;
         showClassifications = false;
+        firstSpace = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.UserGuidanceConfig;
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType;
 import com.daltadex.scf.commonhead.models.UserGuidanceTelemetryArgs;
 import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback;
@@ -9,6 +10,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native core's user-guidance view model behind IUserGuidanceViewModel: records
+ * the app's start of the guidance ("userGuidance.initialize" with the callback the app registered) and
  * each first-run guidance the app asks for (NativeCalls, "userGuidance.showGuidance" with the landing
  * type and the callback the app registered, so a test can give the core's answer) and each one it
  * finishes. It answers nothing itself; its other natives answer the stand-in's defaults.
@@ -20,6 +22,11 @@ public class ShadowUserGuidanceViewModel {
     @Implementation
     protected void registerNative(IUserGuidanceViewModelCallback callback) {
         this.callback = callback;
+    }
+
+    @Implementation
+    protected void initializeNative(UserGuidanceConfig config, boolean meetAppInstalled) {
+        NativeCalls.record("userGuidance.initialize", callback);
     }
 
     @Implementation

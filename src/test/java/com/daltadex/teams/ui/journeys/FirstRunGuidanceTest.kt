@@ -1,12 +1,22 @@
 package com.daltadex.teams.ui.journeys
 
+import android.view.View
+import android.widget.TextView
+import com.daltadex.scf.commonhead.models.CreateSpaceInfo
+import com.daltadex.scf.commonhead.models.CreateSpaceSteps
+import com.daltadex.scf.commonhead.models.UserGuidanceLandingDetails
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
+import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowUserGuidanceViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.messages.MessagingRun
+import com.daltadex.teams.ui.messages.MessagingRun.await
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +26,12 @@ import org.robolectric.annotation.Config
 
 /** Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUserGuidanceViewModel::class])
+@Config(shadows = [ShadowUserGuidanceViewModel::class, ShadowCreateSpaceViewModel::class])
 class FirstRunGuidanceTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowCreateSpaceViewModel.reset()
     }
 
     @Test
@@ -32,5 +43,34 @@ class FirstRunGuidanceTest {
         AppRun.idleUntil { UserGuidanceLandingType.ContactLanding in asked() }
 
         assertTrue(asked().toString(), UserGuidanceLandingType.ContactLanding in asked())
+    }
+
+    @Test
+    fun theMessageJourneyEndsOnItsCelebrationPage() {
+        NativeCalls.clear()
+        // The core's journey to the user's first space asks for its first message, then celebrates the space.
+        ShadowCreateSpaceViewModel.firstSpace = CreateSpaceInfo(true).apply {
+            steps = listOf(CreateSpaceSteps.SendFirstMessage)
+            celebrateTitle = "Your first space is ready"
+        }
+        val teams = MessagingRun.openMessagingTab().first
+        val journey = UserGuidanceLandingDetails(true).apply { landingType = UserGuidanceLandingType.MessageJourney; buttonText = "Start" }
+        // The core offers the message journey, and its landing page when the app asks for it.
+        (NativeCalls.named("userGuidance.initialize").last().args[0] as IUserGuidanceViewModelCallback).onShowLandingEvent(journey)
+        teams.await<MessageLandingScreenFragment>()
+        val asked = { NativeCalls.named("userGuidance.showGuidance").lastOrNull { it.args[0] == UserGuidanceLandingType.MessageJourney } }
+        AppRun.idleUntil { asked() != null }
+        (asked()!!.args[1] as IUserGuidanceViewModelCallback).onShowLandingEvent(journey)
+        val start = teams.await<MessageLandingScreenFragment>().requireView().requireViewById<View>(R.id.app_journey_landing_screen_button)
+        AppRun.idleUntil { start.hasOnClickListeners() }
+        start.performClick()
+
+        val cards = teams.await<MessageJourneyCategoryFragment>().requireView()
+        val skip = { AppRun.views(cards).firstOrNull { it.id == R.id.appJourneyCategoryCardSkip && it.isShown } }
+        AppRun.idleUntil { skip() != null }
+        checkNotNull(skip()) { "the journey shows no skip" }.performClick()
+
+        val celebration = teams.await<MessageJourneyCelebrateScreenFragment>().requireView()
+        assertEquals("Your first space is ready", celebration.requireViewById<TextView>(R.id.appJourneyCelebrationScreenTitle).text.toString())
     }
 }
