@@ -15,6 +15,7 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.RoomInfo
 import com.daltadex.scf.commonhead.models.RosterInfo
+import com.daltadex.scf.commonhead.models.SpacePolicyInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
@@ -27,6 +28,7 @@ import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.spacepolicy.SpacePolicyFragment
 import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.roster.PeopleRosterFragment
 import com.daltadex.teams.ui.spaces.SpaceNotificationUpdateFragment
@@ -202,5 +204,33 @@ class SpaceInfoTest {
 
         assertEquals(listOf(space, ConversationInfoRoomNotificationType.Mentions),
             NativeCalls.named("conversationInfo.setRoomNotificationType").single().args)
+    }
+
+    @Test
+    fun theSpacePolicyRowShowsTheSpacesRetention() {
+        val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.spaces[space] = ConversationInfo(true).apply {
+            conversationId = space
+            roomInfo = RoomInfo(true).apply { title = "Design review" }
+            policyInfo = SpacePolicyInfo(true).apply { showRetentionPolicy = true; retentionPolicy = "Kept for 90 days" }
+        }
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.Info
+            text = "Space information"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        SpaceMenuRun.choose(conversation, "Space information")
+        val rows = teams.await<ConversationInfoFragment>().requireView().requireViewById<RecyclerView>(R.id.conversation_info_list)
+        val policyRow = {
+            rows.measure(1000, 4000)
+            rows.layout(0, 0, 1000, 4000)
+            AppRun.views(rows).firstOrNull { it is TextView && it.text == teams.getString(R.string.conversation_details_view_space_policy) }
+        }
+        AppRun.idleUntil { policyRow() != null }
+        (checkNotNull(policyRow()) { "the space information shows no space policy row" }.parent as View).performClick()
+
+        val policy = teams.await<SpacePolicyFragment>().requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("Kept for 90 days", MessagingRun.shownTexts(policy, "Kept for 90 days").single())
     }
 }
