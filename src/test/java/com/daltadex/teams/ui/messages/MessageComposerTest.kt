@@ -10,12 +10,20 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.FileShareOption
+import com.daltadex.scf.commonhead.models.RoomInfo
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.popupactivity.PopUpActivity
+import com.daltadex.teams.ui.camera.CameraFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.photogallery.GalleryFragment
@@ -41,7 +49,7 @@ import org.robolectric.annotation.Config
  * its Files action browses the device's gallery, and a photo picked there is staged to send.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class])
+@Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
 class MessageComposerTest {
     /** The device's media store: keeps the rows inserted under each of its tables and answers them newest first. */
     class MediaStoreProvider : ContentProvider() {
@@ -74,6 +82,8 @@ class MessageComposerTest {
         NativeCalls.clear()
         ShadowMessageInputViewModel.paperClipOptions.clear()
         ShadowBrickletsViewModel.bricklets.clear()
+        ShadowConversationInfoViewModel.reset()
+        ShadowSpaceTabActivitiesViewModel.reset()
     }
 
     @Test
@@ -171,5 +181,32 @@ class MessageComposerTest {
         val composer = conversation.binding.sendMessageLayoutContainer
         AppRun.idleUntil { composer.send.isEnabled }
         assertEquals(listOf("harbour.jpg"), conversation.messageViewModel.attachmentLiveData.value?.values?.map { it.fileName })
+    }
+
+    @Test
+    fun theCameraPagesFolderOpensTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.spaces[space] = ConversationInfo(true).apply {
+            conversationId = space
+            roomInfo = RoomInfo(true).apply { title = "Design review"; canEditRoomName = true }
+        }
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.Info
+            text = "Space information"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        SpaceMenuRun.choose(conversation, "Space information")
+        MessagingRun.tap(teams.await<ConversationInfoFragment>().requireView().requireViewById(R.id.avatarView))
+        // The space's new avatar is taken with the camera, which opens in a window of its own.
+        teams.await<EditSpaceFragment>().requireView().requireViewById<View>(R.id.selectAvatar).performClick()
+        val camera = Robolectric.buildActivity(PopUpActivity::class.java, shadowOf(teams).nextStartedActivity).setup().get()
+        val page = { MessagingRun.find(camera.supportFragmentManager, CameraFragment::class.java) }
+        AppRun.idleUntil { page() != null }
+
+        checkNotNull(page()) { "the camera page did not come up" }.requireView().requireViewById<View>(R.id.folder_icon).performClick()
+        AppRun.idleUntil { MessagingRun.find(camera.supportFragmentManager, GalleryFragment::class.java) != null }
+        assertNotNull(MessagingRun.find(camera.supportFragmentManager, GalleryFragment::class.java))
     }
 }
