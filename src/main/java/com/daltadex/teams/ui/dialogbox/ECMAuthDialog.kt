@@ -2,7 +2,6 @@ package com.daltadex.teams.ui.dialogbox
 
 import android.net.Uri
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -105,9 +104,8 @@ fun DialogView(
     val isECMSuccess = remember { mutableStateOf(isSuccessful) }
     val ecmProvider = remember { mutableStateOf(provider) }
     Card(
-        modifier = Modifier
-            .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
-            .fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth(),
+        backgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal,
         elevation = 0.dp
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier) {

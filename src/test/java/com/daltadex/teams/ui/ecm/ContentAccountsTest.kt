@@ -1,6 +1,10 @@
 package com.daltadex.teams.ui.ecm
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ECMAccountInfo
 import com.daltadex.scf.commonhead.models.ECMAddAccountProvider
@@ -11,9 +15,11 @@ import com.daltadex.stubs.ShadowECMOptionsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.CrossLaunchUtils
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +30,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 14: in a space, the composer's Files action (the paper clip) offers the share options of the core's
  * paper-clip menu, and a content option opens the content accounts the core has connected, and the
- * providers an account can be added for, each under its name.
+ * providers an account can be added for, each under its name. The content account's sign-in return from the
+ * browser opens the dialog that waits for the account's sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowECMOptionsViewModel::class])
@@ -79,5 +87,23 @@ class ContentAccountsTest {
         assertTrue(NativeCalls.named("populateExistingEcmAccounts").isNotEmpty())
         assertEquals(listOf("ada@example.com", "ada@box.example.com"), texts(R.id.email))
         assertEquals(listOf("Google Drive", "Box"), texts(R.id.accountName))
+    }
+
+    @Test
+    fun theSignInReturnOpensTheSignInDialog() {
+        val link = "${CrossLaunchUtils.ECM_AUTH_SCHEME}://${CrossLaunchUtils.ECM_AUTH_HOST}?code=c0de"
+        // The dialog's progress spins without end until the core reports: frames then come only as the
+        // clock moves, instead of each frame moving the clock and running the next at once.
+        ShadowChoreographer.setPaused(true)
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+        // the dialog shows the app's logo over its progress until the core reports the sign-in
+        val logo = teams.getString(R.string.webex_teams_logo_accessibility)
+        assertTrue(ComposeRun.frames {
+            AppRun.windows().any { window ->
+                window !== teams.window.decorView &&
+                    ComposeRun.nodes(window).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(logo) == true }
+            }
+        })
     }
 }
