@@ -205,7 +205,10 @@ class MessageComposerTest {
         val page = { MessagingRun.find(camera.supportFragmentManager, CameraFragment::class.java) }
         AppRun.idleUntil { page() != null }
 
-        checkNotNull(page()) { "the camera page did not come up" }.requireView().requireViewById<View>(R.id.folder_icon).performClick()
+        val view = checkNotNull(page()) { "the camera page did not come up" }.requireView()
+        // the gallery icon by the shutter opens the gallery over the page; its folder stands at the top
+        MessagingRun.tap(view.requireViewById(R.id.galleryIcon))
+        MessagingRun.tap(view.requireViewById(R.id.folder_icon))
         AppRun.idleUntil { MessagingRun.find(camera.supportFragmentManager, GalleryFragment::class.java) != null }
         assertNotNull(MessagingRun.find(camera.supportFragmentManager, GalleryFragment::class.java))
     }
