@@ -4,7 +4,9 @@ import android.view.View
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowPersonalRoomViewModel
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.meetings.MeetingJobsRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
@@ -74,5 +76,20 @@ class PersonalRoomTest {
         ComposeRun.click(teams.getString(R.string.pmr_global_call_in_numbers), info.requireView())
 
         assertEquals(numbers, GlobalCallInNumbersFragmentArgs.fromBundle(teams.await<GlobalCallInNumbersFragment>().requireArguments()).pmrNumbersUrl)
+    }
+
+    /** On a phone a finger opens the tab's meeting menu (its button has the menu's icon) and its View personal room item. */
+    @Test
+    fun ownRoomOpensByFingerFromTheMeetingsMenu() {
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        ShadowPersonalRoomViewModel.details = PersonalRoomMeetingDetails(true).apply { isPersonalRoomSetup = true }
+        tabs.personalRoomViewModel.onPersonalRoomInfoFetchedNative(GlobalContext.get().get<AvatarViewModel>().selfContactId)
+        tabs.personalRoomViewModel.onGetPersonalRoomHostPinResultNative(true, "4321", "")
+        ComposeRun.frames(200) { false }
+
+        val menu = tabs.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!
+        FingerTap.tap(menu.getChildAt(menu.childCount - 1))
+        FingerTap.tap(menu.findViewById<View>(R.id.view_pmr_info_menu_item)!!)
+        teams.await<PersonalRoomInfoFragment>()
     }
 }
