@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.meetings.details.MeetingDetailsFragment
+import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import java.util.UUID
 import org.junit.After
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 40: a meeting tapped in the Meetings tab's list opens its details, for that meeting, with the pages its
- * details have; on the newer details page its rooms open, and a room searched for by a name that matches none is
+ * details have; on the newer details page its rooms open by a finger's tap, and a room searched for by a name that matches none is
  * found nowhere.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -146,10 +147,15 @@ class MeetingDetailsTest {
         var section: SemanticsNode? = null
         assertTrue(ComposeRun.frames {
             section = ComposeRun.nodes(information.requireView())
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "meeting_information_added_room" }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "meeting_information_added_room" && SemanticsProperties.ContentDescription in it.config }
             section != null
         })
-        section!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The page slides in over the list as frames are drawn; then a finger's tap at the middle of the rooms' section.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(50) { teams.window.decorView.draw(frame); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+        val at = section!!.boundsInWindow
+        assertTrue("the rooms' section has no place on the page", at.width > 0 && at.height > 0)
+        MessagingRun.tap(information.requireView().rootView, at.center.x, at.center.y)
 
         // The rooms list shows a row for each of the meeting's two rooms.
         val list = teams.await<RoomsListFragment>()

@@ -284,6 +284,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                         .constrainAs(meetingInfoToolbar) {
                             bottom.linkTo(meetingInfoTabs.top)
                             top.linkTo(parent.top)
+                            linkTo(start = parent.start, end = parent.end)
                             width = Dimension.fillToConstraints
                             height = Dimension.wrapContent
                         }
@@ -298,13 +299,14 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     )
 
                     // Takes all remaining height below the status-bar strip.
-                    Box(modifier = Modifier
+                    Column(modifier = Modifier
                         .constrainAs(meetingInfoTabs) {
                             top.linkTo(meetingInfoToolbar.bottom)
+                            bottom.linkTo(parent.bottom)
+                            linkTo(start = parent.start, end = parent.end)
                             width = Dimension.fillToConstraints
                             height = Dimension.fillToConstraints
-                        },
-                        contentAlignment = Alignment.Center
+                        }
                     ) {
                         MeetingInfoToolbar(isDualPane = tabletFullColorScreenEnable, details = currentDetails)
                         MeetingInfoTabs(details = currentDetails)
