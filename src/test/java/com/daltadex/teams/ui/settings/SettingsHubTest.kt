@@ -4,6 +4,7 @@ import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.scf.commonhead.models.NavigationTabType
 import org.junit.After
@@ -14,6 +15,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.messages.MessagingRun
 
 /**
  * Jobs 56 and 8: the drawer's Settings opens the hub, and its General section, from the rows the core gives it,
@@ -48,5 +53,20 @@ class SettingsHubTest {
         SettingsRun.openSection(teams, SettingsItemType.General)
         landing = SettingsRun.openRow(teams, "Landing screen")!!
         assertTrue(ComposeRun.isSelected(teams.getString(R.string.calls), landing.requireView()))
+    }
+
+    /** Issue 39 item 2: at a tablet's width the hub stands beside the right pane, where a finger tap on a section opens it. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun atTabletWidthASectionOpensBesideTheHub() {
+        TestUtils.setUpDualPaneInTests = true
+        val teams = SettingsRun.openHub(SettingsItemType.General)
+        val hub = SettingsRun.mainPane(teams)!!.requireView()
+        MessagingRun.tap(hub.findViewById<RecyclerView>(R.id.settings_fragment_list)!!.getChildAt(0))
+        assertTrue(AppRun.idleUntil { SettingsRun.rightPane(teams) is GeneralSettingsFragment })
+
+        val at = { view: android.view.View -> IntArray(2).also(view::getLocationOnScreen)[0] }
+        val page = SettingsRun.rightPane(teams)!!.requireView()
+        assertTrue(page.isShown && at(page) >= at(hub) + hub.width && at(page) + page.width <= hub.rootView.width)
     }
 }

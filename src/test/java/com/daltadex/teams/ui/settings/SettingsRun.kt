@@ -3,6 +3,9 @@ package com.daltadex.teams.ui.settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.View.MeasureSpec
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -32,7 +35,11 @@ object SettingsRun {
         // would give it is left to the messaging tests)
         TestUtils.setUpDualPaneInTests = true
         val avatar = AppRun.views(teams.window.decorView).firstOrNull { it.id == R.id.avatar_view && it.isShown }
-        check(checkNotNull(avatar) { "no avatar shown" }.performClick()) { "the avatar takes no tap" }
+        if (avatar != null) check(avatar.performClick()) { "the avatar takes no tap" }
+        // at a tablet's width the header hides its avatar: the navigation rail shows it
+        else checkNotNull(ComposeRun.nodes(teams.findViewById(R.id.navigation_rail)!!).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> "avatar" in d } == true
+        }) { "no avatar shown" }.config[SemanticsActions.OnClick].action!!.invoke()
         tapEntry(teams.findViewById(R.id.nav_drawer_option_list)!!, SettingsItemType.Settings)
         AppRun.idleUntil { mainPane(teams) is SettingsFragment }
         return teams
