@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import com.daltadex.teams.ui.messages.MessagingRun
 import androidx.fragment.app.Fragment
 
 /**
@@ -79,5 +81,19 @@ class CallSettingsTest {
 
         assertTrue(page is UCAccountPreferencesFragment)
         assertTrue(page!!.requireView().findViewById<android.view.View>(R.id.status_container) != null)
+    }
+
+    /** Issue 39, job 59: a finger tap on the phone-service page's apply button, its fields empty, asks for an address or domain. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun phoneServicePageTakesAFingerTapOnApply() {
+        TestUtils.setUpDualPaneInTests = true
+        val notification = Intent(Intent.ACTION_MAIN).putExtra("NotificationDestinationFragment", NotificationDestination.UC_PREFERENCE_FRAGMENT)
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true, intent = notification)
+        var page: Fragment? = null
+        AppRun.idleUntil { page = AppRun.fragments(teams.supportFragmentManager).firstOrNull { it is UCAccountPreferencesFragment && it.isResumed }; page != null }
+
+        MessagingRun.tap(page!!.requireView().findViewById<android.view.View>(R.id.apply_button)!!)
+        assertEquals(teams.getString(R.string.uc_settings_phone_service_address_domain_not_empty), ShadowToast.getTextOfLatestToast())
     }
 }
