@@ -70,8 +70,8 @@ class CallSettingsTest {
         assertTrue(openVideo(teams).isChecked)
     }
 
+    /** On a phone (the tablet's width is taken by the test below); the right pane's graph is set up as outside tests. */
     @Test
-    @Config(qualifiers = "w1280dp-h800dp-land")
     fun phoneServiceNotificationOpensThePhoneServicePage() {
         TestUtils.setUpDualPaneInTests = true
         val notification = Intent(Intent.ACTION_MAIN).putExtra("NotificationDestinationFragment", NotificationDestination.UC_PREFERENCE_FRAGMENT)
