@@ -25,8 +25,8 @@ import java.security.Permission
  * with an intent, the main looper run until the next activity comes up.
  */
 object AppRun {
-    /** Runs the main looper (its clock standing) until the condition holds or the time is up. */
-    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    /** Runs the main looper (its clock standing) until the condition holds or the time is up (a fresh test JVM on a busy machine may take many seconds to load a page's classes). */
+    fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
