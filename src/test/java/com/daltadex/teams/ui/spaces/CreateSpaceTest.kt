@@ -13,8 +13,10 @@ import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowPublicSpacesListViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.people.AddPeopleFragment
@@ -105,7 +107,9 @@ class CreateSpaceTest {
             }
         }
         val (activity, spaceList) = MessagingRun.openMessagingTab()
-        spaceList.requireView().findViewById<View>(R.id.send_message_menu_item)!!.performClick()
+        val menu = spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!
+        FingerTap.tap(menu.getChildAt(menu.childCount - 1))
+        FingerTap.tap(menu.findViewById<View>(R.id.send_message_menu_item)!!)
         activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!.performClick()
         val addPeople = activity.await<AddPeopleFragment>()
         addPeople.requireView().findViewById<EditText>(R.id.recipients)!!.setText("Ada")
