@@ -12,10 +12,11 @@ import com.daltadex.scf.commonhead.models.Group
 import com.daltadex.scf.commonhead.models.GroupType
 import com.daltadex.stubs.ShadowContactGroupViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
-import com.daltadex.teams.FingerTap
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,7 +48,9 @@ class ContactsTabTest {
         assertNotNull("the Contacts tab shows no contact list", list)
 
         NativeCalls.clear()
-        teams.findViewById<android.view.View>(R.id.create_new_group)!!.performClick()
+        val menu = teams.findViewById<FloatingActionMenu>(R.id.contactsFabMenu)!!
+        FingerTap.tap(menu.getChildAt(menu.childCount - 1))
+        FingerTap.tap(menu.findViewById<android.view.View>(R.id.create_new_group)!!)
         var dialog: AlertDialog? = null
         AppRun.idleUntil { dialog = (find<AddEditGroupFragment>(list!!.childFragmentManager))?.dialog as? AlertDialog; dialog?.isShowing == true }
         dialog!!.findViewById<EditText>(R.id.group_name)!!.setText("Suppliers")
