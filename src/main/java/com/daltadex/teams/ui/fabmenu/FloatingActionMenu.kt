@@ -8,6 +8,7 @@ import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.LinearLayout
 
 /**
@@ -60,6 +61,9 @@ class FloatingActionMenu @JvmOverloads constructor(
         menuButton.setImageDrawable(array.getDrawable(0))
         array.recycle()
         menuButton.background = buttonBackground
+        menuButton.scaleType = ImageView.ScaleType.CENTER
+        menuButton.minimumWidth = (56 * resources.displayMetrics.density).toInt()
+        menuButton.minimumHeight = menuButton.minimumWidth
         menuButton.setOnClickListener { toggle(true) }
     }
 
