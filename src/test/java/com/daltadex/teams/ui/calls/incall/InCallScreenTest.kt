@@ -22,6 +22,7 @@ import com.daltadex.scf.commonhead.models.VideoLayoutMenu
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItem
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItemType
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.calls.incall.reaction.SendReactionPopDialogFragment
@@ -103,6 +104,9 @@ class InCallScreenTest {
         assertEquals(call.callId, NativeCalls.named("dtmf.initialize").lastOrNull()?.args?.get(0))
         keypad.requireView().findViewById<View>(R.id.n1)!!.performClick()
         assertEquals("1", NativeCalls.named("dtmf.send").lastOrNull()?.args?.get(0))
+        // a finger on a key of the 3x4 grid
+        FingerTap.tap(keypad.requireView().findViewById(R.id.n9)!!)
+        assertEquals("9", NativeCalls.named("dtmf.send").lastOrNull()?.args?.get(0))
     }
 
     @Test
