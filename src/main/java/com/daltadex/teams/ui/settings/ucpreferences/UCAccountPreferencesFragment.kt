@@ -140,7 +140,8 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
             // An empty error string hides the error row instead of showing a blank one.
             errorInfoLayout.visibility = if (errorInfo.isNotEmpty()) View.VISIBLE else View.GONE
             this@apply.errorInfo.text = errorInfo
-            applyButton.text = applyButtonText
+            // a label the core leaves empty keeps the word initStatusLayout gave the button
+            applyButton.text = applyButtonText.ifEmpty { applyButton.text }
             // While connecting, the progress bar replaces the button, so apply cannot be pressed
             // again mid-request.
             applyButton.visibility = if (!isConnecting) View.VISIBLE else View.GONE
