@@ -140,8 +140,7 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
             // An empty error string hides the error row instead of showing a blank one.
             errorInfoLayout.visibility = if (errorInfo.isNotEmpty()) View.VISIBLE else View.GONE
             this@apply.errorInfo.text = errorInfo
-            // a label the core leaves empty keeps the word initStatusLayout gave the button
-            applyButton.text = applyButtonText.ifEmpty { applyButton.text }
+            applyButton.text = applyButtonText
             // While connecting, the progress bar replaces the button, so apply cannot be pressed
             // again mid-request.
             applyButton.visibility = if (!isConnecting) View.VISIBLE else View.GONE

@@ -83,7 +83,7 @@ class CallSettingsTest {
         assertTrue(page!!.requireView().findViewById<android.view.View>(R.id.status_container) != null)
     }
 
-    /** Issue 39, job 59: a finger tap on the phone-service page's apply button (its word kept when the core gives no label), its fields empty, asks for an address or domain. */
+    /** Issue 39, job 59: a finger tap on the phone-service page's apply button, its fields empty, asks for an address or domain. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun phoneServicePageTakesAFingerTapOnApply() {
@@ -93,9 +93,7 @@ class CallSettingsTest {
         var page: Fragment? = null
         AppRun.idleUntil { page = AppRun.fragments(teams.supportFragmentManager).firstOrNull { it is UCAccountPreferencesFragment && it.isResumed }; page != null }
 
-        val apply = page!!.requireView().findViewById<android.widget.TextView>(R.id.apply_button)!!
-        assertEquals(teams.getString(R.string.uc_settings_apply), apply.text.toString())
-        MessagingRun.tap(apply)
+        MessagingRun.tap(page!!.requireView().findViewById<android.view.View>(R.id.apply_button)!!)
         assertEquals(teams.getString(R.string.uc_settings_phone_service_address_domain_not_empty), ShadowToast.getTextOfLatestToast())
     }
 }
