@@ -2,7 +2,6 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.moremenu.GeneralMoreButtonsFragment
@@ -61,16 +61,11 @@ object InCallRun {
         val menu = checkNotNull(find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)) { "no more menu" }
         var row: View? = null
         AppRun.idleUntil {
-            // the sheet's General page laid out as the screen would, so its list puts up its rows
             val general = AppRun.fragments(menu.childFragmentManager).filterIsInstance<GeneralMoreButtonsFragment>().firstOrNull()
-            general?.view?.let {
-                it.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.AT_MOST))
-                it.layout(0, 0, 1000, it.measuredHeight)
-            }
             row = general?.view?.findViewById<RecyclerView>(R.id.menu_list)?.findViewHolderForAdapterPosition(position)?.itemView
-            row != null
+            row?.isShown == true && row!!.height > 0
         }
-        checkNotNull(row) { "no row shown" }.performClick()
+        FingerTap.tap(checkNotNull(row) { "no row shown" })
     }
 
     inline fun <reified T : Fragment> find(manager: FragmentManager): T? {

@@ -22,6 +22,7 @@ import com.daltadex.scf.commonhead.models.VideoLayoutMenu
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItem
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItemType
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.calls.incall.reaction.SendReactionPopDialogFragment
@@ -130,7 +131,9 @@ class InCallScreenTest {
         assertEquals(VideoLayoutMenuItemType.AutomaticallyHideNameLabels, NativeCalls.named("mediaLayout.videoLayoutItemAction").lastOrNull()?.args?.get(0))
     }
 
+    /** At a tablet's width, where the control bar shows the reaction button, tapped by finger. */
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun reactionsListTheCoresReactionsATapBesideThemSendsNothingAndRaiseHandReachesTheCall() {
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETING_REACTION_SKIN_TONE_ENABLED
         val hand = MobileCallControlMenuItem(true).apply { itemType = MobileCallControlMoreMenuItemType.Hand; buttonState = ButtonState.Off }
@@ -142,7 +145,7 @@ class InCallScreenTest {
             )
         }
         val call = InCallRun.openCall()
-        call.press(R.id.call_reaction_button)
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_reaction_button)!!)
         val missed = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
         val list = missed.requireView().findViewById<RecyclerView>(R.id.all_reactions_recycler_view)!!
         assertTrue(AppRun.idleUntil { list.childCount == 2 })
@@ -150,7 +153,7 @@ class InCallScreenTest {
         tap(missed.requireView(), 1, 1)
         assertTrue(AppRun.idleUntil { !missed.isAdded })
         assertTrue(NativeCalls.named("callControl.callControlMenuAction").isEmpty())
-        call.press(R.id.call_reaction_button)
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_reaction_button)!!)
         val reactions = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
         val raiseHand = reactions.requireView().findViewById<TextView>(R.id.raise_hand_text)!!
         assertTrue(AppRun.idleUntil { raiseHand.text == "Raise Hand" })

@@ -44,6 +44,7 @@ import com.daltadex.scf.commonhead.models.WhiteboardItem
 import com.daltadex.scf.commonhead.models.WhiteboardItemType
 import com.daltadex.stubs.ShadowWhiteboardStarterViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.whiteboard.WhiteboardFragment
@@ -428,7 +429,7 @@ class InMeetingScreensTest {
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_CALL })
     }
 
-    /** Job 52: Call me from the audio connection menu offers the numbers; a new number's country opens the directory. */
+    /** Job 52: Call me from the audio connection menu offers the numbers; a new number's country, tapped by finger, opens the directory. */
     @Test
     fun callMeNewNumberOpensTheCountryDirectory() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
@@ -437,9 +438,9 @@ class InMeetingScreensTest {
         InCallRun.tapMoreMenuRow(call)
         SpaceMenuRun.pick("Call me")
         val numbers = InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
-        numbers.requireView().findViewById<View>(R.id.enter_phone_number)!!.performClick()
+        FingerTap.tap(numbers.requireView().findViewById(R.id.enter_phone_number)!!)
         val input = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
-        input.requireView().findViewById<View>(R.id.country_code_item)!!.performClick()
+        FingerTap.tap(input.requireView().findViewById(R.id.country_code_item)!!)
         val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
         assertEquals(call.callId, directory.requireArguments().getString("callId"))
     }
