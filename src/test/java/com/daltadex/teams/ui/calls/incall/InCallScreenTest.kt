@@ -134,7 +134,9 @@ class InCallScreenTest {
         assertEquals(VideoLayoutMenuItemType.AutomaticallyHideNameLabels, NativeCalls.named("mediaLayout.videoLayoutItemAction").lastOrNull()?.args?.get(0))
     }
 
+    /** At a tablet's width, where the control bar shows the reaction button, tapped by finger. */
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun reactionsListTheCoresReactionsATapBesideThemSendsNothingAndRaiseHandReachesTheCall() {
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETING_REACTION_SKIN_TONE_ENABLED
         val hand = MobileCallControlMenuItem(true).apply { itemType = MobileCallControlMoreMenuItemType.Hand; buttonState = ButtonState.Off }
@@ -146,7 +148,7 @@ class InCallScreenTest {
             )
         }
         val call = InCallRun.openCall()
-        call.press(R.id.call_reaction_button)
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_reaction_button)!!)
         val missed = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
         val list = missed.requireView().findViewById<RecyclerView>(R.id.all_reactions_recycler_view)!!
         assertTrue(AppRun.idleUntil { list.childCount == 2 })
@@ -154,7 +156,7 @@ class InCallScreenTest {
         tap(missed.requireView(), 1, 1)
         assertTrue(AppRun.idleUntil { !missed.isAdded })
         assertTrue(NativeCalls.named("callControl.callControlMenuAction").isEmpty())
-        call.press(R.id.call_reaction_button)
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_reaction_button)!!)
         val reactions = InCallRun.find<SendReactionPopDialogFragment>(call.fragment.childFragmentManager)!!
         val raiseHand = reactions.requireView().findViewById<TextView>(R.id.raise_hand_text)!!
         assertTrue(AppRun.idleUntil { raiseHand.text == "Raise Hand" })
