@@ -153,6 +153,8 @@ class InMeetingScreensTest {
         val toolbar = call.fragment.requireView().findViewById<View>(R.id.toolbar)!!
         assertTrue(toolbar.isShown)
         InCallRun.tap(video)
+        // the video grid takes a tap as a single tap once the double-tap time (300 ms) has passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(AppRun.idleUntil { !toolbar.isShown })
     }
 
