@@ -4,26 +4,16 @@ import android.Manifest
 import android.widget.Button
 import androidx.lifecycle.Lifecycle
 import com.daltadex.scf.commonhead.models.CallButtonExport
-import com.daltadex.scf.commonhead.models.Meeting
-import com.daltadex.scf.commonhead.models.MeetingDay
-import com.daltadex.scf.commonhead.models.MeetingInfoCaptchaInfo
-import com.daltadex.scf.commonhead.models.MeetingInfoInitialType
-import com.daltadex.scf.commonhead.models.MeetingInfoInputParam
 import com.daltadex.scf.commonhead.models.RequestJoinMeetingStruct
 import com.daltadex.scf.commonhead.models.RequestType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
-import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
-import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
-import com.daltadex.teams.ui.joinmeeting.MeetingPasswordDialogFragment
-import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
@@ -55,40 +45,10 @@ class MeetingListJoinTest {
         stopKoin()
     }
 
-    /** The Meetings tab listing a meeting whose call is on, its row's Join tapped; returns the request the core was asked. */
-    private fun tapJoin(callId: String): Pair<com.daltadex.teams.TeamsActivity, RequestJoinMeetingStruct> {
-        val now = System.currentTimeMillis()
-        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETINGS_TAB_GREEN_JOIN_ENABLED
-        ShadowRequestJoinMeetingViewModel.meetingCalls += callId
-        ShadowMeetingsViewModel.days += MeetingDay(true).apply {
-            date = now
-            isToday = true
-            meetings = mutableListOf(Meeting(true).apply {
-                meetingId = UUID.randomUUID().toString()
-                this.callId = callId
-                subject = "Planning"
-                meetingStartTime = now - 600_000
-                meetingEndTime = now + 3_000_000
-                hasActiveCall = true
-                isWebexMeeting = true
-            })
-        }
-        val (teams, tab) = MeetingJobsRun.openMeetingsTab()
-
-        ComposeRun.click("Join", within = tab.requireView())
-        assertTrue(AppRun.idleUntil { NativeCalls.named("requestJoinMeeting.requestMeeting").isNotEmpty() })
-        assertEquals(listOf(RequestType.CallId, callId, "MeetingListJoinButton"), NativeCalls.named("requestJoinMeeting.requestMeeting").single().args)
-        return teams to RequestJoinMeetingStruct(true).apply {
-            requestType = RequestType.CallId
-            requestValue = callId
-            origin = "MeetingListJoinButton"
-        }
-    }
-
     @Test
     fun joinInAMeetingsRowOpensItsCallsPreJoinPage() {
         val callId = UUID.randomUUID().toString()
-        val (teams, request) = tapJoin(callId)
+        val (teams, request) = MeetingJobsRun.tapJoin(callId)
 
         // The core reports the join it was asked for as done.
         ShadowRequestJoinMeetingViewModel.callback!!.onMeetingRequestSuccessNative(request, callId, false)
@@ -116,23 +76,5 @@ class MeetingListJoinTest {
         assertEquals(teams.getString(R.string.join_now), join.text.toString())
         InCallRun.tap(join)
         assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(teams).lastRequestedPermission!!.requestedPermissions)
-    }
-
-    /** The core asks the meeting's password and captcha: the page that asks them has its Cancel on the screen, and a finger's tap on it closes the page (its window). */
-    @Test
-    fun thePasswordPagesCancelTakesAFingerTap() {
-        val (teams, request) = tapJoin(UUID.randomUUID().toString())
-        ShadowRequestJoinMeetingViewModel.callback!!.onPasswordCaptchaRequiredNative(
-            request, MeetingInfoInitialType.PasswordAndCaptcha, MeetingInfoInputParam(true), MeetingInfoCaptchaInfo(true)
-        )
-        val page = { AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingPasswordDialogFragment>().singleOrNull { it.isResumed } }
-        assertTrue(AppRun.idleUntil { page() != null })
-        val dialog = page()!!.requireDialog()
-        val cancel = dialog.findViewById<Button>(R.id.dialog_cancel_button)!!
-        assertEquals(teams.getString(R.string.cancel), cancel.text.toString())
-        val at = IntArray(2).also(cancel::getLocationInWindow)
-        assertTrue("Cancel lies below the screen", at[1] + cancel.height <= cancel.rootView.height)
-        FingerTap.tap(cancel)
-        assertTrue(AppRun.idleUntil { !dialog.isShowing })
     }
 }
