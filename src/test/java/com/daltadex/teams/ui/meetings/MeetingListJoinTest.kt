@@ -4,8 +4,6 @@ import android.Manifest
 import android.widget.Button
 import androidx.lifecycle.Lifecycle
 import com.daltadex.scf.commonhead.models.CallButtonExport
-import com.daltadex.scf.commonhead.models.RequestJoinMeetingStruct
-import com.daltadex.scf.commonhead.models.RequestType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel

@@ -17,11 +17,11 @@ import org.robolectric.Shadows.shadowOf
 /** Finds and taps what Compose screens show, as a user reads and taps it (no Compose test library here). */
 object ComposeRun {
     /**
-     * Lets frames pass (the clock moving, so Compose recomposes) until the condition holds (up to 30 s of wall time, as AppRun.idleUntil: a fresh test JVM on a busy machine is slow). The host draws
+     * Lets frames pass (the clock moving, so Compose recomposes) until the condition holds. The host draws
      * nothing, and Compose measures what changed (a lazy list's rows among it) only when drawn: each frame
      * measures and lays out every Compose root, as the device's draw pass would.
      */
-    fun frames(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
+    fun frames(timeoutMs: Long = 5_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
