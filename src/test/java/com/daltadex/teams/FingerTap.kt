@@ -3,6 +3,7 @@ package com.daltadex.teams
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 
 /** A finger's tap, as the screen takes it: at the middle of a view, into the topmost window over the view's own (a dialog shown over the page takes it first). */
 object FingerTap {
@@ -21,5 +22,11 @@ object FingerTap {
             window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x - origin[0], y - origin[1], 0))
         }
         AppRun.idleUntil(timeoutMs = 300) { false }
+    }
+
+    /** Opens a floating menu by its button (the menu's last child) and taps the item with this id. */
+    fun pick(menu: FloatingActionMenu, item: Int) {
+        tap(menu.getChildAt(menu.childCount - 1))
+        tap(menu.findViewById(item)!!)
     }
 }

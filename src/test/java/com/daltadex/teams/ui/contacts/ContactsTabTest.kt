@@ -48,9 +48,7 @@ class ContactsTabTest {
         assertNotNull("the Contacts tab shows no contact list", list)
 
         NativeCalls.clear()
-        val menu = teams.findViewById<FloatingActionMenu>(R.id.contactsFabMenu)!!
-        FingerTap.tap(menu.getChildAt(menu.childCount - 1))
-        FingerTap.tap(menu.findViewById<android.view.View>(R.id.create_new_group)!!)
+        FingerTap.pick(teams.findViewById<FloatingActionMenu>(R.id.contactsFabMenu)!!, R.id.create_new_group)
         var dialog: AlertDialog? = null
         AppRun.idleUntil { dialog = (find<AddEditGroupFragment>(list!!.childFragmentManager))?.dialog as? AlertDialog; dialog?.isShowing == true }
         dialog!!.findViewById<EditText>(R.id.group_name)!!.setText("Suppliers")

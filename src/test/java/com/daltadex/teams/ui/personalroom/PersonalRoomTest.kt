@@ -87,9 +87,7 @@ class PersonalRoomTest {
         tabs.personalRoomViewModel.onGetPersonalRoomHostPinResultNative(true, "4321", "")
         ComposeRun.frames(200) { false }
 
-        val menu = tabs.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!
-        FingerTap.tap(menu.getChildAt(menu.childCount - 1))
-        FingerTap.tap(menu.findViewById<View>(R.id.view_pmr_info_menu_item)!!)
+        FingerTap.pick(tabs.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!, R.id.view_pmr_info_menu_item)
         teams.await<PersonalRoomInfoFragment>()
     }
 }

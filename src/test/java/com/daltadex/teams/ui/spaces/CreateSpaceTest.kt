@@ -107,9 +107,7 @@ class CreateSpaceTest {
             }
         }
         val (activity, spaceList) = MessagingRun.openMessagingTab()
-        val menu = spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!
-        FingerTap.tap(menu.getChildAt(menu.childCount - 1))
-        FingerTap.tap(menu.findViewById<View>(R.id.send_message_menu_item)!!)
+        FingerTap.pick(spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!, R.id.send_message_menu_item)
         activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!.performClick()
         val addPeople = activity.await<AddPeopleFragment>()
         addPeople.requireView().findViewById<EditText>(R.id.recipients)!!.setText("Ada")
