@@ -2,8 +2,10 @@ package com.daltadex.stubs;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.daltadex.scf.commonhead.models.Bricklet;
+import com.daltadex.scf.commonhead.models.BrickletFilterType;
 import com.daltadex.scf.commonhead.models.ContextMenu;
 import com.daltadex.scf.commonhead.models.ContextMenuItem;
 import com.daltadex.scf.commonhead.models.FilterListType;
@@ -13,6 +15,7 @@ import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -25,8 +28,10 @@ import org.robolectric.annotation.Resetter;
  * context menu holds the entries a test gives. A list the app pages (it sets a paging config) gets
  * those bricklets, in their order, as pages of the size it asked for, each reported on that list's
  * callback after the call has returned, on the main looper: the first pages once the list registers
- * or sets its filter, and the pages it asks for; the filter narrows nothing. Its other natives
- * answer the stand-in's defaults.
+ * or sets its filter, and the pages it asks for. The All filter lists every bricklet, another filter
+ * those whose filter membership holds it (Unread of the Spaces list: UnreadSpaces); a group's spaces
+ * are listed while its header is expanded, and the app's expanding or collapsing a group changes its
+ * header and lists the pages again. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
 public class ShadowBrickletsViewModel {
@@ -38,6 +43,10 @@ public class ShadowBrickletsViewModel {
     private IBrickletsViewModelCallback registered;
     private int pageSize;
     private int numberOfPages;
+    private FilterType filterType = FilterType.All;
+    private FilterListType filterListType = FilterListType.All;
+    /** The version of the list, raised when the core changes what it lists. */
+    private int version;
 
     @Implementation
     protected ContextMenu getBrickletsContextMenuNative(Bricklet bricklet, boolean isLongPress) {
@@ -66,7 +75,58 @@ public class ShadowBrickletsViewModel {
 
     @Implementation
     protected void setCurrentFilterBySubtypeNative(FilterType filterType, FilterListType filterListType) {
+        this.filterType = filterType;
+        this.filterListType = filterListType;
         reportPages(0, numberOfPages);
+    }
+
+    @Implementation
+    protected void setGroupExpansionNative(UUID groupId, boolean isExpanded) {
+        NativeCalls.record("bricklets.setGroupExpansion", groupId, isExpanded);
+        for (int i = 0; i < bricklets.size(); i++) {
+            Bricklet header = bricklets.get(i);
+            if (!header.isGroupHeader || !groupId.equals(header.brickletId)) continue;
+            Parcel parcel = Parcel.obtain();
+            header.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Bricklet changed = new Bricklet(parcel);
+            parcel.recycle();
+            changed.isExpanded = isExpanded;
+            bricklets.set(i, changed);
+        }
+        version++;
+        reportPages(0, numberOfPages);
+    }
+
+    /** The membership that the list's filter selects, as the app's own filtering maps it (null: all of them). */
+    private BrickletFilterType selected() {
+        if (filterType == FilterType.All && filterListType == FilterListType.All) return null;
+        boolean people = filterListType == FilterListType.People;
+        if (filterType == FilterType.Threads) return BrickletFilterType.Threads;
+        if (filterType == FilterType.SMS && (people || filterListType == FilterListType.All)) return BrickletFilterType.SMS;
+        if (people && (filterType == FilterType.All || filterType == FilterType.People)) return BrickletFilterType.People;
+        String list = filterListType == FilterListType.All ? "" : filterListType.name();
+        try {
+            return BrickletFilterType.valueOf(filterType.name() + list);
+        } catch (IllegalArgumentException e) {
+            return people ? BrickletFilterType.People : BrickletFilterType.valueOf("All" + list);
+        }
+    }
+
+    /** The bricklets the list shows under its filter, the spaces of collapsed groups left out. */
+    private List<Bricklet> listed() {
+        BrickletFilterType type = selected();
+        List<UUID> collapsed = new ArrayList<>();
+        for (Bricklet bricklet : bricklets) {
+            if (bricklet.isGroupHeader && !bricklet.isExpanded) collapsed.add(bricklet.brickletId);
+        }
+        List<Bricklet> listed = new ArrayList<>();
+        for (Bricklet bricklet : bricklets) {
+            if (bricklet.isGrouped && collapsed.contains(bricklet.groupId)) continue;
+            if (type != null && (bricklet.filterMembership == null || !bricklet.filterMembership.contains(type))) continue;
+            listed.add(bricklet);
+        }
+        return listed;
     }
 
     @Implementation
@@ -82,11 +142,13 @@ public class ShadowBrickletsViewModel {
     private void reportPages(int first, int count) {
         IBrickletsViewModelCallback to = registered;
         if (to == null || pageSize <= 0) return;
+        List<Bricklet> listed = listed();
         ListMetadata metadata = new ListMetadata(true);
-        metadata.size = bricklets.size();
+        metadata.size = listed.size();
+        metadata.version = version;
         for (int page = first; page < first + count; page++) {
-            List<Bricklet> items = new ArrayList<>(bricklets.subList(
-                    Math.min(page * pageSize, bricklets.size()), Math.min((page + 1) * pageSize, bricklets.size())));
+            List<Bricklet> items = new ArrayList<>(listed.subList(
+                    Math.min(page * pageSize, listed.size()), Math.min((page + 1) * pageSize, listed.size())));
             long number = page;
             new Handler(Looper.getMainLooper()).post(() -> to.onItemsChangedNative(number, items, metadata));
         }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.scf.commonhead.models.FlaggedMessage
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowFlagsViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
@@ -32,6 +33,7 @@ class FlagsListTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowFiltersViewModel.reset()
     }
 
     private fun flagged(space: UUID, message: UUID, text: String) = FlaggedMessage(true).apply {

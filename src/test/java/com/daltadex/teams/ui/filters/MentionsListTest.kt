@@ -7,6 +7,7 @@ import com.daltadex.scf.commonhead.models.MentionListItem
 import com.daltadex.scf.commonhead.models.MentionListType
 import com.daltadex.scf.commonhead.viewmodels.IMentionListViewModelCallback
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowMentionListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -30,6 +31,7 @@ class MentionsListTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowFiltersViewModel.reset()
     }
 
     @Test

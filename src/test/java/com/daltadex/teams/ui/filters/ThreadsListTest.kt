@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.scf.commonhead.models.ThreadListItem
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowThreadListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -29,6 +30,7 @@ class ThreadsListTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowFiltersViewModel.reset()
         ShadowThreadListViewModel.reset()
     }
 

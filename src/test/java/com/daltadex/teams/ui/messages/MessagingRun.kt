@@ -21,6 +21,7 @@ import com.daltadex.scf.commonhead.models.MessageDetailsActivityType
 import com.daltadex.scf.commonhead.models.MessagesListRow
 import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.stubs.ShadowBrickletsViewModel
+import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -88,10 +89,10 @@ object MessagingRun {
 
     /** Opens the Messaging tab's filter menu, where the core lists this filter, and taps the filter. */
     fun openFilter(type: FilterType): TeamsActivity {
+        // The core lists the filters the account has.
+        ShadowFiltersViewModel.filters += FilteredItem(true).apply { filterType = type }
         val (teams, spaceList) = openMessagingTab()
         val filter = openFilters(teams, spaceList)
-        // The core lists the filters the account has.
-        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = type }))
         val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
         AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
         tap(filterList.requireViewById(R.id.filterItem))

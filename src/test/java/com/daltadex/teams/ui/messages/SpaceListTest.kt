@@ -3,9 +3,11 @@ package com.daltadex.teams.ui.messages
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Bricklet
+import com.daltadex.scf.commonhead.models.BrickletFilterType
 import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.stubs.ShadowBrickletsViewModel
+import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.AppRun
@@ -34,6 +36,7 @@ class SpaceListTest {
     fun tearDown() {
         stopKoin()
         ShadowBrickletsViewModel.reset()
+        ShadowFiltersViewModel.reset()
         ShadowSettingsViewModel.reset()
     }
 
@@ -41,8 +44,10 @@ class SpaceListTest {
     fun messagingTabListsTheCoresSpacesAndKeepsTheChosenFilter() {
         ShadowBrickletsViewModel.bricklets += listOf(
             MessagingRun.space(UUID.randomUUID(), "Design review"),
-            MessagingRun.space(UUID.randomUUID(), "Lunch club")
+            MessagingRun.space(UUID.randomUUID(), "Lunch club").apply { filterMembership = listOf(BrickletFilterType.All, BrickletFilterType.Unread) }
         )
+        // The filters the core lists for the account.
+        ShadowFiltersViewModel.filters += listOf(FilterType.All, FilterType.Unread).map { type -> FilteredItem(true).apply { filterType = type; filterString = type.name } }
         val (teams, spaceList) = MessagingRun.openMessagingTab()
         val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
 
@@ -55,10 +60,10 @@ class SpaceListTest {
 
         // The user picks Unread in the filter menu, among the filters the core lists for the account.
         val filter = MessagingRun.openFilters(teams, spaceList)
-        spaceList.filtersViewModel.onFilteredItemsChanged(listOf(FilteredItem(true).apply { filterType = FilterType.Unread }))
         val filterList = filter.requireView().requireViewById<RecyclerView>(R.id.filterList)
-        AppRun.idleUntil { filterList.findViewById<View>(R.id.filterItem) != null }
-        filterList.requireViewById<View>(R.id.filterItem).performClick()
+        val unread = { (0 until filterList.childCount).map(filterList::getChildAt).firstOrNull { "Unread" in AppRun.texts(it) } }
+        AppRun.idleUntil { unread() != null }
+        unread()!!.findViewById<View>(R.id.filterItem)!!.performClick()
         teams.await<SpaceListFragment>()
         val settings = GlobalContext.get().get<PerUserSettings>()
         AppRun.idleUntil {
@@ -66,21 +71,31 @@ class SpaceListTest {
                 FilterType.Unread.ordinal.toLong()
         }
         assertEquals(FilterType.Unread, spaceList.brickletsViewModel.getCurrentSpaceTabFilterType())
+        // The list holds the unread space only.
+        val filtered = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+        AppRun.idleUntil { "Lunch club" in AppRun.texts(filtered) && "Design review" !in AppRun.texts(filtered) }
+        assertEquals(listOf("Lunch club"), AppRun.texts(filtered).filter { it in setOf("Design review", "Lunch club") })
     }
 
     @Test
     fun withSpaceGroupsTheListShowsAGroupAndItsSpaces() {
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_SPACE_GROUPS_GA
+        val projects = UUID.randomUUID()
         ShadowBrickletsViewModel.bricklets += listOf(
-            Bricklet(true).apply { brickletId = UUID.randomUUID(); isGroupHeader = true; headerText = "Projects" },
-            MessagingRun.space(UUID.randomUUID(), "Design review"),
+            Bricklet(true).apply { brickletId = projects; isGroupHeader = true; headerText = "Projects"; isCollapsible = true; isExpanded = true },
+            MessagingRun.space(UUID.randomUUID(), "Design review").apply { isGrouped = true; groupId = projects },
             MessagingRun.space(UUID.randomUUID(), "Lunch club")
         )
         val (teams, _) = MessagingRun.openMessagingTab()
         val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+        val named = setOf("Projects", "Design review", "Lunch club")
 
         val shown = MessagingRun.shownTexts(list, "Lunch club")
-        assertEquals(listOf("Projects", "Design review", "Lunch club"), shown.filter { it in setOf("Projects", "Design review", "Lunch club") })
+        assertEquals(listOf("Projects", "Design review", "Lunch club"), shown.filter { it in named })
+        // A tap on the group's header collapses the group: its space leaves the list.
+        MessagingRun.tap((0 until list.childCount).map(list::getChildAt).first { "Projects" in AppRun.texts(it) }, list)
+        AppRun.idleUntil { "Design review" !in AppRun.texts(list) }
+        assertEquals(listOf("Projects", "Lunch club"), AppRun.texts(list).filter { it in named })
     }
 
     @Test

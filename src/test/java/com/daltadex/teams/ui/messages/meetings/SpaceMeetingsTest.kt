@@ -3,12 +3,14 @@ package com.daltadex.teams.ui.messages.meetings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ManualMeetingInvite
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo
 import com.daltadex.scf.commonhead.models.RecordingDay
 import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowManualMeetingInviteViewModel
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
@@ -61,17 +63,18 @@ class SpaceMeetingsTest {
         ShadowMeetingsViewModel.reset()
         ShadowMeetingContentViewModel.reset()
         ShadowSpaceTabActivitiesViewModel.reset()
+        ShadowManualMeetingInviteViewModel.reset()
         TestUtils.setUpDualPaneInTests = false
     }
 
     /** Opens a space and takes its menu's Meetings entry. */
-    private fun openSpaceMeetings(): TeamsActivity {
+    private fun openSpaceMeetings(space: UUID = UUID.randomUUID()): TeamsActivity {
         ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
             type = SpaceTabActivityType.MeetingsList
             text = "Meetings"
             isEnabled = true
         }
-        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        val (teams, conversation) = MessagingRun.openSpace(space)
         SpaceMenuRun.choose(conversation, "Meetings")
         return teams
     }
@@ -107,11 +110,19 @@ class SpaceMeetingsTest {
 
     @Test
     fun manualMeetingInviteOpensForTheSpace() {
-        // Where the core shows no space meeting info, the space's meetings open the manual invite.
-        val teams = openSpaceMeetings()
+        // Where the core shows no space meeting info, the space's meetings open the manual invite, with the
+        // meeting details the core has for the space.
+        val space = UUID.randomUUID()
+        ShadowManualMeetingInviteViewModel.invites[space.toString()] = ManualMeetingInvite(true).apply {
+            success = true; meetingLink = "https://meet.example.com/design"
+        }
+        val teams = openSpaceMeetings(space)
         val invite = teams.await<ManualMeetingInviteFragment>()
 
         assertTrue(invite.requireView().findViewById<View>(R.id.shrunkenHeadsView) is ShrunkenHeadsView)
+        val link = invite.requireView().findViewById<TextView>(R.id.meetingLink)!!
+        AppRun.idleUntil { link.text.isNotEmpty() }
+        assertEquals("https://meet.example.com/design", link.text.toString())
     }
 
     @Test

@@ -1,10 +1,16 @@
 package com.daltadex.teams.ui.messages.messagehighlights
 
 import android.view.View
+import com.daltadex.scf.commonhead.models.AssistantTabModel
 import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BrickletFilterType
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.EntityModel
+import com.daltadex.scf.commonhead.models.EntityState
 import com.daltadex.scf.commonhead.models.MessageHighlight
+import com.daltadex.scf.commonhead.models.SummaryRangeType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowAssistantViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMessageHighlightsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
@@ -37,6 +43,7 @@ class MessageHighlightsTest {
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
+        ShadowAssistantViewModel.reset()
     }
 
     @Test
@@ -70,6 +77,13 @@ class MessageHighlightsTest {
     @Test
     fun theComposersAiActionOpensTheAiActionsOfTheSpace() {
         val space = UUID.randomUUID()
+        // The assistant's tab, and its catch-me-up of the space's unread messages.
+        ShadowAssistantViewModel.tabModel = AssistantTabModel(true).apply {
+            catchMeUpButton = Button(true).apply { text = "Summarize unread"; isHidden = false }
+        }
+        ShadowAssistantViewModel.summaries[space] = listOf(EntityModel(true).apply {
+            id = UUID.randomUUID().toString(); titleLabel = "Since Monday"; entityState = EntityState.Finished; textContent = "The budget was approved."
+        })
         val (teams, conversation) = MessagingRun.openSpace(space)
         val input = conversation.binding.sendMessageLayoutContainer
 
@@ -89,5 +103,8 @@ class MessageHighlightsTest {
 
         val actions = teams.await<AiActionsFragment>()
         assertEquals(space, AiActionsFragmentArgs.fromBundle(actions.requireArguments()).conversationId)
+        ComposeRun.click("Summarize unread", actions.requireView())
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Since Monday", actions.requireView()) != null })
+        assertEquals(listOf<Any>(space, SummaryRangeType.DefaultRange), NativeCalls.named("assistant.fetchSummary").single().args)
     }
 }
