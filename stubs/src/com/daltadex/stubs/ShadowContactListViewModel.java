@@ -2,9 +2,12 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.Group;
+import com.daltadex.scf.commonhead.models.GroupContextMenu;
+import com.daltadex.scf.commonhead.models.GroupContextMenuItem;
 import com.daltadex.scf.commonhead.viewmodels.IContactListViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.annotation.Implementation;
@@ -15,14 +18,17 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's contact list behind IContactListViewModel: it holds the contact
  * groups that a test says the user's contact list has, and hands each caller its own copy of them (as
  * each call over the native boundary builds new models); it keeps the callback the app registers (the
- * core reports fetched and changed contacts through it). Its other natives answer the stand-in's
- * defaults.
+ * core reports fetched and changed contacts through it). A group's menu holds the entries a test gives
+ * (groupMenu); a group the app removes leaves the list and is reported removed on the callback (recorded,
+ * "contacts.removeGroup" with the group's id). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IContactListViewModel", isInAndroidSdk = false)
 public class ShadowContactListViewModel {
     /** The groups of the user's contact list. */
     public static final List<Group> groups = new ArrayList<>();
     public static IContactListViewModelCallback callback;
+    /** The entries of a group's menu. */
+    public static final List<GroupContextMenuItem> groupMenu = new ArrayList<>();
 
     @Implementation
     protected List<Group> getContactListNative() {
@@ -40,6 +46,20 @@ public class ShadowContactListViewModel {
     }
 
     @Implementation
+    protected GroupContextMenu getGroupContextMenuNative(String groupId) {
+        GroupContextMenu menu = new GroupContextMenu(true);
+        menu.items = new ArrayList<>(groupMenu);
+        return menu;
+    }
+
+    @Implementation
+    protected void removeGroupNative(String groupId) {
+        NativeCalls.record("contacts.removeGroup", groupId);
+        groups.removeIf(group -> group.groupId.equals(groupId));
+        if (callback != null) callback.onGroupsRemovedNative(new ArrayList<>(Collections.singletonList(groupId)));
+    }
+
+    @Implementation
     protected void registerNative(IContactListViewModelCallback registered) {
         callback = registered;
     }
@@ -47,6 +67,7 @@ public class ShadowContactListViewModel {
     @Resetter
     public static void reset() {
         groups.clear();
+        groupMenu.clear();
         callback = null;
     }
 }

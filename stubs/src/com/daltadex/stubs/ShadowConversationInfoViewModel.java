@@ -1,5 +1,7 @@
 package com.daltadex.stubs;
 
+import android.os.Parcel;
+
 import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem;
 import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType;
@@ -22,8 +24,10 @@ import org.robolectric.annotation.Resetter;
  * (a space it doesn't know answers the model's defaults); records the space the app opens and the
  * changes it asks for (NativeCalls); the space's menu holds the entries a test says the core offers,
  * reported on the app's callback once the space is opened. It keeps the callback of the view model that
- * opened each space, through which a test reports the core's changes to it. Its other natives answer
- * Robolectric's defaults.
+ * opened each space, through which a test reports the core's changes to it. A space the app renames takes
+ * the title given (recorded, "conversationInfo.setRoomTitle" with the space and the title), and its new
+ * information is reported on the callback of each view model that has the space open. Its other natives
+ * answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel", isInAndroidSdk = false)
 public class ShadowConversationInfoViewModel {
@@ -34,12 +38,21 @@ public class ShadowConversationInfoViewModel {
     /** The callback of the view model that opened each space, by the space's id. */
     public static final Map<UUID, IConversationInfoViewModelCallback> callbacks = new HashMap<>();
 
+    /** The view models the app has open. */
+    private static final List<ShadowConversationInfoViewModel> live = new ArrayList<>();
+
     private UUID opened;
     private IConversationInfoViewModelCallback callback;
 
     @Implementation
     protected void registerNative(IConversationInfoViewModelCallback registered) {
         callback = registered;
+        live.add(this);
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        live.remove(this);
     }
 
     @Implementation
@@ -67,6 +80,23 @@ public class ShadowConversationInfoViewModel {
     }
 
     @Implementation
+    protected void setRoomTitleNative(String title) {
+        NativeCalls.record("conversationInfo.setRoomTitle", opened, title);
+        ConversationInfo info = opened == null ? null : spaces.get(opened);
+        if (info == null) return;
+        Parcel parcel = Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ConversationInfo renamed = ConversationInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        renamed.roomInfo.title = title;
+        spaces.put(opened, renamed);
+        for (ShadowConversationInfoViewModel open : new ArrayList<>(live)) {
+            if (opened.equals(open.opened)) open.callback.onConversationInfoChangedNative(renamed);
+        }
+    }
+
+    @Implementation
     protected void setRoomNotificationTypeNative(ConversationInfoRoomNotificationType type) {
         NativeCalls.record("conversationInfo.setRoomNotificationType", opened, type);
     }
@@ -76,5 +106,6 @@ public class ShadowConversationInfoViewModel {
         spaces.clear();
         menuItems.clear();
         callbacks.clear();
+        live.clear();
     }
 }

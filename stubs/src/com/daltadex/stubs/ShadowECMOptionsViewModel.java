@@ -3,6 +3,7 @@ package com.daltadex.stubs;
 import com.daltadex.scf.commonhead.models.ECMAccountInfo;
 import com.daltadex.scf.commonhead.models.ECMAddAccountProvider;
 import com.daltadex.scf.commonhead.models.ECMOptionsModel;
+import com.daltadex.scf.commonhead.models.ECMProvider;
 import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModelCallback;
 
 import java.util.ArrayList;
@@ -16,8 +17,9 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's content-account options behind IECMOptionsViewModel: it holds the
  * content accounts that a test says the user has connected and the providers it says an account can
  * be added for, keeps the callback each view model registers, and answers a request for the linked
- * accounts with them on that callback; records each request (NativeCalls). Its other natives answer
- * Robolectric's defaults.
+ * accounts with them on that callback; an account the app deletes (its provider's) leaves the connected
+ * accounts, and the accounts left are reported on that callback; records each request (NativeCalls,
+ * "ecm.deleteAccount" with the provider). Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel", isInAndroidSdk = false)
 public class ShadowECMOptionsViewModel {
@@ -48,6 +50,13 @@ public class ShadowECMOptionsViewModel {
     @Implementation
     protected void populateExistingEcmAccountsNative() {
         NativeCalls.record("populateExistingEcmAccounts");
+        if (callback != null) callback.onECMOptionsChangedNative(options());
+    }
+
+    @Implementation
+    protected void deleteAccountNative(ECMProvider provider) {
+        NativeCalls.record("ecm.deleteAccount", provider);
+        accounts.removeIf(account -> account.ecmProvider == provider);
         if (callback != null) callback.onECMOptionsChangedNative(options());
     }
 

@@ -1,5 +1,6 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem;
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback;
 
@@ -12,8 +13,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 /**
- * Stands in for the native core's space groups behind ISpaceGroupsViewModel: it keeps the callbacks
- * the app registers (the core reports the user's groups through each) and records the spaces the app adds
+ * Stands in for the native core's space groups behind ISpaceGroupsViewModel: it holds the user's groups
+ * that a test gives, keeps the callbacks the app registers and reports the groups on each as it registers
+ * (a list of its own to each; the core reports later changes through them), and records the spaces the app adds
  * to a group (NativeCalls, "spaceGroups.addSpacesToGroup" with the group and the spaces). Its other
  * natives answer the stand-in's defaults.
  */
@@ -21,6 +23,8 @@ import org.robolectric.annotation.Resetter;
 public class ShadowSpaceGroupsViewModel {
     /** The callbacks of the app's live space group view models (the core reports the groups to each). */
     public static final List<ISpaceGroupsViewModelCallback> callbacks = new ArrayList<>();
+    /** The user's groups. */
+    public static final List<AddToSpaceGroupSelectionItem> groups = new ArrayList<>();
 
     private ISpaceGroupsViewModelCallback registered;
 
@@ -28,6 +32,7 @@ public class ShadowSpaceGroupsViewModel {
     protected void registerNative(ISpaceGroupsViewModelCallback registered) {
         this.registered = registered;
         callbacks.add(registered);
+        registered.onSpaceGroupsChangedNative(new ArrayList<>(groups));
     }
 
     @Implementation
@@ -43,5 +48,6 @@ public class ShadowSpaceGroupsViewModel {
     @Resetter
     public static void reset() {
         callbacks.clear();
+        groups.clear();
     }
 }

@@ -1,5 +1,7 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.TeamDetails;
+import com.daltadex.scf.commonhead.models.TeamMember;
 import com.daltadex.scf.commonhead.models.TeamSpace;
 import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails;
 import com.daltadex.scf.commonhead.viewmodels.ITeamViewModelCallback;
@@ -17,9 +19,11 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's team behind ITeamViewModel: it holds the team spaces that a test
  * says the core has, and answers the team the app initializes it with by those of its spaces (the
- * spaces whose teamId is that team's); it keeps the callback the app registers (the core reports the
- * team's changes through it); it answers a space the user has not joined by the details a test gives
- * for that space. Its other natives answer the stand-in's defaults.
+ * spaces whose teamId is that team's), by the details a test gives for the team (its title, summary...;
+ * the model's defaults when none) and by the members a test gives for it (those naming its teamId); it
+ * keeps the callback the app registers (the core reports the team's changes through it); it answers a
+ * space the user has not joined by the details a test gives for that space. Its other natives answer the
+ * stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITeamViewModel", isInAndroidSdk = false)
 public class ShadowTeamViewModel {
@@ -28,6 +32,10 @@ public class ShadowTeamViewModel {
     public static ITeamViewModelCallback callback;
     /** The details of spaces the user has not joined, by space. */
     public static final Map<UUID, UnjoinedTeamSpaceDetails> unjoinedSpaces = new HashMap<>();
+    /** The details of the user's teams, by team. */
+    public static final Map<UUID, TeamDetails> details = new HashMap<>();
+    /** The members of the user's teams, each naming its team. */
+    public static final List<TeamMember> members = new ArrayList<>();
     private UUID teamId;
 
     @Implementation
@@ -45,6 +53,21 @@ public class ShadowTeamViewModel {
     }
 
     @Implementation
+    protected TeamDetails getTeamDetailsNative() {
+        TeamDetails team = teamId == null ? null : details.get(teamId);
+        return team != null ? team : new TeamDetails(true);
+    }
+
+    @Implementation
+    protected List<TeamMember> getTeamMembersNative() {
+        List<TeamMember> teamMembers = new ArrayList<>();
+        for (TeamMember member : members) {
+            if (member.teamId.equals(teamId)) teamMembers.add(member);
+        }
+        return teamMembers;
+    }
+
+    @Implementation
     protected UnjoinedTeamSpaceDetails getUnjoinedSpaceDetailsNative(UUID conversationId) {
         UnjoinedTeamSpaceDetails details = unjoinedSpaces.get(conversationId);
         return details != null ? details : new UnjoinedTeamSpaceDetails(true);
@@ -59,6 +82,8 @@ public class ShadowTeamViewModel {
     public static void reset() {
         spaces.clear();
         unjoinedSpaces.clear();
+        details.clear();
+        members.clear();
         callback = null;
     }
 }

@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.contacts
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -9,6 +10,8 @@ import androidx.fragment.app.FragmentManager
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.scf.commonhead.models.BuddyContact
 import com.daltadex.scf.commonhead.models.Group
+import com.daltadex.scf.commonhead.models.GroupContextMenuItem
+import com.daltadex.scf.commonhead.models.GroupContextMenuItemType
 import com.daltadex.scf.commonhead.models.GroupType
 import com.daltadex.stubs.ShadowContactGroupViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
 /** Job 35, the contact list and its groups: the Calls tab's Contacts page shows the list, and a group named from its menu reaches the core. */
@@ -36,6 +40,7 @@ class ContactsTabTest {
     @After
     fun tearDown() {
         stopKoin()
+        NativeCalls.clear()
         ShadowContactListViewModel.reset()
     }
 
@@ -61,12 +66,14 @@ class ContactsTabTest {
     @Test
     @Config(shadows = [ShadowContactListViewModel::class])
     fun groupHeaderTappedExpandsTheGroup() {
+        val friends = UUID.randomUUID().toString()
         ShadowContactListViewModel.groups += Group(true).apply {
-            groupId = UUID.randomUUID().toString()
+            groupId = friends
             displayName = "Friends"
             groupType = GroupType.Normal
             buddyContacts = listOf(BuddyContact(true).apply { contactId = UUID.randomUUID().toString(); displayName = "Ann Lee" })
         }
+        ShadowContactListViewModel.groupMenu += GroupContextMenuItem(true).apply { itemType = GroupContextMenuItemType.RemoveGroup; text = "Remove group" }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
         val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
@@ -77,6 +84,13 @@ class ContactsTabTest {
         FingerTap.tap(shown("Friends")!!)
 
         assertTrue("the group did not expand", AppRun.idleUntil { shown("Ann Lee") != null })
+
+        // The group removed from its menu (its trailing button) leaves the list.
+        FingerTap.tap((shown("Friends")!!.parent as View).findViewById(R.id.action)!!)
+        val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.item_container)!!
+        FingerTap.tap((0 until sheet.childCount).map(sheet::getChildAt).first { "Remove group" in AppRun.texts(it) })
+        assertTrue("the group stayed", AppRun.idleUntil { shown("Friends") == null })
+        assertEquals(listOf<Any>(friends), NativeCalls.named("contacts.removeGroup").single().args)
     }
 
     companion object {

@@ -1,8 +1,11 @@
 package com.daltadex.teams.ui.ecm
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 14: in a space, the composer's Files action (the paper clip) offers the share options of the core's
@@ -87,6 +91,15 @@ class ContentAccountsTest {
         assertTrue(NativeCalls.named("populateExistingEcmAccounts").isNotEmpty())
         assertEquals(listOf("ada@example.com", "ada@box.example.com"), texts(R.id.email))
         assertEquals(listOf("Google Drive", "Box"), texts(R.id.accountName))
+
+        // The Box account, deleted from its menu and confirmed, leaves the page.
+        ((0 until list.childCount).map(list::getChildAt).first { "ada@box.example.com" in AppRun.texts(it) } as ViewGroup).getChildAt(0).performLongClick()
+        val sheet = ShadowDialog.getLatestDialog().requireViewById<ViewGroup>(R.id.item_container)
+        (0 until sheet.childCount).map(sheet::getChildAt).first { teams.getString(R.string.delete) in AppRun.texts(it) }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppRun.idleUntil { texts(R.id.email).size == 1 }
+        assertEquals(listOf<Any>(ECMProvider.Box), NativeCalls.named("ecm.deleteAccount").single().args)
+        assertEquals(listOf("ada@example.com"), texts(R.id.email))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.daltadex.teams.ui.messages
 
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Activity
@@ -25,6 +27,7 @@ import com.daltadex.teams.ui.whiteboard.WhiteboardFragment
 import com.daltadex.teams.ui.whiteboard.WhiteboardFragmentArgs
 import com.daltadex.teams.ui.whiteboard.WhiteboardListFragment
 import com.google.android.material.tabs.TabLayout
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.UUID
 import org.junit.After
@@ -80,7 +83,7 @@ class SpaceFilesTest {
 
     @Test
     fun theSpaceMenuShowsTheFilesOfTheSpaceAndAFingerTapOnOneOpensItsPreview() {
-        ShadowFilesViewModel.files += listOf("plan.pdf", "budget.xlsx").mapIndexed { i, name ->
+        ShadowFilesViewModel.files += listOf("plan.pdf", "budget.png").mapIndexed { i, name ->
             ConversationFile(true).apply {
                 conversationId = space
                 messageId = UUID.randomUUID()
@@ -88,20 +91,28 @@ class SpaceFilesTest {
                 publishedTime = 1000L * (i + 1)
             }
         }
+        // The files' content on the server (a picture).
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ShadowFilesViewModel.files.forEach { ShadowFilesViewModel.contents[it.messageId] = png }
         val content = openContent("Files")
 
         val files = MessagingRun.find(content.childFragmentManager, ConversationFilesFragment::class.java)!!
         val list = files.requireView().requireViewById<RecyclerView>(R.id.recyclerList)
         assertEquals(space, NativeCalls.named("files.initialize").last().args[0])
         AppRun.idleUntil { texts(list, R.id.fileTitle).size == 2 }
-        assertEquals(setOf("plan.pdf", "budget.xlsx"), texts(list, R.id.fileTitle).toSet())
+        assertEquals(setOf("plan.pdf", "budget.png"), texts(list, R.id.fileTitle).toSet())
 
-        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.fileTitle)?.text?.toString() == "budget.xlsx" }
+        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.fileTitle)?.text?.toString() == "budget.png" }
             .let { MessagingRun.tap(it, list) }
         // The preview holds back its entrance for a moment.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val preview = (content.requireActivity() as TeamsActivity).await<PreviewContentFragment>()
-        assertEquals("budget.xlsx", PreviewContentFragmentArgs.fromBundle(preview.requireArguments()).previewPayload.contentFileName)
+        assertEquals("budget.png", PreviewContentFragmentArgs.fromBundle(preview.requireArguments()).previewPayload.contentFileName)
+        // The preview downloads the picture from the core and shows it.
+        val picture = preview.requireView().requireViewById<View>(R.id.singleSubsampledPreview)
+        AppRun.idleUntil { picture.visibility == View.VISIBLE }
+        assertTrue(NativeCalls.named("files.downloadFile").any { it.args[0] == ShadowFilesViewModel.files[1].messageId })
+        assertEquals(View.VISIBLE, picture.visibility)
     }
 
     @Test

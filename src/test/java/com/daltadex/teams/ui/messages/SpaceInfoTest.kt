@@ -103,6 +103,14 @@ class SpaceInfoTest {
         val title = edit.requireView().requireViewById<EditText>(R.id.editSpaceTitle)
         AppRun.idleUntil { title.text.toString() == "Design review" }
         assertEquals("Design review", title.text.toString())
+
+        // The space renamed there shows its new name in its information.
+        title.setText("Design crit")
+        teams.onBackPressedDispatcher.onBackPressed()
+        val renamed = teams.await<ConversationInfoFragment>().requireView().requireViewById<TextView>(R.id.infoName)
+        AppRun.idleUntil { renamed.text.toString() == "Design crit" }
+        assertEquals(listOf<Any>(space, "Design crit"), NativeCalls.named("conversationInfo.setRoomTitle").single().args)
+        assertEquals("Design crit", renamed.text.toString())
     }
 
     @Test

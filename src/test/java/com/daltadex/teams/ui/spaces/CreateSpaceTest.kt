@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ConversationClassification
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
@@ -44,7 +45,7 @@ import org.robolectric.annotation.Config
 class CreateSpaceTest {
     @After
     fun tearDown() {
-        ShadowCreateSpaceViewModel.showClassifications = false
+        ShadowCreateSpaceViewModel.reset()
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
@@ -147,12 +148,21 @@ class CreateSpaceTest {
     @Test
     fun aSpaceOfAClassifyingAccountAsksItsClassification() {
         ShadowCreateSpaceViewModel.showClassifications = true
+        val confidential = UUID.randomUUID()
+        ShadowCreateSpaceViewModel.classifications += ConversationClassification(true).apply { classificationId = confidential; title = "Confidential" }
         val createSpace = openCreateSpace()
         val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
         createSpace.updateTitle("Design review")
         AppRun.idleUntil { button.isEnabled }
         button.performClick()
 
-        assertEquals("Design review", ChooseClassificationLevelFragmentArgs.fromBundle(teams.await<ChooseClassificationLevelFragment>().requireArguments()).spaceTitle)
+        val choose = teams.await<ChooseClassificationLevelFragment>()
+        assertEquals("Design review", ChooseClassificationLevelFragmentArgs.fromBundle(choose.requireArguments()).spaceTitle)
+        // The account's classification is listed; picked, it goes with the space to the core.
+        val levels = choose.requireView().findViewById<RecyclerView>(R.id.classificationLevelsRecycler)!!
+        assertTrue("Confidential" in MessagingRun.shownTexts(levels, "Confidential"))
+        (0 until levels.childCount).map(levels::getChildAt).first { "Confidential" in AppRun.texts(it) }.findViewById<View>(R.id.classificationLevelContainer)!!.performClick()
+        choose.requireView().findViewById<View>(R.id.createSpaceButton)!!.performClick()
+        assertEquals(listOf("Design review", confidential.toString()), NativeCalls.named("createSpace").single().args.let { listOf(it[0], it[3]) })
     }
 }

@@ -14,10 +14,12 @@ import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.TeamBricklet
 import com.daltadex.scf.commonhead.models.TeamDetails
+import com.daltadex.scf.commonhead.models.TeamMember
 import com.daltadex.scf.commonhead.models.TeamSpace
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
+import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceGroupsViewModel
@@ -64,6 +66,8 @@ class TeamsTest {
         stopKoin()
         NativeCalls.clear()
         ShadowBrickletsViewModel.reset()
+        ShadowFiltersViewModel.reset()
+        ShadowSpaceGroupsViewModel.reset()
         ShadowTeamsViewModel.reset()
         ShadowTeamViewModel.reset()
     }
@@ -106,14 +110,15 @@ class TeamsTest {
     fun aTeamWithASummaryKeepsItsTabsWithinAFingersReach() {
         val design = UUID.randomUUID()
         ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = design; teamName = "Design"; isVisible = true }
+        // The team's title and summary, which the toolbar shows under the title, and its members.
+        ShadowTeamViewModel.details[design] = TeamDetails(true).apply { teamId = design; title = "Design"; summary = "Product design" }
+        ShadowTeamViewModel.members += TeamMember(true).apply { teamId = design; contactId = UUID.randomUUID(); name = "Ada Lovelace" }
         val (teams, spaceList) = MessagingRun.openMessagingTab()
         ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
         val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
         MessagingRun.shownTexts(list, "Design")
         list.getChildAt(0).performClick()
         val pager = teams.await<TeamPagerFragment>().requireView()
-        // The core reports the team's title and summary, which the toolbar shows under the title.
-        ShadowTeamViewModel.callback!!.onTeamChanged(TeamDetails(true).apply { teamId = design; title = "Design"; summary = "Product design" })
         ComposeRun.frames { ComposeRun.withText("Product design", pager) != null }
 
         val members = teams.getString(R.string.team_members)
@@ -121,8 +126,7 @@ class TeamsTest {
         MessagingRun.tap(pager.rootView, tab.x, tab.y)
 
         assertTrue(ComposeRun.frames { ComposeRun.withText(members, pager)?.config?.getOrNull(SemanticsProperties.Selected) == true })
-        // The members list comes in too before the app is left.
-        ComposeRun.frames(500) { false }
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Ada Lovelace", pager) != null })
     }
 
     @Test
@@ -133,6 +137,12 @@ class TeamsTest {
         }
         val space = UUID.randomUUID()
         ShadowBrickletsViewModel.bricklets += MessagingRun.space(space, "Design review")
+        // The user's groups.
+        val design = UUID.randomUUID()
+        ShadowSpaceGroupsViewModel.groups += listOf(
+            AddToSpaceGroupSelectionItem(true).apply { groupId = UUID.randomUUID(); title = "Release" },
+            AddToSpaceGroupSelectionItem(true).apply { groupId = design; title = "Design" }
+        )
         val (teams, _) = MessagingRun.openMessagingTab()
         // A long press on the space's row opens its menu.
         MessagingRun.spaceRow(teams, "Design review").performLongClick()
@@ -141,14 +151,6 @@ class TeamsTest {
         AppRun.idleUntil { addToGroup() != null }
         addToGroup()!!.findViewById<View>(R.id.bottom_sheet_item_label)!!.performClick()
         val select = teams.await<SelectGroupFragment>()
-
-        // The core reports the user's groups.
-        val design = UUID.randomUUID()
-        val groups = listOf(
-            AddToSpaceGroupSelectionItem(true).apply { groupId = UUID.randomUUID(); title = "Release" },
-            AddToSpaceGroupSelectionItem(true).apply { groupId = design; title = "Design" }
-        )
-        ShadowSpaceGroupsViewModel.callbacks.toList().forEach { it.onSpaceGroupsChanged(groups) }
         AppRun.idleUntil { select.spaceGroupsViewModel.spaceGroupsLiveData.value?.size == 2 }
         // Done can't be tapped until a group is picked.
         assertTrue(ComposeRun.withText("Done", select.requireView())!!.config.contains(SemanticsProperties.Disabled))
@@ -160,13 +162,11 @@ class TeamsTest {
 
     @Test
     fun spacesChosenInTheSearchAreAddedToTheGroup() {
+        // The core offers the groups' editing among the filter options.
+        ShadowFiltersViewModel.options += FilterListOptionItem(true).apply { type = FilterOptionType.EditSpaceGroups; title = "Edit groups"; isOn = true }
         val (teams, spaceList) = MessagingRun.openMessagingTab()
         spaceList.openSearchAndFilter()
         val filter = teams.await<FilterFragment>()
-        // The core offers the groups' editing among the filter options.
-        spaceList.filtersViewModel.onFilterOptionsChanged(listOf(FilterListOptionItem(true).apply {
-            type = FilterOptionType.EditSpaceGroups; title = "Edit groups"; isOn = true
-        }))
         val edit = filter.requireView().requireViewById<View>(R.id.editSections)
         AppRun.idleUntil { edit.visibility == View.VISIBLE }
         edit.performClick()
