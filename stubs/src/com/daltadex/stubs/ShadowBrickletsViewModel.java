@@ -31,7 +31,9 @@ import org.robolectric.annotation.Resetter;
  * or sets its filter, and the pages it asks for. The All filter lists every bricklet, another filter
  * those whose filter membership holds it (Unread of the Spaces list: UnreadSpaces); a group's spaces
  * are listed while its header is expanded, and the app's expanding or collapsing a group changes its
- * header and lists the pages again. Its other natives answer the stand-in's defaults.
+ * header and lists the pages again. A direct chat the app asks for with a person is the space the core
+ * lists with that person (the nil id when it lists none), recorded ("bricklets.createOneOnOneSpace"
+ * with the person's id). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
 public class ShadowBrickletsViewModel {
@@ -78,6 +80,15 @@ public class ShadowBrickletsViewModel {
         this.filterType = filterType;
         this.filterListType = filterListType;
         reportPages(0, numberOfPages);
+    }
+
+    @Implementation
+    protected UUID createOneOnOneSpaceNative(UUID participantId, String participantEmailAddress) {
+        NativeCalls.record("bricklets.createOneOnOneSpace", participantId);
+        for (Bricklet bricklet : bricklets) {
+            if (participantId != null && participantId.equals(bricklet.participantId)) return bricklet.conversationId;
+        }
+        return new UUID(0, 0);
     }
 
     @Implementation

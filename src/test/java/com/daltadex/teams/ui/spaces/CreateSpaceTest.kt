@@ -10,6 +10,7 @@ import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowPublicSpacesListViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
@@ -20,6 +21,7 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment
@@ -46,6 +48,7 @@ class CreateSpaceTest {
     @After
     fun tearDown() {
         ShadowCreateSpaceViewModel.reset()
+        ShadowBrickletsViewModel.reset()
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
@@ -107,6 +110,9 @@ class CreateSpaceTest {
                 QueryResult(true).apply { primaryResultId = id; participantId = id; primaryDisplayInfo = name; queryResultType = QueryResultType.ContactDisplayName }
             }
         }
+        // The core's direct chat with Ada Lovelace.
+        val chat = UUID.randomUUID()
+        ShadowBrickletsViewModel.bricklets += MessagingRun.space(chat, "Ada Lovelace").apply { participantId = ShadowSearchViewModel.results[QueryType.PeopleAndBots]!![0].participantId }
         val (activity, spaceList) = MessagingRun.openMessagingTab()
         FingerTap.pick(spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!, R.id.send_message_menu_item)
         activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!.performClick()
@@ -118,6 +124,11 @@ class CreateSpaceTest {
         // The search goes out once typing pauses (the clock runs).
         ComposeRun.frames { names().size == 2 }
         assertEquals(listOf("Ada Lovelace", "Ada Yonath"), names())
+
+        // Ada Lovelace picked, the message button opens the direct chat the core has with her.
+        (0 until list.childCount).map(list::getChildAt).first { "Ada Lovelace" in AppRun.texts(it) }.performClick()
+        activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.createSpaceButton)!!.performClick()
+        assertTrue(AppRun.idleUntil { MessagingRun.find(activity.supportFragmentManager, MessageFragment::class.java)?.conversationId == chat })
     }
 
     @Test
