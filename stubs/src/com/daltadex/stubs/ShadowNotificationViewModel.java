@@ -15,7 +15,8 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's notification view model behind INotificationViewModel: records
  * what the app hands it from the call notifications (decline, answer, pickup, escalation, operator-call info and the overlay's call info), the sign-ins it approves, the pushes it is given
- * and the conversations marked read from a message notification in NativeCalls. Whether the operator-call overlay is on is what a test says the account holds. It keeps the
+ * and the conversations marked read from a message notification in NativeCalls; an address another app asks
+ * to call is recorded and answered as the invitee to call, as given. Whether the operator-call overlay is on is what a test says the account holds. It keeps the
  * callback the app registers (the core reports its notifications through it), and the calls it has reported
  * there are valid. Its other natives answer the stand-in's defaults.
  */
@@ -45,6 +46,12 @@ public class ShadowNotificationViewModel {
     @Implementation
     protected boolean isMNOCallWidgetEnabledNative() {
         return mnoCallWidgetEnabled;
+    }
+
+    @Implementation
+    protected String fetchCrossLaunchCallInviteeContactNative(String invitee) {
+        NativeCalls.record("notification.fetchCrossLaunchCallInviteeContact", invitee);
+        return invitee;
     }
 
     @Implementation

@@ -4,6 +4,7 @@ import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
 import com.daltadex.scf.commonhead.models.OnboardingSignInSignUpType;
 import com.daltadex.scf.commonhead.models.OnboardingState;
+import com.daltadex.scf.commonhead.models.WebexAuthResponse;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback;
 
 import java.util.regex.Pattern;
@@ -144,6 +145,13 @@ public class ShadowOnboardingViewModel {
     @Implementation
     protected void verifyActivationLinkNative(String activationLink) {
         NativeCalls.record("verifyActivationLink", activationLink);
+    }
+
+    /** An external app's sign-in request is recorded; its response is the model's own defaults, as ModelDefaults answers. */
+    @Implementation
+    protected WebexAuthResponse verifyExternalAppAuthRequestNative(String request) {
+        NativeCalls.record("verifyExternalAppAuthRequest", request);
+        return new WebexAuthResponse(true);
     }
 
     private OnboardingModel askForEmail(OnboardingSignInSignUpType type) {

@@ -21,6 +21,7 @@ import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.onboarding.utils.OtpViewAccessible
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.CrossLaunchUtils
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers
  * which hands it to onboarding, which gives it to the core and follows the states the core reports (jobs 2
  * and 3): a guest's name completes the join, which goes on to GuestJoinActivity, which asks the core to join
  * the meeting the link names; signing in with the emailed PIN goes on to the main activity. A new user's
- * activation link from the e-mail reaches the core.
+ * activation link from the e-mail reaches the core, and so does another app's sign-in request.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRequestJoinMeetingViewModel::class])
@@ -164,6 +165,16 @@ class OnboardingTest {
         AppRun.start<OnboardingActivity>(checkNotNull(AppRun.nextStartedActivity()))
 
         assertEquals(listOf(link), NativeCalls.named("verifyActivationLink").map { it.args[0] })
+    }
+
+    @Test
+    fun anExternalAppsSignInRequestReachesTheCore() {
+        NativeCalls.clear()
+        val link = "${CrossLaunchUtils.CROSS_LAUNCH_CALL_SCHEME_WEBEXAUTH}://auth?state=5e1f"
+
+        AppRun.launch<OnboardingActivity>(false, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+        assertEquals(listOf(link), NativeCalls.named("verifyExternalAppAuthRequest").map { it.args[0] })
     }
 
     private fun openMeetingLink(): OnboardingActivity {

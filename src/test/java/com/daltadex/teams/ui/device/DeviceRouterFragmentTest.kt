@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.test.platform.app.InstrumentationRegistry
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
@@ -13,6 +14,7 @@ import com.daltadex.stubs.ShadowDeviceTokenDiscoveryViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.ui.settings.SettingsRun
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 55, room and desk device pairing: opening the device panel from the header's device button has
  * the core look for devices to pair with; a device's QR code, scanned with another app, hands the core the
- * device's token.
+ * device's token, whether it is the app's own link or a web link to the device's pairing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDevicePairRouterViewModel::class, ShadowDeviceTokenDiscoveryViewModel::class])
@@ -73,10 +75,15 @@ class DeviceRouterFragmentTest {
     fun aDevicesQrCodeHandsTheCoreItsToken() {
         ShadowDeviceTokenDiscoveryViewModel.qrCodeEnabled = true
         val link = "${IntentUtils.QR_CODE_SCHEME}://${IntentUtils.DEVICE_TOKEN_PREFIX}7f3a9c"
+        val webLink = "https://site.daltadex.com/devices/${IntentUtils.PARING_LAST_SEGMENT}?${IntentUtils.DEVICE_TOKEN_PREFIX}2b8e41"
 
-        AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        // the web link, scanned while the app runs: the launcher hands it to the running main activity
+        AppRun.start<WebexLauncherActivity>(AppRun.resolve(Intent(Intent.ACTION_VIEW, Uri.parse(webLink))))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(teams, AppRun.nextStartedActivity())
 
-        assertTrue(AppRun.idleUntil { NativeCalls.named("deviceTokenDiscovered").isNotEmpty() })
-        assertEquals(listOf<Any>("7f3a9c", "android_audio", true), NativeCalls.named("deviceTokenDiscovered").single().args)
+        assertTrue(AppRun.idleUntil { NativeCalls.named("deviceTokenDiscovered").size == 2 })
+        assertEquals(listOf<Any>(listOf("7f3a9c", "android_audio", true), listOf("2b8e41", "android_audio", true)),
+            NativeCalls.named("deviceTokenDiscovered").map { it.args })
     }
 }

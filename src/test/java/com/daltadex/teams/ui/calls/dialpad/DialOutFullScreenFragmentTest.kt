@@ -1,18 +1,30 @@
 package com.daltadex.teams.ui.calls.dialpad
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.daltadex.scf.commonhead.models.JoinCallVideoType
+import com.daltadex.scf.commonhead.models.RequestType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowDialpadViewModel
+import com.daltadex.stubs.ShadowNotificationViewModel
+import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.BuildConfig
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.ui.calls.CallPagesFragment
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.settings.ComposeRun
@@ -23,17 +35,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
  * number reaches the core; a tap on the delete key takes back the last digit. A call with nothing keyed in
- * places no call. A dial-pad link from another app opens the dial pad with the link's number.
+ * places no call. A dial-pad link from another app opens the dial pad with the link's number; a call link
+ * from another app, and a call from the phone's contacts app, ask the core to call their number.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDialpadViewModel::class])
+@Config(shadows = [ShadowDialpadViewModel::class, ShadowNotificationViewModel::class, ShadowRequestJoinMeetingViewModel::class])
 class DialOutFullScreenFragmentTest {
     private lateinit var activity: TeamsActivity
 
@@ -49,7 +66,20 @@ class DialOutFullScreenFragmentTest {
 
     @After
     fun tearDown() {
+        ShadowRequestJoinMeetingViewModel.reset()
         stopKoin()
+    }
+
+    /** The phone's contacts: the row of the app's call item that the contacts app opens, which names the number. */
+    class ContactRows : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(Phone.LABEL, Phone.TYPE)).apply { addRow(arrayOf("5550100", "")) }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     private fun shown(): Fragment? =
@@ -80,6 +110,26 @@ class DialOutFullScreenFragmentTest {
         click(R.id.call)
 
         assertEquals("5512", NativeCalls.named("dialpad.callWithInput").single().args[0])
+    }
+
+    @Test
+    fun aCallLinkAndACallFromTheContactsAppAskTheCoreToCallTheirNumbers() {
+        ShadowRequestJoinMeetingViewModel.meetingCalls += listOf("5512", "5550100")
+        // the contacts app's call comes once the user has the phone's contacts synced
+        Robolectric.setupContentProvider(ContactRows::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionRequest.READ_WRITE_CONTACTS.permissionList)
+        GlobalContext.get().get<Settings>().isContactsIntegrationEnabled = true
+        listOf(
+            Intent(Intent.ACTION_VIEW, Uri.parse("${CrossLaunchUtils.CROSS_LAUNCH_CALL_SCHEME_WEBEXTEL}://5512")),
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://${ContactsContract.AUTHORITY}/data/7"), "vnd.android.cursor.item/vnd.${BuildConfig.prodApplicationId}.call"),
+        ).forEach { link ->
+            AppRun.start<WebexLauncherActivity>(AppRun.resolve(link))
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, AppRun.nextStartedActivity())
+        }
+
+        val requested = { NativeCalls.named("requestJoinMeeting.requestMeeting").map { it.args } }
+        AppRun.idleUntil { requested().size == 2 }
+        assertEquals(listOf(listOf<Any>(RequestType.CallId, "5512", "webextel_protocol"), listOf<Any>(RequestType.CallId, "5550100", "vnd_call_mimetype")), requested())
     }
 
     @Test
