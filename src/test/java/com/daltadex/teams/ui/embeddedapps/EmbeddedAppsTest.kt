@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
 import com.daltadex.scf.commonhead.models.MenuType
@@ -18,6 +19,7 @@ import com.daltadex.stubs.ShadowAppPickerViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
+import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
@@ -26,9 +28,11 @@ import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppInfoFragment
 import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppInitFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +50,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 20: from the space's activities menu, an app added to the space opens (its extension asked of the
  * core); the app picker lists the apps the core offers, opens the one tapped, and its website entry adds
- * a website to the space; an app of the space is renamed from its page's Edit.
+ * a website to the space; an app of the space is renamed from its page's Edit. At a tablet's width, where the
+ * picker and an app's info stand as dialogs, a website is added too, and the info's author opens their card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowSpaceTabActivitiesViewModel::class, ShadowAppExtensionHostViewModel::class, ShadowAppPickerViewModel::class])
@@ -114,6 +119,24 @@ class EmbeddedAppsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun atATabletsWidthAWebsiteIsAddedToTheSpace() {
+        ShadowAppPickerViewModel.apps += listOf(pickerApp("Website", MenuType.WebsiteApp), pickerApp("Polls", null))
+        val picker = openPicker(UUID.randomUUID())
+        ComposeRun.click("Website", picker)
+        val page = picker.teams.await<EafAddWebsiteFragment>().requireView()
+        type(page, R.string.name_the_shortcut, "Team wiki")
+        type(page, R.string.type_website_address, "https://wiki.example.com")
+        ComposeRun.click("Add", page)
+        // the picker hands the space, with the site to add, to the main activity, which is running
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(picker.teams, AppRun.nextStartedActivity())
+
+        assertTrue(AppRun.idleUntil { NativeCalls.named("spaceTab.addCustomApp").isNotEmpty() })
+        assertEquals(listOf<Any>("Team wiki", "https://wiki.example.com", ""), NativeCalls.named("spaceTab.addCustomApp").single().args)
+        assertEquals(R.id.messageFragment, NavUtils.getTeamsDefaultNavController(picker.teams).currentDestination?.id)
+    }
+
+    @Test
     fun anAppOfTheSpaceIsRenamedFromItsPagesEdit() {
         val wiki = spaceApp(SpaceTabActivityType.WebsiteApp, "Wiki", "https://wiki.example.com", "wiki")
         ShadowSpaceTabActivitiesViewModel.apps += listOf(spaceApp(SpaceTabActivityType.WebsiteApp, "Board", "https://board.example.com", "board"), wiki)
@@ -136,7 +159,13 @@ class EmbeddedAppsTest {
     }
 
     @Test
-    fun anAppsInfoOpensAndItsAuthorOpensTheirCard() {
+    fun anAppsInfoOpensAndItsAuthorOpensTheirCard() = openInfoAndTapItsAuthor()
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun atATabletsWidthAnAppsInfoOpensAndItsAuthorOpensTheirCard() = openInfoAndTapItsAuthor()
+
+    private fun openInfoAndTapItsAuthor() {
         val wiki = spaceApp(SpaceTabActivityType.WebsiteApp, "Wiki", "https://wiki.example.com", "wiki").apply { addedById = UUID.randomUUID() }
         ShadowSpaceTabActivitiesViewModel.apps += wiki
         ShadowSpaceTabActivitiesViewModel.appActions += SpaceTabAction(true).apply { id = SpaceTabActionType.Info; text = "Info" }
@@ -146,6 +175,8 @@ class EmbeddedAppsTest {
         SpaceMenuRun.pick("Info")
 
         tapTagged(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_ADDED_BY, teams.await<ViewEmbeddedAppInfoFragment>().requireView())
+        // in a single pane the card's entrance waits up to 150 ms of the app's clock
+        ComposeRun.frames { teams.shown<ContactCardFragment>() != null }
         assertEquals(wiki.addedById.toString(), teams.await<ContactCardFragment>().requireArguments().getString("participantId"))
     }
 

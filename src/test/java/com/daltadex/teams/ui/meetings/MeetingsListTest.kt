@@ -27,6 +27,7 @@ import com.daltadex.teams.meetingsweek.ViewState
 import com.daltadex.teams.meetingsweek.WeekView
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.util.NavUtils
 import com.google.android.material.tabs.TabLayout
 import java.util.Calendar
 import java.util.UUID
@@ -42,7 +43,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 39: the Meetings tab lays out the meetings the core hands back, today's in the list (one that
- * ends before it starts is left out), and the week view puts them at their day and hour.
+ * ends before it starts is left out), and the week view puts them at their day and hour. At a tablet's width
+ * the list stands once, beside the right pane, which waits for a meeting to be opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMeetingsViewModel::class, ShadowUserGuidanceViewModel::class])
@@ -122,6 +124,26 @@ class MeetingsListTest {
             listOf(Triple("Planning", left, state!!.yForMinutes(60f)), Triple("Review", left + dayWidth / 2, state!!.yForMinutes(120f))),
             chips
         )
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun atATabletsWidthTheListStandsOnceBesideTheEmptyRightPane() {
+        ShadowMeetingsViewModel.days += MeetingDay(true).apply {
+            date = today(0)
+            isToday = true
+            meetings = mutableListOf(meeting("Planning", 1, 3))
+        }
+        val teams = MeetingJobsRun.openMeetingsTab().first
+        val lists = { AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>() }
+        val titles = { lists().flatMap { it.view?.findViewById<RecyclerView>(R.id.meeting_list)?.let(AppRun::views) ?: emptyList() }
+            .filter { it.id == R.id.meeting_hub_list_item_title }.map { (it as TextView).text.toString() } }
+        val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
+        AppRun.idleUntil { titles().isNotEmpty() && pane.graph.id == R.id.nav_meetings }
+
+        assertEquals(listOf("Planning"), titles())
+        assertEquals(1, lists().size)
+        assertEquals(R.id.teamsLogoScreenFragment, pane.currentDestination?.id)
     }
 
     @Test
