@@ -1,5 +1,6 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AppExtension;
 import com.daltadex.scf.commonhead.models.AppExtensionPoint;
 import com.daltadex.scf.commonhead.models.AppPickerInfo;
 import com.daltadex.scf.commonhead.viewmodels.IAppPickerViewModelCallback;
@@ -14,8 +15,9 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's app picker behind IAppPickerViewModel: it knows the apps that a
- * test says can be added, keeps the callback the app registers and the extension point and source
- * the app sets it up for, and answers a fetch on that callback with those apps (NativeCalls,
+ * test says can be added (and their extensions, with each app's group, that a test gives), keeps the
+ * callback the app registers and the extension point and source the app sets it up for, and answers a
+ * fetch on that callback with those apps and extensions (NativeCalls,
  * "appPicker.fetchAppPickerInfo" with the source and extension point). Its other natives answer the
  * stand-in's defaults.
  */
@@ -23,6 +25,8 @@ import org.robolectric.annotation.Resetter;
 public class ShadowAppPickerViewModel {
     /** The apps that can be added. */
     public static final List<AppPickerInfo> apps = new ArrayList<>();
+    /** Those apps' extensions, each with its group. */
+    public static final List<AppExtension> extensions = new ArrayList<>();
 
     private IAppPickerViewModelCallback callback;
     private AppExtensionPoint extensionPoint = AppExtensionPoint.Conversation;
@@ -48,12 +52,13 @@ public class ShadowAppPickerViewModel {
     protected void fetchAppPickerInfoNative() {
         NativeCalls.record("appPicker.fetchAppPickerInfo", sourceId, extensionPoint);
         if (callback != null) {
-            callback.onAppPickerInfoFetchedNative(sourceId, extensionPoint, true, new ArrayList<>(apps));
+            callback.onAppPickerInfoFetchedNative(sourceId, extensionPoint, true, new ArrayList<>(apps), new ArrayList<>(extensions));
         }
     }
 
     @Resetter
     public static void reset() {
         apps.clear();
+        extensions.clear();
     }
 }

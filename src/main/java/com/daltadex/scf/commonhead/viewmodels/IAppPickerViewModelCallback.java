@@ -1,6 +1,7 @@
 package com.daltadex.scf.commonhead.viewmodels;
 
 import com.daltadex.scf.LogHelper;
+import com.daltadex.scf.commonhead.models.AppExtension;
 import com.daltadex.scf.commonhead.models.AppExtensionPoint;
 import com.daltadex.scf.commonhead.models.AppPickerInfo;
 
@@ -15,17 +16,18 @@ import java.util.UUID;
 @SuppressWarnings("UnusedDeclaration")
 public interface IAppPickerViewModelCallback {
 
-	default void onAppPickerInfoFetchedNative(UUID sourceId, AppExtensionPoint extensionPoint, boolean isSuccess, List<AppPickerInfo> appPickerInfo) {
-		LogHelper.logFunctionCall("IAppPickerViewModel", "onAppPickerInfoFetched", new String [] {"sourceId", "extensionPoint", "isSuccess", "appPickerInfo"}, new Object [] {sourceId, extensionPoint, isSuccess, appPickerInfo});
+	default void onAppPickerInfoFetchedNative(UUID sourceId, AppExtensionPoint extensionPoint, boolean isSuccess, List<AppPickerInfo> appPickerInfo, List<AppExtension> appExtensions) {
+		LogHelper.logFunctionCall("IAppPickerViewModel", "onAppPickerInfoFetched", new String [] {"sourceId", "extensionPoint", "isSuccess", "appPickerInfo", "appExtensions"}, new Object [] {sourceId, extensionPoint, isSuccess, appPickerInfo, appExtensions});
 		long startTime = System.currentTimeMillis();
 		try {
-			onAppPickerInfoFetched(sourceId, extensionPoint, isSuccess, appPickerInfo);
+			onAppPickerInfoFetched(sourceId, extensionPoint, isSuccess, appPickerInfo, appExtensions);
 		}
 		finally {
 			LogHelper.logFunctionReturn("IAppPickerViewModel", "onAppPickerInfoFetched", System.currentTimeMillis() - startTime, null);
 		}
 	}
 
-	default void onAppPickerInfoFetched(UUID sourceId, AppExtensionPoint extensionPoint, boolean isSuccess, List<AppPickerInfo> appPickerInfo) {
+	/** The apps listed, and each app's extension as the core knows it (its group among them). */
+	default void onAppPickerInfoFetched(UUID sourceId, AppExtensionPoint extensionPoint, boolean isSuccess, List<AppPickerInfo> appPickerInfo, List<AppExtension> appExtensions) {
 	}
 }

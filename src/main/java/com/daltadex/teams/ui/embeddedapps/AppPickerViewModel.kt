@@ -56,8 +56,12 @@ class AppPickerViewModel constructor(private val scfAppPickerVM: IAppPickerViewM
         }
     }
 
-    /** The apps of a meeting go to the in-meeting list, those of a space to the space list. */
-    override fun onAppPickerInfoFetched(sourceId: UUID, extensionPoint: AppExtensionPoint, isSuccess: Boolean, appPickerInfo: List<AppPickerInfo>) {
+    /**
+     * The apps of a meeting go to the in-meeting list, those of a space to the space list; each app's group
+     * is kept first, as the in-meeting list's observer reads it.
+     */
+    override fun onAppPickerInfoFetched(sourceId: UUID, extensionPoint: AppExtensionPoint, isSuccess: Boolean, appPickerInfo: List<AppPickerInfo>, appExtensions: List<AppExtension>) {
+        appExtensions.forEach { groupIds[it.appId] = it.groupId }
         if (extensionPoint == AppExtensionPoint.CallWindow) {
             _inMeetingAppPickerList.postValue(if (isSuccess) appPickerInfo else emptyList())
         } else {

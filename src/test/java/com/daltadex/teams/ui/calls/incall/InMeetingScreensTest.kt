@@ -18,6 +18,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.AppExtension
+import com.daltadex.scf.commonhead.models.AppPickerInfo
+import com.daltadex.scf.commonhead.models.CallControlEmbeddedAppType
 import com.daltadex.scf.commonhead.models.CallingPSTNCallInInfo
 import com.daltadex.scf.commonhead.models.CaptionItem
 import com.daltadex.scf.commonhead.models.Image
@@ -52,6 +55,7 @@ import com.daltadex.teams.ui.whiteboard.WhiteboardWebFragment
 import androidx.navigation.fragment.findNavController
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowAnnotationRequesterViewModel
+import com.daltadex.stubs.ShadowAppPickerViewModel
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
@@ -94,6 +98,7 @@ import com.daltadex.teams.ui.people.SelectGuestFragment
 import com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationFragment
 import com.daltadex.teams.ui.calls.incall.whiteboard.MeetingWhiteboardsFragment
 import com.daltadex.teams.ui.calls.incall.annotation.AnnotationFragment
+import com.daltadex.teams.ui.calls.incall.embeddedapp.InMeetingAppInstanceFragment
 import com.daltadex.teams.appshared.utils.PermissionRequest
 import java.time.Duration
 import java.io.ByteArrayOutputStream
@@ -124,7 +129,7 @@ import org.robolectric.annotation.Config
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
         ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
-        ShadowAnnotationRequesterViewModel::class,
+        ShadowAnnotationRequesterViewModel::class, ShadowAppPickerViewModel::class,
     ]
 )
 class InMeetingScreensTest {
@@ -138,6 +143,7 @@ class InMeetingScreensTest {
         ShadowVideoBackgroundSettingsViewModel.reset()
         ShadowPSTNCallInViewModel.reset()
         ShadowSimultaneousInterpretationViewModel.reset()
+        ShadowAppPickerViewModel.reset()
         restoreDevice()
     }
 
@@ -466,6 +472,26 @@ class InMeetingScreensTest {
         InCallRun.tapMoreMenuRow(call)
         val content = checkNotNull(InCallRun.find<InMeetingContentFragment>(call.activity.supportFragmentManager)) { "no content" }
         assertEquals(UUID.fromString(call.callId), content.requireArguments().getSerializable("callId"))
+    }
+
+    /**
+     * Jobs 45, 53: the more menu's Polling & Q&A opens, for this call, the meeting's app of the polling group, as
+     * the core gives each app's group with the app picker's answer.
+     */
+    @Test
+    fun pollingAndQaFromTheMoreMenuOpensThePollingApp() {
+        ShadowAppPickerViewModel.apps += AppPickerInfo(true).apply { appId = "polls"; name = "Polls" }
+        ShadowAppPickerViewModel.extensions += AppExtension(true).apply {
+            appId = "polls"; groupId = "Y2lzY29zcGFyazovL3VzL0FQUExJQ0FUSU9OLzQxODc1MGQ0LTM3ZDctNGY2MC1hOWE3LWEwZTE1NDFhNjRkNg"
+        }
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.PollingAndQA, "Polling & Q&A").apply {
+            sections.single().items.single().embeddedAppType = CallControlEmbeddedAppType.OpenApp
+        }
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+
+        val app = checkNotNull(InCallRun.find<InMeetingAppInstanceFragment>(call.activity.supportFragmentManager)) { "no polling app" }
+        assertEquals(UUID.fromString(call.callId), app.requireArguments().getSerializable("sourceId"))
     }
 
     /** The more menu the core holds for the call: one General button of this type. */
