@@ -1,9 +1,11 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.ConversationClassification;
 import com.daltadex.scf.commonhead.models.CreateSpaceInfo;
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModelCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.annotation.Implementation;
@@ -15,7 +17,7 @@ import org.robolectric.annotation.Resetter;
  * the app asks to create (NativeCalls); with no server behind it, no space comes of it and the answer
  * is the nil id. It keeps the callback the app registers (the core reports the SMS chat it gets or
  * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat"); it
- * answers a new space's settings with classifications to choose when a test says the account has them,
+ * answers a new space's settings with the classifications a test gives to choose when it says the account has them,
  * and the user's first space (its journey's steps and celebration) as a test gives it.
  * Its other natives answer Robolectric's defaults.
  */
@@ -24,6 +26,8 @@ public class ShadowCreateSpaceViewModel {
     public static ICreateSpaceViewModelCallback callback;
     /** Whether the account asks a classification of each space it creates. */
     public static boolean showClassifications;
+    /** The account's classifications. */
+    public static final List<ConversationClassification> classifications = new ArrayList<>();
     /** The user's first space as the core describes its journey. */
     public static CreateSpaceInfo firstSpace;
 
@@ -34,6 +38,7 @@ public class ShadowCreateSpaceViewModel {
         }
         CreateSpaceInfo info = new CreateSpaceInfo(true);
         info.showClassifications = showClassifications;
+        info.classifications = new ArrayList<>(classifications);
         return info;
     }
 
@@ -58,6 +63,7 @@ public class ShadowCreateSpaceViewModel {
     public static void reset() {
         callback = null;
         showClassifications = false;
+        classifications.clear();
         firstSpace = null;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.ConversationClassification
+import com.daltadex.scf.commonhead.models.ConversationClassificationLevel
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
@@ -44,7 +46,7 @@ import org.robolectric.annotation.Config
 class CreateSpaceTest {
     @After
     fun tearDown() {
-        ShadowCreateSpaceViewModel.showClassifications = false
+        ShadowCreateSpaceViewModel.reset()
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
@@ -147,12 +149,20 @@ class CreateSpaceTest {
     @Test
     fun aSpaceOfAClassifyingAccountAsksItsClassification() {
         ShadowCreateSpaceViewModel.showClassifications = true
+        ShadowCreateSpaceViewModel.classifications += listOf("Public" to ConversationClassificationLevel.Level1, "Confidential" to ConversationClassificationLevel.Level2)
+            .map { (name, rank) -> ConversationClassification(true).apply { title = name; level = rank; classificationId = UUID.randomUUID() } }
         val createSpace = openCreateSpace()
         val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
         createSpace.updateTitle("Design review")
         AppRun.idleUntil { button.isEnabled }
         button.performClick()
 
-        assertEquals("Design review", ChooseClassificationLevelFragmentArgs.fromBundle(teams.await<ChooseClassificationLevelFragment>().requireArguments()).spaceTitle)
+        val page = teams.await<ChooseClassificationLevelFragment>()
+        assertEquals("Design review", ChooseClassificationLevelFragmentArgs.fromBundle(page.requireArguments()).spaceTitle)
+        // each of the account's classifications is a row, the higher level first
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.classificationLevelsRecycler)!!
+        val names = { AppRun.views(rows).filter { it.id == R.id.classificationName }.map { (it as TextView).text.toString() } }
+        AppRun.idleUntil { names().size == 2 }
+        assertEquals(listOf("Confidential", "Public"), names())
     }
 }
