@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ConversationClassification
+import com.daltadex.scf.commonhead.models.ConversationClassificationLevel
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
@@ -159,21 +160,25 @@ class CreateSpaceTest {
     @Test
     fun aSpaceOfAClassifyingAccountAsksItsClassification() {
         ShadowCreateSpaceViewModel.showClassifications = true
-        val confidential = UUID.randomUUID()
-        ShadowCreateSpaceViewModel.classifications += ConversationClassification(true).apply { classificationId = confidential; title = "Confidential" }
+        ShadowCreateSpaceViewModel.classifications += listOf("Public" to ConversationClassificationLevel.Level1, "Confidential" to ConversationClassificationLevel.Level2)
+            .map { (name, rank) -> ConversationClassification(true).apply { title = name; level = rank; classificationId = UUID.randomUUID() } }
         val createSpace = openCreateSpace()
         val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
         createSpace.updateTitle("Design review")
         AppRun.idleUntil { button.isEnabled }
         button.performClick()
 
-        val choose = teams.await<ChooseClassificationLevelFragment>()
-        assertEquals("Design review", ChooseClassificationLevelFragmentArgs.fromBundle(choose.requireArguments()).spaceTitle)
-        // The account's classification is listed; picked, it goes with the space to the core.
-        val levels = choose.requireView().findViewById<RecyclerView>(R.id.classificationLevelsRecycler)!!
-        assertTrue("Confidential" in MessagingRun.shownTexts(levels, "Confidential"))
-        (0 until levels.childCount).map(levels::getChildAt).first { "Confidential" in AppRun.texts(it) }.findViewById<View>(R.id.classificationLevelContainer)!!.performClick()
-        choose.requireView().findViewById<View>(R.id.createSpaceButton)!!.performClick()
+        val page = teams.await<ChooseClassificationLevelFragment>()
+        assertEquals("Design review", ChooseClassificationLevelFragmentArgs.fromBundle(page.requireArguments()).spaceTitle)
+        // each of the account's classifications is a row, the higher level first
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.classificationLevelsRecycler)!!
+        val names = { AppRun.views(rows).filter { it.id == R.id.classificationName }.map { (it as TextView).text.toString() } }
+        AppRun.idleUntil { names().size == 2 }
+        assertEquals(listOf("Confidential", "Public"), names())
+        // picked, the classification goes with the space to the core
+        val confidential = ShadowCreateSpaceViewModel.classifications.single { it.title == "Confidential" }.classificationId
+        (0 until rows.childCount).map(rows::getChildAt).first { "Confidential" in AppRun.texts(it) }.findViewById<View>(R.id.classificationLevelContainer)!!.performClick()
+        page.requireView().findViewById<View>(R.id.createSpaceButton)!!.performClick()
         assertEquals(listOf("Design review", confidential.toString()), NativeCalls.named("createSpace").single().args.let { listOf(it[0], it[3]) })
     }
 }
