@@ -1,7 +1,9 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ButtonControlType;
+import com.daltadex.scf.commonhead.models.CallConfig;
 import com.daltadex.scf.commonhead.models.CallInfo;
+import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -10,11 +12,26 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's side of one call behind ICallViewModel: records the call and
  * meeting controls the app hands it (NativeCalls); the call's info, meeting chat id and meeting
- * container id are the ones a test says the core holds (unset: the model's own empty default). Its other
- * natives answer the stand-in's defaults.
+ * container id are the ones a test says the core holds (unset: the model's own empty default). It keeps
+ * the callback the app registers: drive mode, where the call's info allows audio-only mode, puts the call
+ * in it and reports so, and the call's new info, on that callback. A transfer to a number places the
+ * consultation call as a call the core holds (ShadowCallListViewModel) and answers its id; a transfer
+ * made at once ends the call. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICallViewModel", isInAndroidSdk = false)
 public class ShadowCallViewModel {
+    private ICallViewModelCallback callback;
+    private String callId = "";
+
+    @Implementation
+    protected void registerNative(ICallViewModelCallback registered) {
+        callback = registered;
+    }
+
+    @Implementation
+    protected void initialize2Native(String callId, CallConfig callConfig) {
+        this.callId = callId;
+    }
 
     @Implementation
     protected void callControlActionNative(ButtonControlType buttonType, boolean buttonStatus) {
@@ -39,6 +56,27 @@ public class ShadowCallViewModel {
     @Implementation
     protected String getMeetingContainerIdNative() {
         return meetingContainerId != null ? meetingContainerId : "";
+    }
+
+    @Implementation
+    protected void enterMobileDriveModeNative() {
+        NativeCalls.record("call.enterMobileDriveMode", callId);
+        if (callInfo == null || !callInfo.isAudioOnlyModeEnabled || callback == null) return;
+        callInfo.isAudioOnlyMode = true;
+        callback.onEnterAudioOnlyModeInDriveModeNative();
+        callback.onCallInfoUpdatedNative(callInfo);
+    }
+
+    @Implementation
+    protected String startTransferNative(String transferType, String transferTo, boolean isConsultative) {
+        NativeCalls.record("call.startTransfer", callId, transferTo);
+        return ShadowCallListViewModel.place(transferTo).callId;
+    }
+
+    @Implementation
+    protected void startTransferNowNative(String transferTo) {
+        NativeCalls.record("call.startTransferNow", callId, transferTo);
+        ShadowCallListViewModel.end(callId);
     }
 
     @Resetter

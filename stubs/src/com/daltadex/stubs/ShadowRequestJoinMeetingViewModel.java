@@ -14,7 +14,9 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's meeting joins behind IRequestJoinMeetingViewModel: it knows the
  * meeting links and meeting call ids a test says the core recognises, records each join the app
  * requests (NativeCalls: the request's type, value and origin) and keeps the callback the app registers
- * (the core reports how a join went through it). Its other natives answer the stand-in's defaults.
+ * (the core reports how a join went through it). A call the app has it make to a handle (a number or an
+ * address from a link) it records and places as a call the core holds (ShadowCallListViewModel),
+ * answering its id. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel", isInAndroidSdk = false)
 public class ShadowRequestJoinMeetingViewModel {
@@ -42,6 +44,12 @@ public class ShadowRequestJoinMeetingViewModel {
     @Implementation
     protected void requestMeetingNative(RequestJoinMeetingStruct request) {
         NativeCalls.record("requestJoinMeeting.requestMeeting", request.requestType, request.requestValue, request.origin);
+    }
+
+    @Implementation
+    protected String makeCallWithHandleNative(String handle, String callOrigin) {
+        NativeCalls.record("requestJoinMeeting.makeCallWithHandle", handle, callOrigin);
+        return ShadowCallListViewModel.place(handle).callId;
     }
 
     @Resetter

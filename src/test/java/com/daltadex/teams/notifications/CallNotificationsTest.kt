@@ -8,13 +8,18 @@ import com.daltadex.scf.commonhead.models.CoreNotificationType
 import com.daltadex.scf.commonhead.models.JoinCallAudioType
 import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.scf.commonhead.models.Notification
+import com.daltadex.scf.commonhead.models.SurveyNotification
+import com.daltadex.scf.commonhead.models.SurveyNotificationInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.InCallActivity
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.postcallsurvey.PostCallSurveyWebviewFragment
 import java.util.UUID
+import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,17 +43,19 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowNotificationViewModel::class])
 class CallNotificationsTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var teams: TeamsActivity
 
     @Before
     fun setUp() {
         NativeCalls.clear()
         // A signed-in user's app (its core reports the services up once started).
-        AppRun.launch<TeamsActivity>(signedIn = true)
+        teams = AppRun.launch(signedIn = true)
     }
 
     @After
     fun tearDown() {
         stopKoin()
+        ShadowNotificationViewModel.reset()
     }
 
     /** A one-to-one call ringing, as the core hands it to the app. */
@@ -112,5 +119,25 @@ class CallNotificationsTest {
         postedActions().first { it.title == "Pick up" }.actionIntent.send()
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("notification.pickUpCall").isNotEmpty() })
+    }
+
+    /** Job 9: Start on the survey the core sends after a call opens the survey page at the address the core holds for it. */
+    @Test
+    fun startOnTheSurveyNotificationOpensTheSurvey() {
+        ShadowNotificationViewModel.surveys["survey-9"] = ShadowNotificationViewModel.Survey("session-9", "https://survey.example.com/9")
+        GlobalContext.get().get<NotificationManager>().onSurveyNotificationArrived(SurveyNotification(true).apply {
+            surveyNotificationInfo = SurveyNotificationInfo(true).apply { id = "survey-9" }
+            title = "How was your call?"
+            positiveBtnText = "Start"
+            negativeBtnText = "Not now"
+        })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        postedActions().first { it.title == "Start" }.actionIntent.send()
+
+        // the running main activity (single task) takes it
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(teams, AppRun.nextStartedActivity())
+        val page = teams.await<PostCallSurveyWebviewFragment>().requireView().findViewById<android.webkit.WebView>(R.id.post_call_survey_webview)!!
+        assertEquals("https://survey.example.com/9", shadowOf(page).lastLoadedUrl)
     }
 }

@@ -3,10 +3,13 @@ package com.daltadex.teams.appshared.telecom
 import android.Manifest
 import android.telecom.Connection
 import android.telecom.TelecomManager
+import com.daltadex.scf.commonhead.models.EndCallButtonOptions
+import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +24,8 @@ import org.robolectric.shadows.ShadowTelecomManager.CallRequestMode
 /**
  * Job 34, the OS telecom integration: a call the app opens is handed to telecom and gets its connection
  * from the app's connection service, and when the system ends it (car, headset, system UI) the app ends
- * the call and releases the connection; without the phone permissions the app keeps its calls out of
- * telecom.
+ * the call in the core, which removes it, and releases the connection, and the call view closes; without the
+ * phone permissions the app keeps its calls out of telecom.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class])
@@ -30,6 +33,7 @@ class WebexTelecomConnectionServiceTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowCallListViewModel.reset()
     }
 
     private fun telecom(vararg permissions: String): ShadowTelecomManager {
@@ -46,15 +50,17 @@ class WebexTelecomConnectionServiceTest {
         val telecom = telecom(Manifest.permission.MANAGE_OWN_CALLS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)
 
         // The call view opens a call the core holds, and the app hands the call to telecom.
-        InCallRun.openCall()
+        val call = InCallRun.openCall()
         assertTrue(AppRun.idleUntil { telecom.allOutgoingCalls.isNotEmpty() })
 
         val connection = telecom.allowOutgoingCall(telecom.lastOutgoingCall)
         assertTrue(connection is WebexTelecomConnection)
         connection!!.onDisconnect()
 
-        // The app ends the call in the core, then releases the connection.
+        // The app ends the call in the core, then releases the connection; the call gone, its view closes.
         assertTrue(AppRun.idleUntil { connection.state == Connection.STATE_DISCONNECTED })
+        assertEquals(listOf<Any>(call.callId, EndCallButtonOptions.EndCall), NativeCalls.named("callList.endCall").single().args)
+        assertTrue(AppRun.idleUntil { call.activity.isFinishing })
     }
 
     @Test

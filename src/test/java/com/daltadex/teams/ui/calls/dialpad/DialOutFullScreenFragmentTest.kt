@@ -8,12 +8,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowDialpadViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.ui.calls.CallPagesFragment
+import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
@@ -30,7 +33,9 @@ import org.robolectric.annotation.Config
 /**
  * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
  * number reaches the core; a tap on the delete key takes back the last digit. A call with nothing keyed in
- * places no call. A dial-pad link from another app opens the dial pad with the link's number.
+ * places no call. A dial-pad link from another app opens the dial pad with the link's number. The pad's
+ * Call, tapped, has the core place the call, and the call view opens for it. A tel: link from another app
+ * has the core make the call to its number, and the pre-join page opens for that call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDialpadViewModel::class])
@@ -50,6 +55,7 @@ class DialOutFullScreenFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowCallListViewModel.reset()
     }
 
     private fun shown(): Fragment? =
@@ -65,10 +71,11 @@ class DialOutFullScreenFragmentTest {
     fun keyedNumberIsCalled() {
         listOf(R.id.call_control_digit_5, R.id.call_control_digit_5, R.id.call_control_digit_1, R.id.call_control_digit_2)
             .forEach { click(it) }
-        click(R.id.call)
+        FingerTap.tap(shown()!!.requireView().findViewById(R.id.call)!!)
 
         assertEquals(listOf<Any?>("5512", JoinCallVideoType.NoVideo),
             NativeCalls.named("dialpad.callWithInput").single().args)
+        assertEquals("5512", ShadowCallListViewModel.titles[InCallRun.startedCallView().callId])
     }
 
     @Test
@@ -96,5 +103,19 @@ class DialOutFullScreenFragmentTest {
         click(R.id.call)
 
         assertEquals("5", NativeCalls.named("dialpad.callWithInput").single().args[0])
+    }
+
+    @Test
+    fun aTelLinkHasTheCoreCallItsNumberAndOpensThePreJoinPage() {
+        AppRun.start<WebexLauncherActivity>(AppRun.resolve(Intent(Intent.ACTION_VIEW, Uri.parse("tel:5550127"))))
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, AppRun.nextStartedActivity())
+        var page: MeetingInterstitialFragment? = null
+        assertTrue(AppRun.idleUntil {
+            page = AppRun.fragments(activity.supportFragmentManager).filterIsInstance<MeetingInterstitialFragment>().firstOrNull { it.isResumed }
+            page != null
+        })
+
+        assertEquals("5550127", NativeCalls.named("requestJoinMeeting.makeCallWithHandle").single().args[0])
+        assertEquals("5550127", ShadowCallListViewModel.titles[page!!.requireArguments().getString("callId")])
     }
 }

@@ -49,6 +49,17 @@ object InCallRun {
         return AppRun.start(intent)
     }
 
+    /** Brings up the call view that the running app started (for a call the core placed), as Android does. */
+    fun startedCallView(): OpenCall {
+        renewProcessSingletons()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = checkNotNull(generateSequence { started.nextStartedActivity }
+            .firstOrNull { it.component?.className == InCallActivity::class.java.name }) { "the app started no call view" }
+        val activity = AppRun.start<InCallActivity>(intent)
+        val fragment = checkNotNull(find<InCallFragment>(activity.supportFragmentManager)) { "InCallFragment did not come up" }
+        return OpenCall(intent.getStringExtra("callId")!!, activity, fragment)
+    }
+
     /** Goes where the call view's own handlers go (InCallFragment.startNavigation) and returns the screen shown. */
     inline fun <reified T : Fragment> navigate(call: OpenCall, to: NavigationTo): T {
         call.fragment.startNavigation(to)
