@@ -2,6 +2,7 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.VideoLayoutMenu;
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItemType;
+import com.daltadex.scf.commonhead.models.VideoLayoutSwitchButton;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -9,8 +10,9 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's video layouts behind IMediaLayoutViewModel: the layout menu is the one a
- * test says the core holds for the call (the model's own empty default otherwise); records the menu items
- * the app hands it (NativeCalls). Its other natives answer the stand-in's defaults.
+ * test says the core holds for the call, and its switch button (which opens it) the one a test gives (the
+ * models' own defaults otherwise, a hidden button); records the menu items the app hands it (NativeCalls).
+ * Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMediaLayoutViewModel", isInAndroidSdk = false)
 public class ShadowMediaLayoutViewModel {
@@ -22,6 +24,14 @@ public class ShadowMediaLayoutViewModel {
         return menu != null ? menu : new VideoLayoutMenu(true);
     }
 
+    /** The layout switch button the core holds for the call, as a test gives it (null: the model's default). */
+    public static VideoLayoutSwitchButton switchButton;
+
+    @Implementation
+    protected VideoLayoutSwitchButton getVideoLayoutSwitchButtonNative() {
+        return switchButton != null ? switchButton : new VideoLayoutSwitchButton(true);
+    }
+
     @Implementation
     protected void videoLayoutItemActionNative(VideoLayoutMenuItemType itemType) {
         NativeCalls.record("mediaLayout.videoLayoutItemAction", itemType);
@@ -30,5 +40,6 @@ public class ShadowMediaLayoutViewModel {
     @Resetter
     public static void reset() {
         menu = null;
+        switchButton = null;
     }
 }

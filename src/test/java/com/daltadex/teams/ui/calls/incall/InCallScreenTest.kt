@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
@@ -21,6 +22,7 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
 import com.daltadex.scf.commonhead.models.VideoLayoutMenu
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItem
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItemType
+import com.daltadex.scf.commonhead.models.VideoLayoutSwitchButton
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
@@ -47,8 +49,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
  * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies,
- * and the layout sheet, the reactions and the more menu's reactions row (on a phone) list what the core holds for the call;
- * with a headset in, the audio-route sheet lists the routes and a tap on one routes the call there.
+ * and the layout sheet (opened by the core's layout button), the reactions and the more menu's reactions row (on a phone)
+ * list what the core holds for the call; with a headset in, the audio-route sheet lists the routes and a tap on one routes
+ * the call there; drive mode, where the call allows audio-only mode, shows the audio-only layout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class, ShadowMediaLayoutViewModel::class])
@@ -58,6 +61,7 @@ class InCallScreenTest {
         stopKoin()
         // Robolectric runs no @Resetter of the project's stand-ins: the next test starts from their defaults here.
         ShadowMediaLayoutViewModel.reset()
+        ShadowCallViewModel.reset()
         ShadowMobileCallControlViewModel.reset()
         ShadowSettingsViewModel.reset()
     }
@@ -125,8 +129,9 @@ class InCallScreenTest {
                 VideoLayoutMenuItem(true).apply { type = VideoLayoutMenuItemType.AutomaticallyHideNameLabels; text = "Hide names"; enabled = true },
             )
         }
+        ShadowMediaLayoutViewModel.switchButton = VideoLayoutSwitchButton(true).apply { visible = true; title = "Layout" }
         val call = InCallRun.openCall()
-        call.press(R.id.call_layout_switch)
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_layout_switch)!!)
         val sheet = InCallRun.find<SwitchVideoLayoutDialog>(call.fragment.childFragmentManager)!!
         val options = sheet.requireView().findViewById<RecyclerView>(R.id.VideoLayoutMenu)!!
         assertTrue(AppRun.idleUntil { options.childCount == 2 })
@@ -179,6 +184,17 @@ class InCallScreenTest {
         row.getChildAt(1).findViewById<View>(R.id.reactionEmoji)!!.performClick()
         assertEquals(MobileCallControlMoreMenuItemType.ReactionCelebrate,
             (NativeCalls.named("callControl.callControlMenuAction").lastOrNull()?.args?.get(0) as MobileCallControlMenuItem).itemType)
+    }
+
+    @Test
+    fun driveModeShowsTheAudioOnlyLayout() {
+        ShadowCallViewModel.callInfo = CallInfo(true).apply { isAudioOnlyModeEnabled = true }
+        val call = InCallRun.openCall()
+        // what the call view's speed monitor calls once the user drives (LocationForDriveModelViewModel)
+        call.fragment.enterDriveMode()
+        val audioOnly = call.fragment.requireView().findViewById<View>(R.id.audio_only_mode_layout)!!
+        assertTrue(AppRun.idleUntil { audioOnly.isShown })
+        assertEquals(call.activity.getString(R.string.safe_drive_mode), audioOnly.findViewById<TextView>(R.id.title_text)!!.text.toString())
     }
 
     @Test

@@ -18,7 +18,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.BreakoutSessionActionButton
+import com.daltadex.scf.commonhead.models.BreakoutSessionActionButtonType
+import com.daltadex.scf.commonhead.models.BreakoutSessionItem
+import com.daltadex.scf.commonhead.models.BreakoutSessionsJoinableInfo
+import com.daltadex.scf.commonhead.models.CallMePhoneNumber
+import com.daltadex.scf.commonhead.models.CallingPSTNCallMeInfo
 import com.daltadex.scf.commonhead.models.CallingPSTNCallInInfo
+import com.daltadex.scf.commonhead.models.PSTNCallMeCountryInfo
 import com.daltadex.scf.commonhead.models.CaptionItem
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
@@ -57,6 +64,7 @@ import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
+import com.daltadex.stubs.ShadowPSTNCallMeViewModel
 import com.daltadex.stubs.ShadowShareViewModel
 import com.daltadex.stubs.ShadowMobileShareOptionsViewModel
 import com.daltadex.stubs.ShadowBreakoutAssignmentViewModel
@@ -138,6 +146,8 @@ class InMeetingScreensTest {
         ShadowVideoBackgroundSettingsViewModel.reset()
         ShadowPSTNCallInViewModel.reset()
         ShadowSimultaneousInterpretationViewModel.reset()
+        ShadowBreakoutJoinableViewModel.reset()
+        ShadowPSTNCallMeViewModel.reset()
         restoreDevice()
     }
 
@@ -307,6 +317,37 @@ class InMeetingScreensTest {
         assertTrue('%' !in back)
     }
 
+    /** Job 49: the more menu's choice of session lists the sessions the core gives; Join joins the one tapped, and the list closes. */
+    @Test
+    fun aBreakoutSessionJoinedFromTheMoreMenuClosesTheList() {
+        val group = UUID.randomUUID()
+        val session = UUID.randomUUID()
+        ShadowBreakoutJoinableViewModel.joinable = BreakoutSessionsJoinableInfo(true).apply {
+            breakoutSessionItemList = listOf(BreakoutSessionItem(true).apply {
+                groupId = group; sessionId = session; name = "Room A"; information = "Room A"
+                actionButtons = listOf(BreakoutSessionActionButton(true).apply { type = BreakoutSessionActionButtonType.Join; visible = true; enable = true; title = "Join" })
+            })
+        }
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.ChooseJoinBreakoutSession, "Breakout sessions")
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        val page = InCallRun.find<BreakoutJoinableFragment>(call.activity.supportFragmentManager)!!
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Room A", page.requireView()) != null })
+        ComposeRun.click("Join", page.requireView())
+        assertEquals(listOf<Any>(group, session), NativeCalls.named("breakoutJoinable.joinBreakoutSession").single().args)
+        assertTrue(AppRun.idleUntil { AppRun.fragments(call.activity.supportFragmentManager).none { it is BreakoutJoinableFragment && it.isAdded } })
+    }
+
+    /** Job 49: the host's more menu opens the meeting's breakout sessions at the core, and their assignment comes up. */
+    @Test
+    fun breakoutSessionsOpenedFromTheMoreMenuShowTheirAssignment() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.BreakoutSession, "Breakout sessions")
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        checkNotNull(InCallRun.find<BreakoutAssignmentDialogFragment>(call.activity.supportFragmentManager)) { "no breakout assignment" }
+        assertEquals(call.callId, lastArg("breakoutSession.open"))
+    }
+
     /** Job 49: the host's breakout assignment offers the core's settings button, which opens the breakout settings. */
     @Test
     fun breakoutAssignmentSettingsOpen() {
@@ -372,15 +413,21 @@ class InMeetingScreensTest {
     fun interpretationOpensForTheCallWithItsLanguages() {
         ShadowSimultaneousInterpretationViewModel.sections += SiMenuSection(true).apply {
             type = SiMenuSectionType.LanguageSelection
-            items = listOf("English", "French").map { SiMenuItem(true).apply { languageTitle = it } }
+            items = listOf("en" to "English", "fr" to "French").map { (code, title) -> SiMenuItem(true).apply { languageCode = code; languageTitle = title } }
         }
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.Interpretaion, "Interpretation")
         val call = InCallRun.openCall()
         InCallRun.tapMoreMenuRow(call)
         val page = InCallRun.find<SimultaneousInterpretationFragment>(call.activity.supportFragmentManager)!!
         assertEquals(call.callId, lastArg("interpretation.initialize"))
-        val shown = MessagingRun.shownTexts(page.requireView().findViewById(R.id.siSectionList)!!, "French")
+        val list = page.requireView().findViewById<RecyclerView>(R.id.siSectionList)!!
+        val shown = MessagingRun.shownTexts(list, "French")
         assertTrue(shown.containsAll(listOf("English", "French")))
+        // French tapped: the core takes its channel and marks it the one selected.
+        val french = { (0 until list.childCount).map { list.getChildAt(it) }.first { "French" in AppRun.texts(it) } }
+        FingerTap.tap(french())
+        assertEquals("fr", lastArg("interpretation.setLanguageChannel"))
+        assertTrue(AppRun.idleUntil { french().findViewById<View>(R.id.language_selected)!!.isShown })
     }
 
     /**
@@ -436,6 +483,9 @@ class InMeetingScreensTest {
     fun callMeNewNumberOpensTheCountryDirectory() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
         ShadowMobileCallControlViewModel.pstnCallItems += MobilePSTNCallItem(true).apply { mobilePstnAudioType = MobilePSTNAudioType.CallMe; text = "Call me" }
+        ShadowPSTNCallMeViewModel.info = CallingPSTNCallMeInfo(true).apply {
+            callMeCountryInfoList = listOf("US" to "1", "DE" to "49").map { (name, code) -> PSTNCallMeCountryInfo().apply { countryName = name; countryCode = code } }
+        }
         val call = InCallRun.openCall()
         InCallRun.tapMoreMenuRow(call)
         SpaceMenuRun.pick("Call me")
@@ -445,6 +495,26 @@ class InMeetingScreensTest {
         FingerTap.tap(input.requireView().findViewById(R.id.country_code_item)!!)
         val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
         assertEquals(call.callId, directory.requireArguments().getString("callId"))
+        val countries = MessagingRun.shownTexts(directory.requireView().findViewById(R.id.pstn_recycler_view)!!, "United States")
+        assertTrue(countries.containsAll(listOf("Germany", "United States")))
+    }
+
+    /** Job 52: Call me offers the recent number the core holds for the user, selected; Call has the core call it. */
+    @Test
+    fun callMeCallsTheRecentNumber() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
+        ShadowMobileCallControlViewModel.pstnCallItems += MobilePSTNCallItem(true).apply { mobilePstnAudioType = MobilePSTNAudioType.CallMe; text = "Call me" }
+        ShadowPSTNCallMeViewModel.info = CallingPSTNCallMeInfo(true).apply {
+            recentlyUsedPhoneNumbers = mutableListOf(CallMePhoneNumber().apply { countryCode = "1"; countryIdentifier = "US"; phoneNumber = "5550152" })
+        }
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        SpaceMenuRun.pick("Call me")
+        InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
+        var action: View? = null
+        assertTrue(AppRun.idleUntil { action = AppRun.windows().flatMap { AppRun.views(it) }.firstOrNull { it.id == R.id.action_call && it.isShown && it.isEnabled }; action != null })
+        FingerTap.tap(action!!)
+        assertEquals(listOf<Any>("1", "5550152"), NativeCalls.named("pstnCallMe.switchToCallMe").single().args)
     }
 
     /** Job 17: the more menu's Invite guests opens the invitation, and its search opens the guest picker. */
