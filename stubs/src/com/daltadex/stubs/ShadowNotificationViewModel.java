@@ -19,7 +19,7 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's notification view model behind INotificationViewModel: records
  * what the app hands it from the call notifications (decline, answer, pickup, escalation, operator-call info and the overlay's call info), the sign-ins it approves, the pushes it is given
  * and the conversations marked read from a message notification in NativeCalls; an address another app asks
- * to call is recorded and answered as the invitee to call, as given. Whether the operator-call overlay is on is what a test says the account holds. It keeps the
+ * to call is recorded. Whether the operator-call overlay is on is what a test says the account holds. It keeps the
  * callback the app registers (the core reports its notifications through it), and the calls it has reported
  * there are valid. A person or number a link asks to call resolves to the contact a test gives for it (itself
  * when none). A survey the user starts it records and answers with that survey's session and address as a
@@ -49,11 +49,6 @@ public class ShadowNotificationViewModel {
 
     /** The surveys the core holds, by survey id. */
     public static final Map<String, Survey> surveys = new HashMap<>();
-
-    @Implementation
-    protected String fetchCrossLaunchCallInviteeContactNative(String invitee) {
-        return invitees.getOrDefault(invitee, invitee);
-    }
 
     @Implementation
     protected void handleSurveyNotificationNative(SurveyNotification notification, boolean notNow) {
@@ -87,7 +82,7 @@ public class ShadowNotificationViewModel {
     @Implementation
     protected String fetchCrossLaunchCallInviteeContactNative(String invitee) {
         NativeCalls.record("notification.fetchCrossLaunchCallInviteeContact", invitee);
-        return invitee;
+        return invitees.getOrDefault(invitee, invitee);
     }
 
     @Implementation
