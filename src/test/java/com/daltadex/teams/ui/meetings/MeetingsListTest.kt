@@ -145,5 +145,6 @@ class MeetingsListTest {
 
         val page = teams.await<MeetingsEmptyFragment>().requireView()
         assertTrue(AppRun.views(page).any { it is TextView && it.isShown && it.text == teams.getString(R.string.empty_meetings_header) })
+        assertTrue(AppRun.views(page).any { it is TextView && it.isShown && it.text.toString() == "Your scheduled meetings show up here." })
     }
 }

@@ -122,6 +122,7 @@ class SearchTest {
         val search = openSearchFromTheToolbar()
         type("Ann")
         val tabs = search.requireView().findViewById<TabLayout>(R.id.searchListTab)!!
+        assertEquals(listOf("People", "Spaces", "Messages", "Files", "Devices"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         for (tab in listOf(1, 4, 1)) {
             tabs.getTabAt(tab)!!.view.performClick()

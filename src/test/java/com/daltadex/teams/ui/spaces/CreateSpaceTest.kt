@@ -63,6 +63,9 @@ class CreateSpaceTest {
     fun aNamedSpaceIsAskedOfTheCore() {
         val createSpace = openCreateSpace()
         val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
+        // The page reads as words: its people header and its name field.
+        assertEquals("Add people to the space", createSpace.requireView().findViewById<TextView>(R.id.headerItemDescription)!!.text.toString())
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Space name", createSpace.requireView()) != null })
 
         createSpace.updateTitle("  Design review ")
         AppRun.idleUntil { button.isEnabled }

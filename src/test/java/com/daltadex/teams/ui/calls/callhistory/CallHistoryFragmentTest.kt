@@ -3,6 +3,8 @@ package com.daltadex.teams.ui.calls.callhistory
 import android.Manifest
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.Activity as CallActivity
 import com.daltadex.scf.commonhead.models.ActivityType
 import com.daltadex.scf.commonhead.models.CallHistoryRecord
@@ -60,10 +62,15 @@ class CallHistoryFragmentTest {
             callHistoryRecordId = "call-26"
             contactId = UUID.randomUUID().toString()
             primaryDisplayString = "Ann Lee"
+            secondaryListDisplayString = "Mobile"
+            startTime = 1_700_000_000_000
         }
         ShadowActivitiesViewModel.callActivities += CallActivity(true).apply { type = ActivityType.AudioCall; isEnabled = true }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         AppRun.openCallsTab(teams, teams.getString(R.string.recents))
+        // The row's second line reads as its label, a separator and the call's date and time.
+        val secondLine = Regex(" · .+, .+")
+        assertTrue(ComposeRun.frames { ComposeRun.nodes(teams.window.decorView).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { secondLine.matches(it.text) } == true } })
         ComposeRun.click("Ann Lee")
         val details = teams.await<CallHistoryDetailsFragment>().requireView()
 

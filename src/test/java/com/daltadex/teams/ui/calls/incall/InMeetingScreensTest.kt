@@ -319,9 +319,12 @@ class InMeetingScreensTest {
         val settings = { ComposeRun.nodes(assignment.requireDialog().window!!.decorView).firstOrNull {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(assignment.getString(R.string.breakout_assign_settings_accessibility)) == true } }
         check(ComposeRun.frames { settings() != null }) { "no settings button" }
+        // its close button is described in words, as the settings' back button is below
+        assertTrue(ComposeRun.nodes(assignment.requireDialog().window!!.decorView).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") })
         settings()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val shown = checkNotNull(InCallRun.find<BreakoutSettingFragment>(call.activity.supportFragmentManager)) { "no breakout settings" }
         assertEquals(call.callId, shown.requireArguments().getString("callId"))
+        assertTrue(ComposeRun.frames { ComposeRun.nodes(shown.requireView()).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") } })
     }
 
     /**
@@ -442,6 +445,8 @@ class InMeetingScreensTest {
         val numbers = InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
         FingerTap.tap(numbers.requireView().findViewById(R.id.enter_phone_number)!!)
         val input = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
+        // the new number's country code reads as the code (the core named no country: the app's default, 1)
+        assertEquals("+1", input.requireView().findViewById<TextView>(R.id.country_code)!!.text.toString())
         FingerTap.tap(input.requireView().findViewById(R.id.country_code_item)!!)
         val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
         assertEquals(call.callId, directory.requireArguments().getString("callId"))
