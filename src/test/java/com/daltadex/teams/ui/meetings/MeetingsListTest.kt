@@ -61,6 +61,7 @@ class MeetingsListTest {
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETINGS_TAB_FTE_ENABLED
         val teams = MeetingJobsRun.openMeetingsTab().first
         teams.await<MeetingsConnectCalendarFragment>()
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Connect your calendar") != null })
         ComposeRun.click(teams.getString(R.string.meeting_connect_calendar_button))
         val asked = shadowOf(teams).lastRequestedPermission!!
         teams.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))

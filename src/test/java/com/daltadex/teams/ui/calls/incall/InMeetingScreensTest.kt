@@ -319,7 +319,8 @@ class InMeetingScreensTest {
         val settings = { ComposeRun.nodes(assignment.requireDialog().window!!.decorView).firstOrNull {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(assignment.getString(R.string.breakout_assign_settings_accessibility)) == true } }
         check(ComposeRun.frames { settings() != null }) { "no settings button" }
-        // its close button is described in words, as the settings' back button is below
+        // its title and close button read as words, as the settings' back button is below
+        assertTrue(ComposeRun.withText("Breakout sessions", assignment.requireDialog().window!!.decorView) != null)
         assertTrue(ComposeRun.nodes(assignment.requireDialog().window!!.decorView).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") })
         settings()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val shown = checkNotNull(InCallRun.find<BreakoutSettingFragment>(call.activity.supportFragmentManager)) { "no breakout settings" }
@@ -450,6 +451,7 @@ class InMeetingScreensTest {
         FingerTap.tap(input.requireView().findViewById(R.id.country_code_item)!!)
         val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
         assertEquals(call.callId, directory.requireArguments().getString("callId"))
+        assertEquals("Choose a country code", directory.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title.toString())
     }
 
     /** Job 17: the more menu's Invite guests opens the invitation, and its search opens the guest picker. */
