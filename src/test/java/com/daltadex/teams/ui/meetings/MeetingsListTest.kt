@@ -63,6 +63,7 @@ class MeetingsListTest {
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETINGS_TAB_FTE_ENABLED
         val teams = MeetingJobsRun.openMeetingsTab().first
         teams.await<MeetingsConnectCalendarFragment>()
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Connect your calendar") != null })
         ComposeRun.click(teams.getString(R.string.meeting_connect_calendar_button))
         val asked = shadowOf(teams).lastRequestedPermission!!
         teams.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
@@ -167,5 +168,6 @@ class MeetingsListTest {
 
         val page = teams.await<MeetingsEmptyFragment>().requireView()
         assertTrue(AppRun.views(page).any { it is TextView && it.isShown && it.text == teams.getString(R.string.empty_meetings_header) })
+        assertTrue(AppRun.views(page).any { it is TextView && it.isShown && it.text.toString() == "Your scheduled meetings show up here." })
     }
 }

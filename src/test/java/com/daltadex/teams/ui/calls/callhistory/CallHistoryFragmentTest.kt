@@ -79,6 +79,8 @@ class CallHistoryFragmentTest {
         conversationId = UUID.randomUUID().toString()
         primaryDisplayString = "Ann Lee"
         callbackNumber = "+15550126"
+        secondaryListDisplayString = "Mobile"
+        startTime = 1_700_000_000_000
     }
 
     /** Opens the record's details from the recent calls, its call buttons offered (ShadowActivitiesViewModel). */
@@ -87,6 +89,9 @@ class CallHistoryFragmentTest {
         ShadowActivitiesViewModel.callActivities += CallActivity(true).apply { type = ActivityType.AudioCall; isEnabled = true }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         AppRun.openCallsTab(teams, teams.getString(R.string.recents))
+        // The row's second line reads as its label, a separator and the call's date and time.
+        val secondLine = Regex(" · .+, .+")
+        assertTrue(ComposeRun.frames { ComposeRun.nodes(teams.window.decorView).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { secondLine.matches(it.text) } == true } })
         ComposeRun.click("Ann Lee")
         return teams to teams.await<CallHistoryDetailsFragment>().requireView()
     }

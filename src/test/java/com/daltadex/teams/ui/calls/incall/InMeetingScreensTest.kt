@@ -366,9 +366,13 @@ class InMeetingScreensTest {
         val settings = { ComposeRun.nodes(assignment.requireDialog().window!!.decorView).firstOrNull {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(assignment.getString(R.string.breakout_assign_settings_accessibility)) == true } }
         check(ComposeRun.frames { settings() != null }) { "no settings button" }
+        // its title and close button read as words, as the settings' back button is below
+        assertTrue(ComposeRun.withText("Breakout sessions", assignment.requireDialog().window!!.decorView) != null)
+        assertTrue(ComposeRun.nodes(assignment.requireDialog().window!!.decorView).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") })
         settings()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val shown = checkNotNull(InCallRun.find<BreakoutSettingFragment>(call.activity.supportFragmentManager)) { "no breakout settings" }
         assertEquals(call.callId, shown.requireArguments().getString("callId"))
+        assertTrue(ComposeRun.frames { ComposeRun.nodes(shown.requireView()).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") } })
     }
 
     /**
@@ -498,9 +502,12 @@ class InMeetingScreensTest {
         val numbers = InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
         FingerTap.tap(numbers.requireView().findViewById(R.id.enter_phone_number)!!)
         val input = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
+        // the new number's country code reads as the code (the core named no country: the app's default, 1)
+        assertEquals("+1", input.requireView().findViewById<TextView>(R.id.country_code)!!.text.toString())
         FingerTap.tap(input.requireView().findViewById(R.id.country_code_item)!!)
         val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
         assertEquals(call.callId, directory.requireArguments().getString("callId"))
+        assertEquals("Choose a country code", directory.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title.toString())
         val countries = MessagingRun.shownTexts(directory.requireView().findViewById(R.id.pstn_recycler_view)!!, "United States")
         assertTrue(countries.containsAll(listOf("Germany", "United States")))
     }
