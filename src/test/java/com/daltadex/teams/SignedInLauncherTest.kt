@@ -2,7 +2,10 @@ package com.daltadex.teams
 
 import android.app.Notification
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.settings.NotificationSettingsFragment
@@ -39,6 +42,9 @@ class SignedInLauncherTest {
 
         assertEquals(TeamsActivity::class.java, main.javaClass)
         AppRun.idleUntil(2_000) { false }
+        // the app draws dark: the global header above the lists is not as light as the theme's text
+        val header = AppRun.views(main.window.decorView).first { it.id == R.id.toolbar && it.isShown }
+        assertTrue(ColorUtils.calculateContrast(TextView(main).currentTextColor, (header.background as ColorDrawable).color) >= 4.5)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val again = generateSequence { app.nextStartedActivity }.count { it.component?.className == TeamsActivity::class.java.name }
         assertEquals("hand-overs to the main activity after the first", 0, again)

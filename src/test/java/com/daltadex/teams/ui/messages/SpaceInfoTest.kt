@@ -1,9 +1,11 @@
 package com.daltadex.teams.ui.messages
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType
@@ -190,7 +192,10 @@ class SpaceInfoTest {
             rows.findViewById<View>(R.id.notificationParent)
         }
         AppRun.idleUntil { notifications() != null }
-        checkNotNull(notifications()) { "the space information shows no notifications row" }.performClick()
+        // the app draws dark: the row's title reads on the page's background
+        val title = checkNotNull(notifications()) { "the space information shows no notifications row" }.requireViewById<TextView>(R.id.globalNotificationState)
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, (rows.background as ColorDrawable).color) >= 4.5)
+        notifications()!!.performClick()
 
         val level = teams.await<SpaceNotificationUpdateFragment>().requireView()
         val checked = { id: Int -> level.requireViewById<View>(id).requireViewById<View>(R.id.notificationSelected).visibility == View.VISIBLE }
