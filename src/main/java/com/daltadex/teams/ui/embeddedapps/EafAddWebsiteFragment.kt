@@ -144,7 +144,11 @@ class EafAddWebsiteFragment : BaseFragment() {
                     setBackgroundResource(R.color.app_nav_ldt)
                 }
                 WebexTeamsTheme(toolkitThemeType) {
-                    Scaffold(topBar = { AppInstanceTopBar() }) { paddingValues ->
+                    // material's Scaffold would take its background from a material theme that nothing provides (white)
+                    Scaffold(
+                        topBar = { AppInstanceTopBar() },
+                        backgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal
+                    ) { paddingValues ->
                         WebsiteSetupView(paddingValues)
                     }
                 }

@@ -104,8 +104,10 @@ class EditEmbeddedAppsFragment : BaseFragment() {
                     setBackgroundResource(R.color.app_nav_ldt)
                 }
                 WebexTeamsTheme(toolkitThemeType) {
+                    // material's Scaffold would take its background from a material theme that nothing provides (white)
                     Scaffold(
                         topBar = { AppInstanceTopBar(enableSaveButton) },
+                        backgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
                         content = { paddingValues ->
                             Box(modifier = Modifier.padding(paddingValues)) {
                                 SetUpInputBoxes()

@@ -1,10 +1,15 @@
 package com.daltadex.teams.ui.embeddedapps
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
 import com.daltadex.scf.commonhead.models.MenuType
@@ -18,6 +23,7 @@ import com.daltadex.stubs.ShadowAppPickerViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
+import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
@@ -42,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 20: from the space's activities menu, an app added to the space opens (its extension asked of the
@@ -91,12 +98,15 @@ class EmbeddedAppsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aWebsiteWithAGoodAddressIsAddedToTheSpace() {
         ShadowAppPickerViewModel.apps += listOf(pickerApp("Website", MenuType.WebsiteApp), pickerApp("Polls", null))
         val space = UUID.randomUUID()
         val picker = openPicker(space)
         ComposeRun.click("Website", picker)
         val page = picker.teams.await<EafAddWebsiteFragment>().requireView()
+        // the app draws dark: the page's title reads on its background
+        assertTrue(textContrast(page.context.getString(R.string.add_website_title), page) >= 4.5)
 
         // A link without its scheme is refused: Add stays off and nothing reaches the core.
         type(page, R.string.name_the_shortcut, "Team wiki")
@@ -186,6 +196,17 @@ class EmbeddedAppsTest {
 
     private fun isDisabled(text: String, within: View): Boolean =
         ComposeRun.withText(text, within)?.config?.getOrNull(SemanticsProperties.Disabled) != null
+
+    /** The contrast between the page's background at the window's left edge and the most distinct drawn pixel of this text. */
+    private fun textContrast(text: String, page: View): Double {
+        ComposeRun.frames { ComposeRun.withText(text, page) != null }
+        val shot = Bitmap.createBitmap(page.rootView.width, page.rootView.height, Bitmap.Config.ARGB_8888).also { page.rootView.draw(Canvas(it)) }
+        val box = AppRun.views(page).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInWindow
+        val background = shot.getPixel(1, box.center.y.toInt())
+        return (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { shot.getPixel(x, it) } }
+            .maxOf { ColorUtils.calculateContrast(it, background) }
+    }
 
     private fun tapTagged(tag: String, within: View) {
         val node = { ComposeRun.nodes(within).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
