@@ -21,12 +21,12 @@ public class AudioOnlyModeLayoutBindingImpl extends AudioOnlyModeLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds.put(R.id.hard_mute_indicator, 1);
-    sViewsWithIds.put(R.id.leave_meeting, 2);
+    sViewsWithIds.put(R.id.leaveMeeting, 2);
     sViewsWithIds.put(R.id.live_stream, 3);
     sViewsWithIds.put(R.id.meeting_lock, 4);
     sViewsWithIds.put(R.id.meeting_record, 5);
     sViewsWithIds.put(R.id.music_mode_icon, 6);
-    sViewsWithIds.put(R.id.mute_button, 7);
+    sViewsWithIds.put(R.id.muteButton, 7);
     sViewsWithIds.put(R.id.speaker, 8);
     sViewsWithIds.put(R.id.tap_mute_note, 9);
     sViewsWithIds.put(R.id.timer, 10);

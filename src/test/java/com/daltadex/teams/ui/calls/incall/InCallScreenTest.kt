@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowDialog
  * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
  * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies,
  * and the layout sheet, the reactions and the more menu's reactions row (on a phone) list what the core holds for the call;
- * with a headset in, the audio-route sheet lists the routes and a tap on one routes the call there.
+ * with a headset in, the audio-route sheet lists the routes and a tap on one routes the call there; in drive
+ * mode (audio only) a finger on Leave drops down its end-meeting menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class, ShadowMediaLayoutViewModel::class])
@@ -60,6 +62,7 @@ class InCallScreenTest {
         ShadowMediaLayoutViewModel.reset()
         ShadowMobileCallControlViewModel.reset()
         ShadowSettingsViewModel.reset()
+        ShadowCallViewModel.reset()
     }
 
     private fun InCallRun.OpenCall.press(id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
@@ -201,5 +204,19 @@ class InCallScreenTest {
         })
         InCallRun.tap(speaker!!.parent as View)
         assertEquals(AudioDeviceConnectionManager.AudioDevice.SPEAKER, GlobalContext.get().get<AudioDeviceConnectionManager>().currentAudioDevice)
+    }
+
+    @Test
+    fun inDriveModeLeaveTakesAFingerTapAndDropsDownItsMenu() {
+        // The core holds the call in audio-only (drive) mode.
+        ShadowCallViewModel.callInfo = CallInfo(true).apply { isAudioOnlyMode = true; isAudioOnlyModeEnabled = true }
+        val call = InCallRun.openCall()
+        val leave = call.activity.findViewById<View>(R.id.leaveMeeting)!!
+        assertTrue(AppRun.idleUntil { leave.isShown })
+        val windows = AppRun.windows().size
+
+        FingerTap.tap(leave)
+
+        assertTrue(AppRun.idleUntil { AppRun.windows().size > windows })
     }
 }

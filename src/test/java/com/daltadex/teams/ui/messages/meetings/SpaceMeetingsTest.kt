@@ -4,15 +4,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo
+import com.daltadex.scf.commonhead.models.MessageDetailsActivityType
 import com.daltadex.scf.commonhead.models.RecordingDay
 import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
+import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.stubs.ShadowSpaceHeaderViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
@@ -47,7 +50,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 23: a space's meetings open from the space, with its meetings and recordings pages; a meeting's
- * content, opened from the Meetings tab's recordings, opens each of its pages.
+ * content, opened from the Meetings tab's recordings, opens each of its pages; a meeting's card in the
+ * conversation shows its title and state and opens its content at a finger's tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowMeetingContentViewModel::class,
@@ -61,6 +65,8 @@ class SpaceMeetingsTest {
         ShadowMeetingsViewModel.reset()
         ShadowMeetingContentViewModel.reset()
         ShadowSpaceTabActivitiesViewModel.reset()
+        ShadowMessagesList.reset()
+        ShadowBrickletsViewModel.reset()
         TestUtils.setUpDualPaneInTests = false
     }
 
@@ -195,5 +201,25 @@ class SpaceMeetingsTest {
 
         openTab(teams, SpaceTabActivityType.MeetingMessages)
         assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == chats[0] })
+    }
+
+    @Test
+    @Config(shadows = [ShadowMessagesList::class])
+    fun aMeetingsCardInTheConversationOpensItsContentAtAFingersTap() {
+        val space = UUID.randomUUID()
+        val container = UUID.randomUUID()
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("").apply {
+            messageDetails.messageActivityType = MessageDetailsActivityType.OngoingMeetingContent
+            messageDetails.meetingContainerInfo.containerId = container
+            messageDetails.meetingContainerInfo.backingSpaceId = UUID.randomUUID()
+            messageDetails.meetingContainerInfo.containerTitle = "Design review"
+        })
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        val list = conversation.binding.messageList
+        assertTrue(MessagingRun.shownTexts(list, "Design review").containsAll(listOf("Design review", teams.getString(R.string.LS_InProgress))))
+
+        MessagingRun.tap(AppRun.views(list).first { it.id == R.id.meetingContentCardLayout })
+
+        assertEquals(container, teams.await<MeetingContentFragment>().requireArguments().getSerializable("containerId"))
     }
 }
