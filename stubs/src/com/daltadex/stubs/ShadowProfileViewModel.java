@@ -7,6 +7,7 @@ import com.daltadex.scf.commonhead.models.DndMenuItem;
 import com.daltadex.scf.commonhead.models.DndOption;
 import com.daltadex.scf.commonhead.models.LogoutType;
 import com.daltadex.scf.commonhead.models.AuthorizationUserAgentType;
+import com.daltadex.scf.commonhead.models.PresenceState;
 import com.daltadex.scf.commonhead.models.Profile;
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModelCallback;
 
@@ -20,7 +21,8 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's profile view model behind IProfileViewModel: the profile is never
  * null there; with no user data known to the stand-in it is the model's defaults, save that the
  * account offers every custom-status duration preset and every do-not-disturb option the app knows
- * (each titled with its name; the first preset is the default), as a core that enables them would. The status and
+ * (each titled with its name; the first preset is the default), as a core that enables them would, and the user's
+ * presence is the one a test gives (presence; the model's default when none). The status and
  * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
  * reported done on the callback the app registered: with no browser session, or, when a test gives
  * one (browserLogoutUrl, browserType), as the browser flow's with that session's end-session URL.
@@ -45,8 +47,12 @@ public class ShadowProfileViewModel {
     /** The browser that session was opened in. */
     public static volatile AuthorizationUserAgentType browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
 
+    /** The user's presence, as a test gives it (null: the model's default). */
+    public static volatile PresenceState presence;
+
     @Resetter
     public static void reset() {
+        presence = null;
         browserLogoutUrl = null;
         browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
     }
@@ -73,6 +79,9 @@ public class ShadowProfileViewModel {
             profile.customStatusDialog.durationPresetOptions.add(item);
         }
         profile.customStatusDialog.durationPresetDefaultOption = CustomStatusDurationPreset.values()[0];
+        if (presence != null) {
+            profile.presenceState = presence;
+        }
         profile.dndMenuItems = new ArrayList<>();
         for (DndOption option : DndOption.values()) {
             DndMenuItem item = new DndMenuItem(true);

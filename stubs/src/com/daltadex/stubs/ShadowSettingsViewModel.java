@@ -14,7 +14,7 @@ import org.robolectric.annotation.Resetter;
  * holds every client capability the app asks about (messaging, texting, calling with its
  * BroadWorks and ECC services, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, and each contact
  * it finds can be messaged, as an account that a sign-in server grants them would; the share
- * options' auto-detect setting and reporting an issue from the app are on when a test says the account has them. Its other natives answer
+ * options' auto-detect setting, reporting an issue from the app and custom contacts are on when a test says the account has them. Its other natives answer
  * the stand-in's defaults (ModelDefaults).
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel", isInAndroidSdk = false)
@@ -24,6 +24,9 @@ public class ShadowSettingsViewModel {
 
     /** Whether the account lets the user report an issue through the app's own feedback form. */
     public static boolean reportAnIssue;
+
+    /** Whether the account may keep custom contacts (people who aren't users), when a test says so. */
+    public static boolean customContacts;
 
     /** The boolean settings (by key) the account has on, when a test says so; the others are off. */
     public static final Set<String> settingsOn = new HashSet<>();
@@ -83,10 +86,16 @@ public class ShadowSettingsViewModel {
         return reportAnIssue;
     }
 
+    @Implementation
+    protected boolean isPizzaGuyEnabledNative() {
+        return customContacts;
+    }
+
     @Resetter
     public static void reset() {
         shareAutoDetect = false;
         reportAnIssue = false;
+        customContacts = false;
         settingsOn.clear();
     }
 }

@@ -3,10 +3,13 @@ package com.daltadex.teams.ui.contacts
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowSearchViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import java.time.Duration
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 35, adding a contact: the Contacts tab opens the add-contact screen, where a typed name is searched among people and a blank one is not. */
+/**
+ * Job 35, adding a contact: the Contacts tab opens the add-contact screen, where a typed name is searched among people
+ * and a blank one is not; for an account that keeps custom contacts, a finger on its entry opens the new contact's form.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSearchViewModel::class])
 class AddContactTest {
@@ -29,6 +35,7 @@ class AddContactTest {
 
     @Before
     fun openAddContactFromTheContactsTab() {
+        ShadowSettingsViewModel.customContacts = true
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
         AppRun.idleUntil { ContactsTabTest.find<ContactListFragment>(teams.supportFragmentManager)?.isResumed == true }
@@ -41,6 +48,7 @@ class AddContactTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowSettingsViewModel.customContacts = false
     }
 
     private fun typeAndWait(text: String) {
@@ -62,5 +70,15 @@ class AddContactTest {
         typeAndWait("   ")
 
         assertTrue(NativeCalls.named("search").isEmpty())
+    }
+
+    @Test
+    fun aFingerOnTheCustomContactEntryOpensTheNewContactsForm() {
+        val entry = activity.findViewById<TextView>(R.id.createCustomContact)!!
+        assertEquals(activity.getString(R.string.create_custom_contact), entry.text.toString())
+
+        FingerTap.tap(entry)
+
+        assertEquals(EditCustomContactActivity::class.java.name, AppRun.nextStartedActivity()?.component?.className)
     }
 }

@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.contacts
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -72,6 +73,8 @@ class ContactsTabTest {
         val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
         assertTrue(AppRun.idleUntil { shown("Friends") != null })
         assertNull(shown("Ann Lee"))
+        // The group's row shows its expand arrow.
+        assertNotNull(AppRun.views(teams.window.decorView).filterIsInstance<ImageView>().single { it.id == R.id.arrow && it.isShown }.drawable)
 
         // A finger on the group's header (its name), not on its trailing action button.
         FingerTap.tap(shown("Friends")!!)

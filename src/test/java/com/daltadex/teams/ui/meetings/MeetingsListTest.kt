@@ -1,8 +1,10 @@
 package com.daltadex.teams.ui.meetings
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Meeting
@@ -20,6 +22,7 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarSettingsFragment
+import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.settings.SettingsRun
@@ -41,8 +44,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 39: the Meetings tab lays out the meetings the core hands back, today's in the list (one that
- * ends before it starts is left out), and the week view puts them at their day and hour.
+ * Job 39: the Meetings tab lays out the meetings the core hands back, today's in the list (each row's title
+ * above its time; one that ends before it starts is left out), and the week view puts them at their day and
+ * hour; the calendar settings ask for the calendar by a finger on their permission button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMeetingsViewModel::class, ShadowUserGuidanceViewModel::class])
@@ -69,10 +73,17 @@ class MeetingsListTest {
     }
 
     @Test
-    fun hubCalendarOpensTheCalendarSettings() {
+    fun hubCalendarOpensTheCalendarSettingsWhichAskForTheCalendar() {
         val teams = SettingsRun.openHub(SettingsItemType.Calendar)
 
-        assertTrue(SettingsRun.openSection(teams, SettingsItemType.Calendar) is LocalCalendarSettingsFragment)
+        val settings = SettingsRun.openSection(teams, SettingsItemType.Calendar)
+        assertTrue(settings is LocalCalendarSettingsFragment)
+        // The app may not read the calendar yet: a finger on the page's button (once the page has slid in) asks for it.
+        val ask = settings!!.requireView().findViewById<Button>(R.id.calendar_permission_request_button)!!
+        assertTrue(AppRun.idleUntil { ask.isShown })
+        assertEquals(teams.getString(R.string.meeting_connect_calendar_button), ask.text.toString())
+        MessagingRun.tap(ask)
+        assertTrue(Manifest.permission.READ_CALENDAR in shadowOf(teams).lastRequestedPermission!!.requestedPermissions)
     }
 
     private fun meeting(subject: String, startHour: Int, endHour: Int) = Meeting(true).apply {
@@ -102,6 +113,10 @@ class MeetingsListTest {
             titles.size == 2
         }
         assertEquals(listOf("Planning", "Review"), titles.map { it.toString() })
+        // Each row's title stands above its time, not on it.
+        val row = AppRun.views(AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().first().requireView())
+            .first { it.id == R.id.meeting_item_card }
+        assertTrue(row.findViewById<View>(R.id.meeting_hub_list_item_title)!!.bottom <= row.findViewById<View>(R.id.meeting_hub_list_item_time)!!.top)
 
         val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().first()
         list.requireView().findViewById<View>(R.id.meetings_toolbar_content)!!.findViewById<View>(R.id.week_view)!!.performClick()

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.FileShareOption
 import com.daltadex.scf.commonhead.models.RoomInfo
@@ -24,6 +25,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.popupactivity.PopUpActivity
 import com.daltadex.teams.ui.camera.CameraFragment
+import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.photogallery.GalleryFragment
@@ -46,7 +48,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 12: the composer of an open space sends what the user typed; with nothing typed there is nothing to send;
- * its Files action browses the device's gallery, and a photo picked there is staged to send.
+ * its Files action browses the device's gallery, and a photo picked there is staged to send; (at a tablet's width)
+ * each action of its menu shows its icon, and a finger on the AI action opens the space's AI actions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
@@ -125,6 +128,22 @@ class MessageComposerTest {
         MessagingRun.tap(composer.showMessageInputActionsMenu)
 
         assertTrue(AppRun.idleUntil { (composer.messageInputActionMenu.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun atATabletsWidthEachMenuActionShowsItsIconAndAFingerOnTheAiActionOpensTheAiActions() {
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        val composer = conversation.binding.sendMessageLayoutContainer
+        MessagingRun.tap(composer.showMessageInputActionsMenu)
+        val menu = composer.messageInputActionMenu
+        val actions = { (0 until menu.childCount).mapNotNull { menu.getChildAt(it).findViewById<MaterialButton>(R.id.messageInputActionButton) } }
+        val ai = teams.getString(R.string.LS_WebexAiTitle)
+        assertTrue(AppRun.idleUntil { actions().any { it.contentDescription == ai } })
+
+        assertTrue(actions().all { it.icon != null })
+        MessagingRun.tap(actions().first { it.contentDescription == ai })
+        teams.await<AiActionsFragment>()
     }
 
     @Test

@@ -5,7 +5,11 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowProfileViewModel
+import com.daltadex.scf.commonhead.models.DndOption
+import com.daltadex.scf.commonhead.models.PresenceState
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.presence.donotdisturb.DoNotDisturbSelectorFragment
@@ -28,13 +32,14 @@ import org.junit.Assert.assertTrue
  * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu (or, with busy presence,
  * the custom availability page), its status entry saves a typed status with the account's default
  * duration preset (a blank one only clears it), and a status asked for by voice reaches the core as the
- * user's custom status or DND.
+ * user's custom status or DND; with do-not-disturb on, a finger on the availability page's Clear turns it off.
  */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
     @After
     fun tearDown() {
         ShadowSettingsViewModel.settingsOn.clear()
+        ShadowProfileViewModel.reset()
         stopKoin()
     }
 
@@ -116,5 +121,22 @@ class PresenceTest {
         SettingsRun.mainPane(teams)!!.requireView().findViewById<android.view.View>(R.id.manageQuietSettings)!!.performClick()
 
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams).let { it is NotificationQuietHoursSettingsFragment && it.isResumed } })
+    }
+
+    @Test
+    fun withDoNotDisturbOnAFingerOnClearTurnsItOff() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_BUSY_PRESENCE_ENABLED
+        ShadowProfileViewModel.presence = PresenceState.Dnd
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
+        AppRun.idleUntil { (SettingsRun.mainPane(teams) as? CustomAvailabilityFragment)?.isResumed == true }
+        val clear = SettingsRun.mainPane(teams)!!.requireView().findViewById<TextView>(R.id.clear_button)!!
+        assertTrue(AppRun.idleUntil { clear.isEnabled })
+        assertEquals(teams.getString(R.string.clear), clear.text.toString())
+        NativeCalls.clear()
+
+        FingerTap.tap(clear)
+
+        assertEquals(listOf<Any>(DndOption.Off), NativeCalls.named("profile.setDndStatus").single().args)
     }
 }

@@ -46,7 +46,7 @@ class SearchTest {
 
     private fun openSearchFromTheToolbar(): SearchFragment {
         teams = AppRun.launch(signedIn = true)
-        teams.findViewById<View>(R.id.searchIconHolder)!!.performClick()
+        FingerTap.tap(teams.findViewById<View>(R.id.searchIconHolder)!!)
         val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
         AppRun.idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment }
         NativeCalls.clear()

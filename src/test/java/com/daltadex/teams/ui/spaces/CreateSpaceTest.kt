@@ -108,7 +108,8 @@ class CreateSpaceTest {
         }
         val (activity, spaceList) = MessagingRun.openMessagingTab()
         FingerTap.pick(spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!, R.id.send_message_menu_item)
-        activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!.performClick()
+        // A finger on the page's 'Add a person'.
+        FingerTap.tap(activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!)
         val addPeople = activity.await<AddPeopleFragment>()
         addPeople.requireView().findViewById<EditText>(R.id.recipients)!!.setText("Ada")
 

@@ -25,10 +25,12 @@ import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +43,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
  * the right pane set up as on a tablet, where a tapped one shows its details; its third tab is the Sent page,
- * and a tap on the first tab's title goes back to the inbox; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box.
+ * and a tap on the first tab's title goes back to the inbox; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box;
+ * at a tablet's width the page's own button shows its call-voicemail icon.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVoicemailViewModel::class, ShadowVoicemailDetailsViewModel::class, ShadowCallHistoryViewModel::class])
@@ -125,5 +128,17 @@ class VoicemailPagesFragmentTest {
         shown(activity)!!.requireView().findViewById<View>(R.id.callVoicemail)!!.performClick()
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("callHistory.callVoicemail").isNotEmpty() })
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun atATabletsWidthThePagesButtonShowsItsIcon() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        TestUtils.setUpDualPaneInTests = true
+        AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
+        val button = teams.await<VoicemailPagesFragment>().requireView().findViewById<FloatingActionButton>(R.id.fab_dial_pad)!!
+
+        assertTrue(button.isShown)
+        assertNotNull(button.drawable)
     }
 }
