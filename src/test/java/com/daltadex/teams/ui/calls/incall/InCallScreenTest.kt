@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog
  * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies,
  * and the layout sheet (opened by the core's layout button), the reactions and the more menu's reactions row (on a phone)
  * list what the core holds for the call; with a headset in, the audio-route sheet lists the routes and a tap on one routes
- * the call there; drive mode, where the call allows audio-only mode, shows the audio-only layout.
+ * the call there; drive mode, where the call allows audio-only mode, shows the audio-only layout, where a finger on Leave
+ * drops down its end-meeting menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class, ShadowMediaLayoutViewModel::class])
@@ -217,5 +218,19 @@ class InCallScreenTest {
         })
         InCallRun.tap(speaker!!.parent as View)
         assertEquals(AudioDeviceConnectionManager.AudioDevice.SPEAKER, GlobalContext.get().get<AudioDeviceConnectionManager>().currentAudioDevice)
+    }
+
+    @Test
+    fun inDriveModeLeaveTakesAFingerTapAndDropsDownItsMenu() {
+        // The core holds the call in audio-only (drive) mode.
+        ShadowCallViewModel.callInfo = CallInfo(true).apply { isAudioOnlyMode = true; isAudioOnlyModeEnabled = true }
+        val call = InCallRun.openCall()
+        val leave = call.activity.findViewById<View>(R.id.leaveMeeting)!!
+        assertTrue(AppRun.idleUntil { leave.isShown })
+        val windows = AppRun.windows().size
+
+        FingerTap.tap(leave)
+
+        assertTrue(AppRun.idleUntil { AppRun.windows().size > windows })
     }
 }
