@@ -1,7 +1,6 @@
 package com.daltadex.teams.ui.e911redsky
 
 import android.content.DialogInterface
-import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -10,6 +9,7 @@ import com.daltadex.scf.commonhead.models.E911RedSkyAddress
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowE911RedSkyViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import org.junit.After
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 31, the emergency calling address: from the core's reminder, the address the user enters and saves
- * reaches the core.
+ * reaches the core; the form's rows take a finger.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowE911RedSkyViewModel::class])
@@ -35,16 +35,24 @@ class E911RedSkyFragmentTest {
         stopKoin()
     }
 
-    @Test
-    fun savedAddressReachesTheCore() {
+    /** The page the app shows on top. */
+    private fun shown(activity: TeamsActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The core reminds the user that no emergency address is set; the reminder's Add opens the address form. */
+    private fun openForm(): TeamsActivity {
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        // The core reminds the user that no emergency address is set; the reminder's Add opens the address form.
         ShadowE911RedSkyViewModel.callback!!.onE911RedSkyShowReminderDialog(false)
         AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppRun.idleUntil { shown() is E911RedSkyFragment && shown()!!.view != null })
+        assertTrue(AppRun.idleUntil { shown(activity) is E911RedSkyFragment && shown(activity)!!.view != null })
+        return activity
+    }
+
+    @Test
+    fun savedAddressReachesTheCore() {
+        val activity = openForm()
+        fun shown() = shown(activity)
         NativeCalls.clear()
 
         fun type(id: Int, text: String) = shown()!!.requireView().findViewById<EditText>(id)!!.run {
@@ -55,10 +63,18 @@ class E911RedSkyFragmentTest {
         type(R.id.address, "1 Main Street")
         type(R.id.city, "Springfield")
         type(R.id.zip_code, "12345")
-        shown()!!.requireView().findViewById<View>(R.id.save_button)!!.performClick()
+        FingerTap.tap(shown()!!.requireView().findViewById(R.id.save_button)!!)
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("e911RedSky.setUserLocation").isNotEmpty() })
         val saved = NativeCalls.named("e911RedSky.setUserLocation").single().args[0] as E911RedSkyAddress
         assertEquals("1 Main Street", saved.address1)
+    }
+
+    /** The form's country row, tapped by finger, opens the countries to choose from. */
+    @Test
+    fun theCountryRowTakesAFinger() {
+        val activity = openForm()
+        FingerTap.tap(shown(activity)!!.requireView().findViewById(R.id.country_layout)!!)
+        assertTrue(AppRun.idleUntil { shown(activity) is E911RedSkyCountryFragment })
     }
 }

@@ -11,6 +11,7 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.scf.commonhead.models.Whiteboard
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowFilesViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
@@ -58,6 +59,9 @@ class SpaceFilesTest {
         NativeCalls.clear()
         ShadowFilesViewModel.reset()
         ShadowWhiteboardsViewModel.reset()
+        ShadowActivitiesViewModel.reset()
+        ShadowSpaceTabActivitiesViewModel.reset()
+        ShadowBrickletsViewModel.reset()
     }
 
     /** The space offers its content in its menu, under the title the core gives it. */
@@ -102,6 +106,20 @@ class SpaceFilesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val preview = (content.requireActivity() as TeamsActivity).await<PreviewContentFragment>()
         assertEquals("budget.xlsx", PreviewContentFragmentArgs.fromBundle(preview.requireArguments()).previewPayload.contentFileName)
+    }
+
+    /** Jobs 13 and 48: the whiteboards page's New whiteboard row, tapped by finger, opens a new board of the space. */
+    @Test
+    fun theNewWhiteboardRowTakesAFinger() {
+        ShadowActivitiesViewModel.activities += Activity(true).apply { type = ActivityType.Whiteboard; isEnabled = true }
+        val content = openContent("Content")
+        content.requireView().requireViewById<TabLayout>(R.id.contentTabLayout).getTabAt(1)!!.select()
+        AppRun.idleUntil { MessagingRun.find(content.childFragmentManager, WhiteboardListFragment::class.java)?.view != null }
+        val boards = MessagingRun.find(content.childFragmentManager, WhiteboardListFragment::class.java)!!.requireView()
+
+        MessagingRun.tap(boards.requireViewById(R.id.newWhiteboardLayout))
+        val board = WhiteboardFragmentArgs.fromBundle((content.requireActivity() as TeamsActivity).await<WhiteboardFragment>().requireArguments())
+        assertEquals(space.toString(), board.conversationId)
     }
 
     @Test

@@ -141,8 +141,6 @@ class SpaceInfoTest {
         val roster = teams.await<PeopleRosterFragment>()
         val list = roster.requireView().requireViewById<RecyclerView>(R.id.rosterList)
         val names = {
-            list.measure(1000, 2000)
-            list.layout(0, 0, 1000, 2000)
             (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.displayName)?.text?.toString() }
         }
         AppRun.idleUntil { names().size == 2 }
@@ -151,7 +149,7 @@ class SpaceInfoTest {
         assertEquals(listOf("Ada", "Grace"), names())
 
         // Add people: the user picks two people the core finds by the names typed, and confirms.
-        roster.requireView().requireViewById<View>(R.id.rosterListInviteItem).performClick()
+        MessagingRun.tap(roster.requireView().requireViewById(R.id.rosterListInviteItem))
         val add = teams.await<AddPeopleFragment>().requireView()
         val found = add.requireViewById<RecyclerView>(R.id.list)
         for (name in listOf("Katherine Johnson", "Kate Bell")) {

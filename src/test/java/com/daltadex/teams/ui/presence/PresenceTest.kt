@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.presence.donotdisturb.DoNotDisturbSelectorFragment
@@ -113,7 +114,7 @@ class PresenceTest {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
         AppRun.idleUntil { (SettingsRun.mainPane(teams) as? CustomAvailabilityFragment)?.isResumed == true }
-        SettingsRun.mainPane(teams)!!.requireView().findViewById<android.view.View>(R.id.manageQuietSettings)!!.performClick()
+        FingerTap.tap(SettingsRun.mainPane(teams)!!.requireView().findViewById(R.id.manageQuietSettings)!!)
 
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams).let { it is NotificationQuietHoursSettingsFragment && it.isResumed } })
     }

@@ -30,6 +30,7 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.MobilePSTNAudioType
 import com.daltadex.scf.commonhead.models.MobilePSTNCallItem
 import com.daltadex.scf.commonhead.models.PSTNCallInNumber
+import com.daltadex.scf.commonhead.models.PSTNCallMeCountryInfo
 import com.daltadex.scf.commonhead.models.SiMenuItem
 import com.daltadex.scf.commonhead.models.SiMenuSection
 import com.daltadex.scf.commonhead.models.SiMenuSectionType
@@ -57,6 +58,7 @@ import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
+import com.daltadex.stubs.ShadowPSTNCallMeViewModel
 import com.daltadex.stubs.ShadowShareViewModel
 import com.daltadex.stubs.ShadowMobileShareOptionsViewModel
 import com.daltadex.stubs.ShadowBreakoutAssignmentViewModel
@@ -124,7 +126,7 @@ import org.robolectric.annotation.Config
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
         ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
-        ShadowAnnotationRequesterViewModel::class,
+        ShadowAnnotationRequesterViewModel::class, ShadowPSTNCallMeViewModel::class,
     ]
 )
 class InMeetingScreensTest {
@@ -137,6 +139,7 @@ class InMeetingScreensTest {
         ShadowAnnotationRequesterViewModel.reset()
         ShadowVideoBackgroundSettingsViewModel.reset()
         ShadowPSTNCallInViewModel.reset()
+        ShadowPSTNCallMeViewModel.reset()
         ShadowSimultaneousInterpretationViewModel.reset()
         restoreDevice()
     }
@@ -337,7 +340,7 @@ class InMeetingScreensTest {
         val menu = InCallRun.find<ClosedCaptionsBottomDialog>(call.fragment.childFragmentManager)!!
         val section = menu.requireView().findViewById<View>(R.id.captions_and_highlights_panel_section)!!
         assertTrue(AppRun.idleUntil { section.isShown })
-        section.performClick()
+        FingerTap.tap(section)
         return InCallRun.find<CaptionsAndHighlightsFragment>(call.activity.supportFragmentManager)!!
     }
 
@@ -381,6 +384,24 @@ class InMeetingScreensTest {
         assertEquals(call.callId, lastArg("interpretation.initialize"))
         val shown = MessagingRun.shownTexts(page.requireView().findViewById(R.id.siSectionList)!!, "French")
         assertTrue(shown.containsAll(listOf("English", "French")))
+    }
+
+    /** Job 51: an interpreter's strip in the call offers more; its interpretation row, tapped by finger, opens the interpretation page. */
+    @Test
+    fun interpreterStripOpensInterpretationByFinger() {
+        ShadowSimultaneousInterpretationViewModel.sections += listOf(
+            SiMenuSection(true).apply {
+                type = SiMenuSectionType.InterpreterSwitch
+                items = listOf("English", "French").map { SiMenuItem(true).apply { languageTitle = it } }
+            },
+            SiMenuSection(true).apply { type = SiMenuSectionType.OtherControls },
+        )
+        val call = InCallRun.openCall()
+        val more = call.fragment.requireView().findViewById<View>(R.id.more_view)!!
+        assertTrue(AppRun.idleUntil { more.isShown })
+        FingerTap.tap(more)
+        FingerTap.tap(AppRun.windows().last().findViewById(R.id.interpretation_layout)!!)
+        checkNotNull(InCallRun.find<SimultaneousInterpretationFragment>(call.activity.supportFragmentManager)) { "no interpretation page" }
     }
 
     /**
@@ -431,9 +452,13 @@ class InMeetingScreensTest {
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_CALL })
     }
 
-    /** Job 52: Call me from the audio connection menu offers the numbers; a new number's country, tapped by finger, opens the directory. */
+    /**
+     * Job 52: Call me from the audio connection menu offers the numbers; a new number's country, tapped by finger, opens
+     * the directory of the core's countries, and a country tapped there by finger becomes the number's.
+     */
     @Test
     fun callMeNewNumberOpensTheCountryDirectory() {
+        ShadowPSTNCallMeViewModel.countries += listOf("FR" to "33", "GB" to "44").map { (name, code) -> PSTNCallMeCountryInfo(true).apply { countryName = name; countryCode = code } }
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
         ShadowMobileCallControlViewModel.pstnCallItems += MobilePSTNCallItem(true).apply { mobilePstnAudioType = MobilePSTNAudioType.CallMe; text = "Call me" }
         val call = InCallRun.openCall()
@@ -445,6 +470,12 @@ class InMeetingScreensTest {
         FingerTap.tap(input.requireView().findViewById(R.id.country_code_item)!!)
         val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
         assertEquals(call.callId, directory.requireArguments().getString("callId"))
+
+        val countries = directory.requireView().findViewById<RecyclerView>(R.id.pstn_recycler_view)!!
+        assertTrue(AppRun.idleUntil { countries.childCount == 2 })
+        FingerTap.tap(countries.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.country_code_item)!!)
+        val number = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
+        assertTrue(AppRun.idleUntil { number.view?.findViewById<TextView>(R.id.country_code)?.text?.toString() == "+44" })
     }
 
     /** Job 17: the more menu's Invite guests opens the invitation, and its search opens the guest picker. */
