@@ -17,7 +17,7 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's pinned messages behind IPinnedListViewModel: it holds the messages
  * that a test says are pinned in each conversation, and answers the pins of the conversation the app
- * initialized it for; it keeps the callback the app registers (the core reports pin changes through
+ * initialized it for, under the page title a test gives; it keeps the callback the app registers (the core reports pin changes through
  * it) and records the conversation the app asks for (NativeCalls). Its other natives answer the
  * stand-in's defaults.
  */
@@ -26,6 +26,8 @@ public class ShadowPinnedListViewModel {
     /** The pinned messages the core holds, by conversation id. */
     public static final Map<UUID, List<PinnedListItem>> pins = new HashMap<>();
     public static IPinnedListViewModelCallback callback;
+    /** The pins page's title, as the core words it. */
+    public static String title = "";
 
     private UUID conversationId;
 
@@ -45,6 +47,7 @@ public class ShadowPinnedListViewModel {
         PinnedList list = new PinnedList(true);
         List<PinnedListItem> pinned = pins.get(conversationId);
         list.pinnedItems = pinned == null ? new ArrayList<>() : new ArrayList<>(pinned);
+        list.title = title;
         return list;
     }
 
@@ -52,5 +55,6 @@ public class ShadowPinnedListViewModel {
     public static void reset() {
         pins.clear();
         callback = null;
+        title = "";
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 15: the space menu's pins entry opens the space's pinned messages (the menu closing), a row each of those the core
- * has pinned in it; a tapped pin opens its space at it.
+ * has pinned in it under the core's title; a pin tapped by finger opens its space at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSpaceTabActivitiesViewModel::class, ShadowPinnedListViewModel::class, ShadowMessagesList::class])
@@ -51,6 +51,7 @@ class PinnedMessagesTest {
                 senderDisplayName = sender
             }
         }
+        ShadowPinnedListViewModel.title = "Pinned messages"
         ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
             type = SpaceTabActivityType.Pins
             text = "Pinned messages"
@@ -64,14 +65,13 @@ class PinnedMessagesTest {
         assertEquals(space, NativeCalls.named("pins.initialize").last().args[0])
         val list = pins.requireView().requireViewById<RecyclerView>(R.id.pinsList)
         val texts = {
-            list.measure(1000, 2000)
-            list.layout(0, 0, 1000, 2000)
             (0 until list.childCount).map(list::getChildAt).map { row -> listOf(R.id.name, R.id.messageText).map { row.requireViewById<TextView>(it).text.toString() } }
         }
         AppRun.idleUntil { texts().size == 2 }
         assertEquals(listOf(listOf("Ann Lee", "Agenda for Monday"), listOf("Bo Chen", "Office closed Friday")), texts())
+        assertEquals("Pinned messages", pins.requireView().requireViewById<TextView>(R.id.pinnedTitle).text.toString())
 
-        list.getChildAt(1).performClick()
+        MessagingRun.tap(list.getChildAt(1))
         AppRun.idleUntil { NativeCalls.named("initializeRootListFromMessageId").isNotEmpty() }
         assertEquals(listOf(space, ShadowPinnedListViewModel.pins[space]!![1].messageId), NativeCalls.named("initializeRootListFromMessageId").single().args)
     }
