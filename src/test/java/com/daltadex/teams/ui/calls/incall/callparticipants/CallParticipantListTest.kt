@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ChangeEntireListReason
 import com.daltadex.scf.commonhead.models.LobbyAlertNotification
+import com.daltadex.scf.commonhead.models.LobbyParticipantItemElement
+import com.daltadex.scf.commonhead.models.LobbyParticipantItemElementType
+import com.daltadex.scf.commonhead.models.LobbyParticipantListGroup
+import com.daltadex.scf.commonhead.models.LobbyParticipantListGroupType
+import com.daltadex.scf.commonhead.models.LobbyParticipantListItem
 import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import com.daltadex.scf.commonhead.models.ParticipantListGroup
 import com.daltadex.scf.commonhead.models.ParticipantListGroupType
@@ -18,14 +23,17 @@ import com.daltadex.scf.commonhead.models.ParticipantListViewInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallParticipantListViewModel
+import com.daltadex.stubs.ShadowLobbyParticipantListViewModel
 import com.daltadex.scf.commonhead.viewmodels.IParticipantListEntryViewModelCallback
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableFragment
 import com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants.LobbyParticipantListFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.messages.MessagingRun
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,11 +49,12 @@ import org.robolectric.annotation.Config
  * on the search line) reaches the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallParticipantListViewModel::class])
+@Config(shadows = [ShadowCallListViewModel::class, ShadowCallParticipantListViewModel::class, ShadowLobbyParticipantListViewModel::class])
 class CallParticipantListTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowLobbyParticipantListViewModel.reset()
     }
 
     /** What the user taps in the call view's toolbar to see who is in the meeting. */
@@ -126,14 +135,34 @@ class CallParticipantListTest {
         assertEquals(call.callId, sessions.callId)
     }
 
-    /** Job 44: the lobby notice on the participants page opens the people waiting in the lobby. */
+    /**
+     * Job 44: the lobby notice on the participants page opens the people waiting in the lobby; one of them, chosen by a
+     * finger on their row, is admitted by a finger on Admit.
+     */
     @Test
     fun lobbyNoticeOpensTheLobbyList() {
+        val ann = UUID.randomUUID()
+        ShadowLobbyParticipantListViewModel.groups += LobbyParticipantListGroup(true).apply {
+            groupType = LobbyParticipantListGroupType.Internal
+            participants = listOf(ann to "Ann Lee", UUID.randomUUID() to "Bo Chen").map { (id, name) ->
+                LobbyParticipantListItem(true).apply {
+                    contactId = id
+                    sortValue = name
+                    mainDisplayElements = listOf(LobbyParticipantItemElement(true).apply { elementType = LobbyParticipantItemElementType.DisplayName; text = name })
+                }
+            }.toMutableList()
+        }
         val call = InCallRun.openCall()
         val list = openParticipants(call)
         ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onLobbyListItemsArrived(LobbyAlertNotification().apply { isEmpty = false; title = "2 waiting" })
         InCallRun.idle()
         list.requireView().findViewById<View>(R.id.lobbyNotification)!!.performClick()
-        checkNotNull(InCallRun.find<LobbyParticipantListFragment>(call.activity.supportFragmentManager)) { "no lobby list" }
+        val lobby = checkNotNull(InCallRun.find<LobbyParticipantListFragment>(call.activity.supportFragmentManager)) { "no lobby list" }.requireView()
+
+        val rows = lobby.findViewById<RecyclerView>(R.id.participants_list)!!
+        assertTrue(AppRun.idleUntil { rows.childCount == 3 })
+        FingerTap.tap((0 until rows.childCount).map(rows::getChildAt).first { "Ann Lee" in AppRun.texts(it) })
+        FingerTap.tap(lobby.findViewById(R.id.admit_button)!!)
+        assertEquals(listOf(listOf(ann)), NativeCalls.named("lobbyList.admit").single().args)
     }
 }
