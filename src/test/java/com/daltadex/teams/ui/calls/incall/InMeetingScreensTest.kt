@@ -172,7 +172,7 @@ class InMeetingScreensTest {
         assertEquals(capture.component, shadowOf(call.activity).nextStartedActivityForResult?.intent?.component)
     }
 
-    /** Job 47: on a device able to share its camera, the share options' Camera opens the camera's preview. */
+    /** Job 47: on a device able to share its camera, the share options' Camera opens the camera's preview, whose Start, tapped by finger, hands the camera to the call's share. */
     @Test
     fun shareOptionsCameraOpensTheCameraPreview() {
         restoreDevice = AppRun.capableDevice()
@@ -203,6 +203,11 @@ class InMeetingScreensTest {
         while (!shown() && !looper.isIdle) looper.runOneTask()
         assertTrue("no camera preview", shown())
         while (!looper.isIdle) runCatching { looper.runOneTask() }.exceptionOrNull()?.let { assertTrue(it.message!!.startsWith("CameraX is not configured")) }
+        val preview = AppRun.fragments(options.supportFragmentManager).first { it is ShareCameraPreviewFragment }
+        FingerTap.tap(preview.requireView().findViewById(R.id.start_screen)!!)
+        assertTrue(options.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
+        assertTrue(shadowOf(options).resultIntent.getBooleanExtra("share_content", false))
     }
 
     /**
