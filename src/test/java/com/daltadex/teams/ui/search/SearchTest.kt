@@ -27,6 +27,7 @@ import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 25, search from the toolbar: a typed term reaches the core's search and the people it finds by it are
- * drawn; a blank one is not searched; the result tabs can be switched through.
+ * drawn (the 'in progress' line gone); a blank one is not searched; the result tabs can be switched through.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSearchViewModel::class])
@@ -84,6 +85,8 @@ class SearchTest {
         val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.primaryDisplayTitle)?.text?.toString() } }
         AppRun.idleUntil { names().size == 2 }
         assertEquals(listOf("Ann Lee", "Ann Roe"), names())
+        // The search's 'in progress' line leaves with the results drawn.
+        assertFalse(page.requireView().findViewById<View>(R.id.emptySearchListContainer)!!.isShown)
     }
 
     @Test
