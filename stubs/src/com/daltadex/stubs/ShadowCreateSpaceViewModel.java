@@ -5,6 +5,7 @@ import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModelCallback;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,7 +17,9 @@ import org.robolectric.annotation.Resetter;
  * is the nil id. It keeps the callback the app registers (the core reports the SMS chat it gets or
  * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat"); it
  * answers a new space's settings with classifications to choose when a test says the account has them,
- * and the user's first space (its journey's steps and celebration) as a test gives it.
+ * and the user's first space (its journey's steps and celebration) as a test gives it. An address of
+ * the form name@domain.tld is a valid e-mail; for addresses that aren't, it answers the hint a test
+ * gives (participantErrorHint).
  * Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel", isInAndroidSdk = false)
@@ -26,6 +29,10 @@ public class ShadowCreateSpaceViewModel {
     public static boolean showClassifications;
     /** The user's first space as the core describes its journey. */
     public static CreateSpaceInfo firstSpace;
+    /** What the core says of addresses it can't add. */
+    public static String participantErrorHint = "";
+
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     @Implementation
     protected CreateSpaceInfo getCreateSpaceInfo1Native(CreateSpaceType createSpaceType) {
@@ -54,10 +61,21 @@ public class ShadowCreateSpaceViewModel {
         return "00000000-0000-0000-0000-000000000000";
     }
 
+    @Implementation
+    protected boolean isValidEmailNative(String email) {
+        return email != null && EMAIL.matcher(email).matches();
+    }
+
+    @Implementation
+    protected String getAddParticipantErrorHintNative(List<String> invalidEmails) {
+        return participantErrorHint;
+    }
+
     @Resetter
     public static void reset() {
         callback = null;
         showClassifications = false;
         firstSpace = null;
+        participantErrorHint = "";
     }
 }

@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.journeys
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CreateSpaceInfo
 import com.daltadex.scf.commonhead.models.CreateSpaceSteps
@@ -24,7 +25,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user. */
+/**
+ * Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user; the
+ * message journey ends on its celebration page, and says so of an e-mail address that isn't one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowUserGuidanceViewModel::class, ShadowCreateSpaceViewModel::class])
 class FirstRunGuidanceTest {
@@ -45,14 +49,9 @@ class FirstRunGuidanceTest {
         assertTrue(asked().toString(), UserGuidanceLandingType.ContactLanding in asked())
     }
 
-    @Test
-    fun theMessageJourneyEndsOnItsCelebrationPage() {
+    /** The core offers the message journey on the Messaging tab; its landing page's Start opens the journey's cards. */
+    private fun openMessageJourney(): Pair<TeamsActivity, View> {
         NativeCalls.clear()
-        // The core's journey to the user's first space asks for its first message, then celebrates the space.
-        ShadowCreateSpaceViewModel.firstSpace = CreateSpaceInfo(true).apply {
-            steps = listOf(CreateSpaceSteps.SendFirstMessage)
-            celebrateTitle = "Your first space is ready"
-        }
         val teams = MessagingRun.openMessagingTab().first
         val journey = UserGuidanceLandingDetails(true).apply { landingType = UserGuidanceLandingType.MessageJourney; buttonText = "Start" }
         // The core offers the message journey, and its landing page when the app asks for it.
@@ -64,13 +63,36 @@ class FirstRunGuidanceTest {
         val start = teams.await<MessageLandingScreenFragment>().requireView().requireViewById<View>(R.id.app_journey_landing_screen_button)
         AppRun.idleUntil { start.hasOnClickListeners() }
         start.performClick()
+        return teams to teams.await<MessageJourneyCategoryFragment>().requireView()
+    }
 
-        val cards = teams.await<MessageJourneyCategoryFragment>().requireView()
+    @Test
+    fun theMessageJourneyEndsOnItsCelebrationPage() {
+        // The core's journey to the user's first space asks for its first message, then celebrates the space.
+        ShadowCreateSpaceViewModel.firstSpace = CreateSpaceInfo(true).apply {
+            steps = listOf(CreateSpaceSteps.SendFirstMessage)
+            celebrateTitle = "Your first space is ready"
+        }
+        val (teams, cards) = openMessageJourney()
         val skip = { AppRun.views(cards).firstOrNull { it.id == R.id.appJourneyCategoryCardSkip && it.isShown } }
         AppRun.idleUntil { skip() != null }
         checkNotNull(skip()) { "the journey shows no skip" }.performClick()
 
         val celebration = teams.await<MessageJourneyCelebrateScreenFragment>().requireView()
         assertEquals("Your first space is ready", celebration.requireViewById<TextView>(R.id.appJourneyCelebrationScreenTitle).text.toString())
+    }
+
+    /** The journey's people card takes an address that isn't one and says so in the core's words. */
+    @Test
+    fun theMessageJourneySaysSoOfABadEmail() {
+        ShadowCreateSpaceViewModel.firstSpace = CreateSpaceInfo(true).apply { steps = listOf(CreateSpaceSteps.SelectParticipant) }
+        ShadowCreateSpaceViewModel.participantErrorHint = "Enter a valid email address"
+        val cards = openMessageJourney().second
+        val shown = { id: Int -> AppRun.views(cards).firstOrNull { it.id == id && it.isShown } }
+        AppRun.idleUntil { shown(R.id.appJourneyCategoryCardInput) != null }
+
+        (shown(R.id.appJourneyCategoryCardInput) as EditText).setText("ann@example")
+        assertTrue(AppRun.idleUntil { (shown(R.id.app_journey_category_input_error_text) as? TextView)?.text?.isNotEmpty() == true })
+        assertEquals("Enter a valid email address", (shown(R.id.app_journey_category_input_error_text) as TextView).text.toString())
     }
 }
