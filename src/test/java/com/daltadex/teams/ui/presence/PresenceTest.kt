@@ -118,7 +118,7 @@ class PresenceTest {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
         AppRun.idleUntil { (SettingsRun.mainPane(teams) as? CustomAvailabilityFragment)?.isResumed == true }
-        SettingsRun.mainPane(teams)!!.requireView().findViewById<android.view.View>(R.id.manageQuietSettings)!!.performClick()
+        FingerTap.tap(SettingsRun.mainPane(teams)!!.requireView().findViewById(R.id.manageQuietSettings)!!)
 
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams).let { it is NotificationQuietHoursSettingsFragment && it.isResumed } })
     }

@@ -40,6 +40,7 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.MobilePSTNAudioType
 import com.daltadex.scf.commonhead.models.MobilePSTNCallItem
 import com.daltadex.scf.commonhead.models.PSTNCallInNumber
+import com.daltadex.scf.commonhead.models.PSTNCallMeCountryInfo
 import com.daltadex.scf.commonhead.models.SiMenuItem
 import com.daltadex.scf.commonhead.models.SiMenuSection
 import com.daltadex.scf.commonhead.models.SiMenuSectionType
@@ -137,7 +138,7 @@ import org.robolectric.annotation.Config
         ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
         ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
-        ShadowAnnotationRequesterViewModel::class, ShadowAppPickerViewModel::class,
+        ShadowAnnotationRequesterViewModel::class, ShadowAppPickerViewModel::class, ShadowPSTNCallMeViewModel::class,
     ]
 )
 class InMeetingScreensTest {
@@ -185,7 +186,7 @@ class InMeetingScreensTest {
         assertEquals(capture.component, shadowOf(call.activity).nextStartedActivityForResult?.intent?.component)
     }
 
-    /** Job 47: on a device able to share its camera, the share options' Camera opens the camera's preview. */
+    /** Job 47: on a device able to share its camera, the share options' Camera opens the camera's preview, whose Start, tapped by finger, hands the camera to the call's share. */
     @Test
     fun shareOptionsCameraOpensTheCameraPreview() {
         restoreDevice = AppRun.capableDevice()
@@ -216,6 +217,11 @@ class InMeetingScreensTest {
         while (!shown() && !looper.isIdle) looper.runOneTask()
         assertTrue("no camera preview", shown())
         while (!looper.isIdle) runCatching { looper.runOneTask() }.exceptionOrNull()?.let { assertTrue(it.message!!.startsWith("CameraX is not configured")) }
+        val preview = AppRun.fragments(options.supportFragmentManager).first { it is ShareCameraPreviewFragment }
+        FingerTap.tap(preview.requireView().findViewById(R.id.start_screen)!!)
+        assertTrue(options.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
+        assertTrue(shadowOf(options).resultIntent.getBooleanExtra("share_content", false))
     }
 
     /**
@@ -388,7 +394,7 @@ class InMeetingScreensTest {
         val menu = InCallRun.find<ClosedCaptionsBottomDialog>(call.fragment.childFragmentManager)!!
         val section = menu.requireView().findViewById<View>(R.id.captions_and_highlights_panel_section)!!
         assertTrue(AppRun.idleUntil { section.isShown })
-        section.performClick()
+        FingerTap.tap(section)
         return InCallRun.find<CaptionsAndHighlightsFragment>(call.activity.supportFragmentManager)!!
     }
 
@@ -440,6 +446,24 @@ class InMeetingScreensTest {
         assertTrue(AppRun.idleUntil { french().findViewById<View>(R.id.language_selected)!!.isShown })
     }
 
+    /** Job 51: an interpreter's strip in the call offers more; its interpretation row, tapped by finger, opens the interpretation page. */
+    @Test
+    fun interpreterStripOpensInterpretationByFinger() {
+        ShadowSimultaneousInterpretationViewModel.sections += listOf(
+            SiMenuSection(true).apply {
+                type = SiMenuSectionType.InterpreterSwitch
+                items = listOf("English", "French").map { SiMenuItem(true).apply { languageTitle = it } }
+            },
+            SiMenuSection(true).apply { type = SiMenuSectionType.OtherControls },
+        )
+        val call = InCallRun.openCall()
+        val more = call.fragment.requireView().findViewById<View>(R.id.more_view)!!
+        assertTrue(AppRun.idleUntil { more.isShown })
+        FingerTap.tap(more)
+        FingerTap.tap(AppRun.windows().last().findViewById(R.id.interpretation_layout)!!)
+        checkNotNull(InCallRun.find<SimultaneousInterpretationFragment>(call.activity.supportFragmentManager)) { "no interpretation page" }
+    }
+
     /**
      * Job 52: the more menu's audio connection offers the core's choices; Call in opens this call's numbers,
      * a row each of the core's, under the meeting's access code and attendee id; a number tapped offers the
@@ -488,7 +512,10 @@ class InMeetingScreensTest {
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_CALL })
     }
 
-    /** Job 52: Call me from the audio connection menu offers the numbers; a new number's country, tapped by finger, opens the directory. */
+    /**
+     * Job 52: Call me from the audio connection menu offers the numbers; a new number's country, tapped by finger, opens
+     * the directory of the core's countries, and a country tapped there by finger becomes the number's.
+     */
     @Test
     fun callMeNewNumberOpensTheCountryDirectory() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
@@ -508,8 +535,12 @@ class InMeetingScreensTest {
         val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
         assertEquals(call.callId, directory.requireArguments().getString("callId"))
         assertEquals("Choose a country code", directory.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title.toString())
-        val countries = MessagingRun.shownTexts(directory.requireView().findViewById(R.id.pstn_recycler_view)!!, "United States")
-        assertTrue(countries.containsAll(listOf("Germany", "United States")))
+        val countries = directory.requireView().findViewById<RecyclerView>(R.id.pstn_recycler_view)!!
+        assertTrue(MessagingRun.shownTexts(countries, "United States").containsAll(listOf("Germany", "United States")))
+        // a country tapped there by finger becomes the new number's
+        FingerTap.tap(countries.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.country_code_item)!!)
+        val number = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
+        assertTrue(AppRun.idleUntil { number.view?.findViewById<TextView>(R.id.country_code)?.text?.toString() == "+49" })
     }
 
     /** Job 52: Call me offers the recent number the core holds for the user, selected; Call has the core call it. */
