@@ -1,8 +1,9 @@
 package com.daltadex.teams.ui.calls.huntgroup
 
-import android.view.View
+import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.HuntGroupInfo
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowHuntGroupViewModel
@@ -17,30 +18,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
- * Job 30, hunt groups: the user's switch on the hunt group screen (the drawer's Hunt group entry) signs
- * them in or out in the core.
+ * Job 30, hunt groups: the hunt group screen (the drawer's Hunt group entry) shows the user's hunt group and
+ * their sign-in to it as the core holds them, and the user's switch there signs them in or out in the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowHuntGroupViewModel::class])
 class HuntGroupFragmentTest {
     @After
     fun tearDown() {
+        ShadowHuntGroupViewModel.reset()
         stopKoin()
     }
 
     @Test
     fun switchTogglesHuntGroupSignIn() {
+        ShadowHuntGroupViewModel.info = HuntGroupInfo(true).apply { toggleCellTitle = "Sales hunt group" }
+        ShadowHuntGroupViewModel.signedIn = true
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
         val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         SettingsRun.clickDrawerEntry(activity, SettingsItemType.HuntGroup)
         assertTrue(AppRun.idleUntil { shown() is HuntGroupFragment && shown()!!.view != null })
         NativeCalls.clear()
+        val toggle = shown()!!.requireView().findViewById<CompoundButton>(R.id.hunt_group_state_toggle)!!
+        assertTrue(AppRun.idleUntil { toggle.text == "Sales hunt group" && toggle.isChecked })
 
-        shown()!!.requireView().findViewById<View>(R.id.hunt_group_state_toggle)!!.performClick()
+        toggle.performClick()
 
         assertEquals(1, NativeCalls.named("huntGroup.toggleHuntGroupLogin").size)
     }
