@@ -31,7 +31,8 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's mobile settings view model behind IMobileSettingsViewModel: the
  * settings drawer lists one entry for each item type the app knows (titled with the type's name), as
- * a core that enables every section would; the app itself adds its diagnostics entry. The settings hub
+ * a core that enables every section would, save the calling settings when the account has the newer
+ * calling settings pages (ShadowSettingsViewModel), which the hub lists; the app itself adds its diagnostics entry. The settings hub
  * lists the sections a test gives, the Help page the entries a test gives, and each other settings page
  * (general, messaging, calling, meeting, audio, video, voice clips, notifications and their message, calling
  * and meeting pages, privacy, app lock) the rows a test gives for it, each caller getting its own copy of
@@ -153,6 +154,8 @@ public class ShadowMobileSettingsViewModel {
         List<SettingItem> items = new ArrayList<>();
         for (SettingsItemType type : SettingsItemType.values()) {
             if (type == SettingsItemType.Unknown || type == SettingsItemType.IntuneDiagnostics) continue;
+            // with the newer calling settings pages, the calling settings are a section of the hub only
+            if (type == SettingsItemType.Calls && ShadowSettingsViewModel.callingSettingEnhancement) continue;
             SettingItem item = new SettingItem(true);
             item.type = type;
             item.title = type.name();

@@ -12,9 +12,10 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's settings view model behind ISettingsViewModel: the stand-in's account
  * holds every client capability the app asks about (messaging, texting, calling with its
- * BroadWorks and ECC services, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, and each contact
+ * BroadWorks and ECC services unless a test turns one off, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, and each contact
  * it finds can be messaged, as an account that a sign-in server grants them would; the share
- * options' auto-detect setting and reporting an issue from the app are on when a test says the account has them. Its other natives answer
+ * options' auto-detect setting, reporting an issue from the app and the newer calling settings pages
+ * (callingSettingEnhancement) are on when a test says the account has them. Its other natives answer
  * the stand-in's defaults (ModelDefaults).
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel", isInAndroidSdk = false)
@@ -24,6 +25,13 @@ public class ShadowSettingsViewModel {
 
     /** Whether the account lets the user report an issue through the app's own feedback form. */
     public static boolean reportAnIssue;
+
+    /** Whether the account's calling runs on BroadWorks, and on ECC. */
+    public static boolean broadWorksCalling = true;
+    public static boolean eccCalling = true;
+
+    /** Whether the account has the newer calling settings pages. */
+    public static boolean callingSettingEnhancement;
 
     /** The boolean settings (by key) the account has on, when a test says so; the others are off. */
     public static final Set<String> settingsOn = new HashSet<>();
@@ -55,12 +63,17 @@ public class ShadowSettingsViewModel {
 
     @Implementation
     protected boolean isBroadWorksCallingEnabledNative() {
-        return true;
+        return broadWorksCalling;
     }
 
     @Implementation
     protected boolean isEccCallingEnabledNative() {
-        return true;
+        return eccCalling;
+    }
+
+    @Implementation
+    protected boolean isCallingSettingEnhancementEnabledNative() {
+        return callingSettingEnhancement;
     }
 
     @Implementation
@@ -87,6 +100,9 @@ public class ShadowSettingsViewModel {
     public static void reset() {
         shareAutoDetect = false;
         reportAnIssue = false;
+        broadWorksCalling = true;
+        eccCalling = true;
+        callingSettingEnhancement = false;
         settingsOn.clear();
     }
 }

@@ -6,7 +6,16 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.CallingPreferenceItemType
+import com.daltadex.scf.commonhead.models.CallingPreferenceSection
 import com.daltadex.scf.commonhead.models.E911RedSkyAddress
+import com.daltadex.scf.commonhead.models.E911RedSkyCountry
+import com.daltadex.scf.commonhead.models.E911RedSkyState
+import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
+import com.daltadex.teams.ui.settings.SettingsRun
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowE911RedSkyViewModel
 import com.daltadex.teams.AppRun
@@ -19,20 +28,49 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 31, the emergency calling address: from the core's reminder, the address the user enters and saves
- * reaches the core.
+ * reaches the core; from the calling settings, the address the core holds shows its state by the name the
+ * core gives it, and another of the core's states chosen there is saved.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowE911RedSkyViewModel::class])
 class E911RedSkyFragmentTest {
     @After
     fun tearDown() {
-        ShadowE911RedSkyViewModel.callback = null
+        SettingsRun.done()
+        ShadowE911RedSkyViewModel.reset()
+        ShadowSettingsViewModel.reset()
+        ShadowMobileSettingsViewModel.reset()
         stopKoin()
+    }
+
+    @Test
+    fun theCallingSettingsAddressShowsItsStateAndAnotherStateChosenIsSaved() {
+        ShadowE911RedSkyViewModel.enabled = true
+        ShadowE911RedSkyViewModel.userLocation = E911RedSkyAddress(true).apply {
+            country = E911RedSkyCountry.US; addressDescription = "Office"; address1 = "1 Main Street"; city = "Austin"; state = "TX"; zip = "73301"
+        }
+        ShadowE911RedSkyViewModel.states["US"] = listOf("Texas" to "TX", "Ohio" to "OH").map { (name, code) -> E911RedSkyState(true).apply { stateName = name; stateCode = code } }
+        ShadowSettingsViewModel.callingSettingEnhancement = true
+        ShadowMobileSettingsViewModel.sections[CallingPreferenceSection::class.java] =
+            listOf(CallingPreferenceSection(true).apply { itemType = CallingPreferenceItemType.RedSkyService; title = "Emergency address" })
+        val teams = SettingsRun.openHub(SettingsItemType.Calls)
+        SettingsRun.openSection(teams, SettingsItemType.Calls)
+        // the row asks for the address until the core has one to show (its address line)
+        val form = SettingsRun.openRow(teams, teams.getString(R.string.LS_E911AddressRequiredWarning))!!
+        assertTrue(form is E911RedSkyFragment)
+        assertEquals("Texas", form.requireView().findViewById<android.widget.TextView>(R.id.state_value)!!.text.toString())
+
+        form.requireView().findViewById<View>(R.id.state_layout)!!.performClick()
+        AppRun.idleUntil { SettingsRun.rightPane(teams) is E911RedSkyStateFragment }
+        SettingsRun.tapRow(teams, "Ohio")
+        AppRun.idleUntil { SettingsRun.rightPane(teams) is E911RedSkyFragment }
+        SettingsRun.rightPane(teams)!!.requireView().findViewById<View>(R.id.save_button)!!.performClick()
+
+        assertTrue(AppRun.idleUntil { NativeCalls.named("e911RedSky.setUserLocation").isNotEmpty() })
+        assertEquals("OH", (NativeCalls.named("e911RedSky.setUserLocation").last().args[0] as E911RedSkyAddress).state)
     }
 
     @Test
