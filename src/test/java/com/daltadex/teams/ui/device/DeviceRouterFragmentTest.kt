@@ -5,10 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import android.widget.EditText
+import android.widget.TextView
+import com.daltadex.scf.commonhead.models.Control
+import com.daltadex.scf.commonhead.models.DevicePairScene
+import com.daltadex.scf.commonhead.models.DevicePinCodeSceneInfo
+import com.daltadex.scf.commonhead.models.DevicePinCodeState
+import com.daltadex.scf.commonhead.models.Label
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowDevicePairRouterViewModel
+import com.daltadex.stubs.ShadowDevicePinCodeViewModel
 import com.daltadex.stubs.ShadowDeviceTokenDiscoveryViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -30,14 +38,16 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 55, room and desk device pairing: opening the device panel from the header's device button has
- * the core look for devices to pair with; a device's QR code, scanned with another app, hands the core the
- * device's token.
+ * the core look for devices to pair with, and the device's PIN challenge the core is in shows there and takes
+ * the PIN typed (a wrong one shown as invalid); a device's QR code, scanned with another app, hands the core the device's token.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDevicePairRouterViewModel::class, ShadowDeviceTokenDiscoveryViewModel::class])
+@Config(shadows = [ShadowDeviceTokenDiscoveryViewModel::class])
 class DeviceRouterFragmentTest {
     @After
     fun tearDown() {
+        ShadowDevicePairRouterViewModel.reset()
+        ShadowDevicePinCodeViewModel.reset()
         NativeCalls.clear()
         SettingsRun.done()
         ShadowMobileSettingsViewModel.reset()
@@ -56,6 +66,15 @@ class DeviceRouterFragmentTest {
 
     @Test
     fun devicePanelStartsLookingForDevices() {
+        // the core is in a device's PIN challenge
+        ShadowDevicePairRouterViewModel.scene = DevicePairScene.DevicePinCodeChallenge
+        ShadowDevicePinCodeViewModel.pin = "4321"
+        ShadowDevicePinCodeViewModel.sceneInfo = DevicePinCodeSceneInfo(true).apply {
+            deviceName = Label(true).apply { text = "Board Room" }
+            pinCodeState = DevicePinCodeState.Requested
+            pinCodeStateHint = Label(true).apply { text = "Enter the PIN shown on the device" }
+            pinCodeInputBox = Control(true).apply { isEnabled = true }
+        }
         val activity = AppRun.launch<TeamsActivity>(signedIn = true)
         NativeCalls.clear()
 
@@ -67,6 +86,14 @@ class DeviceRouterFragmentTest {
         ComposeRun.click(activity.getString(R.string.device_fte_lets_start))
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("devicePairRouter.start").isNotEmpty() })
+
+        // the panel shows the device's PIN challenge; a wrong PIN typed reaches the core and is shown invalid
+        var page: View? = null
+        AppRun.idleUntil { page = AppRun.windows().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.device_name)?.takeIf { n -> n.text == "Board Room" } }?.rootView; page != null }
+        checkNotNull(page) { "no PIN page shown" }.findViewById<EditText>(R.id.pin_code_edit_text)!!.setText("9999")
+        ComposeRun.click(activity.getString(R.string.ok), page!!)
+        assertEquals(listOf<Any>("9999"), NativeCalls.named("devicePinCode.enterPinCode").single().args)
+        assertTrue(AppRun.idleUntil { page!!.findViewById<View>(R.id.invalid_pin_code_hint)!!.visibility == View.VISIBLE })
     }
 
     @Test
