@@ -1,6 +1,10 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.AudioConnectionType;
+import com.daltadex.scf.commonhead.models.AudioConnections;
 import com.daltadex.scf.commonhead.models.AudioPreferenceSection;
+import com.daltadex.scf.commonhead.models.BooleanSaveType;
+import com.daltadex.scf.commonhead.models.BooleanSaveValue;
 import com.daltadex.scf.commonhead.models.BiometricAuthenticationLockScreenPreferenceSection;
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceSection;
 import com.daltadex.scf.commonhead.models.CallingPreferenceSection;
@@ -8,12 +12,16 @@ import com.daltadex.scf.commonhead.models.GeneralPreferenceSection;
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection;
 import com.daltadex.scf.commonhead.models.MeetingNotificationPreferenceSection;
 import com.daltadex.scf.commonhead.models.MeetingPreferenceSection;
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab;
+import com.daltadex.scf.commonhead.models.MessageNotificationPreferenceItemType;
 import com.daltadex.scf.commonhead.models.MessageNotificationPreferenceSection;
 import com.daltadex.scf.commonhead.models.MessagingPreferenceSection;
 import com.daltadex.scf.commonhead.models.NotificationSettingItem;
 import com.daltadex.scf.commonhead.models.PresencePrivacySection;
 import com.daltadex.scf.commonhead.models.SettingItem;
 import com.daltadex.scf.commonhead.models.SettingsItemType;
+import com.daltadex.scf.commonhead.models.SpaceNotificationType;
+import com.daltadex.scf.commonhead.models.ThemeOption;
 import com.daltadex.scf.commonhead.models.VideoPreferenceSection;
 import com.daltadex.scf.commonhead.models.VoiceClipPreferenceSection;
 
@@ -21,8 +29,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -59,11 +69,105 @@ public class ShadowMobileSettingsViewModel {
     /** Each settings page's sections (its rows), under the class of the page's section model, as a test gives them. */
     public static final Map<Class<?>, List<?>> sections = new HashMap<>();
 
+    /** The meetings' audio connection choices and the one selected. */
+    public static AudioConnections audioConnections = new AudioConnections(true);
+    /** The phone numbers the core accepts as valid full numbers. */
+    public static final Set<String> validPhoneNumbers = new HashSet<>();
+    /** Whether drive mode switches a meeting to audio on its own. */
+    public static boolean driveMode;
+    /** The boolean settings the app saved, by type. */
+    public static final Map<BooleanSaveType, Boolean> savedBooleans = new HashMap<>();
+    /** The message notification level the app saved; none until it saves one. */
+    public static SpaceNotificationType messageNotifications;
+    /** Whether meeting recording notifications are on. */
+    public static boolean meetingRecordingNotifications;
+    /** Whether incoming call notifications are off. */
+    public static boolean incomingCallNotificationDisabled;
+
     @Resetter
     public static void reset() {
         helpPreferences.clear();
         settingItems.clear();
         sections.clear();
+        audioConnections = new AudioConnections(true);
+        validPhoneNumbers.clear();
+        driveMode = false;
+        savedBooleans.clear();
+        messageNotifications = null;
+        meetingRecordingNotifications = false;
+        incomingCallNotificationDisabled = false;
+    }
+
+    @Implementation
+    protected List<ThemeOption> getThemeOptionsNative() {
+        return page(ThemeOption.class);
+    }
+
+    @Implementation
+    protected List<MeetingPreferenceTab> getMeetingPreferenceTabsNative() {
+        return page(MeetingPreferenceTab.class);
+    }
+
+    @Implementation
+    protected AudioConnections getAudioConnectionOptionsNative() {
+        return audioConnections;
+    }
+
+    @Implementation
+    protected void setAudioConnectionOptionsNative(AudioConnectionType type) {
+        NativeCalls.record("mobileSettings.setAudioConnectionOptions", type);
+        audioConnections.lastSelected = audioConnections.selected;
+        audioConnections.selected = type;
+    }
+
+    @Implementation
+    protected boolean isValidFullPhoneNumberNative(String selCCC, String number, boolean checkCcAndNumberConsistency) {
+        return validPhoneNumbers.contains(number);
+    }
+
+    @Implementation
+    protected boolean isAutoSwitchAudioInMobileDriveModeEnableNative() {
+        return driveMode;
+    }
+
+    @Implementation
+    protected void enableMobileDriveModeByUserNative(boolean enable) {
+        NativeCalls.record("mobileSettings.enableMobileDriveModeByUser", enable);
+        driveMode = enable;
+    }
+
+    @Implementation
+    protected void saveBooleanNative(BooleanSaveValue value) {
+        NativeCalls.record("mobileSettings.saveBoolean", value.saveType, value.value);
+        savedBooleans.put(value.saveType, value.value);
+    }
+
+    @Implementation
+    protected void saveMessageNotificationPreferencesNative(SpaceNotificationType type) {
+        NativeCalls.record("mobileSettings.saveMessageNotificationPreferences", type);
+        messageNotifications = type;
+    }
+
+    @Implementation
+    protected void saveMeetingRecordingNotificationsToggleStateNative(boolean enable) {
+        NativeCalls.record("mobileSettings.saveMeetingRecordingNotificationsToggleState", enable);
+        meetingRecordingNotifications = enable;
+    }
+
+    @Implementation
+    protected boolean getMeetingRecordingNotificationsToggleStateNative() {
+        return meetingRecordingNotifications;
+    }
+
+    @Implementation
+    protected void setIncomingCallNotificationDisabledNative(boolean disable) {
+        NativeCalls.record("mobileSettings.setIncomingCallNotificationDisabled", disable);
+        incomingCallNotificationDisabled = disable;
+    }
+
+    @Implementation
+    protected boolean getIncomingCallNotificationDisabledNative() {
+        return incomingCallNotificationDisabled;
     }
 
     /** A copy of each section a test gave for the page of this model (the app marks the sections it is handed). */
@@ -124,9 +228,22 @@ public class ShadowMobileSettingsViewModel {
         return page(NotificationSettingItem.class);
     }
 
+    /** The message notification level each of the messages page's rows stands for. */
+    private static final Map<MessageNotificationPreferenceItemType, SpaceNotificationType> LEVELS = Map.of(
+            MessageNotificationPreferenceItemType.NotificationTypeAll, SpaceNotificationType.AllMessages,
+            MessageNotificationPreferenceItemType.NotificationTypeMentions, SpaceNotificationType.MentionsOnly,
+            MessageNotificationPreferenceItemType.NotificationTypeOff, SpaceNotificationType.Off);
+
+    /** The messages page's rows, the level the app saved (when it has saved one) selected. */
     @Implementation
     protected List<MessageNotificationPreferenceSection> getMessageNotificationPreferencesNative() {
-        return page(MessageNotificationPreferenceSection.class);
+        List<MessageNotificationPreferenceSection> rows = page(MessageNotificationPreferenceSection.class);
+        for (MessageNotificationPreferenceSection row : rows) {
+            if (messageNotifications != null && LEVELS.containsKey(row.notificationType)) {
+                row.selected = LEVELS.get(row.notificationType) == messageNotifications;
+            }
+        }
+        return rows;
     }
 
     @Implementation

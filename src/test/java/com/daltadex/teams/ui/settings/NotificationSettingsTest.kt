@@ -1,9 +1,13 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.scf.commonhead.models.MessageNotificationPreferenceItemType
+import com.daltadex.scf.commonhead.models.MessageNotificationPreferenceSection
 import com.daltadex.scf.commonhead.models.NotificationSettingItem
 import com.daltadex.scf.commonhead.models.NotificationSettingItemType
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.scf.commonhead.models.QuietHoursOptionType
+import com.daltadex.scf.commonhead.models.SpaceNotificationType
+import android.widget.RadioButton
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import android.app.Notification
@@ -24,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 57: the quiet hours row of the hub's Notifications section (among the rows the core gives it) opens its
- * screen, and a daily schedule chosen there reaches the core's quiet hours when saved, not when cancelled.
+ * screen, and a daily schedule chosen there reaches the core's quiet hours when saved, not when cancelled; the
+ * messages row's level chosen is saved in the core and shown chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowQuietHoursViewModel::class])
@@ -59,6 +64,24 @@ class NotificationSettingsTest {
         ComposeRun.click(teams.getString(R.string.save))
 
         assertEquals(1, NativeCalls.named("quietHours.saveDaily").size)
+    }
+
+    @Test
+    fun theMessagesLevelChosenIsSavedAndShownChosen() {
+        ShadowMobileSettingsViewModel.sections[NotificationSettingItem::class.java] =
+            listOf(NotificationSettingItem(true).apply { itemType = NotificationSettingItemType.Messaging; title = "Messages" })
+        ShadowMobileSettingsViewModel.sections[MessageNotificationPreferenceSection::class.java] = listOf(
+            MessageNotificationPreferenceItemType.NotificationTypeAll to "All messages", MessageNotificationPreferenceItemType.NotificationTypeMentions to "Only mentions"
+        ).map { (type, name) -> MessageNotificationPreferenceSection(true).apply { notificationType = type; title = name; isVisible = true; selected = type == MessageNotificationPreferenceItemType.NotificationTypeAll } }
+        val teams = SettingsRun.openHub(SettingsItemType.Notifications)
+        SettingsRun.openSection(teams, SettingsItemType.Notifications)
+        val messages = SettingsRun.openRow(teams, "Messages")!!
+
+        SettingsRun.tapRow(teams, "Only mentions", messages)
+
+        assertEquals(SpaceNotificationType.MentionsOnly, NativeCalls.named("mobileSettings.saveMessageNotificationPreferences").single().args[0])
+        val chosen = AppRun.views(messages.requireView()).filterIsInstance<RadioButton>().filter { it.isChecked }
+        assertEquals(listOf("Only mentions"), chosen.map { AppRun.texts(it.parent as android.view.View).first() })
     }
 
     @Test

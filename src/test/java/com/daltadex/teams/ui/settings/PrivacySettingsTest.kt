@@ -3,12 +3,15 @@ package com.daltadex.teams.ui.settings
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import com.daltadex.scf.commonhead.models.BooleanSaveType
 import com.daltadex.scf.commonhead.models.PresencePrivacyItemType
 import com.daltadex.scf.commonhead.models.PresencePrivacySection
 import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.ui.settings.presence.BlockPresenceListFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +22,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * Job 60: the hub's Privacy section shows the rows the core gives it; its blocked-people row opens the list of
- * people who don't see the user's status, and once the user has turned the app lock on (passing the device's
+ * Job 60: the hub's Privacy section shows the rows the core gives it; sharing one's status turned off there is
+ * saved in the core, its blocked-people row opens the list of people who don't see the user's status, and once the user has turned the app lock on (passing the device's
  * biometric check), the lock row opens the lock interval.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +38,13 @@ class PrivacySettingsTest {
     @Test
     fun privacyOpensBlockedPeopleAndTheLockIntervalOnceTheAppLockIsOn() {
         ShadowMobileSettingsViewModel.sections[PresencePrivacySection::class.java] = listOf(
-            PresencePrivacyItemType.HideYourStatusList to "Blocked people", PresencePrivacyItemType.BiometricAuthentication to "App lock",
+            PresencePrivacyItemType.ShareYourStatus to "Share your status", PresencePrivacyItemType.HideYourStatusList to "Blocked people", PresencePrivacyItemType.BiometricAuthentication to "App lock",
             PresencePrivacyItemType.BiometricAuthenticationLockScreen to "Lock after"
         ).map { (type, name) -> PresencePrivacySection(true).apply { itemType = type; title = name; isVisible = true; isEnabled = true } }
         val teams = SettingsRun.openHub(SettingsItemType.Privacy)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Privacy) is PrivacySettingsFragment)
+        SettingsRun.tapRow(teams, "Share your status")
+        assertEquals(listOf<Any>(BooleanSaveType.ShareYourStatus, false), NativeCalls.named("mobileSettings.saveBoolean").single().args)
         assertTrue(SettingsRun.openRow(teams, "Blocked people") is BlockPresenceListFragment)
 
         // the device has a strong biometric enrolled; the user switches the app lock on and passes the check

@@ -2,7 +2,9 @@ package com.daltadex.teams.ui.settings
 
 import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType
 import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
+import com.daltadex.scf.commonhead.models.MobileThemeTypes
 import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.scf.commonhead.models.ThemeOption
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -22,7 +24,7 @@ import com.daltadex.teams.ui.messages.MessagingRun
 
 /**
  * Jobs 56 and 8: the drawer's Settings opens the hub, and its General section, from the rows the core gives it,
- * the appearance and landing-tab screens; the landing tab chosen is kept in the user's settings and shown chosen
+ * the appearance screen (listing the core's themes) and the landing-tab screen; the landing tab chosen is kept in the user's settings and shown chosen
  * when the screen opens again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,13 @@ class SettingsHubTest {
         assertTrue(SettingsRun.mainPane(teams) is SettingsFragment)
 
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.General) is GeneralSettingsFragment)
-        assertTrue(SettingsRun.openRow(teams, "Appearance") is AppearanceSettingsFragment)
+        ShadowMobileSettingsViewModel.sections[ThemeOption::class.java] = listOf(MobileThemeTypes.Light to "Light", MobileThemeTypes.Dark to "Dark")
+            .map { (type, title) -> ThemeOption(true).apply { themeType = type; name = title } }
+        val appearance = SettingsRun.openRow(teams, "Appearance")
+        assertTrue(appearance is AppearanceSettingsFragment)
+        // each theme is a thumbnail described by its name
+        val themes = { AppRun.views(appearance!!.requireView()).mapNotNull { it.contentDescription?.toString()?.substringBefore(' ') } }
+        assertTrue(AppRun.idleUntil { themes().containsAll(listOf("Light", "Dark")) })
 
         SettingsRun.openSection(teams, SettingsItemType.General)
         var landing = SettingsRun.openRow(teams, "Landing screen")!!
