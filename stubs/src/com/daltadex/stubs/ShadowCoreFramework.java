@@ -29,7 +29,8 @@ import org.robolectric.annotation.Resetter;
  * and is reported done as a core does, after the call has returned (on the main looper's next turn),
  * by running the app's completion. The account's org allows file uploads unless a test says otherwise
  * (fileUploadsAllowed). The account's token URL at its identity service is the one a test gives
- * (accessTokenUrl; "" when none was given).
+ * (accessTokenUrl; "" when none was given). The org's client security policy is the one a test gives
+ * (clientSecurityPolicy; none, "", by default, as the core's own default).
  */
 @Implements(className = "com.daltadex.scf.CoreFramework", isInAndroidSdk = false)
 public class ShadowCoreFramework {
@@ -90,10 +91,19 @@ public class ShadowCoreFramework {
         return accessTokenUrl;
     }
 
+    /** The client security policy the signed-in account's org sets, as a test gives it. */
+    public static volatile String clientSecurityPolicy = "";
+
+    @Implementation
+    protected String getClientSecurityPolicyNative() {
+        return clientSecurityPolicy;
+    }
+
     @Resetter
     public static void reset() {
         fileUploadsAllowed = true;
         accessTokenUrl = "";
+        clientSecurityPolicy = "";
     }
 
     /** The phone-book lookup the app registered with the core, which the core asks to name a caller. */

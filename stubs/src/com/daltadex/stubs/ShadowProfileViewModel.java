@@ -7,10 +7,12 @@ import com.daltadex.scf.commonhead.models.DndMenuItem;
 import com.daltadex.scf.commonhead.models.DndOption;
 import com.daltadex.scf.commonhead.models.LogoutType;
 import com.daltadex.scf.commonhead.models.AuthorizationUserAgentType;
+import com.daltadex.scf.commonhead.models.AvailabilityMenuItem;
 import com.daltadex.scf.commonhead.models.Profile;
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,7 +22,8 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's profile view model behind IProfileViewModel: the profile is never
  * null there; with no user data known to the stand-in it is the model's defaults, save that the
  * account offers every custom-status duration preset and every do-not-disturb option the app knows
- * (each titled with its name; the first preset is the default), as a core that enables them would. The status and
+ * (each titled with its name; the first preset is the default), as a core that enables them would, and the
+ * availability entries (busy, do not disturb) a test gives. The status, busy and
  * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
  * reported done on the callback the app registered: with no browser session, or, when a test gives
  * one (browserLogoutUrl, browserType), as the browser flow's with that session's end-session URL.
@@ -45,8 +48,12 @@ public class ShadowProfileViewModel {
     /** The browser that session was opened in. */
     public static volatile AuthorizationUserAgentType browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
 
+    /** The availability entries the account offers (busy, do not disturb), as a test gives them. */
+    public static final List<AvailabilityMenuItem> availabilityMenuItems = new ArrayList<>();
+
     @Resetter
     public static void reset() {
+        availabilityMenuItems.clear();
         browserLogoutUrl = null;
         browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
     }
@@ -80,6 +87,7 @@ public class ShadowProfileViewModel {
             item.text = option.name();
             profile.dndMenuItems.add(item);
         }
+        profile.availabilityMenuItems = new ArrayList<>(availabilityMenuItems);
         return profile;
     }
 
@@ -102,6 +110,16 @@ public class ShadowProfileViewModel {
     @Implementation
     protected void setDndStatusNative(DndOption option) {
         NativeCalls.record("profile.setDndStatus", option);
+    }
+
+    @Implementation
+    protected void setBusyStatusNative(DndOption option) {
+        NativeCalls.record("profile.setBusyStatus", option);
+    }
+
+    @Implementation
+    protected void setBusyStatusCustomNative(long seconds) {
+        NativeCalls.record("profile.setBusyStatus", seconds);
     }
 
     @Implementation

@@ -2,12 +2,14 @@ package com.daltadex.teams.ui.biometric
 
 import android.content.Intent
 import android.os.Looper
+import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FreshProcessLifecycle
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.ui.dialogbox.SecurityEnforcementDialog
 import com.daltadex.teams.ui.settings.PerUserSettings
 import java.time.Duration
 import org.junit.After
@@ -23,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 7: with the biometric app lock on, coming back to the app after leaving it asks for the
- * biometric check before the main screen is used again.
+ * biometric check before the main screen is used again; an org's client security policy asks the user of a
+ * device with no screen lock to set one.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
@@ -31,7 +34,16 @@ class AppLockTest {
 
     @After
     fun tearDown() {
+        ShadowCoreFramework.reset()
         stopKoin()
+    }
+
+    @Test
+    fun theOrgsSecurityPolicyAsksForAScreenLockOnADeviceWithNone() {
+        ShadowCoreFramework.clientSecurityPolicy = "RequireDeviceLock"
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+
+        assertTrue(AppRun.idleUntil { teams.supportFragmentManager.findFragmentByTag(SecurityEnforcementDialog.TAG) != null })
     }
 
     @Test

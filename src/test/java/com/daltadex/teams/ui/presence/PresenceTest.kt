@@ -17,7 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import com.daltadex.scf.commonhead.models.AvailabilityItemType
+import com.daltadex.scf.commonhead.models.AvailabilityMenuItem
 import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset
+import com.daltadex.scf.commonhead.models.DndOption
+import com.daltadex.stubs.ShadowProfileViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.presence.customstatus.CustomStatusFragment
@@ -26,7 +30,8 @@ import org.junit.Assert.assertTrue
 
 /**
  * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu (or, with busy presence,
- * the custom availability page), its status entry saves a typed status with the account's default
+ * the custom availability page, which lists the account's busy and DND entries and sets the busy status chosen
+ * there), its status entry saves a typed status with the account's default
  * duration preset (a blank one only clears it), and a status asked for by voice reaches the core as the
  * user's custom status or DND.
  */
@@ -35,6 +40,7 @@ class PresenceTest {
     @After
     fun tearDown() {
         ShadowSettingsViewModel.settingsOn.clear()
+        ShadowProfileViewModel.reset()
         stopKoin()
     }
 
@@ -76,6 +82,8 @@ class PresenceTest {
     @Test
     fun drawerOpensTheCustomAvailabilityPageWithBusyPresence() {
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_BUSY_PRESENCE_ENABLED
+        ShadowProfileViewModel.availabilityMenuItems += listOf(AvailabilityItemType.Busy to "Busy", AvailabilityItemType.Dnd to "Do not disturb")
+            .map { (type, name) -> AvailabilityMenuItem(true).apply { this.type = type; title = name } }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
         val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
@@ -83,6 +91,13 @@ class PresenceTest {
         assertTrue(AppRun.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? CustomAvailabilityFragment)?.isResumed == true })
         val page = host.childFragmentManager.primaryNavigationFragment as CustomAvailabilityFragment
         assertTrue(page.requireView().findViewById<android.view.View>(R.id.custom_status) != null)
+
+        val busy = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.custom_status)!!
+        assertTrue(AppRun.idleUntil { busy.childCount == 2 })
+        (0 until busy.childCount).map { busy.getChildAt(it) }.single { "Busy" in AppRun.texts(it) }.findViewById<android.view.View>(R.id.parentLayout)!!.performClick()
+        NativeCalls.clear()
+        ComposeRun.click(DndOption.Hours1.name)
+        assertEquals(listOf<Any>(DndOption.Hours1), NativeCalls.named("profile.setBusyStatus").single().args)
     }
 
     @Test
