@@ -8,10 +8,12 @@ import com.daltadex.scf.commonhead.models.DndOption;
 import com.daltadex.scf.commonhead.models.LogoutType;
 import com.daltadex.scf.commonhead.models.AuthorizationUserAgentType;
 import com.daltadex.scf.commonhead.models.PresenceState;
+import com.daltadex.scf.commonhead.models.AvailabilityMenuItem;
 import com.daltadex.scf.commonhead.models.Profile;
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's profile view model behind IProfileViewModel: the profile is never
  * null there; with no user data known to the stand-in it is the model's defaults, save that the
  * account offers every custom-status duration preset and every do-not-disturb option the app knows
- * (each titled with its name; the first preset is the default), as a core that enables them would, and the user's
- * presence is the one a test gives (presence; the model's default when none). The status and
+ * (each titled with its name; the first preset is the default), as a core that enables them would, the user's
+ * presence is the one a test gives (presence; the model's default when none), and the availability entries
+ * (busy, do not disturb) are those a test gives. The status, busy and
  * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
  * reported done on the callback the app registered: with no browser session, or, when a test gives
  * one (browserLogoutUrl, browserType), as the browser flow's with that session's end-session URL.
@@ -50,9 +53,13 @@ public class ShadowProfileViewModel {
     /** The user's presence, as a test gives it (null: the model's default). */
     public static volatile PresenceState presence;
 
+    /** The availability entries the account offers (busy, do not disturb), as a test gives them. */
+    public static final List<AvailabilityMenuItem> availabilityMenuItems = new ArrayList<>();
+
     @Resetter
     public static void reset() {
         presence = null;
+        availabilityMenuItems.clear();
         browserLogoutUrl = null;
         browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
     }
@@ -89,6 +96,7 @@ public class ShadowProfileViewModel {
             item.text = option.name();
             profile.dndMenuItems.add(item);
         }
+        profile.availabilityMenuItems = new ArrayList<>(availabilityMenuItems);
         return profile;
     }
 
@@ -111,6 +119,16 @@ public class ShadowProfileViewModel {
     @Implementation
     protected void setDndStatusNative(DndOption option) {
         NativeCalls.record("profile.setDndStatus", option);
+    }
+
+    @Implementation
+    protected void setBusyStatusNative(DndOption option) {
+        NativeCalls.record("profile.setBusyStatus", option);
+    }
+
+    @Implementation
+    protected void setBusyStatusCustomNative(long seconds) {
+        NativeCalls.record("profile.setBusyStatus", seconds);
     }
 
     @Implementation
