@@ -29,7 +29,6 @@ import com.daltadex.teams.ui.settings.SettingsRun
 import com.daltadex.teams.meetingsweek.ViewState
 import com.daltadex.teams.meetingsweek.WeekView
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
-import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.util.NavUtils
 import com.google.android.material.tabs.TabLayout
 import java.util.Calendar

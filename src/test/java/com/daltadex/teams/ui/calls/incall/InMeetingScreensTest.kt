@@ -40,7 +40,6 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.scf.commonhead.models.MobilePSTNAudioType
 import com.daltadex.scf.commonhead.models.MobilePSTNCallItem
 import com.daltadex.scf.commonhead.models.PSTNCallInNumber
-import com.daltadex.scf.commonhead.models.PSTNCallMeCountryInfo
 import com.daltadex.scf.commonhead.models.SiMenuItem
 import com.daltadex.scf.commonhead.models.SiMenuSection
 import com.daltadex.scf.commonhead.models.SiMenuSectionType
