@@ -537,7 +537,7 @@ class InMeetingScreensTest {
         val countries = directory.requireView().findViewById<RecyclerView>(R.id.pstn_recycler_view)!!
         assertTrue(MessagingRun.shownTexts(countries, "United States").containsAll(listOf("Germany", "United States")))
         // a country tapped there by finger becomes the new number's
-        FingerTap.tap(countries.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.country_code_item)!!)
+        FingerTap.tap((0 until countries.childCount).map(countries::getChildAt).first { "Germany" in AppRun.texts(it) }.findViewById(R.id.country_code_item)!!)
         val number = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
         assertTrue(AppRun.idleUntil { number.view?.findViewById<TextView>(R.id.country_code)?.text?.toString() == "+49" })
     }
