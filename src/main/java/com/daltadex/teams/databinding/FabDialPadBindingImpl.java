@@ -7,10 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltadex.teams.R;
 
 /**
- * Binds fab_dial_pad. Slot 0 is the root; the other views are found by id.
+ * Binds fab_dial_pad. Slot 0 is the root, the button itself.
  */
 public class FabDialPadBindingImpl extends FabDialPadBinding  {
 
@@ -20,19 +19,17 @@ public class FabDialPadBindingImpl extends FabDialPadBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab_dial_pad, 1);
+        sViewsWithIds = null;
     }
 
     public FabDialPadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FabDialPadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[0]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.fabDialPad.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,8 +72,6 @@ public class FabDialPadBindingImpl extends FabDialPadBinding  {
             mDirtyFlags = 0;
         }
     }
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -17,6 +17,7 @@ import com.daltadex.stubs.ShadowCallHistoryViewModel
 import com.daltadex.stubs.ShadowVoicemailDetailsViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
@@ -43,7 +44,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
  * the right pane set up as on a tablet, where a tapped one shows its details; its third tab is the Sent page,
- * and a tap on the first tab's title goes back to the inbox; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box;
+ * and a tap on the first tab's title goes back to the inbox; a finger on the page's button calls the voicemail box; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box;
  * at a tablet's width the page's own button shows its call-voicemail icon.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -130,13 +131,26 @@ class VoicemailPagesFragmentTest {
         assertTrue(AppRun.idleUntil { NativeCalls.named("callHistory.callVoicemail").isNotEmpty() })
     }
 
+    /** The Voicemail page as a tab of its own: a finger on the page's button calls the visual voicemail box. */
+    @Test
+    fun thePagesButtonCallsTheVoicemailBox() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = AppRun.launch<TeamsActivity>(signedIn = true)
+        activity.navigateToDestination(R.id.voicemailPagesFragment)
+        var button: View? = null
+        assertTrue(AppRun.idleUntil { button = shown(activity)?.view?.findViewById(R.id.floating_action_button); button?.hasOnClickListeners() == true })
+
+        FingerTap.tap(button!!)
+        assertTrue(AppRun.idleUntil { NativeCalls.named("voicemail.callVoicemail").isNotEmpty() })
+    }
+
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun atATabletsWidthThePagesButtonShowsItsIcon() {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         TestUtils.setUpDualPaneInTests = true
         AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
-        val button = teams.await<VoicemailPagesFragment>().requireView().findViewById<FloatingActionButton>(R.id.fab_dial_pad)!!
+        val button = teams.await<VoicemailPagesFragment>().requireView().findViewById<FloatingActionButton>(R.id.floating_action_button)!!
 
         assertTrue(button.isShown)
         assertNotNull(button.drawable)
