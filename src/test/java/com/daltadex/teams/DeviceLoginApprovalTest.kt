@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowDeviceAuthorizationViewModel
-import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.settings.ComposeRun
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
  * device authorization whole.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class, ShadowDeviceAuthorizationViewModel::class])
+@Config(shadows = [ShadowDeviceAuthorizationViewModel::class])
 class DeviceLoginApprovalTest {
     @After
     fun tearDown() {

@@ -11,7 +11,6 @@ import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCoreFramework
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.ui.messages.MessageComposerTest
 import com.daltadex.teams.ui.messages.MessagingRun
@@ -47,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  * while the org's file-upload policy is off.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSearchViewModel::class, ShadowMessageInputViewModel::class])
+@Config(shadows = [ShadowSearchViewModel::class])
 class ShareIntoAppTest {
     @After
     fun tearDown() {

@@ -32,7 +32,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 28 and 30 from the call notifications the app posts: the buttons of an incoming call and of a
@@ -40,7 +39,6 @@ import org.robolectric.annotation.Config
  * video and opens the call view.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
 class CallNotificationsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var teams: TeamsActivity

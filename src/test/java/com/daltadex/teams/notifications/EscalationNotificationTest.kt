@@ -5,7 +5,6 @@ import android.content.Context
 import com.daltadex.scf.commonhead.models.EscalateCallToMeetingNotification
 import com.daltadex.scf.commonhead.models.EscalateCallToMeetingNotificationType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.AppRun
 import java.util.UUID
@@ -19,14 +18,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 33, escalation with no screen of the app in front: the invitation comes as a notification instead of
  * the in-app dialog, and its Join now hands that call's escalation to the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
 class EscalationNotificationTest {
     @After
     fun tearDown() {

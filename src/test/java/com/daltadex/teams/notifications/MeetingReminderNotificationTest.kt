@@ -26,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 67, meeting reminders: the core reports a meeting about to start, the app posts its reminder, and
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config
  * meeting whose reminder the user ignored, post nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRequestJoinMeetingViewModel::class])
 class MeetingReminderNotificationTest {
     private val app = RuntimeEnvironment.getApplication() as TeamsApplication
     private val system = app.getSystemService(Context.NOTIFICATION_SERVICE) as SystemNotificationManager

@@ -24,7 +24,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.app.NotificationManager as SystemNotificationManager
 
 /**
@@ -32,7 +31,6 @@ import android.app.NotificationManager as SystemNotificationManager
  * reply typed in the notification reaches the space, and mark-as-read marks it read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
 class MessageNotificationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val space = UUID.randomUUID()

@@ -4,7 +4,6 @@ import android.app.NotificationManager as SystemNotificationManager
 import android.content.Context
 import com.daltadex.scf.commonhead.models.MnoNotification
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.TeamsActivity
 import org.junit.After
@@ -17,14 +16,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 33, operator (mobile network) calls: the notification of an active operator call opens the app,
  * which asks the core for that call's information.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
 class OperatorCallNotificationTest {
     @After
     fun tearDown() {

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
  * service, which puts its bubble over the screen and asks the core for that call's information.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
 class OperatorCallOverlayTest {
     @After
     fun tearDown() {

@@ -3,7 +3,6 @@ package com.daltadex.teams.notifications
 import androidx.core.app.NotificationCompat
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFirebaseMessaging
-import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.TeamsApplication
 import com.google.firebase.messaging.RemoteMessage
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 67: the app registers its push token once the core has its configuration, and a push the push
@@ -29,7 +27,6 @@ import org.robolectric.annotation.Config
  * on another device only clears its notification.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class])
 class PushNotificationsTest {
     private val app = RuntimeEnvironment.getApplication() as TeamsApplication
 

@@ -33,7 +33,6 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 
@@ -45,7 +44,6 @@ import org.robolectric.util.ReflectionHelpers
  * activation link from the e-mail reaches the core, and so does another app's sign-in request.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRequestJoinMeetingViewModel::class])
 class OnboardingTest {
     private val meetingLink = "https://site.daltadex.com/meet/alice"
 

@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.MobileShareOption
 import com.daltadex.scf.commonhead.models.ShareOptionButton
-import com.daltadex.stubs.ShadowCallListViewModel
-import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowMobileShareOptionsViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.stubs.ShadowShareViewModel
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
  * screen says the download failed, telemetry reports the failed install with its reason, nothing stays pending.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowShareViewModel::class, ShadowMobileShareOptionsViewModel::class])
+@Config(shadows = [ShadowShareViewModel::class, ShadowMobileShareOptionsViewModel::class])
 class InstallModuleTest {
     private var restoreDevice = {}
 

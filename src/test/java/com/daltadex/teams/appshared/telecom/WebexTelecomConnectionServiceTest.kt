@@ -17,7 +17,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTelecomManager
 import org.robolectric.shadows.ShadowTelecomManager.CallRequestMode
 
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowTelecomManager.CallRequestMode
  * phone permissions the app keeps its calls out of telecom.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class])
 class WebexTelecomConnectionServiceTest {
     @After
     fun tearDown() {

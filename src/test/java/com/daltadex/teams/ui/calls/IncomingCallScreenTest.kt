@@ -25,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 28: the incoming-call screen opens from the full-screen intent of the notification the app posts
@@ -33,7 +32,6 @@ import org.robolectric.annotation.Config
  * Decline hands the decline to the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNotificationViewModel::class, ShadowCallListViewModel::class])
 class IncomingCallScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 

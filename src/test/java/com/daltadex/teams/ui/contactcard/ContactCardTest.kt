@@ -58,7 +58,7 @@ import org.robolectric.annotation.Config
  * pressing it goes to place the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowContactCardViewModel::class, ShadowContactListViewModel::class, ShadowCreateSpaceViewModel::class])
+@Config(shadows = [ShadowContactCardViewModel::class])
 class ContactCardTest {
     @After
     fun tearDown() {

@@ -65,8 +65,7 @@ class ContactsTabTest {
     }
 
     @Test
-    @Config(shadows = [ShadowContactListViewModel::class])
-    fun groupHeaderTappedExpandsTheGroup() {
+        fun groupHeaderTappedExpandsTheGroup() {
         val friends = UUID.randomUUID().toString()
         ShadowContactListViewModel.groups += Group(true).apply {
             groupId = friends

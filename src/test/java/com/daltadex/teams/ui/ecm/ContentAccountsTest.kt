@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog
  * browser opens the dialog that waits for the account's sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowECMOptionsViewModel::class])
 class ContentAccountsTest {
     @After
     fun tearDown() {

@@ -22,7 +22,6 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowAppExtensionHostViewModel
 import com.daltadex.stubs.ShadowAppPickerViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -60,7 +59,7 @@ import org.robolectric.annotation.GraphicsMode
  * picker and an app's info stand as dialogs, a website is added too, and the info's author opens their card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowSpaceTabActivitiesViewModel::class, ShadowAppExtensionHostViewModel::class, ShadowAppPickerViewModel::class])
+@Config(shadows = [ShadowAppExtensionHostViewModel::class, ShadowAppPickerViewModel::class])
 class EmbeddedAppsTest {
     @After
     fun tearDown() {

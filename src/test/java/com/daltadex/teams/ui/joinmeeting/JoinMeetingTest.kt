@@ -17,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 43: a meeting link opened from outside the app, signed in, asks the core to join that meeting: a link on
  * the company's sites, the cross-launch links, and the meet links on the other host.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRequestJoinMeetingViewModel::class])
 class JoinMeetingTest {
     @After
     fun tearDown() {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * message journey ends on its celebration page, and says so of an e-mail address that isn't one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUserGuidanceViewModel::class, ShadowCreateSpaceViewModel::class])
+@Config(shadows = [ShadowUserGuidanceViewModel::class])
 class FirstRunGuidanceTest {
     @After
     fun tearDown() {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
  * the page's Join goes to join the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowRequestJoinMeetingViewModel::class, ShadowActivitiesViewModel::class])
+@Config(shadows = [ShadowMeetingsViewModel::class, ShadowActivitiesViewModel::class])
 class MeetingListJoinTest {
     @After
     fun tearDown() {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
  * join test's first start leaves the meetings list loading for a second start in the same process).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowRequestJoinMeetingViewModel::class, ShadowActivitiesViewModel::class])
+@Config(shadows = [ShadowMeetingsViewModel::class, ShadowActivitiesViewModel::class])
 class MeetingPasswordTest {
     @After
     fun tearDown() {

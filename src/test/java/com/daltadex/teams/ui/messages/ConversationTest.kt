@@ -12,7 +12,6 @@ import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
-import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowMessageActionsViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
@@ -42,7 +41,7 @@ import org.robolectric.annotation.Config
  * Jobs 11 and 13: a message's attached files are drawn under it, and a tapped one opens its preview.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessagesList::class, ShadowConversationInfoViewModel::class, ShadowMessageActionsViewModel::class])
+@Config(shadows = [ShadowMessagesList::class, ShadowMessageActionsViewModel::class])
 class ConversationTest {
     @After
     fun tearDown() {

@@ -52,7 +52,6 @@ import org.robolectric.annotation.Config
  * each action of its menu shows its icon, and a finger on the AI action opens the space's AI actions.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
 class MessageComposerTest {
     /** The device's media store: keeps the rows inserted under each of its tables and answers them newest first. */
     class MediaStoreProvider : ContentProvider() {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * has pinned in it under the core's title; a pin tapped by finger opens its space at it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSpaceTabActivitiesViewModel::class, ShadowPinnedListViewModel::class, ShadowMessagesList::class])
+@Config(shadows = [ShadowPinnedListViewModel::class, ShadowMessagesList::class])
 class PinnedMessagesTest {
     @After
     fun tearDown() {

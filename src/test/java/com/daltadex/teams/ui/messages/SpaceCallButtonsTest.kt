@@ -5,7 +5,6 @@ import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
 import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingButton
 import com.daltadex.scf.commonhead.models.SpaceHeaderMeetingType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceHeaderViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.TeamsActivity
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config
  * hands the button to the core, and the meeting the core then joins opens its pre-join page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowSpaceHeaderViewModel::class])
+@Config(shadows = [ShadowSpaceHeaderViewModel::class])
 class SpaceCallButtonsTest {
     @After
     fun tearDown() {

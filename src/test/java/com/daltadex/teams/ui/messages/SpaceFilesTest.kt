@@ -15,7 +15,6 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowFilesViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.stubs.ShadowWhiteboardsViewModel
 import com.daltadex.teams.AppRun
@@ -50,8 +49,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    shadows = [ShadowMessageInputViewModel::class, ShadowSpaceTabActivitiesViewModel::class, ShadowFilesViewModel::class,
-        ShadowActivitiesViewModel::class, ShadowWhiteboardsViewModel::class]
+    shadows = [ShadowActivitiesViewModel::class, ShadowWhiteboardsViewModel::class]
 )
 class SpaceFilesTest {
     private val space = UUID.randomUUID()

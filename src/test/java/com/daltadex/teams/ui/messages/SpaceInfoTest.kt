@@ -23,7 +23,6 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowRosterViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
@@ -54,8 +53,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceTabActivitiesViewModel::class,
-        ShadowRosterViewModel::class, ShadowSearchViewModel::class]
+    shadows = [ShadowRosterViewModel::class, ShadowSearchViewModel::class]
 )
 class SpaceInfoTest {
     @After

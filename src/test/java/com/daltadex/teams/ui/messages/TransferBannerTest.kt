@@ -24,15 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 9: a call on hold while another is ongoing offers to complete the transfer; the transfer completed at
  * the core shows in the main screen's transfer banner.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowNotificationViewModel::class,
-    ShadowTransferCallViewModel::class])
 class TransferBannerTest {
     @After
     fun tearDown() {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * entry is not searched.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSearchViewModel::class, ShadowRequestJoinMeetingViewModel::class])
+@Config(shadows = [ShadowSearchViewModel::class])
 class SearchAndJoinTest {
     @After
     fun tearDown() {

@@ -137,8 +137,7 @@ class SearchTest {
     }
 
     @Test
-    @Config(shadows = [ShadowTeamViewModel::class])
-    fun lockedTeamSpaceFoundOpensItsPage() {
+        fun lockedTeamSpaceFoundOpensItsPage() {
         val space = UUID.randomUUID()
         ShadowSearchViewModel.results[QueryType.Spaces] = listOf(QueryResult(true).apply {
             conversationId = space; secondaryResultId = UUID.randomUUID(); primaryDisplayInfo = "Design review"

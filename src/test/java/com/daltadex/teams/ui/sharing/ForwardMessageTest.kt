@@ -10,7 +10,6 @@ import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMessageActionsViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.AppRun
@@ -35,7 +34,7 @@ import org.robolectric.annotation.Config
  * finds by name and picks, quoted in that space's composer and sent with it; a name no space has finds none.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessagesList::class, ShadowSearchViewModel::class, ShadowMessageActionsViewModel::class])
+@Config(shadows = [ShadowMessagesList::class, ShadowSearchViewModel::class, ShadowMessageActionsViewModel::class])
 class ForwardMessageTest {
     @After
     fun tearDown() {

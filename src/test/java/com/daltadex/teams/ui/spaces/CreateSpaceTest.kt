@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
  * person to chat with. "Explore public spaces" lists the organization's public spaces and searches them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCreateSpaceViewModel::class, ShadowPublicSpacesListViewModel::class, ShadowSearchViewModel::class])
+@Config(shadows = [ShadowPublicSpacesListViewModel::class, ShadowSearchViewModel::class])
 class CreateSpaceTest {
     @After
     fun tearDown() {

@@ -18,9 +18,7 @@ import com.daltadex.scf.commonhead.models.TeamMember
 import com.daltadex.scf.commonhead.models.TeamSpace
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
-import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowFiltersViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceGroupsViewModel
 import com.daltadex.stubs.ShadowTeamViewModel
@@ -58,8 +56,7 @@ import org.robolectric.annotation.Config
  * add-spaces page are added to it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowConversationInfoViewModel::class, ShadowSpaceGroupsViewModel::class,
-    ShadowSearchViewModel::class, ShadowTeamsViewModel::class, ShadowTeamViewModel::class])
+@Config(shadows = [ShadowSearchViewModel::class])
 class TeamsTest {
     @After
     fun tearDown() {

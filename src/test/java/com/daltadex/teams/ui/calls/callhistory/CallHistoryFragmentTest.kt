@@ -51,7 +51,6 @@ import org.robolectric.annotation.Config
  * account's call pickup (job 30) the Calls tab opens its pickup page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallHistoryViewModel::class])
 class CallHistoryFragmentTest {
     @After
     fun tearDown() {

@@ -20,14 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 30, call pickup: the Calls tab's pickup page offers what the account's pickup allows; a group or line
  * typed there is handed to the core to pick up, and the core's error, when it can't, shows on the page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallHistoryViewModel::class])
 class CallPickupFragmentTest {
     @After
     fun tearDown() {

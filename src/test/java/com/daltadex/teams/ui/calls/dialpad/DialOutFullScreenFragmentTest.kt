@@ -16,8 +16,6 @@ import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.scf.commonhead.models.RequestType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
-import com.daltadex.stubs.ShadowDialpadViewModel
-import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.BuildConfig
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
@@ -55,7 +52,6 @@ import org.robolectric.annotation.Config
  * another app, and a call from the phone's contacts app, ask the core to call their number.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDialpadViewModel::class, ShadowNotificationViewModel::class, ShadowRequestJoinMeetingViewModel::class])
 class DialOutFullScreenFragmentTest {
     private lateinit var activity: TeamsActivity
 

@@ -11,7 +11,6 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallHistoryViewModel
 import com.daltadex.stubs.ShadowCallRetrieveViewModel
-import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -31,7 +30,7 @@ import org.robolectric.annotation.Config
  * the extension a call is parked on, typed in the Calls tab's retrieve page, opens the call the core retrieves.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowMobileCallControlViewModel::class, ShadowCallHistoryViewModel::class])
+@Config(shadows = [ShadowMobileCallControlViewModel::class])
 class CallParkTest {
     @After
     fun tearDown() {

@@ -9,7 +9,6 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowDTMFViewModel
 import com.daltadex.stubs.ShadowMediaLayoutViewModel
@@ -55,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
  * drops down its end-meeting menu.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class, ShadowMediaLayoutViewModel::class])
+@Config(shadows = [ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class])
 class InCallScreenTest {
     @After
     fun tearDown() {

@@ -42,8 +42,7 @@ import org.robolectric.annotation.GraphicsMode
  * phone shows it, under the chat's title; the chat closes when the meeting ends.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallViewModel::class, ShadowMeetingChatViewModel::class,
-    ShadowConversationInfoViewModel::class])
+@Config(shadows = [ShadowMeetingChatViewModel::class])
 class InMeetingChatTest {
     @After
     fun tearDown() {

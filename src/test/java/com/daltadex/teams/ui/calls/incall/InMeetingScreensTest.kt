@@ -64,7 +64,6 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowAnnotationRequesterViewModel
 import com.daltadex.stubs.ShadowAppPickerViewModel
 import com.daltadex.stubs.ShadowBreakoutJoinableViewModel
-import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowClosedCaptionViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowPSTNCallInViewModel
@@ -131,13 +130,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [
-        ShadowCallListViewModel::class, ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class,
-        ShadowMobileShareOptionsViewModel::class, ShadowBreakoutAssignmentViewModel::class,
-        ShadowBreakoutJoinableViewModel::class, ShadowClosedCaptionViewModel::class,
-        ShadowSimultaneousInterpretationViewModel::class, ShadowPSTNCallInViewModel::class,
+        ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class, ShadowMobileShareOptionsViewModel::class,
+        ShadowBreakoutAssignmentViewModel::class, ShadowClosedCaptionViewModel::class, ShadowPSTNCallInViewModel::class,
         ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
         ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
-        ShadowAnnotationRequesterViewModel::class, ShadowAppPickerViewModel::class, ShadowPSTNCallMeViewModel::class,
+        ShadowAnnotationRequesterViewModel::class, ShadowAppPickerViewModel::class,
     ]
 )
 class InMeetingScreensTest {

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
  * one group).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowContactListViewModel::class])
 class PhoneContactsSyncTest {
     @After
     fun tearDown() {

@@ -16,7 +16,6 @@ import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.stubs.ShadowSpaceHeaderViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
@@ -56,9 +55,9 @@ import org.robolectric.annotation.Config
  * conversation shows its title and state and opens its content at a finger's tap.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMeetingContentViewModel::class,
-    ShadowMeetingsViewModel::class,
-    ShadowSpaceHeaderViewModel::class, ShadowSpaceTabActivitiesViewModel::class])
+@Config(
+    shadows = [ShadowMeetingContentViewModel::class, ShadowMeetingsViewModel::class, ShadowSpaceHeaderViewModel::class],
+)
 class SpaceMeetingsTest {
     @After
     fun tearDown() {

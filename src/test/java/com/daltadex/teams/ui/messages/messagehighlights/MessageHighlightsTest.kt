@@ -13,7 +13,6 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowAssistantViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMessageHighlightsViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun
@@ -37,7 +36,7 @@ import org.robolectric.annotation.Config
  * core for the highlights and shows each one; the composer's AI action opens the space's AI actions.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowMessageHighlightsViewModel::class])
+@Config(shadows = [ShadowMessageHighlightsViewModel::class])
 class MessageHighlightsTest {
     @After
     fun tearDown() {

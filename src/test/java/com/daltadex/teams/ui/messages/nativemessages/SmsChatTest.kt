@@ -11,7 +11,6 @@ import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
-import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceHeaderViewModel
 import com.daltadex.teams.AppRun
@@ -36,8 +35,7 @@ import org.robolectric.annotation.Config
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageInputViewModel::class, ShadowCreateSpaceViewModel::class, ShadowSearchViewModel::class,
-    ShadowSpaceHeaderViewModel::class])
+@Config(shadows = [ShadowSearchViewModel::class, ShadowSpaceHeaderViewModel::class])
 class SmsChatTest {
     @After
     fun tearDown() {

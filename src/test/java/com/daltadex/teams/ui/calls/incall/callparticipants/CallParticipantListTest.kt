@@ -21,7 +21,6 @@ import com.daltadex.scf.commonhead.models.ParticipantListItemElementType
 import com.daltadex.scf.commonhead.models.ParticipantListItemType
 import com.daltadex.scf.commonhead.models.ParticipantListViewInfo
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallParticipantListViewModel
 import com.daltadex.stubs.ShadowLobbyParticipantListViewModel
 import com.daltadex.scf.commonhead.viewmodels.IParticipantListEntryViewModelCallback
@@ -49,7 +48,7 @@ import org.robolectric.annotation.Config
  * on the search line) reaches the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallListViewModel::class, ShadowCallParticipantListViewModel::class, ShadowLobbyParticipantListViewModel::class])
+@Config(shadows = [ShadowCallParticipantListViewModel::class, ShadowLobbyParticipantListViewModel::class])
 class CallParticipantListTest {
     @After
     fun tearDown() {
