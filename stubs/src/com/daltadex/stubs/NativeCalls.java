@@ -1,12 +1,16 @@
 package com.daltadex.stubs;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * Stand-in for the far side of the native boundary: keeps what the app hands the native core and
- * the whiteboard library (the last 1000 calls), so a run or a test can see it. It answers nothing.
+ * the whiteboard library (the last 1000 calls), so a run or a test can see it. It answers nothing; a
+ * stand-in that hands a model back copies it as a call across the boundary builds it anew (copy).
  */
 public final class NativeCalls {
     public static final class Call {
@@ -28,6 +32,18 @@ public final class NativeCalls {
     private static final List<Call> calls = new ArrayList<>();
 
     private NativeCalls() {
+    }
+
+    /** A new model with the same fields, as a call across the native boundary builds it (written to a parcel, read back). */
+    public static <T extends Parcelable> T copy(T model, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            model.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     public static synchronized void record(String name, Object... args) {

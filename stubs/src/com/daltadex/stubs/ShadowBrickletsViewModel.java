@@ -2,7 +2,6 @@ package com.daltadex.stubs;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcel;
 
 import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.BrickletFilterType;
@@ -97,11 +96,7 @@ public class ShadowBrickletsViewModel {
         for (int i = 0; i < bricklets.size(); i++) {
             Bricklet header = bricklets.get(i);
             if (!header.isGroupHeader || !groupId.equals(header.brickletId)) continue;
-            Parcel parcel = Parcel.obtain();
-            header.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            Bricklet changed = new Bricklet(parcel);
-            parcel.recycle();
+            Bricklet changed = NativeCalls.copy(header, Bricklet.CREATOR);
             changed.isExpanded = isExpanded;
             bricklets.set(i, changed);
         }

@@ -1,7 +1,5 @@
 package com.daltadex.stubs;
 
-import android.os.Parcel;
-
 import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem;
 import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType;
@@ -84,11 +82,7 @@ public class ShadowConversationInfoViewModel {
         NativeCalls.record("conversationInfo.setRoomTitle", opened, title);
         ConversationInfo info = opened == null ? null : spaces.get(opened);
         if (info == null) return;
-        Parcel parcel = Parcel.obtain();
-        info.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        ConversationInfo renamed = ConversationInfo.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        ConversationInfo renamed = NativeCalls.copy(info, ConversationInfo.CREATOR);
         renamed.roomInfo.title = title;
         spaces.put(opened, renamed);
         for (ShadowConversationInfoViewModel open : new ArrayList<>(live)) {

@@ -1,7 +1,5 @@
 package com.daltadex.stubs;
 
-import android.os.Parcel;
-
 import com.daltadex.scf.commonhead.models.E911RedSkyAddress;
 import com.daltadex.scf.commonhead.models.E911RedSkyState;
 import com.daltadex.scf.commonhead.viewmodels.IE911RedSkyViewModelCallback;
@@ -62,25 +60,14 @@ public class ShadowE911RedSkyViewModel {
 
     @Implementation
     protected E911RedSkyAddress getUserLocationNative() {
-        return copy(userLocation);
+        return NativeCalls.copy(userLocation, E911RedSkyAddress.CREATOR);
     }
 
     @Implementation
     protected void setUserLocationNative(E911RedSkyAddress address) {
         NativeCalls.record("e911RedSky.setUserLocation", address);
-        userLocation = copy(address);
-        if (own != null) own.onE911RedSkyAddressUpdatedNative(copy(address));
-    }
-
-    private static E911RedSkyAddress copy(E911RedSkyAddress address) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            address.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return new E911RedSkyAddress(parcel);
-        } finally {
-            parcel.recycle();
-        }
+        userLocation = NativeCalls.copy(address, E911RedSkyAddress.CREATOR);
+        if (own != null) own.onE911RedSkyAddressUpdatedNative(NativeCalls.copy(address, E911RedSkyAddress.CREATOR));
     }
 
     @Resetter

@@ -1,6 +1,5 @@
 package com.daltadex.stubs;
 
-import android.os.Parcel;
 import android.util.Patterns;
 
 import com.daltadex.scf.commonhead.models.Button;
@@ -136,11 +135,7 @@ public class ShadowSpaceTabActivitiesViewModel {
         NativeCalls.record("spaceTab.editCustomApp", title, url, app.customGuid);
         SpaceTabActivity kept = find(app.customGuid);
         if (kept == null) return;
-        Parcel parcel = Parcel.obtain();
-        kept.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        SpaceTabActivity edited = new SpaceTabActivity(parcel);
-        parcel.recycle();
+        SpaceTabActivity edited = NativeCalls.copy(kept, SpaceTabActivity.CREATOR);
         edited.text = title;
         edited.url = url;
         apps.set(apps.indexOf(kept), edited);
