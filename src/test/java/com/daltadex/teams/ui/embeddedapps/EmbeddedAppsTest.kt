@@ -1,16 +1,11 @@
 package com.daltadex.teams.ui.embeddedapps
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.platform.app.InstrumentationRegistry
-import androidx.core.graphics.ColorUtils
 import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
 import com.daltadex.scf.commonhead.models.MenuType
@@ -109,7 +104,7 @@ class EmbeddedAppsTest {
         ComposeRun.click("Website", picker)
         val page = picker.teams.await<EafAddWebsiteFragment>().requireView()
         // the app draws dark: the page's title reads on its background
-        assertTrue(textContrast(page.context.getString(R.string.add_website_title), page) >= 4.5)
+        assertTrue(ComposeRun.textContrast(page.context.getString(R.string.add_website_title), page) >= 4.5)
 
         // A link without its scheme is refused: Add stays off and nothing reaches the core.
         type(page, R.string.name_the_shortcut, "Team wiki")
@@ -225,17 +220,6 @@ class EmbeddedAppsTest {
 
     private fun isDisabled(text: String, within: View): Boolean =
         ComposeRun.withText(text, within)?.config?.getOrNull(SemanticsProperties.Disabled) != null
-
-    /** The contrast between the page's background at the window's left edge and the most distinct drawn pixel of this text. */
-    private fun textContrast(text: String, page: View): Double {
-        ComposeRun.frames { ComposeRun.withText(text, page) != null }
-        val shot = Bitmap.createBitmap(page.rootView.width, page.rootView.height, Bitmap.Config.ARGB_8888).also { page.rootView.draw(Canvas(it)) }
-        val box = AppRun.views(page).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInWindow
-        val background = shot.getPixel(1, box.center.y.toInt())
-        return (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { shot.getPixel(x, it) } }
-            .maxOf { ColorUtils.calculateContrast(it, background) }
-    }
 
     private fun tapTagged(tag: String, within: View) {
         val node = { ComposeRun.nodes(within).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.settings
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import com.daltadex.teams.AppRun
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -67,5 +70,16 @@ object ComposeRun {
         check(frames { withText(text, within)?.config?.getOrNull(SemanticsActions.OnClick) != null }) { "nothing to tap shows '$text'" }
         withText(text, within)!!.config[SemanticsActions.OnClick].action!!.invoke()
         frames(200) { false }
+    }
+
+    /** The contrast between the page's background at the window's left edge and the most distinct drawn pixel of this text. */
+    fun textContrast(text: String, page: View): Double {
+        frames { withText(text, page) != null }
+        val shot = Bitmap.createBitmap(page.rootView.width, page.rootView.height, Bitmap.Config.ARGB_8888).also { page.rootView.draw(Canvas(it)) }
+        val box = AppRun.views(page).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInWindow
+        val background = shot.getPixel(1, box.center.y.toInt())
+        return (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { shot.getPixel(x, it) } }
+            .maxOf { ColorUtils.calculateContrast(it, background) }
     }
 }

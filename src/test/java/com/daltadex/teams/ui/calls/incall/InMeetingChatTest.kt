@@ -1,14 +1,7 @@
 package com.daltadex.teams.ui.calls.incall
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.graphics.ColorUtils
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.ImcRoomInfo
@@ -84,21 +77,10 @@ class InMeetingChatTest {
         val title = shown()!!.requireView().findViewById<TextView>(R.id.spaceTitle)!!
         assertTrue(AppRun.idleUntil { title.text == "Design review" && title.width > 0 })
         // the app draws dark: the chat's banner under its toolbar reads on its background
-        assertTrue(textContrast(teams.getString(R.string.LS_Everyone), shown()!!.requireView()) >= 4.5)
+        assertTrue(ComposeRun.textContrast(teams.getString(R.string.LS_Everyone), shown()!!.requireView()) >= 4.5)
 
         // The meeting ends: the core reports its room closed, and the chat leaves the main activity.
         ShadowConversationInfoViewModel.callbacks[UUID.fromString(chatId)]!!.onConversationInfoChanged(room(false))
         assertTrue(AppRun.idleUntil { shown() == null })
-    }
-
-    /** The contrast between the page's background at the window's left edge and the most distinct drawn pixel of this text. */
-    private fun textContrast(text: String, page: View): Double {
-        ComposeRun.frames { ComposeRun.withText(text, page) != null }
-        val shot = Bitmap.createBitmap(page.rootView.width, page.rootView.height, Bitmap.Config.ARGB_8888).also { page.rootView.draw(Canvas(it)) }
-        val box = AppRun.views(page).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInWindow
-        val background = shot.getPixel(1, box.center.y.toInt())
-        return (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { shot.getPixel(x, it) } }
-            .maxOf { ColorUtils.calculateContrast(it, background) }
     }
 }
