@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowDeviceAuthorizationViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.settings.ComposeRun
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
  * device authorization whole.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDeviceAuthorizationViewModel::class])
 class DeviceLoginApprovalTest {
     @After
     fun tearDown() {

@@ -10,8 +10,6 @@ import com.daltadex.scf.commonhead.models.UCBrowserLoginSSONavResult
 import com.daltadex.scf.commonhead.models.UCBrowserLoginSSOVisibility
 import com.daltadex.scf.commonhead.models.UCBrowserModel
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowUCBrowserViewModel
-import com.daltadex.stubs.ShadowWebViewFeature
 import com.daltadex.teams.browser.AuthManagerActivity
 import com.daltadex.teams.browser.LoginRedirectUriReceiverActivity
 import com.daltadex.teams.ui.calls.UCConnectionManager
@@ -30,7 +28,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 4, phone-service sign-in: when the phone service asks for single sign-on, the main activity loads
@@ -39,7 +36,6 @@ import org.robolectric.annotation.Config
  * goes back to the browser sign-in that waits for it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUCBrowserViewModel::class, ShadowWebViewFeature::class])
 class PhoneServiceSignInTest {
     @After
     fun tearDown() {

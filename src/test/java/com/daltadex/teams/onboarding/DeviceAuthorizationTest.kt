@@ -13,14 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 5, device authorization: when the core reports that this sign-in waits for approval on another
  * device, onboarding shows the device-authorization screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDeviceAuthorizationViewModel::class])
 class DeviceAuthorizationTest {
     @After
     fun tearDown() {

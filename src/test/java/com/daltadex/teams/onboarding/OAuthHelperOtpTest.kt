@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 5, the one-time-code helper: a one-time-code link, opened from outside, reaches onboarding through the
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config
  * shows the code screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowOAuthHelperOTPViewModel::class])
 class OAuthHelperOtpTest {
     @After
     fun tearDown() {

@@ -26,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast
  * screen says the download failed, telemetry reports the failed install with its reason, nothing stays pending.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowShareViewModel::class, ShadowMobileShareOptionsViewModel::class])
 class InstallModuleTest {
     private var restoreDevice = {}
 
@@ -47,6 +45,8 @@ class InstallModuleTest {
     fun tearDown() {
         stopKoin()
         restoreDevice()
+        ShadowMobileShareOptionsViewModel.reset()
+        ShadowShareViewModel.reset()
     }
 
     @Test

@@ -22,8 +22,6 @@ import com.daltadex.scf.commonhead.models.PhoneNumberType
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
-import com.daltadex.stubs.ShadowContactCardViewModel
-import com.daltadex.stubs.ShadowContactGroupViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.teams.AppRun
@@ -58,7 +56,6 @@ import org.robolectric.annotation.Config
  * pressing it goes to place the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowContactCardViewModel::class])
 class ContactCardTest {
     @After
     fun tearDown() {
@@ -148,7 +145,7 @@ class ContactCardTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp-land", shadows = [ShadowContactGroupViewModel::class])
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun createAGroupOnTheAssignPageOpensTheDialogAndTheNamedGroupReachesTheCore() {
         val (card, callback) = openCard(UUID.randomUUID().toString())
         callback.onContactCardChanged(ContactCardModel(true).apply { displayName = "Ann Lee"; addContactButton = Button(true).apply { isHidden = false } })
@@ -197,7 +194,6 @@ class ContactCardTest {
     }
 
     @Test
-    @Config(shadows = [ShadowActivitiesViewModel::class])
     fun theAudioCallBallShowsAHandsetAndCallAndAsksForTheMicrophoneToPlaceTheCall() {
         ShadowActivitiesViewModel.callActivities += CallActivity(true).apply { type = ActivityType.AudioCall; isEnabled = true }
         val (card, callback) = openCard(UUID.randomUUID().toString())

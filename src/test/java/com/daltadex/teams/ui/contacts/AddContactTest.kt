@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
@@ -22,14 +21,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 35, adding a contact: the Contacts tab opens the add-contact screen, where a typed name is searched among people
  * and a blank one is not; for an account that keeps custom contacts, a finger on its entry opens the new contact's form.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSearchViewModel::class])
 class AddContactTest {
     private lateinit var activity: AddContactActivity
 

@@ -14,7 +14,6 @@ import com.daltadex.scf.commonhead.models.Group
 import com.daltadex.scf.commonhead.models.GroupContextMenuItem
 import com.daltadex.scf.commonhead.models.GroupContextMenuItemType
 import com.daltadex.scf.commonhead.models.GroupType
-import com.daltadex.stubs.ShadowContactGroupViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
@@ -30,13 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
 /** Job 35, the contact list and its groups: the Calls tab's Contacts page shows the list, and a group named from its menu reaches the core. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowContactGroupViewModel::class])
 class ContactsTabTest {
     @After
     fun tearDown() {

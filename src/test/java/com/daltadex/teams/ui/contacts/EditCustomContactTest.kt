@@ -3,8 +3,6 @@ package com.daltadex.teams.ui.contacts
 import android.content.Intent
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowCustomContactViewModel
-import com.daltadex.stubs.ShadowDeviceAbsSpinner
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -19,12 +17,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Job 35, custom contacts: a new contact typed in the form reaches the core; one with no name does not. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCustomContactViewModel::class, ShadowDeviceAbsSpinner::class])
 class EditCustomContactTest {
     private lateinit var activity: EditCustomContactActivity
 

@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog
  * device's token, whether it is the app's own link or a web link to the device's pairing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDeviceTokenDiscoveryViewModel::class])
 class DeviceRouterFragmentTest {
     @After
     fun tearDown() {
@@ -55,6 +53,7 @@ class DeviceRouterFragmentTest {
         SettingsRun.done()
         ShadowMobileSettingsViewModel.reset()
         stopKoin()
+        ShadowDeviceTokenDiscoveryViewModel.reset()
     }
 
     @Test

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import com.daltadex.scf.commonhead.models.EscalateCallToMeetingNotification
 import com.daltadex.scf.commonhead.models.EscalateCallToMeetingNotificationType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowCallEscalationNotificationViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.notifications.NotificationManager
@@ -18,14 +17,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 33, escalation: when the core invites the user to take a call on into a meeting, the app shows the
  * invitation over the open screen, and Join now hands that call's escalation to the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallEscalationNotificationViewModel::class])
 class EscalationInviteDialogFragmentTest {
     @After
     fun tearDown() {

@@ -14,7 +14,6 @@ import com.daltadex.scf.commonhead.models.SpaceTabActionType
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowAppExtensionHostViewModel
 import com.daltadex.stubs.ShadowAppPickerViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
@@ -54,7 +53,6 @@ import org.robolectric.annotation.GraphicsMode
  * picker and an app's info stand as dialogs, a website is added too, and the info's author opens their card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowAppExtensionHostViewModel::class, ShadowAppPickerViewModel::class])
 class EmbeddedAppsTest {
     @After
     fun tearDown() {

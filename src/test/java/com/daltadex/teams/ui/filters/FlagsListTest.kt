@@ -7,7 +7,6 @@ import com.daltadex.scf.commonhead.models.FlaggedMessage
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowFlagsViewModel
-import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.ListItemFlagBinding
@@ -23,17 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 15: Flags picked in the filter menu lists the flagged messages the core has, and a finger's tap on one opens its space at it in the right pane. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFlagsViewModel::class, ShadowMessagesList::class])
 class FlagsListTest {
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
         ShadowFiltersViewModel.reset()
+        ShadowFlagsViewModel.reset()
     }
 
     private fun flagged(space: UUID, message: UUID, text: String) = FlaggedMessage(true).apply {

@@ -8,7 +8,6 @@ import com.daltadex.scf.commonhead.models.MentionListType
 import com.daltadex.scf.commonhead.viewmodels.IMentionListViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFiltersViewModel
-import com.daltadex.stubs.ShadowMentionListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.ListItemMentionBinding
@@ -21,11 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 15: "Mentions to me" picked in the filter menu asks the core for those mentions and lists the mentions it hands back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMentionListViewModel::class])
 class MentionsListTest {
     @After
     fun tearDown() {

@@ -20,11 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 15: Threads picked in the filter menu lists the threads the core has, each row with its space, its last reply and the reply's sender. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowThreadListViewModel::class])
 class ThreadsListTest {
     @After
     fun tearDown() {

@@ -10,7 +10,6 @@ import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
 import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
-import com.daltadex.stubs.ShadowUserGuidanceViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -23,14 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user; the
  * message journey ends on its celebration page, and says so of an e-mail address that isn't one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUserGuidanceViewModel::class])
 class FirstRunGuidanceTest {
     @After
     fun tearDown() {

@@ -16,14 +16,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Job 70: once the core's services are up the app offers it the device's calendars, and a change in
  * the device's calendar provider is passed on to the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLocalCalendarAdapterHelper::class])
 class CalendarSyncTest {
     private val app = RuntimeEnvironment.getApplication() as TeamsApplication
 

@@ -45,7 +45,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 40: a meeting tapped in the Meetings tab's list opens its details, for that meeting, with the pages its
@@ -53,7 +52,6 @@ import org.robolectric.annotation.Config
  * found nowhere.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowMeetingDetailsViewModel::class, ShadowMeetingScheduleViewModel::class, ShadowSearchViewModel::class, ShadowMeetingRoomCardViewModel::class])
 class MeetingDetailsTest {
     @Before
     fun setUp() {

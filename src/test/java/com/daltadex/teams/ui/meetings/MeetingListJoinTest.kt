@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 43 from the Meetings tab: a meeting whose call is on shows Join in its row (the account has the
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config
  * the page's Join goes to join the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowActivitiesViewModel::class])
 class MeetingListJoinTest {
     @After
     fun tearDown() {

@@ -20,14 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 43: joining from the Meetings tab a meeting whose host asks a password and captcha (in a process of its own, as the
  * join test's first start leaves the meetings list loading for a second start in the same process).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowActivitiesViewModel::class])
 class MeetingPasswordTest {
     @After
     fun tearDown() {

@@ -26,19 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 54: the Meetings tab's recordings page lists the recorded meetings the core holds, and a
  * meeting with several recordings opens its recordings in the right pane, each with its title and details.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingContentViewModel::class, ShadowMeetingContainerDetailsViewModel::class])
 class MeetingRecordingsTest {
     @After
     fun tearDown() {
         stopKoin()
         ShadowMeetingContainerDetailsViewModel.recordings.clear()
+        ShadowMeetingContentViewModel.reset()
     }
 
     private fun recorded(title: String, start: Long, recordings: Int) = MeetingContainerInfo(true).apply {

@@ -15,7 +15,6 @@ import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
-import com.daltadex.stubs.ShadowUserGuidanceViewModel
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
@@ -50,7 +49,6 @@ import org.robolectric.annotation.Config
  * the list stands once, beside the right pane, which waits for a meeting to be opened.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowUserGuidanceViewModel::class])
 class MeetingsListTest {
     @After
     fun tearDown() {
@@ -58,6 +56,7 @@ class MeetingsListTest {
         ShadowMobileSettingsViewModel.reset()
         ShadowSettingsViewModel.settingsOn.clear()
         stopKoin()
+        ShadowMeetingsViewModel.reset()
     }
 
     @Test

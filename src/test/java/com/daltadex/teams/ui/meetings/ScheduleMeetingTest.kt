@@ -46,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 41: the Meetings tab's schedule button opens the scheduler; the title, start time and invitee the
@@ -56,7 +55,6 @@ import org.robolectric.annotation.Config
  * times and moves the meeting to the slot it is dragged to.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingScheduleViewModel::class, ShadowScheduleAssistantViewModel::class, ShadowSearchViewModel::class])
 class ScheduleMeetingTest {
     @Before
     fun setUp() {

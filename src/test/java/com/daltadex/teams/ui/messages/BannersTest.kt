@@ -35,7 +35,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 9: when the core reports that the service is blocked on this network, the signed-in main screen
@@ -44,7 +43,6 @@ import org.robolectric.annotation.Config
  * the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowNPSDialogViewModel::class])
 class BannersTest {
     @After
     fun tearDown() {

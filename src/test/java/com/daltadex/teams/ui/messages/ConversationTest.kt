@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 11: a space opened from the Messaging tab shows, in the right pane, the messages the core gives;
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Config
  * Jobs 11 and 13: a message's attached files are drawn under it, and a tapped one opens its preview.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessagesList::class, ShadowMessageActionsViewModel::class])
 class ConversationTest {
     @After
     fun tearDown() {

@@ -6,7 +6,6 @@ import com.daltadex.scf.commonhead.models.PinnedListItem
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowMessagesList
 import com.daltadex.stubs.ShadowPinnedListViewModel
 import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
@@ -23,14 +22,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 15: the space menu's pins entry opens the space's pinned messages (the menu closing), a row each of those the core
  * has pinned in it under the core's title; a pin tapped by finger opens its space at it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPinnedListViewModel::class, ShadowMessagesList::class])
 class PinnedMessagesTest {
     @After
     fun tearDown() {

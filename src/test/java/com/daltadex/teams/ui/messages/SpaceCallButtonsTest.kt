@@ -18,14 +18,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 11 and 23: the space's toolbar shows the Meet button of the header the core describes; pressing it
  * hands the button to the core, and the meeting the core then joins opens its pre-join page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSpaceHeaderViewModel::class])
 class SpaceCallButtonsTest {
     @After
     fun tearDown() {

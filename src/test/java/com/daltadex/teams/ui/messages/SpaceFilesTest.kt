@@ -40,7 +40,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 13 and 48: the space menu's content entry opens the space's content page, whose Files tab lists
@@ -48,9 +47,6 @@ import org.robolectric.annotation.Config
  * its whiteboards (a tapped one opens it).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    shadows = [ShadowActivitiesViewModel::class, ShadowWhiteboardsViewModel::class]
-)
 class SpaceFilesTest {
     private val space = UUID.randomUUID()
 

@@ -43,7 +43,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 17: the space menu's information entry shows the space the core describes, and its avatar opens the
@@ -52,9 +51,6 @@ import org.robolectric.annotation.Config
  * added to it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    shadows = [ShadowRosterViewModel::class, ShadowSearchViewModel::class]
-)
 class SpaceInfoTest {
     @After
     fun tearDown() {

@@ -19,16 +19,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 42: the Meetings tab asks the core for the user's own room and shows it, with its host PIN. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPersonalRoomViewModel::class])
 class PersonalRoomTest {
     @After
     fun tearDown() {
         NativeCalls.clear()
         stopKoin()
+        ShadowPersonalRoomViewModel.reset()
     }
 
     @Test

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 25, search and join a meeting: the Meetings tab's join opens the search-and-join page (its join
@@ -32,11 +31,11 @@ import org.robolectric.annotation.Config
  * entry is not searched.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSearchViewModel::class])
 class SearchAndJoinTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowSearchViewModel.reset()
     }
 
     @Test

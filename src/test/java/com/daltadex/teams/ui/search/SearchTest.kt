@@ -11,7 +11,6 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails
 import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceState
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowContactCardViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowTeamViewModel
 import com.daltadex.teams.AppRun
@@ -34,14 +33,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 25, search from the toolbar: a typed term reaches the core's search and the people it finds by it are
  * drawn (the 'in progress' line gone); a blank one is not searched; the result tabs can be switched through.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSearchViewModel::class])
 class SearchTest {
     private lateinit var teams: TeamsActivity
 
@@ -90,7 +87,6 @@ class SearchTest {
     }
 
     @Test
-    @Config(shadows = [ShadowContactCardViewModel::class])
     fun personTappedInTheResultsOpensTheirCard() {
         ShadowSearchViewModel.results[QueryType.PeopleAndBots] = listOf(person("Ann Lee"))
         val search = openSearchFromTheToolbar()

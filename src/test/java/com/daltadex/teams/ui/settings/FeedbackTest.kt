@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
@@ -33,7 +32,6 @@ import org.robolectric.annotation.Config
  * to the core the same way.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFeedbackViewModel::class])
 class FeedbackTest {
     @After
     fun tearDown() {

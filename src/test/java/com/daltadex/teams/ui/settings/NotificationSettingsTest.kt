@@ -12,7 +12,6 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import android.app.Notification
 import android.content.Intent
-import com.daltadex.stubs.ShadowQuietHoursViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 57: the quiet hours row of the hub's Notifications section (among the rows the core gives it) opens its
@@ -32,7 +30,6 @@ import org.robolectric.annotation.Config
  * messages row's level chosen is saved in the core and shown chosen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowQuietHoursViewModel::class])
 class NotificationSettingsTest {
     @After
     fun tearDown() {

@@ -27,20 +27,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 21: a message of an open space, long-pressed, is forwarded from its menu to another space the user
  * finds by name and picks, quoted in that space's composer and sent with it; a name no space has finds none.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessagesList::class, ShadowSearchViewModel::class, ShadowMessageActionsViewModel::class])
 class ForwardMessageTest {
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
+        ShadowMessageActionsViewModel.reset()
+        ShadowMessagesList.reset()
     }
 
     private fun action(type: MessageActionType, title: String) = MessageAction(true).apply { messageActionType = type; this.title = title }

@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name (and
@@ -44,7 +43,6 @@ import org.robolectric.annotation.Config
  * person to chat with. "Explore public spaces" lists the organization's public spaces and searches them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPublicSpacesListViewModel::class, ShadowSearchViewModel::class])
 class CreateSpaceTest {
     @After
     fun tearDown() {
@@ -53,6 +51,7 @@ class CreateSpaceTest {
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
+        ShadowPublicSpacesListViewModel.reset()
     }
 
     private lateinit var teams: TeamsActivity

@@ -47,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation; a team opens in
@@ -56,7 +55,6 @@ import org.robolectric.annotation.Config
  * add-spaces page are added to it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSearchViewModel::class])
 class TeamsTest {
     @After
     fun tearDown() {
@@ -67,6 +65,7 @@ class TeamsTest {
         ShadowSpaceGroupsViewModel.reset()
         ShadowTeamsViewModel.reset()
         ShadowTeamViewModel.reset()
+        ShadowSearchViewModel.reset()
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.daltadex.scf.commonhead.models.VoicemailLayout
 import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
 import com.daltadex.scf.commonhead.models.VoicemailRecord
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowVoicemailDetailsViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
@@ -47,7 +46,6 @@ import org.robolectric.annotation.Config
  * at a tablet's width the page's own button shows its call-voicemail icon.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVoicemailViewModel::class, ShadowVoicemailDetailsViewModel::class])
 class VoicemailPagesFragmentTest {
     @After
     fun tearDown() {

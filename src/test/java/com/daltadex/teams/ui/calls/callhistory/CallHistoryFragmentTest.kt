@@ -40,7 +40,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 26, call history: the Calls tab opens on the recent calls; once the user has seen them and
@@ -96,7 +95,6 @@ class CallHistoryFragmentTest {
     }
 
     @Test
-    @Config(shadows = [ShadowActivitiesViewModel::class])
     fun aTappedCallsDetailsShowItsCallsAndItsAudioCallButtonAsksForTheMicrophone() {
         ShadowCallHistoryDetailsViewModel.details["call-26"] = CallHistoryDetails(true).apply {
             record = this@CallHistoryFragmentTest.record
@@ -123,7 +121,6 @@ class CallHistoryFragmentTest {
     }
 
     @Test
-    @Config(shadows = [ShadowActivitiesViewModel::class])
     fun withTheMicrophoneAllowedTheDetailsCallCallsTheNumberAndOpensTheCallView() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionRequest.VIDEO_CALL.permissionList)
         val (_, details) = openDetails()

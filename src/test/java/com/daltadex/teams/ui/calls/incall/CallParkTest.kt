@@ -23,20 +23,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 30, call park: Park, which the core lists in the call's more menu, hands that item back to the core;
  * the extension a call is parked on, typed in the Calls tab's retrieve page, opens the call the core retrieves.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMobileCallControlViewModel::class])
 class CallParkTest {
     @After
     fun tearDown() {
         ShadowCallHistoryViewModel.reset()
         ShadowCallRetrieveViewModel.reset()
         stopKoin()
+        ShadowMobileCallControlViewModel.reset()
     }
 
     @Test

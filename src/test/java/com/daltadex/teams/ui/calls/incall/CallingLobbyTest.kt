@@ -3,7 +3,6 @@ package com.daltadex.teams.ui.calls.incall
 import android.widget.ImageButton
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowLobbyViewModel
 import com.daltadex.teams.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 44: a meeting that waits in the lobby shows the lobby, and a tap on its leave button (a handset) ends the wait in the core. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLobbyViewModel::class])
 class CallingLobbyTest {
     @After
     fun tearDown() {

@@ -10,7 +10,6 @@ import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallViewModel
-import com.daltadex.stubs.ShadowDTMFViewModel
 import com.daltadex.stubs.ShadowMediaLayoutViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
@@ -54,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog
  * drops down its end-meeting menu.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class])
 class InCallScreenTest {
     @After
     fun tearDown() {

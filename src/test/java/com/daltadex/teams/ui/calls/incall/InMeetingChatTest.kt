@@ -9,7 +9,6 @@ import com.daltadex.scf.commonhead.models.SingleCallState
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
-import com.daltadex.stubs.ShadowMeetingChatViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -27,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -35,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode
  * phone shows it, under the chat's title; the chat closes when the meeting ends.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingChatViewModel::class])
 class InMeetingChatTest {
     @After
     fun tearDown() {

@@ -83,8 +83,6 @@ import com.daltadex.teams.ui.calls.incall.startshare.ShareCameraPreviewFragment
 import org.robolectric.shadows.ShadowSettings
 import com.daltadex.stubs.ShadowSimultaneousInterpretationViewModel
 import com.daltadex.stubs.ShadowVideoBackgroundSettingsViewModel
-import com.daltadex.stubs.ShadowVideoBackgroundViewModel
-import com.daltadex.stubs.ShadowWhiteboardPickerViewModel
 import com.daltadex.stubs.ShadowWhiteboardSourceViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
@@ -121,22 +119,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 47-53: the meeting's screens that the call view opens (share, whiteboards, breakout sessions,
  * captions, interpretation, audio connection and video background, chat), each bound to this call in the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    shadows = [
-        ShadowShareViewModel::class, ShadowWhiteboardPickerViewModel::class, ShadowMobileShareOptionsViewModel::class,
-        ShadowBreakoutAssignmentViewModel::class, ShadowClosedCaptionViewModel::class, ShadowPSTNCallInViewModel::class,
-        ShadowVideoBackgroundViewModel::class, ShadowVideoBackgroundSettingsViewModel::class,
-        ShadowMobileCallControlViewModel::class, ShadowWhiteboardSourceViewModel::class,
-        ShadowAnnotationRequesterViewModel::class, ShadowAppPickerViewModel::class,
-    ]
-)
 class InMeetingScreensTest {
     @After
     fun tearDown() {
@@ -152,6 +140,8 @@ class InMeetingScreensTest {
         ShadowBreakoutJoinableViewModel.reset()
         ShadowPSTNCallMeViewModel.reset()
         restoreDevice()
+        ShadowMobileShareOptionsViewModel.reset()
+        ShadowShareViewModel.reset()
     }
 
     private var restoreDevice = {}

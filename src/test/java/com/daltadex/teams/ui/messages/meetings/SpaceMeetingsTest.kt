@@ -13,7 +13,6 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowManualMeetingInviteViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
-import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMessagesList
@@ -47,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 23: a space's meetings open from the space, with its meetings and recordings pages; a meeting's
@@ -55,9 +53,6 @@ import org.robolectric.annotation.Config
  * conversation shows its title and state and opens its content at a finger's tap.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    shadows = [ShadowMeetingContentViewModel::class, ShadowMeetingsViewModel::class, ShadowSpaceHeaderViewModel::class],
-)
 class SpaceMeetingsTest {
     @After
     fun tearDown() {
@@ -189,7 +184,6 @@ class SpaceMeetingsTest {
     }
 
     @Test
-    @Config(shadows = [ShadowMeetingContainerDetailsViewModel::class])
     fun meetingContentMessagesOpenTheMeetingsChat() {
         val chats = listOf(UUID.randomUUID(), UUID.randomUUID())
         ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
@@ -214,7 +208,6 @@ class SpaceMeetingsTest {
     }
 
     @Test
-    @Config(shadows = [ShadowMessagesList::class])
     fun aMeetingsCardInTheConversationOpensItsContentAtAFingersTap() {
         val space = UUID.randomUUID()
         val container = UUID.randomUUID()

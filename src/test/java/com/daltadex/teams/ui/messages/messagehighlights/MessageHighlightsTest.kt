@@ -29,20 +29,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 16: the space list's highlights row opens the highlights summary in the right pane, which asks the
  * core for the highlights and shows each one; the composer's AI action opens the space's AI actions.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMessageHighlightsViewModel::class])
 class MessageHighlightsTest {
     @After
     fun tearDown() {
         stopKoin()
         NativeCalls.clear()
         ShadowAssistantViewModel.reset()
+        ShadowMessageHighlightsViewModel.reset()
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
-import com.daltadex.stubs.ShadowSpaceHeaderViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 24: "Send a text" from the Messaging tab takes a phone number, asks the core for its SMS chat,
@@ -35,7 +33,6 @@ import org.robolectric.annotation.Config
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSearchViewModel::class, ShadowSpaceHeaderViewModel::class])
 class SmsChatTest {
     @After
     fun tearDown() {

@@ -3,7 +3,6 @@ package com.daltadex.teams.ui.messages.nativeplayer
 import android.content.Intent
 import com.daltadex.scf.CoreFramework
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowRecordingViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
@@ -18,11 +17,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Job 54, recordings playback: a recording opens in the player, which asks the core for that recording. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowRecordingViewModel::class])
 class MediaPlayerActivityTest {
     @After
     fun tearDown() {

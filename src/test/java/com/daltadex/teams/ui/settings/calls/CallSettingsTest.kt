@@ -4,7 +4,6 @@ import android.content.Intent
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import androidx.preference.TwoStatePreference
 import com.daltadex.stubs.NativeCalls
-import com.daltadex.stubs.ShadowCallPreferencesViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -30,7 +29,6 @@ import androidx.fragment.app.Fragment
  * incoming calls reaches the core's call preferences and shows again when the screen reopens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallPreferencesViewModel::class])
 class CallSettingsTest {
     @After
     fun tearDown() {

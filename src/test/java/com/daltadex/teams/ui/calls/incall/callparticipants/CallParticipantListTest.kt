@@ -41,14 +41,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 46: the participants of the meeting open from the call view's toolbar, and a search there (opened by a tap
  * on the search line) reaches the core.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCallParticipantListViewModel::class, ShadowLobbyParticipantListViewModel::class])
 class CallParticipantListTest {
     @After
     fun tearDown() {
