@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.CallControlButton
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.stubs.NativeCalls
@@ -51,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
  * and the layout sheet (opened by the core's layout button), the reactions and the more menu's reactions row (on a phone)
  * list what the core holds for the call; with a headset in, the audio-route sheet lists the routes and a tap on one routes
  * the call there; drive mode, where the call allows audio-only mode, shows the audio-only layout, where a finger on Leave
- * drops down its end-meeting menu.
+ * drops down its end-meeting menu, whose option under a finger leaves the call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMobileCallControlViewModel::class, ShadowDTMFViewModel::class])
@@ -220,16 +221,26 @@ class InCallScreenTest {
     }
 
     @Test
-    fun inDriveModeLeaveTakesAFingerTapAndDropsDownItsMenu() {
-        // The core holds the call in audio-only (drive) mode.
-        ShadowCallViewModel.callInfo = CallInfo(true).apply { isAudioOnlyMode = true; isAudioOnlyModeEnabled = true }
+    fun inDriveModeAFingerOnLeaveDropsDownItsOptionAndAFingerOnThatLeavesTheCall() {
+        // The core holds the call in audio-only (drive) mode, with its end button.
+        ShadowCallViewModel.callInfo = CallInfo(true).apply {
+            isAudioOnlyMode = true
+            isAudioOnlyModeEnabled = true
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.EndCall; isHidden = false })
+        }
         val call = InCallRun.openCall()
-        val leave = call.activity.findViewById<View>(R.id.leaveMeeting)!!
-        assertTrue(AppRun.idleUntil { leave.isShown })
+        val leave = call.activity.findViewById<TextView>(R.id.leaveMeeting)!!
+        assertTrue(AppRun.idleUntil { leave.isShown && leave.text.isNotEmpty() })
+        assertEquals("Leave", leave.text.toString())
         val windows = AppRun.windows().size
 
         FingerTap.tap(leave)
 
         assertTrue(AppRun.idleUntil { AppRun.windows().size > windows })
+        val option = AppRun.windows().last().findViewById<TextView>(R.id.leave_button)!!
+        assertEquals("Leave meeting", option.text.toString())
+        FingerTap.tap(option)
+        assertEquals(EndCallButtonOptions.EndCall, NativeCalls.named("callControl.endCallAction").lastOrNull()?.args?.get(0))
+        assertTrue(AppRun.idleUntil { call.activity.isFinishing })
     }
 }
