@@ -1,12 +1,19 @@
 package com.daltadex.stubs;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.ConversationClassification;
 import com.daltadex.scf.commonhead.models.CreateSpaceInfo;
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
@@ -15,8 +22,12 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's space creation behind ICreateSpaceViewModel: records each space
- * the app asks to create (NativeCalls); with no server behind it, no space comes of it and the answer
- * is the nil id. It keeps the callback the app registers (the core reports the SMS chat it gets or
+ * the app asks to create (NativeCalls); with no server behind it, no space with a title comes of it and the
+ * answer is the nil id. A one-to-one space (no title, one person) is the person's direct chat: the one the
+ * space list holds with that person (ShadowBrickletsViewModel), else the one made for them before, else a new
+ * space under a new id, kept (oneToOneSpaces); its id is the answer, and once the call has returned it is
+ * reported available for that person (onSpaceAvailable) on the callback of the view model asked, on the main
+ * looper, as a core does with the user's account. It keeps the callback the app registers (the core reports the SMS chat it gets or
  * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat"); it
  * answers a new space's settings with classifications to choose when a test says the account has them
  * (those a test gives), and the user's first space (its journey's steps and celebration) as a test gives it.
@@ -49,9 +60,12 @@ public class ShadowCreateSpaceViewModel {
         return info;
     }
 
+    private ICreateSpaceViewModelCallback registered;
+
     @Implementation
     protected void registerNative(ICreateSpaceViewModelCallback registered) {
         callback = registered;
+        this.registered = registered;
     }
 
     @Implementation
@@ -59,11 +73,31 @@ public class ShadowCreateSpaceViewModel {
         NativeCalls.record("getOrCreateSmsChat", phoneNumber, origin);
     }
 
+    /** The one-to-one spaces made for people, by the person's id. */
+    public static final Map<String, String> oneToOneSpaces = new HashMap<>();
+
     @Implementation
     protected String createSpaceNative(String title, List<String> emailAddresses, List<String> cohostEmailAddresses,
             String teamId, boolean lock) {
         NativeCalls.record("createSpace", title, emailAddresses, cohostEmailAddresses, teamId, lock);
-        return "00000000-0000-0000-0000-000000000000";
+        if (!title.isEmpty() || emailAddresses.size() != 1 || !cohostEmailAddresses.isEmpty()) {
+            return "00000000-0000-0000-0000-000000000000";
+        }
+        String person = emailAddresses.get(0);
+        String space = directChat(person);
+        ICreateSpaceViewModelCallback to = registered;
+        if (to != null) new Handler(Looper.getMainLooper()).post(() -> to.onSpaceAvailableNative(person, space));
+        return space;
+    }
+
+    /** The direct chat with this person: the one the space list holds, or one made before, or a new one. */
+    private static String directChat(String person) {
+        for (Bricklet bricklet : ShadowBrickletsViewModel.bricklets) {
+            if (bricklet.participantId != null && bricklet.participantId.toString().equals(person)) {
+                return bricklet.conversationId.toString();
+            }
+        }
+        return oneToOneSpaces.computeIfAbsent(person, p -> UUID.randomUUID().toString());
     }
 
     @Implementation
@@ -83,5 +117,6 @@ public class ShadowCreateSpaceViewModel {
         classifications.clear();
         firstSpace = null;
         participantErrorHint = "";
+        oneToOneSpaces.clear();
     }
 }

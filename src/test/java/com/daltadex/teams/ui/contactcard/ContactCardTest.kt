@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.Activity as CallActivity
@@ -54,7 +53,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 35/36, the contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
  * asks the core for that person and shows its name and detail rows; Back leaves the card for the pane's details page.
- * Its Message ball opens the conversation with that person; its audio Call ball shows a handset and "Call", and
+ * Its Message ball, under a finger, opens the chat with that person (the one-to-one space the core makes); its audio Call ball shows a handset and "Call", and
  * pressing it goes to place the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -171,7 +170,7 @@ class ContactCardTest {
     }
 
     @Test
-    fun messageBallOpensTheConversationWithThatPerson() {
+    fun aFingerOnTheMessageBallOpensTheChatWithThatPerson() {
         val ann = UUID.randomUUID().toString()
         val (card, callback) = openCard(ann)
         callback.onContactCardChanged(ContactCardModel(true).apply {
@@ -186,14 +185,13 @@ class ContactCardTest {
         }
         assertTrue("the card shows no Message ball", ComposeRun.frames { ball.isShown && message() != null })
 
-        message()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The core makes (or finds) the one-to-one space with that person and reports it.
+        MessagingRun.tap(ball.findViewById(R.id.sendMessage)!!)
+
+        // The core makes the one-to-one space with that person and reports it; the chat's message page comes up.
         assertTrue(AppRun.idleUntil { NativeCalls.named("createSpace").isNotEmpty() })
         assertEquals(listOf(ann), NativeCalls.named("createSpace").single().args[1])
-        val conversation = UUID.randomUUID()
-        ShadowCreateSpaceViewModel.callback!!.onSpaceAvailable(ann, conversation.toString())
-
-        assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == conversation })
+        val chat = UUID.fromString(ShadowCreateSpaceViewModel.oneToOneSpaces.getValue(ann))
+        assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == chat })
     }
 
     @Test
