@@ -18,7 +18,10 @@ import org.robolectric.annotation.Resetter;
  * native boundary builds new models); it keeps the callback the app registers (the core reports
  * added, changed and removed meetings through it) and records the display type the app asks for
  * (NativeCalls); a space's meetings show the space's meeting information when a test says the account
- * has it (otherwise they open the manual invite). Its other natives answer the stand-in's defaults.
+ * has it (otherwise they open the manual invite). The account's calendar service is available unless a test
+ * says not (calendarServiceAvailable), as it is for an account whose meetings the core lists; the user's
+ * calendar is connected at the server (a hybrid calendar) when the core holds meetings (those a test gives
+ * come from it), unless a test says otherwise (hybridCalendar). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel", isInAndroidSdk = false)
 public class ShadowMeetingsViewModel {
@@ -27,6 +30,21 @@ public class ShadowMeetingsViewModel {
     public static IMeetingsViewModelCallback callback;
     /** Whether the account shows a space's meeting information. */
     public static boolean showSpaceMeetingInfo;
+
+    /** Whether the account's calendar service is available. */
+    public static boolean calendarServiceAvailable = true;
+    /** Whether the user's calendar is connected at the server, as a test says (null: whether the core holds meetings). */
+    public static Boolean hybridCalendar;
+
+    @Implementation
+    protected boolean isCalendarServiceAvailableNative() {
+        return calendarServiceAvailable;
+    }
+
+    @Implementation
+    protected boolean hasHybridCalendarNative() {
+        return hybridCalendar != null ? hybridCalendar : !days.isEmpty();
+    }
 
     @Implementation
     protected boolean showSpaceMeetingInfoNative() {
@@ -62,5 +80,7 @@ public class ShadowMeetingsViewModel {
         days.clear();
         callback = null;
         showSpaceMeetingInfo = false;
+        calendarServiceAvailable = true;
+        hybridCalendar = null;
     }
 }

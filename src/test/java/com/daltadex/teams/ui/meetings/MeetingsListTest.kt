@@ -55,6 +55,8 @@ class MeetingsListTest {
     @After
     fun tearDown() {
         SettingsRun.done()
+        ShadowMeetingsViewModel.reset()
+        NativeCalls.clear()
         ShadowMobileSettingsViewModel.reset()
         ShadowSettingsViewModel.settingsOn.clear()
         stopKoin()
@@ -107,6 +109,8 @@ class MeetingsListTest {
             meetings = mutableListOf(meeting("Planning", 1, 3), meeting("Review", 2, 4), meeting("Ends before it starts", 5, 4))
         }
         val teams = MeetingJobsRun.openMeetingsTab().first
+        // The core has no first-run landing for the tab; its calendar holds the meetings, so the tab keeps the list.
+        answerNoLanding()
         var titles = emptyList<CharSequence>()
         AppRun.idleUntil {
             val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().firstOrNull()
@@ -170,15 +174,21 @@ class MeetingsListTest {
         teams.await<MeetingRecordingsFragment>()
     }
 
-    @Test
-    fun meetingsTabWithoutTheCalendarServiceSaysMeetingsCantBeShown() {
-        // The stand-in's core answers that its calendar service is not available (its default).
-        NativeCalls.clear()
-        val teams = MeetingJobsRun.openMeetingsTab().first
+    /** Answers the tab's ask for its first-run landing as a core that has none for it. */
+    private fun answerNoLanding() {
         val landing = { NativeCalls.named("userGuidance.showGuidance").lastOrNull { it.args[0] == UserGuidanceLandingType.MeetingLanding } }
         AppRun.idleUntil { landing() != null }
-        // The core has no first-run landing for the tab.
         (landing()!!.args[1] as IUserGuidanceViewModelCallback).onLandingEventNotApplicable()
+    }
+
+    @Test
+    fun meetingsTabWithoutTheCalendarServiceSaysMeetingsCantBeShown() {
+        // The account's calendar service is not available.
+        ShadowMeetingsViewModel.calendarServiceAvailable = false
+        NativeCalls.clear()
+        val teams = MeetingJobsRun.openMeetingsTab().first
+        // The core has no first-run landing for the tab.
+        answerNoLanding()
 
         val page = teams.await<MeetingsEmptyFragment>().requireView()
         assertTrue(AppRun.views(page).any { it is TextView && it.isShown && it.text == teams.getString(R.string.empty_meetings_header) })
