@@ -15,8 +15,9 @@ import org.robolectric.annotation.Resetter;
  * BroadWorks and ECC services unless a test turns one off, transfer to an ongoing call, public spaces to explore, meetings, sharing, pairing) and its contact list, and each contact
  * it finds can be messaged, as an account that a sign-in server grants them would; the share
  * options' auto-detect setting, reporting an issue from the app, custom contacts and the newer calling settings
- * pages (callingSettingEnhancement) are on when a test says the account has them. Its other natives answer
- * the stand-in's defaults (ModelDefaults).
+ * pages (callingSettingEnhancement) are on when a test says the account has them. The user may create and edit
+ * space groups, as the account's other capabilities, unless a test says not (editSpaceGroups). Its other
+ * natives answer the stand-in's defaults (ModelDefaults).
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel", isInAndroidSdk = false)
 public class ShadowSettingsViewModel {
@@ -35,6 +36,9 @@ public class ShadowSettingsViewModel {
 
     /** Whether the account has the newer calling settings pages. */
     public static boolean callingSettingEnhancement;
+
+    /** Whether the user may create and edit space groups. */
+    public static boolean editSpaceGroups = true;
 
     /** The boolean settings (by key) the account has on, when a test says so; the others are off. */
     public static final Set<String> settingsOn = new HashSet<>();
@@ -100,6 +104,11 @@ public class ShadowSettingsViewModel {
     }
 
     @Implementation
+    protected boolean isEditSpaceGroupsEnabledNative() {
+        return editSpaceGroups;
+    }
+
+    @Implementation
     protected boolean isPizzaGuyEnabledNative() {
         return customContacts;
     }
@@ -112,6 +121,7 @@ public class ShadowSettingsViewModel {
         broadWorksCalling = true;
         eccCalling = true;
         callingSettingEnhancement = false;
+        editSpaceGroups = true;
         settingsOn.clear();
     }
 }
