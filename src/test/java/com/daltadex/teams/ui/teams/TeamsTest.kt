@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation; a team opens in
+ * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation, whose team joins the list; a team opens in
  * the team pager with its spaces; the
  * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks; the spaces chosen on a group's
  * add-spaces page are added to it.
@@ -77,7 +77,11 @@ class TeamsTest {
         teams.await<TeamListFragment>()
         spaceList.requireView().findViewById<View>(R.id.teamFabButton)!!.performClick()
 
-        teams.await<CreateTeamFragment>()
+        val create = teams.await<CreateTeamFragment>().requireView()
+        // The team the user names and creates joins the list.
+        ComposeRun.type("Design", create)
+        ComposeRun.click(teams.getString(R.string.create_team), create)
+        assertEquals(listOf("Design"), MessagingRun.shownTexts(teams.await<TeamListFragment>().requireView().findViewById(R.id.teamList)!!, "Design"))
     }
 
     @Test
