@@ -10,7 +10,9 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -28,7 +30,9 @@ import org.robolectric.annotation.Resetter;
  * website or app the user gave, and is reported on the callback the app registered for the space it
  * set up. An app's page offers the actions a test gives; an app the user edits is recorded
  * ("spaceTab.editCustomApp" with the title, link and the app's id), takes the title and link the
- * user gave, and is reported on the callback. A meeting's content has one tab for each activity the app says it supports (titled with the
+ * user gave, and is reported on the callback. A person's name is the one a test gives for their id (names; the
+ * empty text for one it doesn't); an app was published (added or last edited) at the time a test gives for it
+ * (publishedTimes), or at the moment the user added or edited it. A meeting's content has one tab for each activity the app says it supports (titled with the
  * type's name). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel", isInAndroidSdk = false)
@@ -41,6 +45,10 @@ public class ShadowSpaceTabActivitiesViewModel {
     public static final List<SpaceTabAction> appActions = new ArrayList<>();
     /** How many apps a space may hold. */
     public static long limitPerSpace = Long.MAX_VALUE;
+    /** The names of the people the core knows, by their ids. */
+    public static final Map<UUID, String> names = new HashMap<>();
+    /** When each app of the space was published (added or last edited), by the app's id, in milliseconds. */
+    public static final Map<UUID, Long> publishedTimes = new HashMap<>();
 
     private ISpaceTabActivitiesViewModelCallback callback;
     private UUID conversationId = new UUID(0, 0);
@@ -73,6 +81,16 @@ public class ShadowSpaceTabActivitiesViewModel {
     protected SpaceTabActivity getCustomSpaceTabActivityNative(UUID customGuid) {
         SpaceTabActivity app = find(customGuid);
         return app != null ? app : new SpaceTabActivity(true);
+    }
+
+    @Implementation
+    protected String getContactNameNative(UUID contactId) {
+        return names.getOrDefault(contactId, "");
+    }
+
+    @Implementation
+    protected long getPublishedTimeNative(UUID customGuid) {
+        return publishedTimes.getOrDefault(customGuid, 0L);
     }
 
     @Implementation
@@ -121,6 +139,7 @@ public class ShadowSpaceTabActivitiesViewModel {
         app.appId = appId;
         app.isHidden = false;
         apps.add(app);
+        publishedTimes.put(app.customGuid, System.currentTimeMillis());
         if (callback != null) callback.onCustomAppAddedNative(true, conversationId, app);
         return app;
     }
@@ -139,6 +158,7 @@ public class ShadowSpaceTabActivitiesViewModel {
         edited.text = title;
         edited.url = url;
         apps.set(apps.indexOf(kept), edited);
+        publishedTimes.put(edited.customGuid, System.currentTimeMillis());
         if (callback != null) callback.onCustomAppEditedNative(true, conversationId, edited);
     }
 
@@ -173,5 +193,7 @@ public class ShadowSpaceTabActivitiesViewModel {
         apps.clear();
         appActions.clear();
         limitPerSpace = Long.MAX_VALUE;
+        names.clear();
+        publishedTimes.clear();
     }
 }

@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode
  * Job 20: from the space's activities menu, an app added to the space opens (its extension asked of the
  * core); the app picker lists the apps the core offers, opens the one tapped, and its website entry adds
  * a website to the space; an app of the space is renamed from its page's Edit. At a tablet's width, where the
- * picker and an app's info stand as dialogs, a website is added too, and the info's author opens their card.
+ * picker and an app's info stand as dialogs, a website is added too, and the info names the app's author, who opens their card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAppExtensionHostViewModel::class, ShadowAppPickerViewModel::class])
@@ -171,12 +171,15 @@ class EmbeddedAppsTest {
     private fun openInfoAndTapItsAuthor() {
         val wiki = spaceApp(SpaceTabActivityType.WebsiteApp, "Wiki", "https://wiki.example.com", "wiki").apply { addedById = UUID.randomUUID() }
         ShadowSpaceTabActivitiesViewModel.apps += wiki
+        ShadowSpaceTabActivitiesViewModel.names[wiki.addedById] = "Ann Lee"
         ShadowSpaceTabActivitiesViewModel.appActions += SpaceTabAction(true).apply { id = SpaceTabActionType.Info; text = "Info" }
         val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
         SpaceMenuRun.choose(conversation, "Wiki")
         tapTagged(EAFUtils.TEST_TAG_APP_INSTANCE_ACTION_BUTTON, teams.await<ViewEmbeddedAppFragment>().requireView())
         SpaceMenuRun.pick("Info")
 
+        // The info names who added the app.
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Ann Lee", teams.await<ViewEmbeddedAppInfoFragment>().requireView()) != null })
         tapTagged(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_ADDED_BY, teams.await<ViewEmbeddedAppInfoFragment>().requireView())
         // in a single pane the card's entrance waits up to 150 ms of the app's clock
         ComposeRun.frames { teams.shown<ContactCardFragment>() != null }
