@@ -3,8 +3,12 @@ package com.daltadex.teams.uitoolkit.components.navigation
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -12,9 +16,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
+import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexColors
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
@@ -131,7 +141,15 @@ object NavigationUtils {
         badgeText: String?,
         badgeAccessibilityText: String?
     ) {
-
+        // Text wins over the icon (see WebexNavigationBarItem); with neither there is no badge.
+        if (badgeText == null && !showBadgeIcon) return
+        Badge(
+            modifier = Modifier.semantics { badgeAccessibilityText?.let { contentDescription = it } },
+            containerColor = bottomNavigationColors.bottomNavigationBadgeBackground,
+            contentColor = if (selected) bottomNavigationColors.bottomNavigationBadgeSelectedText else bottomNavigationColors.bottomNavigationBadgeUnSelectedText
+        ) {
+            if (badgeText != null) Text(badgeText) else Icon(painterResource(badgeIconId), null, Modifier.size(12.dp))
+        }
     }
     
     /**
@@ -147,14 +165,15 @@ object NavigationUtils {
         iconAccessibilityText: String?,
         modifier: Modifier
     ) {
-
+        // Tinted by the item's icon colour for its selection state.
+        Icon(painterResource(iconId), iconAccessibilityText, modifier.size(24.dp))
     }
     
     /**
      * Creates a Floating Action Button (FAB) with optional popup menu for bottom navigation bars.
      * 
      * @param fabIconId Resource ID for the FAB icon
-     * @param fabAccessibilityLabel Accessibility label for the FAB icon and text
+     * @param fabAccessibilityLabel Accessibility label for the FAB icon
      * @param menuItems List of menu items to be displayed when FAB is clicked
      */
     @Composable
@@ -222,21 +241,21 @@ object NavigationUtils {
     private fun NavigationFabIcon(
         menuItems: List<FabMenuItem>
     ) {
-
+        Icon(painterResource(menuItems[0].iconId), menuItems[0].label, Modifier.size(24.dp))
     }
     
     /**
-     * Creates the icon and text for the FAB button when it's a multi-item menu.
+     * Creates the icon for the FAB button when it's a multi-item menu.
      * 
      * @param fabIconId Resource ID for the FAB icon
-     * @param fabAccessibilityLabel Accessibility label for the FAB icon and text
+     * @param fabAccessibilityLabel Accessibility label for the FAB icon
      */
     @Composable
     private fun NavigationFabButtonIcon(
         fabIconId: Int,
         fabAccessibilityLabel: String
     ) {
-
+        Icon(painterResource(fabIconId), fabAccessibilityLabel, Modifier.size(24.dp))
     }
     
     /**
@@ -253,7 +272,12 @@ object NavigationUtils {
         // Items appear in list order. They receive the same state the FAB toggles and
         // onDismissRequest clears, so all three share one visibility flag.
         menuItems.forEach { menuItem ->
-
+            // A divider sets the item off from the ones above it. A tap closes the menu, then runs
+            // the item's action.
+            if (menuItem.hasDivider) WebexDivider.primaryDivider()
+            WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = { fabMenuVisible.value = false; menuItem.action() }) {
+                WebexText.PrimaryTitleWithLeadingIcon(iconId = menuItem.iconId, iconSize = 24, titleText = menuItem.label)
+            }
+        }
     }
-}
 }
