@@ -30,7 +30,6 @@ import com.daltadex.teams.util.ActivityForResultRequest
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.ResUtils
 import com.daltadex.teams.util.startActivitySafely
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -49,7 +48,7 @@ abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, 
     open val biometricLockEnabled: Boolean = false
 
     private var activityResultCallback: ActivityResultHolder<ActivityForResultRequest, ActivityResult>? = null
-    private var permissionCallback: WeakReference<PermissionResultHolder<Map<String, Boolean>>>? = null
+    private var permissionCallback: PermissionResultHolder<Map<String, Boolean>>? = null
 
     val permissionsHelperV2: PermissionsHelperV2 by inject()
     private val coreFramework: CoreFramework by inject()
@@ -181,15 +180,13 @@ abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, 
         } else {
             // Store the callback so the result can be delivered once the user has answered
             // the permission request.
-            permissionCallback = WeakReference(
-                PermissionResultHolder(
-                    requestCode,
-                    requestPermissionRationale,
-                    requestPermissionDenied,
-                    openOsSettings,
-                    denyNotHandle,
-                    callback
-                )
+            permissionCallback = PermissionResultHolder(
+                requestCode,
+                requestPermissionRationale,
+                requestPermissionDenied,
+                openOsSettings,
+                denyNotHandle,
+                callback
             )
             requestPermissions(permissionList, requestCode.requestCode)
         }
@@ -208,7 +205,7 @@ abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, 
     }
 
     protected open fun returnPermissionResult(requestCode: Int, permissionList: Map<String, Boolean>) {
-        permissionCallback?.get()?.let { holder ->
+        permissionCallback?.let { holder ->
             holder.callback?.invoke(holder.requestCode, permissionList)
         }
         // Cleared after delivery, so each stored request is answered at most once.
@@ -230,7 +227,7 @@ abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, 
                 }
             }
 
-            val permissionStatus = permissionCallback?.get()
+            val permissionStatus = permissionCallback
             val deniedMessage = ResUtils.resToString(permissionStatus?.requestPermissionDeniedMessage ?: R.string.default_permissions_denied)
 
             // The holder stays stored and no callback runs. Any further handling is up to the
