@@ -71,7 +71,7 @@ public class FragmentE911RedskyBindingImpl extends FragmentE911RedskyBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[20]
             , (com.google.android.material.textfield.TextInputLayout) bindings[21]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -116,7 +116,7 @@ public class FragmentE911RedskyBindingImpl extends FragmentE911RedskyBinding  {
         }
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,7 +1,9 @@
 package com.daltadex.teams.ui.e911redsky
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -29,12 +31,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 31, the emergency calling address: from the core's reminder, the address the user enters and saves
- * reaches the core, and the form's rows take a finger; from the calling settings, the address the core holds
- * shows its state by the name the core gives it, and another of the core's states chosen there is saved.
+ * reaches the core, and the form's rows take a finger (on a phone, the form scrolls to its last rows, issue 48
+ * item 4); from the calling settings, the address the core holds shows its state by the name the core gives it,
+ * and another of the core's states chosen there is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class E911RedSkyFragmentTest {
@@ -107,6 +111,44 @@ class E911RedSkyFragmentTest {
         assertTrue(AppRun.idleUntil { NativeCalls.named("e911RedSky.setUserLocation").isNotEmpty() })
         val saved = NativeCalls.named("e911RedSky.setUserLocation").single().args[0] as E911RedSkyAddress
         assertEquals("1 Main Street", saved.address1)
+    }
+
+    /** Scrolls the page until the view is on the screen, as a finger's swipe does, and taps it. */
+    private fun scrollToAndTap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppRun.idleUntil(timeoutMs = 200) { false }
+        FingerTap.tap(view)
+    }
+
+    /**
+     * On a phone the form scrolls: its last rows, the state and the ZIP code, take a finger, and the address
+     * with the state picked and the ZIP code typed there reaches the core.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onAPhoneTheStateAndZipTakeAFingerAndTheAddressIsSaved() {
+        ShadowE911RedSkyViewModel.userLocation = E911RedSkyAddress(true).apply {
+            country = E911RedSkyCountry.US; addressDescription = "Home"; address1 = "1 Main Street"; city = "Columbus"
+        }
+        ShadowE911RedSkyViewModel.states["US"] = listOf("Texas" to "TX", "Ohio" to "OH").map { (name, code) -> E911RedSkyState(true).apply { stateName = name; stateCode = code } }
+        val activity = openForm()
+        NativeCalls.clear()
+
+        scrollToAndTap(shown(activity)!!.requireView().findViewById(R.id.state_layout)!!)
+        assertTrue(AppRun.idleUntil { shown(activity) is E911RedSkyStateFragment && shown(activity)!!.view != null })
+        FingerTap.tap(AppRun.views(shown(activity)!!.requireView()).first { it.hasOnClickListeners() && "Ohio" in AppRun.texts(it) })
+        assertTrue(AppRun.idleUntil { shown(activity) is E911RedSkyFragment && shown(activity)!!.view != null })
+        val zip = shown(activity)!!.requireView().findViewById<EditText>(R.id.zip_code)!!
+        scrollToAndTap(zip)
+        assertTrue(zip.isFocused)
+        // typed as the keyboard types, into the field the finger focused
+        zip.onCreateInputConnection(EditorInfo())!!.commitText("43004", 1)
+        FingerTap.tap(shown(activity)!!.requireView().findViewById(R.id.save_button)!!)
+
+        assertTrue(AppRun.idleUntil { NativeCalls.named("e911RedSky.setUserLocation").isNotEmpty() })
+        val saved = NativeCalls.named("e911RedSky.setUserLocation").single().args[0] as E911RedSkyAddress
+        assertEquals("OH", saved.state)
+        assertEquals("43004", saved.zip)
     }
 
     /** The form's country row, tapped by finger, opens the countries to choose from. */
