@@ -10,15 +10,21 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native core's avatar view model behind IAvatarViewModel: its answers are never
- * null there. With no contact known to the stand-in, the self contact's id is the nil UUID and every
- * avatar asked for is an empty Avatar (what the callers themselves use for "none"). Its other natives
- * answer Robolectric's defaults.
+ * null there. The self contact's id is the signed-in user's (ShadowOnboardingViewModel's session): an id
+ * of its own, made when first asked, as the sign-in server gives the user one; the nil UUID while nobody
+ * is signed in. With no contact known to the stand-in, every avatar asked for is an empty Avatar (what
+ * the callers themselves use for "none"). Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IAvatarViewModel", isInAndroidSdk = false)
 public class ShadowAvatarViewModel {
+    /** The signed-in user's id, once asked; the same for the rest of the process. */
+    private static UUID self;
+
     @Implementation
     protected UUID getSelfIdNative() {
-        return new UUID(0L, 0L);
+        if (!ShadowOnboardingViewModel.signedIn) return new UUID(0L, 0L);
+        if (self == null) self = UUID.randomUUID();
+        return self;
     }
 
     @Implementation

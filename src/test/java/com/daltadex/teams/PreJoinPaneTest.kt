@@ -1,7 +1,6 @@
 package com.daltadex.teams
 
 import androidx.core.os.bundleOf
-import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
 import com.daltadex.teams.util.NavUtils
 import java.util.UUID
@@ -17,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 43, TeamsActivity's own way to the pre-join page: an intent naming the page as its destination,
- * with a call's ids, opens that call's page in the right pane (outside tests the activity gives the pane
+ * with a call's ids, opens that call's page in the right pane (the activity gives the pane
  * the interstitial graph, then takes its global action to the page).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +37,8 @@ class PreJoinPaneTest {
         val request = checkNotNull(AppRun.nextStartedActivity()) { "no intent for the main activity" }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
 
-        // The running (single-task) activity gets the intent, as on a device (TestUtils.isTest() false).
-        asOutsideTests { teams.onMAMNewIntent(request) }
+        // The running (single-task) activity gets the intent.
+        teams.onMAMNewIntent(request)
 
         val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
         assertTrue(AppRun.idleUntil { pane.currentDestination?.id == R.id.meetingInterstitialFragment })
@@ -51,16 +50,5 @@ class PreJoinPaneTest {
             AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingInterstitialFragment>()
                 .singleOrNull { it.isResumed }?.arguments?.getString("callId") == callId
         })
-    }
-
-    /** Runs the block with TestUtils reading as it does outside tests (its checks are lazies of the process). */
-    private fun asOutsideTests(block: () -> Unit) {
-        val checks = listOf("unitTest", "instrumentation")
-        val before = checks.map { AppRun.setLazy(TestUtils::class.java, it, false) }
-        try {
-            block()
-        } finally {
-            checks.zip(before).forEach { (check, value) -> AppRun.setLazy(TestUtils::class.java, check, value) }
-        }
     }
 }

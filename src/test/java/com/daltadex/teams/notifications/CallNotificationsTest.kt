@@ -15,6 +15,7 @@ import com.daltadex.stubs.ShadowNotificationViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.postcallsurvey.PostCallSurveyWebviewFragment
@@ -95,6 +96,8 @@ class CallNotificationsTest {
         // the app comes up from that intent, as the system starts it: the core joins the call without
         // video, and the call view opens for it
         NativeCalls.clear()
+        // the user allowed the notifications and calls the app asked for at its first start
+        shadowOf(app).grantPermissions(*PermissionRequest.POST_NOTIFICATIONS_AND_AUDIO_CALL.permissionList)
         AppRun.launch<TeamsActivity>(signedIn = true, intent = opened)
         assertTrue(AppRun.idleUntil { NativeCalls.named("notification.joinCall").isNotEmpty() })
         assertEquals(

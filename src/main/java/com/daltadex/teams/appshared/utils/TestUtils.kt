@@ -1,24 +1,19 @@
 package com.daltadex.teams.appshared.utils
 
-import android.os.Build
-
 /**
- * Tells whether the app runs under a test: a Robolectric unit test (the host reports the
- * fingerprint "robolectric") or an on-device instrumentation run (the instrumentation registry is
- * on the class path). Outside tests every check is false.
+ * Tells whether the app runs under a test of its own: a unit test, an instrumentation run or a UI test.
+ * This build has none: its host (Robolectric) is the app's device, and the program started there and the
+ * jobs' tests run the app as it runs on a device, so every check answers as on a device (false). The
+ * host's class path holds the test libraries (androidx.test's instrumentation registry among them), so no
+ * check reads the class path or the build's fingerprint.
  */
 object TestUtils {
 
-    private fun classExists(name: String): Boolean =
-        runCatching { Class.forName(name) }.isSuccess
+    private const val unitTest: Boolean = false
 
-    private val unitTest: Boolean by lazy { Build.FINGERPRINT == "robolectric" }
+    private const val instrumentation: Boolean = false
 
-    private val instrumentation: Boolean by lazy {
-        !unitTest && classExists("androidx.test.platform.app.InstrumentationRegistry")
-    }
-
-    private val uiTest: Boolean by lazy { instrumentation && classExists("androidx.test.espresso.Espresso") }
+    private const val uiTest: Boolean = false
 
     @JvmStatic
     fun isUnitTest(): Boolean = unitTest
@@ -49,8 +44,8 @@ object TestUtils {
         @JvmName("isTestValue") get() = isTest()
 
     /**
-     * Dual pane (the right pane's graph that settings, messages and meetings open their screens in)
-     * is set up in tests only when a test asks for it by setting this.
+     * Dual pane (the right pane's graph that settings, messages and meetings open their screens in) is set up as
+     * on a device; in a test of the app's own it would be set up only when the test asked for it by setting this.
      */
     @JvmStatic
     var setUpDualPaneInTests: Boolean = false
@@ -59,13 +54,13 @@ object TestUtils {
     fun shouldSetUpDualPane(): Boolean = setUpDualPaneInTests
 
     /**
-     * Only a test run may force the integration environment; this build's tests don't.
+     * Only a test of the app's own may force the integration environment; this build has none.
      */
     @JvmStatic
     fun useIntegrationEnv(): Boolean = false
 
     /**
-     * Only a test run may pose as a Mercedes-Benz car head unit; this build's tests don't.
+     * Only a test of the app's own may pose as a Mercedes-Benz car head unit; this build has none.
      */
     @JvmStatic
     fun isForcedMercedesMode(): Boolean = false

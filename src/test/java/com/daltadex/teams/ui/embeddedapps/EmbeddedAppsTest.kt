@@ -50,8 +50,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 20: from the space's activities menu, an app added to the space opens (its extension asked of the
  * core); the app picker lists the apps the core offers, opens the one tapped, and its website entry adds
- * a website to the space; an app of the space is renamed from its page's Edit. At a tablet's width, where the
- * picker and an app's info stand as dialogs, a website is added too, and the info's author opens their card.
+ * a website to the space (a link without its scheme is refused by the app's own check); an app of the space
+ * is renamed from its page's Edit. At a tablet's width, where the picker and an app's info stand as dialogs,
+ * a website is added too, and the info's author opens their card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAppExtensionHostViewModel::class, ShadowAppPickerViewModel::class])
@@ -106,12 +107,7 @@ class EmbeddedAppsTest {
         // the app draws dark: the page's title reads on its background
         assertTrue(ComposeRun.textContrast(page.context.getString(R.string.add_website_title), page) >= 4.5)
 
-        // A link without its scheme is refused: Add stays off and nothing reaches the core.
         type(page, R.string.name_the_shortcut, "Team wiki")
-        type(page, R.string.type_website_address, "wiki.example.com")
-        assertTrue(isDisabled("Add", page))
-        assertTrue(NativeCalls.named("spaceTab.addCustomApp").isEmpty())
-
         type(page, R.string.type_website_address, "https://wiki.example.com")
         ComposeRun.click("Add", page)
 
@@ -119,6 +115,22 @@ class EmbeddedAppsTest {
         val back = picker.teams.await<MessageFragment>().requireView()
         assertEquals(listOf<Any>("Team wiki", "https://wiki.example.com", ""), NativeCalls.named("spaceTab.addCustomApp").single().args)
         assertTrue(ComposeRun.frames { ComposeRun.withText(back.context.getString(R.string.app_is_added_to_space, "Team wiki"), back) != null })
+    }
+
+    @Test
+    fun aLinkWithoutItsSchemeIsRefusedByTheAppsCheck() {
+        ShadowAppPickerViewModel.apps += listOf(pickerApp("Website", MenuType.WebsiteApp), pickerApp("Polls", null))
+        val picker = openPicker(UUID.randomUUID())
+        ComposeRun.click("Website", picker)
+        val page = picker.teams.await<EafAddWebsiteFragment>().requireView()
+
+        type(page, R.string.name_the_shortcut, "Team wiki")
+        type(page, R.string.type_website_address, "wiki.example.com")
+
+        // The link's field shows it in error, Add stays off and nothing reaches the core.
+        assertNotNull(field(page, R.string.type_website_address)?.config?.getOrNull(SemanticsProperties.Error))
+        assertTrue(isDisabled("Add", page))
+        assertTrue(NativeCalls.named("spaceTab.addCustomApp").isEmpty())
     }
 
     @Test
@@ -209,12 +221,15 @@ class EmbeddedAppsTest {
 
     private val View.teams get() = context as TeamsActivity
 
+    /** The text field of the page with this label. */
+    private fun field(within: View, label: Int) = within.context.getString(label).let { shown ->
+        ComposeRun.nodes(within).firstOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == shown } == true }
+    }
+
     /** Types into the text field of the page with this label. */
     private fun type(within: View, label: Int, text: String) {
-        val shown = within.context.getString(label)
-        val field = { ComposeRun.nodes(within).firstOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == shown } == true } }
-        check(ComposeRun.frames { field() != null }) { "no field '$shown' shown" }
-        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        check(ComposeRun.frames { field(within, label) != null }) { "no field '${within.context.getString(label)}' shown" }
+        field(within, label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ComposeRun.frames(200) { false }
     }
 

@@ -1,8 +1,12 @@
 package com.daltadex.teams.ui.spaces
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ConversationClassification
 import com.daltadex.scf.commonhead.models.ConversationClassificationLevel
@@ -37,11 +41,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name (and
- * goes back to the list when none is made); a blank name can't be sent. "Send a message" searches for the
- * person to chat with. "Explore public spaces" lists the organization's public spaces and searches them.
+ * goes back to the list when none is made), its button drawn in the theme's primary colour with a word that
+ * reads on it; a blank name can't be sent. "Send a message" searches for the person to chat with. "Explore
+ * public spaces" lists the organization's public spaces and searches them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPublicSpacesListViewModel::class, ShadowSearchViewModel::class])
@@ -81,6 +87,25 @@ class CreateSpaceTest {
         val nav = NavUtils.getTeamsDefaultNavController(teams)
         AppRun.idleUntil { nav.currentDestination?.id == R.id.spaceListFragment }
         assertEquals(R.id.spaceListFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCreateButtonDrawsInTheThemesPrimaryColourWithAReadableWord() {
+        val createSpace = openCreateSpace()
+        val button = createSpace.requireView().findViewById<TextView>(R.id.createSpaceButton)!!
+        createSpace.updateTitle("Design review")
+        AppRun.idleUntil { button.isEnabled }
+
+        val shot = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        // the button's face, beside its word, is the theme's primary button colour
+        val face = shot.getPixel(button.width / 10, button.height / 2)
+        val primary = TypedValue().also { teams.theme.resolveAttribute(R.attr.theme_button_primary_normal, it, true) }.data
+        assertEquals(Integer.toHexString(primary), Integer.toHexString(face))
+        // its word is drawn, and reads on that face
+        assertEquals(teams.getString(R.string.create_space_button_label), button.text.toString())
+        val word = (button.width / 4 until button.width * 3 / 4).flatMap { x -> (0 until button.height).map { shot.getPixel(x, it) } }
+        assertTrue(word.maxOf { ColorUtils.calculateContrast(it, face) } >= 4.5)
     }
 
     @Test
