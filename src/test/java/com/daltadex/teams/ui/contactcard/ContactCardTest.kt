@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.Activity as CallActivity
@@ -22,8 +21,6 @@ import com.daltadex.scf.commonhead.models.PhoneNumberType
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
-import com.daltadex.stubs.ShadowContactCardViewModel
-import com.daltadex.stubs.ShadowContactGroupViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.teams.AppRun
@@ -54,11 +51,10 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 35/36, the contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
  * asks the core for that person and shows its name and detail rows; Back leaves the card for the pane's details page.
- * Its Message ball opens the conversation with that person; its audio Call ball shows a handset and "Call", and
+ * Its Message ball, under a finger, opens the chat with that person (the one-to-one space the core makes); its audio Call ball shows a handset and "Call", and
  * pressing it goes to place the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowContactCardViewModel::class])
 class ContactCardTest {
     @After
     fun tearDown() {
@@ -148,7 +144,7 @@ class ContactCardTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp-land", shadows = [ShadowContactGroupViewModel::class])
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun createAGroupOnTheAssignPageOpensTheDialogAndTheNamedGroupReachesTheCore() {
         val (card, callback) = openCard(UUID.randomUUID().toString())
         callback.onContactCardChanged(ContactCardModel(true).apply { displayName = "Ann Lee"; addContactButton = Button(true).apply { isHidden = false } })
@@ -171,7 +167,7 @@ class ContactCardTest {
     }
 
     @Test
-    fun messageBallOpensTheConversationWithThatPerson() {
+    fun aFingerOnTheMessageBallOpensTheChatWithThatPerson() {
         val ann = UUID.randomUUID().toString()
         val (card, callback) = openCard(ann)
         callback.onContactCardChanged(ContactCardModel(true).apply {
@@ -186,18 +182,16 @@ class ContactCardTest {
         }
         assertTrue("the card shows no Message ball", ComposeRun.frames { ball.isShown && message() != null })
 
-        message()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The core makes (or finds) the one-to-one space with that person and reports it.
+        MessagingRun.tap(ball.findViewById(R.id.sendMessage)!!)
+
+        // The core makes the one-to-one space with that person and reports it; the chat's message page comes up.
         assertTrue(AppRun.idleUntil { NativeCalls.named("createSpace").isNotEmpty() })
         assertEquals(listOf(ann), NativeCalls.named("createSpace").single().args[1])
-        val conversation = UUID.randomUUID()
-        ShadowCreateSpaceViewModel.callback!!.onSpaceAvailable(ann, conversation.toString())
-
-        assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == conversation })
+        val chat = UUID.fromString(ShadowCreateSpaceViewModel.oneToOneSpaces.getValue(ann))
+        assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == chat })
     }
 
     @Test
-    @Config(shadows = [ShadowActivitiesViewModel::class])
     fun theAudioCallBallShowsAHandsetAndCallAndAsksForTheMicrophoneToPlaceTheCall() {
         ShadowActivitiesViewModel.callActivities += CallActivity(true).apply { type = ActivityType.AudioCall; isEnabled = true }
         val (card, callback) = openCard(UUID.randomUUID().toString())

@@ -15,7 +15,6 @@ import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
-import com.daltadex.stubs.ShadowUserGuidanceViewModel
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
@@ -50,14 +49,16 @@ import org.robolectric.annotation.Config
  * the list stands once, beside the right pane, which waits for a meeting to be opened.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMeetingsViewModel::class, ShadowUserGuidanceViewModel::class])
 class MeetingsListTest {
     @After
     fun tearDown() {
         SettingsRun.done()
+        ShadowMeetingsViewModel.reset()
+        NativeCalls.clear()
         ShadowMobileSettingsViewModel.reset()
         ShadowSettingsViewModel.settingsOn.clear()
         stopKoin()
+        ShadowMeetingsViewModel.reset()
     }
 
     @Test
@@ -107,6 +108,8 @@ class MeetingsListTest {
             meetings = mutableListOf(meeting("Planning", 1, 3), meeting("Review", 2, 4), meeting("Ends before it starts", 5, 4))
         }
         val teams = MeetingJobsRun.openMeetingsTab().first
+        // The core has no first-run landing for the tab; its calendar holds the meetings, so the tab keeps the list.
+        answerNoLanding()
         var titles = emptyList<CharSequence>()
         AppRun.idleUntil {
             val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().firstOrNull()
@@ -170,15 +173,21 @@ class MeetingsListTest {
         teams.await<MeetingRecordingsFragment>()
     }
 
-    @Test
-    fun meetingsTabWithoutTheCalendarServiceSaysMeetingsCantBeShown() {
-        // The stand-in's core answers that its calendar service is not available (its default).
-        NativeCalls.clear()
-        val teams = MeetingJobsRun.openMeetingsTab().first
+    /** Answers the tab's ask for its first-run landing as a core that has none for it. */
+    private fun answerNoLanding() {
         val landing = { NativeCalls.named("userGuidance.showGuidance").lastOrNull { it.args[0] == UserGuidanceLandingType.MeetingLanding } }
         AppRun.idleUntil { landing() != null }
-        // The core has no first-run landing for the tab.
         (landing()!!.args[1] as IUserGuidanceViewModelCallback).onLandingEventNotApplicable()
+    }
+
+    @Test
+    fun meetingsTabWithoutTheCalendarServiceSaysMeetingsCantBeShown() {
+        // The account's calendar service is not available.
+        ShadowMeetingsViewModel.calendarServiceAvailable = false
+        NativeCalls.clear()
+        val teams = MeetingJobsRun.openMeetingsTab().first
+        // The core has no first-run landing for the tab.
+        answerNoLanding()
 
         val page = teams.await<MeetingsEmptyFragment>().requireView()
         assertTrue(AppRun.views(page).any { it is TextView && it.isShown && it.text == teams.getString(R.string.empty_meetings_header) })
