@@ -8,6 +8,7 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivity;
 import com.daltadex.scf.commonhead.models.SpaceTabActivityConfig;
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModelCallback;
+import com.daltadex.teams.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -32,8 +34,8 @@ import org.robolectric.annotation.Resetter;
  * ("spaceTab.editCustomApp" with the title, link and the app's id), takes the title and link the
  * user gave, and is reported on the callback. A person's name is the one a test gives for their id (names; the
  * empty text for one it doesn't); an app was published (added or last edited) at the time a test gives for it
- * (publishedTimes), or at the moment the user added or edited it. A meeting's content has one tab for each activity the app says it supports (titled with the
- * type's name). Its other natives answer the stand-in's defaults.
+ * (publishedTimes), or at the moment the user added or edited it. A meeting's content has one tab for each activity the app says it supports, titled with
+ * the app's own word for that page (Messages, Recordings, Participants, Description, Meeting information, Content). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel", isInAndroidSdk = false)
 public class ShadowSpaceTabActivitiesViewModel {
@@ -167,6 +169,15 @@ public class ShadowSpaceTabActivitiesViewModel {
         NativeCalls.record("spaceTab.addCustomAppToAppExtension", customGuid);
     }
 
+    /** The app's words for the pages of a meeting's content, by the tab's type. */
+    private static final Map<SpaceTabActivityType, Integer> tabWords = Map.of(
+            SpaceTabActivityType.MeetingMessages, R.string.meeting_container_accessibility_message_bricklet_messages,
+            SpaceTabActivityType.MeetingRecordings, R.string.LS_Recordings,
+            SpaceTabActivityType.MeetingContentPeople, R.string.LS_Participants,
+            SpaceTabActivityType.MeetingContentDescription, R.string.LS_Description,
+            SpaceTabActivityType.MeetingContentInformation, R.string.LS_MeetingContentMeetingInformation,
+            SpaceTabActivityType.MeetingContent, R.string.content_word);
+
     /** The activities the app supports where it shows a meeting's content. */
     private List<SpaceTabActivityType> supported = new ArrayList<>();
 
@@ -181,7 +192,8 @@ public class ShadowSpaceTabActivitiesViewModel {
         for (SpaceTabActivityType type : supported) {
             SpaceTabActivity tab = new SpaceTabActivity(true);
             tab.type = type;
-            tab.text = type.name();
+            Integer word = tabWords.get(type);
+            tab.text = word != null ? RuntimeEnvironment.getApplication().getString(word) : "";
             tabs.add(tab);
         }
         return tabs;

@@ -151,31 +151,31 @@ class SpaceMeetingsTest {
         // The core reports the meeting's header.
         ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Design review" })
 
-        openTab(teams, SpaceTabActivityType.MeetingContentPeople)
+        openTab(teams, "Participants")
         teams.await<MeetingContainerParticipantsFragment>()
         back(teams)
-        openTab(teams, SpaceTabActivityType.MeetingContentDescription)
+        openTab(teams, "Description")
         teams.await<MeetingContainerDescriptionFragment>()
         back(teams)
-        openTab(teams, SpaceTabActivityType.MeetingContentInformation)
+        openTab(teams, "Meeting information")
         teams.await<MeetingContainerInformationFragment>()
         back(teams)
-        openTab(teams, SpaceTabActivityType.MeetingRecordings)
+        openTab(teams, "Recordings")
         val containerRecordings = teams.await<MeetingContainerRecordingsFragment>()
         assertEquals(container, containerRecordings.requireArguments().getSerializable("containerId"))
     }
 
-    /** Taps the meeting content's row for a tab (titled as the core names it). */
-    private fun openTab(teams: TeamsActivity, type: SpaceTabActivityType) {
+    /** Taps the meeting content's row for a tab, by the title the user reads on it. */
+    private fun openTab(teams: TeamsActivity, title: String) {
         val content = teams.await<MeetingContentFragment>()
         val rows = content.requireView().findViewById<RecyclerView>(R.id.meeting_content_recycler_view)!!
         val row = {
             (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
-                row.findViewById<TextView>(R.id.meeting_content_tab_title)?.text?.toString() == type.name
+                row.findViewById<TextView>(R.id.meeting_content_tab_title)?.text?.toString() == title
             }
         }
         AppRun.idleUntil { row() != null }
-        checkNotNull(row()) { "no ${type.name} row" }.performClick()
+        checkNotNull(row()) { "no $title row" }.performClick()
     }
 
     private fun back(teams: TeamsActivity) {
@@ -203,7 +203,7 @@ class SpaceMeetingsTest {
         teams.await<MeetingContentFragment>()
         ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Meeting 0" })
 
-        openTab(teams, SpaceTabActivityType.MeetingMessages)
+        openTab(teams, "Messages")
         assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == chats[0] })
     }
 
