@@ -3,6 +3,7 @@ package com.daltadex.stubs;
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.commonhead.models.VoicemailLayout;
 import com.daltadex.scf.commonhead.models.VoicemailRecord;
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModelCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,9 @@ import org.robolectric.annotation.Resetter;
  * visual unless a test gives another layout; it holds the voicemails a test says the core has, a copy
  * of the list to each caller; no room or desk device is paired with the stand-in, so voicemail is
  * called from this device; a call to the voicemail box it records (NativeCalls), answering the join info
- * model's own defaults. Its other natives answer the stand-in's defaults.
+ * model's own defaults. A voicemail that the user marks read or unread or deletes (ShadowVoicemailDetailsViewModel)
+ * changes in the core's voicemails, and the change is reported on the callback each view model registered.
+ * Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel", isInAndroidSdk = false)
 public class ShadowVoicemailViewModel {
@@ -24,6 +27,35 @@ public class ShadowVoicemailViewModel {
     public static VoicemailLayout layout = VoicemailLayout.Visual;
     /** The voicemails the core holds. */
     public static final List<VoicemailRecord> records = new ArrayList<>();
+    /** The callbacks the app's view models registered. */
+    private static final List<IVoicemailViewModelCallback> callbacks = new ArrayList<>();
+
+    private IVoicemailViewModelCallback callback;
+
+    @Implementation
+    protected void registerNative(IVoicemailViewModelCallback registered) {
+        callbacks.remove(callback);
+        callback = registered;
+        callbacks.add(registered);
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        callbacks.remove(callback);
+        callback = null;
+    }
+
+    /** The core's voicemail now reads as changed: it takes the record's place and is reported. */
+    static void change(VoicemailRecord changed) {
+        for (int i = 0; i < records.size(); i++) {
+            if (records.get(i).recordId.equals(changed.recordId)) records.set(i, changed);
+        }
+        for (IVoicemailViewModelCallback registered : new ArrayList<>(callbacks)) {
+            List<VoicemailRecord> reported = new ArrayList<>();
+            reported.add(changed);
+            registered.onVoicemailChangedNative(reported);
+        }
+    }
 
     @Implementation
     protected VoicemailLayout getVoicemailLayoutNative() {
@@ -50,5 +82,6 @@ public class ShadowVoicemailViewModel {
     public static void reset() {
         layout = VoicemailLayout.Visual;
         records.clear();
+        callbacks.clear();
     }
 }

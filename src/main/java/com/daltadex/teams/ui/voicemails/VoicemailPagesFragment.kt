@@ -57,6 +57,8 @@ class VoicemailPagesFragment : GlobalHeaderFragment(), View.OnClickListener {
                 if (binding.showVisualVoicemail == true) return@observe
                 binding.showVisualVoicemail = true
                 if (OSUtils.isExpandedScreen(requireActivity())) {
+                    // The rail's button takes the page's action, so the page's own button goes.
+                    binding.floatingActionButton.fabDialPad.visibility = View.GONE
                     updateFloatingActionButtonItems()
                 } else {
                     binding.floatingActionButton.fabDialPad.setImageResource(R.drawable.ic_call_voicemail_bold)

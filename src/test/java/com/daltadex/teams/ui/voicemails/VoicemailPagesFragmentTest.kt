@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.voicemails
 
 import android.Manifest
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,6 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,9 +43,10 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
- * the right pane set up as on a tablet, where a tapped one shows its details; its third tab is the Sent page,
+ * the right pane set up as on a tablet, where a tapped one shows its details, with its play button; marked read
+ * there, it leaves the Unread page, and deleted, it leaves the inbox for the trash; its third tab is the Sent page,
  * and a tap on the first tab's title goes back to the inbox; a finger on the page's button calls the voicemail box; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box;
- * at a tablet's width the page's own button shows its call-voicemail icon.
+ * at a tablet's width the page's own button gives way to the rail's.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoicemailPagesFragmentTest {
@@ -65,13 +68,16 @@ class VoicemailPagesFragmentTest {
         }
     }
 
-    private fun describedIn(pages: VoicemailPagesFragment, text: String) =
-        ComposeRun.nodes(pages.requireView()).firstOrNull { node ->
+    private fun describedIn(pages: VoicemailPagesFragment, text: String) = describedIn(pages.requireView(), text)
+
+    private fun describedIn(within: View, text: String) =
+        ComposeRun.nodes(within).firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { text in it } == true
         }
 
     /** The user taps the avatar of a sender who isn't a contact (nothing opens), then the voicemail. */
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun aTappedVoicemailShowsItsDetailsInTheRightPane() {
         val records = inbox("Ann Lee", "Bo Chen")
         ShadowVoicemailViewModel.records += records
@@ -93,6 +99,35 @@ class VoicemailPagesFragmentTest {
         assertEquals(records[0].recordId, NativeCalls.named("voicemailDetails.initialize").lastOrNull()?.args?.get(0))
         val details = teams.await<VoicemailDetailFragment>()
         assertEquals("Ann Lee", details.requireView().findViewById<TextView>(R.id.sender_name)!!.text.toString())
+
+        // Before anything plays, the play button shows its icon and says what it does; a finger on it fetches the voicemail.
+        val play = details.requireView().findViewById<ImageView>(R.id.play_record)!!
+        assertNotNull(play.background)
+        assertEquals(teams.getString(R.string.start_play_voicemail), play.contentDescription)
+        FingerTap.tap(play)
+        assertEquals(teams.getString(R.string.fetching_voicemail), play.contentDescription)
+
+        // Marked read, the voicemail leaves the Unread page, and its details offer to mark it unread.
+        FingerTap.tap(details.requireView().findViewById(R.id.mark_as_read)!!)
+        val markText = details.requireView().findViewById<TextView>(R.id.mark_as_read_text)!!
+        assertTrue(AppRun.idleUntil { markText.text.toString() == teams.getString(R.string.mark_as_unread) })
+        val unread = openPage<VoicemailUnreadFragment>(pages, 1)
+        assertTrue(ComposeRun.frames { describedIn(unread, "Bo Chen") != null && describedIn(unread, "Ann Lee") == null })
+
+        // Deleted, it leaves the inbox and goes to the trash.
+        FingerTap.tap(details.requireView().findViewById(R.id.delete)!!)
+        val inbox = openPage<VoicemailInboxFragment>(pages, 0)
+        assertTrue(ComposeRun.frames { describedIn(inbox, "Bo Chen") != null && describedIn(inbox, "Ann Lee") == null })
+        val trash = openPage<VoicemailTrashFragment>(pages, 3)
+        assertTrue(ComposeRun.frames { describedIn(trash, "Ann Lee") != null && describedIn(trash, "Bo Chen") == null })
+    }
+
+    /** A finger on the page's tab at this place; the page it opens. */
+    private inline fun <reified T : Fragment> openPage(pages: VoicemailPagesFragment, tab: Int): View {
+        FingerTap.tap(pages.requireView().findViewById<TabLayout>(R.id.tabs_main)!!.getTabAt(tab)!!.view)
+        var page: View? = null
+        assertTrue(AppRun.idleUntil { page = AppRun.fragments(pages.childFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }?.view; page != null })
+        return page!!
     }
 
     @Test
@@ -143,13 +178,14 @@ class VoicemailPagesFragmentTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
-    fun atATabletsWidthThePagesButtonShowsItsIcon() {
+    fun atATabletsWidthThePagesOwnButtonGivesWayToTheRails() {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         TestUtils.setUpDualPaneInTests = true
         AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
-        val button = teams.await<VoicemailPagesFragment>().requireView().findViewById<FloatingActionButton>(R.id.floating_action_button)!!
+        val pages = teams.await<VoicemailPagesFragment>()
+        val button = pages.requireView().findViewById<FloatingActionButton>(R.id.floating_action_button)!!
 
-        assertTrue(button.isShown)
-        assertNotNull(button.drawable)
+        assertTrue(AppRun.idleUntil { pages.requireView().findViewById<TabLayout>(R.id.tabs_main)!!.tabCount > 0 })
+        assertFalse(button.isShown)
     }
 }
