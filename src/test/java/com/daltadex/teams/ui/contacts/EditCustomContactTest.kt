@@ -1,12 +1,14 @@
 package com.daltadex.teams.ui.contacts
 
 import android.content.Intent
+import android.view.View
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +49,14 @@ class EditCustomContactTest {
 
     @Test
     fun newContactReachesTheCore() {
+        // issue 55 item 4: each field takes the form's width and says what it takes
+        val form = activity.findViewById<View>(R.id.firstName)!!.parent as View
+        mapOf(R.id.firstName to R.string.custom_contact_first_name, R.id.lastName to R.string.custom_contact_last_name,
+            R.id.email to R.string.email, R.id.phoneNumber to R.string.custom_contact_phone_number).forEach { (id, label) ->
+            val field = activity.findViewById<CustomContactEditText>(id)!!
+            assertEquals(activity.getString(label), field.findViewById<TextInputLayout>(R.id.edit_text_layout)!!.hint.toString())
+            assertTrue(field.width >= form.width * 0.6)
+        }
         type(R.id.firstName, "Ann")
         type(R.id.lastName, "Lee")
         type(R.id.phoneNumber, "5550100")

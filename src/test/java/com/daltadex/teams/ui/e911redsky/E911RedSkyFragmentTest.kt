@@ -24,6 +24,7 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.settings.SettingsRun
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,7 +137,17 @@ class E911RedSkyFragmentTest {
 
         scrollToAndTap(shown(activity)!!.requireView().findViewById(R.id.state_layout)!!)
         assertTrue(AppRun.idleUntil { shown(activity) is E911RedSkyStateFragment && shown(activity)!!.view != null })
-        FingerTap.tap(AppRun.views(shown(activity)!!.requireView()).first { it.hasOnClickListeners() && "Ohio" in AppRun.texts(it) })
+        // issue 55 item 3: the search box says what it is for, and it and the list take the page's width, each
+        // state's radio beside its name
+        val picker = shown(activity)!!.requireView()
+        val searchLayout = picker.findViewById<TextInputLayout>(R.id.search_box_layout)!!
+        assertEquals(activity.getString(R.string.e911_search_states), searchLayout.hint.toString())
+        assertTrue(searchLayout.width >= picker.width * 0.9 && picker.findViewById<View>(R.id.state_settings_list)!!.width == picker.width)
+        val ohio = AppRun.views(picker).first { it.hasOnClickListeners() && "Ohio" in AppRun.texts(it) }
+        val (name, radio) = ohio.findViewById<View>(R.id.name)!! to ohio.findViewById<View>(R.id.radio_button)!!
+        val at = { view: View -> IntArray(2).also(view::getLocationOnScreen) }
+        assertTrue(at(radio)[0] >= at(name)[0] + name.width && at(radio)[1] < at(name)[1] + name.height && at(name)[1] < at(radio)[1] + radio.height)
+        FingerTap.tap(ohio)
         assertTrue(AppRun.idleUntil { shown(activity) is E911RedSkyFragment && shown(activity)!!.view != null })
         val zip = shown(activity)!!.requireView().findViewById<EditText>(R.id.zip_code)!!
         scrollToAndTap(zip)

@@ -61,6 +61,8 @@ class ConversationTest {
         assertEquals(space, NativeCalls.named("initializeRootList").single().args[0])
         val shown = MessagingRun.shownTexts(conversation.binding.messageList, "Sure, see you there")
         assertTrue(shown.toString(), "Lunch at noon?" in shown && "Sure, see you there" in shown)
+        // issue 55 item 7: no message shows a failure line when it has nothing to say
+        assertTrue(AppRun.views(conversation.binding.messageList).filter { it.id == R.id.messageFailure }.none { it.isShown })
         // Its header is the space the core describes.
         assertEquals(listOf(space, RenderedEntityType.Conversation), NativeCalls.named("conversationInfo.initialize").last().args)
     }

@@ -151,6 +151,10 @@ class SpaceInfoTest {
 
         assertEquals(space.toString(), NativeCalls.named("roster.initialize").last().args[0])
         assertEquals(listOf("Ada", "Grace"), names())
+        // issue 55 item 10: each person's row takes a finger and has the toolkit's row padding
+        (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.displayName) != null }.forEach { row ->
+            assertTrue(row.height >= 48 * list.resources.displayMetrics.density && row.paddingStart > 0)
+        }
 
         // Add people: the user picks two people the core finds by the names typed, and confirms.
         MessagingRun.tap(roster.requireView().requireViewById(R.id.rosterListInviteItem))
