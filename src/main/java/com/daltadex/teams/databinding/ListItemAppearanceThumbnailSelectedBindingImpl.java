@@ -26,10 +26,13 @@ public class ListItemAppearanceThumbnailSelectedBindingImpl extends ListItemAppe
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ListItemAppearanceThumbnailSelectedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ListItemAppearanceThumbnailSelectedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +40,8 @@ public class ListItemAppearanceThumbnailSelectedBindingImpl extends ListItemAppe
         , (android.widget.ImageView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,5 +110,6 @@ public class ListItemAppearanceThumbnailSelectedBindingImpl extends ListItemAppe
     this.thumbnail.setImageDrawable(mThemeOptionItem == null ? null : mThemeOptionItem.thumbnailImage());
     this.thumbnail.setContentDescription(mThemeOptionItem == null ? null : mThemeOptionItem.contentDescription());
     this.mboundView0.setOnClickListener(mThemeOptionItemClickListener);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mThemeOptionItem == null ? null : mThemeOptionItem.getThemeOption().name);
   }
 }

@@ -23,7 +23,8 @@ import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.messages.MessagingRun
 
 /**
- * Jobs 56 and 8: the drawer's Settings opens the hub, and its General section, from the rows the core gives it,
+ * Jobs 56 and 8: the drawer's Settings opens the hub, and its General section, from the rows the core gives it (a switch row's
+ * switch beside its words),
  * the appearance screen (listing the core's themes) and the landing-tab screen; the landing tab chosen is kept in the user's settings and shown chosen
  * when the screen opens again.
  */
@@ -39,12 +40,21 @@ class SettingsHubTest {
     @Test
     fun hubOpensGeneralAndTheLandingTabChosenIsKept() {
         ShadowMobileSettingsViewModel.sections[GeneralPreferenceSection::class.java] = listOf(
-            GeneralPreferenceItemType.Theme to "Appearance", GeneralPreferenceItemType.LandingScreen to "Landing screen"
+            GeneralPreferenceItemType.Theme to "Appearance", GeneralPreferenceItemType.LandingScreen to "Landing screen",
+            GeneralPreferenceItemType.OpenWebLinks to "Open web links in the app"
         ).map { (type, name) -> GeneralPreferenceSection(true).apply { preferenceItemType = type; title = name; isVisible = true } }
         val teams = SettingsRun.openHub(SettingsItemType.General)
         assertTrue(SettingsRun.mainPane(teams) is SettingsFragment)
 
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.General) is GeneralSettingsFragment)
+        // issue 55 item 6: a switch row's switch stands beside its words, at the row's end
+        val general = SettingsRun.rightPane(teams)!!.requireView()
+        AppRun.idleUntil { AppRun.views(general).any { it.id == R.id.switch_button && it.width > 0 } }
+        val switch = AppRun.views(general).first { it.id == R.id.switch_button }
+        val (row, words) = (switch.parent as android.view.View).let { it to it.findViewById<android.view.View>(R.id.name)!! }
+        val at = { view: android.view.View -> IntArray(2).also(view::getLocationOnScreen) }
+        assertTrue(at(switch)[0] >= at(words)[0] + words.width && at(switch)[0] + switch.width == at(row)[0] + row.width - row.paddingEnd)
+        assertTrue(at(switch)[1] < at(words)[1] + words.height && at(words)[1] < at(switch)[1] + switch.height)
         ShadowMobileSettingsViewModel.sections[ThemeOption::class.java] = listOf(MobileThemeTypes.Light to "Light", MobileThemeTypes.Dark to "Dark")
             .map { (type, title) -> ThemeOption(true).apply { themeType = type; name = title } }
         val appearance = SettingsRun.openRow(teams, "Appearance")
@@ -52,6 +62,8 @@ class SettingsHubTest {
         // each theme is a thumbnail described by its name
         val themes = { AppRun.views(appearance!!.requireView()).mapNotNull { it.contentDescription?.toString()?.substringBefore(' ') } }
         assertTrue(AppRun.idleUntil { themes().containsAll(listOf("Light", "Dark")) })
+        // and shows its name beside it (issue 55 item 9)
+        assertTrue(AppRun.texts(appearance!!.requireView()).containsAll(listOf("Light", "Dark")))
 
         SettingsRun.openSection(teams, SettingsItemType.General)
         var landing = SettingsRun.openRow(teams, "Landing screen")!!

@@ -3,11 +3,14 @@ package com.daltadex.teams.uitoolkit.components.navigation
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,6 +22,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.WebexDivider
@@ -173,7 +177,7 @@ object NavigationUtils {
      * Creates a Floating Action Button (FAB) with optional popup menu for bottom navigation bars.
      * 
      * @param fabIconId Resource ID for the FAB icon
-     * @param fabAccessibilityLabel Accessibility label for the FAB icon
+     * @param fabAccessibilityLabel Accessibility label for the FAB icon and text
      * @param menuItems List of menu items to be displayed when FAB is clicked
      */
     @Composable
@@ -245,17 +249,21 @@ object NavigationUtils {
     }
     
     /**
-     * Creates the icon for the FAB button when it's a multi-item menu.
+     * Creates the icon and text for the FAB button when it's a multi-item menu.
      * 
      * @param fabIconId Resource ID for the FAB icon
-     * @param fabAccessibilityLabel Accessibility label for the FAB icon
+     * @param fabAccessibilityLabel Accessibility label for the FAB icon and text
      */
     @Composable
     private fun NavigationFabButtonIcon(
         fabIconId: Int,
         fabAccessibilityLabel: String
     ) {
-        Icon(painterResource(fabIconId), fabAccessibilityLabel, Modifier.size(24.dp))
+        // The label stands under the icon, centred, in the FAB's content colour.
+        Column(Modifier.padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(painterResource(fabIconId), fabAccessibilityLabel, Modifier.size(24.dp))
+            Text(fabAccessibilityLabel, style = MaterialTheme.typography.labelSmall, textAlign = TextAlign.Center)
+        }
     }
     
     /**
