@@ -1,7 +1,9 @@
 package com.daltadex.teams
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -46,15 +48,29 @@ class StartApp {
             val activity = Robolectric.buildActivity(type, next).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             // The core starts on a background thread and posts to the main looper when done: keep
-            // running the looper (without moving its clock) until an activity is started or 10 s pass.
+            // running the looper (without moving its clock) until one of the app's activities is started or 10 s pass.
             val until = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-            while (shadowOf(app).peekNextStartedActivity() == null && System.nanoTime() < until) {
+            next = nextOwnActivity(app)
+            while (next == null && System.nanoTime() < until) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()
+                next = nextOwnActivity(app)
             }
             screenshot(activity, File(screens, "${++count}-${type.simpleName}.png"))
             println("start: ${type.name} is up")
-            next = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    /**
+     * The next started intent that the manifest resolves to one of the app's activities; one that names none
+     * (the permission request that the system answers) is logged and passed over.
+     */
+    private fun nextOwnActivity(app: Application): Intent? {
+        while (true) {
+            val started = shadowOf(app).nextStartedActivity ?: return null
+            val info = app.packageManager.resolveActivity(started, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+            if (info?.packageName == app.packageName) return Intent(started).setClassName(info.packageName, info.name)
+            println("start: $started names no activity of the app: passed over")
         }
     }
 
