@@ -10,6 +10,7 @@ import com.daltadex.scf.commonhead.models.ContextMenuItem;
 import com.daltadex.scf.commonhead.models.FilterListType;
 import com.daltadex.scf.commonhead.models.FilterType;
 import com.daltadex.scf.commonhead.models.ListMetadata;
+import com.daltadex.scf.commonhead.models.UiNotificationState;
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback;
 
 import java.util.ArrayList;
@@ -32,7 +33,12 @@ import org.robolectric.annotation.Resetter;
  * are listed while its header is expanded, and the app's expanding or collapsing a group changes its
  * header and lists the pages again. A direct chat the app asks for with a person is the space the core
  * lists with that person (the nil id when it lists none), recorded ("bricklets.createOneOnOneSpace"
- * with the person's id). Its other natives answer the stand-in's defaults.
+ * with the person's id). Marking all spaces read (recorded, "bricklets.markAllConversationsRead") reads
+ * every unread space (one whose filter membership holds an Unread filter): it leaves the Unread filters,
+ * its title is no longer bold and its notification state loses its unread messages; each list the app
+ * registered is told after the call returns, a paged list by its pages anew (a new version), another by
+ * the changed spaces, and the navigation tabs' stand-in reports its unread count again. Its other
+ * natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
 public class ShadowBrickletsViewModel {
@@ -48,6 +54,8 @@ public class ShadowBrickletsViewModel {
     private FilterListType filterListType = FilterListType.All;
     /** The version of the list, raised when the core changes what it lists. */
     private int version;
+    /** The lists the app has registered. */
+    private static final List<ShadowBrickletsViewModel> live = new ArrayList<>();
 
     @Implementation
     protected ContextMenu getBrickletsContextMenuNative(Bricklet bricklet, boolean isLongPress) {
@@ -65,7 +73,61 @@ public class ShadowBrickletsViewModel {
     protected void registerNative(IBrickletsViewModelCallback registered) {
         callback = registered;
         this.registered = registered;
+        live.add(this);
         reportPages(0, numberOfPages);
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        live.remove(this);
+    }
+
+    @Implementation
+    protected void markAllConversationsReadNative() {
+        NativeCalls.record("bricklets.markAllConversationsRead");
+        List<Bricklet> read = new ArrayList<>();
+        for (int i = 0; i < bricklets.size(); i++) {
+            if (!isUnread(bricklets.get(i))) continue;
+            Bricklet changed = NativeCalls.copy(bricklets.get(i), Bricklet.CREATOR);
+            changed.filterMembership = new ArrayList<>(changed.filterMembership);
+            changed.filterMembership.removeIf(type -> type.name().startsWith("Unread"));
+            changed.headerTextFontIsBold = false;
+            changed.unreadSelfAddedToSpace = false;
+            if (changed.uiNotificationState != null) changed.uiNotificationState = read(changed.uiNotificationState);
+            bricklets.set(i, changed);
+            read.add(changed);
+        }
+        for (ShadowBrickletsViewModel list : new ArrayList<>(live)) {
+            IBrickletsViewModelCallback to = list.registered;
+            if (list.pageSize > 0) {
+                list.version++;
+                list.reportPages(0, list.numberOfPages);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> to.onBrickletsChangedNative(read));
+            }
+        }
+        ShadowNavigationTabsViewModel.changed();
+    }
+
+    /** A space the user hasn't read: its filter membership holds an Unread filter. */
+    static boolean isUnread(Bricklet bricklet) {
+        if (bricklet.isGroupHeader || bricklet.filterMembership == null) return false;
+        for (BrickletFilterType type : bricklet.filterMembership) {
+            if (type.name().startsWith("Unread")) return true;
+        }
+        return false;
+    }
+
+    /** The notification state once the space's messages are read. */
+    private static UiNotificationState read(UiNotificationState state) {
+        switch (state) {
+            case ImportantUnreadMessage: case UnreadMessage: case UnreadAllMention: case UnreadMention: case UnreadSelfAddedToSpace:
+                return UiNotificationState.Default;
+            case MutedRoomWithUnreadMessage: return UiNotificationState.MutedRoom;
+            case MessageSendErrorWithUnreadMessage: return UiNotificationState.MessageSendError;
+            case PresenceBlockedWithUnreadMessage: return UiNotificationState.PresenceBlocked;
+            default: return state;
+        }
     }
 
     @Implementation
@@ -165,5 +227,6 @@ public class ShadowBrickletsViewModel {
         bricklets.clear();
         callback = null;
         contextMenu.clear();
+        live.clear();
     }
 }

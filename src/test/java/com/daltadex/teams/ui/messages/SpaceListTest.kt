@@ -1,6 +1,12 @@
 package com.daltadex.teams.ui.messages
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BrickletFilterType
@@ -8,11 +14,14 @@ import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowFiltersViewModel
+import com.daltadex.stubs.ShadowNavigationTabsViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.util.NavUtils
 import java.util.UUID
@@ -24,10 +33,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 10: the Messaging tab lists the spaces the core has, with the right pane ready beside it; its filter
- * menu filters the list and the chosen filter is kept; a tab the account doesn't show falls back to All. With
+ * menu filters the list and the chosen filter is kept; the tab shows a badge while a space is unread, and "Mark all
+ * as read" on the Unread filter reads them (the list empties, the badge goes); a tab the account doesn't show falls back to All. With
  * space groups on, the list is paged from the core and shows its groups' headers with the spaces.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +49,11 @@ class SpaceListTest {
         ShadowBrickletsViewModel.reset()
         ShadowFiltersViewModel.reset()
         ShadowSettingsViewModel.reset()
+        ShadowNavigationTabsViewModel.reset()
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun messagingTabListsTheCoresSpacesAndKeepsTheChosenFilter() {
         ShadowBrickletsViewModel.bricklets += listOf(
             MessagingRun.space(UUID.randomUUID(), "Design review"),
@@ -75,6 +88,34 @@ class SpaceListTest {
         val filtered = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
         AppRun.idleUntil { "Lunch club" in AppRun.texts(filtered) && "Design review" !in AppRun.texts(filtered) }
         assertEquals(listOf("Lunch club"), AppRun.texts(filtered).filter { it in setOf("Design review", "Lunch club") })
+        // The Messaging tab shows a badge for the unread space.
+        assertTrue(ComposeRun.frames { badged(teams) })
+
+        // A finger on "Mark all as read" reads them: the Unread list empties, and the badge goes.
+        val markAllRead = teams.await<ConversationListFragment>().requireView().requireViewById<View>(R.id.buttonMarkAllRead)
+        AppRun.idleUntil { markAllRead.isShown }
+        MessagingRun.tap(markAllRead)
+        // (an empty list leaves the page, and the button with it)
+        assertTrue(AppRun.idleUntil { !filtered.isShown })
+        assertTrue(!markAllRead.isShown)
+        assertTrue(ComposeRun.frames { !badged(teams) })
+    }
+
+    /**
+     * Whether the Messaging tab draws a badge: a coloured pixel within the tab, whose icon, label and bar are greys.
+     * (The tab's semantics leave its icon and badge out, as the label is shown.)
+     */
+    private fun badged(teams: TeamsActivity): Boolean {
+        val messaging = teams.getString(R.string.messaging)
+        val tab = ComposeRun.nodes(teams.window.decorView).first {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == messaging } == true
+        }.boundsInWindow
+        val root = teams.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val hsv = FloatArray(3)
+        return (tab.left.toInt() until tab.right.toInt()).any { x ->
+            (tab.top.toInt() until tab.bottom.toInt()).any { y -> Color.colorToHSV(shot.getPixel(x, y), hsv); hsv[1] > 0.5f && hsv[2] > 0.4f }
+        }
     }
 
     @Test
