@@ -1,5 +1,8 @@
 package com.daltadex.stubs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem;
 import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType;
@@ -24,7 +27,9 @@ import org.robolectric.annotation.Resetter;
  * reported on the app's callback once the space is opened. It keeps the callback of the view model that
  * opened each space, through which a test reports the core's changes to it. A space the app renames takes
  * the title given (recorded, "conversationInfo.setRoomTitle" with the space and the title), and its new
- * information is reported on the callback of each view model that has the space open. Its other natives
+ * information is reported on the callback of each view model that has the space open. A team space the
+ * user joins becomes known (under its title, unless a test described it), and its information is reported,
+ * after the call returns, on the callback of each view model that has it open. Its other natives
  * answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel", isInAndroidSdk = false)
@@ -87,6 +92,21 @@ public class ShadowConversationInfoViewModel {
         spaces.put(opened, renamed);
         for (ShadowConversationInfoViewModel open : new ArrayList<>(live)) {
             if (opened.equals(open.opened)) open.callback.onConversationInfoChangedNative(renamed);
+        }
+    }
+
+    /** The user joined this team space (ShadowTeamViewModel): the core knows it now. */
+    static void joined(UUID conversationId, String title) {
+        ConversationInfo info = spaces.get(conversationId);
+        if (info == null) {
+            info = new ConversationInfo(true);
+            info.conversationId = conversationId;
+            info.roomInfo.title = title;
+            spaces.put(conversationId, info);
+        }
+        ConversationInfo known = info;
+        for (ShadowConversationInfoViewModel open : new ArrayList<>(live)) {
+            if (conversationId.equals(open.opened)) new Handler(Looper.getMainLooper()).post(() -> open.callback.onConversationInfoChangedNative(known));
         }
     }
 

@@ -1,5 +1,8 @@
 package com.daltadex.stubs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.daltadex.scf.commonhead.models.TeamDetails;
 import com.daltadex.scf.commonhead.models.TeamMember;
 import com.daltadex.scf.commonhead.models.TeamSpace;
@@ -22,8 +25,12 @@ import org.robolectric.annotation.Resetter;
  * spaces whose teamId is that team's), by the details a test gives for the team (its title, summary...;
  * the model's defaults when none) and by the members a test gives for it (those naming its teamId); it
  * keeps the callback the app registers (the core reports the team's changes through it); it answers a
- * space the user has not joined by the details a test gives for that space. Its other natives answer the
- * stand-in's defaults.
+ * space the user has not joined by the details a test gives for that space. A space the user joins
+ * (recorded, "team.joinTeamSpace" with the space's id) is joined: its team space is, and is reported
+ * changed on the callback of each view model that has its team; it has no unjoined details any more; the
+ * space information's stand-in knows it (ShadowConversationInfoViewModel.joined, under its team space's
+ * title); and after the call returns the conversation is reported started on the callback of the view
+ * model that joined it. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITeamViewModel", isInAndroidSdk = false)
 public class ShadowTeamViewModel {
@@ -37,6 +44,9 @@ public class ShadowTeamViewModel {
     /** The members of the user's teams, each naming its team. */
     public static final List<TeamMember> members = new ArrayList<>();
     private UUID teamId;
+    private ITeamViewModelCallback registered;
+    /** The view models the app has registered. */
+    private static final List<ShadowTeamViewModel> live = new ArrayList<>();
 
     @Implementation
     protected void initializeNative(UUID teamId) {
@@ -76,6 +86,34 @@ public class ShadowTeamViewModel {
     @Implementation
     protected void registerNative(ITeamViewModelCallback registered) {
         callback = registered;
+        this.registered = registered;
+        live.add(this);
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        live.remove(this);
+    }
+
+    @Implementation
+    protected void joinTeamSpaceNative(UUID conversationId) {
+        NativeCalls.record("team.joinTeamSpace", conversationId);
+        String title = "";
+        Handler main = new Handler(Looper.getMainLooper());
+        for (int i = 0; i < spaces.size(); i++) {
+            if (!spaces.get(i).conversationId.equals(conversationId)) continue;
+            TeamSpace joined = NativeCalls.copy(spaces.get(i), TeamSpace.CREATOR);
+            joined.isJoined = true;
+            spaces.set(i, joined);
+            title = joined.title;
+            for (ShadowTeamViewModel team : new ArrayList<>(live)) {
+                if (joined.teamId.equals(team.teamId)) main.post(() -> team.registered.onTeamSpacesChangedNative(List.of(joined)));
+            }
+        }
+        unjoinedSpaces.remove(conversationId);
+        ShadowConversationInfoViewModel.joined(conversationId, title);
+        ITeamViewModelCallback to = registered;
+        if (to != null) main.post(() -> to.onConversationStartedNative(conversationId));
     }
 
     @Resetter
@@ -85,5 +123,6 @@ public class ShadowTeamViewModel {
         details.clear();
         members.clear();
         callback = null;
+        live.clear();
     }
 }

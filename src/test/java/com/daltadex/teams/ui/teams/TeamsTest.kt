@@ -1,10 +1,12 @@
 package com.daltadex.teams.ui.teams
 
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
+import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.FilterListOptionItem
@@ -16,8 +18,10 @@ import com.daltadex.scf.commonhead.models.TeamBricklet
 import com.daltadex.scf.commonhead.models.TeamDetails
 import com.daltadex.scf.commonhead.models.TeamMember
 import com.daltadex.scf.commonhead.models.TeamSpace
+import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSpaceGroupsViewModel
@@ -36,6 +40,7 @@ import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.SpaceListFragment
 import com.daltadex.teams.ui.messages.TeamListFragment
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.spaces.UnjoinedTeamSpaceDetailsFragment
 import com.google.android.material.button.MaterialButton
@@ -52,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation, whose team joins the list; a team opens in
  * the team pager with its spaces; the
  * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks; the spaces chosen on a group's
- * add-spaces page are added to it.
+ * add-spaces page are added to it; a team space not yet joined opens its page, whose Join opens the space joined.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamsTest {
@@ -66,6 +71,7 @@ class TeamsTest {
         ShadowTeamsViewModel.reset()
         ShadowTeamViewModel.reset()
         ShadowSearchViewModel.reset()
+        ShadowConversationInfoViewModel.reset()
     }
 
     @Test
@@ -196,10 +202,13 @@ class TeamsTest {
     }
 
     @Test
-    fun aSpaceNotJoinedOpensItsPage() {
+    fun aSpaceNotJoinedOpensItsPageWhereTheUserJoinsIt() {
         val design = UUID.randomUUID()
+        val review = UUID.randomUUID()
         ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = design; teamName = "Design"; isVisible = true }
-        ShadowTeamViewModel.spaces += TeamSpace(true).apply { teamId = design; conversationId = UUID.randomUUID(); title = "Design review" }
+        ShadowTeamViewModel.spaces += TeamSpace(true).apply { teamId = design; conversationId = review; title = "Design review" }
+        // the core's words on the space's page
+        ShadowTeamViewModel.unjoinedSpaces[review] = UnjoinedTeamSpaceDetails(true).apply { conversationId = review; joinButton = Button(true).apply { text = "Join space" } }
         val (teams, spaceList) = MessagingRun.openMessagingTab()
         ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
         val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
@@ -209,9 +218,17 @@ class TeamsTest {
         ComposeRun.frames { ComposeRun.withText("Design review", pager.requireView()) != null }
         ComposeRun.click("Design review", pager.requireView())
 
-        // the space's page, with its join button
+        // the space's page, with its join button, which a finger taps
         val page = teams.await<UnjoinedTeamSpaceDetailsFragment>()
-        assertTrue(AppRun.views(page.requireView()).any { it is MaterialButton })
+        val join = { AppRun.views(page.requireView()).filterIsInstance<MaterialButton>().firstOrNull { it.text == "Join space" } }
+        AppRun.idleUntil { join() != null }
+        MessagingRun.tap(join()!!)
+
+        // The user is in the space: it opens, under its title.
+        val conversation = teams.await<MessageFragment>()
+        val title = { conversation.requireView().findViewById<TextView>(R.id.spaceTitle)?.text?.toString() }
+        assertTrue(AppRun.idleUntil { title() == "Design review" })
+        assertEquals(review, NativeCalls.named("initializeRootList").last().args[0])
         ComposeRun.frames(500) { false }
     }
 }
