@@ -37,8 +37,9 @@ import org.robolectric.annotation.Resetter;
  * every unread space (one whose filter membership holds an Unread filter): it leaves the Unread filters,
  * its title is no longer bold and its notification state loses its unread messages; each list the app
  * registered is told after the call returns, a paged list by its pages anew (a new version), another by
- * the changed spaces, and the navigation tabs' stand-in reports its unread count again. Its other
- * natives answer the stand-in's defaults.
+ * the changed spaces, and the navigation tabs' stand-in reports its unread count again. A space the core
+ * makes (ShadowCreateSpaceViewModel) joins the bricklets, and each registered list is given its pages again.
+ * Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
 public class ShadowBrickletsViewModel {
@@ -127,6 +128,14 @@ public class ShadowBrickletsViewModel {
             case MessageSendErrorWithUnreadMessage: return UiNotificationState.MessageSendError;
             case PresenceBlockedWithUnreadMessage: return UiNotificationState.PresenceBlocked;
             default: return state;
+        }
+    }
+
+    /** The core's spaces changed (a space was made): each registered list is given its pages again. */
+    public static void changed() {
+        for (ShadowBrickletsViewModel list : new ArrayList<>(live)) {
+            list.version++;
+            list.reportPages(0, list.numberOfPages);
         }
     }
 

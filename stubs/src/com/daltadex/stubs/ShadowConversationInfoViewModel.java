@@ -27,10 +27,10 @@ import org.robolectric.annotation.Resetter;
  * reported on the app's callback once the space is opened. It keeps the callback of the view model that
  * opened each space, through which a test reports the core's changes to it. A space the app renames takes
  * the title given (recorded, "conversationInfo.setRoomTitle" with the space and the title), and its new
- * information is reported on the callback of each view model that has the space open. A team space the
- * user joins becomes known (under its title, unless a test described it), and its information is reported,
- * after the call returns, on the callback of each view model that has it open. Its other natives
- * answer Robolectric's defaults.
+ * information is reported on the callback of each view model that has the space open, as is that of a space
+ * the core makes (ShadowCreateSpaceViewModel). A team space the user joins becomes known (under its title,
+ * unless a test described it), and its information is reported, after the call returns, on the callback of
+ * each view model that has it open. Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel", isInAndroidSdk = false)
 public class ShadowConversationInfoViewModel {
@@ -89,9 +89,14 @@ public class ShadowConversationInfoViewModel {
         if (info == null) return;
         ConversationInfo renamed = NativeCalls.copy(info, ConversationInfo.CREATOR);
         renamed.roomInfo.title = title;
-        spaces.put(opened, renamed);
+        changed(opened, renamed);
+    }
+
+    /** The space's information changed: it is kept, and reported to each view model that has the space open. */
+    public static void changed(UUID space, ConversationInfo info) {
+        spaces.put(space, info);
         for (ShadowConversationInfoViewModel open : new ArrayList<>(live)) {
-            if (opened.equals(open.opened)) open.callback.onConversationInfoChangedNative(renamed);
+            if (space.equals(open.opened)) open.callback.onConversationInfoChangedNative(info);
         }
     }
 

@@ -4,9 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.daltadex.scf.commonhead.models.Bricklet;
+import com.daltadex.scf.commonhead.models.BrickletFilterType;
+import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.ConversationClassification;
 import com.daltadex.scf.commonhead.models.CreateSpaceInfo;
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
+import com.daltadex.scf.commonhead.models.Participant;
+import com.daltadex.scf.commonhead.models.ParticipantGroup;
+import com.daltadex.scf.commonhead.models.ParticipantGroupType;
+import com.daltadex.scf.commonhead.models.QueryResult;
+import com.daltadex.scf.commonhead.models.QuoteMessage;
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModelCallback;
 
 import java.util.ArrayList;
@@ -22,8 +29,12 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's space creation behind ICreateSpaceViewModel: records each space
- * the app asks to create (NativeCalls); with no server behind it, no space with a title comes of it and the
- * answer is the nil id. A one-to-one space (no title, one person) is the person's direct chat: the one the
+ * the app asks to create (NativeCalls). A space with a title is made: answered under a local id whose information
+ * holds its title (ShadowConversationInfoViewModel); after the call has returned, the server's space, under an id of
+ * its own, joins the space list (ShadowBrickletsViewModel) with its title and members (their roster,
+ * ShadowRosterViewModel), the local id's information turns to it (reported to the view models that have it open),
+ * and it is reported fully created on the callback of the view model asked. Another space with no title is
+ * not made (the nil id). A one-to-one space (no title, one person) is the person's direct chat: the one the
  * space list holds with that person (ShadowBrickletsViewModel), else the one made for them before, else a new
  * space under a new id, kept (oneToOneSpaces); its id is the answer, and once the call has returned it is
  * reported available for that person (onSpaceAvailable) on the callback of the view model asked, on the main
@@ -80,7 +91,8 @@ public class ShadowCreateSpaceViewModel {
     protected String createSpaceNative(String title, List<String> emailAddresses, List<String> cohostEmailAddresses,
             String teamId, boolean lock) {
         NativeCalls.record("createSpace", title, emailAddresses, cohostEmailAddresses, teamId, lock);
-        if (!title.isEmpty() || emailAddresses.size() != 1 || !cohostEmailAddresses.isEmpty()) {
+        if (!title.isEmpty()) return newSpace(title, emailAddresses, cohostEmailAddresses);
+        if (emailAddresses.size() != 1 || !cohostEmailAddresses.isEmpty()) {
             return "00000000-0000-0000-0000-000000000000";
         }
         String person = emailAddresses.get(0);
@@ -88,6 +100,63 @@ public class ShadowCreateSpaceViewModel {
         ICreateSpaceViewModelCallback to = registered;
         if (to != null) new Handler(Looper.getMainLooper()).post(() -> to.onSpaceAvailableNative(person, space));
         return space;
+    }
+
+    /**
+     * A space with a title, made as the core does: known at once under a local id (the answer), with its title;
+     * once the call has returned the server's space, under an id of its own, joins the space list with its title
+     * and members, and the local id's information turns to it.
+     */
+    private String newSpace(String title, List<String> people, List<String> emails) {
+        UUID local = UUID.randomUUID();
+        ShadowConversationInfoViewModel.spaces.put(local, info(local, title));
+        UUID made = UUID.randomUUID();
+        List<String> members = new ArrayList<>(people);
+        members.addAll(emails);
+        ICreateSpaceViewModelCallback to = registered;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Bricklet space = new Bricklet(true);
+            space.brickletId = made;
+            space.conversationId = made;
+            space.headerText = title;
+            space.participantCount = members.size() + 1;
+            space.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.AllSpaces));
+            ShadowBrickletsViewModel.bricklets.add(0, space);
+            ShadowRosterViewModel.spaces.put(made.toString(), List.of(roster(members)));
+            ShadowConversationInfoViewModel.changed(made, info(made, title));
+            ShadowConversationInfoViewModel.changed(local, info(made, title));
+            ShadowBrickletsViewModel.changed();
+            if (to != null) to.onSpaceFullyCreatedNative(made.toString(), new QuoteMessage(true));
+        });
+        return local.toString();
+    }
+
+    private static ConversationInfo info(UUID space, String title) {
+        ConversationInfo info = new ConversationInfo(true);
+        info.conversationId = space;
+        info.roomInfo.title = title;
+        return info;
+    }
+
+    /** The space's people: each by the contact's id (named as the core's search found them) or by address. */
+    private static ParticipantGroup roster(List<String> members) {
+        ParticipantGroup group = new ParticipantGroup(true);
+        group.groupType = ParticipantGroupType.ConversationRegularParticipants;
+        group.participants = new ArrayList<>();
+        for (String member : members) {
+            Participant participant = new Participant(true);
+            try {
+                participant.contactId = UUID.fromString(member);
+                QueryResult found = ShadowSearchViewModel.found.get(participant.contactId);
+                participant.displayName = found != null ? found.primaryDisplayInfo : "";
+            } catch (IllegalArgumentException address) {
+                participant.displayName = member;
+                participant.userSpecifier = member;
+            }
+            participant.sortValue = participant.displayName;
+            group.participants.add(participant);
+        }
+        return group;
     }
 
     /** The direct chat with this person: the one the space list holds, or one made before, or a new one. */

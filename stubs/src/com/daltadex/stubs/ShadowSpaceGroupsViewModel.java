@@ -1,6 +1,9 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem;
+import com.daltadex.scf.commonhead.models.ContextMenu;
+import com.daltadex.scf.commonhead.models.ContextMenuItem;
+import com.daltadex.scf.commonhead.models.ContextMenuItemType;
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback;
 
@@ -16,8 +19,10 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's space groups behind ISpaceGroupsViewModel: it holds the user's groups
  * that a test gives, keeps the callbacks the app registers and reports the groups on each as it registers
  * (a list of its own to each; the core reports later changes through them), and records the spaces the app adds
- * to a group (NativeCalls, "spaceGroups.addSpacesToGroup" with the group and the spaces). Its other
- * natives answer the stand-in's defaults.
+ * to a group (NativeCalls, "spaceGroups.addSpacesToGroup" with the group and the spaces). A group the user
+ * creates joins them under a new id with its name, one the user may edit; a group the user may edit has a menu
+ * to rename it, add spaces to it and remove it, and a renamed or removed group changes them; each change is
+ * reported on every callback. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel", isInAndroidSdk = false)
 public class ShadowSpaceGroupsViewModel {
@@ -43,6 +48,60 @@ public class ShadowSpaceGroupsViewModel {
     @Implementation
     protected void addSpacesToGroupNative(UUID groupId, List<UUID> spaceIds, SpaceListTelemetrySource source) {
         NativeCalls.record("spaceGroups.addSpacesToGroup", groupId, new ArrayList<>(spaceIds));
+    }
+
+    @Implementation
+    protected void createSpaceGroupNative(String name, SpaceListTelemetrySource source) {
+        AddToSpaceGroupSelectionItem group = new AddToSpaceGroupSelectionItem(true);
+        group.groupId = UUID.randomUUID();
+        group.title = name;
+        group.isEditable = true;
+        group.sortOrder = groups.size();
+        groups.add(group);
+        changed();
+    }
+
+    @Implementation
+    protected void createSpaceGroupAndAddSpacesToGroupNative(String name, List<UUID> spaceIds, SpaceListTelemetrySource source) {
+        createSpaceGroupNative(name, source);
+        addSpacesToGroupNative(groups.get(groups.size() - 1).groupId, spaceIds, source);
+    }
+
+    /** A group the user may edit offers to rename it, add spaces to it and remove it; another offers nothing. */
+    @Implementation
+    protected ContextMenu getSpaceGroupContextMenuNative(UUID groupId) {
+        ContextMenu menu = new ContextMenu(true);
+        menu.items = new ArrayList<>();
+        for (AddToSpaceGroupSelectionItem group : groups) {
+            if (!group.groupId.equals(groupId) || !group.isEditable) continue;
+            for (ContextMenuItemType type : List.of(ContextMenuItemType.RenameGroup, ContextMenuItemType.AddSpacesToGroup, ContextMenuItemType.RemoveGroup)) {
+                ContextMenuItem item = new ContextMenuItem(true);
+                item.type = type;
+                menu.items.add(item);
+            }
+        }
+        return menu;
+    }
+
+    @Implementation
+    protected void updateGroupNameNative(UUID groupId, String name, SpaceListTelemetrySource source) {
+        for (int i = 0; i < groups.size(); i++) {
+            if (!groups.get(i).groupId.equals(groupId)) continue;
+            AddToSpaceGroupSelectionItem renamed = NativeCalls.copy(groups.get(i), AddToSpaceGroupSelectionItem.CREATOR);
+            renamed.title = name;
+            groups.set(i, renamed);
+        }
+        changed();
+    }
+
+    @Implementation
+    protected void spaceGroupsHeaderContextMenuActionNative(UUID groupId, ContextMenuItemType action) {
+        if (action == ContextMenuItemType.RemoveGroup && groups.removeIf(group -> group.groupId.equals(groupId))) changed();
+    }
+
+    /** The groups changed: reported on each callback, a list of its own to each. */
+    private static void changed() {
+        for (ISpaceGroupsViewModelCallback to : new ArrayList<>(callbacks)) to.onSpaceGroupsChangedNative(new ArrayList<>(groups));
     }
 
     @Resetter

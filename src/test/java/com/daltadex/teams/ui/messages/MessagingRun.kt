@@ -140,13 +140,18 @@ object MessagingRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Draws the window frame after frame, as a device's draw passes would: a pane sliding in (moved only while drawn) comes to rest. */
+    fun settle(window: View) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(50) { window.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
     /**
      * A finger's tap at the view's centre, where the window (or the given view that holds it) shows it: drawn frame
      * after frame first, as the panes slide into place.
      */
     fun tap(view: View, within: View = view.rootView) {
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(50) { view.rootView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        settle(view.rootView)
         check(view.width > 0 && view.height > 0) { "$view has no size" }
         val at = IntArray(2).also(view::getLocationInWindow)
         val origin = IntArray(2).also(within::getLocationInWindow)

@@ -16,8 +16,10 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
+import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowPublicSpacesListViewModel
+import com.daltadex.stubs.ShadowRosterViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
@@ -30,7 +32,6 @@ import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment
-import com.daltadex.teams.util.NavUtils
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name (and
- * goes back to the list when none is made), its button drawn in the theme's primary colour with a word that
+ * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name and the people
+ * picked, and opens the space the core makes under its title; its button drawn in the theme's primary colour with a word that
  * reads on it; a blank name can't be sent. "Send a message" searches for the person to chat with. "Explore
  * public spaces" lists the organization's public spaces and searches them.
  */
@@ -54,6 +55,8 @@ class CreateSpaceTest {
     fun tearDown() {
         ShadowCreateSpaceViewModel.reset()
         ShadowBrickletsViewModel.reset()
+        ShadowConversationInfoViewModel.reset()
+        ShadowRosterViewModel.reset()
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
@@ -70,22 +73,57 @@ class CreateSpaceTest {
     }
 
     @Test
-    fun aNamedSpaceIsAskedOfTheCore() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNamedSpaceIsMadeWithItsPeopleAndOpens() {
+        // The people the core finds.
+        val people = listOf("Ada Lovelace", "Ada Yonath").map { name ->
+            UUID.randomUUID().let { id -> QueryResult(true).apply { primaryResultId = id; participantId = id; primaryDisplayInfo = name; queryResultType = QueryResultType.ContactDisplayName } }
+        }
+        ShadowSearchViewModel.results[QueryType.PeopleAndBots] = people
         val createSpace = openCreateSpace()
-        val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
         // The page reads as words: its people header and its name field.
         assertEquals("Add people to the space", createSpace.requireView().findViewById<TextView>(R.id.headerItemDescription)!!.text.toString())
         assertTrue(ComposeRun.frames { ComposeRun.withText("Space name", createSpace.requireView()) != null })
 
-        createSpace.updateTitle("  Design review ")
-        AppRun.idleUntil { button.isEnabled }
-        button.performClick()
+        // Two people picked in the people search, by finger.
+        val list = createSpace.requireView().findViewById<RecyclerView>(R.id.list)!!
+        AppRun.idleUntil { list.childCount > 0 }
+        MessagingRun.tap(list.getChildAt(0))
+        val addPeople = teams.await<AddPeopleFragment>()
+        val found = addPeople.requireView().findViewById<RecyclerView>(R.id.list)!!
+        val row = { name: String -> (0 until found.childCount).map(found::getChildAt).firstOrNull { name in AppRun.texts(it) } }
+        // Each pick clears the search: the next person is searched anew.
+        for (name in listOf("Ada Lovelace", "Ada Yonath")) {
+            addPeople.requireView().findViewById<EditText>(R.id.recipients)!!.setText(name)
+            ComposeRun.frames { row(name) != null }
+            MessagingRun.tap(row(name)!!)
+            com.daltadex.teams.DebugShots.shot("crane-picked-$name")
+        }
+        MessagingRun.tap(addPeople.requireView().findViewById(R.id.ok)!!)
 
-        assertEquals("Design review", NativeCalls.named("createSpace").single().args[0])
-        // No space came of it (the nil id), so the user is taken back to the space list.
-        val nav = NavUtils.getTeamsDefaultNavController(teams)
-        AppRun.idleUntil { nav.currentDestination?.id == R.id.spaceListFragment }
-        assertEquals(R.id.spaceListFragment, nav.currentDestination?.id)
+        // Back on the page (its view made anew), the space is named and created.
+        val named = teams.await<CreateSpaceFragment>()
+        ComposeRun.type("  Crane maintenance ", named.requireView())
+        val create = named.requireView().findViewById<View>(R.id.createSpaceButton)!!
+        AppRun.idleUntil { create.isEnabled }
+        MessagingRun.settle(create.rootView)
+        com.daltadex.teams.DebugShots.shot("crane-named")
+        println("CREATE at " + IntArray(2).also(create::getLocationInWindow).toList() + " " + create.width + "x" + create.height + " enabled=" + create.isEnabled + " shown=" + create.isShown)
+        MessagingRun.tap(create)
+        com.daltadex.teams.DebugShots.shot("crane-created")
+
+        val asked = NativeCalls.named("createSpace").single().args
+        assertEquals("Crane maintenance", asked[0])
+        assertEquals(people.map { it.participantId.toString() }.toSet(), (asked[1] as List<*>).toSet())
+        // The core makes the space: it opens under its title, and the space list holds it.
+        val opened = { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.view?.findViewById<TextView>(R.id.spaceTitle)?.text?.toString() }
+        assertTrue(AppRun.idleUntil { opened() == "Crane maintenance" })
+        MessagingRun.settle(teams.window.decorView)
+        com.daltadex.teams.DebugShots.shot("crane-opened")
+        teams.onBackPressedDispatcher.onBackPressed()
+        MessagingRun.spaceRow(teams, "Crane maintenance")
+        MessagingRun.settle(teams.window.decorView)
+        com.daltadex.teams.DebugShots.shot("crane-list")
     }
 
     @Test

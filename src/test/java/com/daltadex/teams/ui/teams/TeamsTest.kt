@@ -1,7 +1,12 @@
 package com.daltadex.teams.ui.teams
 
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
@@ -28,9 +33,11 @@ import com.daltadex.stubs.ShadowSpaceGroupsViewModel
 import com.daltadex.stubs.ShadowTeamViewModel
 import com.daltadex.stubs.ShadowTeamsViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.ui.bottomsheet.SpaceContextOption
+import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.filters.FilterFragment
 import com.daltadex.teams.ui.groups.AddSpacesToGroupFragment
 import com.daltadex.teams.ui.groups.SelectGroupFragment
@@ -52,14 +59,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation, whose team joins the list; a team opens in
  * the team pager with its spaces; the
- * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks; the spaces chosen on a group's
+ * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks, one they made with "Create
+ * a section"; a section made on the management page is renamed and removed through its menu; the spaces chosen on a group's
  * add-spaces page are added to it; a team space not yet joined opens its page, whose Join opens the space joined.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TeamsTest {
     @After
     fun tearDown() {
@@ -149,7 +159,11 @@ class TeamsTest {
             AddToSpaceGroupSelectionItem(true).apply { groupId = UUID.randomUUID(); title = "Release" },
             AddToSpaceGroupSelectionItem(true).apply { groupId = design; title = "Design" }
         )
-        val (teams, _) = MessagingRun.openMessagingTab()
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        // The user makes a section of their own: 'Create a section', its name, Save.
+        FingerTap.pick(spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!, R.id.create_group_menu_item)
+        nameTheSection("Tug pilots")
+        val tugPilots = ShadowSpaceGroupsViewModel.groups.single { it.title == "Tug pilots" }.groupId
         // A long press on the space's row opens its menu.
         MessagingRun.spaceRow(teams, "Design review").performLongClick()
         val sheet = teams.await<SpaceContextOption>().requireView().findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
@@ -157,13 +171,19 @@ class TeamsTest {
         AppRun.idleUntil { addToGroup() != null }
         addToGroup()!!.findViewById<View>(R.id.bottom_sheet_item_label)!!.performClick()
         val select = teams.await<SelectGroupFragment>()
-        AppRun.idleUntil { select.spaceGroupsViewModel.spaceGroupsLiveData.value?.size == 2 }
+        // The new section is listed with the user's others.
+        AppRun.idleUntil { select.spaceGroupsViewModel.spaceGroupsLiveData.value?.size == 3 }
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Tug pilots", select.requireView()) != null })
         // Done can't be tapped until a group is picked.
         assertTrue(ComposeRun.withText("Done", select.requireView())!!.config.contains(SemanticsProperties.Disabled))
-        ComposeRun.click("Design", select.requireView())
-        ComposeRun.click("Done", select.requireView())
+        // A finger on the section's row picks it.
+        com.daltadex.teams.DebugShots.shot("select-3")
+        fingerOn("Tug pilots", select.requireView())
+        com.daltadex.teams.DebugShots.shot("select-picked")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Done", select.requireView())?.config?.contains(SemanticsProperties.Disabled) == false })
+        fingerOn("Done", select.requireView())
 
-        assertEquals(listOf<Any>(design, listOf(space)), NativeCalls.named("spaceGroups.addSpacesToGroup").single().args)
+        assertEquals(listOf<Any>(tugPilots, listOf(space)), NativeCalls.named("spaceGroups.addSpacesToGroup").single().args)
     }
 
     @Test
@@ -177,6 +197,22 @@ class TeamsTest {
         AppRun.idleUntil { edit.visibility == View.VISIBLE }
         edit.performClick()
         val management = teams.await<SpaceGroupsManagementFragment>()
+        // A section made on the page is listed; its menu (More options, by finger) renames it, then removes it.
+        fingerOn("Add section", management.requireView())
+        nameTheSection("Tug pilots")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Tug pilots", management.requireView()) != null })
+        com.daltadex.teams.DebugShots.shot("mgmt-made")
+        fingerOn("More options for Tug pilots", management.requireView())
+        com.daltadex.teams.DebugShots.shot("mgmt-menu")
+        fingerOn("Rename section")
+        com.daltadex.teams.DebugShots.shot("mgmt-rename")
+        nameTheSection("Harbour tugs")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Harbour tugs", management.requireView()) != null })
+        assertTrue(ComposeRun.withText("Tug pilots", management.requireView()) == null)
+        fingerOn("More options for Harbour tugs", management.requireView())
+        com.daltadex.teams.DebugShots.shot("mgmt-renamed")
+        fingerOn("Remove section")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Harbour tugs", management.requireView()) == null })
         // The management screen leaves "Add spaces" out of a group's menu (as its code says), and nothing
         // else opens the page: its own action opens it.
         val group = AddToSpaceGroupSelectionItem(true).apply { groupId = UUID.randomUUID(); title = "Design" }
@@ -230,5 +266,38 @@ class TeamsTest {
         assertTrue(AppRun.idleUntil { title() == "Design review" })
         assertEquals(review, NativeCalls.named("initializeRootList").last().args[0])
         ComposeRun.frames(500) { false }
+    }
+
+    /** Types the section's name into the name dialog shown and taps its Save. */
+    private fun nameTheSection(name: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.group_name)!!.setText(name)
+        val save = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        MessagingRun.settle(save.rootView)
+        val at = IntArray(2).also(save::getLocationInWindow)
+        press(save.rootView, at[0] + save.width / 2f, at[1] + save.height / 2f)
+    }
+
+    /** A finger's down and up at this point of the window; frames pass after it (a menu's popup animates on). */
+    private fun press(window: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        ComposeRun.frames(300) { false }
+    }
+
+    /** A finger's tap on what shows this text (or is described so) within the view, in the newest window that shows it. */
+    private fun fingerOn(text: String, within: View? = null) {
+        val node = { windowed: View? ->
+            (windowed?.let { ComposeRun.nodes(it) } ?: emptyList()).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+            }
+        }
+        val window = { (within?.let { listOf(it.rootView) } ?: AppRun.windows().reversed()).firstOrNull { node(it) != null } }
+        check(ComposeRun.frames { window() != null }) { "nothing shows '$text'" }
+        // The page's pane slides in only while drawn: once at rest, the finger lands on what it shows.
+        MessagingRun.settle(window()!!)
+        val at = node(window())!!.boundsInWindow.center
+        press(window()!!, at.x, at.y)
     }
 }
