@@ -38,7 +38,8 @@ import org.robolectric.annotation.Resetter;
  * its title is no longer bold and its notification state loses its unread messages; each list the app
  * registered is told after the call returns, a paged list by its pages anew (a new version), another by
  * the changed spaces, and the navigation tabs' stand-in reports its unread count again. A space the core
- * makes (ShadowCreateSpaceViewModel) joins the bricklets, and each registered list is given its pages again.
+ * makes (ShadowCreateSpaceViewModel) leads the bricklets; each list the app registered is told after the
+ * call returns, a paged list by its pages anew, another by the space added.
  * Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
@@ -131,11 +132,17 @@ public class ShadowBrickletsViewModel {
         }
     }
 
-    /** The core's spaces changed (a space was made): each registered list is given its pages again. */
-    public static void changed() {
+    /** The core made this space: it leads the bricklets, a paged list is given its pages anew, another the space added. */
+    static void added(Bricklet space) {
+        bricklets.add(0, space);
         for (ShadowBrickletsViewModel list : new ArrayList<>(live)) {
-            list.version++;
-            list.reportPages(0, list.numberOfPages);
+            IBrickletsViewModelCallback to = list.registered;
+            if (list.pageSize > 0) {
+                list.version++;
+                list.reportPages(0, list.numberOfPages);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> to.onBrickletsAddedNative(List.of(space)));
+            }
         }
     }
 

@@ -121,11 +121,10 @@ public class ShadowCreateSpaceViewModel {
             space.headerText = title;
             space.participantCount = members.size() + 1;
             space.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.AllSpaces));
-            ShadowBrickletsViewModel.bricklets.add(0, space);
             ShadowRosterViewModel.spaces.put(made.toString(), List.of(roster(members)));
+            ShadowBrickletsViewModel.added(space);
             ShadowConversationInfoViewModel.changed(made, info(made, title));
             ShadowConversationInfoViewModel.changed(local, info(made, title));
-            ShadowBrickletsViewModel.changed();
             if (to != null) to.onSpaceFullyCreatedNative(made.toString(), new QuoteMessage(true));
         });
         return local.toString();

@@ -73,7 +73,6 @@ class CreateSpaceTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNamedSpaceIsMadeWithItsPeopleAndOpens() {
         // The people the core finds.
         val people = listOf("Ada Lovelace", "Ada Yonath").map { name ->
@@ -97,7 +96,6 @@ class CreateSpaceTest {
             addPeople.requireView().findViewById<EditText>(R.id.recipients)!!.setText(name)
             ComposeRun.frames { row(name) != null }
             MessagingRun.tap(row(name)!!)
-            com.daltadex.teams.DebugShots.shot("crane-picked-$name")
         }
         MessagingRun.tap(addPeople.requireView().findViewById(R.id.ok)!!)
 
@@ -106,11 +104,7 @@ class CreateSpaceTest {
         ComposeRun.type("  Crane maintenance ", named.requireView())
         val create = named.requireView().findViewById<View>(R.id.createSpaceButton)!!
         AppRun.idleUntil { create.isEnabled }
-        MessagingRun.settle(create.rootView)
-        com.daltadex.teams.DebugShots.shot("crane-named")
-        println("CREATE at " + IntArray(2).also(create::getLocationInWindow).toList() + " " + create.width + "x" + create.height + " enabled=" + create.isEnabled + " shown=" + create.isShown)
         MessagingRun.tap(create)
-        com.daltadex.teams.DebugShots.shot("crane-created")
 
         val asked = NativeCalls.named("createSpace").single().args
         assertEquals("Crane maintenance", asked[0])
@@ -118,12 +112,7 @@ class CreateSpaceTest {
         // The core makes the space: it opens under its title, and the space list holds it.
         val opened = { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.view?.findViewById<TextView>(R.id.spaceTitle)?.text?.toString() }
         assertTrue(AppRun.idleUntil { opened() == "Crane maintenance" })
-        MessagingRun.settle(teams.window.decorView)
-        com.daltadex.teams.DebugShots.shot("crane-opened")
-        teams.onBackPressedDispatcher.onBackPressed()
         MessagingRun.spaceRow(teams, "Crane maintenance")
-        MessagingRun.settle(teams.window.decorView)
-        com.daltadex.teams.DebugShots.shot("crane-list")
     }
 
     @Test
