@@ -14,6 +14,8 @@ import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryResultType
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
@@ -21,6 +23,7 @@ import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowPublicSpacesListViewModel
 import com.daltadex.stubs.ShadowRosterViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
+import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
@@ -28,8 +31,10 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.people.AddPeopleFragment
+import com.daltadex.teams.ui.roster.PeopleRosterFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.spaces.publicspaces.ExplorePublicSpacesFragment
 import java.util.UUID
@@ -57,6 +62,7 @@ class CreateSpaceTest {
         ShadowBrickletsViewModel.reset()
         ShadowConversationInfoViewModel.reset()
         ShadowRosterViewModel.reset()
+        ShadowSpaceTabActivitiesViewModel.reset()
         stopKoin()
         NativeCalls.clear()
         ShadowSearchViewModel.reset()
@@ -79,6 +85,8 @@ class CreateSpaceTest {
             UUID.randomUUID().let { id -> QueryResult(true).apply { primaryResultId = id; participantId = id; primaryDisplayInfo = name; queryResultType = QueryResultType.ContactDisplayName } }
         }
         ShadowSearchViewModel.results[QueryType.PeopleAndBots] = people
+        // A space's menu lists its people.
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply { type = SpaceTabActivityType.People; text = "People"; isEnabled = true }
         val createSpace = openCreateSpace()
         // The page reads as words: its people header and its name field.
         assertEquals("Add people to the space", createSpace.requireView().findViewById<TextView>(R.id.headerItemDescription)!!.text.toString())
@@ -113,6 +121,12 @@ class CreateSpaceTest {
         val opened = { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.view?.findViewById<TextView>(R.id.spaceTitle)?.text?.toString() }
         assertTrue(AppRun.idleUntil { opened() == "Crane maintenance" })
         MessagingRun.spaceRow(teams, "Crane maintenance")
+        // Its people are the two picked.
+        SpaceMenuRun.choose(MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)!!, "People")
+        val roster = teams.await<PeopleRosterFragment>().requireView().requireViewById<RecyclerView>(R.id.rosterList)
+        val members = { (0 until roster.childCount).mapNotNull { roster.getChildAt(it).findViewById<TextView>(R.id.displayName)?.text?.toString() } }
+        AppRun.idleUntil { members().size == 2 }
+        assertEquals(listOf("Ada Lovelace", "Ada Yonath"), members())
     }
 
     @Test
