@@ -59,6 +59,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -177,9 +178,7 @@ class TeamsTest {
         // Done can't be tapped until a group is picked.
         assertTrue(ComposeRun.withText("Done", select.requireView())!!.config.contains(SemanticsProperties.Disabled))
         // A finger on the section's row picks it.
-        com.daltadex.teams.DebugShots.shot("select-3")
         fingerOn("Tug pilots", select.requireView())
-        com.daltadex.teams.DebugShots.shot("select-picked")
         assertTrue(ComposeRun.frames { ComposeRun.withText("Done", select.requireView())?.config?.contains(SemanticsProperties.Disabled) == false })
         fingerOn("Done", select.requireView())
 
@@ -201,18 +200,20 @@ class TeamsTest {
         fingerOn("Add section", management.requireView())
         nameTheSection("Tug pilots")
         assertTrue(ComposeRun.frames { ComposeRun.withText("Tug pilots", management.requireView()) != null })
-        com.daltadex.teams.DebugShots.shot("mgmt-made")
+        // The menu is a popup that follows its anchor frame by frame: frames then come only as the clock moves,
+        // instead of each frame moving the clock and running the next at once.
+        ShadowChoreographer.setPaused(true)
         fingerOn("More options for Tug pilots", management.requireView())
-        com.daltadex.teams.DebugShots.shot("mgmt-menu")
         fingerOn("Rename section")
-        com.daltadex.teams.DebugShots.shot("mgmt-rename")
         nameTheSection("Harbour tugs")
         assertTrue(ComposeRun.frames { ComposeRun.withText("Harbour tugs", management.requireView()) != null })
         assertTrue(ComposeRun.withText("Tug pilots", management.requireView()) == null)
         fingerOn("More options for Harbour tugs", management.requireView())
-        com.daltadex.teams.DebugShots.shot("mgmt-renamed")
         fingerOn("Remove section")
         assertTrue(ComposeRun.frames { ComposeRun.withText("Harbour tugs", management.requireView()) == null })
+        // The menu is closed: frames run as they come again. A frame left waiting at the test's end goes with the
+        // looper's queue, and the next test's Compose pages would wait for it (a tap there would change nothing).
+        ShadowChoreographer.setPaused(false)
         // The management screen leaves "Add spaces" out of a group's menu (as its code says), and nothing
         // else opens the page: its own action opens it.
         val group = AddToSpaceGroupSelectionItem(true).apply { groupId = UUID.randomUUID(); title = "Design" }
@@ -285,19 +286,22 @@ class TeamsTest {
         ComposeRun.frames(300) { false }
     }
 
-    /** A finger's tap on what shows this text (or is described so) within the view, in the newest window that shows it. */
+    /**
+     * A finger's tap on what shows this text (or is described so) within the view (the page's own, not a pane that it
+     * covers), or in the newest window that shows it: the finger goes to the window that holds it.
+     */
     private fun fingerOn(text: String, within: View? = null) {
-        val node = { windowed: View? ->
-            (windowed?.let { ComposeRun.nodes(it) } ?: emptyList()).firstOrNull { node ->
+        val node = { shown: View ->
+            ComposeRun.nodes(shown).firstOrNull { node ->
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                     node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
             }
         }
-        val window = { (within?.let { listOf(it.rootView) } ?: AppRun.windows().reversed()).firstOrNull { node(it) != null } }
-        check(ComposeRun.frames { window() != null }) { "nothing shows '$text'" }
+        val place = { (within?.let { listOf(it) } ?: AppRun.windows().reversed()).firstOrNull { node(it) != null } }
+        check(ComposeRun.frames { place() != null }) { "nothing shows '$text'" }
         // The page's pane slides in only while drawn: once at rest, the finger lands on what it shows.
-        MessagingRun.settle(window()!!)
-        val at = node(window())!!.boundsInWindow.center
-        press(window()!!, at.x, at.y)
+        MessagingRun.settle(place()!!.rootView)
+        val at = node(place()!!)!!.boundsInWindow.center
+        press(place()!!.rootView, at.x, at.y)
     }
 }
