@@ -65,6 +65,11 @@ class ConversationTest {
         assertTrue(AppRun.views(conversation.binding.messageList).filter { it.id == R.id.messageFailure }.none { it.isShown })
         // Its header is the space the core describes.
         assertEquals(listOf(space, RenderedEntityType.Conversation), NativeCalls.named("conversationInfo.initialize").last().args)
+        // Back leaves the space for the list, in the same activity.
+        teams.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!teams.isFinishing)
+        assertEquals(R.id.teamsLogoScreenFragment, NavUtils.getTeamsNavControllerForRightPane(teams).currentDestination?.id)
     }
 
     @Test
