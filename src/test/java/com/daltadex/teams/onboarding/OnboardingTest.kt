@@ -101,11 +101,10 @@ class OnboardingTest {
         // with the meeting to join
         activity.findViewById<OtpViewAccessible>(R.id.ob_pin_confirmation_view)!!.setText("482913")
         assertEquals(listOf("482913"), NativeCalls.named("onEnterPinComplete").map { it.args[0] })
-        AppRun.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        assertTrue("$started", started.any {
-            it.component?.className == TeamsActivity::class.java.name && it.getStringExtra("join_meeting_data") == meetingLink
-        })
+        // (the main activity's start may follow others, such as the notification permission's request)
+        val started = mutableListOf<Intent>()
+        val joins = { started.any { it.component?.className == TeamsActivity::class.java.name && it.getStringExtra("join_meeting_data") == meetingLink } }
+        assertTrue("$started", AppRun.idleUntil { started += generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }; joins() })
     }
 
     @Test
