@@ -67,11 +67,10 @@ class OnboardingTest {
 
         // Onboarding hands the link on to GuestJoinActivity. (The host keeps the finished launcher
         // alive; recreated later in the run, it may ask for a start of its own too.)
-        AppRun.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
-        val guestStart = checkNotNull(started.firstOrNull {
-            it.component?.className == GuestJoinActivity::class.java.name && it.getStringExtra("join_meeting_data") == meetingLink
-        }) { "$started" }
+        val started = mutableListOf<Intent>()
+        val guest = { started.firstOrNull { it.component?.className == GuestJoinActivity::class.java.name && it.getStringExtra("join_meeting_data") == meetingLink } }
+        AppRun.idleUntil { started += generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }; guest() != null }
+        val guestStart = checkNotNull(guest()) { "$started" }
 
         // GuestJoinActivity asks the core to join the guest to the meeting the link names.
         ShadowRequestJoinMeetingViewModel.meetingLinks += meetingLink
