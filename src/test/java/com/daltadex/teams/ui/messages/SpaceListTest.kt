@@ -68,7 +68,7 @@ class SpaceListTest {
         assertTrue(shown.toString(), "Design review" in shown && "Lunch club" in shown)
         // The right pane holds the messaging graph's page, waiting for a space.
         val pane = NavUtils.getTeamsNavControllerForRightPane(teams)
-        assertEquals(R.id.nav_message, pane.graph.id)
+        assertEquals(R.id.nav_message_graph, pane.graph.id)
         assertEquals(R.id.teamsLogoScreenFragment, pane.currentDestination?.id)
 
         // The user picks Unread in the filter menu, among the filters the core lists for the account.
