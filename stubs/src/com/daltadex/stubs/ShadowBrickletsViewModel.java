@@ -99,15 +99,7 @@ public class ShadowBrickletsViewModel {
             bricklets.set(i, changed);
             read.add(changed);
         }
-        for (ShadowBrickletsViewModel list : new ArrayList<>(live)) {
-            IBrickletsViewModelCallback to = list.registered;
-            if (list.pageSize > 0) {
-                list.version++;
-                list.reportPages(0, list.numberOfPages);
-            } else {
-                new Handler(Looper.getMainLooper()).post(() -> to.onBrickletsChangedNative(read));
-            }
-        }
+        tell(to -> to.onBrickletsChangedNative(read));
         ShadowNavigationTabsViewModel.changed();
     }
 
@@ -135,13 +127,18 @@ public class ShadowBrickletsViewModel {
     /** The core made this space: it leads the bricklets, a paged list is given its pages anew, another the space added. */
     static void added(Bricklet space) {
         bricklets.add(0, space);
+        tell(to -> to.onBrickletsAddedNative(List.of(space)));
+    }
+
+    /** The core's spaces changed: each registered list is told, a paged list by its pages anew, another by the change after the call returns. */
+    private static void tell(java.util.function.Consumer<IBrickletsViewModelCallback> change) {
         for (ShadowBrickletsViewModel list : new ArrayList<>(live)) {
             IBrickletsViewModelCallback to = list.registered;
             if (list.pageSize > 0) {
                 list.version++;
                 list.reportPages(0, list.numberOfPages);
             } else {
-                new Handler(Looper.getMainLooper()).post(() -> to.onBrickletsAddedNative(List.of(space)));
+                new Handler(Looper.getMainLooper()).post(() -> change.accept(to));
             }
         }
     }

@@ -123,8 +123,9 @@ public class ShadowCreateSpaceViewModel {
             space.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.AllSpaces));
             ShadowRosterViewModel.spaces.put(made.toString(), List.of(roster(members)));
             ShadowBrickletsViewModel.added(space);
-            ShadowConversationInfoViewModel.changed(made, info(made, title));
-            ShadowConversationInfoViewModel.changed(local, info(made, title));
+            ConversationInfo server = info(made, title);
+            ShadowConversationInfoViewModel.changed(made, server);
+            ShadowConversationInfoViewModel.changed(local, server);
             if (to != null) to.onSpaceFullyCreatedNative(made.toString(), new QuoteMessage(true));
         });
         return local.toString();

@@ -1,8 +1,6 @@
 package com.daltadex.teams.ui.teams
 
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -273,16 +271,7 @@ class TeamsTest {
     private fun nameTheSection(name: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.group_name)!!.setText(name)
-        val save = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        MessagingRun.settle(save.rootView)
-        val at = IntArray(2).also(save::getLocationInWindow)
-        press(save.rootView, at[0] + save.width / 2f, at[1] + save.height / 2f)
-    }
-
-    /** A finger's down and up at this point of the window; frames pass after it (a menu's popup animates on). */
-    private fun press(window: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        MessagingRun.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         ComposeRun.frames(300) { false }
     }
 
@@ -302,6 +291,8 @@ class TeamsTest {
         // The page's pane slides in only while drawn: once at rest, the finger lands on what it shows.
         MessagingRun.settle(place()!!.rootView)
         val at = node(place()!!)!!.boundsInWindow.center
-        press(place()!!.rootView, at.x, at.y)
+        MessagingRun.tap(place()!!.rootView, at.x, at.y)
+        // frames pass after it (a menu's popup animates on)
+        ComposeRun.frames(300) { false }
     }
 }
