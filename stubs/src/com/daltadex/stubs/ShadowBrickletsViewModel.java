@@ -131,7 +131,7 @@ public class ShadowBrickletsViewModel {
     }
 
     /** The core's spaces changed: each registered list is told, a paged list by its pages anew, another by the change after the call returns. */
-    private static void tell(java.util.function.Consumer<IBrickletsViewModelCallback> change) {
+    static void tell(java.util.function.Consumer<IBrickletsViewModelCallback> change) {
         for (ShadowBrickletsViewModel list : new ArrayList<>(live)) {
             IBrickletsViewModelCallback to = list.registered;
             if (list.pageSize > 0) {
@@ -175,6 +175,7 @@ public class ShadowBrickletsViewModel {
             changed.isExpanded = isExpanded;
             bricklets.set(i, changed);
         }
+        ShadowSpaceGroupsViewModel.expand(groupId, isExpanded);
         version++;
         reportPages(0, numberOfPages);
     }
@@ -194,15 +195,16 @@ public class ShadowBrickletsViewModel {
         }
     }
 
-    /** The bricklets the list shows under its filter, the spaces of collapsed groups left out. */
+    /** The bricklets the list shows under its filter, with the user's groups, the spaces of collapsed groups left out. */
     private List<Bricklet> listed() {
         BrickletFilterType type = selected();
+        List<Bricklet> all = ShadowSpaceGroupsViewModel.grouped(bricklets);
         List<UUID> collapsed = new ArrayList<>();
-        for (Bricklet bricklet : bricklets) {
+        for (Bricklet bricklet : all) {
             if (bricklet.isGroupHeader && !bricklet.isExpanded) collapsed.add(bricklet.brickletId);
         }
         List<Bricklet> listed = new ArrayList<>();
-        for (Bricklet bricklet : bricklets) {
+        for (Bricklet bricklet : all) {
             if (bricklet.isGrouped && collapsed.contains(bricklet.groupId)) continue;
             if (type != null && (bricklet.filterMembership == null || !bricklet.filterMembership.contains(type))) continue;
             listed.add(bricklet);

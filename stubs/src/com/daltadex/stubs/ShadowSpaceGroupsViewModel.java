@@ -1,6 +1,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem;
+import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.ContextMenu;
 import com.daltadex.scf.commonhead.models.ContextMenuItem;
 import com.daltadex.scf.commonhead.models.ContextMenuItemType;
@@ -8,7 +9,11 @@ import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource;
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.robolectric.annotation.Implementation;
@@ -22,7 +27,10 @@ import org.robolectric.annotation.Resetter;
  * to a group (NativeCalls, "spaceGroups.addSpacesToGroup" with the group and the spaces). A group the user
  * creates joins them under a new id with its name, one the user may edit; a group the user may edit has a menu
  * to rename it, add spaces to it and remove it, and a renamed or removed group changes them; each change is
- * reported on every callback. Its other natives answer the stand-in's defaults.
+ * reported on every callback. The space list's paged lists (ShadowBrickletsViewModel) show each group as a
+ * collapsible header, expanded until the user collapses it, with the spaces added to it (a space is in one group)
+ * under it, and then the other spaces; they are told of each change after the call returns, by their pages anew.
+ * Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel", isInAndroidSdk = false)
 public class ShadowSpaceGroupsViewModel {
@@ -30,6 +38,10 @@ public class ShadowSpaceGroupsViewModel {
     public static final List<ISpaceGroupsViewModelCallback> callbacks = new ArrayList<>();
     /** The user's groups. */
     public static final List<AddToSpaceGroupSelectionItem> groups = new ArrayList<>();
+    /** The group that each space added to one is in, by the space's conversation id. */
+    private static final Map<UUID, UUID> spaceGroups = new HashMap<>();
+    /** The groups the user collapsed. */
+    private static final Set<UUID> collapsed = new HashSet<>();
 
     private ISpaceGroupsViewModelCallback registered;
 
@@ -48,6 +60,8 @@ public class ShadowSpaceGroupsViewModel {
     @Implementation
     protected void addSpacesToGroupNative(UUID groupId, List<UUID> spaceIds, SpaceListTelemetrySource source) {
         NativeCalls.record("spaceGroups.addSpacesToGroup", groupId, new ArrayList<>(spaceIds));
+        for (UUID space : spaceIds) spaceGroups.put(space, groupId);
+        ShadowBrickletsViewModel.tell(to -> { });
     }
 
     @Implementation
@@ -99,14 +113,47 @@ public class ShadowSpaceGroupsViewModel {
         if (action == ContextMenuItemType.RemoveGroup && groups.removeIf(group -> group.groupId.equals(groupId))) changed();
     }
 
-    /** The groups changed: reported on each callback, a list of its own to each. */
+    /** The groups changed: reported on each callback, a list of its own to each, and the space list is told. */
     private static void changed() {
         for (ISpaceGroupsViewModelCallback to : new ArrayList<>(callbacks)) to.onSpaceGroupsChangedNative(new ArrayList<>(groups));
+        ShadowBrickletsViewModel.tell(to -> { });
+    }
+
+    /** The user expanded or collapsed a group's header. */
+    static void expand(UUID groupId, boolean isExpanded) {
+        if (isExpanded) collapsed.remove(groupId); else collapsed.add(groupId);
+    }
+
+    /** The space list with the groups: each group's header, the spaces added to it under it, then the other spaces. */
+    static List<Bricklet> grouped(List<Bricklet> spaces) {
+        List<Bricklet> listed = new ArrayList<>();
+        List<Bricklet> others = new ArrayList<>(spaces);
+        for (AddToSpaceGroupSelectionItem group : groups) {
+            Bricklet header = new Bricklet(true);
+            header.brickletId = group.groupId;
+            header.isGroupHeader = true;
+            header.headerText = group.title;
+            header.isCollapsible = true;
+            header.isExpanded = !collapsed.contains(group.groupId);
+            listed.add(header);
+            for (Bricklet space : spaces) {
+                if (!group.groupId.equals(spaceGroups.get(space.conversationId))) continue;
+                Bricklet in = NativeCalls.copy(space, Bricklet.CREATOR);
+                in.isGrouped = true;
+                in.groupId = group.groupId;
+                listed.add(in);
+                others.remove(space);
+            }
+        }
+        listed.addAll(others);
+        return listed;
     }
 
     @Resetter
     public static void reset() {
         callbacks.clear();
         groups.clear();
+        spaceGroups.clear();
+        collapsed.clear();
     }
 }

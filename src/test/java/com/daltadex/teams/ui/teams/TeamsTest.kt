@@ -27,12 +27,14 @@ import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowConversationInfoViewModel
 import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
+import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.stubs.ShadowSpaceGroupsViewModel
 import com.daltadex.stubs.ShadowTeamViewModel
 import com.daltadex.stubs.ShadowTeamsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.ui.bottomsheet.SpaceContextOption
 import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
@@ -43,6 +45,7 @@ import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment
 import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragmentDirections
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.ConversationListFragment
 import com.daltadex.teams.ui.messages.SpaceListFragment
 import com.daltadex.teams.ui.messages.TeamListFragment
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
@@ -81,6 +84,7 @@ class TeamsTest {
         ShadowTeamViewModel.reset()
         ShadowSearchViewModel.reset()
         ShadowConversationInfoViewModel.reset()
+        ShadowSettingsViewModel.reset()
     }
 
     @Test
@@ -146,6 +150,8 @@ class TeamsTest {
 
     @Test
     fun aSpaceIsAddedToThePickedGroup() {
+        // Space groups are on: the space list shows the groups.
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_SPACE_GROUPS_GA
         ShadowBrickletsViewModel.contextMenu += ContextMenuItem(true).apply {
             type = ContextMenuItemType.AddSpaceToGroup
             title = "Add to group"
@@ -181,6 +187,12 @@ class TeamsTest {
         fingerOn("Done", select.requireView())
 
         assertEquals(listOf<Any>(tugPilots, listOf(space)), NativeCalls.named("spaceGroups.addSpacesToGroup").single().args)
+        // The space list shows the user's sections, the space under the one it was put in.
+        val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+        val sections = listOf("Release", "Design", "Tug pilots", "Design review")
+        val shown = { AppRun.texts(list).filter { it in sections } }
+        AppRun.idleUntil { shown() == sections }
+        assertEquals(sections, shown())
     }
 
     @Test
