@@ -2,6 +2,7 @@ package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.JoinCallInfo;
 import com.daltadex.scf.commonhead.models.VoicemailLayout;
+import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType;
 import com.daltadex.scf.commonhead.models.VoicemailRecord;
 import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModelCallback;
 
@@ -19,6 +20,8 @@ import org.robolectric.annotation.Resetter;
  * called from this device; a call to the voicemail box it records (NativeCalls), answering the join info
  * model's own defaults. A voicemail that the user marks read or unread or deletes (ShadowVoicemailDetailsViewModel)
  * changes in the core's voicemails, and the change is reported on the callback each view model registered.
+ * A voicemail the user recovers from the trash goes back to the inbox (a change); emptying the trash
+ * removes the voicemails it holds, reported removed.
  * Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel", isInAndroidSdk = false)
@@ -54,6 +57,28 @@ public class ShadowVoicemailViewModel {
             List<VoicemailRecord> reported = new ArrayList<>();
             reported.add(changed);
             registered.onVoicemailChangedNative(reported);
+        }
+    }
+
+    @Implementation
+    protected void restoreVoicemailNative(List<String> recordIds) {
+        for (VoicemailRecord record : new ArrayList<>(records)) {
+            if (!recordIds.contains(record.recordId)) continue;
+            VoicemailRecord restored = NativeCalls.copy(record, VoicemailRecord.CREATOR);
+            restored.folderType = VoicemailMessageFolderType.Inbox;
+            change(restored);
+        }
+    }
+
+    @Implementation
+    protected void emptyTrashBoxNative() {
+        List<VoicemailRecord> removed = new ArrayList<>();
+        for (VoicemailRecord record : records) {
+            if (record.folderType == VoicemailMessageFolderType.Deleted) removed.add(record);
+        }
+        records.removeAll(removed);
+        for (IVoicemailViewModelCallback registered : new ArrayList<>(callbacks)) {
+            registered.onVoicemailRemovedNative(new ArrayList<>(removed));
         }
     }
 

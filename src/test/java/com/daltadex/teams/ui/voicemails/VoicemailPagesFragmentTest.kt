@@ -2,8 +2,10 @@ package com.daltadex.teams.ui.voicemails
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -40,11 +42,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
  * the right pane set up as on a tablet, where a tapped one shows its details, with its play button; marked read
- * there, it leaves the Unread page, and deleted, it leaves the inbox for the trash; its third tab is the Sent page,
+ * there, it leaves the Unread page, and deleted, it leaves the inbox for the trash, whence Recover brings it back and
+ * Empty trash removes what the trash holds; its third tab is the Sent page,
  * and a tap on the first tab's title goes back to the inbox; a finger on the page's button calls the voicemail box; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box;
  * at a tablet's width the page's own button gives way to the rail's.
  */
@@ -80,7 +84,7 @@ class VoicemailPagesFragmentTest {
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun aTappedVoicemailShowsItsDetailsInTheRightPane() {
         val records = inbox("Ann Lee", "Bo Chen")
-        ShadowVoicemailViewModel.records += records
+        ShadowVoicemailViewModel.records += records + inbox("Cy Diaz").onEach { it.folderType = VoicemailMessageFolderType.Deleted }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         TestUtils.setUpDualPaneInTests = true
         AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
@@ -120,6 +124,22 @@ class VoicemailPagesFragmentTest {
         assertTrue(ComposeRun.frames { describedIn(inbox, "Bo Chen") != null && describedIn(inbox, "Ann Lee") == null })
         val trash = openPage<VoicemailTrashFragment>(pages, 3)
         assertTrue(ComposeRun.frames { describedIn(trash, "Ann Lee") != null && describedIn(trash, "Bo Chen") == null })
+
+        // Recovered from the trash (its row's sheet), it goes back to the inbox.
+        describedIn(trash, "Ann Lee")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.item_container)!!
+        val recover = { (0 until sheet.childCount).map(sheet::getChildAt).first { teams.getString(R.string.voicemail_recover) in AppRun.texts(it) } }
+        assertTrue(ComposeRun.frames { recover().height > 0 })
+        FingerTap.tap(recover())
+        assertTrue(ComposeRun.frames { describedIn(trash, "Ann Lee") == null && describedIn(trash, "Cy Diaz") != null })
+        val back = openPage<VoicemailInboxFragment>(pages, 0)
+        assertTrue(ComposeRun.frames { describedIn(back, "Ann Lee") != null })
+
+        // Empty trash, confirmed with OK, removes what the trash holds.
+        val emptied = openPage<VoicemailTrashFragment>(pages, 3)
+        ComposeRun.click(teams.getString(R.string.empty_trash), emptied)
+        FingerTap.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(ComposeRun.frames { ComposeRun.withText(teams.getString(R.string.empty_trash_voicemail), emptied) != null && describedIn(emptied, "Cy Diaz") == null })
     }
 
     /** A finger on the page's tab at this place; the page it opens. */
