@@ -19,7 +19,8 @@ import org.robolectric.annotation.Resetter;
  * or a test gives it. Nobody is signed in by default, so onboarding starts at its first screen.
  * What the app hands the sign-in natives is recorded (NativeCalls), and the next state is reported
  * on the callback the app registered, as a sign-in server would, built only from what the app gave:
- * a meeting link opens the join-meeting start, "sign in" asks for the email, an email asks for the
+ * a meeting link opens the join-meeting start (its two buttons, join as a guest and sign in and join,
+ * get their words), "sign in" asks for the email, an email asks for the
  * PIN sent to it, the completed PIN signs the user in, and a guest's name (and email) completes the
  * guest's join. What was typed is checked as the core's rules that the screens imply: a name that isn't
  * blank, an email of the form name@domain.tld, a password of at least eight characters (trimmed, as the
@@ -61,6 +62,9 @@ public class ShadowOnboardingViewModel {
         next.joinMeetingData.meetingInput = meetingUrl;
         next.joinMeetingData.meetingJoinUrl = meetingUrl;
         next.joinMeetingData.joinTXId = joinTXId;
+        // As the start screen's sign-in button, the join start's two buttons get their words
+        next.joinMeetingStart.joinAsGuest.text = "Join as a guest";
+        next.joinMeetingStart.signInAndJoin.text = "Sign in and join";
         report(next);
     }
 

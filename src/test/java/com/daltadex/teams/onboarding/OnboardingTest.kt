@@ -57,7 +57,7 @@ class OnboardingTest {
         val activity = openMeetingLink()
         assertEquals(meetingLink, NativeCalls.named("handleJoinMeetingLinkClicked").single().args[0])
 
-        buttons(activity)[0].config[SemanticsActions.OnClick].action!!.invoke() // join as a guest
+        ComposeRun.click("Join as a guest", activity.window.decorView)
         assertScreen(activity, OnboardingScreen.JoinMeetingEnterGuestInfo)
 
         // the guest types a name and presses Next; the core joins the guest and reports onboarding complete
@@ -88,7 +88,7 @@ class OnboardingTest {
     @Test
     fun signInAndJoinTakesTheTypedEmailToTheCoreAndAsksForThePin() {
         val activity = openMeetingLink()
-        buttons(activity)[1].config[SemanticsActions.OnClick].action!!.invoke() // sign in and join
+        ComposeRun.click("Sign in and join", activity.window.decorView)
         assertScreen(activity, OnboardingScreen.SignInSignUpEnterEmail)
 
         typeAndPressNext(activity, "ana@example.org")
