@@ -20,7 +20,9 @@ import org.robolectric.annotation.Resetter;
  * each call over the native boundary builds new models); it keeps the callback the app registers (the
  * core reports fetched and changed contacts through it). A group's menu holds the entries a test gives
  * (groupMenu); a group the app removes leaves the list and is reported removed on the callback (recorded,
- * "contacts.removeGroup" with the group's id). Its other natives answer the stand-in's defaults.
+ * "contacts.removeGroup" with the group's id). A custom contact the core makes (ShadowCustomContactViewModel)
+ * joins its groups and is reported added to each; one it updates changes there and is reported changed. Its other
+ * natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IContactListViewModel", isInAndroidSdk = false)
 public class ShadowContactListViewModel {
@@ -57,6 +59,25 @@ public class ShadowContactListViewModel {
         NativeCalls.record("contacts.removeGroup", groupId);
         groups.removeIf(group -> group.groupId.equals(groupId));
         if (callback != null) callback.onGroupsRemovedNative(new ArrayList<>(Collections.singletonList(groupId)));
+    }
+
+    /** A contact the core adds to a group joins it, and is reported added. */
+    static void addToGroup(String groupId, BuddyContact contact) {
+        for (Group group : groups) {
+            if (!group.groupId.equals(groupId)) continue;
+            group.buddyContacts = new ArrayList<>(group.buddyContacts);
+            group.buddyContacts.add(contact);
+            if (callback != null) callback.onContactsAddedToGroupNative(groupId, new ArrayList<>(Collections.singletonList(contact)));
+        }
+    }
+
+    /** A contact that changes takes its place in each group, and is reported changed. */
+    static void change(BuddyContact contact) {
+        for (Group group : groups) {
+            group.buddyContacts = new ArrayList<>(group.buddyContacts);
+            group.buddyContacts.replaceAll(held -> held.contactId.equals(contact.contactId) ? contact : held);
+        }
+        if (callback != null) callback.onContactsChangedNative(new ArrayList<>(Collections.singletonList(contact)));
     }
 
     @Implementation

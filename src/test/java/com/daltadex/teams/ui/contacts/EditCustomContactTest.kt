@@ -2,11 +2,17 @@ package com.daltadex.teams.ui.contacts
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CustomContact
+import com.daltadex.scf.commonhead.models.Group
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowContactListViewModel
+import com.daltadex.stubs.ShadowCustomContactViewModel
 import com.daltadex.stubs.ShadowOnboardingViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -20,18 +26,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.UUID
 
-/** Job 35, custom contacts: a new contact typed in the form reaches the core; one with no name does not. */
+/**
+ * Job 35, custom contacts: a new contact typed in the form reaches the core, which makes it; the form closes and the
+ * contact is listed in its group on the Contacts page, and edited, it is listed under its new name. One with no name
+ * is not saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomContactTest {
     private lateinit var activity: EditCustomContactActivity
+    private lateinit var teamsStart: Intent
 
     @Before
     fun openNewContactForm() {
         val app = RuntimeEnvironment.getApplication()
         ShadowOnboardingViewModel.signedIn = true
+        ShadowContactListViewModel.groups += Group(true).apply { groupId = UUID.randomUUID().toString(); displayName = "Friends" }
         AppRun.start<WebexLauncherActivity>(Intent(Intent.ACTION_MAIN).setClass(app, WebexLauncherActivity::class.java))
-        AppRun.nextStartedActivity()
+        teamsStart = AppRun.nextStartedActivity()!!
         NativeCalls.clear()
         activity = AppRun.start(
             Intent(app, EditCustomContactActivity::class.java)
@@ -43,9 +56,11 @@ class EditCustomContactTest {
     @After
     fun tearDown() {
         stopKoin()
+        ShadowContactListViewModel.reset()
+        ShadowCustomContactViewModel.reset()
     }
 
-    private fun type(id: Int, text: String) = activity.findViewById<CustomContactEditText>(id)!!.setText(text)
+    private fun type(id: Int, text: String, form: EditCustomContactActivity = activity) = form.findViewById<CustomContactEditText>(id)!!.setText(text)
 
     @Test
     fun newContactReachesTheCore() {
@@ -67,6 +82,25 @@ class EditCustomContactTest {
         val contact = NativeCalls.named("createCustomContact").single().args[0] as CustomContact
         assertEquals("Ann Lee", contact.displayName)
         assertEquals("5550100", contact.customPhones.single().number)
+
+        // The core makes it: the form closes, and the Contacts page lists it in the group the form chose.
+        assertTrue(AppRun.idleUntil { activity.isFinishing })
+        val teams = AppRun.start<TeamsActivity>(teamsStart)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
+        val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        assertTrue(AppRun.idleUntil { shown("Friends") != null })
+        FingerTap.tap(shown("Friends")!!)
+        assertTrue(AppRun.idleUntil { shown("Ann Lee") != null })
+
+        // Edited in its form, it closes, and the list shows the new name.
+        val edit = AppRun.start<EditCustomContactActivity>(Intent(activity, EditCustomContactActivity::class.java)
+            .putExtra(EditCustomContactActivity.CONTACT_ID, ShadowCustomContactViewModel.contacts.keys.single())
+            .putExtra(EditCustomContactActivity.EDIT_CONTACT, true))
+        assertEquals("Lee", edit.findViewById<CustomContactEditText>(R.id.lastName)!!.text.toString())
+        type(R.id.displayName, "Ann Park", edit)
+        shadowOf(edit).clickMenuItem(R.id.assign_confirm)
+        assertTrue(AppRun.idleUntil { edit.isFinishing })
+        assertTrue(AppRun.idleUntil { shown("Ann Park") != null && shown("Ann Lee") == null })
     }
 
     @Test
