@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 23: a space's meetings open from the space, with its meetings and recordings pages; a meeting's
- * content, opened from the Meetings tab's recordings, opens each of its pages; a meeting's card in the
+ * content, opened from the space or the Meetings tab's recordings, opens each of its pages at a finger on its tab; a meeting's card in the
  * conversation shows its title and state and opens its content at a finger's tap.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +106,20 @@ class SpaceMeetingsTest {
         val content = teams.await<MeetingContentFragment>()
         assertEquals(ShadowMeetingContentViewModel.days[0].meetingContainerInfoVector[1].containerId,
             content.requireArguments().getSerializable("containerId"))
+
+        // Issue 60 item 1: from the space, a finger on each of the meeting's tabs opens its page.
+        ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Weekly sync" })
+        openTab(teams, "Participants")
+        teams.await<MeetingContainerParticipantsFragment>()
+        back(teams)
+        openTab(teams, "Description")
+        teams.await<MeetingContainerDescriptionFragment>()
+        back(teams)
+        openTab(teams, "Meeting information")
+        teams.await<MeetingContainerInformationFragment>()
+        back(teams)
+        openTab(teams, "Recordings")
+        teams.await<MeetingContainerRecordingsFragment>()
     }
 
     @Test
@@ -165,7 +179,7 @@ class SpaceMeetingsTest {
         assertEquals(container, containerRecordings.requireArguments().getSerializable("containerId"))
     }
 
-    /** Taps the meeting content's row for a tab, by the title the user reads on it. */
+    /** A finger on the meeting content's row for a tab, found by the title the user reads on it. */
     private fun openTab(teams: TeamsActivity, title: String) {
         val content = teams.await<MeetingContentFragment>()
         val rows = content.requireView().findViewById<RecyclerView>(R.id.meeting_content_recycler_view)!!
@@ -175,7 +189,7 @@ class SpaceMeetingsTest {
             }
         }
         AppRun.idleUntil { row() != null }
-        checkNotNull(row()) { "no $title row" }.performClick()
+        MessagingRun.tap(checkNotNull(row()) { "no $title row" })
     }
 
     private fun back(teams: TeamsActivity) {
