@@ -4,6 +4,7 @@ import android.Manifest
 import android.media.AudioManager
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallControlButton
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
- * it places or answers a call) and shows InCallFragment; the controls pressed there reach the call's proxies,
+ * it places or answers a call) and shows InCallFragment, a secure call's toolbar with its lock; the controls pressed there reach the call's proxies,
  * and the layout sheet (opened by the core's layout button), the reactions and the more menu's reactions row (on a phone)
  * list what the core holds for the call; with a headset in, the audio-route sheet lists the routes and a tap on one routes
  * the call there; drive mode, where the call allows audio-only mode, shows the audio-only layout, where a finger on Leave
@@ -77,9 +78,15 @@ class InCallScreenTest {
     }
 
     @Test
-    fun muteInACallReachesTheCall() {
+    fun aSecureCallShowsItsLockAndMuteReachesTheCall() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowCallViewModel.callInfo = CallInfo(true).apply { isSecure = true }
         val call = InCallRun.openCall()
+        // issue 60 item 3: the toolbar's encryption icon shows its image and says what it means
+        val lock = call.fragment.requireView().findViewById<ImageView>(R.id.in_call_toolbar_encryption_icon)!!
+        assertTrue(AppRun.idleUntil { lock.isShown && lock.width > 0 })
+        assertTrue(lock.drawable != null && lock.drawable.intrinsicWidth > 0)
+        assertEquals(call.activity.getString(R.string.in_call_toolbar_encrypted), lock.contentDescription)
         call.press(R.id.call_mute_button)
         assertEquals(ButtonControlType.AudioMuted, NativeCalls.named("call.callControlAction").lastOrNull()?.args?.get(0))
     }
