@@ -3,12 +3,15 @@ package com.daltadex.teams.ui.settings
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import android.view.View
 import com.daltadex.scf.commonhead.models.BooleanSaveType
 import com.daltadex.scf.commonhead.models.PresencePrivacyItemType
 import com.daltadex.scf.commonhead.models.PresencePrivacySection
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
+import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.settings.presence.BlockPresenceListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * Job 60: the hub's Privacy section shows the rows the core gives it; sharing one's status turned off there is
+ * Job 60: the hub's Privacy section shows the rows the core gives it, each switch at its row's end; sharing one's status turned off there is
  * saved in the core, its blocked-people row opens the list of people who don't see the user's status, and once the user has turned the app lock on (passing the device's
  * biometric check), the lock row opens the lock interval.
  */
@@ -43,6 +46,17 @@ class PrivacySettingsTest {
         ).map { (type, name) -> PresencePrivacySection(true).apply { itemType = type; title = name; isVisible = true; isEnabled = true } }
         val teams = SettingsRun.openHub(SettingsItemType.Privacy)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Privacy) is PrivacySettingsFragment)
+        // issue 60 item 4: a row's switch stands at its end, beside its words
+        val page = SettingsRun.rightPane(teams)!!.requireView()
+        var row: View? = null
+        val at = { view: View -> IntArray(2).also(view::getLocationOnScreen) }
+        assertTrue(AppRun.idleUntil {
+            row = AppRun.views(page).firstOrNull { it.id == R.id.main_item && "Share your status" in AppRun.texts(it) }
+            row?.isShown == true && row!!.width > 0
+        })
+        val (name, switch) = row!!.findViewById<View>(R.id.name)!! to row!!.findViewById<View>(R.id.switch_button)!!
+        assertTrue(at(switch)[0] >= at(name)[0] + name.width && at(switch)[1] < at(name)[1] + name.height && at(name)[1] < at(switch)[1] + switch.height)
+        assertEquals(at(row!!)[0] + row!!.width - row!!.paddingEnd, at(switch)[0] + switch.width)
         SettingsRun.tapRow(teams, "Share your status")
         assertEquals(listOf<Any>(BooleanSaveType.ShareYourStatus, false), NativeCalls.named("mobileSettings.saveBoolean").single().args)
         assertTrue(SettingsRun.openRow(teams, "Blocked people") is BlockPresenceListFragment)
