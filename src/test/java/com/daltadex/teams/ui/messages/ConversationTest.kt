@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.MessageSharedContentInfo
+import com.daltadex.scf.commonhead.models.MessageState
 import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.stubs.NativeCalls
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * a thread opened in it asks the core for that thread and replies in it; the seen-by count lists everyone who saw
  * the message; a finger's tap on a message's reaction chip, which shows its emoji and count, toggles that reaction.
  * Jobs 11 and 13: a message's attached files are drawn under it, and a tapped one opens its preview.
+ * Job 12: a message the core couldn't send shows its failure words under it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
@@ -53,7 +55,11 @@ class ConversationTest {
     @Test
     fun aSpaceOpenedFromItsRowShowsTheCoresMessages() {
         val space = UUID.randomUUID()
-        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Lunch at noon?"), MessagingRun.message("Sure, see you there"))
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Lunch at noon?"), MessagingRun.message("Sure, see you there").apply {
+            // The core couldn't send this one, and says so in its state text.
+            messageDetails.state = MessageState.Failure
+            messageDetails.sendStateMessage = "Couldn't send. Tap to retry."
+        })
 
         val (teams, conversation) = MessagingRun.openSpace(space, "Lunch club")
 
@@ -61,8 +67,16 @@ class ConversationTest {
         assertEquals(space, NativeCalls.named("initializeRootList").single().args[0])
         val shown = MessagingRun.shownTexts(conversation.binding.messageList, "Sure, see you there")
         assertTrue(shown.toString(), "Lunch at noon?" in shown && "Sure, see you there" in shown)
-        // issue 55 item 7: no message shows a failure line when it has nothing to say
-        assertTrue(AppRun.views(conversation.binding.messageList).filter { it.id == R.id.messageFailure }.none { it.isShown })
+        // The failed message shows its failure words under its text; the sent one shows no failure line (issues 55, 60).
+        val rows = AppRun.views(conversation.binding.messageList).filter { it.id == R.id.messageItemView }
+        val failed = rows.single { "Sure, see you there" in AppRun.texts(it) }
+        val failure = failed.requireViewById<TextView>(R.id.messageFailure)
+        assertTrue(failure.isShown && failure.height > 0 && failure.text.toString() == "Couldn't send. Tap to retry.")
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val text = failed.requireViewById<View>(R.id.messageText)
+        assertTrue(top(failure) >= top(text) + text.height)
+        val sent = rows.single { "Lunch at noon?" in AppRun.texts(it) }
+        assertTrue(listOf(R.id.llErrorMessage, R.id.messageFailure).none { sent.requireViewById<View>(it).isShown })
         // Its header is the space the core describes.
         assertEquals(listOf(space, RenderedEntityType.Conversation), NativeCalls.named("conversationInfo.initialize").last().args)
         // Back leaves the space for the list, in the same activity.

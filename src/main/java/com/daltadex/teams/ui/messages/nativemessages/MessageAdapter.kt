@@ -922,6 +922,7 @@ class MessageAdapter(
                 disableViewVisibility(messageFailure)
                 announceForAccessibility(messageStateText)
                 if (isError) {
+                    llErrorMessage.visibility = View.VISIBLE
                     messageFailure.visibility = View.VISIBLE
                     messageFailure.setText(messageStateText)
                 }
