@@ -38,6 +38,9 @@ import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.WebexToolkitUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.displayMasterDetailLayout
+import com.daltadex.teams.util.getColorFromAttr
+import com.daltadex.teams.util.getDp
+import com.daltadex.teams.util.getSp
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
@@ -75,6 +78,32 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
             }
             weekView.setTimeFormatter {
                 getWeekViewTimeFormatter(it, getCurrentLocale(), requireContext())
+            }
+            // Sizes in sp/dp and colours from the theme, as the schedule assistant's week view has them.
+            weekView.apply {
+                dayBackgroundColor = context.getColorFromAttr(R.attr.teams_background)
+                timeColumnBackgroundColor = context.getColorFromAttr(R.attr.teams_background)
+                defaultEventColor = context.getColorFromAttr(R.attr.theme_background_primary_active)
+                eventTextColor = context.getColorFromAttr(R.attr.theme_text_primary_normal)
+                eventTextSize = getSp(16)
+                isAdaptiveEventTextSize = true
+                eventCornerRadius = getDp(4)
+                setHeaderPadding(getDp(12))
+                headerTextColor = context.getColorFromAttr(R.attr.theme_text_primary_normal)
+                todayHeaderTextColor = context.getColorFromAttr(R.attr.theme_text_primary_normal)
+                selectedHeaderTextColor = context.getColorFromAttr(R.attr.theme_text_primary_inverted)
+                selectedHeaderTextBackgroundColor = context.getColorFromAttr(R.attr.theme_control_active_normal)
+                headerTextSize = getSp(12)
+                hourHeight = getDp(60)
+                minHourHeight = getDp(45)
+                maxHourHeight = getDp(180)
+                hourSeparatorColor = context.getColorFromAttr(R.attr.theme_outline_secondary_normal)
+                hourSeparatorStrokeWidth = getDp(1)
+                nowLineStrokeWidth = getDp(2)
+                nowLineDotRadius = getDp(4)
+                timeColumnTextSize = getSp(12)
+                timeColumnTextColor = context.getColorFromAttr(R.attr.theme_text_secondary_normal)
+                timeColumnPadding = getDp(9)
             }
 
             meetingsToolbarContent.calendarToggleButton.visibility = View.GONE

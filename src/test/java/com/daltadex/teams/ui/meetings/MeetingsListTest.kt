@@ -3,6 +3,8 @@ package com.daltadex.teams.ui.meetings
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.TypedValue
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -19,7 +21,9 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.ui.localcalendars.LocalCalendarSettingsFragment
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
@@ -29,6 +33,7 @@ import com.daltadex.teams.meetingsweek.ViewState
 import com.daltadex.teams.meetingsweek.WeekView
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
 import com.daltadex.teams.util.NavUtils
+import com.daltadex.teams.util.getColorFromAttr
 import com.google.android.material.tabs.TabLayout
 import java.util.Calendar
 import java.util.UUID
@@ -37,16 +42,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 39: the Meetings tab lays out the meetings the core hands back, today's in the list (each row's title
  * above its time; one that ends before it starts is left out), and the week view puts them at their day and
- * hour; the calendar settings ask for the calendar by a finger on their permission button. At a tablet's width
- * the list stands once, beside the right pane, which waits for a meeting to be opened.
+ * hour, its day labels each in its own column and its text in the app's sp and theme colours; the calendar
+ * settings ask for the calendar by a finger on their permission button. At a tablet's width the list stands
+ * once, beside the right pane, which waits for a meeting to be opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingsListTest {
@@ -57,6 +65,8 @@ class MeetingsListTest {
         NativeCalls.clear()
         ShadowMobileSettingsViewModel.reset()
         ShadowSettingsViewModel.settingsOn.clear()
+        // The settings (which keep the week view a test turned to) outlive the test: the next one starts on the list.
+        GlobalContext.getOrNull()?.get<Settings>()?.isWeekView = false
         stopKoin()
         ShadowMeetingsViewModel.reset()
     }
@@ -101,6 +111,7 @@ class MeetingsListTest {
     }.timeInMillis
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun meetingsTabListsTodaysMeetingsAndTheWeekViewPlacesThemByHour() {
         ShadowMeetingsViewModel.days += MeetingDay(true).apply {
             date = today(0)
@@ -123,29 +134,50 @@ class MeetingsListTest {
             .first { it.id == R.id.meeting_item_card }
         assertTrue(row.findViewById<View>(R.id.meeting_hub_list_item_title)!!.bottom <= row.findViewById<View>(R.id.meeting_hub_list_item_time)!!.top)
 
+        val (weekView, state) = openWeekView(teams, 2)
+        val chips = state.eventChips.map { Triple(it.event.title.toString(), it.bounds.left, it.bounds.top) }
+        // Each meeting starts at its hour in today's column, the two overlapping ones side by side.
+        val (left, dayWidth) = state.calendarGridBounds.left to state.dayWidth
+        assertEquals(
+            listOf(Triple("Planning", left, state.yForMinutes(60f)), Triple("Review", left + dayWidth / 2, state.yForMinutes(120f))),
+            chips
+        )
+        assertReadable(weekView, state)
+    }
+
+    /** The list's toggle turns it to the week view, drawn (as the screen would) once it holds [meetings] meetings. */
+    private fun openWeekView(teams: TeamsActivity, meetings: Int): Pair<WeekView, ViewState> {
         val list = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>().first()
         list.requireView().findViewById<View>(R.id.meetings_toolbar_content)!!.findViewById<View>(R.id.week_view)!!.performClick()
-        var chips = emptyList<Triple<String, Float, Float>>()
-        var state: ViewState? = null
+        var shown: Pair<WeekView, ViewState>? = null
         AppRun.idleUntil {
             val week = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsWeekViewFragment>().firstOrNull()
             val weekView = week?.view?.let(AppRun::views)?.filterIsInstance<WeekView>()?.firstOrNull() ?: return@idleUntil false
             // The screen draws the view; here the test draws it.
             weekView.draw(Canvas(Bitmap.createBitmap(weekView.width.coerceAtLeast(1), weekView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            state = WeekView::class.java.getDeclaredField("viewState").apply { isAccessible = true }.get(weekView) as ViewState
-            chips = state!!.eventChips.map { Triple(it.event.title.toString(), it.bounds.left, it.bounds.top) }
-            chips.size == 2
+            val state = WeekView::class.java.getDeclaredField("viewState").apply { isAccessible = true }.get(weekView) as ViewState
+            shown = weekView to state
+            state.eventChips.size == meetings
         }
-        // Each meeting starts at its hour in today's column, the two overlapping ones side by side.
-        val (left, dayWidth) = state!!.calendarGridBounds.left to state!!.dayWidth
-        assertEquals(
-            listOf(Triple("Planning", left, state!!.yForMinutes(60f)), Triple("Review", left + dayWidth / 2, state!!.yForMinutes(120f))),
-            chips
-        )
+        return shown!!
+    }
+
+    /** Each day's label fits its own column of the header, days and hours are in the app's 12sp, on the theme's page. */
+    private fun assertReadable(weekView: WeekView, state: ViewState) {
+        val paint = Paint().apply { textSize = state.headerTextSize.toFloat() }
+        val column = state.calendarGridBounds.width() / state.headerDays.size
+        val labels = state.headerDays.map(state.dateFormatter)
+        assertTrue("$labels in ${column}px columns", labels.all { paint.measureText(it) < column })
+        val sp12 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, weekView.resources.displayMetrics).toInt()
+        assertEquals(listOf(sp12, sp12), listOf(state.headerTextSize, state.timeColumnTextSize))
+        val screen = Bitmap.createBitmap(weekView.width, weekView.height, Bitmap.Config.ARGB_8888).also { weekView.draw(Canvas(it)) }
+        assertEquals(weekView.context.getColorFromAttr(R.attr.teams_background), screen.getPixel(1, weekView.height - 1))
+        assertEquals(weekView.context.getColorFromAttr(R.attr.theme_text_secondary_normal), state.timeColumnTextColor)
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp-land")
+    @Config(qualifiers = "w1280dp-h800dp-land-night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun atATabletsWidthTheListStandsOnceBesideTheEmptyRightPane() {
         ShadowMeetingsViewModel.days += MeetingDay(true).apply {
             date = today(0)
@@ -162,6 +194,8 @@ class MeetingsListTest {
         assertEquals(listOf("Planning"), titles())
         assertEquals(1, lists().size)
         assertEquals(R.id.teamsLogoScreenFragment, pane.currentDestination?.id)
+        // Its week view reads too, in the dark theme.
+        openWeekView(teams, 1).let { (weekView, state) -> assertReadable(weekView, state) }
     }
 
     @Test
