@@ -7,6 +7,7 @@ import com.daltadex.scf.commonhead.models.Bricklet;
 import com.daltadex.scf.commonhead.models.BrickletFilterType;
 import com.daltadex.scf.commonhead.models.ContextMenu;
 import com.daltadex.scf.commonhead.models.ContextMenuItem;
+import com.daltadex.scf.commonhead.models.ContextMenuItemType;
 import com.daltadex.scf.commonhead.models.FilterListType;
 import com.daltadex.scf.commonhead.models.FilterType;
 import com.daltadex.scf.commonhead.models.ListMetadata;
@@ -38,8 +39,10 @@ import org.robolectric.annotation.Resetter;
  * its title is no longer bold and its notification state loses its unread messages; each list the app
  * registered is told after the call returns, a paged list by its pages anew (a new version), another by
  * the changed spaces, and the navigation tabs' stand-in reports its unread count again. A space the core
- * makes (ShadowCreateSpaceViewModel) leads the bricklets; each list the app registered is told after the
- * call returns, a paged list by its pages anew, another by the space added.
+ * makes (ShadowCreateSpaceViewModel) or the user joins (ShadowTeamViewModel) leads the bricklets; each list
+ * the app registered is told after the call returns, a paged list by its pages anew, another by the space added.
+ * Marking one space read (recorded, "bricklets.markConversationRead" with its conversation id) reads that
+ * space as marking all reads every unread one; a context menu action is recorded ("bricklets.contextMenuAction").
  * Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
@@ -87,9 +90,25 @@ public class ShadowBrickletsViewModel {
     @Implementation
     protected void markAllConversationsReadNative() {
         NativeCalls.record("bricklets.markAllConversationsRead");
+        markRead(null);
+    }
+
+    @Implementation
+    protected void contextMenuActionNative(UUID conversationId, ContextMenuItemType type) {
+        NativeCalls.record("bricklets.contextMenuAction", conversationId, type);
+    }
+
+    @Implementation
+    protected void markConversationReadNative(UUID conversationId) {
+        NativeCalls.record("bricklets.markConversationRead", conversationId);
+        markRead(conversationId);
+    }
+
+    /** Reads the unread spaces (only that of this conversation, unless null); the lists and the tabs are told. */
+    private static void markRead(UUID only) {
         List<Bricklet> read = new ArrayList<>();
         for (int i = 0; i < bricklets.size(); i++) {
-            if (!isUnread(bricklets.get(i))) continue;
+            if (!isUnread(bricklets.get(i)) || only != null && !only.equals(bricklets.get(i).conversationId)) continue;
             Bricklet changed = NativeCalls.copy(bricklets.get(i), Bricklet.CREATOR);
             changed.filterMembership = new ArrayList<>(changed.filterMembership);
             changed.filterMembership.removeIf(type -> type.name().startsWith("Unread"));

@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BrickletFilterType
+import com.daltadex.scf.commonhead.models.ContextMenuItem
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.FilterType
 import com.daltadex.stubs.ShadowBrickletsViewModel
@@ -20,6 +22,7 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.bottomsheet.SpaceContextOption
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.settings.PerUserSettings
@@ -37,8 +40,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 10: the Messaging tab lists the spaces the core has, with the right pane ready beside it; its filter
- * menu filters the list and the chosen filter is kept; the tab shows a badge while a space is unread, and "Mark all
- * as read" on the Unread filter reads them (the list empties, the badge goes); a tab the account doesn't show falls back to All. With
+ * menu filters the list and the chosen filter is kept; the tab shows a badge while a space is unread; "Mark as read" in
+ * a space's menu (a long press on its row) reads it (it leaves Unread, the badge counts one less), and "Mark all
+ * as read" on the Unread filter reads the rest (the list empties, the badge goes); a tab the account doesn't show falls back to All. With
  * space groups on, the list is paged from the core and shows its groups' headers with the spaces.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +61,11 @@ class SpaceListTest {
     fun messagingTabListsTheCoresSpacesAndKeepsTheChosenFilter() {
         ShadowBrickletsViewModel.bricklets += listOf(
             MessagingRun.space(UUID.randomUUID(), "Design review"),
-            MessagingRun.space(UUID.randomUUID(), "Lunch club").apply { filterMembership = listOf(BrickletFilterType.All, BrickletFilterType.Unread) }
+            MessagingRun.space(UUID.randomUUID(), "Lunch club").apply { filterMembership = listOf(BrickletFilterType.All, BrickletFilterType.Unread) },
+            MessagingRun.space(UUID.randomUUID(), "Book club").apply { filterMembership = listOf(BrickletFilterType.All, BrickletFilterType.Unread) }
         )
+        // A space's menu offers to mark it read.
+        ShadowBrickletsViewModel.contextMenu += ContextMenuItem(true).apply { type = ContextMenuItemType.MarkSpaceRead; title = "Mark as read" }
         // The filters the core lists for the account.
         ShadowFiltersViewModel.filters += listOf(FilterType.All, FilterType.Unread).map { type -> FilteredItem(true).apply { filterType = type; filterString = type.name } }
         val (teams, spaceList) = MessagingRun.openMessagingTab()
@@ -84,12 +91,25 @@ class SpaceListTest {
                 FilterType.Unread.ordinal.toLong()
         }
         assertEquals(FilterType.Unread, spaceList.brickletsViewModel.getCurrentSpaceTabFilterType())
-        // The list holds the unread space only.
+        // The list holds the unread spaces only.
         val filtered = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
-        AppRun.idleUntil { "Lunch club" in AppRun.texts(filtered) && "Design review" !in AppRun.texts(filtered) }
-        assertEquals(listOf("Lunch club"), AppRun.texts(filtered).filter { it in setOf("Design review", "Lunch club") })
-        // The Messaging tab shows a badge for the unread space.
+        val named = setOf("Design review", "Lunch club", "Book club")
+        AppRun.idleUntil { "Book club" in AppRun.texts(filtered) && "Design review" !in AppRun.texts(filtered) }
+        assertEquals(listOf("Lunch club", "Book club"), AppRun.texts(filtered).filter { it in named })
+        // The Messaging tab shows a badge for the unread spaces.
         assertTrue(ComposeRun.frames { badged(teams) })
+        val two = tab(teams)
+
+        // A long press on a space's row opens its menu, and a finger on "Mark as read" reads it: it leaves Unread, and
+        // the badge, still shown for the other, counts one less.
+        MessagingRun.spaceRow(teams, "Book club").performLongClick()
+        val sheet = teams.await<SpaceContextOption>().requireView().requireViewById<RecyclerView>(R.id.bottom_sheet_list)
+        val markRead = { (0 until sheet.childCount).map(sheet::getChildAt).firstOrNull { "Mark as read" in AppRun.texts(it) } }
+        AppRun.idleUntil { markRead() != null }
+        MessagingRun.tap(markRead()!!)
+        assertTrue(AppRun.idleUntil { "Book club" !in AppRun.texts(filtered) })
+        assertEquals(listOf("Lunch club"), AppRun.texts(filtered).filter { it in named })
+        assertTrue(ComposeRun.frames { badged(teams) && !tab(teams).contentEquals(two) })
 
         // A finger on "Mark all as read" reads them: the Unread list empties, and the badge goes.
         val markAllRead = teams.await<ConversationListFragment>().requireView().requireViewById<View>(R.id.buttonMarkAllRead)
@@ -106,16 +126,20 @@ class SpaceListTest {
      * (The tab's semantics leave its icon and badge out, as the label is shown.)
      */
     private fun badged(teams: TeamsActivity): Boolean {
+        val hsv = FloatArray(3)
+        return tab(teams).any { Color.colorToHSV(it, hsv); hsv[1] > 0.5f && hsv[2] > 0.4f }
+    }
+
+    /** The pixels the Messaging tab draws. */
+    private fun tab(teams: TeamsActivity): IntArray {
         val messaging = teams.getString(R.string.messaging)
         val tab = ComposeRun.nodes(teams.window.decorView).first {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == messaging } == true
         }.boundsInWindow
         val root = teams.window.decorView
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val hsv = FloatArray(3)
-        return (tab.left.toInt() until tab.right.toInt()).any { x ->
-            (tab.top.toInt() until tab.bottom.toInt()).any { y -> Color.colorToHSV(shot.getPixel(x, y), hsv); hsv[1] > 0.5f && hsv[2] > 0.4f }
-        }
+        val (x, y) = tab.left.toInt() to tab.top.toInt()
+        return IntArray((tab.right.toInt() - x) * (tab.bottom.toInt() - y)).also { shot.getPixels(it, 0, tab.right.toInt() - x, x, y, tab.right.toInt() - x, tab.bottom.toInt() - y) }
     }
 
     @Test
