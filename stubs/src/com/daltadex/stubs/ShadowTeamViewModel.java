@@ -3,6 +3,8 @@ package com.daltadex.stubs;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.daltadex.scf.commonhead.models.Bricklet;
+import com.daltadex.scf.commonhead.models.BrickletFilterType;
 import com.daltadex.scf.commonhead.models.TeamDetails;
 import com.daltadex.scf.commonhead.models.TeamMember;
 import com.daltadex.scf.commonhead.models.TeamSpace;
@@ -29,8 +31,9 @@ import org.robolectric.annotation.Resetter;
  * (recorded, "team.joinTeamSpace" with the space's id) is joined: its team space is, and is reported
  * changed on the callback of each view model that has its team; it has no unjoined details any more; the
  * space information's stand-in knows it (ShadowConversationInfoViewModel.joined, under its team space's
- * title); and after the call returns the conversation is reported started on the callback of the view
- * model that joined it. Its other natives answer the stand-in's defaults.
+ * title); it leads the space list (ShadowBrickletsViewModel.added, under its title); and after the call
+ * returns the conversation is reported started on the callback of the view model that joined it. Its
+ * other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITeamViewModel", isInAndroidSdk = false)
 public class ShadowTeamViewModel {
@@ -106,6 +109,12 @@ public class ShadowTeamViewModel {
             joined.isJoined = true;
             spaces.set(i, joined);
             title = joined.title;
+            Bricklet listed = new Bricklet(true);
+            listed.brickletId = conversationId;
+            listed.conversationId = conversationId;
+            listed.headerText = title;
+            listed.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.AllSpaces));
+            ShadowBrickletsViewModel.added(listed);
             for (ShadowTeamViewModel team : new ArrayList<>(live)) {
                 if (joined.teamId.equals(team.teamId)) main.post(() -> team.registered.onTeamSpacesChangedNative(List.of(joined)));
             }

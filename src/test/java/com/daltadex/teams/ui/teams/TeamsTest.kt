@@ -57,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -65,7 +66,8 @@ import org.robolectric.shadows.ShadowDialog
  * the team pager with its spaces; the
  * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks, one they made with "Create
  * a section"; a section made on the management page is renamed and removed through its menu; the spaces chosen on a group's
- * add-spaces page are added to it; a team space not yet joined opens its page, whose Join opens the space joined.
+ * add-spaces page are added to it; a team space not yet joined opens its page, whose Join opens the space joined, and the
+ * space list then lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -237,6 +239,7 @@ class TeamsTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun aSpaceNotJoinedOpensItsPageWhereTheUserJoinsIt() {
         val design = UUID.randomUUID()
         val review = UUID.randomUUID()
@@ -264,6 +267,11 @@ class TeamsTest {
         val title = { conversation.requireView().findViewById<TextView>(R.id.spaceTitle)?.text?.toString() }
         assertTrue(AppRun.idleUntil { title() == "Design review" })
         assertEquals(review, NativeCalls.named("initializeRootList").last().args[0])
+        // Back twice (from the space, then from its page and the team), the space list's All page lists the joined
+        // space. (A tablet: on a phone the space's page stays over the list.)
+        repeat(2) { teams.onBackPressedDispatcher.onBackPressed(); ComposeRun.frames(300) { false } }
+        ComposeRun.click(teams.getString(R.string.all_word), teams.await<SpaceListFragment>().requireView())
+        MessagingRun.spaceRow(teams, "Design review")
         ComposeRun.frames(500) { false }
     }
 
