@@ -9,11 +9,16 @@ import com.daltadex.scf.commonhead.models.ConversationInfo;
 import com.daltadex.scf.commonhead.models.ConversationClassification;
 import com.daltadex.scf.commonhead.models.CreateSpaceInfo;
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
+import com.daltadex.scf.commonhead.models.MeetingContainerInfo;
+import com.daltadex.scf.commonhead.models.MessageDetailsActivityType;
+import com.daltadex.scf.commonhead.models.MessagesListRow;
+import com.daltadex.scf.commonhead.models.MessagesListRowType;
 import com.daltadex.scf.commonhead.models.Participant;
 import com.daltadex.scf.commonhead.models.ParticipantGroup;
 import com.daltadex.scf.commonhead.models.ParticipantGroupType;
 import com.daltadex.scf.commonhead.models.QueryResult;
 import com.daltadex.scf.commonhead.models.QuoteMessage;
+import com.daltadex.scf.commonhead.models.RecordingDay;
 import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModelCallback;
 
 import java.util.ArrayList;
@@ -33,7 +38,9 @@ import org.robolectric.annotation.Resetter;
  * holds its title (ShadowConversationInfoViewModel); after the call has returned, the server's space, under an id of
  * its own, joins the space list (ShadowBrickletsViewModel) with its title and members (their roster,
  * ShadowRosterViewModel), the local id's information turns to it (reported to the view models that have it open),
- * and it is reported fully created on the callback of the view model asked. Another space with no title is
+ * and it is reported fully created on the callback of the view model asked. A space made with a first message, or
+ * with a recording's meeting shared to it, is made so, its message list (ShadowMessagesList) holding that message
+ * or the meeting (ShadowMeetingContentViewModel's). Another space with no title is
  * not made (the nil id). A one-to-one space (no title, one person) is the person's direct chat: the one the
  * space list holds with that person (ShadowBrickletsViewModel), else the one made for them before, else a new
  * space under a new id, kept (oneToOneSpaces); its id is the answer, and once the call has returned it is
@@ -91,7 +98,7 @@ public class ShadowCreateSpaceViewModel {
     protected String createSpaceNative(String title, List<String> emailAddresses, List<String> cohostEmailAddresses,
             String teamId, boolean lock) {
         NativeCalls.record("createSpace", title, emailAddresses, cohostEmailAddresses, teamId, lock);
-        if (!title.isEmpty()) return newSpace(title, emailAddresses, cohostEmailAddresses);
+        if (!title.isEmpty()) return newSpace(title, emailAddresses, cohostEmailAddresses, null);
         if (emailAddresses.size() != 1 || !cohostEmailAddresses.isEmpty()) {
             return "00000000-0000-0000-0000-000000000000";
         }
@@ -102,12 +109,49 @@ public class ShadowCreateSpaceViewModel {
         return space;
     }
 
+    @Implementation
+    protected String createSpaceAndSendMessageNative(String title, List<String> people, List<String> emails,
+            String teamId, String text, boolean lock) {
+        NativeCalls.record("createSpaceAndSendMessage", title, people, emails, text);
+        MessagesListRow first = row(MessageDetailsActivityType.NormalMessage);
+        first.messageDetails.messageText = text;
+        first.messageDetails.copyMessageText = text;
+        return title.isEmpty() ? "00000000-0000-0000-0000-000000000000" : newSpace(title, people, emails, first);
+    }
+
+    /** The app hands the recording's container second (where the native names a team) and its classification last. */
+    @Implementation
+    protected String createSpaceAndShareMeetingContainerNative(String title, String containerId, List<String> people,
+            List<String> emails, String classificationId) {
+        NativeCalls.record("createSpaceAndShareMeetingContainer", title, containerId, people, emails);
+        MessagesListRow shared = row(MessageDetailsActivityType.MeetingContainer);
+        shared.messageDetails.meetingContainerInfo.containerId = UUID.fromString(containerId);
+        for (RecordingDay day : ShadowMeetingContentViewModel.days) {
+            for (MeetingContainerInfo container : day.meetingContainerInfoVector) {
+                if (container.containerId.toString().equals(containerId)) shared.messageDetails.meetingContainerInfo = container;
+            }
+        }
+        return title.isEmpty() ? "00000000-0000-0000-0000-000000000000" : newSpace(title, people, emails, shared);
+    }
+
+    /** The user's own message of this kind, as the core's message list gives it. */
+    private static MessagesListRow row(MessageDetailsActivityType kind) {
+        MessagesListRow row = new MessagesListRow(true);
+        row.type = MessagesListRowType.Message;
+        row.key.primary = System.nanoTime();
+        row.messageDetails.messageId = UUID.randomUUID();
+        row.messageDetails.messageActivityType = kind;
+        row.messageDetails.isSelfMessage = true;
+        row.messageDetails.publishedTime = System.currentTimeMillis();
+        return row;
+    }
+
     /**
      * A space with a title, made as the core does: known at once under a local id (the answer), with its title;
      * once the call has returned the server's space, under an id of its own, joins the space list with its title
-     * and members, and the local id's information turns to it.
+     * and members, and the local id's information turns to it; its message list holds the first message given, if any.
      */
-    private String newSpace(String title, List<String> people, List<String> emails) {
+    private String newSpace(String title, List<String> people, List<String> emails, MessagesListRow first) {
         UUID local = UUID.randomUUID();
         ShadowConversationInfoViewModel.spaces.put(local, info(local, title));
         UUID made = UUID.randomUUID();
@@ -122,6 +166,7 @@ public class ShadowCreateSpaceViewModel {
             space.participantCount = members.size() + 1;
             space.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.AllSpaces));
             ShadowRosterViewModel.spaces.put(made.toString(), List.of(roster(members)));
+            if (first != null) ShadowMessagesList.rows.put(made, new ArrayList<>(List.of(first)));
             ShadowBrickletsViewModel.added(space);
             ConversationInfo server = info(made, title);
             ShadowConversationInfoViewModel.changed(made, server);

@@ -3,6 +3,8 @@ package com.daltadex.teams.ui.journeys
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.daltadex.scf.commonhead.models.CreateSpaceInfo
 import com.daltadex.scf.commonhead.models.CreateSpaceSteps
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingDetails
@@ -15,6 +17,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user; the
- * message journey ends on its celebration page, and says so of an e-mail address that isn't one.
+ * message journey makes the user's first space with its first message and ends on its celebration page, which opens
+ * the space; it says so of an e-mail address that isn't one.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunGuidanceTest {
@@ -64,19 +68,31 @@ class FirstRunGuidanceTest {
     }
 
     @Test
-    fun theMessageJourneyEndsOnItsCelebrationPage() {
-        // The core's journey to the user's first space asks for its first message, then celebrates the space.
+    fun theMessageJourneyMakesTheFirstSpaceAndEndsOnItsCelebrationPage() {
+        // The core's journey to the user's first space asks for its name, its people and its first message, then celebrates the space.
         ShadowCreateSpaceViewModel.firstSpace = CreateSpaceInfo(true).apply {
-            steps = listOf(CreateSpaceSteps.SendFirstMessage)
+            steps = listOf(CreateSpaceSteps.NameSpace, CreateSpaceSteps.SelectParticipant, CreateSpaceSteps.SendFirstMessage)
             celebrateTitle = "Your first space is ready"
         }
         val (teams, cards) = openMessageJourney()
-        val skip = { AppRun.views(cards).firstOrNull { it.id == R.id.appJourneyCategoryCardSkip && it.isShown } }
-        AppRun.idleUntil { skip() != null }
-        checkNotNull(skip()) { "the journey shows no skip" }.performClick()
+        val next = cards.requireViewById<View>(R.id.appJourneyNextPageButton)
+        val pages = cards.requireViewById<ViewPager2>(R.id.appJourneyViewPager).getChildAt(0) as RecyclerView
+        // The user fills in each card in turn, and Next takes the journey on.
+        for ((page, text) in listOf("Crane maintenance", "ann@example.com", "Welcome to the crew!").withIndex()) {
+            val input = { pages.findViewHolderForAdapterPosition(page)?.itemView?.findViewById<EditText>(R.id.appJourneyCategoryCardInput)?.takeIf { it.isShown } }
+            AppRun.idleUntil { input() != null }
+            checkNotNull(input()) { "the journey shows no card $page" }.setText(text)
+            AppRun.idleUntil { next.isEnabled }
+            MessagingRun.tap(next)
+        }
 
         val celebration = teams.await<MessageJourneyCelebrateScreenFragment>().requireView()
         assertEquals("Your first space is ready", celebration.requireViewById<TextView>(R.id.appJourneyCelebrationScreenTitle).text.toString())
+        // The core has made the space: its button opens it under its name, the first message in it.
+        MessagingRun.tap(celebration.requireViewById(R.id.appJourneyCelebrationScreenButton))
+        val space = teams.await<MessageFragment>()
+        assertTrue(AppRun.idleUntil { space.view?.findViewById<TextView>(R.id.spaceTitle)?.text?.toString() == "Crane maintenance" })
+        assertTrue(MessagingRun.shownTexts(space.binding.messageList, "Welcome to the crew!").contains("Welcome to the crew!"))
     }
 
     /** The journey's people card takes an address that isn't one and says so in the core's words. */
