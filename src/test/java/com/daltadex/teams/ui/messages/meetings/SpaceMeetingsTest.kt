@@ -109,17 +109,7 @@ class SpaceMeetingsTest {
 
         // Issue 60 item 1: from the space, a finger on each of the meeting's tabs opens its page.
         ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Weekly sync" })
-        openTab(teams, "Participants")
-        teams.await<MeetingContainerParticipantsFragment>()
-        back(teams)
-        openTab(teams, "Description")
-        teams.await<MeetingContainerDescriptionFragment>()
-        back(teams)
-        openTab(teams, "Meeting information")
-        teams.await<MeetingContainerInformationFragment>()
-        back(teams)
-        openTab(teams, "Recordings")
-        teams.await<MeetingContainerRecordingsFragment>()
+        openEachTab(teams)
     }
 
     @Test
@@ -165,17 +155,7 @@ class SpaceMeetingsTest {
         // The core reports the meeting's header.
         ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Design review" })
 
-        openTab(teams, "Participants")
-        teams.await<MeetingContainerParticipantsFragment>()
-        back(teams)
-        openTab(teams, "Description")
-        teams.await<MeetingContainerDescriptionFragment>()
-        back(teams)
-        openTab(teams, "Meeting information")
-        teams.await<MeetingContainerInformationFragment>()
-        back(teams)
-        openTab(teams, "Recordings")
-        val containerRecordings = teams.await<MeetingContainerRecordingsFragment>()
+        val containerRecordings = openEachTab(teams)
         assertEquals(container, containerRecordings.requireArguments().getSerializable("containerId"))
     }
 
@@ -190,6 +170,21 @@ class SpaceMeetingsTest {
         }
         AppRun.idleUntil { row() != null }
         MessagingRun.tap(checkNotNull(row()) { "no $title row" })
+    }
+
+    /** A finger on each of the meeting content's tabs opens its page; Back returns to the tabs. Answers the last, its recordings. */
+    private fun openEachTab(teams: TeamsActivity): MeetingContainerRecordingsFragment {
+        openTab(teams, "Participants")
+        teams.await<MeetingContainerParticipantsFragment>()
+        back(teams)
+        openTab(teams, "Description")
+        teams.await<MeetingContainerDescriptionFragment>()
+        back(teams)
+        openTab(teams, "Meeting information")
+        teams.await<MeetingContainerInformationFragment>()
+        back(teams)
+        openTab(teams, "Recordings")
+        return teams.await<MeetingContainerRecordingsFragment>()
     }
 
     private fun back(teams: TeamsActivity) {
