@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.FragmentUnjoinedTeamSpaceDetailsBinding
 import com.daltadex.teams.ui.base.BaseFragment
@@ -55,6 +56,9 @@ class UnjoinedTeamSpaceDetailsFragment : BaseFragment() {
     }
 
     internal fun openConversation(conversationId: UUID) {
+        // This page leaves the right pane's stack first (as the create-space page leaves its own), so Back from the
+        // conversation does not find it there.
+        findNavController().popBackStack()
         openMessageFragment(conversationId)
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ContextMenuItem
@@ -45,6 +46,7 @@ import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragment
 import com.daltadex.teams.ui.groups.SpaceGroupsManagementFragmentDirections
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.messages.ConversationListFragment
 import com.daltadex.teams.ui.messages.SpaceListFragment
 import com.daltadex.teams.ui.messages.TeamListFragment
@@ -55,6 +57,9 @@ import com.google.android.material.button.MaterialButton
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -251,7 +256,6 @@ class TeamsTest {
     }
 
     @Test
-    @Config(qualifiers = "w1280dp-h800dp-land")
     fun aSpaceNotJoinedOpensItsPageWhereTheUserJoinsIt() {
         val design = UUID.randomUUID()
         val review = UUID.randomUUID()
@@ -279,9 +283,18 @@ class TeamsTest {
         val title = { conversation.requireView().findViewById<TextView>(R.id.spaceTitle)?.text?.toString() }
         assertTrue(AppRun.idleUntil { title() == "Design review" })
         assertEquals(review, NativeCalls.named("initializeRootList").last().args[0])
-        // Back twice (from the space, then from its page and the team), the space list's All page lists the joined
-        // space. (A tablet: on a phone the space's page stays over the list.)
-        repeat(2) { teams.onBackPressedDispatcher.onBackPressed(); ComposeRun.frames(300) { false } }
+        val pane = teams.requireViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)
+        MessagingRun.settle(pane.rootView)
+        assertTrue(pane.isOpen)
+        // On a phone, Back from the space shows the team again: the right pane slides away, the space's page gone
+        // with it. Back again, the space list shows, and its All page lists the joined space.
+        val back = { teams.onBackPressedDispatcher.onBackPressed(); ComposeRun.frames(300) { false }; MessagingRun.settle(pane.rootView) }
+        back()
+        assertFalse(pane.isOpen)
+        assertNull(teams.shown<UnjoinedTeamSpaceDetailsFragment>())
+        assertSame(pager, teams.await<TeamPagerFragment>())
+        back()
+        assertFalse(pane.isOpen)
         ComposeRun.click(teams.getString(R.string.all_word), teams.await<SpaceListFragment>().requireView())
         MessagingRun.spaceRow(teams, "Design review")
         ComposeRun.frames(500) { false }
