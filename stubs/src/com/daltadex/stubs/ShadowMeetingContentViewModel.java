@@ -1,6 +1,7 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo;
+import com.daltadex.scf.commonhead.models.RecordingActivity;
 import com.daltadex.scf.commonhead.models.RecordingDay;
 import com.daltadex.scf.commonhead.viewmodels.IMeetingContentViewModelCallback;
 
@@ -15,14 +16,21 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's meeting content (recordings) list behind IMeetingContentViewModel:
  * it holds the days of meeting content that a test says the core has, and hands each caller its own
  * copy of them (as each call over the native boundary builds new models); it keeps the callback the
- * app registers (the core reports added, changed and removed content through it). Its other natives
- * answer the stand-in's defaults.
+ * app registers (the core reports added, changed and removed content through it); a meeting's menu offers the
+ * actions a test gives (activities). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMeetingContentViewModel", isInAndroidSdk = false)
 public class ShadowMeetingContentViewModel {
     /** The days of meeting content the core holds. */
     public static final List<RecordingDay> days = new ArrayList<>();
     public static IMeetingContentViewModelCallback callback;
+    /** The actions a meeting's menu offers. */
+    public static final List<RecordingActivity> activities = new ArrayList<>();
+
+    @Implementation
+    protected List<RecordingActivity> getActivitiesNative() {
+        return new ArrayList<>(activities);
+    }
 
     @Implementation
     protected List<RecordingDay> getMeetingContentListNative() {
@@ -46,5 +54,6 @@ public class ShadowMeetingContentViewModel {
     public static void reset() {
         days.clear();
         callback = null;
+        activities.clear();
     }
 }

@@ -1,19 +1,29 @@
 package com.daltadex.teams.ui.meetings
 
 import android.text.format.DateFormat
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType
 import com.daltadex.scf.commonhead.models.Recording
+import com.daltadex.scf.commonhead.models.RecordingActivity
+import com.daltadex.scf.commonhead.models.RecordingActivityType
 import com.daltadex.scf.commonhead.models.RecordingDay
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.meetingcontent.MeetingContainerRecordingsFragment
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
+import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.SpaceMenuRun
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.ui.sharing.ForwardRecordingContainerToSpaceFragment
+import com.daltadex.teams.ui.spaces.CreateSpaceFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.NavUtils
 import com.google.android.material.tabs.TabLayout
@@ -29,7 +39,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 54: the Meetings tab's recordings page lists the recorded meetings the core holds, and a
- * meeting with several recordings opens its recordings in the right pane, each with its title and details.
+ * meeting with several recordings opens its recordings in the right pane, each with its title and details;
+ * a recorded meeting shared to a new space (issue 59) opens that space with the meeting in its messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecordingsTest {
@@ -56,6 +67,7 @@ class MeetingRecordingsTest {
     fun meetingWithSeveralRecordingsOpensItsRecordingsInTheRightPane() {
         val now = System.currentTimeMillis()
         val planning = recorded("Planning", now - 7_200_000, 2)
+        ShadowMeetingContentViewModel.activities += RecordingActivity(true).apply { type = RecordingActivityType.Share; title = "Share"; isEnabled = true }
         ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
             date = now
             meetingContainerInfoVector = mutableListOf(planning, recorded("Review", now - 3_600_000, 3))
@@ -88,5 +100,22 @@ class MeetingRecordingsTest {
         assertTrue(texts.toString(), texts.any { "Planning" in it && "Kickoff" in it })
         val date = DateFormat.getDateFormat(teams).format(Date(now - 5_000_000))
         assertTrue(texts.toString(), texts.any { "30 min" in it } && texts.any { date in it && "45 min" in it })
+
+        // Long-press Review's row → Share → the forward page's new-space button → name it → create.
+        val list = page!!.requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
+        (0 until list.childCount).map(list::getChildAt).first { "Review" in AppRun.texts(it) }.performLongClick()
+        SpaceMenuRun.pick("Share")
+        val forward = teams.await<ForwardRecordingContainerToSpaceFragment>()
+        val fab = forward.requireView().findViewById<FloatingActionMenu>(R.id.share_recording_new_space_fab)!!
+        fab.getChildAt(fab.childCount - 1).performClick()
+        val create = teams.await<CreateSpaceFragment>()
+        ComposeRun.type("Review notes", create.requireView())
+        val button = create.requireView().findViewById<View>(R.id.createSpaceButton)!!
+        assertTrue(AppRun.idleUntil { button.isEnabled })
+        button.performClick()
+        // The new space opens with its title, the shared recording's meeting in its messages.
+        val space = teams.await<MessageFragment>()
+        assertTrue(AppRun.texts(space.binding.messageList).toString(), AppRun.idleUntil { "Review" in AppRun.texts(space.binding.messageList).joinToString() })
+        assertTrue(AppRun.texts(space.requireView()).contains("Review notes"))
     }
 }
