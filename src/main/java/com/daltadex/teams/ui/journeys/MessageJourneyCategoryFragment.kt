@@ -223,7 +223,7 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
 
         createSpaceViewModel.addParticipantErrorHint.observe(viewLifecycleOwner, { errorHint ->
             val emailErrorLabel =
-                binding.appJourneyViewPager.findViewById<AppCompatTextView>(R.id.app_journey_category_input_error_text)!!
+                binding.appJourneyViewPager.findViewById<AppCompatTextView>(R.id.app_journey_category_input_error_text)
             // The label may not be laid out yet, so a missing view is ignored.
             emailErrorLabel?.text = errorHint
         })

@@ -9,10 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.CreateSpaceSteps
 import com.daltadex.scf.commonhead.models.CreateSpaceType
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
 import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
+import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.FragmentAppJourneyCelebrationScreenBinding
 import com.daltadex.teams.ui.DualPaneViewModel
@@ -80,11 +82,11 @@ class MessageJourneyCelebrateScreenFragment : AppJourneyCelebrateScreenFragment(
     selfDirectedAppJourneyViewModel.finishGuidance(UserGuidanceLandingType.MessageJourney, UserGuidanceUIAction.Complete)
     selfDirectedAppJourneyViewModel.reportJourneyStepTelemetry(CreateSpaceSteps.CelebrateFirstSpace, UserGuidanceUIAction.Complete)
     val conversationId = createSpaceViewModel.getCreatedSpaceConversationId().toUuid()
-    // In dual pane the shared view model opens the conversation in the other pane and this screen
-    // only dismisses itself.
+    // In dual pane this page first goes back to the space list, which sets the other pane up
+    // afresh, and the shared view model then opens the conversation in the other pane.
     if (OSUtils.isDualPane(context)) {
+      findNavController().popBackStack(R.id.spaceListFragment, false)
       dualPaneViewModel.updateConversationId(conversationId)
-      this.dismiss()
     } else {
       openMessageFragment(conversationId)
     }

@@ -17,19 +17,25 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.MessagingRun.shown
+import com.daltadex.teams.ui.messages.SpaceListFragment
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user; the
  * message journey makes the user's first space with its first message and ends on its celebration page, which opens
- * the space; it says so of an e-mail address that isn't one.
+ * the space (at a tablet's width in the right pane, the space list beside it); it says so of an e-mail address that
+ * isn't one.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunGuidanceTest {
@@ -50,26 +56,37 @@ class FirstRunGuidanceTest {
         assertTrue(asked().toString(), UserGuidanceLandingType.ContactLanding in asked())
     }
 
-    /** The core offers the message journey on the Messaging tab; its landing page's Start opens the journey's cards. */
+    /**
+     * The core offers the message journey on the Messaging tab; its landing page stands its title above its Start, with no
+     * second button where the core gives no action, and a finger on Start opens the journey's cards.
+     */
     private fun openMessageJourney(): Pair<TeamsActivity, View> {
         NativeCalls.clear()
         val teams = MessagingRun.openMessagingTab().first
-        val journey = UserGuidanceLandingDetails(true).apply { landingType = UserGuidanceLandingType.MessageJourney; buttonText = "Start" }
+        val journey = UserGuidanceLandingDetails(true).apply {
+            landingType = UserGuidanceLandingType.MessageJourney; title = "Make your first space"; buttonText = "Start"
+        }
         // The core offers the message journey, and its landing page when the app asks for it.
         (NativeCalls.named("userGuidance.initialize").last().args[0] as IUserGuidanceViewModelCallback).onShowLandingEvent(journey)
         teams.await<MessageLandingScreenFragment>()
         val asked = { NativeCalls.named("userGuidance.showGuidance").lastOrNull { it.args[0] == UserGuidanceLandingType.MessageJourney } }
         AppRun.idleUntil { asked() != null }
         (asked()!!.args[1] as IUserGuidanceViewModelCallback).onShowLandingEvent(journey)
-        val start = teams.await<MessageLandingScreenFragment>().requireView().requireViewById<View>(R.id.app_journey_landing_screen_button)
+        val landing = teams.await<MessageLandingScreenFragment>().requireView()
+        val start = landing.requireViewById<View>(R.id.app_journey_landing_screen_button)
         AppRun.idleUntil { start.hasOnClickListeners() }
-        start.performClick()
+        MessagingRun.settle(landing.rootView)
+        assertTrue(landing.requireViewById<View>(R.id.app_journey_landing_screen_title).bottom <= start.top)
+        assertFalse(landing.requireViewById<View>(R.id.app_journey_landing_screen_action_button).isShown)
+        MessagingRun.tap(start)
         return teams to teams.await<MessageJourneyCategoryFragment>().requireView()
     }
 
-    @Test
-    fun theMessageJourneyMakesTheFirstSpaceAndEndsOnItsCelebrationPage() {
-        // The core's journey to the user's first space asks for its name, its people and its first message, then celebrates the space.
+    /**
+     * The user walks the core's journey to the first space (its name, its people, its first message) by finger; the
+     * celebration's button opens the space under its name, the first message in it.
+     */
+    private fun makeTheFirstSpace(): Pair<TeamsActivity, MessageFragment> {
         ShadowCreateSpaceViewModel.firstSpace = CreateSpaceInfo(true).apply {
             steps = listOf(CreateSpaceSteps.NameSpace, CreateSpaceSteps.SelectParticipant, CreateSpaceSteps.SendFirstMessage)
             celebrateTitle = "Your first space is ready"
@@ -93,6 +110,27 @@ class FirstRunGuidanceTest {
         val space = teams.await<MessageFragment>()
         assertTrue(AppRun.idleUntil { space.view?.findViewById<TextView>(R.id.spaceTitle)?.text?.toString() == "Crane maintenance" })
         assertTrue(MessagingRun.shownTexts(space.binding.messageList, "Welcome to the crew!").contains("Welcome to the crew!"))
+        return teams to space
+    }
+
+    @Test
+    fun theMessageJourneyMakesTheFirstSpaceAndEndsOnItsCelebrationPage() {
+        makeTheFirstSpace()
+    }
+
+    /** At a tablet's width the space opens in the right pane, the space list beside it, and Back leaves the journey behind. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun atATabletsWidthTheFirstSpaceOpensBesideTheSpaceList() {
+        val (teams, space) = makeTheFirstSpace()
+        val left = teams.requireViewById<View>(R.id.teams_activity_first_pane)
+        val spaceList = { teams.shown<SpaceListFragment>()?.view?.takeIf { it.isShown && it in AppRun.views(left) } }
+
+        assertTrue("the left pane shows no space list", AppRun.idleUntil { spaceList() != null })
+        assertTrue(space.requireView().isShown && space.requireView() in AppRun.views(teams.requireViewById(R.id.teams_nav_fragment_dual_pane)))
+        teams.onBackPressedDispatcher.onBackPressed()
+        MessagingRun.settle(teams.window.decorView)
+        assertNull(teams.shown<MessageJourneyCategoryFragment>())
     }
 
     /** The journey's people card takes an address that isn't one and says so in the core's words. */
