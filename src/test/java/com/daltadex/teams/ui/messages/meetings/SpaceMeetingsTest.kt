@@ -2,10 +2,16 @@ package com.daltadex.teams.ui.messages.meetings
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.ManualMeetingInvite
+import com.daltadex.scf.commonhead.models.MeetingContainerDetails
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo
 import com.daltadex.scf.commonhead.models.MessageDetailsActivityType
+import com.daltadex.scf.commonhead.models.ParticipantListGroup
+import com.daltadex.scf.commonhead.models.ParticipantListItem
+import com.daltadex.scf.commonhead.models.ParticipantListItemElement
+import com.daltadex.scf.commonhead.models.ParticipantListItemElementType
 import com.daltadex.scf.commonhead.models.RecordingDay
 import com.daltadex.scf.commonhead.models.SpaceHeaderInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
@@ -13,6 +19,8 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowManualMeetingInviteViewModel
 import com.daltadex.stubs.ShadowBrickletsViewModel
+import com.daltadex.stubs.ShadowCallParticipantListViewModel
+import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
 import com.daltadex.stubs.ShadowMessagesList
@@ -49,7 +57,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 23: a space's meetings open from the space, with its meetings and recordings pages; a meeting's
- * content, opened from the space or the Meetings tab's recordings, opens each of its pages at a finger on its tab; a meeting's card in the
+ * content, opened from the space or the Meetings tab's recordings, opens each of its pages at a finger on its tab, showing
+ * the meeting's invitees, agenda and information; a meeting's card in the
  * conversation shows its title and state and opens its content at a finger's tap.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +73,8 @@ class SpaceMeetingsTest {
         ShadowManualMeetingInviteViewModel.reset()
         ShadowMessagesList.reset()
         ShadowBrickletsViewModel.reset()
+        ShadowMeetingContainerDetailsViewModel.reset()
+        ShadowCallParticipantListViewModel.reset()
         TestUtils.setUpDualPaneInTests = false
     }
 
@@ -109,7 +120,7 @@ class SpaceMeetingsTest {
 
         // Issue 60 item 1: from the space, a finger on each of the meeting's tabs opens its page.
         ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Weekly sync" })
-        openEachTab(teams)
+        openEachTab(teams, ShadowMeetingContentViewModel.days[0].meetingContainerInfoVector[1].containerId)
     }
 
     @Test
@@ -155,7 +166,7 @@ class SpaceMeetingsTest {
         // The core reports the meeting's header.
         ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Design review" })
 
-        val containerRecordings = openEachTab(teams)
+        val containerRecordings = openEachTab(teams, container)
         assertEquals(container, containerRecordings.requireArguments().getSerializable("containerId"))
     }
 
@@ -172,16 +183,37 @@ class SpaceMeetingsTest {
         MessagingRun.tap(checkNotNull(row()) { "no $title row" })
     }
 
-    /** A finger on each of the meeting content's tabs opens its page; Back returns to the tabs. Answers the last, its recordings. */
-    private fun openEachTab(teams: TeamsActivity): MeetingContainerRecordingsFragment {
+    /** The texts a page shows, once it shows this one. */
+    private fun shownOn(page: Fragment, awaited: String): List<String> {
+        val shown = { AppRun.views(page.requireView()).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        AppRun.idleUntil { awaited in shown() }
+        return shown()
+    }
+
+    /**
+     * A finger on each of the meeting content's tabs opens its page, showing the meeting's invitees, agenda and
+     * information the core holds; Back returns to the tabs. Answers the last, its recordings.
+     */
+    private fun openEachTab(teams: TeamsActivity, container: UUID): MeetingContainerRecordingsFragment {
+        ShadowCallParticipantListViewModel.invitees[container.toString()] = listOf(ParticipantListGroup().apply {
+            participants = listOf(ParticipantListItem().apply {
+                mainDisplayElements = listOf(ParticipantListItemElement().apply { elementType = ParticipantListItemElementType.DisplayName; text = "Ann Lee" })
+            })
+        })
+        val agenda = "Walk through the new designs"
+        val information = listOf("https://meet.example.com/review", "2345 678 901", "Review1")
+        ShadowMeetingContainerDetailsViewModel.details[container.toString()] = MeetingContainerDetails().apply {
+            this.agenda = agenda; meetingLink = information[0]
+            meetingInformation.meetingNumber = information[1]; meetingInformation.meetingPassword = information[2]
+        }
         openTab(teams, "Participants")
-        teams.await<MeetingContainerParticipantsFragment>()
+        assertTrue("Ann Lee" in shownOn(teams.await<MeetingContainerParticipantsFragment>(), "Ann Lee"))
         back(teams)
         openTab(teams, "Description")
-        teams.await<MeetingContainerDescriptionFragment>()
+        assertTrue(agenda in shownOn(teams.await<MeetingContainerDescriptionFragment>(), agenda))
         back(teams)
         openTab(teams, "Meeting information")
-        teams.await<MeetingContainerInformationFragment>()
+        assertTrue(shownOn(teams.await<MeetingContainerInformationFragment>(), information[2]).containsAll(information))
         back(teams)
         openTab(teams, "Recordings")
         return teams.await<MeetingContainerRecordingsFragment>()
