@@ -1,5 +1,6 @@
 package com.daltadex.stubs;
 
+import com.daltadex.scf.commonhead.models.OnboardingItemVisibility;
 import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
 import com.daltadex.scf.commonhead.models.OnboardingSignInSignUpType;
@@ -7,6 +8,7 @@ import com.daltadex.scf.commonhead.models.OnboardingState;
 import com.daltadex.scf.commonhead.models.WebexAuthResponse;
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback;
 
+import java.util.Collections;
 import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.Resetter;
  * a meeting link opens the join-meeting start (its two buttons, join as a guest and sign in and join,
  * get their words), "sign in" asks for the email, an email asks for the
  * PIN sent to it, the completed PIN signs the user in, and a guest's name (and email) completes the
- * guest's join. What was typed is checked as the core's rules that the screens imply: a name that isn't
+ * guest's join; the email, PIN and guest-info pages get their titles, field hints and buttons' words.
+ * What was typed is checked as the core's rules that the screens imply: a name that isn't
  * blank, an email of the form name@domain.tld, a password of at least eight characters (trimmed, as the
  * app sends it). Its other natives answer Robolectric's defaults.
  */
@@ -85,6 +88,9 @@ public class ShadowOnboardingViewModel {
         NativeCalls.record("onJoinMeetingScreenJoinAsAGuestClicked");
         OnboardingModel next = next(OnboardingState.JoinMeeting_EnterGuestInfo);
         next.joinMeetingData.isJoiningAsGuest = true;
+        next.joinMeetingAsGuest.header.title = "Join as a guest";
+        next.joinMeetingAsGuest.name.hintText = "Name";
+        next.joinMeetingAsGuest.next.text = "Next";
         report(next);
     }
 
@@ -93,6 +99,11 @@ public class ShadowOnboardingViewModel {
         NativeCalls.record("onSignInEnterEmailScreenNextClicked", email);
         OnboardingModel next = next(OnboardingState.EnterPin);
         next.userData.email = email;
+        next.enterPin.header.title = "Enter PIN";
+        next.enterPin.title.text = "Enter the PIN sent to " + email;
+        next.enterPin.openEmail.text = "Open email";
+        next.enterPin.enterPinAccessibilityHints = Collections.singletonList("PIN");
+        next.enterPin.resendPin.text = "Resend PIN";
         report(next);
     }
 
@@ -161,6 +172,11 @@ public class ShadowOnboardingViewModel {
     private OnboardingModel askForEmail(OnboardingSignInSignUpType type) {
         OnboardingModel next = next(OnboardingState.SignIn_SignUp_EnterEmail);
         next.signIn_SignUp_EnterEmail.signInSignUpType = type;
+        next.signIn_SignUp_EnterEmail.header.title = "Sign in";
+        next.signIn_SignUp_EnterEmail.title.text = "Enter your email address";
+        next.signIn_SignUp_EnterEmail.title.itemVisibility = OnboardingItemVisibility.Show_Enabled;
+        next.signIn_SignUp_EnterEmail.email.hintText = "Email address";
+        next.signIn_SignUp_EnterEmail.next.text = "Next";
         return next;
     }
 

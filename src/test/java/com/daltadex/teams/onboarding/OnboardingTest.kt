@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.RequestType
@@ -20,6 +18,7 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.onboarding.utils.OtpViewAccessible
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
+import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
 import java.time.Duration
@@ -41,7 +40,8 @@ import org.robolectric.util.ReflectionHelpers
  * which hands it to onboarding, which gives it to the core and follows the states the core reports (jobs 2
  * and 3): a guest's name completes the join, which goes on to GuestJoinActivity, which asks the core to join
  * the meeting the link names; signing in with the emailed PIN goes on to the main activity. A new user's
- * activation link from the e-mail reaches the core, and so does another app's sign-in request.
+ * activation link from the e-mail reaches the core, and so does another app's sign-in request. Each page, reached by
+ * finger, shows the title, field hint and button word that the core gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -57,12 +57,14 @@ class OnboardingTest {
         val activity = openMeetingLink()
         assertEquals(meetingLink, NativeCalls.named("handleJoinMeetingLinkClicked").single().args[0])
 
-        ComposeRun.click("Join as a guest", activity.window.decorView)
+        tap(activity, "Join as a guest")
         assertScreen(activity, OnboardingScreen.JoinMeetingEnterGuestInfo)
+        ComposeRun.frames { ComposeRun.withText("Sign in and join", activity.window.decorView) == null }
+        assertShown(activity, "Join as a guest", "Name", "Next")
 
         // the guest types a name and presses Next; the core joins the guest and reports onboarding complete
         ComposeRun.type("Ana Guest", activity.window.decorView)
-        pressGuestInfoNext(activity)
+        tap(activity, "Next")
         assertEquals(listOf("Ana Guest", "", ""), NativeCalls.named("onJoinMeetingScreenEnterGuestInfoNextClicked").single().args)
 
         // Onboarding hands the link on to GuestJoinActivity. (The host keeps the finished launcher
@@ -88,12 +90,16 @@ class OnboardingTest {
     @Test
     fun signInAndJoinTakesTheTypedEmailToTheCoreAndAsksForThePin() {
         val activity = openMeetingLink()
-        ComposeRun.click("Sign in and join", activity.window.decorView)
+        tap(activity, "Sign in and join")
         assertScreen(activity, OnboardingScreen.SignInSignUpEnterEmail)
+        assertShown(activity, "Sign in", "Enter your email address", "Email address", "Next")
 
-        typeAndPressNext(activity, "ana@example.org")
+        ComposeRun.type("ana@example.org", activity.window.decorView)
+        tap(activity, "Next")
 
         assertScreen(activity, OnboardingScreen.EnterPin)
+        assertShown(activity, "Enter PIN", "Enter the PIN sent to ana@example.org", "Resend PIN")
+        assertEquals("PIN", activity.findViewById<OtpViewAccessible>(R.id.ob_pin_confirmation_view)!!.contentDescription)
         assertEquals(listOf("ana@example.org"), NativeCalls.named("onSignInEnterEmailScreenNextClicked").map { it.args[0] })
 
         // the PIN from the email, typed in full, signs the user in: onboarding goes on to the main activity
@@ -113,7 +119,7 @@ class OnboardingTest {
         assertScreen(activity, OnboardingScreen.JoinMeetingEnterGuestInfo)
 
         ComposeRun.type("   ", activity.window.decorView)
-        pressGuestInfoNext(activity)
+        tap(activity, "Next")
 
         assertTrue(NativeCalls.named("onJoinMeetingScreenEnterGuestInfoNextClicked").isEmpty())
         assertEquals(OnboardingScreen.JoinMeetingEnterGuestInfo.route, activity.previousScreenRoute)
@@ -187,11 +193,16 @@ class OnboardingTest {
         settle()
     }
 
-    private fun pressGuestInfoNext(activity: OnboardingActivity) {
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_guestInfo_nextButton" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+    /** A finger's tap at the centre of what shows this text. */
+    private fun tap(activity: OnboardingActivity, text: String) {
+        check(ComposeRun.frames { ComposeRun.withText(text, activity.window.decorView) != null }) { dump(activity) }
+        val at = ComposeRun.withText(text, activity.window.decorView)!!.boundsInWindow.center
+        MessagingRun.tap(activity.window.decorView, at.x, at.y)
         settle()
     }
+
+    private fun assertShown(activity: OnboardingActivity, vararg texts: String) =
+        texts.forEach { assertTrue("$it: " + dump(activity), ComposeRun.frames { ComposeRun.withText(it, activity.window.decorView) != null }) }
 
     private fun assertScreen(activity: OnboardingActivity, screen: OnboardingScreen) {
         repeat(50) { if (activity.previousScreenRoute != screen.route) settle() }
