@@ -40,7 +40,8 @@ import org.robolectric.annotation.Resetter;
  * ShadowRosterViewModel), the local id's information turns to it (reported to the view models that have it open),
  * and it is reported fully created on the callback of the view model asked. A space made with a first message, or
  * with a recording's meeting shared to it, is made so, its message list (ShadowMessagesList) holding that message
- * or the meeting (ShadowMeetingContentViewModel's). Another space with no title is
+ * or the meeting (ShadowMeetingContentViewModel's); a recording shared to a space the app names is that space's
+ * last message once the call has returned, and the share is reported (onMeetingContainerShared). Another space with no title is
  * not made (the nil id). A one-to-one space (no title, one person) is the person's direct chat: the one the
  * space list holds with that person (ShadowBrickletsViewModel), else the one made for them before, else a new
  * space under a new id, kept (oneToOneSpaces); its id is the answer, and once the call has returned it is
@@ -124,6 +125,26 @@ public class ShadowCreateSpaceViewModel {
     protected String createSpaceAndShareMeetingContainerNative(String title, String containerId, List<String> people,
             List<String> emails, String classificationId) {
         NativeCalls.record("createSpaceAndShareMeetingContainer", title, containerId, people, emails);
+        MessagesListRow shared = shared(containerId);
+        return title.isEmpty() ? "00000000-0000-0000-0000-000000000000" : newSpace(title, people, emails, shared);
+    }
+
+    /** The recording's meeting shared to a space: once the call has returned it is the space's last message, and the share is reported. */
+    @Implementation
+    protected void shareMeetingContainerNative(String spaceId, String containerId) {
+        NativeCalls.record("shareMeetingContainer", spaceId, containerId);
+        MessagesListRow shared = shared(containerId);
+        ICreateSpaceViewModelCallback to = registered;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List<MessagesListRow> rows = new ArrayList<>(ShadowMessagesList.rows.getOrDefault(UUID.fromString(spaceId), List.of()));
+            rows.add(shared);
+            ShadowMessagesList.rows.put(UUID.fromString(spaceId), rows);
+            if (to != null) to.onMeetingContainerSharedNative(spaceId, containerId);
+        });
+    }
+
+    /** The user's message sharing the recording's meeting (one of ShadowMeetingContentViewModel's days). */
+    private static MessagesListRow shared(String containerId) {
         MessagesListRow shared = row(MessageDetailsActivityType.MeetingContainer);
         shared.messageDetails.meetingContainerInfo.containerId = UUID.fromString(containerId);
         for (RecordingDay day : ShadowMeetingContentViewModel.days) {
@@ -131,7 +152,7 @@ public class ShadowCreateSpaceViewModel {
                 if (container.containerId.toString().equals(containerId)) shared.messageDetails.meetingContainerInfo = container;
             }
         }
-        return title.isEmpty() ? "00000000-0000-0000-0000-000000000000" : newSpace(title, people, emails, shared);
+        return shared;
     }
 
     /** The user's own message of this kind, as the core's message list gives it. */

@@ -60,6 +60,9 @@ class FloatingActionMenu @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src))
         menuButton.setImageDrawable(array.getDrawable(0))
         array.recycle()
+        // The description given the menu names its button, which a finger or a screen reader takes.
+        menuButton.contentDescription = contentDescription
+        contentDescription = null
         menuButton.background = buttonBackground
         menuButton.scaleType = ImageView.ScaleType.CENTER
         menuButton.minimumWidth = (56 * resources.displayMetrics.density).toInt()

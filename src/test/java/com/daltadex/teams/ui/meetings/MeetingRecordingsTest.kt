@@ -2,26 +2,43 @@ package com.daltadex.teams.ui.meetings
 
 import android.text.format.DateFormat
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording
 import com.daltadex.scf.commonhead.models.MeetingContainerInfo
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction
 import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryResultType
+import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.Recording
 import com.daltadex.scf.commonhead.models.RecordingActivity
 import com.daltadex.scf.commonhead.models.RecordingActivityType
 import com.daltadex.scf.commonhead.models.RecordingDay
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
+import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowMeetingContainerDetailsViewModel
 import com.daltadex.stubs.ShadowMeetingContentViewModel
+import com.daltadex.stubs.ShadowMeetingsViewModel
+import com.daltadex.stubs.ShadowMessagesList
+import com.daltadex.stubs.ShadowSearchViewModel
+import com.daltadex.stubs.ShadowSpaceTabActivitiesViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.meetingcontent.MeetingContainerRecordingsFragment
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
+import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
+import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.messages.SpaceMenuRun
+import com.daltadex.teams.ui.messages.meetings.UnifiedSpaceMeetingsFragment
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.ui.messages.recordings.MessagesRecordingsFragment
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerToSpaceFragment
 import com.daltadex.teams.ui.spaces.CreateSpaceFragment
 import com.daltadex.teams.ui.settings.ComposeRun
@@ -40,7 +57,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 54: the Meetings tab's recordings page lists the recorded meetings the core holds, and a
  * meeting with several recordings opens its recordings in the right pane, each with its title and details;
- * a recorded meeting shared to a new space (issue 59) opens that space with the meeting in its messages.
+ * a recorded meeting shared to a new space (issue 59) or to one the user picks (issue 63) opens that space with the
+ * meeting in its messages; the share's new-space button opens the create-space page from a space's recordings too (issue 64).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecordingsTest {
@@ -49,6 +67,25 @@ class MeetingRecordingsTest {
         stopKoin()
         ShadowMeetingContainerDetailsViewModel.recordings.clear()
         ShadowMeetingContentViewModel.reset()
+        ShadowSearchViewModel.reset()
+        ShadowMessagesList.reset()
+        ShadowMeetingsViewModel.reset()
+        ShadowSpaceTabActivitiesViewModel.reset()
+        ShadowBrickletsViewModel.reset()
+    }
+
+    /** The core holds this recorded meeting, with Share on its menu. */
+    private fun holds(meeting: MeetingContainerInfo) {
+        ShadowMeetingContentViewModel.activities += RecordingActivity(true).apply { type = RecordingActivityType.Share; title = "Share"; isEnabled = true }
+        ShadowMeetingContentViewModel.days += RecordingDay(true).apply { date = System.currentTimeMillis(); meetingContainerInfoVector = mutableListOf(meeting) }
+    }
+
+    /** Long-presses the list's row of this meeting and takes Share: the forward page. */
+    private fun share(teams: TeamsActivity, list: RecyclerView, title: String): ForwardRecordingContainerToSpaceFragment {
+        MessagingRun.shownTexts(list, title)
+        (0 until list.childCount).map(list::getChildAt).first { title in AppRun.texts(it) }.performLongClick()
+        SpaceMenuRun.pick("Share")
+        return teams.await<ForwardRecordingContainerToSpaceFragment>()
     }
 
     private fun recorded(title: String, start: Long, recordings: Int) = MeetingContainerInfo(true).apply {
@@ -117,5 +154,51 @@ class MeetingRecordingsTest {
         val space = teams.await<MessageFragment>()
         assertTrue(AppRun.texts(space.binding.messageList).toString(), AppRun.idleUntil { "Review" in AppRun.texts(space.binding.messageList).joinToString() })
         assertTrue(AppRun.texts(space.requireView()).contains("Review notes"))
+    }
+
+    @Test
+    fun recordingSharedToAPickedSpaceIsInItsMessages() {
+        holds(recorded("Review", System.currentTimeMillis(), 1))
+        val design = UUID.randomUUID()
+        ShadowSearchViewModel.results[QueryType.Spaces] = listOf(
+            QueryResult(true).apply { conversationId = design; primaryDisplayInfo = "Design team"; queryResultType = QueryResultType.RoomName })
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val tabRow = tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!
+        MessagingRun.tap(tabRow.getTabAt(tabRow.tabCount - 1)!!.view)
+        val list = teams.await<MeetingRecordingsFragment>().requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
+        val forward = share(teams, list, "Review")
+
+        ComposeRun.type("Design", forward.requireView())
+        val spaces = forward.requireView().requireViewById<RecyclerView>(R.id.search_list)
+        MessagingRun.shownTexts(spaces, "Design team")
+        MessagingRun.tap((0 until spaces.childCount).map(spaces::getChildAt).first { "Design team" in AppRun.texts(it) })
+        var done: View? = null
+        assertTrue(AppRun.idleUntil { done = AppRun.windows().flatMap { AppRun.views(it) }.firstOrNull { it.id == R.id.done_share_recording && it.isShown }; done != null })
+        FingerTap.tap(done!!)
+
+        // The picked space opens, the shared recording's meeting in its messages.
+        assertTrue(AppRun.idleUntil { teams.shown<MessageFragment>()?.conversationId == design })
+        val messages = teams.await<MessageFragment>().binding.messageList
+        assertTrue(AppRun.texts(messages).toString(), AppRun.idleUntil { "Review" in AppRun.texts(messages).joinToString() })
+    }
+
+    @Test
+    fun newSpaceButtonOpensTheCreateSpacePageFromASpacesRecordings() {
+        holds(recorded("Weekly sync", System.currentTimeMillis(), 1))
+        ShadowMeetingsViewModel.showSpaceMeetingInfo = true
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply { type = SpaceTabActivityType.MeetingsList; text = "Meetings"; isEnabled = true }
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        SpaceMenuRun.choose(conversation, "Meetings")
+        MessagingRun.tap(teams.await<UnifiedSpaceMeetingsFragment>().requireView().findViewById<TabLayout>(R.id.spaceMeetingsTabs)!!.getTabAt(1)!!.view)
+        val list = teams.await<MessagesRecordingsFragment>().requireView().findViewById<RecyclerView>(R.id.messagesRecordingListView)!!
+        val forward = share(teams, list, "Weekly sync")
+
+        val description = teams.getString(R.string.share_recording_new_space_button)
+        val button = AppRun.views(forward.requireView()).single { it.contentDescription == description } as ImageView
+        assertTrue(button.drawable != null) // the button draws its icon
+        MessagingRun.tap(button)
+
+        val create = teams.await<CreateSpaceFragment>()
+        assertTrue(AppRun.texts(create.requireView()).toString(), AppRun.texts(create.requireView()).contains(teams.getString(R.string.create_space_button_label)))
     }
 }
