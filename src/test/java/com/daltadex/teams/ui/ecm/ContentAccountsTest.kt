@@ -3,6 +3,8 @@ package com.daltadex.teams.ui.ecm
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +19,7 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowECMOptionsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.messages.MessagingRun
@@ -39,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
  * Job 14: in a space, the composer's Files action (the paper clip) offers the share options of the core's
  * paper-clip menu, and a content option opens the content accounts the core has connected, and the
  * providers an account can be added for, each under its name. The content account's sign-in return from the
- * browser opens the dialog that waits for the account's sign-in.
+ * browser opens the dialog that waits for the account's sign-in. An account is removed from its menu, or from
+ * the delete button a finger's swipe shows on its row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentAccountsTest {
@@ -98,6 +102,21 @@ class ContentAccountsTest {
         AppRun.idleUntil { texts(R.id.email).size == 1 }
         assertEquals(listOf<Any>(ECMProvider.Box), NativeCalls.named("ecm.deleteAccount").single().args)
         assertEquals(listOf("ada@example.com"), texts(R.id.email))
+
+        // The OneDrive row, swiped from right to left by a finger, shows its delete button; tapped and confirmed, the account leaves the page.
+        list.requestLayout()
+        val row = (0 until list.childCount).map(list::getChildAt).first { "ada@example.com" in AppRun.texts(it) }
+        MessagingRun.settle(row.rootView)
+        val at = IntArray(2).also(row::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f)) {
+            row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + row.width * x, at[1] + row.height / 2f, 0))
+        }
+        MessagingRun.tap(row.findViewById(R.id.deleteButton)!!)
+        FingerTap.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+        AppRun.idleUntil { texts(R.id.email).isEmpty() }
+        assertEquals(listOf<Any>(ECMProvider.OneDriveForBusiness), NativeCalls.named("ecm.deleteAccount").last().args)
+        assertEquals(listOf<String>(), texts(R.id.email))
     }
 
     @Test

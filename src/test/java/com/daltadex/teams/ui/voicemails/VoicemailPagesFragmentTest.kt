@@ -22,6 +22,8 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.calls.CallPagesFragment
+import com.daltadex.teams.ui.calls.dialpad.DialOutFullScreenFragment
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
@@ -166,6 +168,21 @@ class VoicemailPagesFragmentTest {
         val inbox = pages.requireView().findViewById<TabLayout>(R.id.tabs_main)!!.getTabAt(0)!!
         InCallRun.tap(inbox.view)
         assertTrue(inbox.isSelected)
+    }
+
+    /** On the Calls tab's Voicemail page a finger on the page's button calls the voicemail box, and the Calls page's dial pad button still opens the dial pad. */
+    @Test
+    fun onAPhoneThePagesButtonAndTheDialPadButtonEachTakeTheirFinger() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
+        val voicemail = teams.await<VoicemailPagesFragment>().requireView().findViewById<View>(R.id.floating_action_button)!!
+        assertTrue(AppRun.idleUntil { voicemail.hasOnClickListeners() && voicemail.isShown })
+
+        FingerTap.tap(voicemail)
+        assertTrue(AppRun.idleUntil { NativeCalls.named("voicemail.callVoicemail").isNotEmpty() })
+        FingerTap.tap(AppRun.fragments(teams.supportFragmentManager).filterIsInstance<CallPagesFragment>().single().requireView().findViewById(R.id.fab_dial_pad)!!)
+        assertTrue(AppRun.idleUntil { shown(teams) is DialOutFullScreenFragment })
     }
 
     @Test
