@@ -49,12 +49,12 @@ class PhotoAdapter(
     var albumHeight = -1
 
     /**
-     * Every position spans a single column, date banners included.
+     * Spans are counted in pixels: a photo takes spanPerItem, a date entry the whole row (totalSpanSize).
      */
     val spanSizeLookup: GridLayoutManager.SpanSizeLookup by lazy {
         object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return 1
+                return if (getItemViewType(position) == GridItemType.DATEVIEW.ordinal) totalSpanSize else spanPerItem
             }
         }
     }

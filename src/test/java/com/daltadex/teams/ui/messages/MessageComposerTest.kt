@@ -6,9 +6,11 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.daltadex.scf.commonhead.models.ConversationInfo
@@ -48,7 +50,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 12: the composer of an open space sends what the user typed; with nothing typed there is nothing to send;
- * its Files action browses the device's gallery, and a photo picked there is staged to send; (at a tablet's width)
+ * its Files action browses the device's gallery, and photos picked there, each by a finger on its own cell, are staged to send; (at a tablet's width)
  * each action of its menu shows its icon, and a finger on the AI action opens the space's AI actions.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -190,15 +192,21 @@ class MessageComposerTest {
         AppRun.idleUntil { shown() == 2 }
         assertEquals(2, shown())
 
-        // The photo picked and the gallery finished, the composer has it staged and may send it.
-        val photo = (0 until photos.childCount).map { photos.getChildAt(it) }.first { it.findViewById<View>(R.id.image_preview) != null }
+        // Each photo has a cell of its own: a finger on each one's centre picks it, numbered in the order picked.
+        val cells = { (0 until photos.childCount).map { photos.getChildAt(it) }.filter { it.findViewById<View>(R.id.image_preview) != null } }
+        val bounds = cells().map { cell -> Rect().also(cell::getHitRect) }
+        assertFalse(Rect.intersects(bounds[0], bounds[1]))
         AppRun.idleUntil { photos.alpha > 0.98f }
-        photo.performClick()
-        teams.await<GalleryFragment>().requireView().requireViewById<View>(R.id.finishChoosing).performClick()
+        cells().forEach { MessagingRun.tap(it) }
+        val numbers = cells().map { it.findViewById<TextView>(R.id.selected_item_text_count)?.takeIf { it.isShown }?.text?.toString() }
+        assertEquals(listOf("1", "2"), numbers)
+
+        // The photos picked and the gallery finished, the composer has both staged and may send them.
+        MessagingRun.tap(teams.await<GalleryFragment>().requireView().requireViewById<View>(R.id.finishChoosing))
         AppRun.idleUntil { teams.shown<GalleryFragment>() == null }
         val composer = conversation.binding.sendMessageLayoutContainer
         AppRun.idleUntil { composer.send.isEnabled }
-        assertEquals(listOf("harbour.jpg"), conversation.messageViewModel.attachmentLiveData.value?.values?.map { it.fileName })
+        assertEquals(listOf("harbour.jpg", "beach.jpg"), conversation.messageViewModel.attachmentLiveData.value?.values?.map { it.fileName })
     }
 
     @Test
