@@ -17,9 +17,9 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's contact list behind IContactListViewModel: it holds the contact
  * groups that a test says the user's contact list has, and hands each caller its own copy of them (as
- * each call over the native boundary builds new models); it keeps the callback the app registers (the
- * core reports fetched and changed contacts through it). A group's menu holds the entries a test gives
- * (groupMenu); a group the app removes leaves the list and is reported removed on the callback (recorded,
+ * each call over the native boundary builds new models); it keeps every callback the app registers (the
+ * core reports fetched and changed contacts to each). A group's menu holds the entries a test gives
+ * (groupMenu); a group the app removes leaves the list and is reported removed on the callbacks (recorded,
  * "contacts.removeGroup" with the group's id). A custom contact the core makes (ShadowCustomContactViewModel)
  * joins its groups and is reported added to each; one it updates changes there and is reported changed. Its other
  * natives answer the stand-in's defaults.
@@ -28,7 +28,9 @@ import org.robolectric.annotation.Resetter;
 public class ShadowContactListViewModel {
     /** The groups of the user's contact list. */
     public static final List<Group> groups = new ArrayList<>();
-    public static IContactListViewModelCallback callback;
+    /** The callbacks the app has registered (the core reports its contacts' changes to each). */
+    private static final List<IContactListViewModelCallback> callbacks = new ArrayList<>();
+    private IContactListViewModelCallback registered;
     /** The entries of a group's menu. */
     public static final List<GroupContextMenuItem> groupMenu = new ArrayList<>();
 
@@ -58,7 +60,7 @@ public class ShadowContactListViewModel {
     protected void removeGroupNative(String groupId) {
         NativeCalls.record("contacts.removeGroup", groupId);
         groups.removeIf(group -> group.groupId.equals(groupId));
-        if (callback != null) callback.onGroupsRemovedNative(new ArrayList<>(Collections.singletonList(groupId)));
+        for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onGroupsRemovedNative(new ArrayList<>(Collections.singletonList(groupId)));
     }
 
     /** A contact the core adds to a group joins it, and is reported added. */
@@ -67,7 +69,7 @@ public class ShadowContactListViewModel {
             if (!group.groupId.equals(groupId)) continue;
             group.buddyContacts = new ArrayList<>(group.buddyContacts);
             group.buddyContacts.add(contact);
-            if (callback != null) callback.onContactsAddedToGroupNative(groupId, new ArrayList<>(Collections.singletonList(contact)));
+            for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsAddedToGroupNative(groupId, new ArrayList<>(Collections.singletonList(contact)));
         }
     }
 
@@ -77,18 +79,25 @@ public class ShadowContactListViewModel {
             group.buddyContacts = new ArrayList<>(group.buddyContacts);
             group.buddyContacts.replaceAll(held -> held.contactId.equals(contact.contactId) ? contact : held);
         }
-        if (callback != null) callback.onContactsChangedNative(new ArrayList<>(Collections.singletonList(contact)));
+        for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsChangedNative(new ArrayList<>(Collections.singletonList(contact)));
     }
 
     @Implementation
     protected void registerNative(IContactListViewModelCallback registered) {
-        callback = registered;
+        this.registered = registered;
+        callbacks.add(registered);
+    }
+
+    @Implementation
+    protected void unregisterNative() {
+        callbacks.remove(registered);
+        registered = null;
     }
 
     @Resetter
     public static void reset() {
         groups.clear();
         groupMenu.clear();
-        callback = null;
+        callbacks.clear();
     }
 }

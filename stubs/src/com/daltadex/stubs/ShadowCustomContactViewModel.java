@@ -1,8 +1,12 @@
 package com.daltadex.stubs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.CustomContact;
 import com.daltadex.scf.commonhead.models.CustomContactFailureType;
+import com.daltadex.scf.commonhead.models.CustomContactInfoType;
 import com.daltadex.scf.commonhead.models.CustomGroup;
 import com.daltadex.scf.commonhead.models.Group;
 import com.daltadex.scf.commonhead.models.GroupType;
@@ -25,7 +29,9 @@ import org.robolectric.annotation.Resetter;
  * contact joins the groups of the user's contact list that the app chose for it (ShadowContactListViewModel),
  * an updated one changes there, and the creation (with its id) or update is reported on the callback the
  * app registered. The groups a contact may join are those of the contact list (not its frequents), the
- * first the default. Its other natives answer Robolectric's defaults.
+ * first the default. An e-mail the app checks (recorded, "checkUserInfo") is answered on the callback once the call
+ * has returned, on the main looper: it exists when a person the core holds (in the contact list, or a custom contact)
+ * other than the contact being edited has it, with that person's id. Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICustomContactViewModel", isInAndroidSdk = false)
 public class ShadowCustomContactViewModel {
@@ -79,6 +85,21 @@ public class ShadowCustomContactViewModel {
             list.add(custom);
         }
         return list;
+    }
+
+    @Implementation
+    protected void checkUserInfoExistsOnCIOrBelongToCustomContactNative(String contactId, CustomContactInfoType type, String email) {
+        NativeCalls.record("checkUserInfo", contactId, type, email);
+        String owner = "";
+        for (Group group : ShadowContactListViewModel.groups) {
+            for (BuddyContact held : group.buddyContacts) if (email.equalsIgnoreCase(held.emailAddress) && !held.contactId.equals(contactId)) owner = held.contactId;
+        }
+        for (Map.Entry<String, CustomContact> held : contacts.entrySet()) {
+            if (email.equalsIgnoreCase(held.getValue().email) && !held.getKey().equals(contactId)) owner = held.getKey();
+        }
+        ICustomContactViewModelCallback to = callback;
+        String found = owner;
+        if (to != null) new Handler(Looper.getMainLooper()).post(() -> to.onCustomContactUserInfoCheckedNative(type, email, !found.isEmpty(), found));
     }
 
     /** The contact as the contact list shows it, in the groups it was made for. */

@@ -1,7 +1,10 @@
 package com.daltadex.teams.ui.contacts
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.models.Group
@@ -14,9 +17,11 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +36,7 @@ import java.util.UUID
 /**
  * Job 35, custom contacts: a new contact typed in the form reaches the core, which makes it; the form closes and the
  * contact is listed in its group on the Contacts page, and edited, it is listed under its new name. One with no name
- * is not saved.
+ * is not saved. One with an e-mail reaches a Contacts page already open; an e-mail a person the core holds has is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomContactTest {
@@ -101,6 +106,49 @@ class EditCustomContactTest {
         shadowOf(edit).clickMenuItem(R.id.assign_confirm)
         assertTrue(AppRun.idleUntil { edit.isFinishing })
         assertTrue(AppRun.idleUntil { shown("Ann Park") != null && shown("Ann Lee") == null })
+    }
+
+    /** Scrolls the form to the view and taps it. */
+    private fun scrollToAndTap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppRun.idleUntil(200) { false }
+        FingerTap.tap(view)
+    }
+
+    /** Taps the e-mail field and types as the keyboard types. */
+    private fun typeEmail(form: EditCustomContactActivity, text: String) {
+        val field = form.findViewById<View>(R.id.email)!!.findViewById<EditText>(R.id.edit_text)!!
+        scrollToAndTap(field)
+        field.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+    }
+
+    @Test
+    fun contactWithAnEmailReachesAnOpenContactsPage() {
+        // The group picker lists the contact list's groups.
+        scrollToAndTap(activity.findViewById(R.id.pickGroup)!!)
+        val picker = AppRun.start<AssignGroupActivity>(AppRun.nextStartedActivity()!!)
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Friends", picker.window.decorView) != null })
+
+        val teams = AppRun.start<TeamsActivity>(teamsStart)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
+        val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        assertTrue(AppRun.idleUntil { shown("Friends") != null })
+        FingerTap.tap(shown("Friends")!!)
+
+        type(R.id.firstName, "Ann")
+        type(R.id.lastName, "Lee")
+        typeEmail(activity, "ann@example.com")
+        shadowOf(activity).clickMenuItem(R.id.assign_confirm)
+        assertTrue(AppRun.idleUntil { activity.isFinishing })
+        assertTrue(AppRun.idleUntil { shown("Ann Lee") != null })
+
+        // The same address again belongs to a person the core holds: the form says so and stays open.
+        val again = AppRun.start<EditCustomContactActivity>(Intent(activity.intent))
+        type(R.id.firstName, "Bo", again)
+        typeEmail(again, "ANN@example.com")
+        shadowOf(again).clickMenuItem(R.id.assign_confirm)
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == again.getString(R.string.email_exist_on_ci_user) })
+        assertFalse(again.isFinishing)
     }
 
     @Test
