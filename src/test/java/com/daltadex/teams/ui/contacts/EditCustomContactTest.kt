@@ -36,7 +36,7 @@ import java.util.UUID
 /**
  * Job 35, custom contacts: a new contact typed in the form reaches the core, which makes it; the form closes and the
  * contact is listed in its group on the Contacts page, and edited, it is listed under its new name. One with no name
- * is not saved. One with an e-mail reaches a Contacts page already open; an e-mail a person the core holds has is refused.
+ * is not saved. One with an e-mail reaches each Contacts page already open; an e-mail a person the core holds has is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomContactTest {
@@ -129,18 +129,22 @@ class EditCustomContactTest {
         val picker = AppRun.start<AssignGroupActivity>(AppRun.nextStartedActivity()!!)
         assertTrue(ComposeRun.frames { ComposeRun.withText("Friends", picker.window.decorView) != null })
 
-        val teams = AppRun.start<TeamsActivity>(teamsStart)
-        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
-        val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
-        assertTrue(AppRun.idleUntil { shown("Friends") != null })
-        FingerTap.tap(shown("Friends")!!)
+        // Two Contacts pages are open (the main page in two tasks), each with the group open; each hears of the contact.
+        val shown = { page: TeamsActivity, text: String -> AppRun.views(page.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        val pages = List(2) {
+            AppRun.start<TeamsActivity>(teamsStart).also { page ->
+                AppRun.openCallsTab(page, page.getString(R.string.contacts))
+                assertTrue(AppRun.idleUntil { shown(page, "Friends") != null })
+                FingerTap.tap(shown(page, "Friends")!!)
+            }
+        }
 
         type(R.id.firstName, "Ann")
         type(R.id.lastName, "Lee")
         typeEmail(activity, "ann@example.com")
         shadowOf(activity).clickMenuItem(R.id.assign_confirm)
         assertTrue(AppRun.idleUntil { activity.isFinishing })
-        assertTrue(AppRun.idleUntil { shown("Ann Lee") != null })
+        pages.forEach { page -> assertTrue(AppRun.idleUntil { shown(page, "Ann Lee") != null }) }
 
         // The same address again belongs to a person the core holds: the form says so and stays open.
         val again = AppRun.start<EditCustomContactActivity>(Intent(activity.intent))
