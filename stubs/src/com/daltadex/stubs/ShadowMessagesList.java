@@ -23,7 +23,7 @@ import org.robolectric.annotation.Resetter;
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IMessagesList", isInAndroidSdk = false)
 public class ShadowMessagesList {
-    /** The rows the core has loaded, by conversation id. */
+    /** The rows the core has loaded, by conversation id (a thread's by its root message's id). */
     public static final Map<UUID, List<MessagesListRow>> rows = new HashMap<>();
     public static IMessagesListCallback callback;
 
@@ -51,7 +51,7 @@ public class ShadowMessagesList {
     @Implementation
     protected void initializeThreadListNative(UUID conversationId, UUID rootMessageId, MessagesListConfig config,
             UUID recipientId) {
-        opened = conversationId;
+        opened = rootMessageId;
         NativeCalls.record("initializeThreadList", conversationId, rootMessageId);
     }
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.daltadex.teams.R;
 
 /**
- * The thread click listener is set on the row; the responder list is filled by the adapter, so the
- * collapsed thread item is only kept. Flag 0x1 marks a new item, 0x2 a new listener and 0x4 a full
- * invalidation.
+ * The thread click listener is set on the row; the responder list is filled by the adapter, and the
+ * collapsed thread item gives the row's words. Flag 0x1 marks a new item, 0x2 a new listener and 0x4 a
+ * full invalidation.
  */
 public class ListItemCollapsedThreadMessageBindingImpl extends ListItemCollapsedThreadMessageBinding {
 
@@ -30,10 +30,16 @@ public class ListItemCollapsedThreadMessageBindingImpl extends ListItemCollapsed
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = -1L;
 
     public ListItemCollapsedThreadMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ListItemCollapsedThreadMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +47,12 @@ public class ListItemCollapsedThreadMessageBindingImpl extends ListItemCollapsed
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +123,13 @@ public class ListItemCollapsedThreadMessageBindingImpl extends ListItemCollapsed
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener collapsedThreadItemClickListener = mCollapsedThreadItemClickListener;
+        com.daltadex.teams.ui.messages.nativemessages.model.CollapsedThreadItem collapsedThread = mCollapsedThread;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, collapsedThread != null ? collapsedThread.repliesText() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, collapsedThread != null ? collapsedThread.lastReplyTime() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, collapsedThread != null ? collapsedThread.failedToSendText() : null);
+            this.mboundView4.setVisibility(collapsedThread != null ? collapsedThread.failedToSendVisibility() : android.view.View.GONE);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView0.setOnClickListener(collapsedThreadItemClickListener);
         }

@@ -1,6 +1,8 @@
 package com.daltadex.teams.ui.messages
 
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.Contact
 import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
 import com.daltadex.scf.commonhead.models.MessageReaction
 import com.daltadex.scf.commonhead.models.MessageReactionType
@@ -36,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 11: a space opened from the Messaging tab shows, in the right pane, the messages the core gives;
- * a thread opened in it asks the core for that thread and replies in it; the seen-by count lists everyone who saw
+ * a thread opened by a finger on its replies row, which shows how many replied and when, asks the core for that thread,
+ * shows its replies and replies in it; the seen-by count lists everyone who saw
  * the message; a finger's tap on a message's reaction chip, which shows its emoji and count, toggles that reaction.
  * Jobs 11 and 13: a message's attached files are drawn under it, and a tapped one opens its preview.
  * Job 12: a message the core couldn't send shows its failure words under it.
@@ -90,19 +93,28 @@ class ConversationTest {
     fun aThreadOpenedFromItsRepliesRowAsksForItAndRepliesInIt() {
         val space = UUID.randomUUID()
         val root = UUID.randomUUID()
-        // The core gives a message and, under it, the row of its collapsed replies.
+        // The core gives a message and, under it, the row of its collapsed replies (who replied, how many, when); in the thread, its replies.
         ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Plan for Friday", root), MessagingRun.message("", root).apply {
             type = MessagesListRowType.CollapsedThreadInfo
+            messageListCollapsedThreadInfo.expandThreadButton = Button(true).apply { text = "2 replies" }
+            messageListCollapsedThreadInfo.lastReplyTimeLabel = "10:30"
+            messageListCollapsedThreadInfo.replySenders = listOf("Ana", "Ben").map { Contact(true).apply { contactId = UUID.randomUUID(); displayName = it } }
         })
+        ShadowMessagesList.rows[root] = listOf(MessagingRun.message("Plan for Friday", root), MessagingRun.message("I'll book a room"), MessagingRun.message("Count me in"))
         val (teams, conversation) = MessagingRun.openSpace(space)
         val list = conversation.binding.messageList
         AppRun.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(AppRun.texts(row).toString(), AppRun.texts(row).containsAll(listOf("2 replies", "10:30")))
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        MessagingRun.tap(row)
 
         AppRun.idleUntil { NativeCalls.named("initializeThreadList").isNotEmpty() }
         assertEquals(listOf(space, root), NativeCalls.named("initializeThreadList").single().args)
-        assertTrue(teams.await<MessageFragment>() !== conversation)
+        val thread = teams.await<MessageFragment>()
+        assertTrue(thread !== conversation)
+        val shown = MessagingRun.shownTexts(thread.binding.messageList, "Count me in")
+        assertTrue(shown.toString(), "I'll book a room" in shown && "Count me in" in shown)
         // The composer answers in the thread, not in the space.
         assertEquals(listOf(space, root, false), NativeCalls.named("messageInput.initializeChild").single().args)
     }

@@ -1398,6 +1398,8 @@ class MessageAdapter(
                     avatarViewModel,
                     binding.lifecycleOwner
                 )
+                // The avatars only show who replied: held still, their list leaves a finger's tap to the row.
+                responderList.suppressLayout(true)
                 collapsedThreadItemClickListener = View.OnClickListener {
                     // With inline expansion the thread is expanded through the view model in this
                     // list; otherwise the callback opens it elsewhere.

@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.messages.nativemessages.model
 
 import android.content.Context
+import android.view.View
 import com.daltadex.scf.commonhead.models.MessageListCollapsedThreadInfo
 
 /**
@@ -9,4 +10,14 @@ import com.daltadex.scf.commonhead.models.MessageListCollapsedThreadInfo
 class CollapsedThreadItem(
     val context: Context,
     val collapsedThreadInfo: MessageListCollapsedThreadInfo,
-)
+) {
+    fun repliesText(): String = collapsedThreadInfo.expandThreadButton.text
+
+    fun lastReplyTime(): String = collapsedThreadInfo.lastReplyTimeLabel
+
+    fun failedToSendText(): String = collapsedThreadInfo.failedToSendMessageLabel
+
+    /** A visibility value: the failure line shows while a reply failed to send. */
+    fun failedToSendVisibility(): Int =
+        if (collapsedThreadInfo.hasFailedToSendMessage) View.VISIBLE else View.GONE
+}
