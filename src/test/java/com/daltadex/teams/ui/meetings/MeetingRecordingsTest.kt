@@ -74,10 +74,10 @@ class MeetingRecordingsTest {
         ShadowBrickletsViewModel.reset()
     }
 
-    /** The core holds this recorded meeting, with Share on its menu. */
-    private fun holds(meeting: MeetingContainerInfo) {
+    /** The core holds these recorded meetings, of today, with Share on their menu. */
+    private fun holds(vararg meetings: MeetingContainerInfo) {
         ShadowMeetingContentViewModel.activities += RecordingActivity(true).apply { type = RecordingActivityType.Share; title = "Share"; isEnabled = true }
-        ShadowMeetingContentViewModel.days += RecordingDay(true).apply { date = System.currentTimeMillis(); meetingContainerInfoVector = mutableListOf(meeting) }
+        ShadowMeetingContentViewModel.days += RecordingDay(true).apply { date = System.currentTimeMillis(); meetingContainerInfoVector = meetings.toMutableList() }
     }
 
     /** Long-presses the list's row of this meeting and takes Share: the forward page. */
@@ -104,11 +104,7 @@ class MeetingRecordingsTest {
     fun meetingWithSeveralRecordingsOpensItsRecordingsInTheRightPane() {
         val now = System.currentTimeMillis()
         val planning = recorded("Planning", now - 7_200_000, 2)
-        ShadowMeetingContentViewModel.activities += RecordingActivity(true).apply { type = RecordingActivityType.Share; title = "Share"; isEnabled = true }
-        ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
-            date = now
-            meetingContainerInfoVector = mutableListOf(planning, recorded("Review", now - 3_600_000, 3))
-        }
+        holds(planning, recorded("Review", now - 3_600_000, 3))
         ShadowMeetingContainerDetailsViewModel.recordings[planning.containerId.toString()] = listOf(
             MeetingContainerDetailsRecording(true).apply { recordingId = "r1"; titleSection = "Planning-Kickoff"; durationSeconds = 1_800; publishTime = now - 7_000_000 },
             MeetingContainerDetailsRecording(true).apply { recordingId = "r2"; titleSection = "Planning-Wrap-up"; durationSeconds = 2_700; publishTime = now - 5_000_000 }
@@ -140,9 +136,7 @@ class MeetingRecordingsTest {
 
         // Long-press Review's row → Share → the forward page's new-space button → name it → create.
         val list = page!!.requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
-        (0 until list.childCount).map(list::getChildAt).first { "Review" in AppRun.texts(it) }.performLongClick()
-        SpaceMenuRun.pick("Share")
-        val forward = teams.await<ForwardRecordingContainerToSpaceFragment>()
+        val forward = share(teams, list, "Review")
         val fab = forward.requireView().findViewById<FloatingActionMenu>(R.id.share_recording_new_space_fab)!!
         fab.getChildAt(fab.childCount - 1).performClick()
         val create = teams.await<CreateSpaceFragment>()
