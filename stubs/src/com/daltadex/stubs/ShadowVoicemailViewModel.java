@@ -17,8 +17,9 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's voicemail behind IVoicemailViewModel: the account's voicemail is
  * visual unless a test gives another layout; it holds the voicemails a test says the core has, a copy
  * of the list to each caller; no room or desk device is paired with the stand-in, so voicemail is
- * called from this device; a call to the voicemail box it records (NativeCalls), answering the join info
- * model's own defaults. A voicemail that the user marks read or unread or deletes (ShadowVoicemailDetailsViewModel)
+ * called from this device; a call to the voicemail box it records (NativeCalls) and places as a call the
+ * core holds (ShadowCallListViewModel), titled "Voicemail", whose join info opens its call view. A voicemail
+ * that the user marks read or unread or deletes (ShadowVoicemailDetailsViewModel)
  * changes in the core's voicemails, and the change is reported on the callback each view model registered.
  * A voicemail the user recovers from the trash goes back to the inbox (a change); emptying the trash
  * removes the voicemails it holds, reported removed.
@@ -100,7 +101,7 @@ public class ShadowVoicemailViewModel {
     @Implementation
     protected JoinCallInfo callVoicemailNative(boolean bypassNativeDialing) {
         NativeCalls.record("voicemail.callVoicemail", bypassNativeDialing);
-        return new JoinCallInfo(true);
+        return ShadowCallListViewModel.place("Voicemail");
     }
 
     @Resetter

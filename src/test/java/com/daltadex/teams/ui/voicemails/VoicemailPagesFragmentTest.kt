@@ -16,6 +16,7 @@ import com.daltadex.scf.commonhead.models.VoicemailLayout
 import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
 import com.daltadex.scf.commonhead.models.VoicemailRecord
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
@@ -51,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
  * the right pane set up as on a tablet, where a tapped one shows its details, with its play button; marked read
  * there, it leaves the Unread page, and deleted, it leaves the inbox for the trash, whence Recover brings it back and
  * Empty trash removes what the trash holds; its third tab is the Sent page,
- * and a tap on the first tab's title goes back to the inbox; a finger on the page's button calls the voicemail box; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box;
+ * and a tap on the first tab's title goes back to the inbox; a finger on the page's button calls the voicemail box and its call's page opens; on a line without visual voicemail, "call voicemail" asks the core to call the voicemail box;
  * at a tablet's width the page's own button gives way to the rail's.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,7 @@ class VoicemailPagesFragmentTest {
     @After
     fun tearDown() {
         ShadowVoicemailViewModel.reset()
+        ShadowCallListViewModel.reset()
         TestUtils.setUpDualPaneInTests = false
         stopKoin()
     }
@@ -200,7 +202,7 @@ class VoicemailPagesFragmentTest {
         assertTrue(AppRun.idleUntil { NativeCalls.named("callHistory.callVoicemail").isNotEmpty() })
     }
 
-    /** The Voicemail page as a tab of its own: a finger on the page's button calls the visual voicemail box. */
+    /** The Voicemail page as a tab of its own: a finger on the page's button calls the visual voicemail box, and the call's page opens. */
     @Test
     fun thePagesButtonCallsTheVoicemailBox() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -211,6 +213,7 @@ class VoicemailPagesFragmentTest {
 
         FingerTap.tap(button!!)
         assertTrue(AppRun.idleUntil { NativeCalls.named("voicemail.callVoicemail").isNotEmpty() })
+        assertEquals("Voicemail", ShadowCallListViewModel.titles[InCallRun.startedCallView().callId])
     }
 
     @Test
