@@ -14,8 +14,9 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's call history behind ICallHistoryViewModel: records what the app
- * tells it about the history the user has seen and the voicemail calls it asks for (NativeCalls),
- * answering the join info model's own defaults; the voicemail layout is the account's
+ * tells it about the history the user has seen and the voicemail calls it asks for (NativeCalls); a call to
+ * the voicemail box it places as a call the core holds (ShadowCallListViewModel), titled "Voicemail", whose
+ * call view the answer opens; the voicemail layout is the account's
  * (ShadowVoicemailViewModel); the calls of the history are those a test gives, and its info (the account's
  * tabs: call pickup, call retrieve) the one a test gives (the model's own defaults otherwise). A call back it
  * records (NativeCalls) and places as a call the core holds (ShadowCallListViewModel), titled as the record,
@@ -59,7 +60,7 @@ public class ShadowCallHistoryViewModel {
     @Implementation
     protected JoinCallInfo callVoicemailNative(boolean bypassNativeDialing) {
         NativeCalls.record("callHistory.callVoicemail", bypassNativeDialing);
-        return new JoinCallInfo(true);
+        return ShadowCallListViewModel.place("Voicemail");
     }
 
     @Resetter

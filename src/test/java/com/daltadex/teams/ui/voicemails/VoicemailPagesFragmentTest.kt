@@ -200,6 +200,7 @@ class VoicemailPagesFragmentTest {
         shown(activity)!!.requireView().findViewById<View>(R.id.callVoicemail)!!.performClick()
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("callHistory.callVoicemail").isNotEmpty() })
+        assertEquals("Voicemail", ShadowCallListViewModel.titles[InCallRun.startedCallView().callId])
     }
 
     /** The Voicemail page as a tab of its own: a finger on the page's button calls the visual voicemail box, and the call's page opens. */
