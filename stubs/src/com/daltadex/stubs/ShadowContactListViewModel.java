@@ -15,14 +15,14 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 /**
- * Stands in for the native core's contact list behind IContactListViewModel: it holds the contact
- * groups that a test says the user's contact list has, and hands each caller its own copy of them (as
- * each call over the native boundary builds new models); it keeps every callback the app registers (the
- * core reports fetched and changed contacts to each). A group's menu holds the entries a test gives
- * (groupMenu); a group the app removes leaves the list and is reported removed on the callbacks (recorded,
- * "contacts.removeGroup" with the group's id). A custom contact the core makes (ShadowCustomContactViewModel)
- * joins its groups and is reported added to each; one it updates changes there and is reported changed. Its other
- * natives answer the stand-in's defaults.
+ * Stands in for the native core's contact list behind IContactListViewModel: it holds the contact groups that
+ * a test says the user's contact list has, and hands each caller its own copy of them and of their contacts
+ * (as each call over the native boundary builds new models); it keeps every callback the app registers (the
+ * core reports fetched and changed contacts to each, each report with its own copies of the contacts). A
+ * group's menu holds the entries a test gives (groupMenu); a group the app removes leaves the list and is
+ * reported removed on the callbacks (recorded, "contacts.removeGroup" with the group's id). A custom contact
+ * the core makes (ShadowCustomContactViewModel) joins its groups and is reported added to each; one it
+ * updates changes there and is reported changed. Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IContactListViewModel", isInAndroidSdk = false)
 public class ShadowContactListViewModel {
@@ -43,7 +43,8 @@ public class ShadowContactListViewModel {
             copy.displayName = group.displayName;
             copy.contactCountLabel = group.contactCountLabel;
             copy.groupType = group.groupType;
-            copy.buddyContacts = new ArrayList<BuddyContact>(group.buddyContacts);
+            copy.buddyContacts = new ArrayList<>();
+            for (BuddyContact contact : group.buddyContacts) copy.buddyContacts.add(NativeCalls.copy(contact, BuddyContact.CREATOR));
             copies.add(copy);
         }
         return copies;
@@ -69,7 +70,7 @@ public class ShadowContactListViewModel {
             if (!group.groupId.equals(groupId)) continue;
             group.buddyContacts = new ArrayList<>(group.buddyContacts);
             group.buddyContacts.add(contact);
-            for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsAddedToGroupNative(groupId, new ArrayList<>(Collections.singletonList(contact)));
+            for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsAddedToGroupNative(groupId, new ArrayList<>(Collections.singletonList(NativeCalls.copy(contact, BuddyContact.CREATOR))));
         }
     }
 
@@ -79,7 +80,7 @@ public class ShadowContactListViewModel {
             group.buddyContacts = new ArrayList<>(group.buddyContacts);
             group.buddyContacts.replaceAll(held -> held.contactId.equals(contact.contactId) ? contact : held);
         }
-        for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsChangedNative(new ArrayList<>(Collections.singletonList(contact)));
+        for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsChangedNative(new ArrayList<>(Collections.singletonList(NativeCalls.copy(contact, BuddyContact.CREATOR))));
     }
 
     @Implementation

@@ -27,9 +27,9 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's custom-contact view model behind ICustomContactViewModel: records
  * each contact the app creates or updates (NativeCalls) and keeps it, a new one under a new id; a new
  * contact joins the groups of the user's contact list that the app chose for it (ShadowContactListViewModel),
- * an updated one changes there, and the creation (with its id) or update is reported on the callback the
- * app registered. The groups a contact may join are those of the contact list (not its frequents), the
- * first the default. An e-mail the app checks (recorded, "checkUserInfo") is answered on the callback once the call
+ * an updated one changes there, and the creation (with its id) or update is reported, with a copy of the
+ * contact, on the callback the app registered. The groups a contact may join are those of the contact list (not
+ * its frequents), the first the default. An e-mail the app checks (recorded, "checkUserInfo") is answered on the callback once the call
  * has returned, on the main looper: it exists when a person the core holds (in the contact list, or a custom contact)
  * other than the contact being edited has it, with that person's id. Its other natives answer Robolectric's defaults.
  */
@@ -56,7 +56,7 @@ public class ShadowCustomContactViewModel {
         String id = UUID.randomUUID().toString();
         contacts.put(id, contact);
         for (CustomGroup group : contact.customGroups) ShadowContactListViewModel.addToGroup(group.groupId, buddy(id, contact));
-        if (callback != null) callback.onCustomContactCreatedNative(id, contact, true);
+        if (callback != null) callback.onCustomContactCreatedNative(id, NativeCalls.copy(contact, CustomContact.CREATOR), true);
     }
 
     @Implementation
@@ -64,7 +64,7 @@ public class ShadowCustomContactViewModel {
         NativeCalls.record("updateCustomContact", contactId, contact, image, imageChanged);
         contacts.put(contactId, contact);
         ShadowContactListViewModel.change(buddy(contactId, contact));
-        if (callback != null) callback.onCustomContactUpdatedNative(contactId, contact, true, CustomContactFailureType.Unknown);
+        if (callback != null) callback.onCustomContactUpdatedNative(contactId, NativeCalls.copy(contact, CustomContact.CREATOR), true, CustomContactFailureType.Unknown);
     }
 
     @Implementation

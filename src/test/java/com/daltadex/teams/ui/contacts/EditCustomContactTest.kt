@@ -6,8 +6,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.CustomContact
 import com.daltadex.scf.commonhead.models.Group
+import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.stubs.ShadowCustomContactViewModel
@@ -17,6 +20,8 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -30,13 +35,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
 /**
  * Job 35, custom contacts: a new contact typed in the form reaches the core, which makes it; the form closes and the
- * contact is listed in its group on the Contacts page, and edited, it is listed under its new name. One with no name
- * is not saved. One with an e-mail reaches each Contacts page already open; an e-mail a person the core holds has is refused.
+ * contact is listed in its group on the Contacts page, and edited from its card, it is drawn under its new name on each
+ * page that lists it. One with no name is not saved. One with an e-mail reaches each Contacts page already open; an
+ * e-mail a person the core holds has is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomContactTest {
@@ -60,6 +67,7 @@ class EditCustomContactTest {
 
     @After
     fun tearDown() {
+        TestUtils.setUpDualPaneInTests = false
         stopKoin()
         ShadowContactListViewModel.reset()
         ShadowCustomContactViewModel.reset()
@@ -67,7 +75,20 @@ class EditCustomContactTest {
 
     private fun type(id: Int, text: String, form: EditCustomContactActivity = activity) = form.findViewById<CustomContactEditText>(id)!!.setText(text)
 
+    private fun shown(page: TeamsActivity, text: String) =
+        AppRun.views(page.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Opens the Contacts page in a task of its own (the main page), with the Friends group open. */
+    private fun openContactsPage() = AppRun.start<TeamsActivity>(teamsStart).also { page ->
+        // The Calls tab gives the right pane the call-history details graph, as on a device.
+        TestUtils.setUpDualPaneInTests = true
+        AppRun.openCallsTab(page, page.getString(R.string.contacts))
+        assertTrue(AppRun.idleUntil { shown(page, "Friends") != null })
+        FingerTap.tap(shown(page, "Friends")!!)
+    }
+
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun newContactReachesTheCore() {
         // issue 55 item 4: each field takes the form's width and says what it takes
         val form = activity.findViewById<View>(R.id.firstName)!!.parent as View
@@ -88,24 +109,42 @@ class EditCustomContactTest {
         assertEquals("Ann Lee", contact.displayName)
         assertEquals("5550100", contact.customPhones.single().number)
 
-        // The core makes it: the form closes, and the Contacts page lists it in the group the form chose.
+        // The core makes it: the form closes, and the Contacts page (the main page in two tasks) lists it in the group the
+        // form chose.
         assertTrue(AppRun.idleUntil { activity.isFinishing })
-        val teams = AppRun.start<TeamsActivity>(teamsStart)
-        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
-        val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
-        assertTrue(AppRun.idleUntil { shown("Friends") != null })
-        FingerTap.tap(shown("Friends")!!)
-        assertTrue(AppRun.idleUntil { shown("Ann Lee") != null })
+        val pages = List(2) { openContactsPage() }
+        pages.forEach { page -> assertTrue(AppRun.idleUntil { shown(page, "Ann Lee") != null }) }
 
-        // Edited in its form, it closes, and the list shows the new name.
-        val edit = AppRun.start<EditCustomContactActivity>(Intent(activity, EditCustomContactActivity::class.java)
-            .putExtra(EditCustomContactActivity.CONTACT_ID, ShadowCustomContactViewModel.contacts.keys.single())
-            .putExtra(EditCustomContactActivity.EDIT_CONTACT, true))
+        // Edited from its card beside the last page's list (a finger on its row, then Edit), a new last name saved: the
+        // form closes, and each page's list draws the new name, not the old.
+        val teams = pages.last()
+        NativeCalls.clear()
+        FingerTap.tap(shown(teams, "Ann Lee")!!)
+        var card: ContactCardFragment? = null
+        assertTrue(AppRun.idleUntil { card = ContactsTabTest.find(teams.supportFragmentManager); card?.isResumed == true })
+        val asked = NativeCalls.named("contactCard.initialize").single()
+        assertEquals(ShadowCustomContactViewModel.contacts.keys.single(), asked.args[0])
+        (asked.args[1] as IContactCardViewModelCallback).onContactCardChanged(ContactCardModel(true).apply {
+            displayName = "Ann Lee"
+            editContactButton = Button(true).apply { isHidden = false }
+        })
+        val editItem = { card!!.view?.findViewById<View>(R.id.edit_contact) }
+        assertTrue(AppRun.idleUntil { editItem()?.isShown == true })
+        FingerTap.tap(editItem()!!)
+        // (the contacts permission a page asked for is the system's, passed over)
+        val edit = AppRun.start<EditCustomContactActivity>(generateSequence { AppRun.nextStartedActivity() }
+            .first { it.component?.className == EditCustomContactActivity::class.java.name })
         assertEquals("Lee", edit.findViewById<CustomContactEditText>(R.id.lastName)!!.text.toString())
+        // (an edited contact's display name doesn't follow its names: the user changes both)
+        type(R.id.lastName, "Park", edit)
         type(R.id.displayName, "Ann Park", edit)
         shadowOf(edit).clickMenuItem(R.id.assign_confirm)
         assertTrue(AppRun.idleUntil { edit.isFinishing })
-        assertTrue(AppRun.idleUntil { shown("Ann Park") != null && shown("Ann Lee") == null })
+        pages.forEach { page ->
+            val list = ContactsTabTest.find<ContactListFragment>(page.supportFragmentManager)!!.requireView()
+            val drawn = { text: String -> AppRun.views(list).any { it is TextView && it.isShown && it.text.toString() == text } }
+            assertTrue(AppRun.idleUntil { drawn("Ann Park") && !drawn("Ann Lee") })
+        }
     }
 
     /** Scrolls the form to the view and taps it. */
@@ -130,14 +169,7 @@ class EditCustomContactTest {
         assertTrue(ComposeRun.frames { ComposeRun.withText("Friends", picker.window.decorView) != null })
 
         // Two Contacts pages are open (the main page in two tasks), each with the group open; each hears of the contact.
-        val shown = { page: TeamsActivity, text: String -> AppRun.views(page.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
-        val pages = List(2) {
-            AppRun.start<TeamsActivity>(teamsStart).also { page ->
-                AppRun.openCallsTab(page, page.getString(R.string.contacts))
-                assertTrue(AppRun.idleUntil { shown(page, "Friends") != null })
-                FingerTap.tap(shown(page, "Friends")!!)
-            }
-        }
+        val pages = List(2) { openContactsPage() }
 
         type(R.id.firstName, "Ann")
         type(R.id.lastName, "Lee")
