@@ -164,4 +164,13 @@ class DialOutFullScreenFragmentTest {
         assertEquals("5550127", NativeCalls.named("requestJoinMeeting.makeCallWithHandle").single().args[0])
         assertEquals("5550127", ShadowCallListViewModel.titles[page!!.requireArguments().getString("callId")])
     }
+
+    /** The pad's voicemail button shows; a finger on it has the core call the voicemail box, and the call view opens. */
+    @Test
+    fun theVoicemailButtonCallsTheVoicemailBox() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionRequest.AUDIO_CALL.permissionList)
+        FingerTap.tap(shown()!!.requireView().findViewById(R.id.voicemail_button)!!)
+
+        assertEquals("Voicemail", ShadowCallListViewModel.titles[InCallRun.startedCallView().callId])
+    }
 }
