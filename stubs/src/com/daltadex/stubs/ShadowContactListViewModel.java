@@ -22,7 +22,8 @@ import org.robolectric.annotation.Resetter;
  * group's menu holds the entries a test gives (groupMenu); a group the app removes leaves the list and is
  * reported removed on the callbacks (recorded, "contacts.removeGroup" with the group's id). A custom contact
  * the core makes (ShadowCustomContactViewModel) joins its groups and is reported added to each; one it
- * updates changes there and is reported changed. Its other natives answer the stand-in's defaults.
+ * updates changes there and is reported changed. It names the contact it holds with an address (its id or
+ * e-mail) for a direct chat the core makes (ShadowCreateSpaceViewModel). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IContactListViewModel", isInAndroidSdk = false)
 public class ShadowContactListViewModel {
@@ -81,6 +82,16 @@ public class ShadowContactListViewModel {
             group.buddyContacts.replaceAll(held -> held.contactId.equals(contact.contactId) ? contact : held);
         }
         for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsChangedNative(new ArrayList<>(Collections.singletonList(NativeCalls.copy(contact, BuddyContact.CREATOR))));
+    }
+
+    /** The name of the contact the list holds with this address (its id or e-mail), else the address. */
+    static String name(String address) {
+        for (Group group : groups) {
+            for (BuddyContact contact : group.buddyContacts) {
+                if (address.equals(contact.contactId) || address.equals(contact.emailAddress)) return contact.displayName;
+            }
+        }
+        return address;
     }
 
     @Implementation

@@ -44,7 +44,8 @@ import org.robolectric.annotation.Resetter;
  * last message once the call has returned, and the share is reported (onMeetingContainerShared). Another space with no title is
  * not made (the nil id). A one-to-one space (no title, one person) is the person's direct chat: the one the
  * space list holds with that person (ShadowBrickletsViewModel), else the one made for them before, else a new
- * space under a new id, kept (oneToOneSpaces); its id is the answer, and once the call has returned it is
+ * space under a new id, kept (oneToOneSpaces), whose information names the person (the name of the contact
+ * ShadowContactListViewModel holds with that address, else the address); its id is the answer, and once the call has returned it is
  * reported available for that person (onSpaceAvailable) on the callback of the view model asked, on the main
  * looper, as a core does with the user's account. It keeps the callback the app registers (the core reports the SMS chat it gets or
  * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat"); it
@@ -232,7 +233,11 @@ public class ShadowCreateSpaceViewModel {
                 return bricklet.conversationId.toString();
             }
         }
-        return oneToOneSpaces.computeIfAbsent(person, p -> UUID.randomUUID().toString());
+        return oneToOneSpaces.computeIfAbsent(person, p -> {
+            UUID space = UUID.randomUUID();
+            ShadowConversationInfoViewModel.spaces.put(space, info(space, ShadowContactListViewModel.name(p)));
+            return space.toString();
+        });
     }
 
     @Implementation
