@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 35/36, the contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
  * asks the core for that person and shows its name and detail rows; Back leaves the card for the pane's details page.
- * Its Message ball, under a finger, opens the chat with that person (the one-to-one space the core makes); its audio Call ball shows a handset and "Call", and
+ * Its Message ball, under a finger, opens the chat with that person (the one-to-one space the core makes), its header naming them; its audio Call ball shows a handset and "Call", and
  * pressing it goes to place the call, asking first for the microphone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +189,10 @@ class ContactCardTest {
         assertEquals(listOf(ann), NativeCalls.named("createSpace").single().args[1])
         val chat = UUID.fromString(ShadowCreateSpaceViewModel.oneToOneSpaces.getValue(ann))
         assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == chat })
+        // Its header names that person, as the contact list holds them.
+        val title = MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)!!.requireView().findViewById<TextView>(R.id.spaceTitle)!!
+        AppRun.idleUntil { title.text.toString() == "Ann Lee" }
+        assertEquals("Ann Lee", title.text.toString())
     }
 
     @Test
