@@ -3,8 +3,10 @@ package com.daltadex.teams.ui.ecm
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -26,15 +28,18 @@ import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -103,16 +108,20 @@ class ContentAccountsTest {
         assertEquals(listOf<Any>(ECMProvider.Box), NativeCalls.named("ecm.deleteAccount").single().args)
         assertEquals(listOf("ada@example.com"), texts(R.id.email))
 
-        // The OneDrive row, swiped from right to left by a finger, shows its delete button; tapped and confirmed, the account leaves the page.
+        // The OneDrive row, swiped from right to left by a finger for longer than a long press, shows its delete button and
+        // no long-press sheet; the delete button takes the next finger, and confirmed, the account leaves the page.
         list.requestLayout()
         val row = (0 until list.childCount).map(list::getChildAt).first { "ada@example.com" in AppRun.texts(it) }
         MessagingRun.settle(row.rootView)
         val at = IntArray(2).also(row::getLocationInWindow)
         val time = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.3f, MotionEvent.ACTION_UP to 0.3f)) {
-            row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + row.width * x, at[1] + row.height / 2f, 0))
+            row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + row.width * x, at[1] + row.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() / 2L))
         }
-        MessagingRun.tap(row.findViewById(R.id.deleteButton)!!)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        MessagingRun.settle(row.rootView)
+        FingerTap.tap(row.findViewById(R.id.deleteButton)!!)
         FingerTap.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         AppRun.idleUntil { texts(R.id.email).isEmpty() }
         assertEquals(listOf<Any>(ECMProvider.OneDriveForBusiness), NativeCalls.named("ecm.deleteAccount").last().args)
