@@ -16,7 +16,8 @@ import org.robolectric.annotation.Resetter;
  * it finds can be messaged, as an account that a sign-in server grants them would; the share
  * options' auto-detect setting, reporting an issue from the app, custom contacts and the newer calling settings
  * pages (callingSettingEnhancement) are on when a test says the account has them. The user may create and edit
- * space groups, as the account's other capabilities, unless a test says not (editSpaceGroups). Its other
+ * space groups, as the account's other capabilities, unless a test says not (editSpaceGroups). A feature
+ * toggle the app sets to "true" or "false" is kept as the boolean setting of its name. Its other
  * natives answer the stand-in's defaults (ModelDefaults).
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel", isInAndroidSdk = false)
@@ -51,6 +52,13 @@ public class ShadowSettingsViewModel {
     @Implementation
     protected boolean getBoolValue2Native(String key) {
         return settingsOn.contains(key);
+    }
+
+    /** A toggle the app sets to "true" or "false" is kept, and read back as the boolean setting of that key. */
+    @Implementation
+    protected void setFeatureToggle1Native(String name, String value) {
+        if ("true".equals(value)) settingsOn.add(name);
+        else if ("false".equals(value)) settingsOn.remove(name);
     }
 
     @Implementation

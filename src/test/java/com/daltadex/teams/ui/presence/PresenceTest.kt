@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.presence
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.commonhead.models.AvailabilityItemType
 import com.daltadex.scf.commonhead.models.AvailabilityMenuItem
@@ -29,13 +30,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu (or, with busy presence,
  * the custom availability page, which lists the account's busy and DND entries and sets the busy status chosen
  * there), its status entry saves a typed status with the account's default
  * duration preset (a blank one only clears it), and a status asked for by voice reaches the core as the
- * user's custom status or DND; with do-not-disturb on, a finger on the availability page's Clear turns it off.
+ * user's custom status or DND; with do-not-disturb on, a finger on the availability page's Clear turns it off;
+ * showing one's status, turned on from the availability page's alert, stays on (the status page asks no more).
  */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
@@ -100,6 +103,21 @@ class PresenceTest {
         NativeCalls.clear()
         ComposeRun.click(DndOption.Hours1.name)
         assertEquals(listOf<Any>(DndOption.Hours1), NativeCalls.named("profile.setBusyStatus").single().args)
+    }
+
+    @Test
+    fun showYourStatusTurnedOnStaysOn() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Availability)
+        AppRun.idleUntil { (SettingsRun.mainPane(teams) as? DoNotDisturbSelectorFragment)?.isResumed == true }
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        val turnOn = alert.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(teams.getString(R.string.turn_on), turnOn.text.toString())
+        FingerTap.tap(turnOn)
+
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.CustomStatus)
+        assertTrue(AppRun.idleUntil { (SettingsRun.mainPane(teams) as? CustomStatusFragment)?.isResumed == true })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
