@@ -33,6 +33,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -40,7 +42,8 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's mobile settings view model behind IMobileSettingsViewModel: the
- * settings drawer lists one entry for each item type the app knows (titled with the type's name), as
+ * settings drawer lists one entry for each item type the app knows (titled with the type's words, or the
+ * app's own words for the entry where it has them), as
  * a core that enables every section would, save the calling settings when the account has the newer
  * calling settings pages (ShadowSettingsViewModel), which the hub lists; the app itself adds its diagnostics entry. The settings hub
  * lists the sections a test gives, the Help page the entries a test gives, and each other settings page
@@ -266,6 +269,27 @@ public class ShadowMobileSettingsViewModel {
         return page(BiometricAuthenticationLockScreenPreferenceSection.class);
     }
 
+    /** The entries the app's own words name otherwise than their type's words (the rows' spoken descriptions). */
+    private static final Map<SettingsItemType, String> TITLES = Map.of(
+            SettingsItemType.JoinWebexCommunity, "Community", SettingsItemType.SubmitFeedback, "Send feedback",
+            SettingsItemType.Messages, "Messaging", SettingsItemType.WhatsNew, "What's new",
+            SettingsItemType.Calling, "Phone services", SettingsItemType.CallQueue, "Call queues",
+            SettingsItemType.CustomStatus, "Set a status");
+
+    /**
+     * The words the core titles an entry of this constant with: its words, the first capitalised ("SendCallLogs":
+     * "Send call logs"), a count after its unit ("Hours1": "1 hour", "Days7": "7 days").
+     */
+    public static String words(Enum<?> constant) {
+        if (TITLES.containsKey(constant)) return TITLES.get(constant);
+        Matcher count = Pattern.compile("([A-Z][a-z]+)s(\\d+)").matcher(constant.name());
+        if (count.matches()) {
+            return count.group(2) + " " + count.group(1).toLowerCase() + ("1".equals(count.group(2)) ? "" : "s");
+        }
+        String words = constant.name().replaceAll("(?<=[a-z])(?=[A-Z])", " ").toLowerCase();
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+    }
+
     @Implementation
     protected List<SettingItem> getMainSettingItemsNative() {
         List<SettingItem> items = new ArrayList<>();
@@ -275,7 +299,7 @@ public class ShadowMobileSettingsViewModel {
             if (type == SettingsItemType.Calls && ShadowSettingsViewModel.callingSettingEnhancement) continue;
             SettingItem item = new SettingItem(true);
             item.type = type;
-            item.title = type.name();
+            item.title = words(type);
             items.add(item);
         }
         return items;

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's profile view model behind IProfileViewModel: the profile is never
  * null there; with no user data known to the stand-in it is the model's defaults, save that the
  * account offers every custom-status duration preset and every do-not-disturb option the app knows
- * (each titled with its name; the first preset is the default), as a core that enables them would, the user's
+ * (each titled in words, as "30 minutes" or "1 hour"; the first preset is the default), as a core that enables them would, the user's
  * presence is the one a test gives (presence; the model's default when none), and the availability entries
  * (busy, do not disturb) are those a test gives. The status, busy and
  * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
@@ -82,7 +82,7 @@ public class ShadowProfileViewModel {
         for (CustomStatusDurationPreset preset : CustomStatusDurationPreset.values()) {
             CustomStatusDurationPresetItem item = new CustomStatusDurationPresetItem(true);
             item.option = preset;
-            item.text = preset.name();
+            item.text = ShadowMobileSettingsViewModel.words(preset);
             profile.customStatusDialog.durationPresetOptions.add(item);
         }
         profile.customStatusDialog.durationPresetDefaultOption = CustomStatusDurationPreset.values()[0];
@@ -93,7 +93,7 @@ public class ShadowProfileViewModel {
         for (DndOption option : DndOption.values()) {
             DndMenuItem item = new DndMenuItem(true);
             item.option = option;
-            item.text = option.name();
+            item.text = ShadowMobileSettingsViewModel.words(option);
             profile.dndMenuItems.add(item);
         }
         profile.availabilityMenuItems = new ArrayList<>(availabilityMenuItems);

@@ -101,7 +101,7 @@ class PresenceTest {
         assertTrue(AppRun.idleUntil { busy.childCount == 2 })
         (0 until busy.childCount).map { busy.getChildAt(it) }.single { "Busy" in AppRun.texts(it) }.findViewById<android.view.View>(R.id.parentLayout)!!.performClick()
         NativeCalls.clear()
-        ComposeRun.click(DndOption.Hours1.name)
+        ComposeRun.click("1 hour")
         assertEquals(listOf<Any>(DndOption.Hours1), NativeCalls.named("profile.setBusyStatus").single().args)
     }
 

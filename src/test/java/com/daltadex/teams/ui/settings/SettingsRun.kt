@@ -29,7 +29,7 @@ import com.daltadex.teams.util.NavUtils
 object SettingsRun {
     /** Starts the app signed in and opens the settings hub from the drawer, the hub listing the sections given. */
     fun openHub(vararg sections: SettingsItemType): TeamsActivity {
-        ShadowMobileSettingsViewModel.settingItems += sections.map { SettingItem(true).apply { type = it; title = it.name } }
+        ShadowMobileSettingsViewModel.settingItems += sections.map { SettingItem(true).apply { type = it; title = ShadowMobileSettingsViewModel.words(it) } }
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
         // the right pane takes the settings graph when the hub opens (the messaging graph the start
         // would give it is left to the messaging tests)
