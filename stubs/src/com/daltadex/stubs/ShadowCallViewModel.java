@@ -1,9 +1,15 @@
 package com.daltadex.stubs;
 
 import com.daltadex.scf.commonhead.models.ButtonControlType;
+import com.daltadex.scf.commonhead.models.ButtonState;
 import com.daltadex.scf.commonhead.models.CallConfig;
+import com.daltadex.scf.commonhead.models.CallControlButton;
 import com.daltadex.scf.commonhead.models.CallInfo;
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -12,9 +18,12 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's side of one call behind ICallViewModel: records the call and
  * meeting controls the app hands it (NativeCalls); the call's info, meeting chat id and meeting
- * container id are the ones a test says the core holds (unset: the model's own empty default). It keeps
- * the callback the app registers: drive mode, where the call's info allows audio-only mode, puts the call
- * in it and reports so, and the call's new info, on that callback. A transfer to a number places the
+ * container id are the ones a test says the core holds (unset: the model's own empty default). A call the
+ * core holds (ShadowCallListViewModel) that no test gives info for has the info a one-to-one call has: its
+ * title as held and its controls (mute, hold, keypad, transfer, end), shown, enabled and off. It keeps
+ * the callback the app registers: a call control the app hands it turns that control in the call's info on
+ * or off, reported with the new info on that callback; drive mode, where the call's info allows
+ * audio-only mode, puts the call in it and reports so, and the call's new info, on that callback. A transfer to a number places the
  * consultation call as a call the core holds (ShadowCallListViewModel) and answers its id; a transfer
  * made at once ends the call. Its other natives answer the stand-in's defaults.
  */
@@ -36,16 +45,39 @@ public class ShadowCallViewModel {
     @Implementation
     protected void callControlActionNative(ButtonControlType buttonType, boolean buttonStatus) {
         NativeCalls.record("call.callControlAction", buttonType, buttonStatus);
+        CallInfo info = getCallInfoNative();
+        for (CallControlButton button : info.callControlButtons) {
+            if (button.buttonControlType != buttonType) continue;
+            button.buttonState = button.buttonState == ButtonState.On ? ButtonState.Off : ButtonState.On;
+            if (callback != null) callback.onCallInfoUpdatedNative(info);
+        }
     }
 
     /** What the core holds for the call, as a test gives it (unset: the model's own empty default). */
     public static CallInfo callInfo;
     public static String inMeetingChatId;
     public static String meetingContainerId;
+    /** What the core holds for each call of its own that no test gives info for, by id. */
+    private static final Map<String, CallInfo> held = new HashMap<>();
 
     @Implementation
     protected CallInfo getCallInfoNative() {
-        return callInfo != null ? callInfo : new CallInfo(true);
+        if (callInfo != null) return callInfo;
+        if (!ShadowCallListViewModel.calls.contains(callId)) return new CallInfo(true);
+        return held.computeIfAbsent(callId, id -> {
+            CallInfo info = new CallInfo(true);
+            info.title = ShadowCallListViewModel.titles.getOrDefault(id, "");
+            info.callControlButtons = new ArrayList<>();
+            for (ButtonControlType type : new ButtonControlType[] {ButtonControlType.AudioMuted, ButtonControlType.Hold,
+                    ButtonControlType.Dialpad, ButtonControlType.Transfer, ButtonControlType.EndCall}) {
+                CallControlButton button = new CallControlButton(true);
+                button.buttonControlType = type;
+                button.isHidden = false;
+                button.buttonState = ButtonState.Off;
+                info.callControlButtons.add(button);
+            }
+            return info;
+        });
     }
 
     @Implementation
@@ -84,5 +116,6 @@ public class ShadowCallViewModel {
         callInfo = null;
         inMeetingChatId = null;
         meetingContainerId = null;
+        held.clear();
     }
 }
