@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.dialpad
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
@@ -95,13 +97,22 @@ class DialOutFullScreenFragmentTest {
 
     @Test
     fun keyedNumberIsCalled() {
-        listOf(R.id.call_control_digit_5, R.id.call_control_digit_5, R.id.call_control_digit_1, R.id.call_control_digit_2)
-            .forEach { click(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        listOf(R.id.call_control_digit_6, R.id.call_control_digit_1, R.id.call_control_digit_3, R.id.call_control_digit_5,
+            R.id.call_control_digit_5, R.id.call_control_digit_5, R.id.call_control_digit_0, R.id.call_control_digit_1,
+            R.id.call_control_digit_4, R.id.call_control_digit_7).forEach { click(it) }
         FingerTap.tap(shown()!!.requireView().findViewById(R.id.call)!!)
 
-        assertEquals(listOf<Any?>("5512", JoinCallVideoType.NoVideo),
+        assertEquals(listOf<Any?>("6135550147", JoinCallVideoType.NoVideo),
             NativeCalls.named("dialpad.callWithInput").single().args)
-        assertEquals("5512", ShadowCallListViewModel.titles[InCallRun.startedCallView().callId])
+        val call = InCallRun.startedCallView()
+        assertEquals("6135550147", ShadowCallListViewModel.titles[call.callId])
+        // issue 70 item 1: the call's page names the number called, and Mute, under a finger, draws as on
+        val page = call.fragment.requireView()
+        assertTrue(AppRun.idleUntil { page.findViewById<TextView>(R.id.in_call_toolbar_title)!!.text.toString() == "6135550147" })
+        val mute = page.findViewById<View>(R.id.call_mute_button)!!
+        FingerTap.tap(mute)
+        assertTrue(AppRun.idleUntil { mute.isSelected })
     }
 
     @Test
