@@ -43,7 +43,8 @@ import org.robolectric.annotation.Resetter;
 /**
  * Stands in for the native core's mobile settings view model behind IMobileSettingsViewModel: the
  * settings drawer lists one entry for each item type the app knows (titled with the type's words, or the
- * app's own words for the entry where it has them), as
+ * app's own words for the entry where it has them), save those the drawer has no row for (appearance, advanced,
+ * shortcuts, calling disconnected), as
  * a core that enables every section would, save the calling settings when the account has the newer
  * calling settings pages (ShadowSettingsViewModel), which the hub lists; the app itself adds its diagnostics entry. The settings hub
  * lists the sections a test gives, the Help page the entries a test gives, and each other settings page
@@ -295,6 +296,9 @@ public class ShadowMobileSettingsViewModel {
         List<SettingItem> items = new ArrayList<>();
         for (SettingsItemType type : SettingsItemType.values()) {
             if (type == SettingsItemType.Unknown || type == SettingsItemType.IntuneDiagnostics) continue;
+            // the drawer draws these with no icon or action (SettingsDrawerAdapter), so a core doesn't list them
+            if (type == SettingsItemType.Appearance || type == SettingsItemType.Advanced
+                || type == SettingsItemType.SiriShortcuts || type == SettingsItemType.CallingDisconnected) continue;
             // with the newer calling settings pages, the calling settings are a section of the hub only
             if (type == SettingsItemType.Calls && ShadowSettingsViewModel.callingSettingEnhancement) continue;
             SettingItem item = new SettingItem(true);
