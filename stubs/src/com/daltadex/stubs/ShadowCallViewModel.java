@@ -19,8 +19,8 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's side of one call behind ICallViewModel: records the call and
  * meeting controls the app hands it (NativeCalls); the call's info, meeting chat id and meeting
  * container id are the ones a test says the core holds (unset: the model's own empty default). A call the
- * core holds (ShadowCallListViewModel) that no test gives info for has the info a one-to-one call has: its
- * title as held and its controls (mute, hold, keypad, transfer, end), shown, enabled and off. It keeps
+ * core holds (ShadowCallListViewModel) that no test gives info for has the info a one-to-one XSI call has
+ * (the stand-in's line places it): its title as held, isBroadworksXsiCall and isOne2One set, and its controls (mute, hold, keypad, transfer, end), shown, enabled and off. It keeps
  * the callback the app registers: a call control the app hands it turns that control in the call's info on
  * or off, reported with the new info on that callback; drive mode, where the call's info allows
  * audio-only mode, puts the call in it and reports so, and the call's new info, on that callback. A transfer to a number places the
@@ -67,6 +67,9 @@ public class ShadowCallViewModel {
         return held.computeIfAbsent(callId, id -> {
             CallInfo info = new CallInfo(true);
             info.title = ShadowCallListViewModel.titles.getOrDefault(id, "");
+            // the stand-in's line places its calls as one-to-one XSI calls
+            info.isBroadworksXsiCall = true;
+            info.isOne2One = true;
             info.callControlButtons = new ArrayList<>();
             for (ButtonControlType type : new ButtonControlType[] {ButtonControlType.AudioMuted, ButtonControlType.Hold,
                     ButtonControlType.Dialpad, ButtonControlType.Transfer, ButtonControlType.EndCall}) {

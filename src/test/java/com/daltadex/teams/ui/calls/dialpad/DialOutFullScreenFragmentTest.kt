@@ -30,6 +30,7 @@ import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.ui.calls.CallPagesFragment
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
 import com.daltadex.teams.ui.calls.incall.InCallRun
+import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
 import org.junit.After
@@ -113,6 +114,12 @@ class DialOutFullScreenFragmentTest {
         val mute = page.findViewById<View>(R.id.call_mute_button)!!
         FingerTap.tap(mute)
         assertTrue(AppRun.idleUntil { mute.isSelected })
+        // issue 74 item 1: Hold under a finger draws as held; Keypad under a finger opens the in-call keypad
+        val hold = page.findViewById<View>(R.id.call_hold_button)!!
+        FingerTap.tap(hold)
+        assertTrue(AppRun.idleUntil { hold.isSelected })
+        FingerTap.tap(page.findViewById(R.id.call_keypad_button)!!)
+        assertTrue(InCallRun.find<KeypadFragment>(call.activity.supportFragmentManager) != null)
     }
 
     @Test
