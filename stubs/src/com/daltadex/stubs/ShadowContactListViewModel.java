@@ -4,6 +4,7 @@ import com.daltadex.scf.commonhead.models.BuddyContact;
 import com.daltadex.scf.commonhead.models.Group;
 import com.daltadex.scf.commonhead.models.GroupContextMenu;
 import com.daltadex.scf.commonhead.models.GroupContextMenuItem;
+import com.daltadex.scf.commonhead.models.QueryResult;
 import com.daltadex.scf.commonhead.viewmodels.IContactListViewModelCallback;
 
 import java.util.ArrayList;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Resetter;
  * reported removed on the callbacks (recorded, "contacts.removeGroup" with the group's id). A custom contact
  * the core makes (ShadowCustomContactViewModel) joins its groups and is reported added to each; one it
  * updates changes there and is reported changed. It names the contact it holds with an address (its id or
- * e-mail) for a direct chat the core makes (ShadowCreateSpaceViewModel). Its other natives answer the stand-in's defaults.
+ * e-mail), else by the name the core's people search gave for that id (ShadowSearchViewModel.found), for a
+ * direct chat the core makes (ShadowCreateSpaceViewModel). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IContactListViewModel", isInAndroidSdk = false)
 public class ShadowContactListViewModel {
@@ -84,12 +86,15 @@ public class ShadowContactListViewModel {
         for (IContactListViewModelCallback each : new ArrayList<>(callbacks)) each.onContactsChangedNative(new ArrayList<>(Collections.singletonList(NativeCalls.copy(contact, BuddyContact.CREATOR))));
     }
 
-    /** The name of the contact the list holds with this address (its id or e-mail), else the address. */
+    /** The name of the contact the list holds with this address (its id or e-mail), else the name the core's people search gave for that id, else the address. */
     static String name(String address) {
         for (Group group : groups) {
             for (BuddyContact contact : group.buddyContacts) {
                 if (address.equals(contact.contactId) || address.equals(contact.emailAddress)) return contact.displayName;
             }
+        }
+        for (QueryResult found : ShadowSearchViewModel.found.values()) {
+            if (address.equals(String.valueOf(found.primaryResultId))) return found.primaryDisplayInfo;
         }
         return address;
     }

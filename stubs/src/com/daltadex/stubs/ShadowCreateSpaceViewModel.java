@@ -44,8 +44,9 @@ import org.robolectric.annotation.Resetter;
  * last message once the call has returned, and the share is reported (onMeetingContainerShared). Another space with no title is
  * not made (the nil id). A one-to-one space (no title, one person) is the person's direct chat: the one the
  * space list holds with that person (ShadowBrickletsViewModel), else the one made for them before, else a new
- * space under a new id, kept (oneToOneSpaces), whose information names the person (the name of the contact
- * ShadowContactListViewModel holds with that address, else the address); its id is the answer, and once the call has returned it is
+ * space under a new id, kept (oneToOneSpaces), whose information names the person (ShadowContactListViewModel.name: the contact's name,
+ * else the name the core's people search gave, else the address); its id is the answer (the space list's
+ * stand-in answers a direct chat the same way), and once the call has returned it is
  * reported available for that person (onSpaceAvailable) on the callback of the view model asked, on the main
  * looper, as a core does with the user's account. It keeps the callback the app registers (the core reports the SMS chat it gets or
  * creates through it) and records the number the app asks an SMS chat for ("getOrCreateSmsChat"); it
@@ -227,7 +228,7 @@ public class ShadowCreateSpaceViewModel {
     }
 
     /** The direct chat with this person: the one the space list holds, or one made before, or a new one. */
-    private static String directChat(String person) {
+    static String directChat(String person) {
         for (Bricklet bricklet : ShadowBrickletsViewModel.bricklets) {
             if (bricklet.participantId != null && bricklet.participantId.toString().equals(person)) {
                 return bricklet.conversationId.toString();

@@ -199,6 +199,21 @@ class CreateSpaceTest {
         (0 until list.childCount).map(list::getChildAt).first { "Ada Lovelace" in AppRun.texts(it) }.performClick()
         activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.createSpaceButton)!!.performClick()
         assertTrue(AppRun.idleUntil { MessagingRun.find(activity.supportFragmentManager, MessageFragment::class.java)?.conversationId == chat })
+
+        // Ada Yonath, with whom the core lists no chat, picked and created by finger: the core makes the chat, headed by her name.
+        FingerTap.pick(spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!, R.id.send_message_menu_item)
+        FingerTap.tap(activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!)
+        val again = activity.await<AddPeopleFragment>().requireView()
+        again.findViewById<EditText>(R.id.recipients)!!.setText("Ada")
+        val rows = again.findViewById<RecyclerView>(R.id.list)!!
+        ComposeRun.frames { (0 until rows.childCount).any { "Ada Yonath" in AppRun.texts(rows.getChildAt(it)) } }
+        FingerTap.tap((0 until rows.childCount).map(rows::getChildAt).first { "Ada Yonath" in AppRun.texts(it) })
+        FingerTap.tap(activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.createSpaceButton)!!)
+        val opened = { MessagingRun.find(activity.supportFragmentManager, MessageFragment::class.java)?.takeIf { it.conversationId != chat } }
+        assertTrue(AppRun.idleUntil { opened()?.conversationId?.let { it != UUID(0, 0) } == true })
+        val title = opened()!!.requireView().findViewById<TextView>(R.id.spaceTitle)!!
+        AppRun.idleUntil { title.text.toString() == "Ada Yonath" }
+        assertEquals("Ada Yonath", title.text.toString())
     }
 
     @Test
