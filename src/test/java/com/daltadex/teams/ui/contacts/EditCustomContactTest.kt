@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.contacts
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
@@ -185,6 +187,15 @@ class EditCustomContactTest {
         shadowOf(again).clickMenuItem(R.id.assign_confirm)
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == again.getString(R.string.email_exist_on_ci_user) })
         assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun newContactsAvatarOffersAPhoto() {
+        // issue 74 item 3: a finger on a new contact's avatar opens its sheet
+        FingerTap.tap(activity.findViewById(R.id.newAvatar)!!)
+        val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.item_container)!!
+        assertEquals(listOf(activity.getString(R.string.take_photo), activity.getString(R.string.choose_existing_photo)),
+            AppRun.texts(sheet).filter { it.isNotEmpty() })
     }
 
     @Test
