@@ -3,6 +3,7 @@ package com.daltadex.teams
 import android.content.ContextWrapper
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +34,8 @@ import java.util.concurrent.ThreadPoolExecutor
  * on screen or their view models holds, and their lifecycle and view-model scopes) and waits until they and
  * WorkManager's executors are done, running the main looper meanwhile (a cancelled coroutine may finish there);
  * then it stops Koin as stopKoin does. What they posted before they ended goes with the looper's queue at
- * Robolectric's reset.
+ * Robolectric's reset. AppCompat's night mode and its list of live activities start anew, as in a new process (a
+ * theme chosen in one test would otherwise recreate the activities a former test left).
  */
 @Implements(className = "org.koin.core.context.DefaultContextExtKt")
 class AppWorkEnd {
@@ -52,6 +54,8 @@ class AppWorkEnd {
                 Thread.sleep(10)
             }
             GlobalContext.stopKoin()
+            (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+            AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         }
 
         /** The jobs of the scopes that the app, its Koin singletons, its process-wide objects and what is on screen hold. */

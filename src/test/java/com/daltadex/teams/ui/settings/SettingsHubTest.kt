@@ -9,6 +9,10 @@ import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.scf.commonhead.models.NavigationTabType
+import android.graphics.Color
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.daltadex.teams.util.UIUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +77,13 @@ class SettingsHubTest {
         SettingsRun.openSection(teams, SettingsItemType.General)
         landing = SettingsRun.openRow(teams, "Landing screen")!!
         assertTrue(ComposeRun.isSelected(teams.getString(R.string.calls), landing.requireView()))
+
+        // the toolbar title reads light on the dark theme's bar and, once Light is chosen (the screen made anew), dark on the light bar
+        val title = { AppRun.views(AppRun.windows().last()).filterIsInstance<TextView>().first { it.text == teams.getString(R.string.settings) && it.parent is Toolbar } }
+        assertTrue(Color.luminance(title().currentTextColor) > 0.8f)
+        SettingsRun.openSection(teams, SettingsItemType.General)
+        SettingsRun.tapRow(teams, "Light", SettingsRun.openRow(teams, "Appearance")!!)
+        assertTrue(AppRun.idleUntil { !UIUtils.isInDarkMode(title().context) && Color.luminance(title().currentTextColor) < 0.2f })
     }
 
     /** Issue 39 item 2: at a tablet's width the hub stands beside the right pane, where a finger tap on a section opens it. */
