@@ -44,10 +44,11 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's mobile settings view model behind IMobileSettingsViewModel: the
  * settings drawer lists one entry for each item type the app knows (titled with the type's words, or the
  * app's own words for the entry where it has them), save those the drawer has no row for (appearance, advanced,
- * shortcuts, calling disconnected), as
- * a core that enables every section would, save the calling settings when the account has the newer
- * calling settings pages (ShadowSettingsViewModel), which the hub lists; the app itself adds its diagnostics entry. The settings hub
- * lists the sections a test gives, the Help page the entries a test gives, and each other settings page
+ * shortcuts, calling disconnected) and the hub's sections (the entries whose row opens a page of the settings
+ * graph: general, notifications, audio, video, messaging, meetings, calls, privacy, devices, calendar, developer
+ * options), as a core that enables every section would; the app itself adds its diagnostics entry. The settings hub
+ * lists the sections a test gives, or, when a test gives none, every one of those sections (titled the same way),
+ * the Help page the entries a test gives, and each other settings page
  * (general, messaging, calling, meeting, audio, video, voice clips, notifications and their message, calling
  * and meeting pages, privacy, app lock) the rows a test gives for it, each caller getting its own copy of
  * them, as the core builds each answer anew. Its other natives answer the stand-in's defaults (ModelDefaults).
@@ -65,9 +66,18 @@ public class ShadowMobileSettingsViewModel {
     /** The settings hub's sections, as a test gives them. */
     public static final List<SettingItem> settingItems = new ArrayList<>();
 
+    /** The hub's sections, in the hub's order: the entries whose row opens a page of the settings graph (SettingsDrawerAdapter). */
+    private static final List<SettingsItemType> HUB_SECTIONS = List.of(SettingsItemType.General, SettingsItemType.Notifications,
+            SettingsItemType.Audio, SettingsItemType.Video, SettingsItemType.Messages, SettingsItemType.Meetings,
+            SettingsItemType.Calls, SettingsItemType.Privacy, SettingsItemType.Devices, SettingsItemType.Calendar,
+            SettingsItemType.DeveloperOptions);
+
     @Implementation
     protected List<SettingItem> getSettingItemsNative() {
-        return new ArrayList<>(settingItems);
+        if (!settingItems.isEmpty()) return new ArrayList<>(settingItems);
+        List<SettingItem> items = new ArrayList<>();
+        for (SettingsItemType type : HUB_SECTIONS) items.add(item(type));
+        return items;
     }
 
     /** Each settings page's sections (its rows), under the class of the page's section model, as a test gives them. */
@@ -299,13 +309,18 @@ public class ShadowMobileSettingsViewModel {
             // the drawer draws these with no icon or action (SettingsDrawerAdapter), so a core doesn't list them
             if (type == SettingsItemType.Appearance || type == SettingsItemType.Advanced
                 || type == SettingsItemType.SiriShortcuts || type == SettingsItemType.CallingDisconnected) continue;
-            // with the newer calling settings pages, the calling settings are a section of the hub only
-            if (type == SettingsItemType.Calls && ShadowSettingsViewModel.callingSettingEnhancement) continue;
-            SettingItem item = new SettingItem(true);
-            item.type = type;
-            item.title = words(type);
-            items.add(item);
+            // the hub's sections open in the settings graph, which the right pane holds only under the hub
+            if (HUB_SECTIONS.contains(type)) continue;
+            items.add(item(type));
         }
         return items;
+    }
+
+    /** An entry of this type, titled in words. */
+    private static SettingItem item(SettingsItemType type) {
+        SettingItem item = new SettingItem(true);
+        item.type = type;
+        item.title = words(type);
+        return item;
     }
 }

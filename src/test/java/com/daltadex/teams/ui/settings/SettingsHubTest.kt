@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.messages.MessagingRun
+import com.daltadex.teams.ui.settings.draweritems.StandardMenuItem
 
 /**
  * Jobs 56 and 8: the drawer's Settings opens the hub, and its General section, from the rows the core gives it (a switch row's
@@ -84,6 +85,18 @@ class SettingsHubTest {
         SettingsRun.openSection(teams, SettingsItemType.General)
         SettingsRun.tapRow(teams, "Light", SettingsRun.openRow(teams, "Appearance")!!)
         assertTrue(AppRun.idleUntil { !UIUtils.isInDarkMode(title().context) && Color.luminance(title().currentTextColor) < 0.2f })
+    }
+
+    /** Issue 77 item 4: with no sections given, the drawer's Settings opens a hub listing the sections, and General opens its page. */
+    @Test
+    fun theHubListsTheSectionsTheDrawerLeavesOut() {
+        val teams = SettingsRun.openHub()
+        val entries = { list: RecyclerView -> (list.adapter as SettingsDrawerAdapter).currentList.mapNotNull { (it as? StandardMenuItem)?.settingItem } }
+        val sections = entries(SettingsRun.mainPane(teams)!!.requireView().findViewById(R.id.settings_fragment_list)!!)
+        assertEquals(listOf("General", "Notifications", "Audio", "Video", "Messaging", "Meetings", "Calls", "Privacy", "Devices",
+            "Calendar", "Developer options"), sections.map { it.title })
+        assertTrue(entries(teams.findViewById(R.id.nav_drawer_option_list)!!).none { drawn -> sections.any { it.type == drawn.type } })
+        assertTrue(SettingsRun.openSection(teams, SettingsItemType.General) is GeneralSettingsFragment)
     }
 
     /** Issue 39 item 2: at a tablet's width the hub stands beside the right pane, where a finger tap on a section opens it. */
