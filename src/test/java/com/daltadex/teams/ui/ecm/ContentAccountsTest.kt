@@ -17,6 +17,7 @@ import com.daltadex.scf.commonhead.models.ECMAccountInfo
 import com.daltadex.scf.commonhead.models.ECMAddAccountProvider
 import com.daltadex.scf.commonhead.models.ECMProvider
 import com.daltadex.scf.commonhead.models.FileShareOption
+import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowECMOptionsViewModel
 import com.daltadex.stubs.ShadowMessageInputViewModel
@@ -24,9 +25,11 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.settings.SettingsRun
 import com.daltadex.teams.util.CrossLaunchUtils
 import java.time.Duration
 import java.util.UUID
@@ -48,12 +51,14 @@ import org.robolectric.shadows.ShadowDialog
  * paper-clip menu, and a content option opens the content accounts the core has connected, and the
  * providers an account can be added for, each under its name. The content account's sign-in return from the
  * browser opens the dialog that waits for the account's sign-in. An account is removed from its menu, or from
- * the delete button a finger's swipe shows on its row.
+ * the delete button a finger's swipe shows on its row. The drawer's Accounts opens the accounts page from the Calls tab too
+ * (issue 77 item 4).
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentAccountsTest {
     @After
     fun tearDown() {
+        SettingsRun.done()
         stopKoin()
         NativeCalls.clear()
         ShadowECMOptionsViewModel.reset()
@@ -126,6 +131,16 @@ class ContentAccountsTest {
         AppRun.idleUntil { texts(R.id.email).isEmpty() }
         assertEquals(listOf<Any>(ECMProvider.OneDriveForBusiness), NativeCalls.named("ecm.deleteAccount").last().args)
         assertEquals(listOf<String>(), texts(R.id.email))
+    }
+
+    @Test
+    fun theDrawersAccountsOpensTheAccountsPageFromTheCallsTab() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        // the right pane takes the graph of the tab shown, as on a device
+        TestUtils.setUpDualPaneInTests = true
+        AppRun.openCallsTab(teams, teams.getString(R.string.recents))
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.Accounts)
+        assertTrue(AppRun.idleUntil { (SettingsRun.rightPane(teams) as? AccountManagementFragment)?.view?.isShown == true })
     }
 
     @Test
