@@ -10,7 +10,8 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's call transfer behind ITransferCallViewModel: the stand-in's account
  * may transfer a call to another ongoing call unless a test says not; it keeps the callback the app
  * registers and records the pending transfer the app completes (NativeCalls,
- * "transfer.completePendingConsultFirstTransfer"). Its other natives answer the stand-in's defaults.
+ * "transfer.completePendingConsultFirstTransfer"), which completes the consultation transfer the call stand-in
+ * holds pending (ShadowCallViewModel). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITransferCallViewModel", isInAndroidSdk = false)
 public class ShadowTransferCallViewModel {
@@ -31,6 +32,7 @@ public class ShadowTransferCallViewModel {
     @Implementation
     protected void completePendingConsultFirstTransferNative() {
         NativeCalls.record("transfer.completePendingConsultFirstTransfer");
+        ShadowCallViewModel.completeTransfer(null);
     }
 
     @Resetter

@@ -10,15 +10,20 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.daltadex.scf.commonhead.models.JoinCallVideoType
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.RequestType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
+import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
+import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.BuildConfig
 import com.daltadex.teams.FingerTap
@@ -29,8 +34,10 @@ import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.ui.calls.CallPagesFragment
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
+import com.daltadex.teams.ui.calls.incall.InCallFragment
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
+import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
 import org.junit.After
@@ -52,7 +59,8 @@ import org.robolectric.Shadows.shadowOf
  * places no call. A dial-pad link from another app opens the dial pad with the link's number. The pad's
  * Call, tapped, has the core place the call, and the call view opens for it. A tel: link from another app
  * has the core make the call to its number, and the pre-join page opens for that call; a call link from
- * another app, and a call from the phone's contacts app, ask the core to call their number.
+ * another app, and a call from the phone's contacts app, ask the core to call their number. A placed call,
+ * transferred to a typed number, is completed from the consultation's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialOutFullScreenFragmentTest {
@@ -73,6 +81,8 @@ class DialOutFullScreenFragmentTest {
         ShadowRequestJoinMeetingViewModel.reset()
         stopKoin()
         ShadowCallListViewModel.reset()
+        ShadowCallViewModel.reset()
+        ShadowSearchViewModel.reset()
     }
 
     /** The phone's contacts: the row of the app's call item that the contacts app opens, which names the number. */
@@ -120,6 +130,31 @@ class DialOutFullScreenFragmentTest {
         assertTrue(AppRun.idleUntil { hold.isSelected })
         FingerTap.tap(page.findViewById(R.id.call_keypad_button)!!)
         assertTrue(InCallRun.find<KeypadFragment>(call.activity.supportFragmentManager) != null)
+    }
+
+    /** Issue 78: a placed call, transferred by finger to a typed number, is completed from the consultation's page. */
+    @Test
+    fun aPlacedCallIsTransferredToATypedNumber() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // the core can't place a typed number as a person: it answers it as input of its own
+        ShadowSearchViewModel.results[QueryType.Unknown] = listOf(QueryResult(true).apply { primaryDisplayInfo = "2125550177" })
+        "7185550193".forEach { click(activity.resources.getIdentifier("call_control_digit_$it", "id", activity.packageName)) }
+        FingerTap.tap(shown()!!.requireView().findViewById(R.id.call)!!)
+        val call = InCallRun.startedCallView()
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_transfer_button)!!)
+        val search = checkNotNull(InCallRun.find<AddPeopleFragment>(call.activity.supportFragmentManager)) { "no Transfer to page" }
+        search.requireView().findViewById<EditText>(R.id.recipients)!!.setText("2125550177")
+        val row = search.requireView().findViewById<View>(R.id.directCall)!!
+        ComposeRun.frames { row.isShown }
+        FingerTap.tap(row)
+
+        val page = checkNotNull(InCallRun.find<InCallFragment>(call.activity.supportFragmentManager)).requireView()
+        assertTrue(AppRun.idleUntil { page.findViewById<TextView>(R.id.in_call_toolbar_title)!!.text.toString() == "2125550177" })
+        val complete = page.findViewById<TextView>(R.id.association_button)!!
+        assertTrue(AppRun.idleUntil { complete.isShown && complete.isEnabled })
+        assertEquals(activity.getString(R.string.complete_transfer_call), complete.text.toString())
+        FingerTap.tap(complete)
+        assertTrue(ShadowCallListViewModel.calls.isEmpty())
     }
 
     @Test
