@@ -26,7 +26,11 @@ import org.robolectric.annotation.Resetter;
  * (each titled in words, as "30 minutes" or "1 hour"; the first preset is the default), as a core that enables them would, the user's
  * presence is the one a test gives (presence; the model's default when none), and the availability entries
  * (busy, do not disturb) are those a test gives. The status, busy and
- * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls); a logout is
+ * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls). The choices are
+ * also kept, as a core holds the user's: the custom status text set is the profile's customStatus until
+ * cleared; do not disturb puts its presenceState in Dnd and busy in Busy, until DndOption.Off brings back
+ * the presence a test gave; each change is reported with the new profile on the callback the app
+ * registered. A logout is
  * reported done on the callback the app registered: with no browser session, or, when a test gives
  * one (browserLogoutUrl, browserType), as the browser flow's with that session's end-session URL.
  * Its other natives answer Robolectric's defaults.
@@ -56,10 +60,17 @@ public class ShadowProfileViewModel {
     /** The availability entries the account offers (busy, do not disturb), as a test gives them. */
     public static final List<AvailabilityMenuItem> availabilityMenuItems = new ArrayList<>();
 
+    /** The user's custom status text, as last set through the app ("" when cleared). */
+    private static volatile String customStatus = "";
+    /** Dnd or Busy while set through the app; null: the presence a test gave. */
+    private static volatile PresenceState setPresence;
+
     @Resetter
     public static void reset() {
         presence = null;
         availabilityMenuItems.clear();
+        customStatus = "";
+        setPresence = null;
         browserLogoutUrl = null;
         browserType = AuthorizationUserAgentType.Android_ChromeCustomTabs;
     }
@@ -89,6 +100,10 @@ public class ShadowProfileViewModel {
         if (presence != null) {
             profile.presenceState = presence;
         }
+        if (setPresence != null) {
+            profile.presenceState = setPresence;
+        }
+        profile.customStatus = customStatus;
         profile.dndMenuItems = new ArrayList<>();
         for (DndOption option : DndOption.values()) {
             DndMenuItem item = new DndMenuItem(true);
@@ -104,35 +119,56 @@ public class ShadowProfileViewModel {
     protected void setCustomStatusNative(String status, CustomStatusDurationPreset preset,
             CustomStatusDurationCustomTime customTime) {
         NativeCalls.record("profile.setCustomStatus", status, preset);
+        customStatus = status;
+        report();
     }
 
     @Implementation
     protected void setCustomStatusNative(String status, long clearTime) {
         NativeCalls.record("profile.setCustomStatus", status, clearTime);
+        customStatus = status;
+        report();
     }
 
     @Implementation
     protected void clearCustomStatusNative() {
         NativeCalls.record("profile.clearCustomStatus");
+        customStatus = "";
+        report();
     }
 
     @Implementation
     protected void setDndStatusNative(DndOption option) {
         NativeCalls.record("profile.setDndStatus", option);
+        setPresence = option == DndOption.Off ? null : PresenceState.Dnd;
+        report();
     }
 
     @Implementation
     protected void setBusyStatusNative(DndOption option) {
         NativeCalls.record("profile.setBusyStatus", option);
+        setPresence = option == DndOption.Off ? null : PresenceState.Busy;
+        report();
     }
 
     @Implementation
     protected void setBusyStatusCustomNative(long seconds) {
         NativeCalls.record("profile.setBusyStatus", seconds);
+        setPresence = PresenceState.Busy;
+        report();
     }
 
     @Implementation
     protected void setDndStatusCustomNative(long seconds) {
         NativeCalls.record("profile.setDndStatus", seconds);
+        setPresence = PresenceState.Dnd;
+        report();
+    }
+
+    /** Reports the profile as it now stands on the callback the app registered. */
+    private void report() {
+        if (callback != null) {
+            callback.onProfileChangedNative(getProfileNative());
+        }
     }
 }

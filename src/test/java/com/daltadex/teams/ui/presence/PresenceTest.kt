@@ -1,9 +1,13 @@
 package com.daltadex.teams.ui.presence
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.AvailabilityItemType
 import com.daltadex.scf.commonhead.models.AvailabilityMenuItem
 import com.daltadex.scf.commonhead.models.CustomStatusDurationPreset
@@ -11,6 +15,7 @@ import com.daltadex.scf.commonhead.models.DndOption
 import com.daltadex.scf.commonhead.models.PresenceState
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.stubs.ShadowProfileViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
@@ -18,11 +23,14 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.presence.customstatus.ClearCustomStatusDurationBottomSheet
 import com.daltadex.teams.ui.presence.customstatus.CustomStatusFragment
 import com.daltadex.teams.ui.presence.donotdisturb.DoNotDisturbSelectorFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.settings.NotificationQuietHoursSettingsFragment
+import com.daltadex.teams.ui.settings.SettingsDrawerAdapter
 import com.daltadex.teams.ui.settings.SettingsRun
+import com.daltadex.teams.ui.settings.draweritems.StandardMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog
  * there), its status entry saves a typed status with the account's default
  * duration preset (a blank one only clears it), and a status asked for by voice reaches the core as the
  * user's custom status or DND; with do-not-disturb on, a finger on the availability page's Clear turns it off;
- * showing one's status, turned on from the availability page's alert, stays on (the status page asks no more).
+ * showing one's status, turned on from the availability page's alert, stays on (the status page asks no more);
+ * a status saved with a picked duration shows in the drawer's status row and on the reopened page, and a second
+ * text replaces it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
@@ -140,6 +150,44 @@ class PresenceTest {
         status.binding.customStatusText.setText("Workshop")
         ComposeRun.click(teams.getString(R.string.save))
         assertEquals(listOf<Any>("Workshop", CustomStatusDurationPreset.Minutes30), NativeCalls.named("profile.setCustomStatus").single().args)
+    }
+
+    @Test
+    fun aSavedStatusIsShownInTheDrawerAndOnTheReopenedPage() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        fun openStatus(): CustomStatusFragment {
+            SettingsRun.clickDrawerEntry(teams, SettingsItemType.CustomStatus)
+            AppRun.idleUntil { (SettingsRun.mainPane(teams) as? CustomStatusFragment)?.isResumed == true }
+            return SettingsRun.mainPane(teams) as CustomStatusFragment
+        }
+        // The drawer's status row, as the user opens the drawer and reads it.
+        fun statusRow(): TextView {
+            teams.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
+            val list = teams.findViewById<RecyclerView>(R.id.nav_drawer_option_list)!!
+            val position = (list.adapter as SettingsDrawerAdapter).currentList.indexOfFirst { (it as? StandardMenuItem)?.settingItem?.type == SettingsItemType.CustomStatus }
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 2000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.subtitle)!!
+        }
+        NativeCalls.clear()
+
+        var page = openStatus()
+        // The page asks to show one's status first: the user turns it on.
+        FingerTap.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        for ((text, duration) in listOf("Inspecting cranes at Pier 4" to CustomStatusDurationPreset.Hours2, "Back at the office" to CustomStatusDurationPreset.Hours1)) {
+            page.binding.customStatusText.setText(text)
+            FingerTap.tap(page.binding.clearCustomStatusLayout)
+            AppRun.idleUntil { AppRun.fragments(teams.supportFragmentManager).any { it is ClearCustomStatusDurationBottomSheet && it.isResumed } }
+            val sheet = AppRun.fragments(teams.supportFragmentManager).filterIsInstance<ClearCustomStatusDurationBottomSheet>().single().requireView()
+            AppRun.views(sheet).filterIsInstance<TextView>().single { it.id == R.id.bottom_sheet_item_label && it.text == ShadowMobileSettingsViewModel.words(duration) }.performClick()
+            ComposeRun.click(teams.getString(R.string.save))
+            assertEquals(listOf<Any>(text, duration), NativeCalls.named("profile.setCustomStatus").last().args)
+
+            assertTrue(AppRun.idleUntil { statusRow().let { it.visibility == View.VISIBLE && it.width > 0 && it.text.toString() == text } })
+            page = openStatus()
+            assertEquals(text, page.binding.customStatusText.text.toString())
+        }
     }
 
     @Test
