@@ -33,8 +33,8 @@ import org.robolectric.annotation.Resetter;
  * those whose filter membership holds it (Unread of the Spaces list: UnreadSpaces); a group's spaces
  * are listed while its header is expanded, and the app's expanding or collapsing a group changes its
  * header and lists the pages again. A direct chat the app asks for with a person (by id, or a pending one
- * by e-mail address) is that person's direct chat as ShadowCreateSpaceViewModel makes it (the nil id for
- * no person), recorded ("bricklets.createOneOnOneSpace" with the person's id). Marking all spaces read (recorded, "bricklets.markAllConversationsRead") reads
+ * by e-mail address: the nil id names no person) is that person's direct chat as ShadowCreateSpaceViewModel makes it
+ * (the nil id when neither names one), recorded ("bricklets.createOneOnOneSpace" with the person's id). Marking all spaces read (recorded, "bricklets.markAllConversationsRead") reads
  * every unread space (one whose filter membership holds an Unread filter): it leaves the Unread filters,
  * its title is no longer bold and its notification state loses its unread messages; each list the app
  * registered is told after the call returns, a paged list by its pages anew (a new version), another by
@@ -178,7 +178,7 @@ public class ShadowBrickletsViewModel {
     @Implementation
     protected UUID createOneOnOneSpaceNative(UUID participantId, String participantEmailAddress) {
         NativeCalls.record("bricklets.createOneOnOneSpace", participantId);
-        String person = participantId != null ? participantId.toString() : participantEmailAddress;
+        String person = participantId != null && !participantId.equals(new UUID(0, 0)) ? participantId.toString() : participantEmailAddress;
         return person == null || person.isEmpty() ? new UUID(0, 0) : UUID.fromString(ShadowCreateSpaceViewModel.directChat(person));
     }
 

@@ -45,7 +45,8 @@ import org.robolectric.annotation.Resetter;
  * not made (the nil id). A one-to-one space (no title, one person) is the person's direct chat: the one the
  * space list holds with that person (ShadowBrickletsViewModel), else the one made for them before, else a new
  * space under a new id, kept (oneToOneSpaces), whose information names the person (ShadowContactListViewModel.name: the contact's name,
- * else the name the core's people search gave, else the address); its id is the answer (the space list's
+ * else the name the core's people search gave, else the address), and which leads the space list as a titled space does,
+ * headed by that name, with the person's id as its participantId where the person is an id; its id is the answer (the space list's
  * stand-in answers a direct chat the same way), and once the call has returned it is
  * reported available for that person (onSpaceAvailable) on the callback of the view model asked, on the main
  * looper, as a core does with the user's account. It keeps the callback the app registers (the core reports the SMS chat it gets or
@@ -237,6 +238,18 @@ public class ShadowCreateSpaceViewModel {
         return oneToOneSpaces.computeIfAbsent(person, p -> {
             UUID space = UUID.randomUUID();
             ShadowConversationInfoViewModel.spaces.put(space, info(space, ShadowContactListViewModel.name(p)));
+            Bricklet chat = new Bricklet(true);
+            chat.brickletId = space;
+            chat.conversationId = space;
+            chat.headerText = ShadowContactListViewModel.name(p);
+            chat.participantCount = 2;
+            chat.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.People));
+            try {
+                chat.participantId = UUID.fromString(p);
+            } catch (IllegalArgumentException address) {
+                // A person by address has no id.
+            }
+            ShadowBrickletsViewModel.added(chat);
             return space.toString();
         });
     }

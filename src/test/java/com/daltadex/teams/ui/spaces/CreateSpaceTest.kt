@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.TypedValue
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -214,6 +215,25 @@ class CreateSpaceTest {
         val title = opened()!!.requireView().findViewById<TextView>(R.id.spaceTitle)!!
         AppRun.idleUntil { title.text.toString() == "Ada Yonath" }
         assertEquals("Ada Yonath", title.text.toString())
+        // Back to the Messaging list: the new chat is listed under her name.
+        activity.onBackPressedDispatcher.onBackPressed()
+        MessagingRun.spaceRow(activity, "Ada Yonath")
+
+        // An address no one has, typed and picked (the keyboard's Done), then created: a chat headed by that address, listed; a second address gets another chat.
+        val chats = listOf("lena.fors@harbour.example", "omar.haddad@pier.example").map { address ->
+            FingerTap.pick(spaceList.requireView().findViewById<FloatingActionMenu>(R.id.fab_menu)!!, R.id.send_message_menu_item)
+            FingerTap.tap(activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.addPersonText)!!)
+            val recipients = activity.await<AddPeopleFragment>().requireView().findViewById<EditText>(R.id.recipients)!!
+            recipients.setText(address)
+            recipients.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            FingerTap.tap(activity.await<ContactPersonFragment>().requireView().findViewById<View>(R.id.createSpaceButton)!!)
+            val chat = { MessagingRun.find(activity.supportFragmentManager, MessageFragment::class.java) }
+            val heading = { chat()?.view?.findViewById<TextView>(R.id.spaceTitle)?.text?.toString() }
+            AppRun.idleUntil { heading() == address }
+            assertEquals(address, heading())
+            chat()!!.conversationId.also { activity.onBackPressedDispatcher.onBackPressed(); MessagingRun.spaceRow(activity, address) }
+        }
+        assertTrue(chats.toString(), UUID(0, 0) !in chats && chats.distinct().size == 2)
     }
 
     @Test
