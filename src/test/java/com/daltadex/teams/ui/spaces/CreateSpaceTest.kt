@@ -215,7 +215,9 @@ class CreateSpaceTest {
         val title = opened()!!.requireView().findViewById<TextView>(R.id.spaceTitle)!!
         AppRun.idleUntil { title.text.toString() == "Ada Yonath" }
         assertEquals("Ada Yonath", title.text.toString())
-        // Back to the Messaging list: the new chat is listed under her name.
+        // Back leaves her chat, then Ada Lovelace's under it: the Messaging list lists the new chat under her name.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.idleUntil(timeoutMs = 300) { false }
         activity.onBackPressedDispatcher.onBackPressed()
         MessagingRun.spaceRow(activity, "Ada Yonath")
 
