@@ -46,7 +46,8 @@ import org.robolectric.annotation.Resetter;
  * app's own words for the entry where it has them), save those the drawer has no row for (appearance, advanced,
  * shortcuts, calling disconnected) and the hub's sections (the entries whose row opens a page of the settings
  * graph: general, notifications, audio, video, messaging, meetings, calls, privacy, devices, calendar, developer
- * options), as a core that enables every section would; the app itself adds its diagnostics entry. The settings hub
+ * options), as a core that enables every section would, the user's own entries (avatar, availability, status,
+ * profile) first and sign out last; the app itself adds its diagnostics entry. The settings hub
  * lists the sections a test gives, or, when a test gives none, every one of those sections (titled the same way),
  * the Help page the entries a test gives, and each other settings page
  * (general, messaging, calling, meeting, audio, video, voice clips, notifications and their message, calling
@@ -304,7 +305,12 @@ public class ShadowMobileSettingsViewModel {
     @Implementation
     protected List<SettingItem> getMainSettingItemsNative() {
         List<SettingItem> items = new ArrayList<>();
-        for (SettingsItemType type : SettingsItemType.values()) {
+        // the user's own entries lead (the drawer puts its divider after the status or the profile), sign out ends it
+        List<SettingsItemType> order = new ArrayList<>(List.of(SettingsItemType.Avatar, SettingsItemType.Availability,
+                SettingsItemType.CustomStatus, SettingsItemType.Profile));
+        for (SettingsItemType type : SettingsItemType.values()) if (!order.contains(type) && type != SettingsItemType.SignOut) order.add(type);
+        order.add(SettingsItemType.SignOut);
+        for (SettingsItemType type : order) {
             if (type == SettingsItemType.Unknown || type == SettingsItemType.IntuneDiagnostics) continue;
             // the drawer draws these with no icon or action (SettingsDrawerAdapter), so a core doesn't list them
             if (type == SettingsItemType.Appearance || type == SettingsItemType.Advanced

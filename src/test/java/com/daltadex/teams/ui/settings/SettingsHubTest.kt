@@ -87,7 +87,7 @@ class SettingsHubTest {
         assertTrue(AppRun.idleUntil { !UIUtils.isInDarkMode(title().context) && Color.luminance(title().currentTextColor) < 0.2f })
     }
 
-    /** Issue 77 item 4: with no sections given, the drawer's Settings opens a hub listing the sections, and General opens its page. */
+    /** Issue 77 item 4: with no sections given, the drawer's Settings opens a hub listing the sections, and General opens its page; the drawer leads with the avatar and ends with Sign out. */
     @Test
     fun theHubListsTheSectionsTheDrawerLeavesOut() {
         val teams = SettingsRun.openHub()
@@ -95,7 +95,9 @@ class SettingsHubTest {
         val sections = entries(SettingsRun.mainPane(teams)!!.requireView().findViewById(R.id.settings_fragment_list)!!)
         assertEquals(listOf("General", "Notifications", "Audio", "Video", "Messaging", "Meetings", "Calls", "Privacy", "Devices",
             "Calendar", "Developer options"), sections.map { it.title })
-        assertTrue(entries(teams.findViewById(R.id.nav_drawer_option_list)!!).none { drawn -> sections.any { it.type == drawn.type } })
+        val drawer = entries(teams.findViewById(R.id.nav_drawer_option_list)!!)
+        assertTrue(drawer.none { drawn -> sections.any { it.type == drawn.type } })
+        assertEquals(SettingsItemType.Avatar to SettingsItemType.SignOut, drawer.first().type to drawer.last().type)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.General) is GeneralSettingsFragment)
     }
 
