@@ -183,15 +183,9 @@ public class ShadowCreateSpaceViewModel {
         members.addAll(emails);
         ICreateSpaceViewModelCallback to = registered;
         new Handler(Looper.getMainLooper()).post(() -> {
-            Bricklet space = new Bricklet(true);
-            space.brickletId = made;
-            space.conversationId = made;
-            space.headerText = title;
-            space.participantCount = members.size() + 1;
-            space.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.AllSpaces));
             ShadowRosterViewModel.spaces.put(made.toString(), List.of(roster(members)));
             if (first != null) ShadowMessagesList.rows.put(made, new ArrayList<>(List.of(first)));
-            ShadowBrickletsViewModel.added(space);
+            ShadowBrickletsViewModel.added(listed(made, title, members.size() + 1, BrickletFilterType.AllSpaces));
             ConversationInfo server = info(made, title);
             ShadowConversationInfoViewModel.changed(made, server);
             ShadowConversationInfoViewModel.changed(local, server);
@@ -237,13 +231,9 @@ public class ShadowCreateSpaceViewModel {
         }
         return oneToOneSpaces.computeIfAbsent(person, p -> {
             UUID space = UUID.randomUUID();
-            ShadowConversationInfoViewModel.spaces.put(space, info(space, ShadowContactListViewModel.name(p)));
-            Bricklet chat = new Bricklet(true);
-            chat.brickletId = space;
-            chat.conversationId = space;
-            chat.headerText = ShadowContactListViewModel.name(p);
-            chat.participantCount = 2;
-            chat.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, BrickletFilterType.People));
+            String name = ShadowContactListViewModel.name(p);
+            ShadowConversationInfoViewModel.spaces.put(space, info(space, name));
+            Bricklet chat = listed(space, name, 2, BrickletFilterType.People);
             try {
                 chat.participantId = UUID.fromString(p);
             } catch (IllegalArgumentException address) {
@@ -252,6 +242,17 @@ public class ShadowCreateSpaceViewModel {
             ShadowBrickletsViewModel.added(chat);
             return space.toString();
         });
+    }
+
+    /** The space list's entry for a space the core made: headed so, with this many people, in All and this filter. */
+    private static Bricklet listed(UUID id, String header, int participants, BrickletFilterType filter) {
+        Bricklet space = new Bricklet(true);
+        space.brickletId = id;
+        space.conversationId = id;
+        space.headerText = header;
+        space.participantCount = participants;
+        space.filterMembership = new ArrayList<>(List.of(BrickletFilterType.All, filter));
+        return space;
     }
 
     @Implementation
