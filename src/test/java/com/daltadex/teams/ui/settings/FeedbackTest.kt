@@ -2,9 +2,6 @@ package com.daltadex.teams.ui.settings
 
 import android.content.Intent
 import android.net.Uri
-import com.daltadex.scf.commonhead.models.FeedbackItemVisibility
-import com.daltadex.scf.commonhead.models.FeedbackModel
-import com.daltadex.scf.commonhead.models.FeedbackState
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFeedbackViewModel
@@ -27,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
  * feedback asks it for the web feedback page (or, where the account lets users report an issue, opens the
- * native feedback form), and that form sends the text typed in through
+ * native feedback form, which the core fills), and that form sends the text typed in through
  * it, showing the success screen when the core reports the report sent. Signed out, onboarding hands the link
  * to the core the same way.
  */
@@ -38,13 +35,6 @@ class FeedbackTest {
         ShadowFeedbackViewModel.callback = null
         NativeCalls.clear()
         stopKoin()
-    }
-
-    /** What the core's feedback view model reports: the form in this state, its Send button offered. */
-    private fun reported(state: FeedbackState) = FeedbackModel(true).apply {
-        this.state = state
-        feedbackDetailsScreen.headerSection.sendButton.itemVisibility = FeedbackItemVisibility.Show_Enabled
-        feedbackDetailsScreen.headerSection.sendButton.text = "Send"
     }
 
     @Test
@@ -65,12 +55,9 @@ class FeedbackTest {
         val form = SettingsRun.mainPane(teams)!!
         assertEquals(listOf(false), NativeCalls.named("feedback.startFeedbackDetails").map { it.args[0] })
 
-        ShadowFeedbackViewModel.callback!!.onFeedbackModelChangedNative(reported(FeedbackState.AddDetails))
         ComposeRun.type("The call dropped", form.requireView())
         ComposeRun.click("Send", form.requireView())
         assertEquals(listOf("The call dropped"), NativeCalls.named("feedback.reportAnIssue").map { it.args[0] })
-
-        ShadowFeedbackViewModel.callback!!.onFeedbackModelChangedNative(reported(FeedbackState.Successful))
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackSuccessScreenFragment })
     }
 
