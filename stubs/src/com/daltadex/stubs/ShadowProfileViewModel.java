@@ -11,10 +11,12 @@ import com.daltadex.scf.commonhead.models.PresenceState;
 import com.daltadex.scf.commonhead.models.AvailabilityMenuItem;
 import com.daltadex.scf.commonhead.models.Profile;
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModelCallback;
+import com.daltadex.teams.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Resetter;
  * do-not-disturb choices the app hands it and its logout are recorded (NativeCalls). The choices are
  * also kept, as a core holds the user's: the custom status text set is the profile's customStatus until
  * cleared; do not disturb puts its presenceState in Dnd and busy in Busy, until DndOption.Off brings back
- * the presence a test gave; each change is reported with the new profile on the callback the app
+ * the presence a test gave; the profile's presenceText names its presence in the app's words ("Do not
+ * disturb", "Busy"), empty for any other; each change is reported with the new profile on the callback the app
  * registered. A logout is
  * reported done on the callback the app registered: with no browser session, or, when a test gives
  * one (browserLogoutUrl, browserType), as the browser flow's with that session's end-session URL.
@@ -102,6 +105,11 @@ public class ShadowProfileViewModel {
         }
         if (setPresence != null) {
             profile.presenceState = setPresence;
+        }
+        if (profile.presenceState == PresenceState.Dnd) {
+            profile.presenceText = RuntimeEnvironment.getApplication().getString(R.string.for_dnd_status);
+        } else if (profile.presenceState == PresenceState.Busy) {
+            profile.presenceText = RuntimeEnvironment.getApplication().getString(R.string.for_busy_status);
         }
         profile.customStatus = customStatus;
         profile.dndMenuItems = new ArrayList<>();

@@ -43,12 +43,12 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu (or, with busy presence,
  * the custom availability page, which lists the account's busy and DND entries and sets the busy status chosen
- * there), its status entry saves a typed status with the account's default
- * duration preset (a blank one only clears it), and a status asked for by voice reaches the core as the
- * user's custom status or DND; with do-not-disturb on, a finger on the availability page's Clear turns it off;
- * showing one's status, turned on from the availability page's alert, stays on (the status page asks no more);
- * a status saved with a picked duration shows in the drawer's status row and on the reopened page, and a second
- * text replaces it there.
+ * there, named then by the drawer's availability row and the page until a finger on Clear), its status entry
+ * saves a typed status with the account's default duration preset (a blank one only clears it), and a status
+ * asked for by voice reaches the core as the user's custom status or DND; with do-not-disturb on, a finger on
+ * the availability page's Clear turns it off; showing one's status, turned on from the availability page's
+ * alert, stays on (the status page asks no more); a status saved with a picked duration shows in the drawer's
+ * status row and on the reopened page, and a second text replaces it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
@@ -113,6 +113,26 @@ class PresenceTest {
         NativeCalls.clear()
         ComposeRun.click("1 hour")
         assertEquals(listOf<Any>(DndOption.Hours1), NativeCalls.named("profile.setBusyStatus").single().args)
+
+        // The drawer's availability row and the page name the busy status; a finger on Clear empties both.
+        val busyWord = teams.getString(R.string.for_busy_status)
+        assertTrue(AppRun.idleUntil { drawerSubtitle(teams, SettingsItemType.Availability).let { it.visibility == View.VISIBLE && it.text.toString() == busyWord } })
+        assertEquals(busyWord, page.requireView().findViewById<TextView>(R.id.current_activity_status)!!.text.toString())
+        teams.findViewById<DrawerLayout>(R.id.drawer_layout)!!.closeDrawer(GravityCompat.START, false)
+        FingerTap.tap(page.requireView().findViewById(R.id.clear_button)!!)
+        assertTrue(AppRun.idleUntil { drawerSubtitle(teams, SettingsItemType.Availability).let { it.visibility == View.GONE && it.text.isEmpty() } })
+        assertEquals("", page.requireView().findViewById<TextView>(R.id.current_activity_status)!!.text.toString())
+    }
+
+    /** The subtitle of the drawer's row of this type, as the user opens the drawer and reads it. */
+    private fun drawerSubtitle(teams: TeamsActivity, type: SettingsItemType): TextView {
+        teams.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
+        val list = teams.findViewById<RecyclerView>(R.id.nav_drawer_option_list)!!
+        val position = (list.adapter as SettingsDrawerAdapter).currentList.indexOfFirst { (it as? StandardMenuItem)?.settingItem?.type == type }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.subtitle)!!
     }
 
     @Test
@@ -160,16 +180,6 @@ class PresenceTest {
             AppRun.idleUntil { (SettingsRun.mainPane(teams) as? CustomStatusFragment)?.isResumed == true }
             return SettingsRun.mainPane(teams) as CustomStatusFragment
         }
-        // The drawer's status row, as the user opens the drawer and reads it.
-        fun statusRow(): TextView {
-            teams.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START)
-            val list = teams.findViewById<RecyclerView>(R.id.nav_drawer_option_list)!!
-            val position = (list.adapter as SettingsDrawerAdapter).currentList.indexOfFirst { (it as? StandardMenuItem)?.settingItem?.type == SettingsItemType.CustomStatus }
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1000, 2000)
-            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.subtitle)!!
-        }
         NativeCalls.clear()
 
         var page = openStatus()
@@ -184,7 +194,7 @@ class PresenceTest {
             ComposeRun.click(teams.getString(R.string.save))
             assertEquals(listOf<Any>(text, duration), NativeCalls.named("profile.setCustomStatus").last().args)
 
-            assertTrue(AppRun.idleUntil { statusRow().let { it.visibility == View.VISIBLE && it.width > 0 && it.text.toString() == text } })
+            assertTrue(AppRun.idleUntil { drawerSubtitle(teams, SettingsItemType.CustomStatus).let { it.visibility == View.VISIBLE && it.width > 0 && it.text.toString() == text } })
             page = openStatus()
             assertEquals(text, page.binding.customStatusText.text.toString())
         }
