@@ -156,11 +156,11 @@ class InCallToolbar @JvmOverloads constructor(
     }
 
     /**
-     * Shows the association button in the toolbar, or hides it when it moves back to the call
-     * controls.
+     * Hides the toolbar's association button when handed true: the call controls' own one is in
+     * use, or there is none to show. False shows it, as the one in use.
      */
-    fun moveAssociationButtonsInToolbar(inToolbar: Boolean) {
-        associationButton.isVisible = inToolbar
+    fun moveAssociationButtonsInToolbar(hideToolbarButton: Boolean) {
+        associationButton.isVisible = !hideToolbarButton
     }
 
     /**

@@ -42,6 +42,7 @@ import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +154,8 @@ class DialOutFullScreenFragmentTest {
         val complete = page.findViewById<TextView>(R.id.association_button)!!
         assertTrue(AppRun.idleUntil { complete.isShown && complete.isEnabled })
         assertEquals(activity.getString(R.string.complete_transfer_call), complete.text.toString())
+        // issue 81 item 3: the toolbar's association button, not the one in use, isn't shown
+        assertFalse(page.findViewById<View>(R.id.toolbar_association_button)!!.isShown)
         FingerTap.tap(complete)
         assertTrue(ShadowCallListViewModel.calls.isEmpty())
     }
