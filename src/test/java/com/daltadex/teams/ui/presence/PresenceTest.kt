@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.presence
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
@@ -47,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog
  * duration preset (a blank one only clears it), and a status asked for by voice reaches the core as the
  * user's custom status or DND; with do-not-disturb on, a finger on the availability page's Clear turns it off;
  * showing one's status, turned on from the availability page's alert, stays on (the status page asks no more);
- * a status saved with a picked duration shows in the drawer's status row and on the reopened page, and a second
- * text replaces it there.
+ * typed status text brings the status page's clear button, which empties the field; a status saved with a picked
+ * duration shows in the drawer's status row and on the reopened page, and a second text replaces it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PresenceTest {
@@ -175,6 +176,12 @@ class PresenceTest {
         var page = openStatus()
         // The page asks to show one's status first: the user turns it on.
         FingerTap.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        // Typed text brings the clear button, drawn where a finger can reach it; a finger on it empties the field.
+        FingerTap.tap(page.binding.customStatusText)
+        page.binding.customStatusText.onCreateInputConnection(EditorInfo())!!.commitText("Draft", 1)
+        assertTrue(AppRun.idleUntil { page.binding.clearStatus.let { it.isShown && it.width > 0 && it.height > 0 } })
+        FingerTap.tap(page.binding.clearStatus)
+        assertEquals("", page.binding.customStatusText.text.toString())
         for ((text, duration) in listOf("Inspecting cranes at Pier 4" to CustomStatusDurationPreset.Hours2, "Back at the office" to CustomStatusDurationPreset.Hours1)) {
             page.binding.customStatusText.setText(text)
             FingerTap.tap(page.binding.clearCustomStatusLayout)
