@@ -25,6 +25,7 @@ import org.robolectric.annotation.Implements;
  * hands it to start, fill in and send a feedback report, and the feedback links it is given (NativeCalls),
  * and keeps the callback the app registers last. On that callback, after the call returns, it answers the start
  * with the report form (AddDetails: titled, its close and Send buttons shown, the description's hint; the
+ * discard dialog's title, text and its discard and keep-writing buttons; the
  * sections it has nothing for hidden), and a report sent, which the feedback server would take, with the form
  * reported Successful, its success screen thanking the user. Its other natives answer the stand-in's defaults.
  */
@@ -76,6 +77,10 @@ public class ShadowFeedbackViewModel {
         form.footerSection.sendButton.itemVisibility = FeedbackItemVisibility.Hide;
         form.footerSection.cancelButton.itemVisibility = FeedbackItemVisibility.Hide;
         form.footerSection.disclaimerSection.itemVisibility = FeedbackItemVisibility.Hide;
+        form.discardSection.discardTitle.text = word(R.string.edit_profile_discard_changes);
+        form.discardSection.discardText.text = word(R.string.edit_profile_discard_changes_info);
+        form.discardSection.discardButton.text = word(R.string.discard_positive_title);
+        form.discardSection.keepWritingButton.text = word(R.string.cancel);
         FeedbackSuccessScreen done = model.feedbackSuccessScreen;
         done.headerSection.title.itemVisibility = FeedbackItemVisibility.Hide;
         done.headerSection.cancelButton.iconType = FeedbackIconType.CloseIcon;

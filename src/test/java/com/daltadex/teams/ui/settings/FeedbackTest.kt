@@ -2,6 +2,9 @@ package com.daltadex.teams.ui.settings
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFeedbackViewModel
@@ -56,7 +59,20 @@ class FeedbackTest {
         assertEquals(listOf(false), NativeCalls.named("feedback.startFeedbackDetails").map { it.args[0] })
 
         ComposeRun.type("The call dropped", form.requireView())
-        ComposeRun.click("Send", form.requireView())
+        // Close on the typed form asks, in words, whether to throw the report away: keep writing keeps the text, discard closes the form.
+        val close = { ComposeRun.nodes(form.requireView()).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") } }
+        close().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(ComposeRun.frames { listOf("Discard changes?", "Discard the changes you made?", "Discard", "Cancel").all { ComposeRun.withText(it) != null } })
+        ComposeRun.click("Cancel")
+        assertTrue(ComposeRun.nodes(form.requireView()).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "The call dropped" })
+        close().config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeRun.click("Discard")
+        assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) !is SendFeedbackNativeScreenFragment })
+        SettingsRun.clickDrawerEntry(teams, SettingsItemType.SubmitFeedback)
+        AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackNativeScreenFragment }
+        val reopened = SettingsRun.mainPane(teams)!!
+        ComposeRun.type("The call dropped", reopened.requireView())
+        ComposeRun.click("Send", reopened.requireView())
         assertEquals(listOf("The call dropped"), NativeCalls.named("feedback.reportAnIssue").map { it.args[0] })
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackSuccessScreenFragment })
     }
