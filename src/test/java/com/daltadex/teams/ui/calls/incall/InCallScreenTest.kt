@@ -4,16 +4,21 @@ import android.Manifest
 import android.media.AudioManager
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallControlButton
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowCallViewModel
 import com.daltadex.stubs.ShadowMediaLayoutViewModel
 import com.daltadex.stubs.ShadowMobileCallControlViewModel
+import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
@@ -32,9 +37,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
+import com.daltadex.teams.ui.people.AddPeopleFragment
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog
  * and the layout sheet (opened by the core's layout button), the reactions and the more menu's reactions row (on a phone)
  * list what the core holds for the call; with a headset in, the audio-route sheet lists the routes and a tap on one routes
  * the call there; drive mode, where the call allows audio-only mode, shows the audio-only layout, where a finger on Leave
- * drops down its end-meeting menu, whose option under a finger leaves the call.
+ * drops down its end-meeting menu, whose option under a finger leaves the call. At a tablet's width, a call transferred
+ * by finger shows its consultation's Complete transfer in the bar, in art of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class InCallScreenTest {
@@ -64,6 +73,8 @@ class InCallScreenTest {
         ShadowCallViewModel.reset()
         ShadowMobileCallControlViewModel.reset()
         ShadowSettingsViewModel.reset()
+        ShadowCallListViewModel.reset()
+        ShadowSearchViewModel.reset()
     }
 
     private fun InCallRun.OpenCall.press(id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
@@ -247,5 +258,24 @@ class InCallScreenTest {
         FingerTap.tap(option)
         assertEquals(EndCallButtonOptions.EndCall, NativeCalls.named("callControl.endCallAction").lastOrNull()?.args?.get(0))
         assertTrue(AppRun.idleUntil { call.activity.isFinishing })
+    }
+
+    /** Issue 84 item 3: at a tablet's width, the consultation's Complete transfer in the bar wears art of its own, not Mute's. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    fun atATabletsWidthTheConsultationsCompleteTransferWearsArtOfItsOwn() {
+        ShadowSearchViewModel.results[QueryType.Unknown] = listOf(QueryResult(true).apply { primaryDisplayInfo = "2125550177" })
+        val call = InCallRun.openCall()
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_transfer_button)!!)
+        val search = checkNotNull(InCallRun.find<AddPeopleFragment>(call.activity.supportFragmentManager)) { "no Transfer to page" }
+        search.requireView().findViewById<EditText>(R.id.recipients)!!.setText("2125550177")
+        val row = search.requireView().findViewById<View>(R.id.directCall)!!
+        ComposeRun.frames { row.isShown }
+        FingerTap.tap(row)
+        val page = checkNotNull(InCallRun.find<InCallFragment>(call.activity.supportFragmentManager)).requireView()
+        val complete = page.findViewById<MuteButton>(R.id.complete_transfer)!!
+        assertTrue(AppRun.idleUntil { complete.isShown })
+        assertEquals(call.activity.getString(R.string.complete_transfer_call), complete.contentDescription)
+        assertNotEquals(page.findViewById<MuteButton>(R.id.call_mute_button)!!.mutableIcon.value, complete.mutableIcon.value)
     }
 }
