@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.huntgroup
 
+import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -39,6 +40,9 @@ class HuntGroupFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         SettingsRun.clickDrawerEntry(activity, SettingsItemType.HuntGroup)
+        // The drawer's Hunt group row keeps a gap between its icon and its label.
+        val row = AppRun.views(activity.findViewById(R.id.nav_drawer_option_list)!!).first { it.contentDescription == "Hunt group" }
+        assertTrue(row.findViewById<View>(R.id.settingLabel)!!.left > row.findViewById<View>(R.id.settingImage)!!.right)
         assertTrue(AppRun.idleUntil { shown() is HuntGroupFragment && shown()!!.view != null })
         NativeCalls.clear()
         val toggle = shown()!!.requireView().findViewById<CompoundButton>(R.id.hunt_group_state_toggle)!!
