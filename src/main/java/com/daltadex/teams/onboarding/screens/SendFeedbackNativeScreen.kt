@@ -375,15 +375,14 @@ fun SendFeedbackNativeScreen(
         OverlaySpinner()
     }
 
-    // The negative button has an empty handler of its own. Closing the dialog goes through
-    // onDismissRequest, and only the positive button calls dismissDialog.
+    // Keep writing closes the dialog and keeps the form; only the positive button calls dismissDialog.
     WebexAlertDialog.showWebexAlertDialog(
         showDialog = showDiscard.value,
         title = feedbackDetailsScreen.discardSection.discardTitle.text,
         message = feedbackDetailsScreen.discardSection.discardText.text,
         positiveButtonLabel = feedbackDetailsScreen.discardSection.discardButton.text,
         negativeButtonLabel = feedbackDetailsScreen.discardSection.keepWritingButton.text,
-        onNegativeButtonClick = {},
+        onNegativeButtonClick = { showDiscard.value = false },
         onPositiveButtonClick = dismissDialog,
         onDismissRequest = { showDiscard.value = false }
     )

@@ -64,6 +64,7 @@ class FeedbackTest {
         close().config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(ComposeRun.frames { listOf("Discard changes?", "Discard the changes you made?", "Discard", "Cancel").all { ComposeRun.withText(it) != null } })
         ComposeRun.click("Cancel")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Discard changes?") == null })
         assertTrue(ComposeRun.nodes(form.requireView()).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "The call dropped" })
         close().config[SemanticsActions.OnClick].action!!.invoke()
         ComposeRun.click("Discard")
