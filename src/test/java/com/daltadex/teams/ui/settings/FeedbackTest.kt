@@ -2,6 +2,8 @@ package com.daltadex.teams.ui.settings
 
 import android.content.Intent
 import android.net.Uri
+import com.daltadex.scf.commonhead.models.IssueAreaType
+import com.daltadex.scf.commonhead.models.ProductAreaType
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFeedbackViewModel
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
@@ -54,6 +57,19 @@ class FeedbackTest {
         AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackNativeScreenFragment }
         val form = SettingsRun.mainPane(teams)!!
         assertEquals(listOf(false), NativeCalls.named("feedback.startFeedbackDetails").map { it.args[0] })
+
+        // The core offers the product areas, then the chosen one's issue types; each box reads the choice. Its menus
+        // are popups that follow their box frame by frame: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        ComposeRun.click("Product area", form.requireView())
+        ComposeRun.click("Calls")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Calls", form.requireView()) != null })
+        ComposeRun.click("What went wrong?", form.requireView())
+        ComposeRun.click("Call dropped")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Call dropped", form.requireView()) != null })
+        ShadowChoreographer.setPaused(false)
+        assertEquals(listOf(ProductAreaType.Calling), NativeCalls.named("feedback.updateSelectedProductArea").map { it.args[0] })
+        assertEquals(listOf(IssueAreaType.CallingIssueCallDropped), NativeCalls.named("feedback.updateSelectedIssueType").map { it.args[0] })
 
         ComposeRun.type("The call dropped", form.requireView())
         ComposeRun.click("Send", form.requireView())
