@@ -5,6 +5,8 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.daltadex.scf.commonhead.models.IssueAreaType
+import com.daltadex.scf.commonhead.models.ProductAreaType
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowFeedbackViewModel
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
@@ -72,6 +75,20 @@ class FeedbackTest {
         SettingsRun.clickDrawerEntry(teams, SettingsItemType.SubmitFeedback)
         AppRun.idleUntil { SettingsRun.mainPane(teams) is SendFeedbackNativeScreenFragment }
         val reopened = SettingsRun.mainPane(teams)!!
+
+        // The core offers the product areas, then the chosen one's issue types; each box reads the choice. Its menus
+        // are popups that follow their box frame by frame: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        ComposeRun.click("Product area", reopened.requireView())
+        ComposeRun.click("Calls")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Calls", reopened.requireView()) != null })
+        ComposeRun.click("What went wrong?", reopened.requireView())
+        ComposeRun.click("Call dropped")
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Call dropped", reopened.requireView()) != null })
+        ShadowChoreographer.setPaused(false)
+        assertEquals(listOf(ProductAreaType.Calling), NativeCalls.named("feedback.updateSelectedProductArea").map { it.args[0] })
+        assertEquals(listOf(IssueAreaType.CallingIssueCallDropped), NativeCalls.named("feedback.updateSelectedIssueType").map { it.args[0] })
+
         ComposeRun.type("The call dropped", reopened.requireView())
         ComposeRun.click("Send", reopened.requireView())
         assertEquals(listOf("The call dropped"), NativeCalls.named("feedback.reportAnIssue").map { it.args[0] })
