@@ -10,7 +10,6 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -37,7 +36,6 @@ import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragment
 import com.daltadex.teams.ui.calls.incall.InCallFragment
 import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
-import com.daltadex.teams.ui.people.AddPeopleFragment
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
 import org.junit.After
@@ -142,14 +140,8 @@ class DialOutFullScreenFragmentTest {
         "7185550193".forEach { click(activity.resources.getIdentifier("call_control_digit_$it", "id", activity.packageName)) }
         FingerTap.tap(shown()!!.requireView().findViewById(R.id.call)!!)
         val call = InCallRun.startedCallView()
-        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_transfer_button)!!)
-        val search = checkNotNull(InCallRun.find<AddPeopleFragment>(call.activity.supportFragmentManager)) { "no Transfer to page" }
-        search.requireView().findViewById<EditText>(R.id.recipients)!!.setText("2125550177")
-        val row = search.requireView().findViewById<View>(R.id.directCall)!!
-        ComposeRun.frames { row.isShown }
-        FingerTap.tap(row)
 
-        val page = checkNotNull(InCallRun.find<InCallFragment>(call.activity.supportFragmentManager)).requireView()
+        val page = InCallRun.transferTo(call, "2125550177")
         assertTrue(AppRun.idleUntil { page.findViewById<TextView>(R.id.in_call_toolbar_title)!!.text.toString() == "2125550177" })
         val complete = page.findViewById<TextView>(R.id.association_button)!!
         assertTrue(AppRun.idleUntil { complete.isShown && complete.isEnabled })

@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
@@ -14,6 +15,8 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.calls.incall.moremenu.GeneralMoreButtonsFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
+import com.daltadex.teams.ui.people.AddPeopleFragment
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
@@ -77,6 +80,17 @@ object InCallRun {
             row?.isShown == true && row!!.height > 0
         }
         FingerTap.tap(checkNotNull(row) { "no row shown" })
+    }
+
+    /** Transfers the call by finger to a typed number, from its Transfer to page's direct-call row; gives the consultation's page. */
+    fun transferTo(call: OpenCall, number: String): View {
+        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_transfer_button)!!)
+        val search = checkNotNull(find<AddPeopleFragment>(call.activity.supportFragmentManager)) { "no Transfer to page" }
+        search.requireView().findViewById<EditText>(R.id.recipients)!!.setText(number)
+        val row = search.requireView().findViewById<View>(R.id.directCall)!!
+        ComposeRun.frames { row.isShown }
+        FingerTap.tap(row)
+        return checkNotNull(find<InCallFragment>(call.activity.supportFragmentManager)).requireView()
     }
 
     inline fun <reified T : Fragment> find(manager: FragmentManager): T? {

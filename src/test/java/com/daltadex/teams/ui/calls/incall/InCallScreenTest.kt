@@ -4,7 +4,6 @@ import android.Manifest
 import android.media.AudioManager
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.ButtonControlType
@@ -37,8 +36,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
-import com.daltadex.teams.ui.people.AddPeopleFragment
-import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -266,13 +263,7 @@ class InCallScreenTest {
     fun atATabletsWidthTheConsultationsCompleteTransferWearsArtOfItsOwn() {
         ShadowSearchViewModel.results[QueryType.Unknown] = listOf(QueryResult(true).apply { primaryDisplayInfo = "2125550177" })
         val call = InCallRun.openCall()
-        FingerTap.tap(call.fragment.requireView().findViewById(R.id.call_transfer_button)!!)
-        val search = checkNotNull(InCallRun.find<AddPeopleFragment>(call.activity.supportFragmentManager)) { "no Transfer to page" }
-        search.requireView().findViewById<EditText>(R.id.recipients)!!.setText("2125550177")
-        val row = search.requireView().findViewById<View>(R.id.directCall)!!
-        ComposeRun.frames { row.isShown }
-        FingerTap.tap(row)
-        val page = checkNotNull(InCallRun.find<InCallFragment>(call.activity.supportFragmentManager)).requireView()
+        val page = InCallRun.transferTo(call, "2125550177")
         val complete = page.findViewById<MuteButton>(R.id.complete_transfer)!!
         assertTrue(AppRun.idleUntil { complete.isShown })
         assertEquals(call.activity.getString(R.string.complete_transfer_call), complete.contentDescription)
