@@ -319,21 +319,21 @@ public class WhiteboardClient {
             int currentY      = (int)motionEvent.getY(pointerIdx);
             long currentTime  = motionEvent.getEventTime();
             // The action index names the pointer the masked action refers to; every other pointer
-            // in the same event gets a plain move at its current position.
-            boolean actionIsForThisPointer = motionEvent.getActionIndex() == pointerIdx;
+            // in the same event gets a plain move at its current position. A cancel ends every pointer.
+            boolean actionIsForThisPointer = motionEvent.getActionIndex() == pointerIdx
+                    || MotionEvent.ACTION_CANCEL == motionEvent.getActionMasked();
 
             // we also want to do this for the final event so analyze for type
             if (actionIsForThisPointer)
             {
-                // ACTION_CANCEL and other masked actions match none of these branches, so the
-                // pointer at the action index receives no input for those events.
+                // ACTION_CANCEL is handled as a release. Other masked actions match none of these
+                // branches, so the pointer at the action index receives no input for those events.
                 if (MotionEvent.ACTION_DOWN == motionEvent.getActionMasked() || MotionEvent.ACTION_POINTER_DOWN == motionEvent.getActionMasked()) {
                     native_inputPress(clientHandle, PointerId,currentX,currentY,currentTime);
-                } else if (MotionEvent.ACTION_UP == motionEvent.getActionMasked() || MotionEvent.ACTION_POINTER_UP == motionEvent.getActionMasked()) {
+                } else if (MotionEvent.ACTION_UP == motionEvent.getActionMasked() || MotionEvent.ACTION_POINTER_UP == motionEvent.getActionMasked() || MotionEvent.ACTION_CANCEL == motionEvent.getActionMasked()) {
                     native_inputRelease(clientHandle, PointerId, currentX,currentY,currentTime);
                 } else if (MotionEvent.ACTION_MOVE == motionEvent.getActionMasked()) {
                     native_inputMove(clientHandle, PointerId,currentX,currentY,currentTime);
-                    native_inputMove(clientHandle, PointerId, currentX, currentY, currentTime);
                 }
             } else {
                 // flow this as real time move
@@ -361,6 +361,7 @@ public class WhiteboardClient {
     }
 
     public void postStickyNote(String content, int bgColor) {
+        checkClient("postStickyNote w/o a native client");
         native_postStickyNote(clientHandle, content, bgColor);
     }
 
@@ -641,6 +642,7 @@ public class WhiteboardClient {
     }
 
     public void setDisableZoomPan(boolean disable) {
+        checkClient("setDisableZoomPan w/o a native client");
         native_setDisableZoomPan(clientHandle, disable);
     }
 
