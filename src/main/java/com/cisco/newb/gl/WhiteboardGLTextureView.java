@@ -24,6 +24,7 @@ public class WhiteboardGLTextureView extends TextureView implements TextureView.
     private EGLDisplay display = EGL14.EGL_NO_DISPLAY;
     private EGLContext eglContext = EGL14.EGL_NO_CONTEXT;
     private EGLSurface eglSurface = EGL14.EGL_NO_SURFACE;
+    private Thread releasingThread;
 
     public WhiteboardGLTextureView(Context context) {
         this(context, null);
@@ -68,7 +69,16 @@ public class WhiteboardGLTextureView extends TextureView implements TextureView.
         HandlerThread thread = new HandlerThread("WhiteboardGL");
         thread.start();
         renderHandler = new Handler(thread.getLooper());
+        Thread previous = releasingThread;
         renderHandler.post(() -> {
+            if (previous != null) {
+                try {
+                    previous.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
             createSurface(surface);
             renderFrame();
         });
@@ -84,6 +94,7 @@ public class WhiteboardGLTextureView extends TextureView implements TextureView.
         Handler handler = renderHandler;
         renderHandler = null;
         if (handler != null) {
+            releasingThread = handler.getLooper().getThread();
             handler.post(() -> {
                 releaseSurface();
                 handler.getLooper().quitSafely();
