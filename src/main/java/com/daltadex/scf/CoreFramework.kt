@@ -605,7 +605,7 @@ open class CoreFramework : ICoreFrameworkCallback {
             wdmClientUpdateObservers.removeAll { it.get() == null }
 
             wdmClientUpdateObservers.forEach {
-                func(it.get()!!)
+                it.get()?.let(func)
             }
         }
     }
