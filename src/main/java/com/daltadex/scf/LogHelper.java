@@ -126,8 +126,17 @@ public class LogHelper {
 
     private static String getFileMethodNameWithLineNumber() {
         StackTraceElement[] stackElements = Thread.currentThread().getStackTrace();
-        // Takes the last element, which is the outermost frame of the current thread's stack.
+        // Takes the first frame after the LogHelper frames, which is the calling site.
         StackTraceElement targetElement = stackElements[stackElements.length - 1];
+        boolean inHelper = false;
+        for (StackTraceElement element : stackElements) {
+            if (LogHelper.class.getName().equals(element.getClassName())) {
+                inHelper = true;
+            } else if (inHelper) {
+                targetElement = element;
+                break;
+            }
+        }
         return targetElement.getFileName() + "::" + targetElement.getLineNumber() + " " + targetElement.getMethodName();
     }
 }
