@@ -25,7 +25,8 @@ public class BytesVector implements Parcelable {
 
     public BytesVector(Parcel in) {
         ClassLoader loader = getClass().getClassLoader();
-        bytes = (ByteBuffer) in.readValue(loader);
+        byte[] data = in.createByteArray();
+        bytes = data == null ? null : ByteBuffer.wrap(data);
         // size is written boxed as a Long, so the read unboxes it back into the primitive.
         size = (Long) in.readValue(loader);
     }
@@ -89,7 +90,14 @@ public class BytesVector implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeValue(bytes);
+        byte[] data = null;
+        if (bytes != null) {
+            ByteBuffer copy = bytes.duplicate();
+            copy.rewind();
+            data = new byte[copy.remaining()];
+            copy.get(data);
+        }
+        out.writeByteArray(data);
         out.writeValue(size);
     }
 }
