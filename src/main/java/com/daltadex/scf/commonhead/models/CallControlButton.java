@@ -115,6 +115,7 @@ public class CallControlButton extends com.daltadex.scf.commonhead.models.Button
         out.writeValue(this.volumeDown);
         out.writeValue(this.codePoints);
         out.writeValue(this.skinToneCodePoints);
+        out.writeValue(this.callControlType);
     }
 
     /**
@@ -133,6 +134,7 @@ public class CallControlButton extends com.daltadex.scf.commonhead.models.Button
         this.volumeDown = (CallControlSubAction) in.readValue(classLoader);
         this.codePoints = (String) in.readValue(classLoader);
         this.skinToneCodePoints = (String) in.readValue(classLoader);
+        this.callControlType = (CallControlType) in.readValue(classLoader);
     }
 
     public static final Creator<CallControlButton> CREATOR = new Creator<CallControlButton>() {
