@@ -64,6 +64,7 @@ public class EmbeddedAppNavigationBarInfo implements Parcelable {
         }
         EmbeddedAppNavigationBarInfo that = (EmbeddedAppNavigationBarInfo) obj;
         return Objects.equals(settingButton, that.settingButton)
+                && Objects.equals(appLogo, that.appLogo)
                 && Objects.equals(appTitle, that.appTitle)
                 && Objects.equals(expandButton, that.expandButton)
                 && Objects.equals(resetButton, that.resetButton);
