@@ -71,7 +71,7 @@ public class Image implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Image other = (Image) o;
-        // ByteBuffer equality compares the bytes between position and limit.
+        // ByteBuffer equality compares the bytes between position and limit, so both are compared from 0.
         return Objects.equals(url, other.url) &&
                 Objects.equals(mimeType, other.mimeType) &&
                 Objects.equals(size, other.size) &&
@@ -82,7 +82,16 @@ public class Image implements Parcelable {
                 Objects.equals(imageSource, other.imageSource) &&
                 expirationTime == other.expirationTime &&
                 isDefaultAvatar == other.isDefaultAvatar &&
-                Objects.equals(rawImageData, other.rawImageData);
+                Objects.equals(fromStart(rawImageData), fromStart(other.rawImageData));
+    }
+
+    private static ByteBuffer fromStart(ByteBuffer buffer) {
+        if (buffer == null) {
+            return null;
+        }
+        ByteBuffer copy = buffer.duplicate();
+        copy.rewind();
+        return copy;
     }
 
     @Override
@@ -94,7 +103,7 @@ public class Image implements Parcelable {
         result = 31 * result + Objects.hash(imgWidth);
         result = 31 * result + Objects.hash(imgHeight);
         result = 31 * result + Objects.hash(imageId, tooltip, imageSource, expirationTime, isDefaultAvatar);
-        result = 31 * result + Objects.hash(rawImageData);
+        result = 31 * result + Objects.hash(fromStart(rawImageData));
         return result;
     }
 
