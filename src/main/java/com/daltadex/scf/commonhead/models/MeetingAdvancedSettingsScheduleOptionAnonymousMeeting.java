@@ -36,10 +36,8 @@ public class MeetingAdvancedSettingsScheduleOptionAnonymousMeeting implements Pa
         if (allocate) {
             mainTitle = new Label();
             anonymousMeetingInfoButton = new ButtonWithIcon();
-            // Unlike the other two fields, this takes the shared EMPTY_BUTTON constant instead of
-            // a new object. All allocated instances hold the same Button until the field is
-            // replaced, so changing it in place shows in each of them.
-            keepNamePrivateButton = ModelConstants.EMPTY_BUTTON;
+            // Like the other two fields, each allocated instance gets its own Button object.
+            keepNamePrivateButton = new Button();
         }
     }
 
