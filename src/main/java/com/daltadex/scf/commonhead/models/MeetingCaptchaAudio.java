@@ -29,7 +29,8 @@ public class MeetingCaptchaAudio implements Parcelable {
 	public MeetingCaptchaAudio(Parcel in) {
 		ClassLoader classLoader = this.getClass().getClassLoader();
 		this.captchaId = (String) in.readValue(classLoader);
-		this.bytes = (ByteBuffer) in.readValue(classLoader);
+		byte[] data = (byte[]) in.readValue(classLoader);
+		this.bytes = data == null ? null : ByteBuffer.wrap(data);
 		// size arrives boxed, so the parcel must hold a Long at this position.
 		this.size = (Long) in.readValue(classLoader);
 	}
@@ -75,7 +76,14 @@ public class MeetingCaptchaAudio implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
 		out.writeValue(this.captchaId);
-		out.writeValue(this.bytes);
+		byte[] data = null;
+		if (this.bytes != null) {
+			ByteBuffer view = this.bytes.duplicate();
+			view.rewind();
+			data = new byte[view.remaining()];
+			view.get(data);
+		}
+		out.writeValue(data);
 		out.writeValue(this.size);
 	}
 
