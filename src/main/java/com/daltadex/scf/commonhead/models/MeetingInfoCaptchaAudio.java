@@ -29,7 +29,8 @@ public class MeetingInfoCaptchaAudio implements Parcelable {
    */
   public MeetingInfoCaptchaAudio(Parcel in) {
     final ClassLoader classLoader = getClass().getClassLoader();
-    bytes = (ByteBuffer)in.readValue(classLoader);
+    final byte[] data = (byte[])in.readValue(classLoader);
+    bytes = (data == null) ? null : ByteBuffer.wrap(data);
     size = (Long)in.readValue(classLoader);
   }
 
@@ -77,7 +78,14 @@ public class MeetingInfoCaptchaAudio implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeValue(bytes);
+    byte[] data = null;
+    if (bytes != null) {
+      ByteBuffer copy = bytes.duplicate();
+      copy.rewind();
+      data = new byte[copy.remaining()];
+      copy.get(data);
+    }
+    dest.writeValue(data);
     dest.writeValue(size);
   }
 
