@@ -65,7 +65,8 @@ public class MessagesListVoiceClip implements Parcelable {
 		ClassLoader classLoader = getClass().getClassLoader();
 
 		/* bytes */
-		bytes = (ByteBuffer) in.readValue(classLoader);
+		byte[] data = (byte[]) in.readValue(classLoader);
+		bytes = data == null ? null : ByteBuffer.wrap(data);
 
 		/* size */
 		size = (Long) in.readValue(classLoader);
@@ -134,7 +135,14 @@ public class MessagesListVoiceClip implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
 		/* bytes */
-		out.writeValue(bytes);
+		byte[] data = null;
+		if (bytes != null) {
+			ByteBuffer copy = bytes.duplicate();
+			copy.rewind();
+			data = new byte[copy.remaining()];
+			copy.get(data);
+		}
+		out.writeValue(data);
 
 		/* size */
 		out.writeValue(size);
