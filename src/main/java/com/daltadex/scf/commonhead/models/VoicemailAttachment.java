@@ -67,7 +67,8 @@ public class VoicemailAttachment implements Parcelable {
 
     public VoicemailAttachment(final Parcel in) {
         ClassLoader cl = getClass().getClassLoader();
-        this.bytes = (ByteBuffer) in.readValue(cl);
+        byte[] raw = in.createByteArray();
+        this.bytes = raw == null ? null : ByteBuffer.wrap(raw);
         this.size = (Long) in.readValue(cl);
         this.transcription = (String) in.readValue(cl);
     }
@@ -92,7 +93,14 @@ public class VoicemailAttachment implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flag) {
-        dest.writeValue(bytes);
+        byte[] raw = null;
+        if (bytes != null) {
+            ByteBuffer view = bytes.duplicate();
+            view.rewind();
+            raw = new byte[view.remaining()];
+            view.get(raw);
+        }
+        dest.writeByteArray(raw);
         dest.writeValue(size);
         dest.writeValue(transcription);
     }
