@@ -72,7 +72,8 @@ public class VoicemailAudio implements Parcelable {
         ClassLoader cl = getClass().getClassLoader();
         this.readFromFile = (Boolean) in.readValue(cl);
         this.filePath = (String) in.readValue(cl);
-        this.content = (ByteBuffer) in.readValue(cl);
+        byte[] contentBytes = (byte[]) in.readValue(cl);
+        this.content = contentBytes == null ? null : ByteBuffer.wrap(contentBytes);
     }
 
     public static final Creator<VoicemailAudio> CREATOR = new Creator<VoicemailAudio>() {
@@ -97,6 +98,13 @@ public class VoicemailAudio implements Parcelable {
     public void writeToParcel(Parcel dest, int flag) {
         dest.writeValue(readFromFile);
         dest.writeValue(filePath);
-        dest.writeValue(content);
+        byte[] contentBytes = null;
+        if (content != null) {
+            ByteBuffer view = content.duplicate();
+            view.rewind();
+            contentBytes = new byte[view.remaining()];
+            view.get(contentBytes);
+        }
+        dest.writeValue(contentBytes);
     }
 }
