@@ -65,7 +65,7 @@ public class IECMOptionsViewModel extends UcfViewModelBase {
     public void addAccount(final ECMProvider provider, final String accessCode) {
         if (m_handle == 0) throw new IllegalStateException("The viewmodel IECMOptionsViewModel is destroyed");
         final long startTime = System.currentTimeMillis();
-        LogHelper.logFunctionCall("IECMOptionsViewModel", "addAccount", new String[] { "provider", "accessCode" }, new Object[] { provider, accessCode });
+        LogHelper.logFunctionCall("IECMOptionsViewModel", "addAccount", new String[] { "provider", "accessCode" }, new Object[] { provider, "***" });
         addAccountNative(provider, accessCode);
         LogHelper.logFunctionReturn("IECMOptionsViewModel", "addAccount", System.currentTimeMillis() - startTime, "void");
     }
@@ -183,7 +183,7 @@ public class IECMOptionsViewModel extends UcfViewModelBase {
     public void authenticateEcmAndLaunchFilePicker(final ECMProvider provider, final ECMConnectionSource source, final String accessCode) {
         if (m_handle == 0) throw new IllegalStateException("The viewmodel IECMOptionsViewModel is destroyed");
         final long startTime = System.currentTimeMillis();
-        LogHelper.logFunctionCall("IECMOptionsViewModel", "authenticateEcmAndLaunchFilePicker", new String[] { "provider", "source", "accessCode" }, new Object[] { provider, source, accessCode });
+        LogHelper.logFunctionCall("IECMOptionsViewModel", "authenticateEcmAndLaunchFilePicker", new String[] { "provider", "source", "accessCode" }, new Object[] { provider, source, "***" });
         authenticateEcmAndLaunchFilePickerNative(provider, source, accessCode);
         LogHelper.logFunctionReturn("IECMOptionsViewModel", "authenticateEcmAndLaunchFilePicker", System.currentTimeMillis() - startTime, "void");
     }
