@@ -49,7 +49,7 @@ public interface IMeetingScheduleViewModelCallback {
     default void onMeetingPasswordChanged(boolean success, ErrorInfo errorInfo) {}
 
     default void onMeetingPasswordGeneratedNative(boolean success, String password, ErrorInfo errorInfo) {
-        LogHelper.logFunctionCall("IMeetingScheduleViewModel", "onMeetingPasswordGenerated", new String[] { "success", "password", "errorInfo" }, new Object[] { success, password, errorInfo });
+        LogHelper.logFunctionCall("IMeetingScheduleViewModel", "onMeetingPasswordGenerated", new String[] { "success", "password", "errorInfo" }, new Object[] { success, password == null ? null : "***", errorInfo });
         long __nStart = System.currentTimeMillis();
         try {
             this.onMeetingPasswordGenerated(success, password, errorInfo);
