@@ -167,7 +167,7 @@ public class IUCAccountPreferencesViewModel extends UcfViewModelBase {
             throw new IllegalStateException("The viewmodel IUCAccountPreferencesViewModel is destroyed");
         }
         long totalProcessTime = System.currentTimeMillis();
-        LogHelper.logFunctionCall("IUCAccountPreferencesViewModel", "loginWithUserNamePassword", new String[]{"username", "password"}, new Object[]{username, password});
+        LogHelper.logFunctionCall("IUCAccountPreferencesViewModel", "loginWithUserNamePassword", new String[]{"username", "password"}, new Object[]{username, "********"});
         
         loginWithUserNamePasswordNative(username, password);
 
