@@ -131,7 +131,9 @@ open class NetworkConnection(
             connectivityManager.unregisterNetworkCallback(preferredNetworkCallback)
         }
         // Both flags are cleared here so either callback can be registered again later.
-        connectivityManager.unregisterNetworkCallback(this)
+        if (callbackRegistered) {
+            connectivityManager.unregisterNetworkCallback(this)
+        }
         callbackRegistered = false
         preferredCallbackRegistered = false
     }
