@@ -132,7 +132,7 @@ open class OkHttpAccess(private val defaultHeaders: List<Header>, cipherList: Li
     fun requestFinished(callId: UUID, requestId: UUID) {
         // Metrics are delivered only while the call is still tracked, so this must run before
         // removeOngoingCall.
-        ongoingCalls[callId]?.let { call ->
+        synchronized(lock) { ongoingCalls[callId] }?.let { call ->
             eventListener.getMetrics(callId)?.let { metrics ->
                 (call.request().tag() as? RequestTag)?.let {
                     it.dataTransfer?.complete(metrics)
