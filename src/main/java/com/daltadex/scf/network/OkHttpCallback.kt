@@ -25,6 +25,7 @@ private const val LARGE_BUFFER_SIZE = BUFFER_SIZE * 32
  * okHttpAccess under callId and requestId.
  */
 internal class OkHttpCallback(private val okHttpAccess: OkHttpAccess, private val dataTransfer: OkHttpDataTransfer, private val callId : UUID, private val requestId : UUID, private val useLargeBuffer : Boolean) : Callback {
+    private var cancellationReported = false
     override fun onResponse(call: Call, response: Response) {
         // The tag may be missing or of another type, so logs then fall back to the "OkHttp"
         // tracking id.
@@ -55,7 +56,8 @@ internal class OkHttpCallback(private val okHttpAccess: OkHttpAccess, private va
             }
 
             if (dataTransfer.cancelled) {
-                dataTransfer.cancelledRequest()
+                if (!cancellationReported)
+                    dataTransfer.cancelledRequest()
                 return
             }
             if (!response.isRedirect)
@@ -125,6 +127,7 @@ internal class OkHttpCallback(private val okHttpAccess: OkHttpAccess, private va
             while (!it.source().exhausted()) {
                 if (dataTransfer.cancelled) {
                     dataTransfer.cancelledRequest()
+                    cancellationReported = true
                     return
                 }
                 val bytes = it.source().read(buffer.array(), buffer.arrayOffset(), buffer.capacity())
@@ -147,6 +150,7 @@ internal class OkHttpCallback(private val okHttpAccess: OkHttpAccess, private va
                 while (!it.source().exhausted() && initialCapacity > index) {
                     if (dataTransfer.cancelled) {
                         dataTransfer.cancelledRequest()
+                        cancellationReported = true
                         return
                     }
                     val bytes = it.source().read(
