@@ -19,6 +19,9 @@ class ProxyBasicAuthenticator(private val proxyCredentialsProvider: IProxyCreden
         // Credentials.basic Base64-encodes "username:password" after "Basic ". Blank credentials
         // still produce a header.
         val credentials = Credentials.basic(proxyCredentialsProvider.getProxyUsername(), proxyCredentialsProvider.getProxyPassword())
+        if (response.request.header("Proxy-Authorization") == credentials) {
+            return null
+        }
         // header() replaces any Proxy-Authorization already on the retried request.
         return response.request.newBuilder().header("Proxy-Authorization", credentials).build()
     }
