@@ -23,21 +23,19 @@ open class DeferredActions {
     private val fired = mutableSetOf<Trigger>()
     private val pending = mutableMapOf<Trigger, MutableList<suspend () -> Unit>>()
     private val scope = CoroutineScope(
-        SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e ->
+        SupervisorJob() + Dispatchers.Default.limitedParallelism(1) + CoroutineExceptionHandler { _, e ->
             TeamsLogger.error(TAG, e, "Deferred action failed")
         }
     )
 
     open fun enqueue(trigger: Trigger, action: suspend () -> Unit) {
-        val runNow = synchronized(lock) {
+        synchronized(lock) {
             if (trigger in fired) {
-                true
+                run(listOf(action))
             } else {
                 pending.getOrPut(trigger) { mutableListOf() }.add(action)
-                false
             }
         }
-        if (runNow) run(listOf(action))
     }
 
     open fun dequeue(trigger: Trigger, action: suspend () -> Unit) {
@@ -48,11 +46,10 @@ open class DeferredActions {
 
     open fun trigger(trigger: Trigger) {
         TeamsLogger.info(TAG, "trigger $trigger")
-        val actions = synchronized(lock) {
+        synchronized(lock) {
             if (trigger != Trigger.LOGOUT) fired.add(trigger)
-            pending.remove(trigger).orEmpty()
+            run(pending.remove(trigger).orEmpty())
         }
-        run(actions)
     }
 
     open fun signingOut() {
