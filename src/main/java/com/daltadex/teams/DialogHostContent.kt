@@ -1,6 +1,7 @@
 package com.daltadex.teams
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification
 import com.daltadex.teams.appshared.utils.isEmptyOrBlank
 import com.daltadex.teams.ui.dialogbox.ECMAuthDialog
@@ -23,12 +24,13 @@ internal class DialogHostContent(
         }
 
         if (activity.ecmOptionsViewModel.showDialog.value) {
-            // The protocol URI is processed on every recomposition while the ECM dialog flag stays
-            // true, not just once.
+            // The protocol URI is processed once each time the ECM dialog is shown with this URL.
             if (activity.ecmOptionsViewModel.isUsingBrowserAuth) {
-                activity.coreFramework.processProtocolUri(
-                    "/protocolUri/" + activity.ecmOptionsViewModel.getECMUrl()
-                )
+                LaunchedEffect(activity.ecmOptionsViewModel.getECMUrl()) {
+                    activity.coreFramework.processProtocolUri(
+                        "/protocolUri/" + activity.ecmOptionsViewModel.getECMUrl()
+                    )
+                }
             }
             ECMAuthDialog(activity.ecmOptionsViewModel.isUsingBrowserAuth, activity.ecmOptionsViewModel.getECMUrl(), activity.ecmOptionsViewModel.getECMProvider(), activity.ecmOptionsViewModel, EcmDialogCloseAction(activity))
         }
