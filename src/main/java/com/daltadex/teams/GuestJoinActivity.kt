@@ -354,8 +354,9 @@ class GuestJoinActivity : BaseActivity() {
             this
         ) {
             // Only the first and third components are used. This callId is a local that shadows
-            // the property, which is left unchanged.
+            // the property, so it is copied into the property to be saved with the instance state.
             val (callId, _, callOrigin) = it
+            this@GuestJoinActivity.callId = callId
             val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_guest_join_fragment) as NavHostFragment
             val navController = navHostFragment.navController
             val inflater = navController.navInflater
