@@ -131,16 +131,14 @@ class LocalContactSearchCallback(private val applicationContext: Context,
     }
     
     /**
-     * "[" must be escaped first; doing it last would re-escape the brackets added for the other
-     * characters. Example: "50%_a" becomes "50[%][_]a", and "it's" becomes "it''s".
+     * "\" must be escaped first; doing it last would re-escape the backslashes added for the other
+     * characters. Example: "50%_a" becomes "50\%\_a".
      */
     private fun formatSQLLikeParam(param: String): String {
         return param
-            .replace("'", "''")
-            .replace("[", "[[]")
-            .replace("%", "[%]")
-            .replace("_", "[_]")
-            .replace("^", "[^]")
+            .replace("\\", "\\\\")
+            .replace("%", "\\%")
+            .replace("_", "\\_")
     }
     
     /**
@@ -165,8 +163,8 @@ class LocalContactSearchCallback(private val applicationContext: Context,
         // The mimetype literal restricts rows to structured-name data; the five "?" placeholders
         // must stay in step with the five selectionArgs.
         val selection = ("mimetype='${ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE}' AND "
-                + "(${ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME} LIKE ? $word ${ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME} LIKE ? "
-                + "$word ${ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME} LIKE ? $word ${ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME} LIKE ? )"
+                + "(${ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME} LIKE ? ESCAPE '\\' $word ${ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME} LIKE ? ESCAPE '\\' "
+                + "$word ${ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME} LIKE ? ESCAPE '\\' $word ${ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME} LIKE ? ESCAPE '\\' )"
                 + " AND " + ContactsContract.RawContacts.ACCOUNT_TYPE + " <> ?")
         val selectionArgs = arrayOf(wildCardKey, wildCardKey, wildCardKey, wildCardKey, ACCOUNT_TYPE)
         val cursor: Cursor? = resolver.queryAndCatchException(lookupUri, projection, selection, selectionArgs)
@@ -193,7 +191,7 @@ class LocalContactSearchCallback(private val applicationContext: Context,
                                                                                                 maxNumber.toString()).build()
         val resolver = applicationContext.contentResolver
         val projection = arrayOf(ContactsContract.CommonDataKinds.Email.CONTACT_ID)
-        val selection = (ContactsContract.CommonDataKinds.Email.ADDRESS + " LIKE ? AND " + ContactsContract.RawContacts.ACCOUNT_TYPE + " <> ?")
+        val selection = (ContactsContract.CommonDataKinds.Email.ADDRESS + " LIKE ? ESCAPE '\\' AND " + ContactsContract.RawContacts.ACCOUNT_TYPE + " <> ?")
         val selectionArgs = arrayOf(formattedKey + "%", ACCOUNT_TYPE)
         val cursor: Cursor? = resolver.queryAndCatchException(lookupUri, projection, selection, selectionArgs)
         cursor?.use { c ->
