@@ -442,7 +442,7 @@ public class MainNavDirections {
         }
 
         public boolean getLuanchFromMeeting() {
-            return (boolean) arguments.get("luanchFromMeeting");
+            return arguments.containsKey("luanchFromMeeting") ? (boolean) arguments.get("luanchFromMeeting") : true;
         }
 
         /**
@@ -763,7 +763,7 @@ public class MainNavDirections {
         }
 
         public int getLaunchMode() {
-            return (int) arguments.get("launchMode");
+            return arguments.containsKey("launchMode") ? (int) arguments.get("launchMode") : 0;
         }
 
         @Override
@@ -1007,11 +1007,11 @@ public class MainNavDirections {
         }
 
         public boolean getIsMeetingContainerChat() {
-            return (boolean) arguments.get("isMeetingContainerChat");
+            return arguments.containsKey("isMeetingContainerChat") && (boolean) arguments.get("isMeetingContainerChat");
         }
 
         public boolean getIsLegacyWebexChat() {
-            return (boolean) arguments.get("isLegacyWebexChat");
+            return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
         }
 
         @NonNull
@@ -1020,7 +1020,7 @@ public class MainNavDirections {
         }
 
         public boolean getIsFromGuestCall() {
-            return (boolean) arguments.get("isFromGuestCall");
+            return arguments.containsKey("isFromGuestCall") && (boolean) arguments.get("isFromGuestCall");
         }
 
         @NonNull
@@ -1475,7 +1475,7 @@ public class MainNavDirections {
         }
 
         public int getSettingsDestination() {
-            return (int) arguments.get("settingsDestination");
+            return arguments.containsKey("settingsDestination") ? (int) arguments.get("settingsDestination") : -1;
         }
 
         @Override
@@ -2340,15 +2340,15 @@ public class MainNavDirections {
         }
 
         public boolean getIsCrossLaunch() {
-            return (boolean) arguments.get("isCrossLaunch");
+            return arguments.containsKey("isCrossLaunch") && (boolean) arguments.get("isCrossLaunch");
         }
 
         public boolean getIsGoogleAssistant() {
-            return (boolean) arguments.get("isGoogleAssistant");
+            return arguments.containsKey("isGoogleAssistant") && (boolean) arguments.get("isGoogleAssistant");
         }
 
         public boolean getIsWebexLoginHost() {
-            return (boolean) arguments.get("isWebexLoginHost");
+            return arguments.containsKey("isWebexLoginHost") && (boolean) arguments.get("isWebexLoginHost");
         }
 
         @Nullable
@@ -3076,7 +3076,7 @@ public class MainNavDirections {
         }
 
         public boolean getPublicSpacesToggle() {
-            return (boolean) arguments.get("publicSpacesToggle");
+            return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
         }
 
         @Override
