@@ -242,7 +242,7 @@ public class NavCallHistoryDetailDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsCrossLaunch() {
-      return (boolean) arguments.get("isCrossLaunch");
+      return arguments.containsKey("isCrossLaunch") && (boolean) arguments.get("isCrossLaunch");
     }
 
     @SuppressWarnings("unchecked")
