@@ -410,7 +410,7 @@ public class NavMeetingsDirections {
           throw new UnsupportedOperationException(UUID.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       }
-      // When the key is missing, the bundle gets false. The getter does not apply this default.
+      // When the key is missing, the bundle gets false. The getter applies the same default.
       if (arguments.containsKey("shouldHaveBackNavigation")) {
         boolean shouldHaveBackNavigation =
             (boolean) arguments.get("shouldHaveBackNavigation");
@@ -449,9 +449,8 @@ public class NavMeetingsDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShouldHaveBackNavigation() {
-      // Unboxes the map value directly, so the false default from getArguments does not apply
-      // here.
-      return (boolean) arguments.get("shouldHaveBackNavigation");
+      // Returns false when the key is missing, matching the default from getArguments.
+      return Boolean.TRUE.equals(arguments.get("shouldHaveBackNavigation"));
     }
 
     @SuppressWarnings("unchecked")
@@ -764,19 +763,19 @@ public class NavMeetingsDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsCrossLaunch() {
-      // Like the other flag getters, this reads the map directly, so the false default from
-      // getArguments does not apply here.
-      return (boolean) arguments.get("isCrossLaunch");
+      // Like the other flag getters, this returns false when the key is missing, matching the
+      // default from getArguments.
+      return Boolean.TRUE.equals(arguments.get("isCrossLaunch"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsGoogleAssistant() {
-      return (boolean) arguments.get("isGoogleAssistant");
+      return Boolean.TRUE.equals(arguments.get("isGoogleAssistant"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWebexLoginHost() {
-      return (boolean) arguments.get("isWebexLoginHost");
+      return Boolean.TRUE.equals(arguments.get("isWebexLoginHost"));
     }
 
     @Override
