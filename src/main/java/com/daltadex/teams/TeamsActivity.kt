@@ -1373,7 +1373,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
                                 this,
                                 javaClass
                             ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                            if (OSUtils.hasAndroid12()) PendingIntent.FLAG_IMMUTABLE else 0
+                            if (OSUtils.hasAndroid12()) PendingIntent.FLAG_MUTABLE else 0
                         ),
                         ndefIntentFilters,
                         null
@@ -1829,11 +1829,13 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     fun createBrowserService(browserConfig: BrowserConfig): BrowserService {
         disposeBrowserService()
         TeamsLogger.info("Browser", "Creating BrowserService")
-        return BrowserService(
+        val service = BrowserService(
             context = applicationContext,
             browserConfig = browserConfig,
             customTabsManager = CustomTabsManager(applicationContext)
         )
+        browserService = service
+        return service
     }
 
     override fun onMAMNewIntent(intent: Intent?) {
@@ -2647,7 +2649,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
     private fun handleNotificationDeviceSettings(intent: Intent?) {
         intent?.let {
             val navController = NavUtils.getTeamsDefaultNavController(this)
-            if (navController.currentDestination?.id != R.id.action_global_notificationSettingsFragment) {
+            if (navController.currentDestination?.id != R.id.notificationSettingsFragment) {
                 navController.navigate(MainNavDirections.actionGlobalNotificationSettingsFragment())
             }
         }
@@ -3698,7 +3700,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         // any extras without loginRedirectAuthCode as a cancel.
         val loginFailurePendingIntent = MAMPendingIntent.getActivity(
             this,
-            0,
+            1,
             Intent(this, TeamsActivity::class.java).apply {
                 putExtra("loginAuthFailed", true)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
