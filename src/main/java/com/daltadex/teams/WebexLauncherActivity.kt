@@ -266,6 +266,13 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
             @Suppress("DEPRECATION")
             newIntent = intent.getParcelableExtra<Parcelable>("WBX_PENDING_INTENT") as? Intent
         }
+        // only honour a pending intent that resolves to one of our own activities
+        val pendingTarget = newIntent?.resolveActivity(packageManager)
+        if (pendingTarget == null || pendingTarget.packageName != packageName) {
+            newIntent = null
+        } else {
+            newIntent?.component = pendingTarget
+        }
         if (newIntent == null) {
             if (IntentUtils.isGoogleAssistantFeature(intent)) {
                 // If google assistant is invoking the intent, then simply transfer the intent as is as extras to
