@@ -86,9 +86,11 @@ object MeetingNotificationActionUtility {
             ignoredNotifications?.let { ignorables ->
                 for (entry: String in ignorables.iterator()) {
                     TeamsLogger.debug("Notifications", "Checking entry:$entry")
-                    // Matches by substring of meetingId + eventId and ignores expiry, so an
-                    // expired entry keeps matching until the next persist rebuilds the list.
-                    if (entry.contains(meetingId + eventId)) {
+                    // Matches when the part before the last "+" equals meetingId + eventId and the
+                    // expiry after it has not passed.
+                    val expiryTime = entry.substringAfterLast(meetingFormatDelimiter).toLongOrNull()
+                    if (entry.substringBeforeLast(meetingFormatDelimiter) == meetingId + eventId &&
+                        expiryTime != null && System.currentTimeMillis() <= expiryTime) {
                         isIgnore = true
                         break
                     }
