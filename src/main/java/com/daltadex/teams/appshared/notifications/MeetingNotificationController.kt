@@ -21,6 +21,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -68,14 +69,16 @@ object MeetingNotificationController {
         }
 
         // When a notification with this id is already showing, the builder starts from it. The
-        // clearActions call below drops its copied actions so join, reply and ignore are not added
-        // twice.
+        // clearActions and clearInvisibleActions calls below drop its copied actions so join, reply
+        // and ignore are not added twice.
         val activeNotification = findActiveNotificationForId(context, meetingNotificationId)
         val notificationBuilder =
             activeNotification?.let { NotificationCompat.Builder(context, it) }
                 ?: NotificationCompat.Builder(context, channelId)
 
         val contentText = "$meetingTitle\n$scheduledTime"
+        // A new builder has no extras yet, which clearInvisibleActions needs.
+        if (activeNotification != null) notificationBuilder.clearInvisibleActions()
         notificationBuilder.clearActions()
             .setSmallIcon(R.drawable.app_notification_icon)
             .setContentTitle(context.resources.getString(R.string.meeting_notification_title))
@@ -208,6 +211,8 @@ object MeetingNotificationController {
                 context,
                 settingsStore
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleNotifyException(context, channelId, e)
             return
@@ -273,6 +278,9 @@ object MeetingNotificationController {
             // time elapsed since the meeting began.
             notificationBuilder.setUsesChronometer(true)
             notificationBuilder.setChronometerCountDown(false)
+            notificationBuilder.setTimeoutAfter(
+                scfNotification.meetingNotification.endTime - System.currentTimeMillis()
+            )
             // The ignore state is checked again after the wait because the user may have ignored
             // the meeting meanwhile. In that case the notification is not posted again, so a
             // dismissed reminder does not come back.
