@@ -643,14 +643,14 @@ object PushNotificationChannelManager {
     fun isOneOneCallChannelSoundEnabled(context: Context): Boolean {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val callChannel = notificationManager.getNotificationChannel(
+        val callChannel: NotificationChannel? = notificationManager.getNotificationChannel(
             currentCallsOneToOneChannelId(context)
         )
-        TeamsLogger.debug("Notifications", "sound: ${callChannel.sound} ")
+        TeamsLogger.debug("Notifications", "sound: ${callChannel?.sound} ")
         // The channel is created with the platform default sound (no custom sound is passed for
         // one-to-one calls). Its sound is null only when it has been set to silent. Sound counts
         // only if notifications are also enabled at device, group and channel level.
-        return isOneOneCallChannelNotificationEnabled(context) && callChannel.sound != null
+        return callChannel?.sound != null && isOneOneCallChannelNotificationEnabled(context)
     }
 
     /**
@@ -711,17 +711,17 @@ object PushNotificationChannelManager {
         val callChannelGroup =
             notificationManager.getNotificationChannelGroup(NotificationChannelGroups.CALLS.groupId)
         val callChannelIsBlocked = callChannelGroup.isBlocked
-        val callChannel = notificationManager.getNotificationChannel(currentCallsGroupChannelId(context))
+        val callChannel: NotificationChannel? = notificationManager.getNotificationChannel(currentCallsGroupChannelId(context))
         TeamsLogger.debug(
             "Notifications",
-            "areNotificationsEnabled: $areNotificationsEnabled , callChannelIsBlocked: $callChannelIsBlocked, importance: ${callChannel.importance}"
+            "areNotificationsEnabled: $areNotificationsEnabled , callChannelIsBlocked: $callChannelIsBlocked, importance: ${callChannel?.importance}"
         )
         // Device level notifications disabled
         if (!areNotificationsEnabled) return false
         // Calls notification channel group blocked by the user
         if (callChannelIsBlocked) return false
-        // Importance of the group Call notification channel set to none
-        else if (callChannel.importance == NotificationManager.IMPORTANCE_NONE) return false
+        // Group Call notification channel missing, or its importance set to none
+        else if (callChannel == null || callChannel.importance == NotificationManager.IMPORTANCE_NONE) return false
         return true
     }
 
