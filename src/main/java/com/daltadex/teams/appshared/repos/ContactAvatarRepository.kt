@@ -24,21 +24,25 @@ class ContactAvatarRepository(
         // Blocks the calling thread until the mutex is free.
         val contactAvatar = runBlocking {
             mutex.withLock {
-                avatarList[id]?.getBySize(size)
+                // Returns the empty LiveData at once; the avatar is posted to it later from a background
+                // load.
+                avatarList[id]?.getBySize(size) ?: MutableLiveData<Avatar?>().also { newLiveData ->
+                    avatarList[id]?.setBySize(size, newLiveData)
+                        ?: run {
+                            avatarList[id] = AvatarRepoData.newInstanceBySize(size, newLiveData)
+                        }
+                    addNewContactAvatar(id, size, newLiveData)
+                }
             }
         }
-        // Returns the empty LiveData at once; the avatar is posted to it later from a background
-        // load.
-        return contactAvatar ?: MutableLiveData<Avatar?>().also { newLiveData ->
-            addNewContactAvatar(id, size, newLiveData)
-        }
+        return contactAvatar
     }
 
     @Throws(InterruptedException::class)
     fun handleAvatarsChanged(ids: List<UUID>) {
         val existingAvatar = runBlocking {
             mutex.withLock {
-                avatarList.keys
+                avatarList.keys.toSet()
             }
         }
         // Only contacts already tracked are reloaded; unknown ids are ignored.
