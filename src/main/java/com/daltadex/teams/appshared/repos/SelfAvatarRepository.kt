@@ -159,7 +159,7 @@ class SelfAvatarRepository(private val appCoroutineScope: CoroutineScope, privat
             smallSelfLiveData.postValue(fetchChanges(ImageSize.Small))
         }
         if (forceUpdate || largeSelfLiveData.value?.image == null) {
-            largeSelfLiveData.postValue(fetchChanges(ImageSize.Large, callId))
+            largeSelfLiveData.postValue(fetchChanges(ImageSize.Large))
         }
 
         mutex.withLock {
