@@ -41,14 +41,6 @@ class WebexTelecomManagerImpl(
      */
     private val callInfoList = ConcurrentHashMap<String, WebexTelecomConnection>()
 
-    init {
-        appCoroutineScope.launch(Dispatchers.IO) {
-            // collectLatest cancels a handler that is still suspended when a newer state arrives,
-            // so a slow addCall can be cut off by the next event.
-            webexTelecomHelper.telecomState.collectLatest { it?.let { event -> handleNewState(event) } }
-        }
-    }
-
     /**
      * The same handle, built from the connection service component with the package name as id, is
      * used for registration and for every call request.
@@ -71,6 +63,14 @@ class WebexTelecomManagerImpl(
 
     private fun getTelecomManager(): TelecomManager? {
         return telecomManagerDelegate.value
+    }
+
+    init {
+        appCoroutineScope.launch(Dispatchers.IO) {
+            // collect handles each state in order, so a slow addCall delays the next event
+            // instead of being cut off by it.
+            webexTelecomHelper.telecomState.collect { it?.let { event -> handleNewState(event) } }
+        }
     }
 
     override fun start() {
@@ -435,7 +435,12 @@ class WebexTelecomManagerImpl(
         val extras = Bundle().apply {
             putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, uri)
         }
-        getTelecomManager()?.addNewIncomingCall(getPhoneAccountHandle(), extras)
+        try {
+            getTelecomManager()?.addNewIncomingCall(getPhoneAccountHandle(), extras)
+        } catch (e: Throwable) {
+            callInfoList.remove(callId)
+            throw e
+        }
         return true
     }
 
@@ -463,7 +468,12 @@ class WebexTelecomManagerImpl(
         val extras = Bundle().apply {
             putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, getPhoneAccountHandle())
         }
-        getTelecomManager()?.placeCall(uri, extras)
+        try {
+            getTelecomManager()?.placeCall(uri, extras)
+        } catch (e: Throwable) {
+            callInfoList.remove(callId)
+            throw e
+        }
         return true
     }
 
