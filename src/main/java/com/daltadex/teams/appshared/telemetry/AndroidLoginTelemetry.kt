@@ -42,6 +42,7 @@ object AndroidLoginTelemetry {
             // Any exception ends in the catch below and is logged, not rethrown. This covers a
             // timeout, a malformed URL or a body that is not JSON.
             try {
+                synchronized(AndroidLoginTelemetry) {
                 // If we don't have an access token yet, try to get one.
                 if (accessToken.isBlank()) {
                     TeamsLogger.debug("AndroidLoginTelemetry", "Getting access token" +
@@ -98,6 +99,7 @@ object AndroidLoginTelemetry {
                     } else {
                         TeamsLogger.debug("AndroidLoginTelemetry", "Error getting access token" +
                             ". Response code: ${response.code}. Response: ${response.message}")
+                        response.close()
                     }
                 }
 
@@ -127,6 +129,8 @@ object AndroidLoginTelemetry {
                     TeamsLogger.debug("AndroidLoginTelemetry", "Telemetry was not sent" +
                         ", statusCode: ${response.code}, message: ${response.message}")
                 }
+                response.close()
+                }
             } catch (e: Exception) {
                 TeamsLogger.error("AndroidLoginTelemetry", e, "Failure to send telemetry" +
                     ", exception=${e.message}")
@@ -141,6 +145,7 @@ object AndroidLoginTelemetry {
     fun revokeAccessToken(coreFramework: CoreFramework) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
+                synchronized(AndroidLoginTelemetry) {
                 // With no token held, nothing is sent to the revoke URL.
                 if (accessToken.isNotBlank()) {
                     TeamsLogger.debug("AndroidLoginTelemetry", "Revoking access token" +
@@ -184,12 +189,14 @@ object AndroidLoginTelemetry {
                         TeamsLogger.debug("AndroidLoginTelemetry", "Failure to revoke access token" +
                             ", statusCode: ${response.code}, message: ${response.message}")
                     }
+                    response.close()
 
                     // Always throw away the access token even if HTTP POST fails.
                     accessToken = ""
                 } else {
                     TeamsLogger.debug("AndroidLoginTelemetry", "Access token is blank" +
                         ", nothing to revoke")
+                }
                 }
             } catch (e: Exception) {
                 TeamsLogger.error("AndroidLoginTelemetry", e, "Failure to revoke access token" +
