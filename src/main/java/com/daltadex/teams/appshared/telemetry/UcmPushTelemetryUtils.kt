@@ -31,7 +31,7 @@ object UcmPushTelemetryUtils {
         val curTime = System.currentTimeMillis()
         val keyList = ArrayList<String>()
         for ((key, callEvent) in pushEventsMap) {
-            val intervalToPushReceivedTime = (curTime - callEvent.pushReceivedTime).toInt()
+            val intervalToPushReceivedTime = curTime - callEvent.pushReceivedTime
             if (intervalToPushReceivedTime >= UCM_PUSH_TIMEOUT) {
                 var debugInfo = "timeout"
                 val reportEntry = callEvent.reportEntry
@@ -42,12 +42,14 @@ object UcmPushTelemetryUtils {
                         reportEntry.isPushSuccess = reportEntry.isAlive || reportEntry
                             .intervalReceivePush2PhoneConnected == 0
                         debugInfo = "timeout, isAlive:${reportEntry.isAlive}"
-                    } else if (reportEntry.intervalReceivePush2PhoneConnected < PHONE_SERVICE_CONNECTED_THRESHOLD) {
+                    } else if (reportEntry.intervalReceivePush2PhoneConnected > 0 &&
+                        reportEntry.intervalReceivePush2PhoneConnected < PHONE_SERVICE_CONNECTED_THRESHOLD
+                    ) {
                         reportEntry.isPushSuccess = true
                         debugInfo = "timeout, phone service connected"
                     }
                 }
-                reportEntry.intervalReceivePush2Timeout = intervalToPushReceivedTime
+                reportEntry.intervalReceivePush2Timeout = intervalToPushReceivedTime.toInt()
                 // Keeps debugInfo already set by a cancel or a shown notification.
                 if (reportEntry.debugInfo.isEmpty()) reportEntry.debugInfo = debugInfo
                 keyList.add(key)
