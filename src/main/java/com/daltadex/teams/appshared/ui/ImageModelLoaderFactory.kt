@@ -45,8 +45,9 @@ internal class ImageModelLoaderFactory : ModelLoaderFactory<Image, ByteBuffer> {
     class ImageDataFetcher(val model: Image) : DataFetcher<ByteBuffer> {
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in ByteBuffer>) {
             // Only capacity is checked, and the buffer is handed over at its current position.
-            if (model.rawImageData.capacity() > 0) {
-                callback.onDataReady(model.rawImageData)
+            val data: ByteBuffer? = model.rawImageData
+            if (data != null && data.capacity() > 0) {
+                callback.onDataReady(data)
             } else {
                 callback.onLoadFailed(Exception("Image returned empty rawImageData"))
             }
@@ -90,9 +91,9 @@ internal class ImageModelLoaderFactory : ModelLoaderFactory<Image, ByteBuffer> {
         }
 
         override fun hashCode(): Int {
-            // Uses the first four digest bytes as the hash. Equal keys share the same digest, so
+            // Uses the digest contents as the hash. Equal keys share the same digest, so
             // this agrees with equals.
-            return ByteBuffer.wrap(key).getInt(0)
+            return key.contentHashCode()
         }
     }
 }
