@@ -100,6 +100,7 @@ private fun BoxWithConstraintsScope.ModelImage(
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    setImageBitmap(null)
                 }
             }
         }
@@ -529,12 +530,10 @@ fun AvatarImage(
                 .semantics(mergeDescendants = true) {
                     this.contentDescription = contentDescription
                     role = Role.Button
-                    invisibleToUser()
                 }
         } else {
             modifier.semantics(mergeDescendants = true) {
                 this.contentDescription = contentDescription
-                invisibleToUser()
             }
         },
         {
