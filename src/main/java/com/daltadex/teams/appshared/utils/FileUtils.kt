@@ -160,6 +160,7 @@ object FileUtils {
             outputStream.flush()
         } catch (e: IOException) {
             TeamsLogger.error("FileProcessTrack", e, "Failed copying stream")
+            throw e
         } finally {
             close(inputStream)
             close(outputStream)
@@ -168,8 +169,8 @@ object FileUtils {
 
     /**
      * Copies the content into a per-uri directory under files/content and returns the copy's path.
-     * Returns "" if the name escapes that directory, the file cannot be found, or permission is
-     * denied.
+     * Returns "" if the name escapes that directory, the file cannot be found, permission is
+     * denied, or the copy fails.
      */
     fun getFilePathFromContentResolver(application: Application, url: String, fileName: String): String {
         val context = application.applicationContext
@@ -204,7 +205,13 @@ object FileUtils {
             return ""
         }
         TeamsLogger.debug("FileProcessTrack", "finish acquiring inputStream")
-        streamCopy(inputStream!!, FileOutputStream(file))
+        val fileOutputStream = FileOutputStream(file)
+        try {
+            streamCopy(inputStream!!, fileOutputStream)
+        } catch (e: IOException) {
+            TeamsLogger.error("FileProcessTrack", e, "Error copying file")
+            return ""
+        }
         TeamsLogger.debug("FileProcessTrack", "finish copying inputStream")
         return file.path
     }
@@ -482,18 +489,20 @@ object FileUtils {
     fun readFile(file: File): String? {
         return try {
             val reader: BufferedReader = BufferedReader(FileReader(file))
-            val line_separator = "\n"
-            val builder = StringBuilder()
-            // Lines are rejoined with "\n", so "\r\n" endings are normalised, and a trailing "\n"
-            // is always added, e.g. "a\r\nb" becomes "a\nb\n".
-            var line: String? = reader.readLine()
-            while (line != null) {
-                builder.append(line)
-                builder.append(line_separator)
-                line = reader.readLine()
+            reader.use {
+                val line_separator = "\n"
+                val builder = StringBuilder()
+                // Lines are rejoined with "\n", so "\r\n" endings are normalised, and a trailing "\n"
+                // is always added, e.g. "a\r\nb" becomes "a\nb\n".
+                var line: String? = reader.readLine()
+                while (line != null) {
+                    builder.append(line)
+                    builder.append(line_separator)
+                    line = reader.readLine()
+                }
+                reader.close()
+                builder.toString()
             }
-            reader.close()
-            builder.toString()
         } catch (e: IOException) {
             TeamsLogger.error("FileProcessTrack", e, "Error reading file: " + file.absolutePath)
             null
@@ -582,12 +591,17 @@ object FileUtils {
             )
             if (descriptor != null) {
                 val destinationStream = descriptor.createOutputStream()
-                val inputStream: InputStream? =
+                val inputStream: InputStream? = try {
                     MAMContentResolverManagement.openInputStream(context.contentResolver, inputUri)
+                } catch (e: IOException) {
+                    close(destinationStream)
+                    throw e
+                }
                 if (inputStream != null) {
                     streamCopy(inputStream, destinationStream)
                     alreadySaved = true
                 } else {
+                    close(destinationStream)
                     TeamsLogger.error(
                         "FileProcessTrack",
                         null,
@@ -606,9 +620,9 @@ object FileUtils {
             TeamsLogger.error("FileProcessTrack", ex, "Failed to write : $inputUri because: $ex")
             false
         } finally {
-            // The input uri is deleted whenever deleteAfterSave is set, whether or not the copy
+            // The input uri is deleted when deleteAfterSave is set and the copy
             // succeeded.
-            if (deleteAfterSave) {
+            if (deleteAfterSave && alreadySaved) {
                 MAMContentResolverManagement.delete(context.contentResolver, inputUri, null, null)
             }
         }
@@ -652,9 +666,16 @@ object FileUtils {
     fun downSampleImage(imageFilePath: String, outWith: Int, outHeight: Int, preferredConfig: Bitmap.Config = Bitmap.Config.ARGB_8888): Bitmap? {
         return try {
             return BitmapFactory.Options().run {
+                inJustDecodeBounds = true
+                BitmapFactory.decodeFile(imageFilePath, this)
+                inSampleSize = 1
+                while (outWith > 0 && outHeight > 0 &&
+                    this.outWidth / (inSampleSize * 2) >= outWith &&
+                    this.outHeight / (inSampleSize * 2) >= outHeight
+                ) {
+                    inSampleSize *= 2
+                }
                 inJustDecodeBounds = false
-                this.outWidth = outWith
-                this.outHeight = outHeight
                 inPreferredConfig = preferredConfig
                 BitmapFactory.decodeFile(imageFilePath, this)
             }
@@ -765,7 +786,7 @@ object FileUtils {
         val CHARSET = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz"
         val sb = StringBuilder()
         val random = SecureRandom()
-        for (i in 0..length) {
+        for (i in 0 until length) {
             sb.append(CHARSET[random.nextInt(CHARSET.length)])
         }
         return sb.toString()
@@ -921,7 +942,13 @@ object FileUtils {
                     destination
                 )
             val sourceFile = File(fileMoveHeader.sourceFilePath)
-            val sourceInputStream = FileInputStream(sourceFile)
+            val sourceInputStream = try {
+                FileInputStream(sourceFile)
+            } catch (e: FileNotFoundException) {
+                close(destinationOutputStream)
+                MAMContentResolverManagement.delete(destinationContentResolver, destination, null, null)
+                throw e
+            }
             if (destinationOutputStream == null) {
                 withContext(Dispatchers.Main.immediate) {
                     progress.onComplete(FILE_OPERATION_FAILURE)
@@ -1273,14 +1300,18 @@ private fun String.getImageDimensions(): MediaDimensions = runCatching {
 @VisibleForTesting
 private fun String.getVideoDimensions(): MediaDimensions = runCatching {
     val mediaRetriever = MAMMediaMetadataRetriever()
-    mediaRetriever.setDataSource(this)
+    try {
+        mediaRetriever.setDataSource(this)
 
-    // Missing or non-numeric metadata becomes 0, which isValid treats as invalid.
-    val videoWidth = mediaRetriever.extractMetadata(
-        MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
-    val videoHeight = mediaRetriever.extractMetadata(
-        MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
-    MediaDimensions(videoWidth, videoHeight)
+        // Missing or non-numeric metadata becomes 0, which isValid treats as invalid.
+        val videoWidth = mediaRetriever.extractMetadata(
+            MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
+        val videoHeight = mediaRetriever.extractMetadata(
+            MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+        MediaDimensions(videoWidth, videoHeight)
+    } finally {
+        mediaRetriever.release()
+    }
 }.getOrElse { MediaDimensions() }
 
 /**
@@ -1381,6 +1412,7 @@ fun StagedFile.getVideoCompressionFormat(compressionLevel: CompressionLevel): Me
     val actualVideoWidth = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
     val actualVideoHeight = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
     val actualVideoBitrate = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_BITRATE)?.toIntOrNull() ?: 0
+    mediaRetriever.release()
 
     val mediaFormat = when (compressionLevel) {
         // Width, height and bitrate are all divided by the factor. With factor 2, a 1920x1080
