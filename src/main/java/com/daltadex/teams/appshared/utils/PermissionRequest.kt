@@ -30,7 +30,7 @@ enum class PermissionRequest(vararg val permissionList: String, val requestCode:
         Manifest.permission.READ_CONTACTS,
         Manifest.permission.WRITE_CONTACTS, requestCode = 1013
     ),
-    BLUETOOTH(Manifest.permission_group.NEARBY_DEVICES, requestCode = 1014),
+    BLUETOOTH(Manifest.permission.BLUETOOTH_CONNECT, requestCode = 1014),
     POST_NOTIFICATIONS(Manifest.permission.POST_NOTIFICATIONS, requestCode = 1015),
     POST_NOTIFICATIONS_AND_AUDIO_CALL(
         Manifest.permission.POST_NOTIFICATIONS,
