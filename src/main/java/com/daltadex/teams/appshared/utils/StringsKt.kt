@@ -89,11 +89,12 @@ fun String.md5(): String {
 fun String.isEmptyOrBlank(): Boolean = isEmpty() || isBlank()
 fun String.isNotEmptyOrBlank(): Boolean = !isEmptyOrBlank()
 
-private val validPattern = "%(?![bcdefghnostx])".toRegex()
+private val validPattern = "%(?!(\\d+\\$|<)?[-#+0,(]*\\d*(\\.\\d+)?[bBcCdeEfgGhHnosStTxX])".toRegex()
 
 /**
- * Escapes each '%' not followed by a listed conversion letter, so "50% off %s" is formatted as
- * "50%% off %s" instead of throwing.
+ * Escapes each '%' that does not start a format specifier (optional index, flags, width and
+ * precision, then a listed conversion letter), so "50% off %s" is formatted as "50%% off %s"
+ * instead of throwing.
  */
 fun String.safeFormat(vararg args: Any?): String = String.format(validPattern.replace(this, "%%"), *args)
 
