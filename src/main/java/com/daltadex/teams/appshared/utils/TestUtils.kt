@@ -51,7 +51,7 @@ object TestUtils {
     var setUpDualPaneInTests: Boolean = false
 
     @JvmStatic
-    fun shouldSetUpDualPane(): Boolean = setUpDualPaneInTests
+    fun shouldSetUpDualPane(): Boolean = !isTest() || setUpDualPaneInTests
 
     /**
      * Only a test of the app's own may force the integration environment; this build has none.
