@@ -20,7 +20,7 @@ class ThreadDumpUtils {
                         .toString() + File.separator + THREAD_DUMP_FILE_NAME
                 )
                 // false truncates any earlier dump at this path. Only FileNotFoundException is
-                // caught, and the path is returned even when the file could not be opened.
+                // caught, and null is returned when the file could not be opened.
                 val threadDumpWriter = PrintWriter(FileOutputStream(threadDumpFile, false))
 
                 generateThreadDump(threadDumpWriter)
@@ -30,6 +30,7 @@ class ThreadDumpUtils {
                 threadDumpWriter.close()
             } catch (e: FileNotFoundException) {
                 TeamsLogger.error("[FEEDBACK_TAG][" + TAG + "]", e, "Error writing to " + THREAD_DUMP_FILE_NAME)
+                threadDumpFile = null
             }
 
             return threadDumpFile
