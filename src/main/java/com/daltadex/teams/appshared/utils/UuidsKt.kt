@@ -14,6 +14,7 @@ val NULL_UUID = Uuids.nullUuid
 @JvmName("isSameAs")
 infix fun UUID?.isSameAs(uuid: UUID?) : Boolean {
     this ?: return false
+    uuid ?: return false
     return this.compareTo(uuid) == 0
 }
 
