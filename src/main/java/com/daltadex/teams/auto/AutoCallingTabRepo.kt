@@ -41,6 +41,7 @@ class AutoCallingTabRepo(
 
     private var fetchCallHistoryJob: Job? = null
     private val historyListMutex = Mutex()
+    private val callHistoryMutex = Mutex()
 
     private var historyList: List<CallHistoryInfo> = emptyList()
     internal val callHistoryList = ConcurrentHashMap<String, CallHistoryInfo>()
@@ -82,6 +83,7 @@ class AutoCallingTabRepo(
     private fun updateHistory(changedCallHistoryRecords: List<CallHistoryRecord>) {
         // Non-contact call history can't be updated
         appCoroutineScope.launch(Dispatchers.IO) {
+            callHistoryMutex.withLock {
             changedCallHistoryRecords
                 .filter { isContact(it) }
                 .map { callHistory ->
@@ -103,6 +105,7 @@ class AutoCallingTabRepo(
                 .awaitAll()
 
             updateHistoryList()
+            }
         }
     }
 
@@ -122,6 +125,7 @@ class AutoCallingTabRepo(
         }
     }
 
+    @Synchronized
     private fun getCallHistory() {
         // While a fetch loop is running, this only raises the flag and relies on that loop to
         // fetch again.
@@ -143,7 +147,9 @@ class AutoCallingTabRepo(
 
                 // need delay to wait other data comes.
                 delay(FETCH_DELAY_TIME)
-            } while (needFetchNewData.get()) // check if there is more data request called during fetching.
+            } while (synchronized(this@AutoCallingTabRepo) {
+                    needFetchNewData.get() || run { fetchCallHistoryJob = null; false }
+                }) // check if there is more data request called during fetching.
 
         }
     }
@@ -152,6 +158,7 @@ class AutoCallingTabRepo(
         // Sorting newest first before distinctBy makes sure the record kept for each callback
         // number is the most recent one. The map is keyed by that number, so each number has at
         // most one entry.
+        callHistoryMutex.withLock {
         val currentHistoryList = scfCallHistoryViewModel.allCalls
             .filter { isContact(it) }
             .sortedWith(compareByDescending { it.startTime })
@@ -163,6 +170,7 @@ class AutoCallingTabRepo(
         // dropped.
         callHistoryList.clear()
         callHistoryList.putAll(currentHistoryList)
+        }
 
         TeamsLogger.debug("AndroidAuto", "Updating call history list, size: ${callHistoryList.size}")
 
