@@ -71,6 +71,7 @@ class AutoContactsTabRepo(
         fetchContacts()
     }
 
+    @Synchronized
     fun fetchContacts() {
         // While a job is active, requests only mark that another pass is needed instead of
         // starting a second job.
@@ -90,7 +91,9 @@ class AutoContactsTabRepo(
                 // Keeps the job active for 3 s after each fetch, so fetches run at most once per 3
                 // s and callbacks in that window are merged into the next pass.
                 delay(FETCH_DELAY_TIME)
-            } while (needFetchNewData.get())
+            } while (synchronized(this@AutoContactsTabRepo) {
+                    needFetchNewData.get().also { if (!it) fetchContactsJob = null }
+                })
         }
     }
 
