@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.koin.core.context.GlobalContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Keeps today's Webex meetings in memory for the Android Auto screens and refreshes them whenever
@@ -39,6 +40,7 @@ class AutoMeetingsTabRepo(
         private set
 
     private var updatingMeetingListJob: Job? = null
+    private val hasPendingUpdate = AtomicBoolean(false)
     private val mutex = Mutex()
     private var meetingList: List<Meeting> = emptyList()
     private val _meetingListChangedLiveData = MutableLiveData<Boolean>(null)
@@ -69,7 +71,8 @@ class AutoMeetingsTabRepo(
 
     private fun updateMeetings() {
         // Only one refresh runs at a time. A change event that arrives while a refresh is active
-        // is dropped, and the running job reads the latest meetings when it reaches the query.
+        // is recorded, and another refresh runs when the active one finishes.
+        hasPendingUpdate.set(true)
         updatingMeetingListJob?.let {
             if (it.isActive) {
                 return
@@ -85,6 +88,7 @@ class AutoMeetingsTabRepo(
             if (oldList.isNotEmpty()) {
                 delay(1000)
             }
+            hasPendingUpdate.set(false)
             val newList = scfMeetingsViewModel.meetings
                 .asSequence()
                 .filter { it.isToday }
@@ -112,6 +116,11 @@ class AutoMeetingsTabRepo(
             // postValue is used because this runs on a coroutine thread rather than the main
             // thread.
             _meetingListChangedLiveData.postValue(true)
+        }
+        updatingMeetingListJob?.invokeOnCompletion { cause ->
+            if (cause == null && hasPendingUpdate.get()) {
+                updateMeetings()
+            }
         }
     }
 
