@@ -130,7 +130,7 @@ class AuthManagerActivity : BaseActivity() {
             }
             canceledIntent = MAMPendingIntent.getActivity(
                 this,
-                0,
+                1,
                 canceledIntentRedirect,
                 pendingIntentFlag
             )
