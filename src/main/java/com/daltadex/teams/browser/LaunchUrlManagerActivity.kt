@@ -115,6 +115,7 @@ open class LaunchUrlManagerActivity : com.microsoft.intune.mam.client.app.MAMApp
         super.onMAMSaveInstanceState(outState)
         outState.putBoolean("urlOpenStarted", urlLaunchStarted)
         outState.putParcelable("urlIntent", urlIntent)
+        outState.putParcelable("urlOpenCancelIntent", canceledIntent)
         outState.putString("url", url)
     }
 
