@@ -65,10 +65,12 @@ class LogoutManagerActivity : com.microsoft.intune.mam.client.app.MAMAppCompatAc
             extras.getParcelable<Parcelable>(LOGOUT_CANCEL_INTENT)
         }) as PendingIntent?
         logoutUri = extras.getString(LOGOUT_INVALIDATION_URL)
-        // A URL that is present but blank reports a canceled result with an error flag; extraction
-        // still continues.
+        // A URL that is present but blank reports a canceled result with an error flag and ends
+        // the activity.
         if (logoutUri != null && logoutUri.isNullOrBlank()) {
             sendResult(canceledIntent, Intent().putExtra("loginInvalidationUrlInvalidError", true), Activity.RESULT_CANCELED)
+            finish()
+            return
         }
     }
 
