@@ -109,6 +109,6 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0 && mFavOnTopOrShowSectionsFilterListItem != null) { this.favOnTopOrShowSections.setText(mFavOnTopOrShowSectionsFilterListItem.title); }
+        if ((dirtyFlags & 0x3L) != 0) { this.favOnTopOrShowSections.setText(mFavOnTopOrShowSectionsFilterListItem != null ? mFavOnTopOrShowSectionsFilterListItem.title : null); }
     }
 }
