@@ -43,7 +43,7 @@ public class ListItemArchivedSpacesBindingImpl extends ListItemArchivedSpacesBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0xfL;
         }
         requestRebind();
     }
