@@ -327,7 +327,9 @@ public class ListItemBrickletBindingImpl extends ListItemBrickletBinding {
             this.conversationIaListItem.setOnLongClickListener(longClickListener);
         }
         if ((80 & dirtyFlags) != 0) {
-            this.conversationIaListItem.setOnContextClickListener(vmContextClickListener);
+            if (getBuildSdkInt() >= 23) {
+                this.conversationIaListItem.setOnContextClickListener(vmContextClickListener);
+            }
         }
         // The include rebinds last, after this layout's own views.
         executeBindingsOn(this.conversationIaListItemJoin);
