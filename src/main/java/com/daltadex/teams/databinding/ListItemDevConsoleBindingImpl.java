@@ -150,6 +150,7 @@ public class ListItemDevConsoleBindingImpl extends ListItemDevConsoleBinding {
     }
     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.devOptionName, mName);
     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.devOptionDesc, mDescription);
+    androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.devOptionSwitch, androidx.databinding.ViewDataBinding.safeUnbox(mState));
     this.devOptionSwitch.setOnCheckedChangeListener(mOnCheckedChangeListener);
     this.mboundView0.setOnClickListener(mOnClickListener);
   }
