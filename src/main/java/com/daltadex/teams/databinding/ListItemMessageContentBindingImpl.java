@@ -339,8 +339,10 @@ public class ListItemMessageContentBindingImpl extends ListItemMessageContentBin
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // api target 23
+            if(getBuildSdkInt() >= 23) {
 
-            this.messageContentView.setOnContextClickListener(messageContextClickListener);
+                this.messageContentView.setOnContextClickListener(messageContextClickListener);
+            }
         }
         // The bar gets 0 whenever the item or LiveData is absent.
         if ((dirtyFlags & 0x31L) != 0) {
