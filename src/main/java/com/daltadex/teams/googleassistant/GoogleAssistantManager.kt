@@ -266,19 +266,19 @@ object GoogleAssistantManager {
         for (i in splittedList.indices.reversed()) {
             minuteList.forEach {
                 if (splittedList[i].trim() == it) {
-                    numberOfMinutes = splittedList[i - 1].trim().toLong()
+                    numberOfMinutes = splittedList.getOrNull(i - 1)?.trim()?.toLongOrNull() ?: numberOfMinutes
                 }
             }
 
             hourList.forEach {
                 if (splittedList[i].trim() == it) {
-                    numberOfHours = splittedList[i - 1].trim().toLong()
+                    numberOfHours = splittedList.getOrNull(i - 1)?.trim()?.toLongOrNull() ?: numberOfHours
                 }
             }
 
             dayList.forEach {
                 if (splittedList[i].trim() == it) {
-                    numberOfDays = splittedList[i - 1].trim().toLong()
+                    numberOfDays = splittedList.getOrNull(i - 1)?.trim()?.toLongOrNull() ?: numberOfDays
                 }
             }
         }
