@@ -15,7 +15,6 @@ import com.daltadex.scf.utils.CrashlyticsLogUtils
 import com.daltadex.scf.utils.UcfAssert
 import java.util.ArrayList
 import java.util.Date
-import java.util.Locale
 
 class CalendarProviderHelper {
     companion object {
@@ -61,7 +60,8 @@ class CalendarProviderHelper {
         CalendarContract.Instances.DESCRIPTION,   // 5
         CalendarContract.Instances.EVENT_LOCATION,// 6
         CalendarContract.Events.DELETED,          // 7
-        CalendarContract.Instances.ALL_DAY        // 8
+        CalendarContract.Instances.ALL_DAY,       // 8
+        CalendarContract.Instances.EVENT_ID       // 9
     )
 
     private val PROJECTION_CALENDAR_ID_INDEX = 1
@@ -70,6 +70,7 @@ class CalendarProviderHelper {
     private val PROJECTION_EVENT_LOCATION_INDEX = 6
     private val PROJECTION_DELETED_INDEX = 7
     private val PROJECTION_ALL_DAY_INDEX = 8
+    private val PROJECTION_EVENT_ID_INDEX = 9
 
     /**
      * The order must match the ATTENDEE_PROJECTION_*_INDEX constants.
@@ -211,13 +212,14 @@ class CalendarProviderHelper {
                     val description = cur.getString(PROJECTION_DESCRIPTION_INDEX)
                     val location = cur.getString(PROJECTION_EVENT_LOCATION_INDEX)
                     val isDeleted =
-                        cur.getString(PROJECTION_DELETED_INDEX).lowercase(Locale.US) == "true"
+                        cur.getInt(PROJECTION_DELETED_INDEX) != 0
                     val calendarID = cur.getString(PROJECTION_CALENDAR_ID_INDEX)
                     // Any non-zero ALL_DAY value counts as all-day.
                     val isAllDayEvent = cur.getInt(PROJECTION_ALL_DAY_INDEX) != 0
 
                     val tmpEvent = LocalCalendarMeeting()
                     tmpEvent.meetingId = eventID
+                    tmpEvent.eventId = cur.getString(PROJECTION_EVENT_ID_INDEX)
                     tmpEvent.startTime = beginVal
                     tmpEvent.durationMinutes = durationVal
                     tmpEvent.subject = title
@@ -244,7 +246,7 @@ class CalendarProviderHelper {
         meeting: LocalCalendarMeeting
     ): ArrayList<LocalCalendarParticipant> {
         val allParticipants = ArrayList<LocalCalendarParticipant>()
-        val queryParams = arrayOf(meeting.meetingId)
+        val queryParams = arrayOf(meeting.eventId)
         // Submit the query
         val cr = context.contentResolver
         try {
