@@ -130,7 +130,7 @@ object CalendarUtils {
                         day.isCurrentYear = true
                         day.isWeekend = true
                     } else {
-                        if (week[j] == currentDayCalendar[Calendar.DAY_OF_MONTH] && monthOffset == 0) {
+                        if (week[j] == getCalendar()[Calendar.DAY_OF_MONTH] && monthOffset == 0) {
                             day.day = week[j]
                             day.month = currentMonth
                             day.year = currentYear
