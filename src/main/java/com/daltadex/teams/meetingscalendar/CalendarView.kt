@@ -62,7 +62,8 @@ class CalendarView @JvmOverloads constructor(
         render()
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = gestureDetector.onTouchEvent(ev)
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
+        gestureDetector.onTouchEvent(ev) && ev.actionMasked != MotionEvent.ACTION_DOWN
 
     override fun onTouchEvent(event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
 
