@@ -41,13 +41,15 @@ sealed class Result<out T> {
                     false
                 }
                 is SuccessWithParam<*> -> {
-                    other.data!!.equals(data)
+                    other.data == data
                 }
                 else -> {
                     false
                 }
             }
         }
+
+        override fun hashCode(): Int = data?.hashCode() ?: 0
     }
 
     /**
@@ -55,6 +57,8 @@ sealed class Result<out T> {
      * the previous one.
      */
     class SuccessNoArgs<out T>() : Result<T>() {
+        override fun hashCode(): Int = SuccessNoArgs::class.hashCode()
+
         override fun equals(other: Any?): Boolean {
             return when {
                 other == null -> {
