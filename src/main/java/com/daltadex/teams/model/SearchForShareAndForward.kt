@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -139,7 +140,7 @@ class SearchForShareAndForward(
         val ss = SpannableString(stringToSpan)
         // Colours the last teamName.length characters, which is the whole text when the text is
         // the team name.
-        val start = ss.length - queryResult.teamName.length
+        val start = (ss.length - queryResult.teamName.length).coerceAtLeast(0)
         ss.setSpan(
             ForegroundColorSpan(color),
             start, ss.length,
@@ -164,15 +165,18 @@ class SearchForShareAndForward(
     /**
      * Only the first case-insensitive match sets the bold text's casing, but every
      * case-insensitive match is replaced. For example, "Team team" searched with "TEAM" becomes
-     * "<b>Team</b> <b>Team</b>". The result is parsed as HTML, so markup in the display text is
-     * interpreted.
+     * "<b>Team</b> <b>Team</b>". The display text is escaped before parsing as HTML, so only the
+     * bold markup is interpreted.
      */
     private fun highlightSearchTerm(searchResultText: String, searchTerm: String): Spanned {
         val start = searchResultText.indexOf(searchTerm, ignoreCase = true)
         if (start >= 0 && searchTerm.length + start <= searchResultText.length) {
             val search = searchResultText.substring(start, searchTerm.length + start)
-            return HtmlUtils.fromHtml(searchResultText.replace(searchTerm, "<b>$search</b>", true))
+            return HtmlUtils.fromHtml(
+                searchResultText.split(searchTerm, ignoreCase = true)
+                    .joinToString("<b>${TextUtils.htmlEncode(search)}</b>") { TextUtils.htmlEncode(it) }
+            )
         }
-        return HtmlUtils.fromHtml(searchResultText)
+        return HtmlUtils.fromHtml(TextUtils.htmlEncode(searchResultText))
     }
 }
