@@ -249,8 +249,8 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
     override fun onDestroy() {
         TeamsLogger.info(TAG, "Destroy Service")
         super.onDestroy()
-        // Stops a pending avatar load from reposting the notification after destroy.
-        job?.cancel()
+        // Stops pending avatar loads from reposting the notification after destroy.
+        loadLargeIconJob.cancel()
         deferredActions.dequeue(Trigger.SERVICES_CREATED, serviceStartDeferredAction)
         unregisterReceiver()
         cpuTemperatureMonitor.stopMonitor()
@@ -450,24 +450,24 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
         // The audio toggle is added first, so it sits at compact-view index 0.
         val hasMuteAudioAction = if (!MercedesAutoUtils.isMercedesAuto()) {
             buildMuteAudioAction(singleCallInfo).apply {
-                if (this != null) {
+                if (actionIntent != null) {
                     builder.addAction(this)
                     mediaStyle.setShowActionsInCompactView(0)
                 }
-            } != null
+            }.actionIntent != null
         } else {
             buildMuteAudioAction(singleCallInfo).apply {
-                if (this != null) {
+                if (actionIntent != null) {
                     builder.addAction(this)
                     mediaStyle.setShowActionsInCompactView(0)
                 }
-            } != null
+            }.actionIntent != null
         }
 
         // The video toggle is added only on Mercedes auto.
         val hasMuteVideoAction = if (MercedesAutoUtils.isMercedesAuto()) {
             buildMuteVideoAction(singleCallInfo).apply {
-                if (this != null) {
+                if (actionIntent != null) {
                     builder.addAction(this)
                     if (hasMuteAudioAction) {
                         mediaStyle.setShowActionsInCompactView(0, 1)
@@ -475,7 +475,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
                         mediaStyle.setShowActionsInCompactView(0)
                     }
                 }
-            } != null
+            }.actionIntent != null
         } else {
             false
         }
@@ -487,7 +487,7 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
         // Each call replaces the earlier index list. For example, audio and end with no video
         // gives (0, 1), and all three gives (0, 1, 2).
         buildEndCallAction(singleCallInfo).apply {
-            if (this != null) {
+            if (actionIntent != null) {
                 builder.addAction(this)
                 if (hasMuteAudioAction && hasMuteVideoAction) {
                     mediaStyle.setShowActionsInCompactView(0, 1, 2)
@@ -510,15 +510,19 @@ class CallControlsForegroundService : com.microsoft.intune.mam.client.app.MAMLif
      */
     private fun retrieveLargeIconBitmap(callId: String) {
         val callInfo = callManager.getCallInfo(callId)
+        job?.cancel()
         job = launch {
-            largeIconBitmap = PushNotificationAvatarManager.getLargeNotificationAvatar(
+            val bitmap = PushNotificationAvatarManager.getLargeNotificationAvatar(
                 applicationContext,
                 scfAvatarViewModel,
                 callInfo?.conversationId ?: "",
                 callId
             )
-            TeamsLogger.debug(TAG, "largeIconBitmap: " + largeIconBitmap.toString())
-            updateNotification(callId)
+            withContext(Dispatchers.Main) {
+                largeIconBitmap = bitmap
+                TeamsLogger.debug(TAG, "largeIconBitmap: " + largeIconBitmap.toString())
+                updateNotification(callId)
+            }
         }
     }
 
