@@ -19,6 +19,12 @@ object CallNotificationUpdateHelper {
 
     internal var rescheduleUpdate = false
     private var callNotificationUpdateJob: Job? = null
+
+    /**
+     * Set when a notification arrives while an update job is running.
+     */
+    @Volatile
+    private var pendingUpdate = false
     /**
      * Cached active call notifications, keyed by call ID.
      */
@@ -99,6 +105,14 @@ object CallNotificationUpdateHelper {
         dismissedNotificationCache[callId] = dismissedTime
     }
 
+    @Synchronized
+    private fun finishUpdateJob(): Boolean {
+        if (pendingUpdate) return false
+        callNotificationUpdateJob = null
+        return true
+    }
+
+    @Synchronized
     fun updateCallNotifications(
         notification: Notification,
         delayCallback: (Map<String, Notification>) -> Unit
@@ -109,16 +123,19 @@ object CallNotificationUpdateHelper {
         if (callNotificationUpdateJob == null || callNotificationUpdateJob?.isCompleted == true) {
             // This runs on Dispatchers.IO, which overrides the scope's Default dispatcher.
             callNotificationUpdateJob = coroutineScope.launch(Dispatchers.IO) {
-                // wait for further notifications, then repeat while an update is rescheduled
+                // wait for further notifications, then repeat while an update is rescheduled or pending
                 do {
                     // The flag is cleared before waiting, so rescheduleUpdate() called during the
                     // delay or the callback forces one more round.
                     rescheduleUpdate = false
                     delay(CALL_NOTIFICATION_UPDATE_DELAY)
+                    pendingUpdate = false
                     // The callback gets a copy of the cache, so it does not see later additions.
                     delayCallback(getCachedCallNotifications())
-                } while (rescheduleUpdate)
+                } while (rescheduleUpdate || !finishUpdateJob())
             }
+        } else {
+            pendingUpdate = true
         }
     }
 
