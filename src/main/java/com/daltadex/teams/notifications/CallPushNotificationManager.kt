@@ -278,7 +278,8 @@ object CallPushNotificationManager {
             putExtras(extras)
             putExtra("NOTIFICATION_REQUEST_CODE", requestCode)
         }
-        return MAMPendingIntent.getBroadcast(context, requestCode, intent, OSUtils.getUpdateCurrentPendingIntentForOS12())
+        val pendingRequestCode = extras.getString("callId")?.let { (it + requestCode).hashCode() } ?: requestCode
+        return MAMPendingIntent.getBroadcast(context, pendingRequestCode, intent, OSUtils.getUpdateCurrentPendingIntentForOS12())
     }
 
     private fun lobbyActionIntent(context: Context, action: String, callId: String, participantId: String): PendingIntent {
