@@ -79,6 +79,7 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
     private var activeCallExternalTrackingId: String? = null
     private val callInfoObserverThreadMap = HashMap<String, CallInfoObserverThread>()
     private var permissionObserverThread: PermissionObserverThread? = null
+    private var isExternalCallInfoObserved = false
     private lateinit var popupWindowBinding: MnoPopupContentsLayoutBinding
     internal lateinit var overlayPopupWindow: PopupWindow
     private val endCallHandler = Handler(Looper.getMainLooper())
@@ -218,6 +219,7 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
                 callManager.clearCallViewModel(getCallViewModelByExternalId(externalTrackingId).getCallId())
             }
             externalCallIdMap.remove(externalTrackingId)
+            callInfoObserverThreadMap.remove(externalTrackingId)?.interrupted = true
             // stopSelfResult inside stopServiceIfNeeded stops the service only if this startId is
             // the most recent one delivered.
             stopServiceIfNeeded(startId)
@@ -409,6 +411,8 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
         if (activeCallExternalTrackingId == null) {
             return
         }
+        if (!isExternalCallInfoObserved) {
+        isExternalCallInfoObserved = true
         callManager.pendingExternalCallInfo.observe(this) { externalCallInfo ->
             TeamsLogger.debug(TAG, "external call info updated")
             // The info is paired with the most recently requested external id, not with an id
@@ -442,6 +446,7 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
                     externalCallIdMap[activeCallExternalTrackingId] != null) {
                 transferCallViewModel.setCallId(externalCallIdMap[activeCallExternalTrackingId]!!.callId.toUuid())
             }
+        }
         }
         // Requests the call info, then starts a thread that reports the call inactive if no info
         // arrives within 30 seconds.
@@ -746,11 +751,11 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
         val isEnded = (headerType == HEADER_TYPE_ENDED)
         headerLayoutBinding.caller.text = callInfo.remoteParticipantName
         if (isOnHold) {
-            isHold.postValue(true)
+            if (headerType == HEADER_TYPE_ACTIVE || isEnded) isHold.postValue(true)
             headerLayoutBinding.caller.setTextColor(getColor(R.color.theme_text_secondary_normal_ldt))
             headerLayoutBinding.callType.setTextColor(getColor(R.color.theme_text_primary_disabled_ldt))
         } else {
-            isHold.postValue(false)
+            if (headerType == HEADER_TYPE_ACTIVE || isEnded) isHold.postValue(false)
             headerLayoutBinding.caller.setTextColor(getColor(R.color.btn_primary_text_color))
             headerLayoutBinding.callType.setTextColor(getColor(R.color.theme_text_secondary_normal_ldt))
         }
@@ -1097,6 +1102,8 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
         }
         coreFramework.setInNormalMode()
         externalCallIdMap.clear()
+        callInfoObserverThreadMap.values.forEach { it.interrupted = true }
+        callInfoObserverThreadMap.clear()
         activeCallExternalTrackingId = null
         callManager.setExternalCallMode(0)
         super.onDestroy()
