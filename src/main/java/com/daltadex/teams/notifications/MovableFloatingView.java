@@ -87,6 +87,7 @@ public class MovableFloatingView implements OrientationChangedReceiver.IOrientat
 					
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
                     setMoving(false);
 					break;
 				default:
