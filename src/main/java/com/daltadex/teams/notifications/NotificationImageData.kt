@@ -20,4 +20,11 @@ class NotificationImageData(val conversationId: String, val messageId: String, v
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = conversationId.hashCode()
+        result = 31 * result + messageId.hashCode()
+        result = 31 * result + contentIndex.hashCode()
+        return result
+    }
+
 }
