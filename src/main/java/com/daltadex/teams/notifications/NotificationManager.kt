@@ -515,9 +515,14 @@ class NotificationManager(
             // Convert from byte buffer to an array.
             val byteArray = ByteArray(bytes.remaining())
             bytes.get(byteArray)
-            val fos = FileOutputStream(cardFile)
-            fos.write(byteArray)
-            fos.close()
+            try {
+                FileOutputStream(cardFile).use { fos ->
+                    fos.write(byteArray)
+                }
+            } catch (e: Exception) {
+                cardFile.delete()
+                throw e
+            }
         }
 
         // Keep the card file path in memory, keyed by card key
