@@ -123,7 +123,7 @@ object PushNotificationUtils {
         if (notification.containsKey("u")) {
             TeamsLogger.info("Notifications", "Found \"u\" in notification payload for notificationId = $notificationId")
             val jsonPayloadInternal = JSONObject()
-            val activityUrl = jsonPayload.getString("u")
+            val activityUrl = u
             jsonPayloadInternal.put("activityUrl", uReplacementStub)
 
             if (notification.containsKey("activity")) {
@@ -145,7 +145,7 @@ object PushNotificationUtils {
         if (notification.containsKey("locusUrl")) {
             TeamsLogger.info("Notifications", "Found \"locusUrl\" in notification payload for notificationId = $notificationId")
             val jsonPayloadInternal = JSONObject()
-            val locusUrlValue = jsonPayload.getString("locusUrl")
+            val locusUrlValue = locusUrl
             jsonPayloadInternal.put("locusUrl", luReplacementStub)
             jsonPayloadInternal.put("alertType", alert)
             jsonPayload = jsonPayloadInternal
@@ -666,6 +666,7 @@ object PushNotificationUtils {
             "NOTIFICATION_REQUEST_CODE",
             4
         )
+        resultIntent.putExtra("conversationId", conversationId)
         resultIntent.putExtra("callId", callId)
 
         resultIntent.putExtra(
