@@ -35,8 +35,8 @@ class OnboardingAboutActivity : BaseActivity() {
                 "showFragmentAsDialog" to false
             )
             // The bundle carries the same two flags as the dialog path, set for embedded display;
-            // the commit runs on every onMAMCreate call.
-            supportFragmentManager.commit {
+            // the commit runs only when there is no saved state to restore the fragment from.
+            if (savedInstanceState == null) supportFragmentManager.commit {
                 add<AboutFragment>(R.id.fragment_container_view, args = bundle)
             }
         }
