@@ -154,6 +154,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
     internal val feedbackVM: FeedbackViewModel by inject()
 
     private var intentFlagValue = 0
+    private var contentObserversAdded = false
     internal val coreFramework: CoreFramework by inject()
     internal val appConfig: AppConfig by inject()
 
@@ -283,13 +284,15 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 val termsAndConditionsIsVisible =
                     remember { mutableStateOf(localOnboardingModel.value.signIn_FedRAMP.termsAndConditions.isChecked) }
                 val showProxyAuthDialog = remember { mutableStateOf(false) }
-                navController.addOnDestinationChangedListener(
-                    OnboardingDestinationListener(
-                        this@OnboardingActivity,
-                        termsAndConditionsIsVisible,
-                        localOnboardingModel
+                remember(navController) {
+                    navController.addOnDestinationChangedListener(
+                        OnboardingDestinationListener(
+                            this@OnboardingActivity,
+                            termsAndConditionsIsVisible,
+                            localOnboardingModel
+                        )
                     )
-                )
+                }
 
                 // Navigation always starts on Splash. Later routes are driven by the model
                 // observers below.
@@ -322,7 +325,9 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     )()
                 }
 
-                addProxyAuthenticationObserver()
+                if (!contentObserversAdded) {
+                    addProxyAuthenticationObserver()
+                }
 
                 // The secondary content shares feedbackModel, showReportAnIssueDialog and showMenu
                 // with the primary content, so both react to the same flags.
@@ -334,18 +339,23 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     )()
                 }
 
-                onboardingMenuItemsViewModelLiveDataObserver.observe(this) {
-                    OnboardingMenuItemsObserver(this, showMenu, menuItemsModel, showSettings, feedbackModel)(it)
+                if (!contentObserversAdded) {
+                    contentObserversAdded = true
+                    val menuItemsObserver =
+                        OnboardingMenuItemsObserver(this, showMenu, menuItemsModel, showSettings, feedbackModel)
+                    onboardingMenuItemsViewModelLiveDataObserver.observe(this) {
+                        menuItemsObserver(it)
+                    }
+
+                    // Each onboarding model emission updates the local Compose state and may navigate.
+                    onboardingViewModelLiveDataObserver.observe(this) {
+                        onboardingModelAction(localOnboardingModel, navController, it)
+                    }
+
+                    observeDeviceAuthorizationVM(navController = navController)
+
+                    observeOAuthHelperOTP()
                 }
-
-                // Each onboarding model emission updates the local Compose state and may navigate.
-                onboardingViewModelLiveDataObserver.observe(this) {
-                    onboardingModelAction(localOnboardingModel, navController, it)
-                }
-
-                observeDeviceAuthorizationVM(navController = navController)
-
-                observeOAuthHelperOTP()
             }
 
             // Skipped under tests: the OS deprecation handling and the initial notification
@@ -1014,7 +1024,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         val loginAuthLauncherPendingIntent: PendingIntent =
                 MAMPendingIntent.getActivity(this, 0, loginAuthLauncherIntent, intentFlagValue)
             val loginAuthCancellationPendingIntent: PendingIntent =
-                MAMPendingIntent.getActivity(this, 0, loginAuthCancellationIntent, intentFlagValue)
+                MAMPendingIntent.getActivity(this, 1, loginAuthCancellationIntent, intentFlagValue)
 
         browserService.performLoginAuthRequestViaCustomTabs(
             authorizationUrl,
@@ -1046,7 +1056,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         val loginAuthLauncherPendingIntent: PendingIntent =
                 MAMPendingIntent.getActivity(this, 0, loginAuthLauncherIntent, intentFlagValue)
             val loginAuthCancellationPendingIntent: PendingIntent =
-                MAMPendingIntent.getActivity(this, 0, loginAuthCancellationIntent, intentFlagValue)
+                MAMPendingIntent.getActivity(this, 1, loginAuthCancellationIntent, intentFlagValue)
 
         browserService.performLoginAuthRequestViaWebView(
             authorizationUrl,
@@ -1074,6 +1084,12 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         super.onSaveInstanceState(oState, outPersistentState)
         oState.putStringArrayList(FEEDBACK_FILE_CACHE, uploadFileCache)
         oState.putString(CALL_ORIGIN, callOrigin)
+    }
+
+    override fun onMAMSaveInstanceState(outState: Bundle) {
+        super.onMAMSaveInstanceState(outState)
+        outState.putStringArrayList(FEEDBACK_FILE_CACHE, uploadFileCache)
+        outState.putString(CALL_ORIGIN, callOrigin)
     }
 
     fun initiateSignOut() {
@@ -1351,8 +1367,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         navController: NavHostController,
         onboardingModel: OnboardingModel
     ) {
-        // The observer is registered from setContent, so a recomposition registers it again and
-        // LiveData hands the new observer the model already handled; that replay is skipped.
+        // A model that was already handled is skipped.
         if (localOnboardingModel.value === onboardingModel) return
         localOnboardingModel.value = onboardingModel
         val screen = when (onboardingModel.state) {
