@@ -22,7 +22,7 @@ class OnboardingDiscardAlertContent(
         val discardSection = feedbackDetailsScreen.discardSection
 
         // The positive (discard) button only hides the alert. The negative (keep writing) button sets
-        // showReportIssueScreen and leaves showDiscardDlg unchanged. Dismissing does nothing.
+        // showReportIssueScreen and hides the alert. Dismissing does nothing.
         WebexAlertDialog.showWebexAlertDialog(
             showDialog = showDiscardDlg.value,
             title = discardSection.discardTitle.text,
@@ -35,6 +35,7 @@ class OnboardingDiscardAlertContent(
             },
             onNegativeButtonClick = {
                 showReportIssueScreen.value = true
+                showDiscardDlg.value = false
             }
         )
     }
