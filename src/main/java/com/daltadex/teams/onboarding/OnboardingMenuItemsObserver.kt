@@ -1,6 +1,7 @@
 package com.daltadex.teams.onboarding
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Observer
 import com.daltadex.scf.commonhead.models.FeedbackModel
 import com.daltadex.scf.commonhead.models.FeedbackState
 import com.daltadex.scf.commonhead.models.OnboardingMenuItemsModel
@@ -12,6 +13,28 @@ class OnboardingMenuItemsObserver(
     var showReportIssueSucceededScreen: MutableState<Boolean>,
     var feedbackModelState: MutableState<FeedbackModel>
 ) : (OnboardingMenuItemsModel) -> Unit {
+    // One observer instance for all invocations; LiveData ignores a repeated observe of the same
+    // observer with the same owner.
+    private val feedbackModelObserver = Observer<FeedbackModel> { feedbackModel ->
+        feedbackModelState.value = feedbackModel
+        // Successful shows the success dialog without closing the report screen. Discard and
+        // Dismiss close both. Other states only update feedbackModelState.
+        when (feedbackModel.state) {
+            FeedbackState.Successful -> {
+                showReportIssueSucceededScreen.value = true
+            }
+
+            FeedbackState.Discard, FeedbackState.Dismiss -> {
+                showReportIssueSucceededScreen.value = false
+                showReportIssueScreen.value = false
+            }
+
+            else -> {
+                //ignore
+            }
+        }
+    }
+
     /**
      * Starts the report-an-issue flow and tracks its feedback state.
      */
@@ -23,25 +46,7 @@ class OnboardingMenuItemsObserver(
         activity.startReportAnIssue(onboardingMenuItemsModel.isGuestLogin)
         // The observer is bound to the activity's lifecycle, so LiveData stops calling it once the
         // activity is destroyed.
-        activity.feedbackModelLiveDataObserver.observe(activity, { feedbackModel ->
-            feedbackModelState.value = feedbackModel
-            // Successful shows the success dialog without closing the report screen. Discard and
-            // Dismiss close both. Other states only update feedbackModelState.
-            when (feedbackModel.state) {
-                FeedbackState.Successful -> {
-                    showReportIssueSucceededScreen.value = true
-                }
-
-                FeedbackState.Discard, FeedbackState.Dismiss -> {
-                    showReportIssueSucceededScreen.value = false
-                    showReportIssueScreen.value = false
-                }
-
-                else -> {
-                    //ignore
-                }
-            }
-        })
+        activity.feedbackModelLiveDataObserver.observe(activity, feedbackModelObserver)
         // Set last, after the callback is registered and the report flow has started.
         showReportIssueScreen.value = true
     }
