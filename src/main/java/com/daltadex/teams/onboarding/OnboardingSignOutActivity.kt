@@ -32,15 +32,15 @@ class OnboardingSignOutActivity : BaseActivity() {
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
+        setContentView(
+            layoutInflater.inflate(
+                R.layout.activity_onboarding_webview,
+                null,
+            ),
+        )
         // Only on first creation; after recreation the fragment manager restores SignOutFragment
         // itself, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            setContentView(
-                layoutInflater.inflate(
-                    R.layout.activity_onboarding_webview,
-                    null,
-                ),
-            )
             supportFragmentManager.commit {
                 add<SignOutFragment>(
                     R.id.fragment_container_view,
@@ -99,7 +99,7 @@ class OnboardingSignOutActivity : BaseActivity() {
         val invalidationPI =
             MAMPendingIntent.getActivity(
                 this,
-                0,
+                1,
                 invalidationIntent,
                 mutabilityFlag,
             )
