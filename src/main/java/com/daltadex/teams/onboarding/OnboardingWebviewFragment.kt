@@ -211,7 +211,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
             error: SslError
         ) {
             if (activity == null || !isAdded) return
-            val errorDescription = "Error: certificate: ${error.certificate}, url: ${error}.url, error.primaryError = ${error.primaryError}"
+            val errorDescription = "Error: certificate: ${error.certificate}, url: ${BrowserUtils.sanitizeRedirectUrl(error.url)}, error.primaryError = ${error.primaryError}"
             TeamsLogger.info(TAG, "primaryError: ${error.primaryError}")
             // Only the first matching branch runs, because an SslError can carry several errors. A
             // certificate that is both expired and untrusted takes the Expired branch and never
@@ -266,6 +266,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
                                     )
                                 )
                         }
+                    return
                 }
                 else -> {
                     logError(error)
@@ -273,7 +274,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
                     handler?.cancel()
                 }
             }
-            // Runs after every branch, including the untrusted one while its dialog is still open.
+            // Runs after every branch except the untrusted one, which waits for its dialog.
             // No branch ever calls proceed(), so a page with a certificate error never loads here.
             browserFallback()
         }
@@ -360,8 +361,9 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
             val proxyServerPassword = credentials?.password ?: ""
 
             // Cached proxy credentials from OnboardingActivity are used only when both username
-            // and password are non-blank. Otherwise the user is prompted.
-            if (proxyServerUserName.isNotEmptyOrBlank() && proxyServerPassword.isNotEmptyOrBlank()) {
+            // and password are non-blank and the handler allows reuse. Otherwise the user is prompted.
+            if (proxyServerUserName.isNotEmptyOrBlank() && proxyServerPassword.isNotEmptyOrBlank() &&
+                handler?.useHttpAuthUsernamePassword() == true) {
                 TeamsLogger.debug(TAG, "Using cached credentials to authenticate WebViewClient")
                 handler?.proceed(proxyServerUserName, proxyServerPassword)
             } else {
@@ -372,8 +374,11 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
         override fun onReceivedClientCertRequest(view: WebView, request: ClientCertRequest) {
             if (activity == null || !isAdded) return
             // Only the first client-certificate request per fragment instance is handled. The flag
-            // is never reset, so later requests return here without proceed or cancel.
-            if (isClientCertRequestCallbackTriggered) return
+            // is never reset, so later requests are cancelled here.
+            if (isClientCertRequestCallbackTriggered) {
+                request.cancel()
+                return
+            }
             isClientCertRequestCallbackTriggered = true
             // In non-production builds of this app the certificate prompt is skipped. The default
             // WebViewClient behaviour cancels the request, with no certificate sent.
