@@ -29,8 +29,8 @@ fun CommonViews(
         OverlaySpinner()
     }
 
-    // Only the initial value of showPopUp is remembered
-    val mAlertDialog = remember { mutableStateOf(showPopUp) }
+    // The remembered state restarts from showPopUp whenever showPopUp changes
+    val mAlertDialog = remember(showPopUp) { mutableStateOf(showPopUp) }
 
     // Both button handlers set this to false before running their callback, so the dialog closes
     // once and stays closed on later recompositions.
