@@ -26,8 +26,8 @@ import org.robolectric.annotation.Resetter;
  * PIN sent to it, the completed PIN signs the user in, and a guest's name (and email) completes the
  * guest's join; the email, PIN and guest-info pages get their titles, field hints and buttons' words.
  * What was typed is checked as the core's rules that the screens imply: a name that isn't
- * blank, an email of the form name@domain.tld, a password of at least eight characters (trimmed, as the
- * app sends it). Its other natives answer Robolectric's defaults.
+ * blank, an email of the form name@domain.tld, a password of at least eight characters (spaces at its ends not
+ * counted). Its other natives answer Robolectric's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel", isInAndroidSdk = false)
 public class ShadowOnboardingViewModel {

@@ -185,9 +185,9 @@ fun CreatePasswordScreen(
                                     // This is the same guard as IME Done and the button. While the
                                     // spinner is shown, no further submit is sent.
                                     if (passwordIsValid && !onboardingModel.showSpinner) {
-                                        // The trimmed text is submitted, while validation is run
-                                        // on the text as typed.
-                                        scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(textInput.text.trim())
+                                        // The text is submitted as typed, the same text that
+                                        // was validated.
+                                        scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(textInput.text)
                                     }
                                     focusManager.clearFocus()
                                     return@onKeyEvent true
@@ -232,7 +232,7 @@ fun CreatePasswordScreen(
                                 if (passwordIsValid && !onboardingModel.showSpinner) {
                                     // The IME Done action uses the same guard as the hardware
                                     // Enter and the button.
-                                    scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(textInput.text.trim())
+                                    scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(textInput.text)
                                 }
                             },
                         ),
@@ -247,7 +247,7 @@ fun CreatePasswordScreen(
                         if (passwordIsValid && !onboardingModel.showSpinner) {
                             // Even though the button is disabled while the password is invalid,
                             // the validity and spinner checks are repeated here.
-                            scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(textInput.text.trim())
+                            scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(textInput.text)
                         }
                     },
                     modifier = modifier.padding(bottom = 16.dp),
@@ -324,7 +324,7 @@ fun PreviewCreatePasswordScreen() {
     val onboardingCreatePassword = OnboardingCreatePassword(true)
     onboardingCreatePassword.header.title = "Create a password"
     onboardingCreatePassword.password.hintText = "Password" // Just preview
-    onboardingModel.createPassword.create.text = "Create" // Just preview
+    onboardingCreatePassword.create.text = "Create" // Just preview
     onboardingCreatePassword.passwordRequirementsTitle.text = "Password requirements" // Just preview
     onboardingCreatePassword.passwordContainAtleastTitle.text = "Must contain at least" // Just preview
     onboardingCreatePassword.passwordMustNotContainTitle.text = "Must not contain" // Just preview
