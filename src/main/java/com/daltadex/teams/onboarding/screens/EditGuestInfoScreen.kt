@@ -99,7 +99,10 @@ fun EditGuestInfoScreen(
                 userName = it.copy(text = it.text.trimEnd('\n'))
                 editGuestInfo.name.text = userName.text
             },
-            onClear = { userName = TextFieldValue() },
+            onClear = {
+                userName = TextFieldValue()
+                editGuestInfo.name.text = userName.text
+            },
             singleLine = true,
             hintText = editGuestInfo.name.hintText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -116,7 +119,10 @@ fun EditGuestInfoScreen(
                 email = it.copy(text = it.text.trim())
                 editGuestInfo.email.text = email.text
             },
-            onClear = { email = TextFieldValue() },
+            onClear = {
+                email = TextFieldValue()
+                editGuestInfo.email.text = email.text
+            },
             singleLine = true,
             hintText = editGuestInfo.email.hintText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
