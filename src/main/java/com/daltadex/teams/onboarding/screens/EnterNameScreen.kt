@@ -197,9 +197,10 @@ fun EnterNameScreen(
                                 enableEnterButton.value = scfOnboardingViewModel.isValidUserName(enterName.value.text)
                             }
                         },
-                        onClear = remember(enterName, enableEnterButton) {
+                        onClear = remember(enterName, enableEnterButton, onboardingModel) {
                             {
                                 enterName.value = TextFieldValue("")
+                                onboardingModel.userData.userName = ""
                                 enableEnterButton.value = false
                             }
                         },
