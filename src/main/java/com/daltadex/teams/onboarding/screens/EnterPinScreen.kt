@@ -160,7 +160,7 @@ fun EnterPinScreen(
                     showAsHyperLink = true,
                     isClickable = true,
                     onClick = {
-                        (activity as OnboardingActivity).openEmailApp()
+                        (activity as? OnboardingActivity)?.openEmailApp()
                     }
                 )
                 Column(
