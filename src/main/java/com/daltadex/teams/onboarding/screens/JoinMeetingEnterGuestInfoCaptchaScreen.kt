@@ -436,20 +436,20 @@ fun CaptchaImage(captchaInfo: OnboardingCaptchaInfo, modifier: Modifier = Modifi
                 imageResource.value = resource
             }
 
-            // The last loaded bitmap stays on screen
+            // The cleared bitmap may be reused by Glide, so it is no longer drawn
             override fun onLoadCleared(placeholder: Drawable?) {
+                imageResource.value = null
             }
         }
     }
 
-    // With a null imagePtr nothing is loaded, and any earlier bitmap is still drawn.
+    // With a null imagePtr nothing is loaded.
     image.imagePtr?.let {
         val glideRequestManager = Glide.with(LocalView.current)
         // Keyed on imagePtr. A new pointer disposes the previous effect, which clears the old
         // request, and then loads the new image into the same target.
         DisposableEffect(key1 = it) {
-            // Any exception from starting the load is swallowed, and the last bitmap stays in
-            // imageResource.
+            // Any exception from starting the load is swallowed.
             runCatching { glideRequestManager.asBitmap().load(it).into(target) }
             onDispose {
                 glideRequestManager.clear(target)
