@@ -285,7 +285,13 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             keyboardOptions = KeyboardOptions(imeAction = if (isEmailRequired || isCaptchaNeeded) ImeAction.Next else ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = { focusManager.clearFocus() },
-                onNext = { emailFocusRequester.requestFocus() }
+                onNext = {
+                    when {
+                        isEmailRequired -> emailFocusRequester.requestFocus()
+                        isCaptchaNeeded && guestCaptchaInfo != null -> captchaFocusRequester.requestFocus()
+                        else -> focusManager.clearFocus()
+                    }
+                }
             ),
             testTag = "onboarding_meetingAndGuestInfo_editGuestNameText"
         )
