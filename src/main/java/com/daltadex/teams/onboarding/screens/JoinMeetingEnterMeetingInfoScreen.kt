@@ -96,6 +96,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
             },
             onClear = {
                 meetingInfoTextFieldValue.value = TextFieldValue()
+                onboardingModel.joinMeetingData.meetingInput = ""
             },
             isError = meetingInfoError,
             enabled = true,
