@@ -56,8 +56,8 @@ internal fun JoinMeetingEnterPasswordScreen(
             }
         ),
     ) {
-        // Edits are trimmed on every change, so leading and trailing whitespace can never be held
-        // in the field. A trailing space disappears as soon as it is typed.
+        // Edits are held as typed. Leading and trailing whitespace is trimmed only when the
+        // password is submitted.
         val passwordInput = remember { mutableStateOf(TextFieldValue()) }
         // The inline error is suppressed while the spinner is showing, so a previous failure's
         // message is hidden during a resubmission and only reappears if the model still reports an
@@ -66,7 +66,7 @@ internal fun JoinMeetingEnterPasswordScreen(
         WebexEditText.PrimaryEditText(
             value = passwordInput.value,
             hintText = onboardingModel.joinMeeting_enterMeetingPassword.meetingPassword.hintText,
-            onValueChange = { passwordInput.value = it.copy(text = it.text.trim()) },
+            onValueChange = { passwordInput.value = it },
             onClear = { passwordInput.value = TextFieldValue() },
             isError = showInlineError,
             errorText = if (showInlineError) onboardingModel.errorInfo.userErrorMessage else null,
@@ -85,7 +85,7 @@ internal fun JoinMeetingEnterPasswordScreen(
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
         )
-        // Enabled only for non-empty, already-trimmed text. A password made only of spaces
+        // Enabled only when the trimmed text is non-empty. A password made only of spaces
         // therefore leaves the button disabled.
         WebexButton.PrimaryButton(
             text = onboardingModel.joinMeeting_enterMeetingPassword.next.text,
@@ -93,7 +93,7 @@ internal fun JoinMeetingEnterPasswordScreen(
                 .fillMaxWidth()
                 .testTag("onboarding_meetingPassword_nextButton"),
             fontWeight = FontWeight.Bold,
-            enabled = passwordInput.value.text.isNotEmpty(),
+            enabled = passwordInput.value.text.isNotBlank(),
             size = WebexButtonSize.LARGE,
             onClick = {
                 performNextClick(
@@ -122,7 +122,7 @@ private fun performNextClick(
 ) {
     keyboardController.clearFocus()
     scfOnboardingViewModel.onJoinMeetingEnterMeetingPasswordScreenNextClicked(
-        enterPassword,
+        enterPassword.trim(),
         "",
     )
 }
