@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,7 +41,7 @@ val progressText: MutableState<String> = mutableStateOf("")
 val progressVisibility: MutableState<Boolean> = mutableStateOf(true)
 
 /**
- * Sets the text and hides the spinner. No shown code sets progressVisibility back to true.
+ * Sets the text and hides the spinner. The spinner is shown again once the screen leaves composition.
  */
 fun updateText(newText: String) {
     progressText.value = newText
@@ -53,9 +55,14 @@ fun PendingStartupSignInScreen(
         scfOnboardingViewModel: IOnboardingViewModel,
         activity: Activity?
 ) {
-    // Runs on every composition, so text set by updateText lasts only until this screen recomposes
-    // again.
-    progressText.value = onboardingModel.pendingStartup.pendingStartupText
+    // Runs only when the model text changes, so text set by updateText lasts until the model text
+    // changes.
+    remember(onboardingModel.pendingStartup.pendingStartupText) {
+        progressText.value = onboardingModel.pendingStartup.pendingStartupText
+    }
+    DisposableEffect(Unit) {
+        onDispose { progressVisibility.value = true }
+    }
 
     // Title centred on screen, spinner below it
     val constraintSet = ConstraintSet {
