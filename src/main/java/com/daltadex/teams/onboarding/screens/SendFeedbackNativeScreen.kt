@@ -104,13 +104,13 @@ fun SendFeedbackNativeScreen(
 
     val reasonForIssue = remember { mutableStateOf("") }
     val productArea = remember { mutableStateOf("") }
-    // remember has no key, so the description title is read only on the first composition. Later
-    // changes to that title do not reset what the user typed. The same title text is also passed
+    // remember has no key, so the field is set empty only on the first composition. Later
+    // changes to the description title do not reset what the user typed. The title text is passed
     // below as the placeholder.
     val fullDetail = remember {
         mutableStateOf(
             TextFieldValue(
-                feedbackModel.feedbackDetailsScreen.descriptionSection.title.text
+                ""
             )
         )
     }
