@@ -162,8 +162,10 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
 
     override fun onDestroy() {
         // Discard is sent here however the screen closed, so it may follow one already sent by
-        // dismiss or onDismissDialog.
-        ucfFeedbackViewModel.handleScreenAction(FeedbackUserAction.Discard)
+        // dismiss or onDismissDialog. A configuration change keeps the report.
+        if (activity?.isChangingConfigurations != true) {
+            ucfFeedbackViewModel.handleScreenAction(FeedbackUserAction.Discard)
+        }
         ucfFeedbackViewModel.unregister()
         super.onDestroy()
     }
@@ -175,7 +177,9 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        ucfFeedbackViewModel.handleScreenAction(FeedbackUserAction.Discard)
+        if (activity?.isChangingConfigurations != true) {
+            ucfFeedbackViewModel.handleScreenAction(FeedbackUserAction.Discard)
+        }
         super.onDismiss(dialog)
     }
 
