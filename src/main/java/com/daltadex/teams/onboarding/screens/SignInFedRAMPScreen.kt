@@ -190,7 +190,7 @@ fun SignInFedRAMPScreen(
                         value = emailEntered.value,
                         hintText = onboardingModel.signIn_FedRAMP.email.hintText,
                         onValueChange = {
-                            if (onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
+                            if (onboardingModel.signIn_FedRAMP.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
                                 // A value that contains a newline is dropped as a whole, and the
                                 // field keeps its previous text. An accepted value is also written
                                 // to the model's user data, which the initial value above reads
@@ -202,7 +202,7 @@ fun SignInFedRAMPScreen(
                                 // Validity is checked on the trimmed text, matching the trimmed
                                 // email that Next submits.
                                 nextBtnEnabled.value =
-                                    scfOnboardingViewModel.isValidEmail(it.text.trim())
+                                    scfOnboardingViewModel.isValidEmail(emailEntered.value.text.trim())
                             }
                         },
                         onClear = {
