@@ -415,7 +415,7 @@ fun PreviewStartScreen() {
     joinMeeting1.text = stringResource(id = R.string.LS_OnboardingStartJoinMeeting)
     start.joinMeeting = joinMeeting1
     val signIn1 = OnboardingScreenAction()
-    signIn1.text = stringResource(id = R.string.LS_OnboardingStartCreateNewAccount)
+    signIn1.text = "Sign in"
     start.signIn = signIn1
 
     // The sheet starts collapsed, so the preview has no scrim and the arrow at 0°.
