@@ -55,7 +55,7 @@ internal object SystemBrowserAuthConstraintSet : (ConstraintSetScope) -> Unit {
         constraintSet.constrain(spinner) {
             start.linkTo(parent.start)
             end.linkTo(parent.end)
-            top.linkTo(subtitle.top)
+            top.linkTo(subtitle.bottom)
             bottom.linkTo(footerLogo.top)
         }
 
