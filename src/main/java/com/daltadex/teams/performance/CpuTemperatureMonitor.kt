@@ -34,7 +34,7 @@ class CpuTemperatureMonitor(private val videoOffTypeListener: ((CallControlsFore
 
 	private var thermalStatusChangedListener: PowerManager.OnThermalStatusChangedListener? = null
 	val powerManager = TeamsApplication.applicationContext().getSystemService(Context.POWER_SERVICE) as PowerManager
-	private val timer = Timer()
+	private var timer: Timer? = null
 	private var cpuThermalTimerTask: CpuThermalTimerTask? = null
 
 	fun startMonitor() {
@@ -50,7 +50,8 @@ class CpuTemperatureMonitor(private val videoOffTypeListener: ((CallControlsFore
 			// happens immediately.
 			cpuThermalTimerTask?.cancel()
 			val cpuTask = CpuThermalTimerTask()
-			timer.schedule(cpuTask, 0, TEMPERATURE_GAIN_INTERVAL)
+			val cpuTimer = timer ?: Timer().also { timer = it }
+			cpuTimer.schedule(cpuTask, 0, TEMPERATURE_GAIN_INTERVAL)
 			cpuThermalTimerTask = cpuTask
 		}
 		TeamsLogger.debug(TAG, "isLargeApi = ${OSUtils.hasAndroid10()}")
@@ -66,6 +67,8 @@ class CpuTemperatureMonitor(private val videoOffTypeListener: ((CallControlsFore
 		} else {
 			cpuThermalTimerTask?.cancel()
 			cpuThermalTimerTask = null
+			timer?.cancel()
+			timer = null
 		}
 		TeamsLogger.debug(TAG, "")
 
