@@ -118,9 +118,9 @@ class SimplePerfDump : Runnable {
         cleanDumpFile()
 
         TeamsLogger.debug("PerformanceStatistics", "start simpleperf dump capture")
-        captureThread = Thread(this, "Simpleperf dump").apply {
-            start()
-        }
+        val thread = Thread(this, "Simpleperf dump")
+        captureThread = thread
+        thread.start()
     }
 
     override fun run() {
