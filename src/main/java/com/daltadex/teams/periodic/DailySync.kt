@@ -43,6 +43,7 @@ class DailySync(appContext: Context, workerParams: WorkerParameters) : Coroutine
         /**
          * One flag shared by every DailySync run, set through the two functions below.
          */
+        @Volatile
         private var isApplicationForegrounded: Boolean = false
 
         fun setApplicationForeground() {
