@@ -70,11 +70,12 @@ open class NetworkStatsCollector(appContext: Context, workerParams: WorkerParame
             queryStats.getNextBucket(currentBucket)
             TeamsLogger.info("NetworkStats", "Network Type ${networkType}: ${currentBucket.uid}: State: ${currentBucket.state} RX: ${currentBucket.rxBytes} TX: ${currentBucket.txBytes}")
             if (currentBucket.state == NetworkStats.Bucket.STATE_DEFAULT) {
-                defaultTransferSize = TransferSize(currentBucket.rxBytes, currentBucket.txBytes)
+                defaultTransferSize = TransferSize(defaultTransferSize.rx + currentBucket.rxBytes, defaultTransferSize.tx + currentBucket.txBytes)
             } else if (currentBucket.state == NetworkStats.Bucket.STATE_FOREGROUND) {
-                foregroundTransferSize = TransferSize(currentBucket.rxBytes, currentBucket.txBytes)
+                foregroundTransferSize = TransferSize(foregroundTransferSize.rx + currentBucket.rxBytes, foregroundTransferSize.tx + currentBucket.txBytes)
             }
         }
+        queryStats.close()
         return NetworkStateStats(defaultTransferSize, foregroundTransferSize)
     }
 
