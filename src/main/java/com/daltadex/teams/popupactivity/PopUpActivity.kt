@@ -42,6 +42,7 @@ class PopUpActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivity()
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         // Instrumentation runs skip the services-ready check.
         if (!TestUtils.isInstrumentation() && !coreFramework.servicesReady()) {
+            super.onMAMCreate(savedInstanceState)
             handleError()
             return
         }
