@@ -12,6 +12,7 @@ import android.os.Bundle
 object InCallActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
 
     private var startedActivities = 0
+    private var changingConfigurations = false
     private var lifecycleObserver: LifecycleObserver? = null
 
     /**
@@ -23,16 +24,17 @@ object InCallActivityLifecycleCallback : Application.ActivityLifecycleCallbacks 
 
     override fun onActivityStarted(activity: Activity) {
         startedActivities++
-        if (startedActivities == 1) {
+        if (startedActivities == 1 && !changingConfigurations) {
             lifecycleObserver?.onCallInForeground()
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
+        changingConfigurations = activity.isChangingConfigurations
         if (startedActivities > 0) {
             startedActivities--
         }
-        if (startedActivities == 0 && !activity.isChangingConfigurations) {
+        if (startedActivities == 0 && !changingConfigurations) {
             lifecycleObserver?.onCallInBackground()
         }
     }
