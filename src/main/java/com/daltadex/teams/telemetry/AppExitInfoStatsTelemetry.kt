@@ -155,7 +155,7 @@ class AppExitInfoStatsTelemetry(private val settings: PerUserSettings, private v
                     file.createNewFile()
                     // The trace stream is null when no trace was recorded. The file then stays
                     // empty, and an ANR reports a size of 0.
-                    exitInfo.traceInputStream?.readBytes()?.let { bytes ->
+                    exitInfo.traceInputStream?.use { it.readBytes() }?.let { bytes ->
                         val stream = FileOutputStream(file)
                         stream.write(bytes)
                         stream.close()
@@ -163,7 +163,7 @@ class AppExitInfoStatsTelemetry(private val settings: PerUserSettings, private v
                     // For a native crash, parse the trace into the crash info; for an ANR,
                     // only the trace size is reported.
                     if (exitInfo.reason == ApplicationExitInfo.REASON_CRASH_NATIVE) {
-                        createCrashInfo(metric, file.inputStream())
+                        file.inputStream().use { createCrashInfo(metric, it) }
                     } else {
                         // ANR type
                         metric.add("traceInputStreamStringSize", file.length())
