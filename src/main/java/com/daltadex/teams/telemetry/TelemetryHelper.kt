@@ -19,7 +19,7 @@ fun createCommonEventPayloadForValue(): JSONObject {
 fun handleTTITelemetryForCrossLaunchProtocol(intent: Intent?, event: String) {
     // A null intent or component gives an empty name that matches neither alias, so the launch
     // type stays unchanged and only the timer starts.
-    val classN = intent?.component?.shortClassName ?: ""
+    val classN = intent?.component?.className ?: ""
     if (classN == "com.daltadex.teams.crosslaunch.message") {
         TTITelemetryUtils.setLaunchType("message")
     }
