@@ -32,7 +32,7 @@ public class AvatarBinding {
   @MainThread
   public void setAvatarLiveData(@Nullable LiveData<Avatar> liveData) {
     updateLiveDataRegistration(liveData);
-    if (avatarView != null) avatarView.setAvatar(liveData.getValue());
+    if (avatarView != null) avatarView.setAvatar(liveData == null ? null : liveData.getValue());
   }
 
   @MainThread
