@@ -219,6 +219,7 @@ class AvatarView @JvmOverloads constructor(
                         .into(requireNotNull(avatarImage))
             }
             DisplayType.InitialsWithBackground -> {
+                Glide.with(requireNotNull(avatarImage)).clear(requireNotNull(avatarImage))
                 if (requireNotNull(avatar).isBot) {
                     displayBotImage()
                 } else {
@@ -333,6 +334,10 @@ class AvatarView @JvmOverloads constructor(
             ResourceUtils.setColorFilter(requireNotNull(avatarInitials).background,
                     context.getTeamsColorOrDefault(avatar.backgroundColor, R.attr.avatar_color_avatar_background_default),
                     ResourceUtils.Companion.Mode.SRC_IN)
+        } else {
+            ResourceUtils.setColorFilter(requireNotNull(avatarInitials).background,
+                    ResourceUtils.getColor(context, resolveAttribute(context, R.attr.avatar_color_avatar_background_default)),
+                    ResourceUtils.Companion.Mode.SRC_IN)
         }
     }
 
@@ -356,12 +361,11 @@ class AvatarView @JvmOverloads constructor(
     private fun drawPresence(avatar: Avatar?) {
         if (shouldShowPresenceState(avatar)) {
             displayPresenceStates(avatar)
-            // The content description is only rebuilt when presence is shown, so otherwise the
-            // previous one stays.
-            updateContentDescription(avatar)
         } else {
             hidePresence()
         }
+        // The content description is rebuilt whether or not presence is shown.
+        updateContentDescription(avatar)
     }
 
     private fun shouldShowPresenceState(avatar: Avatar?): Boolean {
