@@ -384,8 +384,8 @@ open class AvatarViewModel(
                     val meetingMutableLiveData = meetingAvatars[id]
                     meetingMutableLiveData?.let {
                         val newAvatar = scfAvatarViewModel.getMeetingAvatar(id)
-                        // An existing meeting avatar is kept; only an empty one is filled
-                        if (meetingMutableLiveData.value == null) {
+                        // The meeting avatar is replaced whenever the new one differs
+                        if (meetingMutableLiveData.value != newAvatar) {
                             meetingMutableLiveData.value = newAvatar
                         }
                     }
@@ -412,7 +412,7 @@ open class AvatarViewModel(
 
         presenceTrackHashMap[id] = presence.state
         if (id == selfContactId) {
-            avatarRepository.updateSelfAvatar(id.toString(), true)
+            avatarRepository.updateSelfAvatar("", true)
         } else {
             // Looks up by the plain contact id, so only entries keyed without a call id are
             // refreshed here.
