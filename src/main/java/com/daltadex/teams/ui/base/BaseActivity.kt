@@ -205,11 +205,13 @@ abstract class BaseActivity : MAMAppCompatActivity(), ActivityForResultHandler, 
     }
 
     protected open fun returnPermissionResult(requestCode: Int, permissionList: Map<String, Boolean>) {
-        permissionCallback?.let { holder ->
+        val pending = permissionCallback
+        // Cleared before delivery, so each stored request is answered at most once and a callback
+        // that starts a new request keeps its new holder.
+        permissionCallback = null
+        pending?.let { holder ->
             holder.callback?.invoke(holder.requestCode, permissionList)
         }
-        // Cleared after delivery, so each stored request is answered at most once.
-        permissionCallback = null
     }
 
     private fun handlePermissionResult(permissionList: Map<String, Boolean>, requestCode: Int) {
