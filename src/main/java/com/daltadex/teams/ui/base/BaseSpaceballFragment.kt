@@ -148,6 +148,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
                                 teamTitleTextView?.visibility = View.GONE
                             } else {
                                 teamTitleTextView?.text = presenceString
+                                teamTitleTextView?.visibility = View.VISIBLE
                             }
                         }
                     }
