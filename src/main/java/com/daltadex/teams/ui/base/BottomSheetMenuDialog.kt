@@ -154,9 +154,7 @@ class BottomSheetMenuDialog(
                 this.menuItem = menuItem
                 view.isEnabled = menuItem.isEnabled
                 val menuItemIcon = menuItem.icon?.current
-                menuItemIcon?.let {
-                    imageView.setImageDrawable(it)
-                }
+                imageView.setImageDrawable(menuItemIcon)
                 textView.text = menuItem.title
                 textView.contentDescription =
                     "${menuItem.title} ${context.resources.getString(R.string.accessibility_role_button)}"
