@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.DeviceSceneOrigin
@@ -76,6 +77,10 @@ open class GlobalHeaderFragment : BaseFragment() {
     // Whether the progress ring animates on the next layout pass after resuming
     private var animateProgress = false
 
+    // Single observer instances, so that observing again on resume does not add another observer.
+    private val pairingStateObserver = Observer<PairingUIState> { updatePairingState(it) }
+    private val deviceConnectBtnStateObserver = Observer<Any?> { onDeviceConnectButtonStateChange() }
+
     /**
      * Keeps the progress ring of the collapsed device connect button in place after layout changes such as rotation.
      * */
@@ -127,9 +132,7 @@ open class GlobalHeaderFragment : BaseFragment() {
         updateSearchIcon()
         pairingViewModel
             .pairingUIState
-            .observe(viewLifecycleOwner) {
-                updatePairingState(it)
-            }
+            .observe(viewLifecycleOwner, pairingStateObserver)
         // This brings the button in line with devicePairingState. An observer added during the
         // pause may have delivered changes meanwhile.
         initializeDeviceConnectButton()
@@ -490,9 +493,9 @@ open class GlobalHeaderFragment : BaseFragment() {
             "DEVICE_CONNECT",
             "devicePairBtnState : $devicePairBtnState , devicePairingState : $devicePairingState"
         )
-        // Only Connected takes this branch. Available and MoveCall are handled as disconnected
-        // here.
-        if (devicePairingState == PairingUIState.Connected) {
+        // Connected and MoveCall take this branch, as in updatePairingState. Available is handled
+        // as disconnected here.
+        if (devicePairingState == PairingUIState.Connected || devicePairingState == PairingUIState.MoveCall) {
             if (devicePairBtnState == DevicePairButtonState.DEVICE_PAIR_BUTTON_COLLAPSED_CONNECTED || devicePairBtnState == DevicePairButtonState.DEVICE_PAIR_BUTTON_EXPANDED) {
                 globalHeader?.showDeviceConnectedButton(deviceName, devicePairBtnState)
             } else {
@@ -511,9 +514,7 @@ open class GlobalHeaderFragment : BaseFragment() {
     }
 
     private fun subscribeToDeviceConnectButtonStateChanges() {
-        globalHeaderViewModel.deviceConnectBtnState().observe(viewLifecycleOwner) {
-            onDeviceConnectButtonStateChange()
-        }
+        globalHeaderViewModel.deviceConnectBtnState().observe(viewLifecycleOwner, deviceConnectBtnStateObserver)
     }
 
     private fun onDeviceConnectButtonStateChange() {
