@@ -21,6 +21,8 @@ abstract class SlideMenuListAdapter<T>(callback: DiffUtil.ItemCallback<T>) :
 
     private var recyclerView: RecyclerView? = null
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * Subclasses overriding this must call super, or the row's open and close events never reach
      * this adapter.
@@ -41,7 +43,14 @@ abstract class SlideMenuListAdapter<T>(callback: DiffUtil.ItemCallback<T>) :
                     openedViewHolder?.close()
                 }
             }
-        })
+        }.also { scrollListener = it })
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
+        this.recyclerView = null
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun onOpenChanged(slideMenuLayout: SlideMenuLayout, open: Boolean) {
@@ -56,7 +65,7 @@ abstract class SlideMenuListAdapter<T>(callback: DiffUtil.ItemCallback<T>) :
                     }
 
                     openedViewHolder = vh
-                } else {
+                } else if (openedViewHolder == vh) {
                     openedViewHolder = null
                 }
             }
