@@ -82,7 +82,7 @@ class BitmojiFragment:Fragment(R.layout.fragment_compose_view) {
 
     @Composable
     fun BitmojiNavController(
-        startDestination : String = "authentication"
+        startDestination : String = BitmojiScreen.Login.route
     ) {
         val navController = rememberNavController()
         NavHost(navController, startDestination = startDestination) {
