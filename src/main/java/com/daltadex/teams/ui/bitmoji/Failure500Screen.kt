@@ -80,10 +80,9 @@ fun Failure500ScreenContent(
             val primaryColor = getColor(BitmojiColor.PRIMARY)
             val secondaryColor = getColor(BitmojiColor.SECONDARY)
             val density = LocalDensity.current
-            // remember has no keys, so messageData is built once with the colors and density of
-            // the first composition. A later theme or density change is not picked up until this
-            // content leaves and re-enters composition.
-            val messageData = remember {
+            // remember is keyed on the colors and density, so messageData is rebuilt whenever the
+            // theme or density changes.
+            val messageData = remember(primaryColor, secondaryColor, density) {
                 getMessageData(
                     primaryColor = primaryColor,
                     secondaryColor = secondaryColor,
