@@ -37,8 +37,8 @@ fun StickerPickerScreen(
     navController: NavController? = null,
     viewModel: StickerPickerViewModel
 ) {
-    // Reads the current status once; no LiveData observation here
-    val value = viewModel.status.value
+    // Observes the status LiveData so the screen follows each state change
+    val value = viewModel.status.observeAsState().value
     // A null status draws nothing at all; every non-null state maps to exactly one screen.
     if (value != null) {
         when(value){
