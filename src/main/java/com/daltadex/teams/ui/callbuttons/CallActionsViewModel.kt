@@ -590,7 +590,8 @@ open class CallActionsViewModel constructor(
      */
     fun onRequestPermissionsResult(activity: Activity, requestCode: PermissionRequest?) {
         if (requestCode == PermissionRequest.AUDIO_CALL || requestCode == PermissionRequest.VIDEO_CALL) {
-            if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+            if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL) ||
+                (pendingCallAction?.isAudio == true && permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL))) {
                 TeamsLogger.info("PermissionsTAG", "all call permissions granted")
                 continueUserAction(activity)
             } else if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
