@@ -668,7 +668,7 @@ open class CallManager(
                 // the call notification.
                 updateCallNotification(callIdList.get(0))
             }
-            callHandOffInfo.remove(callId)
+            synchronized(callHandOffInfo) { callHandOffInfo.remove(callId) }
             if (settingViewModel.isTelecomStarted()) {
                 webexTelecomHelper.setTelecomState(
                     WebexTelecomManager.TelecomEvent.EndTelecomConnection(
@@ -1258,7 +1258,7 @@ open class CallManager(
     override fun onShowInterpreterHandOffView(info: SiInterpreterActionViewInfo) {
         TeamsLogger.debug("Calling", "onShowInterpreterHandOffView")
         val activity = TeamsApplication.getCurrentActivity()
-        // Set by the positive button so the dismiss listener does not also report a decline.
+        // Set by either button so the dismiss listener does not also report a decline.
         var clickPositive = false
         if (info.type == SiInterpreterActionViewType.None) {
             CallPushNotificationManager.sendDismissSimultaneousInterpretationNotification(context)
@@ -1288,6 +1288,7 @@ open class CallManager(
                     }
                     .setNegativeButton(R.string.cancel) { dialog, _ ->
                         clickInterpreterActionButton(false)
+                        clickPositive = true
                         dialog.dismiss()
                     }
                     .setOnDismissListener {
@@ -1334,16 +1335,16 @@ open class CallManager(
                 DEVICE_TYPE_AUTOMOTIVE_ANDROID
             )
             // An absent key yields null, which marks the first observation.
-            val previousCallState = callHandOffInfo.getOrDefault(callId, null)
+            val previousCallState = synchronized(callHandOffInfo) { callHandOffInfo.getOrDefault(callId, null) }
             TeamsLogger.info(
                 "Calling",
                 "previousCallState: $previousCallState isCallOnOtherDevice: $isCallOnOtherDevice"
             )
             if (previousCallState == null) {
-                callHandOffInfo[callId] = isCallOnOtherDevice
+                synchronized(callHandOffInfo) { callHandOffInfo[callId] = isCallOnOtherDevice }
             } else if (previousCallState == true) {
                 // Joined from automotive and stay in automotive
-                callHandOffInfo[callId] = isCallOnOtherDevice
+                synchronized(callHandOffInfo) { callHandOffInfo[callId] = isCallOnOtherDevice }
             } else if (previousCallState == false && isCallOnOtherDevice) {
                 // Hand off from phone
                 moveMeetingEvent.postValue(true)
