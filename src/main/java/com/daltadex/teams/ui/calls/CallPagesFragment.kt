@@ -182,6 +182,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
                         // Selected page is Contacts
                         callPagerAdapter.callHistoryTabs[position] == CallHistoryTab.Contacts -> {
                             isContactTabVisible = true
+                            callHistoryViewModel.isVoicemailTabVisible = false
                             // hide floating action buttons
                             hideCallFabViews()
                             hideVoicemailFabView()
@@ -316,6 +317,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
                     val vmPosition =
                         callPagerAdapter.callHistoryTabs.indexOf(CallHistoryTab.Voicemail)
                     binding.pager.setCurrentItem(vmPosition, true)
+                    it.putBoolean("showVoicemailTab", false)
                 }
             }
         }
@@ -342,8 +344,8 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
         }
 
         // With the caller ID button enabled, the toolbar content follows each callerIdShortcutInfo
-        // emission. Observed with the fragment as lifecycle owner.
-        dualPersonaViewModel.callerIdShortcutInfo.observe(this) {
+        // emission. Observed with the view lifecycle as owner.
+        dualPersonaViewModel.callerIdShortcutInfo.observe(viewLifecycleOwner) {
             if (dualPersonaViewModel.isSelectCallerIdButtonEnabled) {
                 binding.callerIdToolbar.visibility = View.VISIBLE
                 binding.callerIdToolbar.setContent {
@@ -831,7 +833,7 @@ open class CallPagesFragment : GlobalHeaderFragment(), CallPageEventHandler {
 
     fun finishActionMode() {
         isActionMode = false
-        binding.tabsMain.visibility = View.VISIBLE
+        binding.tabsMain.visibility = if (contactTabInBottomNavigationBarMode) View.GONE else View.VISIBLE
         showFAB()
         enableSwipe(true)
     }
