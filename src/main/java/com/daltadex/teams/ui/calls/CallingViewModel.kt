@@ -636,6 +636,7 @@ open class CallingViewModel(
             val dst = outputStream.toByteArray()
             val otherBuffer: ByteBuffer = ByteBuffer.allocateDirect(dst.size)
             otherBuffer.put(dst)
+            otherBuffer.flip()
             // The snapshot's raw data is replaced with the PNG bytes in a direct buffer before the
             // snapshot is posted.
             snapshot.rawImageData = otherBuffer
