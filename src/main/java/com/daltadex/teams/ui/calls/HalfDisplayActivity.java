@@ -151,6 +151,7 @@ public abstract class HalfDisplayActivity extends BaseActivity {
         // A negative offset means the screen cannot fit the inset box, so half mode is turned off.
         if (!OSUtils.INSTANCE.isDualPane(this) || x < 0 || y < 0) { // half display is only supported in dual pane mode
             isHalf = false;
+            setWholeDisplay();
         } else {
             setPadding(x / 2, y, x / 2, y);
         }
