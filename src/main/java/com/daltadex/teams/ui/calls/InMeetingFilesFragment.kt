@@ -419,7 +419,7 @@ class InMeetingFilesFragment : BaseFragment() {
     fun FileValidationErrorDialog() {
         // The dialog is shown whenever the view model holds a validation error.
         filesViewModel.liveFileValidationError.observeAsState().value?.let {
-            ShowFileValidationErrorDialog(it, mutableStateOf(true))
+            ShowFileValidationErrorDialog(it, remember(it) { mutableStateOf(true) })
         }
     }
 
@@ -633,7 +633,7 @@ fun FileDropDownMenuItem(
     ) {
         Icon(
             painter = painterResource(id = icon),
-            contentDescription = stringResource(id = R.string.delete),
+            contentDescription = null,
             modifier = Modifier
                 .size(24.dp)
                 .padding(end = 8.dp),
