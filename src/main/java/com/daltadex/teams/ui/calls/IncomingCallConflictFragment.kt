@@ -93,4 +93,9 @@ class IncomingCallConflictFragment : TeamsDialogFragment() {
             }
         }
     }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        callConflictHandler.removeMessages(MESSAGE_RESOLVE_CALL_CONFLICT)
+        super.onDismiss(dialog)
+    }
 }
