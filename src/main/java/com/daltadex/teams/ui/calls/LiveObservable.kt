@@ -66,9 +66,9 @@ class LiveObservable<T> {
      * ON_DESTROY removes them.
      */
     private fun dispatchingValue() {
-        observers.forEach {
+        observers.keys.toList().forEach {
             data?.let { itData ->
-                it.key.onChanged(itData)
+                it.onChanged(itData)
             }
         }
     }
