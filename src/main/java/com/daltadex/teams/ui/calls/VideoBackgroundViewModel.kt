@@ -282,7 +282,8 @@ open class VideoBackgroundViewModel(
                 val referenceImage = item.image
                 var image: Image? = null
                 try {
-                    val data = referenceImage!!.rawImageData
+                    val data = referenceImage!!.rawImageData.duplicate()
+                    data.rewind()
                     val len = data.capacity()
                     val result = ByteArray(len)
                     data.get(result)
