@@ -107,6 +107,7 @@ open class AudioDeviceConnectionManager(
             TeamsLogger.debug(tag, "request audio focus result: $res")
             if (res == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 audioFocusGained = true
+                isAudioInFocus = true
             }
             // After a request, this is true only when the request was not granted.
             needAudioFocusForCall = !audioFocusGained
@@ -129,10 +130,10 @@ open class AudioDeviceConnectionManager(
                 audioManager.mode = AudioManager.MODE_RINGTONE
             }
 
-            AudioManagerCompat.requestAudioFocus(
+            isAudioInFocus = AudioManagerCompat.requestAudioFocus(
                 audioManager,
                 focusRequest
-            )
+            ) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
             // The flag is set without checking the request result, so a later
             // requestAudioFocusForCall sees focus as held and will not request it again.
             audioFocusGained = true
@@ -597,13 +598,16 @@ open class AudioDeviceConnectionManager(
     }
 
     // Bluetooth
+    private val scoHandler = Handler(Looper.getMainLooper())
+
     private fun stopBluetoothSCO() {
+        scoHandler.removeCallbacksAndMessages(null)
         audioManager.stopBluetoothSco()
     }
 
     // SCO is started on the main thread after a one second delay
     private fun startBluetoothSCO() {
-        Handler(Looper.getMainLooper()).postDelayed(
+        scoHandler.postDelayed(
             {
                 audioManager.startBluetoothSco()
             },
