@@ -740,11 +740,14 @@ class CallHistoryDetailsFragment : BaseFragment() {
         if (handleWebExCrossLaunch()) return
 
         // This path always asks for the VIDEO_CALL set. After a grant, the result goes to
-        // callActionsViewModel, not back to callBack.
+        // callActionsViewModel and the call is placed through callBack.
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
             TeamsLogger.info("PermissionsTAG", "requesting call permissions")
             permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
                 handlePermissionResult(requestCode)
+                if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+                    callBack(callHistoryRecord)
+                }
             }
         } else {
             callBack(callHistoryRecord)
