@@ -287,6 +287,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
     override fun onResume() {
         super.onResume()
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.
         addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
@@ -345,7 +346,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
                 ) { selectWebexOption ->
                     if (selectWebexOption) {
                         TeamsLogger.debug("CallHistory", "User choose to use Webex.")
-                        callBack(callHistoryRecord, useMyComputerOrPhone, true)
+                        callBack(callHistoryRecord, useMyComputerOrPhone, true, bypassE911, isVideo)
                     } else {
                         TeamsLogger.debug("CallHistory", "User choose to use native phone dialer.")
                     }
@@ -760,7 +761,7 @@ abstract class CallHistoryFragment(var type: CallHistoryFilterType) : BaseFragme
           historyRecordList,
           this@CallHistoryFragment
         )
-        getShowMoreText()?.let {
+        getShowMoreText().takeIf { isShowMore() }?.let {
           item {
             ShowMore(showMoreText = it)
           }
