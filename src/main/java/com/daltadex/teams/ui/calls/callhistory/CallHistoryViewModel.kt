@@ -213,11 +213,11 @@ open class CallHistoryViewModel constructor(
 
         // A list is posted only if at least one record in it was replaced.
         if (allCallHistoryUpdated) {
-            callHistoryAllRecords.postValue(allCallHistoryList)
+            callHistoryAllRecords.value = allCallHistoryList
         }
 
         if (missedCallHistoryUpdated) {
-            callHistoryMissedRecords.postValue(missedCallHistoryList)
+            callHistoryMissedRecords.value = missedCallHistoryList
         }
     }
 
