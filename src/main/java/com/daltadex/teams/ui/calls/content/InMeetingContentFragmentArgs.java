@@ -224,6 +224,7 @@ public class InMeetingContentFragmentArgs implements NavArgs {
                         "Argument \"callId\" is marked as non-null but was passed a null value.");
             }
             this.arguments.put("callId", callId);
+            this.arguments.put("isInBottomSheet", true);
         }
 
         @SuppressWarnings("unchecked")
