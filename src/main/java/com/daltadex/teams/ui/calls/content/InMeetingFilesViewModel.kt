@@ -57,6 +57,7 @@ class InMeetingFilesViewModel constructor(
         get() = _fileValidationError
 
     override fun onCleared() {
+        viewModelJob.cancel()
         scfFilesViewModel.unregisterAndDestructor()
     }
 
@@ -72,6 +73,7 @@ class InMeetingFilesViewModel constructor(
     }
 
     fun getNextFiles() {
+        isFetchingMoreFile = true
         scfFilesViewModel.getNextFiles(NULL_UUID)
     }
 
@@ -236,9 +238,9 @@ class InMeetingFilesViewModel constructor(
                 // New files are appended to the end of the list.
                 filesList.addAll(changes.added)
             }
-            // Posts the same mutable filesList instance. The immutable copy is made later in
-            // liveFileList's map, when the value reaches observers.
-            _filesListLiveData.postValue(filesList)
+            // Posts a snapshot copy of filesList taken under the lock, so later batches do not
+            // change the posted value.
+            _filesListLiveData.postValue(filesList.toList())
             isFetchingMoreFile = false
         }
     }
