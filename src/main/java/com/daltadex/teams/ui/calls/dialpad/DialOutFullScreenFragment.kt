@@ -100,7 +100,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
         binding.inputField.requestFocus()
         dialpadViewModel.initialize(OSUtils.hasCallCapability())
         dialpadViewModel.dialpadLiveData.observe(viewLifecycleOwner) { dialpadData ->
-            voiceMailButton?.visibility = if (dialpadData.showCallVoicemail) {
+            voiceMailButton?.visibility = if (dialpadData.showCallVoicemail && !mobileSettingsViewModel.hasCallCapabilityOnly) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -239,7 +239,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
                 TeamsLogger.info("PermissionsTAG", "requesting call voicemail permissions")
                 requestCallVoicemail = true
                 permissionHandler?.requestUserPermissions(
-                    PermissionRequest.VIDEO_CALL
+                    PermissionRequest.AUDIO_CALL
                 ) { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 }
@@ -325,7 +325,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
 
         binding.moreOptions.setOnClickListener { showMoreOptions() }
 
-        dialpadViewModel.dialpadLiveData.observe(this) { dialpadData ->
+        dialpadViewModel.dialpadLiveData.observe(viewLifecycleOwner) { dialpadData ->
             if (dialpadData.isCallerIdSelectionEnabled) {
                 val callerIdData = CallerIdData().apply {
                     callerIdShortcutTitle = dialpadViewModel.getDialpadData().callerIdShortcutTitle
@@ -405,11 +405,11 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Acts only on a VIDEO_CALL grant. The pending voicemail request is consumed once, and cleared
-     * after the call.
+     * Acts only on a VIDEO_CALL or AUDIO_CALL grant. The pending voicemail request is consumed
+     * once, and cleared after the call.
      */
     internal fun handlePermissionResult(requestCode: PermissionRequest) {
-        if (requestCode == PermissionRequest.VIDEO_CALL && permissionsHelperV2.hasAllPermissions(
+        if ((requestCode == PermissionRequest.VIDEO_CALL || requestCode == PermissionRequest.AUDIO_CALL) && permissionsHelperV2.hasAllPermissions(
                 requestCode
             )
         ) {
