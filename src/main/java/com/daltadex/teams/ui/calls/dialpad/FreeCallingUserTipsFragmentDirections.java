@@ -377,11 +377,14 @@ public class FreeCallingUserTipsFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so the key must already be set. The default of 0 is supplied only
-     * by getArguments, not here.
+     * Unboxes the stored value, or returns the same default of 0 that getArguments uses when the
+     * key is unset.
      */
     @SuppressWarnings("unchecked")
     public int getSEARCHACTION() {
+      if (!arguments.containsKey("SEARCH_ACTION")) {
+        return 0;
+      }
       return (int) arguments.get("SEARCH_ACTION");
     }
 
@@ -394,6 +397,9 @@ public class FreeCallingUserTipsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSearchAndJoin() {
+      if (!arguments.containsKey("isSearchAndJoin")) {
+        return false;
+      }
       return (boolean) arguments.get("isSearchAndJoin");
     }
 
