@@ -128,6 +128,7 @@ class AudioCaptureService(val applicationContext: Context, val coreFramework: Co
          * Two little-endian bytes per sample, so buffSize 3528 gives 7056 bytes.
          */
         private val bufToSend = ByteBuffer.allocateDirect(buffSize * 2).order(ByteOrder.LITTLE_ENDIAN)
+        @Volatile
         private var isRunning = true
         private var writeFileForTest = false
 
