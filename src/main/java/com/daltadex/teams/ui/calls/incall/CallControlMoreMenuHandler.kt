@@ -80,7 +80,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
             cancelLabel: String = ""
         ): MessageAlert {
             val messageAlertType =
-                if (cancelLabel.isEmpty()) MessageAlertType.OkCancel else MessageAlertType.Ok
+                if (cancelLabel.isEmpty()) MessageAlertType.Ok else MessageAlertType.OkCancel
             return MessageAlert().apply {
                 this.title = title
                 this.message = message
