@@ -191,10 +191,10 @@ class CallSwitchMenu(
         anchor.getLocationInWindow(location)
         if (UIUtils.isPortraitMode(context) || OSUtils.isDualPane(context)) {
             showAtLocation(
-                    anchor, Gravity.START or Gravity.TOP, anchor.right - width, location[1] + anchor.height)
+                    anchor, Gravity.START or Gravity.TOP, location[0] + anchor.width - width, location[1] + anchor.height)
         } else {
             showAtLocation(
-                    anchor, Gravity.START or Gravity.TOP, anchor.left - width, location[1])
+                    anchor, Gravity.START or Gravity.TOP, location[0] - width, location[1])
         }
     }
 
@@ -350,6 +350,7 @@ class CallSwitchMenu(
             override fun bind(item: VideoLayoutMenuItem) {
                 binding.VideoLayoutMenuToggle.text = item.text
                 binding.VideoLayoutMenuToggle.isEnabled = item.enabled
+                binding.VideoLayoutMenuToggle.setOnCheckedChangeListener(null)
                 binding.VideoLayoutMenuToggle.isChecked = item.checked
                 // Either a check or an uncheck sends the same item type. The new checked state is
                 // not passed on, so the view model decides what the toggle does.
