@@ -549,7 +549,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                     avatarConversationId = callInfo.associatedConversation
                     avatar = getAvatarViewModel().getConversationAvatar(callInfo.associatedConversation)
                 } else {
-                    avatar = getAvatarViewModel().getMeetingAvatar(callingViewModel.getCallId())
+                    avatar = getAvatarViewModel().getConversationAvatar(callInfo.associatedConversation)
                 }
             }
             else -> {
