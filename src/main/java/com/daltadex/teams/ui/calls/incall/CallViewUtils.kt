@@ -25,6 +25,7 @@ fun SizedDrawableTextView.updateSwitchButton(videoLayoutType: VideoLayoutType, t
             else -> R.drawable.ic_video_layout_single_regular
         }
         this.text = text
+        contentDescription = null
         // Clears the icon that compact mode draws as a foreground.
         foreground = null
         background = ResourcesCompat.getDrawable(resources, R.drawable.call_layout_switch_background, null)
