@@ -1660,27 +1660,27 @@ public class CallingListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsOneOnOne() {
-            return (boolean) arguments.get("isOneOnOne");
+            return arguments.containsKey("isOneOnOne") ? (boolean) arguments.get("isOneOnOne") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getSearchToTransfer() {
-            return (boolean) arguments.get("searchToTransfer");
+            return arguments.containsKey("searchToTransfer") ? (boolean) arguments.get("searchToTransfer") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getSearchToAddPerson() {
-            return (boolean) arguments.get("searchToAddPerson");
+            return arguments.containsKey("searchToAddPerson") ? (boolean) arguments.get("searchToAddPerson") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getSearchToInviteAndMeet() {
-            return (boolean) arguments.get("searchToInviteAndMeet");
+            return arguments.containsKey("searchToInviteAndMeet") ? (boolean) arguments.get("searchToInviteAndMeet") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getSearchOrganizationPeople() {
-            return (boolean) arguments.get("searchOrganizationPeople");
+            return arguments.containsKey("searchOrganizationPeople") ? (boolean) arguments.get("searchOrganizationPeople") : false;
         }
     }
 
@@ -2737,7 +2737,7 @@ public class CallingListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getLuanchFromMeeting() {
-            return (boolean) arguments.get("luanchFromMeeting");
+            return arguments.containsKey("luanchFromMeeting") ? (boolean) arguments.get("luanchFromMeeting") : true;
         }
     }
 
@@ -3313,22 +3313,22 @@ public class CallingListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getFolderPickermode() {
-            return (boolean) arguments.get("folderPickermode");
+            return arguments.containsKey("folderPickermode") ? (boolean) arguments.get("folderPickermode") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getRackSpaceEnabled() {
-            return (boolean) arguments.get("rackSpaceEnabled");
+            return arguments.containsKey("rackSpaceEnabled") ? (boolean) arguments.get("rackSpaceEnabled") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromMeeting() {
-            return (boolean) arguments.get("pickFileFromMeeting");
+            return arguments.containsKey("pickFileFromMeeting") ? (boolean) arguments.get("pickFileFromMeeting") : true;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromInMeeting3DShare() {
-            return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+            return arguments.containsKey("pickFileFromInMeeting3DShare") ? (boolean) arguments.get("pickFileFromInMeeting3DShare") : false;
         }
     }
 
@@ -3718,7 +3718,7 @@ public class CallingListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getShowConnectedScreen() {
-            return (boolean) arguments.get("showConnectedScreen");
+            return arguments.containsKey("showConnectedScreen") ? (boolean) arguments.get("showConnectedScreen") : false;
         }
 
         @SuppressWarnings("unchecked")
@@ -3747,12 +3747,12 @@ public class CallingListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromMeeting() {
-            return (boolean) arguments.get("pickFileFromMeeting");
+            return arguments.containsKey("pickFileFromMeeting") ? (boolean) arguments.get("pickFileFromMeeting") : true;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromInMeeting3DShare() {
-            return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+            return arguments.containsKey("pickFileFromInMeeting3DShare") ? (boolean) arguments.get("pickFileFromInMeeting3DShare") : false;
         }
     }
 }
