@@ -29,8 +29,8 @@ class DeviceVideoLayoutFTEPopup(private val context: Context) : LifecyclePopup()
     fun show(anchor: View) {
         val locations = IntArray(2)
         anchor.getLocationInWindow(locations)
-        // Right edge lines up with anchor.right, and the top sits just below the anchor. For
-        // example, right 900 with width 600 gives x 300.
-        showAtLocation(anchor, Gravity.TOP or Gravity.START, anchor.right - this.width, locations[1] + anchor.height)
+        // Right edge lines up with the anchor's right edge in the window, and the top sits just
+        // below the anchor. For example, right 900 with width 600 gives x 300.
+        showAtLocation(anchor, Gravity.TOP or Gravity.START, locations[0] + anchor.width - this.width, locations[1] + anchor.height)
     }
 }
