@@ -42,7 +42,7 @@ class FeccPanel @JvmOverloads constructor(
 
     private fun createFeccTouchListener(): OnTouchListener {
         return OnTouchListener { view, event ->
-            if (!view.isEnabled) {
+            if (!view.isEnabled && event.action == MotionEvent.ACTION_DOWN) {
                 return@OnTouchListener false
             }
 
