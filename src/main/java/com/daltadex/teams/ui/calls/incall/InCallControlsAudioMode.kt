@@ -267,15 +267,17 @@ object InCallControlsAudioMode {
                 }
 
                 // Transfer and AddPerson are drawn for every type except
-                // OutgoingTransferCompleted. Each list then needs at least one entry, or indexing
-                // throws.
+                // OutgoingTransferCompleted; Transfer is also skipped when its list is empty.
+                // AddPerson then needs at least one entry, or indexing throws.
                 if (consultControl != CallControlType.OutgoingTransferCompleted) {
-                    ButtonHolder {
-                        createButton(transfer[0])
-                        visibleButtons.add(transfer[0].buttonControlType)
-                    }
+                    if (transfer.isNotEmpty()) {
+                        ButtonHolder {
+                            createButton(transfer[0])
+                            visibleButtons.add(transfer[0].buttonControlType)
+                        }
 
-                    Spacer(modifier = Modifier.width(Constants.BUTTON_PADDING))
+                        Spacer(modifier = Modifier.width(Constants.BUTTON_PADDING))
+                    }
 
                     ButtonHolder {
                         createButton(addPerson[0])
@@ -288,7 +290,7 @@ object InCallControlsAudioMode {
                     WebexButton.SecondaryOutlinedImageButton(
                         onClick = { onClickHandlerMap[ButtonControlType.SwitchToVideo]?.invoke() },
                         modifier = Modifier.padding(horizontal = Constants.BUTTON_HORIZONTAL_PADDING),
-                        contentDescription = "END",
+                        contentDescription = "Switch to video",
                         size = WebexIconButtonSize.XXX_LARGE,
                         icon = R.drawable.ic_turn_off_video_active_32,
                         testTag = ButtonTestTag.SWITCH_TO_VIDEO,
