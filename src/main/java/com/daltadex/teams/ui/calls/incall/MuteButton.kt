@@ -51,7 +51,7 @@ class MuteButton @JvmOverloads constructor(
             mutableIcon.value = id
         }
 
-        val icon: Drawable? = ContextCompat.getDrawable(context, id)
+        val icon: Drawable? = if (id != 0) ContextCompat.getDrawable(context, id) else null
         if (icon != null && iconTint != null) {
             // Mutating first keeps the tint off other drawables loaded from the same resource.
             DrawableCompat.setTintList(icon.mutate(), iconTint)
