@@ -163,7 +163,7 @@ class PairedDeviceFragment : Fragment() {
     fun LayoutPreview() {
         WebexTheme(ThemeType.DARK) {
             ContentView(callInfo = CallInfo().apply {
-                AuxiliaryDevice().apply {
+                selectedDevice = AuxiliaryDevice().apply {
                     deviceName = "SHN7-17-APR5"
                     deviceImageType = DeviceImageType.WebexBoard
                 }
