@@ -583,7 +583,11 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             it.value
         }
         if (allGranted) {
-            showCameraPreview()
+            if (shareOption == MobileShareOption.Share3DObj) {
+                share3DObjectWithCheckPermission()
+            } else {
+                showCameraPreview()
+            }
         } else {
             WebexAlertDialog.Builder(requireContext())
                     .setTitle(R.string.cannot_share_camera)
@@ -909,10 +913,10 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                             selectedItem.value == ShareOptimizeType.OptimizeText,
                             preview
                     ) {
-                        // Either optimization choice sets the audio switch on when the switch is
-                        // shown and off when it is hidden.
+                        // Either optimization choice keeps the audio switch as it is when the
+                        // switch is shown and sets it off when it is hidden.
                         selectedItem.value = ShareOptimizeType.OptimizeText
-                        includeAudio.value = showIncludeAudio
+                        includeAudio.value = includeAudio.value && showIncludeAudio
                     }
                     Spacer(
                             modifier = Modifier
@@ -925,7 +929,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                             preview
                     ) {
                         selectedItem.value = ShareOptimizeType.OptimizeVideo
-                        includeAudio.value = showIncludeAudio
+                        includeAudio.value = includeAudio.value && showIncludeAudio
                     }
                     Spacer(
                             modifier = Modifier
