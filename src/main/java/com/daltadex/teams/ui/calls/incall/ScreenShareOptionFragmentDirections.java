@@ -438,6 +438,10 @@ public class ScreenShareOptionFragmentDirections {
       } else {
         __result.putString("messageId", null);
       }
+      if (arguments.containsKey("pickFileFromMeeting")) {
+        boolean pickFileFromMeeting = (Boolean) arguments.get("pickFileFromMeeting");
+        __result.putBoolean("pickFileFromMeeting", pickFileFromMeeting);
+      }
       if (arguments.containsKey("filesTab")) {
         com.daltadex.teams.ui.ecm.ConversationFilesTab filesTab = (com.daltadex.teams.ui.ecm.ConversationFilesTab) arguments.get("filesTab");
         __result.putSerializable("filesTab", filesTab);
