@@ -39,8 +39,16 @@ class SendToMobileConfirmDialog : DialogFragment() {
         // Stores the total elapsed time. Example: 12000 ms elapsed means a recreated dialog waits
         // only 18000 ms.
         outState.putLong("duringTime", now - startTime + duringTime)
-        // This instance's timer stops here; the recreated dialog posts its own.
+        // This instance's timer stops here; it is posted again on resume, or the recreated
+        // dialog posts its own.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val now = System.currentTimeMillis()
+        handler.removeCallbacks(doSendToMobileTO)
+        handler.postDelayed(doSendToMobileTO, TIME_OUT - (now - startTime + duringTime))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
