@@ -34,7 +34,7 @@ public interface IMeetingRecordingViewModelCallback {
     default void onWebPlayerDataFetchFailed(MeetingRecordingFetchDataError errorCode, String errorText, String errorTitle) {}
 
     default void onWebPlayerHTMLParamsReceivedNative(String token, String requestUrl, String accessPwd) {
-        LogHelper.logFunctionCall("IMeetingRecordingViewModel", "onWebPlayerHTMLParamsReceived", new String[] { "token", "requestUrl", "accessPwd" }, new Object[] { token, requestUrl, accessPwd });
+        LogHelper.logFunctionCall("IMeetingRecordingViewModel", "onWebPlayerHTMLParamsReceived", new String[] { "token", "requestUrl", "accessPwd" }, new Object[] { token == null ? null : "***", requestUrl, accessPwd == null ? null : "***" });
         long __nStart = System.currentTimeMillis();
         try {
             this.onWebPlayerHTMLParamsReceived(token, requestUrl, accessPwd);
