@@ -1,6 +1,7 @@
 package com.cisco.newb
 
 import android.app.Application
+import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import com.daltadex.stubs.NativeCalls
 import java.util.UUID
@@ -55,5 +56,20 @@ class WhiteboardSessionTest {
         session.destroy()
         assertTrue(client.isDestroyed)
         assertEquals(0L, session.nativeSessionHandle)
+    }
+
+    @Test
+    fun aCancelledStrokeIsReleased() {
+        val session = Session(context, Scheduling.IMMEDIATE)
+        session.setCallBacks(Callbacks())
+        session.initializeForChannel("{\"format\": {\"version\": \"v0\"}}", FeatureToggles())
+        val client = WhiteboardClient(context, 3840, 2160, session)
+
+        client.handleMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0))
+        client.handleMotionEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 30f, 40f, 0))
+
+        assertEquals(listOf<Any>(30, 40), NativeCalls.named("whiteboardClient.inputRelease").single().args)
+        client.destroy()
+        session.destroy()
     }
 }
