@@ -60,4 +60,14 @@ class CoreFrameworkTest {
         Thread.sleep(100)
         assertEquals(3, ran.size)
     }
+
+    @Test
+    fun actionsRunInTheOrderEnqueued() {
+        deferredActions.trigger(Trigger.SERVICES_INITIALIZED)
+        deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) { Thread.sleep(200); ran.add("first") }
+        deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) { ran.add("second") }
+
+        assertTrue(awaitTrue { ran.size == 2 })
+        assertEquals(listOf("first", "second"), ran)
+    }
 }
