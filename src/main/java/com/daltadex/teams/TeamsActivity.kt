@@ -1795,7 +1795,7 @@ class TeamsActivity : BaseActivity(), PairingManager.UltrasoundPairingCallback {
         val completeIntent =
             MAMPendingIntent.getActivity(this, 0, returnIntent, flags)
         val cancelIntent =
-            MAMPendingIntent.getActivity(this, 0, intent, flags)
+            MAMPendingIntent.getActivity(this, 1, intent, flags)
         browserService.performLogoutInvalidationRequestViaCustomTabs(
             logoutUrl = logoutUrl,
             completedIntent = completeIntent,
