@@ -668,31 +668,31 @@ object PushNotificationChannelManager {
         // isBlocked reflects the whole calls group being turned off, which silences every call
         // channel regardless of its own importance.
         val callChannelIsBlocked = callChannelGroup.isBlocked
-        val callChannel = notificationManager.getNotificationChannel(
+        val callChannel: NotificationChannel? = notificationManager.getNotificationChannel(
             currentCallsOneToOneChannelId(context)
         )
         TeamsLogger.debug(
             "Notifications",
-            "areNotificationsEnabled: $areNotificationsEnabled , callChannelIsBlocked: $callChannelIsBlocked, importance: ${callChannel.importance}"
+            "areNotificationsEnabled: $areNotificationsEnabled , callChannelIsBlocked: $callChannelIsBlocked, importance: ${callChannel?.importance}"
         )
         // Device level notifications disabled
         if (!areNotificationsEnabled) return false
         // Calls notification channel group blocked by the user
         if (callChannelIsBlocked) return false
-        // Importance of the 1:1 Call notification channel set to none
-        else if (callChannel.importance == NotificationManager.IMPORTANCE_NONE) return false
+        // 1:1 Call notification channel missing, or its importance set to none
+        else if (callChannel == null || callChannel.importance == NotificationManager.IMPORTANCE_NONE) return false
         return true
     }
 
     fun isOneOneCallChannelVibrationEnabled(context: Context): Boolean {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val callChannel = notificationManager.getNotificationChannel(
+        val callChannel: NotificationChannel? = notificationManager.getNotificationChannel(
             currentCallsOneToOneChannelId(context)
         )
         // The one-to-one call channel is created without enabling vibration, so this reflects
         // whatever vibration setting the channel currently holds rather than a value set here.
-        val areVibrationEnabled = callChannel.shouldVibrate()
+        val areVibrationEnabled = callChannel?.shouldVibrate() == true
         TeamsLogger.debug(
             "Notifications",
             "areVibrationEnabled: $areVibrationEnabled "
