@@ -251,7 +251,7 @@ public class NavMessageDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getLuanchFromMeeting() {
-      return (boolean) this.arguments.get("luanchFromMeeting");
+      return this.arguments.containsKey("luanchFromMeeting") ? (boolean) this.arguments.get("luanchFromMeeting") : true;
     }
 
     @Override
@@ -560,7 +560,7 @@ public class NavMessageDirections {
 
     @SuppressWarnings("unchecked")
     public int getLaunchMode() {
-      return (int) this.arguments.get("launchMode");
+      return this.arguments.containsKey("launchMode") ? (int) this.arguments.get("launchMode") : 0;
     }
 
     @Override
@@ -2222,7 +2222,7 @@ public class NavMessageDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShouldHaveBackNavigation() {
-      return (boolean) this.arguments.get("shouldHaveBackNavigation");
+      return this.arguments.containsKey("shouldHaveBackNavigation") && (boolean) this.arguments.get("shouldHaveBackNavigation");
     }
 
     @Nullable
@@ -2413,7 +2413,7 @@ public class NavMessageDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsCrossLaunch() {
-      return (boolean) this.arguments.get("isCrossLaunch");
+      return this.arguments.containsKey("isCrossLaunch") && (boolean) this.arguments.get("isCrossLaunch");
     }
 
     @Override
