@@ -158,7 +158,7 @@ public class WhiteboardListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getLaunchMode() {
-      return (int) arguments.get("launchMode");
+      return arguments.containsKey("launchMode") ? (int) arguments.get("launchMode") : 0;
     }
 
     /**
@@ -341,7 +341,7 @@ public class WhiteboardListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getLuanchFromMeeting() {
-      return (boolean) arguments.get("luanchFromMeeting");
+      return arguments.containsKey("luanchFromMeeting") ? (boolean) arguments.get("luanchFromMeeting") : true;
     }
 
     @SuppressWarnings("unchecked")
