@@ -59,7 +59,7 @@ public class PeopleRosterFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getSearchOrganizationPeople() {
-      return (boolean) arguments.get("searchOrganizationPeople");
+      return arguments.containsKey("searchOrganizationPeople") && (boolean) arguments.get("searchOrganizationPeople");
     }
 
     @Override
