@@ -105,4 +105,14 @@ class MeetingReminderNotificationTest {
         // The core reports the same meeting again.
         assertNull(reported(meeting))
     }
+
+    @Test
+    fun anIgnoreThatHasRunOutNoLongerSilencesTheMeeting() {
+        val meeting = reminder(UUID.randomUUID().toString())
+        // The user ignored this meeting's reminder once, and that ignore ran out a minute ago.
+        val expired = meeting.meetingNotification.id + meeting.meetingNotification.eventId + "+" + (System.currentTimeMillis() - 60_000)
+        app.settings.ignoredMeetingNotificationIds = linkedSetOf(expired)
+
+        checkNotNull(reported(meeting)) { "no reminder posted" }
+    }
 }
