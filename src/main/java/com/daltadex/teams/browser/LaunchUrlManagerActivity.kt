@@ -65,14 +65,15 @@ open class LaunchUrlManagerActivity : com.microsoft.intune.mam.client.app.MAMApp
         }) as PendingIntent?
 
         url = state.getString("url")
-        // A null url is not treated as blank. The activity does not finish here, so onMAMResume
-        // still runs.
+        // A null url is not treated as blank. A blank one reports a canceled result and ends the
+        // activity.
         if (url?.isBlank() == true) {
             sendResult(
                 canceledIntent,
                 Intent().putExtra("urlInvalidError", true),
                 Activity.RESULT_CANCELED
             )
+            finish()
         }
     }
 
