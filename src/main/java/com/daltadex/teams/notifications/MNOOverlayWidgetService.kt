@@ -496,7 +496,7 @@ class MNOOverlayWidgetService : com.microsoft.intune.mam.client.app.MAMLifecycle
                     isMoved = true
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // isMoved is left set here because onClick fires after ACTION_UP and has to see
                 // it. It is cleared on the next ACTION_DOWN.
                 isMoving = false
