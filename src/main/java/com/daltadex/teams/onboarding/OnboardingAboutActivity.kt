@@ -21,8 +21,8 @@ class OnboardingAboutActivity : BaseActivity() {
         // Dual pane shows About as a dialog over the activity; single pane embeds it in
         // fragment_container_view.
         if (dualPane) {
-            // Create and show as a dialog.
-            AboutFragment
+            // Create and show as a dialog, unless the restored one is still there.
+            if (savedInstanceState == null) AboutFragment
                 .newInstance(
                     fromOnboarding = true,
                     showDialog = true
