@@ -76,6 +76,20 @@ class PushNotificationsTest {
     }
 
     @Test
+    fun pushWithAMessageAndItsLinkStartsTheCore() {
+        val activity = JSONObject().put("id", "a-1").put("verb", "post")
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setMessageId("m-3")
+            .addData("d", activity.toString())
+            .addData("u", "https://conv.example.org/activities/a-1")
+            .build()
+
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(push)
+
+        assertTrue(app.isCoreFrameworkStarted())
+    }
+
+    @Test
     fun readOnAnotherDeviceDismissesTheConversationNotificationWithoutWakingTheCore() {
         val conversation = UUID.randomUUID().toString()
         val system = app.getSystemService(android.app.NotificationManager::class.java)!!
