@@ -89,10 +89,9 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 .fillMaxWidth(),
             value = meetingInfoTextFieldValue.value,
             onValueChange = { textFieldValue ->
-                meetingInfoTextFieldValue.value =
-                    textFieldValue.copy(text = textFieldValue.text.trim())
+                meetingInfoTextFieldValue.value = textFieldValue
                 onboardingModel.joinMeetingData.meetingInput =
-                    meetingInfoTextFieldValue.value.text
+                    meetingInfoTextFieldValue.value.text.trim()
             },
             onClear = {
                 meetingInfoTextFieldValue.value = TextFieldValue()
@@ -108,7 +107,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 onDone = {
                     focusManager.clearFocus()
                     scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoNextClicked(
-                        meetingInfoTextFieldValue.value.text
+                        meetingInfoTextFieldValue.value.text.trim()
                     )
                 }
             ),
@@ -120,8 +119,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
             modifier = Modifier.fillMaxSize(),
         )
 
-        // Because edits are trimmed, whitespace-only input becomes empty, which keeps Next
-        // disabled.
+        // Whitespace-only input is blank, which keeps Next disabled.
         val nextButtonEnabled = meetingInfoTextFieldValue.value.text.isNotBlank()
         WebexButton.PrimaryButton(
             modifier = Modifier
@@ -134,7 +132,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
             onClick = {
                 focusManager.clearFocus()
                 scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoNextClicked(
-                    meetingInfoTextFieldValue.value.text
+                    meetingInfoTextFieldValue.value.text.trim()
                 )
             }
         )
@@ -155,7 +153,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 onClick = {
                     focusManager.clearFocus()
                     scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoSignInClicked(
-                        meetingInfoTextFieldValue.value.text
+                        meetingInfoTextFieldValue.value.text.trim()
                     )
                 }
             )
