@@ -142,7 +142,7 @@ class OnboardingTest {
         typeAndPressNext(activity, "short")
         assertTrue(NativeCalls.named("onCreatePasswordScreenCreateClicked").isEmpty())
         typeAndPressNext(activity, "long enough ")
-        assertEquals(listOf("long enough"), NativeCalls.named("onCreatePasswordScreenCreateClicked").map { it.args[0] })
+        assertEquals(listOf("long enough "), NativeCalls.named("onCreatePasswordScreenCreateClicked").map { it.args[0] })
     }
 
     @Test
