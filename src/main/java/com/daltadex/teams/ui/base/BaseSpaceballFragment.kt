@@ -137,6 +137,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
                 when {
                     conversationInfo.roomInfo.isTeamRoom -> {
                         teamTitleTextView?.text = conversationInfo.roomInfo.teamRoomInfo?.teamName
+                        teamTitleTextView?.visibility = View.VISIBLE
                     }
                     conversationInfo.isOneToOne -> {
                         // The subtitle shows the other person's presence
