@@ -21,12 +21,14 @@ import com.daltadex.scf.commonhead.models.PhoneNumberType
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
+import com.daltadex.stubs.ShadowCallActionsViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.ui.contacts.AddEditGroupFragment
 import com.daltadex.teams.ui.contacts.AssignGroupActivity
@@ -209,5 +211,28 @@ class ContactCardTest {
         assertEquals(teams.getString(R.string.LS_Call), card.requireView().findViewById<TextView>(R.id.audio_call_text)!!.text.toString())
         call.performClick()
         assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(teams).lastRequestedPermission!!.requestedPermissions)
+    }
+
+    @Test
+    fun anAudioCallWithTheMicrophoneAllowedAndTheCameraRefusedIsPlaced() {
+        ShadowActivitiesViewModel.callActivities += CallActivity(true).apply { type = ActivityType.AudioCall; isEnabled = true }
+        val id = UUID.randomUUID().toString()
+        ShadowCallActionsViewModel.numbers[id] = mutableListOf(PhoneNumber(true).apply { number = "+15550100"; phoneNumberType = PhoneNumberType.Work })
+        val (card, callback) = openCard(id)
+        callback.onContactCardChanged(ContactCardModel(true).apply {
+            displayName = "Ann Lee"
+            callButton = Button(true).apply { isHidden = false; isEnabled = true }
+        })
+        val call = card.requireView().findViewById<ImageView>(R.id.audio_call_button)!!
+        assertTrue(AppRun.idleUntil { call.isShown })
+        call.performClick()
+        // The user allows the microphone and refuses the camera, which an audio call does not need.
+        val asked = shadowOf(teams).lastRequestedPermission!!
+        shadowOf(teams.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(teams.application).denyPermissions(Manifest.permission.CAMERA)
+        // The card hears of the answer to the request it made (for a video call's permissions).
+        card.handlePermissionResult(PermissionRequest.getByRequestCode(asked.requestCode)!!)
+        assertTrue(AppRun.idleUntil { NativeCalls.named("callActions.call").isNotEmpty() })
+        assertEquals(listOf<Any>("+15550100", true), NativeCalls.named("callActions.call").single().args)
     }
 }
