@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Rect
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 12: the composer of an open space sends what the user typed; with nothing typed there is nothing to send;
@@ -237,5 +239,14 @@ class MessageComposerTest {
         MessagingRun.tap(view.requireViewById(R.id.folder_icon))
         AppRun.idleUntil { MessagingRun.find(camera.supportFragmentManager, GalleryFragment::class.java) != null }
         assertNotNull(MessagingRun.find(camera.supportFragmentManager, GalleryFragment::class.java))
+    }
+
+    @Test
+    fun theCameraWindowOpenedBeforeTheCoreIsReadyClosesWithANote() {
+        // Nothing has started the core, so its services are not ready when the camera window opens.
+        val app = RuntimeEnvironment.getApplication()
+        val camera = Robolectric.buildActivity(PopUpActivity::class.java, Intent(app, PopUpActivity::class.java)).setup().get()
+        assertTrue(camera.isFinishing)
+        assertEquals(app.getString(R.string.open_camera_fragment_failed), ShadowToast.getTextOfLatestToast())
     }
 }
