@@ -57,7 +57,7 @@ public class IDevicePinCodeViewModel extends UcfViewModelBase {
     public void enterPinCode(final String pin) {
         if (m_handle == 0) throw new IllegalStateException("The viewmodel IDevicePinCodeViewModel is destroyed");
         final long startTime = System.currentTimeMillis();
-        LogHelper.logFunctionCall("IDevicePinCodeViewModel", "enterPinCode", new String[] { "pin" }, new Object[] { pin });
+        LogHelper.logFunctionCall("IDevicePinCodeViewModel", "enterPinCode", new String[] { "pin" }, new Object[] { "***" });
         enterPinCodeNative(pin);
         LogHelper.logFunctionReturn("IDevicePinCodeViewModel", "enterPinCode", System.currentTimeMillis() - startTime, "void");
     }

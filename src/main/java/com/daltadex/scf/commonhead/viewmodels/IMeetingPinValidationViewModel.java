@@ -92,7 +92,7 @@ public class IMeetingPinValidationViewModel extends UcfViewModelBase {
             throw new IllegalStateException("The viewmodel IMeetingPinValidationViewModel is destroyed");
         }
         long totalProcessTime = System.currentTimeMillis();
-        LogHelper.logFunctionCall("IMeetingPinValidationViewModel", "enterMeetingPin", new String[]{"pin"}, new Object[]{pin});
+        LogHelper.logFunctionCall("IMeetingPinValidationViewModel", "enterMeetingPin", new String[]{"pin"}, new Object[]{"***"});
 
         enterMeetingPinNative(pin);
 
