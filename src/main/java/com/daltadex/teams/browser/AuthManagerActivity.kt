@@ -178,6 +178,7 @@ class AuthManagerActivity : BaseActivity() {
                     error = SystemBrowserStatus.UrlEmpty.name
                 )
                 sendResult(canceledIntent, Intent().putExtra(LOGIN_AUTH_URL_INVALID_ERROR, true), RESULT_CANCELED)
+                finish()
             }
         }
     }
