@@ -153,9 +153,7 @@ class ShareLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Full-screen mode hides the annotation and edit-whiteboard buttons.
         isVisibleState = !isInFullScreen
         binding.annotation.visibility = if (shouldShowAnnotationShareEditButton()) VISIBLE else GONE
-        binding.editWhiteboard.visibility =
-                if (isEditWhiteboardEnabled && !isOverlayView && isVisibleState) VISIBLE
-                else GONE
+        binding.editWhiteboard.visibility = if (shouldShowEditWhiteboardButton()) VISIBLE else GONE
         updateAnnotationAndEditWhiteboardViewMargin(topMargin = topMargin)
     }
 
