@@ -159,7 +159,7 @@ class SimplySharingFragment : Fragment() {
             whiteboardStarterViewModel.minimizeContentView()
         } else {
             binding.whiteboardLayout.visibility = View.GONE
-            binding.warningView.visibility = View.GONE
+            binding.warningView.visibility = if (isShareStreamBlocked()) View.VISIBLE else View.GONE
             binding.whiteboardLayout.showMaximizeButton(false)
             binding.whiteboardLayout.removeContentView()
         }
