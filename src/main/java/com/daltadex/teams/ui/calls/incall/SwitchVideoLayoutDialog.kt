@@ -173,6 +173,8 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment(){
         val itemCount = buttons.size
         // With no LayoutButton item, or an empty buttons list, the title and grid are hidden.
         if (itemCount > 0) {
+            binding.layoutTitle.visibility = View.VISIBLE
+            binding.layoutButtons.visibility = View.VISIBLE
             binding.layoutTitle.text = videoLayoutViewModel.getSwitchLayoutButton().title
             videoLayoutButtonAdapter.submitList(buttons)
             // Picks a grid shape for the button count. 1 gives 1 column, 2 gives 2, 4 gives 2 (a
@@ -385,6 +387,7 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment(){
             override fun bind(item: VideoLayoutMenuItem) {
                 binding.VideoLayoutMenuToggle.text = item.text
                 binding.VideoLayoutMenuToggle.isEnabled = item.enabled
+                binding.VideoLayoutMenuToggle.setOnCheckedChangeListener(null)
                 binding.VideoLayoutMenuToggle.isChecked = item.checked
                 // Any checked change, whether on or off, sends this item's type to the view model.
                 binding.VideoLayoutMenuToggle.setOnCheckedChangeListener { buttonView, isChecked ->
