@@ -390,9 +390,9 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                 addDividerItem()
                 phoneNumberListLiveData.value?.forEach {
                     val contentDescription = it.number
-                    // The row title is the enum name of the type while the actual number goes into
-                    // the content description.
-                    val number = it.phoneNumberType.name
+                    // The row title is the actual number, falling back to the type name when the
+                    // number is missing.
+                    val number = contentDescription ?: it.phoneNumberType.name
                     var resourceIcon: Int = R.drawable.ic_other_iph_20
                     when (it.phoneNumberType) {
                         PhoneNumberType.Other -> resourceIcon = R.drawable.ic_other_iph_20
