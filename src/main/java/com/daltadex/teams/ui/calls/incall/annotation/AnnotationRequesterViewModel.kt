@@ -49,7 +49,8 @@ class AnnotationRequesterViewModel(
     override fun onCleared() {
         super.onCleared()
         TeamsLogger.info("Annotation", "onCleared ... this:${hashCode()}")
-        hideCurrentDialog()
+        // onCleared runs on the main thread, so the dialog is dismissed directly here.
+        currentDialog?.dismiss()
         currentDialog = null
         // Unregisters last, so callbacks stop reaching this object only after its own teardown.
         scfAnnotationRequesterViewModel.unregisterAndDestructor()
