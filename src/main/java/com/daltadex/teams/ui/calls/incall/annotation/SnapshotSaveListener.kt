@@ -14,9 +14,11 @@ internal class SnapshotSaveListener(private val context: Context) : FileUtils.Fi
     }
 
     /**
-     * Shows a short toast once the move completes; progress updates are ignored.
+     * Shows a short toast once the move completes successfully; progress updates are ignored.
      */
     override fun onComplete(isSuccessful: Boolean) {
-        Toaster.showShort(context, R.string.LS_AnnotationSnapshotSaveSuccess)
+        if (isSuccessful) {
+            Toaster.showShort(context, R.string.LS_AnnotationSnapshotSaveSuccess)
+        }
     }
 }
