@@ -168,6 +168,8 @@ class AnnotationColorsAdapter(
                     Color.parseColor(toolBtn.value),
                     PorterDuff.Mode.SRC_IN
                 )
+            } else {
+                binding.imgBtnColor.clearColorFilter()
             }
 
             binding.imgBtnColor.contentDescription = toolBtn.displayName
@@ -181,6 +183,7 @@ class AnnotationColorsAdapter(
         private fun updatePenWidthInfo(toolBtn: AnnotationPenWidthInfo) {
             // Width rows reuse the imgBtnColor view that color rows also use.
             binding.imgBtnColor.setImageResource(getWidthImg(toolBtn))
+            binding.imgBtnColor.clearColorFilter()
             binding.imgBtnColor.contentDescription = toolBtn.displayName
             binding.imgBtnColor.isSelected = curPen?.width?.width == toolBtn.width
             binding.imgBtnColor.isVisible = true
