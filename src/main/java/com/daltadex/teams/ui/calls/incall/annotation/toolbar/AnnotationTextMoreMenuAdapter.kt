@@ -117,6 +117,8 @@ class AnnotationTextMoreMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException on a string it cannot parse.
                 binding.color.setColorFilter(Color.parseColor(colorInfo.value), PorterDuff.Mode.SRC_IN)
+            } else {
+                binding.color.clearColorFilter()
             }
             binding.color.contentDescription = colorInfo.displayName
             // Only the color field is compared. When currentColor is null, no swatch is selected.
