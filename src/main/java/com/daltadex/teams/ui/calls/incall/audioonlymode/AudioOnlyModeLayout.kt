@@ -157,7 +157,7 @@ class AudioOnlyModeLayout @JvmOverloads constructor(
 
     // Maps the audio level onto the drawable level range 7000..10000
     fun setAudioLevel(level: Int) {
-        val normalizedLevel = (if (level <= 0) 7000 else if (level >= 10) 10000 else 1100 * level).toInt()
+        val normalizedLevel = (if (level <= 0) 7000 else if (level >= 10) 10000 else 7000 + 300 * level).toInt()
         binding.muteButton.setImageLevel(normalizedLevel)
     }
 
