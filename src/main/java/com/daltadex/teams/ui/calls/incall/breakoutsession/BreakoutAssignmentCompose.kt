@@ -1880,7 +1880,7 @@ private fun BreakoutSessionButtonControls(
         sessionName,
         title = controlsEditSessionNameDialogTitle,
         errorMessage = controlsEditSessionNameInvalidText,
-        keyboardType = KeyboardType.Ascii,
+        keyboardType = KeyboardType.Text,
         isValidInput = { it.isNotBlank() },
         onInputValueConfirm = { text ->
             editSessionUUID.value?.let { uuid ->
