@@ -128,7 +128,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
         isExchangeUserPage.value = savedInstanceState?.getBoolean(CURRENT_PAGE_PARAM) ?: false
         // A missing flag means fetch. newInstance never sets it, so the first open always fetches
         // remote data.
-        isFetchRemoteData = arguments?.getBoolean(FETCH_REMOTE_DATA) ?: true
+        isFetchRemoteData = arguments?.getBoolean(FETCH_REMOTE_DATA, true) ?: true
         // Initialize only on a fresh start. After a state restore the view models keep their data,
         // and initializing again would reload it and drop in-progress edits.
         if (savedInstanceState == null) {
