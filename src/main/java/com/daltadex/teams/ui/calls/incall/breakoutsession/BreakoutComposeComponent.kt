@@ -142,7 +142,7 @@ object BreakoutComposeComponent {
             cursorBrush = SolidColor(WebexTeamsTheme.colors.searchColors.searchText),
             decorationBox = { innerTextField ->
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier.fillMaxSize(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ShowLeadingIcon(
@@ -367,7 +367,7 @@ object BreakoutComposeComponent {
             totalCount
         )
         // A click reports the session id, and the caller decides which header to collapse or expand.
-        // clearAndSetSemantics makes the whole row a single accessibility node.
+        // mergeDescendants makes the whole row a single accessibility node.
         Row(
             Modifier
                 .fillMaxWidth()
@@ -377,8 +377,7 @@ object BreakoutComposeComponent {
                     onClick = {
                         onHeaderItemClick(item.sessionId.toString())
                     })
-                .semantics(mergeDescendants = true) {}
-                .clearAndSetSemantics {
+                .semantics(mergeDescendants = true) {
                     // The row's spoken description changes with the collapsed state, so screen
                     // readers hear the current state of the section.
                     contentDescription = labelStatue
