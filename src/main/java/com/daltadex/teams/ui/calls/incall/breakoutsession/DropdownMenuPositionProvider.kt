@@ -117,7 +117,7 @@ data class DropdownMenuPositionProvider(
             when (xOffset) {
                 offsetWithWindowRightEdgeAligned -> {
                     horizontalArrowAnchorOffset = arrowHalfWidth
-                    actualArrowOffset = popupContentSize.width - anchorBounds.left
+                    actualArrowOffset = anchorBounds.left + anchorBounds.width / 2 - xOffset
                     xOffset
                 }
 
