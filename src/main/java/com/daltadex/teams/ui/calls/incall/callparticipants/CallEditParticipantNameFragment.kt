@@ -36,6 +36,7 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
         const val CALL_ID = "callId"
         const val CONTACT_ID = "contactId"
         const val DIALOG_TAG = "call_edit_fragment"
+        private const val EDIT_NAME = "editName"
         fun newInstance(callId: String, contactId: String): CallEditParticipantNameFragment {
             val args = Bundle().apply {
                 putString(CALL_ID, callId)
@@ -58,11 +59,17 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
         // before any later use.
         callId = arguments?.getString(CALL_ID) ?: ""
         contactId = arguments?.getString(CONTACT_ID) ?: ""
-        // Initialize only on first creation. After recreation the ViewModel survives, and
-        // initializing again could overwrite the name the user has already edited.
-        if (savedInstanceState == null) {
-            callEditParticipantNameViewModel.initialize(callId, contactId)
+        // Initialize on every creation, because the ViewModel may be new after the process was
+        // recreated. The name the user has already edited is then restored from the saved state.
+        callEditParticipantNameViewModel.initialize(callId, contactId)
+        savedInstanceState?.getString(EDIT_NAME)?.let {
+            callEditParticipantNameViewModel.editName = it
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(EDIT_NAME, callEditParticipantNameViewModel.editName)
     }
 
     override fun onCreateView(
