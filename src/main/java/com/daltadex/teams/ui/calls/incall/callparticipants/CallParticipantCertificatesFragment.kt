@@ -121,6 +121,7 @@ class CallParticipantCertificatesFragment : FullScreenDialogFragment() {
                 itemView.context.resources.getDimensionPixelSize(R.dimen.call_participant_certificate_chain_step_space)
             // One view is inflated per chain node, in chain order. Each is appended to the
             // container.
+            binding.certificateChainContainer.removeAllViews()
             certificate.certChain.forEachIndexed { index, item ->
                 val itemBinding = ItemCertificateChainBinding.inflate(
                     LayoutInflater.from(
@@ -187,6 +188,7 @@ class CallParticipantCertificatesFragment : FullScreenDialogFragment() {
 
             binding.certificateStatus.text = certificate.status
 
+            binding.certificateElementInfoContainer.removeAllViews()
             certificate.infos.forEach { item ->
                 val itemBinding = ItemCertificateElementInfoBinding.inflate(
                     LayoutInflater.from(
