@@ -173,7 +173,7 @@ class CallParticipantListTree() {
         newParticipantTreeNode = createParticipantItemNode(parentTreeNode, groupType, participantItem)
 
         // find the sorted position.
-        val lowerSiblingCount = parentTreeNode.childrenCount
+        val lowerSiblingCount = parentTreeNode.descendantCount
         val parentPosIndex = listTreeNodes.indexOf(parentTreeNode)
         var addOrderIndex = parentPosIndex + 1
         // Walks sibling by sibling, jumping over each sibling's subtree. The walk stops at the
@@ -305,7 +305,7 @@ class CallParticipantListTree() {
 
         // after
         var newIndex = parentIndex + 1
-        while (newIndex <= parentIndex + parentNode.childrenCount && newIndex < listTreeNodes.size) {
+        while (newIndex <= parentIndex + parentNode.descendantCount && newIndex < listTreeNodes.size) {
             val curNode = listTreeNodes[newIndex]
             // exclude the group header
             if (curNode !is ParticipantItemTreeNode) break
