@@ -164,6 +164,7 @@ class CallParticipantListTreeAdapter(
                                 // Announces the new state right away, since the header stays
                                 // focused while its rows change.
                                 AccessibilityUtil.announceForAccessibilityCompat(itemView.context, binding.participantGroupName.contentDescription)
+                                val wasInMeetingCollapse = isInMeetingCollapse
                                 if (it.groupType == ParticipantListGroupType.CallJoined) {
                                     // Fast collapse only applies when the view model's flag is on
                                     // and the group is now collapsed. Expanding clears the
@@ -208,11 +209,11 @@ class CallParticipantListTreeAdapter(
                                 val changedCount = itemCount - listItemPosition - 1
 
                                 TeamsLogger.debug("CallParticipantList", "toggle participantList collapse on group: {${it}.groupType}, index: {${listItemPosition}}, expanded: {${it}.isExpanded}")
-                                // Fast collapse of the joined group changes how many rows exist,
-                                // which a range change cannot express, so it needs a full refresh.
-                                // Every other toggle keeps the row count and only rebinds the rows
-                                // below the header.
-                                if (isInMeetingCollapse) {
+                                // Entering or leaving fast collapse of the joined group changes
+                                // how many rows exist, which a range change cannot express, so it
+                                // needs a full refresh. Every other toggle keeps the row count and
+                                // only rebinds the rows below the header.
+                                if (isInMeetingCollapse || wasInMeetingCollapse) {
                                     notifyDataSetChanged()
                                 } else {
                                     notifyItemRangeChanged(listItemPosition + 1, changedCount)
@@ -382,10 +383,15 @@ class CallParticipantListTreeAdapter(
                                     Unit
                                 }
                             }
-                            // Reassigned on every pass of the loop. A tap therefore reports the
-                            // item type of the last control in the list, whatever that type is.
+                            // Reassigned on every pass of the loop. A tap reports the item type of
+                            // the last audio control in the list.
                             this.audioMuted.setOnClickListener {
-                                callParticipantListViewModel.callParticipantListItemControlAction(item.contactId, controlItem.itemType)
+                                val audioControlType = item.controls.lastOrNull {
+                                    it.itemType == ParticipantListItemControlType.Muted ||
+                                        it.itemType == ParticipantListItemControlType.Unmuted ||
+                                        it.itemType == ParticipantListItemControlType.HardMuted
+                                }?.itemType ?: controlItem.itemType
+                                callParticipantListViewModel.callParticipantListItemControlAction(item.contactId, audioControlType)
                                 audioMuted.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                             }
                         }
