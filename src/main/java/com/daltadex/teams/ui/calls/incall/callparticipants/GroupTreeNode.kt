@@ -37,6 +37,10 @@ data class GroupTreeNode(
         return areItemsTheSame(other as? CallParticipantListTreeNode)
     }
 
+    override fun hashCode(): Int {
+        return groupType.hashCode()
+    }
+
     /**
      * A group with no children is never shown; otherwise it needs a name, a visible action button
      * or a visible external-participants indicator.
