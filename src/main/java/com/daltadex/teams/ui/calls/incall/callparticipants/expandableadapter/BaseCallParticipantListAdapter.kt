@@ -88,9 +88,9 @@ abstract class BaseCallParticipantListAdapter<PVH : ParentViewHolder<GroupNode, 
                 // indexByOrder gives the slot after any equal items, so a newcomer lands behind
                 // existing nodes that compare equal to it.
                 val pos = groupNode.childList.indexByOrder(participantNode)
-                if (pos > 0 || pos < groupNode.childList.lastIndex) {
+                if (pos > 0 || pos <= groupNode.childList.lastIndex) {
                     val dbgPre = groupNode.childList.getOrNull(pos - 1)
-                    val dbgNext = groupNode.childList.getOrNull(pos + 1)
+                    val dbgNext = groupNode.childList.getOrNull(pos)
 
                     // An adjacent node with the same parent and contactId counts as a duplicate.
                     // Only this new item is skipped; the rest of the change is still processed.
