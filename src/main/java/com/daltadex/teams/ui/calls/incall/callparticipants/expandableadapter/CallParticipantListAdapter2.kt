@@ -291,7 +291,11 @@ class CallParticipantListAdapter2(
         }
 
         private fun updateItemViewAccessibility(item: ParticipantListItem) {
-            var accessibilityString = "${binding.displayName.text}, ${binding.userGuestLabel.text}"
+            var accessibilityString = "${binding.displayName.text}"
+
+            if (binding.userGuestLabel.visibility == View.VISIBLE) {
+                accessibilityString += ", ${binding.userGuestLabel.text}"
+            }
 
             if (binding.role.visibility == View.VISIBLE) {
                 accessibilityString += ", ${binding.role.text}"
@@ -315,7 +319,7 @@ class CallParticipantListAdapter2(
                 accessibilityString += ", ${binding.raiseHand.contentDescription}"
             }
 
-            if (binding.audioMuted.visibility == View.VISIBLE) {
+            if (binding.audioMutedContainer.visibility == View.VISIBLE) {
                 // Every Muted or Unmuted entry in the list adds its phrase, whatever its hidden
                 // state. HardMuted and other types add nothing.
                 item.controls.forEach {
@@ -562,7 +566,7 @@ class CallParticipantListAdapter2(
             val admitAllControl = group.groupActionButton as? Control //explicitly cast to Control
             binding.admitAll.visibility =
                 if (admitAllControl != null && !admitAllControl.isHidden) View.VISIBLE else View.GONE
-            binding.admitAll.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.admitAll.paintFlags = binding.admitAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.admitAll.setTextColor(cobrandingHelper.textAccentColorStates)
             // A null or non-Control indicator hides the external-user icon.
             val externalUserControl = group.externalParticipantsIndicator as? Control
