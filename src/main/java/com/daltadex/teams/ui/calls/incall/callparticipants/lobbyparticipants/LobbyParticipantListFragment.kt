@@ -105,6 +105,7 @@ class LobbyParticipantListFragment : Fragment() {
         }
 
         lobbyParticipantListViewModel.onActionFailedLiveEvent.observe(viewLifecycleOwner) { error ->
+            alertDialog?.dismiss()
             alertDialog = WebexAlertDialog.Builder(requireContext())
                 .setTitle(error.title)
                 .setMessage(error.message)
