@@ -12,6 +12,7 @@ import com.daltadex.scf.commonhead.models.LobbyParticipantItemElementType
 import com.daltadex.scf.commonhead.models.LobbyParticipantListGroup
 import com.daltadex.scf.commonhead.models.LobbyParticipantListGroupType
 import com.daltadex.scf.commonhead.models.LobbyParticipantListItem
+import com.daltadex.scf.commonhead.models.LobbyParticipantListItemsChange
 import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import com.daltadex.scf.commonhead.models.ParticipantListGroup
 import com.daltadex.scf.commonhead.models.ParticipantListGroupType
@@ -161,5 +162,36 @@ class CallParticipantListTest {
         FingerTap.tap((0 until rows.childCount).map(rows::getChildAt).first { "Ann Lee" in AppRun.texts(it) })
         FingerTap.tap(lobby.findViewById(R.id.admit_button)!!)
         assertEquals(listOf(listOf(ann)), NativeCalls.named("lobbyList.admit").single().args)
+    }
+
+    /** Job 44: people who come into the lobby one right after the other while its list is open are all listed. */
+    @Test
+    fun peopleJoiningTheLobbyInQuickSuccessionAreAllListed() {
+        fun waiting(name: String) = LobbyParticipantListItem(true).apply {
+            contactId = UUID.randomUUID()
+            sortValue = name
+            mainDisplayElements = listOf(LobbyParticipantItemElement(true).apply { elementType = LobbyParticipantItemElementType.DisplayName; text = name })
+        }
+        ShadowLobbyParticipantListViewModel.groups += LobbyParticipantListGroup(true).apply {
+            groupType = LobbyParticipantListGroupType.Internal
+            participants = mutableListOf(waiting("Ann Lee"))
+        }
+        val call = InCallRun.openCall()
+        val list = openParticipants(call)
+        ShadowCallParticipantListViewModel.callbacks[call.callId]!!.onLobbyListItemsArrived(LobbyAlertNotification().apply { isEmpty = false; title = "1 waiting" })
+        InCallRun.idle()
+        list.requireView().findViewById<View>(R.id.lobbyNotification)!!.performClick()
+        val lobby = checkNotNull(InCallRun.find<LobbyParticipantListFragment>(call.activity.supportFragmentManager)) { "no lobby list" }.requireView()
+        val rows = lobby.findViewById<RecyclerView>(R.id.participants_list)!!
+        assertTrue(AppRun.idleUntil { rows.childCount == 2 })
+        listOf("Bo Chen", "Cy Park").forEach { name ->
+            ShadowLobbyParticipantListViewModel.callback.onLobbyListItemsAdded(listOf(LobbyParticipantListItemsChange().apply {
+                groupType = LobbyParticipantListGroupType.Internal
+                participants = listOf(waiting(name))
+            }))
+        }
+        assertTrue(AppRun.idleUntil { rows.childCount == 4 })
+        val shown = (0 until rows.childCount).flatMap { AppRun.texts(rows.getChildAt(it)) }
+        assertTrue(shown.containsAll(listOf("Ann Lee", "Bo Chen", "Cy Park")))
     }
 }

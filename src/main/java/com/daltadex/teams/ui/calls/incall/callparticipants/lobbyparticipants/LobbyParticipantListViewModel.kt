@@ -1,5 +1,8 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants
 
+import android.os.Handler
+import android.os.Looper
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -35,6 +38,12 @@ open class LobbyParticipantListViewModel(private val scfLobbyParticipantListView
     val lobbyParticipantChangedLiveData = MutableLiveData<Pair<LobbyParticipantChangedType, List<Any>>>()
 
     val onActionFailedLiveEvent = SingleLiveEvent<MessageAlert>()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private fun postLobbyChange(change: Pair<LobbyParticipantChangedType, List<Any>>) {
+        mainHandler.post { lobbyParticipantChangedLiveData.value = change }
+    }
 
     init {
         // Registers for callbacks at construction. This is paired with unregisterAndDestructor in
@@ -92,14 +101,14 @@ open class LobbyParticipantListViewModel(private val scfLobbyParticipantListView
 
     override fun onEntireLobbyListChanged(entireList: List<LobbyParticipantListGroup>) {
         TeamsLogger.debug(TAG, "entireList size: ${entireList.size}")
-        // postValue lets callbacks come from any thread. Values posted before the main thread runs
-        // are merged, and observers see only the last one.
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ENTIRE_LIST_CHANGED, entireList))
+        // Posting to the main thread lets callbacks come from any thread. Each change is set in
+        // order, so observers see every one.
+        postLobbyChange(Pair(LobbyParticipantChangedType.ENTIRE_LIST_CHANGED, entireList))
     }
 
     override fun onLobbyListItemsAdded(changes: List<LobbyParticipantListItemsChange>) {
         TeamsLogger.debug(TAG, "added size: ${changes.size}")
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ITEM_ADDED, changes))
+        postLobbyChange(Pair(LobbyParticipantChangedType.ITEM_ADDED, changes))
     }
 
     override fun onLobbyParticipantCountChanged(currentParticipantCount: Int) {
@@ -108,11 +117,11 @@ open class LobbyParticipantListViewModel(private val scfLobbyParticipantListView
 
     override fun onLobbyListItemsRemoved(changes: List<LobbyParticipantListItemsChange>) {
         TeamsLogger.debug(TAG, "removed size: ${changes.size}")
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ITEM_REMOVED, changes))
+        postLobbyChange(Pair(LobbyParticipantChangedType.ITEM_REMOVED, changes))
     }
 
     override fun onLobbyListItemsChanged(changes: List<LobbyParticipantListItemsChange>) {
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ITEM_CHANGED, changes))
+        postLobbyChange(Pair(LobbyParticipantChangedType.ITEM_CHANGED, changes))
     }
 
     /**
