@@ -69,8 +69,7 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
         binding.turnOnWebexAssistantButton.setOnClickListener {
             captionsViewModel.toggleTranscription()
         }
-        val emptyIcon = binding.emptyViewIllustration
-        checkSpaceForIllustration(emptyIcon)
+
         // The empty view tracks the item count, which only inserts and removes can alter, so
         // change events are not observed.
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -96,7 +95,7 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
                     val endIndex = hitPosition.endPos.toInt()
                     // setSpan throws on out-of-range or reversed bounds, so the span is skipped
                     // unless the range fits the text.
-                    if (startIndex >= 0 && endIndex < info.descriptionText.length && startIndex < endIndex) {
+                    if (startIndex >= 0 && endIndex <= info.descriptionText.length && startIndex < endIndex) {
                         spannableString.setSpan(
                             boldSpan,
                             hitPosition.startPos.toInt(),
@@ -123,6 +122,8 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
 
         captionsViewModel.emptyViewInfoLiveData.observe(viewLifecycleOwner) { info ->
             binding.captionsEmpty = CaptionsEmpty(info)
+            val emptyIcon = binding.emptyViewIllustration
+            checkSpaceForIllustration(emptyIcon)
         }
 
         // match the layout direction to the transcription language
@@ -229,6 +230,8 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
             itemBinding.displayName.text = item.displayName
             itemBinding.timestamp.text = DateUtils.formatCallViewTimer(item.timeStamp)
             itemBinding.content.text = item.content
+            itemBinding.label.visibility = View.GONE
+            itemBinding.root.setOnClickListener(null)
             if (item is HighlightItem) {
                 // Unknown labels get no label view and no click handler.
                 if (item.label != HighlightLabel.Unknown) {
