@@ -410,6 +410,21 @@ class InMeetingScreensTest {
         assertTrue(shown.containsAll(listOf("Ann Lee", "Good morning", "Bo Chen", "Let us start")))
     }
 
+    /** Job 50: captions the core has cleared stay cleared when the next caption arrives. */
+    @Test
+    fun captionsTheCoreClearedStayClearedWhenTheNextArrives() {
+        val call = InCallRun.openCall()
+        openCaptions(call)
+        val page = InCallRun.find<CaptionsFragment>(call.activity.supportFragmentManager)!!
+        val caption = { text: String -> CaptionItem().apply { contactId = "Ann Lee"; displayName = "Ann Lee"; content = text; callId = call.callId } }
+        ShadowClosedCaptionViewModel.callbacks.toList().forEach { it.onCaptionAddedNative(caption("Good morning")) }
+        ShadowClosedCaptionViewModel.callbacks.toList().forEach { it.onClosedCaptionCacheClearedNative() }
+        ShadowClosedCaptionViewModel.callbacks.toList().forEach { it.onCaptionAddedNative(caption("Let us start")) }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.captions_list)!!
+        MessagingRun.shownTexts(rows, "Let us start")
+        assertEquals(1, rows.adapter!!.itemCount)
+    }
+
     /** Job 51: the more menu's interpretation opens for this call and lists the languages the core gives. */
     @Test
     fun interpretationOpensForTheCallWithItsLanguages() {

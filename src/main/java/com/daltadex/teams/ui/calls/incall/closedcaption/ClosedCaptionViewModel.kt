@@ -230,12 +230,16 @@ class ClosedCaptionViewModel(private val chClosedCaptionViewModel: IClosedCaptio
     }
 
     /**
-     * Both lists are re-posted from the SDK for every captionsType. The local buffers are left as
-     * they are.
+     * Both lists are re-posted from the SDK for every captionsType. The local buffers are reset to
+     * the SDK's items first.
      */
     override fun onClosedCaptionCacheCleared() {
-        captionsList.postValue(chClosedCaptionViewModel.captions.items)
-        highlightsList.postValue(chClosedCaptionViewModel.highLights.items)
+        captions.clear()
+        captions.addAll(chClosedCaptionViewModel.captions.items)
+        highlights.clear()
+        highlights.addAll(chClosedCaptionViewModel.highLights.items)
+        captionsList.postValue(captions.toList())
+        highlightsList.postValue(highlights.toList())
     }
 
     override fun onCleared() {
