@@ -326,7 +326,11 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         // them.
         showProgress =
             rememberSaveable { mutableStateOf(defaultProgress) }
-        this.resetEnabled = rememberSaveable { mutableStateOf(false) }
+        this.resetEnabled = rememberSaveable {
+            mutableStateOf(
+                inMeetingAppInstanceVM.updateInMeetingButton.value?.let { !it.resetButton.isHidden } ?: false
+            )
+        }
 
         Scaffold(topBar = {
             AppInstanceToolBar(
@@ -345,6 +349,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     }
 
     fun prepareWebView() {
+        inMeetingAppInstanceVM.appWebView.value?.takeIf { it !== webview }?.destroy()
         webview = CustomAppWebView(TeamsApplication.applicationContext())
         inMeetingAppInstanceVM.appWebView.value = webview
         prepareWebViewSettings()
