@@ -42,8 +42,10 @@ class LobbyMediaImageFragment : Fragment() {
             }
         }
     }
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentLobbyContentImageBinding.inflate(layoutInflater) }
-    private val loadViewBinding by lazy(LazyThreadSafetyMode.NONE) { LobbyMediaLoadingViewBinding.bind(binding.root.findViewById<View>(R.id.lobby_error_container)!!) }
+    private var _binding: FragmentLobbyContentImageBinding? = null
+    private val binding get() = _binding!!
+    private var _loadViewBinding: LobbyMediaLoadingViewBinding? = null
+    private val loadViewBinding get() = _loadViewBinding!!
     private var imageUrl: String = ""
     private var imageName: String = ""
     private var imageUrlHashCode: String = ""
@@ -88,6 +90,8 @@ class LobbyMediaImageFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentLobbyContentImageBinding.inflate(layoutInflater)
+        _loadViewBinding = LobbyMediaLoadingViewBinding.bind(binding.root.findViewById<View>(R.id.lobby_error_container)!!)
         // Missing arguments become empty strings.
         imageUrl = arguments?.getString(KEY_URL, "").orEmpty()
         imageName = arguments?.getString(KEY_NAME, "").orEmpty()
@@ -117,6 +121,13 @@ class LobbyMediaImageFragment : Fragment() {
         updateConstraint()
         loadUrl()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        Glide.with(this).clear(binding.ivImage)
+        _loadViewBinding = null
+        _binding = null
+        super.onDestroyView()
     }
 
     private fun updateConstraint() {
