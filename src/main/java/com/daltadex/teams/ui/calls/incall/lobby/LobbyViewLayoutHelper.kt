@@ -78,9 +78,9 @@ class LobbyViewLayoutHelper  {
         updateViewWithLobbyInfo(binding, lobbyInfo, constraintSet)
         // ConstraintSet does not override equals, so this compares instances.
         // getCustomizedLobbyConstraint returns a new set on every call, so a customized lobby is
-        // always reapplied. The shared defaultConstraintSet is applied only when the previous call
-        // used a different set.
-        if (lastUsedConstraintSet != constraintSet) {
+        // always reapplied. The shared defaultConstraintSet is also reapplied on every call, since
+        // updateViewWithLobbyInfo has just written new values into it.
+        if (lastUsedConstraintSet != constraintSet || constraintSet === defaultConstraintSet) {
             constraintSet.applyTo(binding.lobbyViewRoot)
             lastUsedConstraintSet = constraintSet
         }
