@@ -356,6 +356,8 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                 val feedbackErrorString = "Could not load feedback URL"
                 TeamsLogger.error("FEEDBACK_TAG", message = feedbackErrorString)
 
+                context ?: return@getFeedbackUrl
+
                 val errorMsg = resources.getString(R.string.send_feedback_load_url_failed_message)
                 Toaster.showLong(context, errorMsg)
             }
@@ -458,6 +460,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         // Clearing the shared flag lets a later instance start a new upload. It also silences the
         // UI work in any callback still in flight.
         FeedbackHelper.fileUploadInProgress = false
+        disposeBrowserService()
     }
 
     companion object {
