@@ -106,6 +106,7 @@ class MoreMenuAdapter(private val listener: MoreMenuListener
                             .error(R.drawable.ic_embedded_default_small)
                             .into(buttonView)
                 } else {
+                    Glide.with(root.context).clear(buttonView)
                     buttonView.setImageDrawable(MoreMenuIconUtils.getMenuIcon(root.context, item))
                 }
                 root.visibility = View.VISIBLE
