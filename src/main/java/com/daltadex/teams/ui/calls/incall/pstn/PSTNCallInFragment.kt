@@ -94,6 +94,7 @@ class PSTNCallInFragment : BaseFragment() {
             if (OSUtils.isDualPaneOrChromeBook(requireContext())) {
                 PSTNGlobalCallInNumbersFragment.newInstance(callId).show(requireActivity().supportFragmentManager, "PSTN_GLOBAL_CALL_IN_NUMBER_DIALOG_FRAGMENT")
                 dismiss()
+                return@setOnClickListener
             }
             navigateOrCatch(
                 findNavController(),
