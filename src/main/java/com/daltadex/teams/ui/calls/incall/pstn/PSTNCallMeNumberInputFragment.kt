@@ -240,6 +240,7 @@ class PSTNCallMeNumberInputFragment : BaseFragment() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            pstnCallMeViewModel.selectedCallMePhoneNumber.phoneNumber = s.toString()
             updateCallButton(s.toString())
             updateSaveButton(s.toString())
             binding.clearButton.visibility = if (binding.inputField.text.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -292,9 +293,10 @@ class PSTNCallMeNumberInputFragment : BaseFragment() {
     private fun MenuItem.setMenuItem(item: String) {
         title = item
         updateMenuItemColor(this, getMenuItemColorId())
-        // Refreshes the call item's enabled state and colour from the current text whenever a
-        // title is set.
+        // Refreshes the call and save items' enabled state and colour from the current text
+        // whenever a title is set.
         updateCallButton(getEnteredPhoneNumber())
+        updateSaveButton(getEnteredPhoneNumber())
         contentDescription = item
     }
 
@@ -313,10 +315,8 @@ class PSTNCallMeNumberInputFragment : BaseFragment() {
     }
 
     private fun isValidPhoneNumber(phoneNumber: String): Boolean {
-        // Side effect: every validity check writes the text being checked into the shared selected
-        // number. Any caller (text watcher, menu colouring) therefore overwrites the view model's
-        // phone number, even when the text is invalid.
-        pstnCallMeViewModel.selectedCallMePhoneNumber.phoneNumber = phoneNumber
+        // The validity check does not change the shared selected number; the text watcher keeps
+        // it in step with what the user types.
         // The region is the country identifier. It may have been defaulted in
         // handlePSTNCallMeInfo, so validation depends on that having run first.
         val phoneRegion = pstnCallMeViewModel.selectedCallMePhoneNumber.countryIdentifier
