@@ -151,13 +151,13 @@ class PSTNGlobalCallInNumbersFragment() : BaseFragment() {
     }
 
     /**
-     * This submits the unfiltered list even if the search box still holds text.
+     * This submits the list filtered by the text the search box currently holds.
      */
     private fun setupList(list: List<PSTNCallInNumber>) {
-        adapter.submitList(list)
         // The full list is kept so that filters always start from the complete data, not from a
         // filtered subset.
         scfPstnGlobalCallInNumbersInfo = list
+        searchCallInNumber(trimPhoneNumber(binding.searchBox.text.toString()))
     }
 
     inner class PstnNumberAdapter : ListAdapter<PSTNCallInNumber, PstnNumberAdapter.GlobalDirectoryViewHolder>(PstnNumberDiffCallback()) {
