@@ -544,6 +544,27 @@ class InMeetingScreensTest {
         assertTrue(AppRun.idleUntil { number.view?.findViewById<TextView>(R.id.country_code)?.text?.toString() == "+49" })
     }
 
+    /** Job 52: the country directory lists a country the core names twice only once. */
+    @Test
+    fun callMeCountryDirectoryListsEachCountryOnce() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
+        ShadowMobileCallControlViewModel.pstnCallItems += MobilePSTNCallItem(true).apply { mobilePstnAudioType = MobilePSTNAudioType.CallMe; text = "Call me" }
+        ShadowPSTNCallMeViewModel.info = CallingPSTNCallMeInfo(true).apply {
+            callMeCountryInfoList = listOf("US" to "1", "DE" to "49", "DE" to "49").map { (name, code) -> PSTNCallMeCountryInfo().apply { countryName = name; countryCode = code } }
+        }
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        SpaceMenuRun.pick("Call me")
+        val numbers = InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
+        FingerTap.tap(numbers.requireView().findViewById(R.id.enter_phone_number)!!)
+        val input = checkNotNull(InCallRun.find<PSTNCallMeNumberInputFragment>(call.activity.supportFragmentManager)) { "no number input" }
+        FingerTap.tap(input.requireView().findViewById(R.id.country_code_item)!!)
+        val directory = checkNotNull(InCallRun.find<PSTNGlobalPhoneDirectoryFragment>(call.activity.supportFragmentManager)) { "no directory" }
+        val countries = directory.requireView().findViewById<RecyclerView>(R.id.pstn_recycler_view)!!
+        MessagingRun.shownTexts(countries, "Germany")
+        assertEquals(2, countries.adapter!!.itemCount)
+    }
+
     /** Job 52: Call me offers the recent number the core holds for the user, selected; Call has the core call it. */
     @Test
     fun callMeCallsTheRecentNumber() {

@@ -104,6 +104,8 @@ class PSTNGlobalPhoneDirectoryFragment : BaseFragment() {
             val list = countryInfoList.distinctBy {
                 it.countryName
             }.toList()
+            countryInfoList.clear()
+            countryInfoList.addAll(list)
 
             // Each entry is swapped for a new object carrying only these five fields. The list
             // inside info is changed in place, so the value held by the LiveData changes as well.
