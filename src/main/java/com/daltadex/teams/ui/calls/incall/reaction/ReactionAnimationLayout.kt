@@ -42,6 +42,7 @@ class ReactionAnimationLayout @JvmOverloads constructor(context: Context, attrs:
 
     fun showReactionAnimation(reactionInfo: MeetingReactionInfo, holderView: View, onAnimationEnd: (() -> Unit)? = null) {
         // Clears any running reaction and any bubbles, so only one full-size reaction is shown.
+        hideReactionHandler.removeCallbacksAndMessages(null)
         removeAllViews()
         val reactionSize = VideoLayoutUtils.getViewReactionSize(holderView)
         // Size follows the holder view. The params are changed in place and picked up by the
@@ -85,7 +86,7 @@ class ReactionAnimationLayout @JvmOverloads constructor(context: Context, attrs:
             val reactionCount = childCount - MAX_CHILD_COUNT
             if (reactionCount >= 0) {
                 for(i in 0..reactionCount) {
-                    removeView(getChildAt(i))
+                    removeView(getChildAt(0))
                 }
             }
 
