@@ -113,8 +113,8 @@ class ReactionSkinToneAdapter(
                 false
             }
 
-            // Returning false here means releasing after a long press can still run the click
-            // listener below and trigger the menu action.
+            // Returning true once the preview is shown keeps the release from running the click
+            // listener below; otherwise false lets the click still trigger the menu action.
             reactionEmoji.setOnLongClickListener {
                 // when long clicked, first dismissed the previous pop up
                 reactionSkinTonePopUpWindow?.dismiss()
@@ -141,6 +141,7 @@ class ReactionSkinToneAdapter(
                             callControlViewModel.getReactionSkinTones(item.reactionCodePoints),
                             containerSize = size
                         )
+                        return@setOnLongClickListener true
                     }
                 }
                 false
