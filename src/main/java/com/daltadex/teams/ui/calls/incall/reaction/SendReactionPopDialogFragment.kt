@@ -112,7 +112,7 @@ class SendReactionPopDialogFragment : DialogFragment() {
             // centred. For example, centred with content 600, paddings 80 and 80 and arrow 20
             // gives (600 - 160) / 2 - 10 = 210.
             val arrowX = when {
-                anchorCenter < contentWidth / 2 -> location[0] + anchor.measuredWidth / 2 - paddingStart
+                anchorCenter < contentWidth / 2 -> location[0] + anchor.measuredWidth / 2 - paddingStart - (binding.arrowView.measuredWidth / 2)
                 // Near the right edge, the arrow offset is measured from a window whose left edge
                 // sits at screenWidth - contentWidth.
                 screenWidth - anchorCenter < contentWidth / 2 -> anchorCenter - (screenWidth - contentWidth) - paddingStart - (binding.arrowView.measuredWidth / 2)
@@ -216,9 +216,9 @@ class SendReactionPopDialogFragment : DialogFragment() {
                             it.isSelected = false
                         }
                     }
-                    // Returning false leaves the long press unconsumed, so the normal click can
-                    // still fire on release.
-                    return@setOnLongClickListener false
+                    // The long press is consumed only when the preview opens, so the normal click
+                    // does not also fire on release.
+                    return@setOnLongClickListener button.buttonState != ButtonState.On && button.reactionCodePoints.isNotEmpty()
                 }
             }
     }
