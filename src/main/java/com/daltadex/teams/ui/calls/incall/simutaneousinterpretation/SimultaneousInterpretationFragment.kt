@@ -81,7 +81,9 @@ class SimultaneousInterpretationFragment : FullScreenDialogFragment() {
 
         siViewModel.siListLiveData.observe(viewLifecycleOwner) { siList ->
             languageCount = siList.count { item -> item.siItemType == SiItemType.Language }
-            siMenuAdapter.submitList(siList)
+            siMenuAdapter.submitList(siList) {
+                siMenuAdapter.notifyItemRangeChanged(0, siMenuAdapter.itemCount)
+            }
         }
     }
 
@@ -211,11 +213,10 @@ class SimultaneousInterpretationFragment : FullScreenDialogFragment() {
         }
 
         private fun updateAccessibility(siItem: SiItem, position: Int) {
-            // Zero doubles as "not yet recorded". The first Language row bound while it is still
-            // zero sets it. This fragment field is never reset, so it persists across list
-            // updates.
-            if (siItem.siItemType == SiItemType.Language && firstSILanguageIndex == 0) {
-                firstSILanguageIndex = position
+            // The index of the first Language row is read from the list the adapter currently
+            // shows, so it follows every list update.
+            if (siItem.siItemType == SiItemType.Language) {
+                firstSILanguageIndex = siMenuAdapter.currentList.indexOfFirst { it.siItemType == SiItemType.Language }
             }
 
             val selectedAccessibility = if (siItem.selected) {
@@ -246,14 +247,14 @@ class SimultaneousInterpretationFragment : FullScreenDialogFragment() {
                 siItem.title
             }
 
-            // The position is the raw adapter index, which counts title and divider rows, while
-            // the total counts only Language items. For example, position 2 with 4 languages
-            // passes "2" and "4".
+            // The position is counted one-based among rows of the same type, and the total counts
+            // rows of that type. For example, the second of 4 languages passes "2" and "4".
+            val currentList = siMenuAdapter.currentList
             itemView.contentDescription = title + ", " +
                     itemView.resources.getString(
                         R.string.accessibility_breakout_session_list_position,
-                        position.toString(),
-                        languageCount.toString()
+                        currentList.take(position + 1).count { it.siItemType == siItem.siItemType }.toString(),
+                        currentList.count { it.siItemType == siItem.siItemType }.toString()
                     ) +
                     ", " + selectedAccessibility
         }
