@@ -107,7 +107,7 @@ class SimultaneousInterpretationPopupWindow(
         params.marginStart =
             point[0] + anchorView.width / 2 - offsetX - binding.arrowView.measuredWidth / 2
         // A value of -1 from the branches above means no room, and the popup is not shown.
-        if (offsetX > 0) {
+        if (offsetX >= 0) {
             showAtLocation(anchorView, Gravity.NO_GRAVITY, offsetX, offsetY)
         } else {
             TeamsLogger.debug(TAG, "left horizontal space is not empty to show reaction preview")
