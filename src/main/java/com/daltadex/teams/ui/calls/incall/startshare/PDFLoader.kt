@@ -199,14 +199,17 @@ class PDFLoader(looper: Looper): Handler(looper) {
 
             // With a null transform, render() scales the whole page to fit this bitmap. The white
             // fill gives transparent page areas a white background instead of leaving them clear.
-            var bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-            Canvas(bitmap).apply{ drawColor(Color.WHITE) }
+            var bitmap: Bitmap
+            try {
+                bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+                Canvas(bitmap).apply{ drawColor(Color.WHITE) }
 
-            // Pass clip, transform, render destination, and render mode.
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-            // Close the current page.
-            page.close()
+                // Pass clip, transform, render destination, and render mode.
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            } finally {
+                // Close the current page.
+                page.close()
+            }
             bitmap
         } catch (e: Throwable) {
             TeamsLogger.error("Sharing", message = "try to close pdf file fail", t = e)
@@ -226,15 +229,18 @@ class PDFLoader(looper: Looper): Handler(looper) {
             // 612x792 page gives a height of 258.
             val newHeight = maxSize * h / w
 
-            var bitmap = Bitmap.createBitmap(maxSize, newHeight, Bitmap.Config.ARGB_8888)
-            Canvas(bitmap).apply{ drawColor(Color.WHITE) }
+            var bitmap: Bitmap
+            try {
+                bitmap = Bitmap.createBitmap(maxSize, newHeight, Bitmap.Config.ARGB_8888)
+                Canvas(bitmap).apply{ drawColor(Color.WHITE) }
 
-            // Pass clip, transform, render destination, and render mode.
-            val matrix = Matrix().apply{ setScale(maxSize.toFloat() / w, newHeight.toFloat() / h)}
-            page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-            // Close the current page.
-            page.close()
+                // Pass clip, transform, render destination, and render mode.
+                val matrix = Matrix().apply{ setScale(maxSize.toFloat() / w, newHeight.toFloat() / h)}
+                page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            } finally {
+                // Close the current page.
+                page.close()
+            }
             bitmap
         } catch (e: Throwable) {
             TeamsLogger.error("Sharing", message = "try to close pdf file fail", t = e)
