@@ -113,7 +113,7 @@ class ShareCameraPreviewFragment : Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        bindCameraUseCases()
+        if (cameraProvider != null) bindCameraUseCases()
     }
 
     private fun hasBackCamera(): Boolean {
