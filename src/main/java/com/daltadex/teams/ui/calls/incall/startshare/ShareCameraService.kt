@@ -74,11 +74,11 @@ class ShareCameraService(val callId: String,
     private val backgroundHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             //send the cached frame that is not consumed.
-            frame ?: return
+            val cachedFrame = frame ?: return
             // A zero startTime means capture is stopped or not yet started, so nothing is resent.
             if (startTime == 0L) return
             mainScope?.launch(block = {
-                sendFrameBuffer(frame!!)
+                sendFrameBuffer(cachedFrame)
             }, context = Dispatchers.Default)
         }
     }
