@@ -123,7 +123,9 @@ internal class ShareFileCaptureService(
                         }
                         // With no view, the cache is cleared and the thread keeps resending its
                         // last frame.
-                        cachedBitmap = bitmap
+                        synchronized(this@ShareFileCaptureService) {
+                            cachedBitmap = bitmap
+                        }
                     }
                 } catch (t: Throwable) {
                     TeamsLogger.error(
@@ -319,8 +321,12 @@ internal class ShareFileCaptureService(
                         setShareFileFrameSize(newFrameData.width, newFrameData.height)
                     }
                     this.frameData = newFrameData
-                    cachedBitmap?.recycle()
-                    cachedBitmap = null
+                    cachedBitMap.recycle()
+                    synchronized(this@ShareFileCaptureService) {
+                        if (cachedBitmap === cachedBitMap) {
+                            cachedBitmap = null
+                        }
+                    }
                 }
 
                 val interval = getInterval()
