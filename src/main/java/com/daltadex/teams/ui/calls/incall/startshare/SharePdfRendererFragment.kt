@@ -195,7 +195,8 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
     override fun onPageLoadStarted(pageCount: Int) {
         this.pageCount = pageCount
         binding.imagePager.adapter?.notifyDataSetChanged()
-        binding.seekBar.visibility = if (pageCount > 1) View.VISIBLE else View.GONE
+        binding.seekBar.visibility =
+            if (callingViewModel.isCallControlBarVisible.value == true && pageCount > 1) View.VISIBLE else View.GONE
         if (pageCount > 1) {
             binding.seekBar.min = 0
             // The range is at least 100 so a short document still slides smoothly. With 300 pages,
