@@ -203,7 +203,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
 
     override fun layoutSizeChanged() {
         super.layoutSizeChanged()
-        notifyDataChanged(gridViewAdapter.itemList)
+        notifyDataChanged(gridViewAdapter.getRealVideoItemList())
         fetchVideoStreams(binding.gridVideoContainer)
     }
 
