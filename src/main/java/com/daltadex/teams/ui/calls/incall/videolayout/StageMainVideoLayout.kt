@@ -36,6 +36,8 @@ class StageMainVideoLayout : ConstraintLayout, ViewActionsCallback {
 
     var videoViewSizeChangedListener: ((VideoViewType, Int, Int) -> Unit)? = null
 
+    private var remoteLayoutListenerAdded = false
+
     constructor(context: Context): this(context,null)
 
     constructor(context: Context, attrs: AttributeSet?): this(context,attrs,0)
@@ -91,13 +93,16 @@ class StageMainVideoLayout : ConstraintLayout, ViewActionsCallback {
             binding.remoteVideoView.removeReaction()
         }
         // Report size changes of the remote video view.
-        binding.remoteVideoView.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            val newWidth = right - left
-            val newHeight = bottom - top
-            // Only a real change in width or height notifies. A pure move with the same size stays
-            // silent.
-            if (newWidth != oldRight - oldLeft || newHeight != oldBottom - oldTop) {
-                videoViewSizeChangedListener?.invoke(VideoViewType.REMOTE_VIEW,newWidth, newHeight)
+        if (!remoteLayoutListenerAdded) {
+            remoteLayoutListenerAdded = true
+            binding.remoteVideoView.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                val newWidth = right - left
+                val newHeight = bottom - top
+                // Only a real change in width or height notifies. A pure move with the same size stays
+                // silent.
+                if (newWidth != oldRight - oldLeft || newHeight != oldBottom - oldTop) {
+                    videoViewSizeChangedListener?.invoke(VideoViewType.REMOTE_VIEW,newWidth, newHeight)
+                }
             }
         }
     }
