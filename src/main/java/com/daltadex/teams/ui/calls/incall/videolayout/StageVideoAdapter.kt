@@ -114,17 +114,17 @@ class StageVideoAdapter(context: Context,
     if(resizedStageWidth < containerWidth * MIN_STAGE_PROPORTION || resizedStageWidth > containerWidth * MAX_STAGE_PROPORTION) {
       return false
     } else {
-      // The stored value is the share left of the drag point. For example, width 900 and drag 300
-      // give a stage of 600 (2/3), so 1/3 is stored.
-      val proportion =1 - resizedStageWidth.toDouble() / containerWidth
+      // The stored value is the stage's share of the container. For example, width 900 and drag 300
+      // give a stage of 600 (2/3), so 2/3 is stored.
+      val proportion = resizedStageWidth.toDouble() / containerWidth
       callingViewModel.setProportionInStage(proportion)
       return true
     }
   }
 
   /**
-   * A stage share of 0.45 to 0.55 snaps to 0.5. Because 0.5 is its own complement, the complement
-   * rule in resizeStageLayout still holds.
+   * A stage share of 0.45 to 0.55 snaps to 0.5, stored as the stage share like in
+   * resizeStageLayout.
    */
   fun isRoundTo50Proportion(dragPosition: Float, containerWidth: Int) : Boolean{
     val resizedStageWidth = containerWidth - dragPosition.toInt()
