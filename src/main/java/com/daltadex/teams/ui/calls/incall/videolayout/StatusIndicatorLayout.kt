@@ -278,6 +278,7 @@ class StatusIndicatorLayout @JvmOverloads constructor(
       binding.infoText.visibility = View.GONE
     }
     binding.infoText.requestLayout()
+    updateStatusContainerBackground()
   }
 
   private fun setContainerOnClickListener() {
