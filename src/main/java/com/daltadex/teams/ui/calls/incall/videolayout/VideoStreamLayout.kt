@@ -265,6 +265,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
     }
 
     private fun setAnimationForActiveSpeaker() {
+        alphaAnimation?.cancel()
         binding.shadowView.background = ImageUtils.getDrawable(context, R.drawable.activespeaker_background_without_video)
         // Pulses the background alpha from 255 down to 50 over 800 ms, reverses, and repeats until
         // cancelAnimation runs.
