@@ -34,7 +34,7 @@ class VideoStreamsFetchInfo {
      */
     fun getVideoStreamNum(): Int {
         val videoStreamFrom = getVideoStreamFrom()
-        val videoStreamTo = if (partialVisibleTo <= 0 ||
+        val videoStreamTo = if (partialVisibleTo < 0 ||
             (partialVisibleTo - videoStreamFrom) > MAX_VIDEO_STREAM_COUNT
         ) {
             completelyVisibleTo
