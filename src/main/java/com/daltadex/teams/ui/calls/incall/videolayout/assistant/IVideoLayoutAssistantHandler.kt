@@ -107,7 +107,7 @@ interface IVideoLayoutAssistantHandler {
         return if (UIUtils.isInLandscapeMode(windowContext.context)) {
             if (itemCount > 4) {
                 val singleItemWidth2 =
-                    (getLayoutHeight(windowContext, layoutSize.height) - margin * (itemCount / 2 - 1)) / ((itemCount + 1) / 2)
+                    (getLayoutHeight(windowContext, layoutSize.height) - margin * ((itemCount + 1) / 2 - 1)) / ((itemCount + 1) / 2)
                 val singleItemHeight2 = singleItemWidth2 * WH_RATIO_SIXTEEN_2_NINE
                 val singleItemHeight4Span3 = (getLayoutHeight(windowContext, layoutSize.width) - margin * 2) / 3
                 when {
