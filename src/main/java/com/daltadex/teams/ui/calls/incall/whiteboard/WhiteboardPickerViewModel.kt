@@ -160,6 +160,9 @@ class WhiteboardPickerViewModel(
 
     override fun onCleared() {
         TeamsLogger.info(TAG, "onCleared ... this:${this.hashCode()}")
+        // A session handed to the starter on open-for-all has the starter as its callback, and the
+        // starter clears it.
+        if (currentSession?.sessionCallback === this) clearSession()
         scfWhiteboardPickerViewModel.unregisterAndDestructor()
         isInitialized = false
     }
