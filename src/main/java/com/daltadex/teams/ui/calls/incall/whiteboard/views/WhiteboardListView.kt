@@ -124,7 +124,7 @@ internal object WhiteboardListView {
                         color = WebexTeamsTheme.colors.buttonOverlayColors.buttonOverlayBorder
                     )
                 ) {
-                    ImageView(ex, onRequestThumbnail)
+                    ImageView(ex, onRequestThumbnail, false)
                 }
                 // Aligned TopEnd inside the Box, the more button overlays the top-right corner of
                 // the thumbnail instead of taking its own space.
