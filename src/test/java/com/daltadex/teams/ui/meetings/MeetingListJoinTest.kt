@@ -4,6 +4,9 @@ import android.Manifest
 import android.widget.Button
 import androidx.lifecycle.Lifecycle
 import com.daltadex.scf.commonhead.models.CallButtonExport
+import com.daltadex.scf.commonhead.models.InterstitialAudioMenuOption
+import com.daltadex.scf.commonhead.models.JoinCallAudioType
+import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowActivitiesViewModel
 import com.daltadex.stubs.ShadowMeetingsViewModel
@@ -22,6 +25,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * Job 43 from the Meetings tab: a meeting whose call is on shows Join in its row (the account has the
@@ -72,5 +78,42 @@ class MeetingListJoinTest {
         assertEquals(teams.getString(R.string.join_now), join.text.toString())
         InCallRun.tap(join)
         assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(teams).lastRequestedPermission!!.requestedPermissions)
+    }
+
+    /**
+     * The pre-join page's core: computer audio is the chosen audio, Join goes to the call, and the join
+     * is kept; it answers no call, so the page stays.
+     */
+    @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ICallingInterstitialPageViewModel", isInAndroidSdk = false)
+    class ShadowPageJoin {
+        @Implementation
+        protected fun getInterstitialAudioSelectionTypeNative() = InterstitialAudioMenuOption.UseComputerForAudio
+
+        @Implementation
+        protected fun joinCallButtonExportNative(callId: String, conversationId: String) = CallButtonExport.CallView
+
+        @Implementation
+        protected fun joinMeetingNative(audioType: JoinCallAudioType, videoType: JoinCallVideoType, callOrigin: String): String {
+            NativeCalls.record("interstitial.joinMeeting", audioType, videoType, callOrigin)
+            return ""
+        }
+    }
+
+    /** With computer audio chosen and the microphone allowed, the page's Join joins with the device's audio. */
+    @Test
+    @Config(shadows = [ShadowPageJoin::class])
+    fun joinWithComputerAudioAndTheMicrophoneJoinsWithTheDevicesAudio() {
+        val callId = UUID.randomUUID().toString()
+        val (teams, request) = MeetingJobsRun.tapJoin(callId)
+        ShadowRequestJoinMeetingViewModel.callback!!.onMeetingRequestSuccessNative(request, callId, false)
+        val join = { AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingInterstitialFragment>().singleOrNull { it.isResumed }
+            ?.view?.findViewById<Button>(R.id.join_button) }
+        assertTrue(AppRun.idleUntil { join()?.text?.toString() == teams.getString(R.string.join_now) })
+
+        shadowOf(teams.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        join()!!.performClick()
+        InCallRun.idle()
+        assertTrue(AppRun.idleUntil { NativeCalls.named("interstitial.joinMeeting").isNotEmpty() })
+        assertEquals(JoinCallAudioType.CurrentDevice, NativeCalls.named("interstitial.joinMeeting").single().args[0])
     }
 }

@@ -1431,7 +1431,8 @@ class MeetingInterstitialFragment : BaseFragment() {
                 )
             }
 
-            CallSource.JOIN_BY_COMPUTER -> {
+            // The PHONE source is "Use computer for audio" too, so it joins the same way.
+            CallSource.JOIN_BY_COMPUTER, CallSource.PHONE -> {
                 // Without microphone permission the join still goes ahead with NoAudio instead of
                 // failing. The local device is flagged only when the permission is held.
                 val audioType =
@@ -1446,22 +1447,6 @@ class MeetingInterstitialFragment : BaseFragment() {
                 )
                 callId = callingInterstitialViewModel.joinCall(
                     audioType,
-                    JoinCallVideoType.SendReceive,
-                    callOrigin
-                )
-            }
-
-            CallSource.PHONE -> {
-                // The PHONE source joins with NoAudio even when the microphone is granted. The
-                // permission only decides whether the local device is flagged.
-                if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
-                    callingInterstitialViewModel.setCallUsingLocalDevice()
-                }
-                callingInterstitialViewModel.setInterstitialAudioSelectionType(
-                    InterstitialAudioMenuOption.DontConnectAudio
-                )
-                callId = callingInterstitialViewModel.joinCall(
-                    JoinCallAudioType.NoAudio,
                     JoinCallVideoType.SendReceive,
                     callOrigin
                 )
@@ -1618,7 +1603,7 @@ class MeetingInterstitialFragment : BaseFragment() {
 
             PermissionRequest.AUDIO_CALL -> {
                 if (hasAllPermissions) {
-                    joinCall(true)
+                    joinCall(selectedCallSource)
                 } else {
                     if (isJoinCall) {
                         sendISFailedEvent(requestCode)
