@@ -1,6 +1,8 @@
 package com.daltadex.teams.ui.calls.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyCallback
@@ -143,30 +145,36 @@ class OngoingCallStateUtilsImpl(
                 executor.shutdown()
             }
         } else {
-            // Prepare looper in a non-Main thread to enable CallBack.
-            Looper.prepare()
+            // Run a looper in a dedicated non-Main thread to enable CallBack.
+            val looperThread = HandlerThread("CallStateListener").apply { start() }
+            val handler = Handler(looperThread.looper)
+            var registeredCallback: PhoneStateListener? = null
 
-            val callback = object : PhoneStateListener() {
-                override fun onCallStateChanged(state: Int, phoneNumber: String) {
-                    TeamsLogger.info("Calling", "onCallStateChanged: $state phoneNumber:$phoneNumber")
-                    trySend(state)
+            handler.post {
+                val callback = object : PhoneStateListener() {
+                    override fun onCallStateChanged(state: Int, phoneNumber: String) {
+                        TeamsLogger.info("Calling", "onCallStateChanged: $state phoneNumber:$phoneNumber")
+                        trySend(state)
+                    }
                 }
+                registeredCallback = callback
+
+                TeamsLogger.info("Calling", "start listening PhoneStateListener")
+
+                @Suppress("DEPRECATION")
+                listen(callback, PhoneStateListener.LISTEN_CALL_STATE)
             }
 
-            TeamsLogger.info("Calling", "start listening PhoneStateListener")
-
-            @Suppress("DEPRECATION")
-            listen(callback, PhoneStateListener.LISTEN_CALL_STATE)
-
-            // Start looper.
-            Looper.loop()
-
             awaitClose {
-                // Release callback.
-                @Suppress("DEPRECATION")
-                listen(callback, PhoneStateListener.LISTEN_NONE)
+                handler.post {
+                    // Release callback.
+                    registeredCallback?.let {
+                        @Suppress("DEPRECATION")
+                        listen(it, PhoneStateListener.LISTEN_NONE)
+                    }
 
-                Looper.myLooper()?.quit()
+                    looperThread.quitSafely()
+                }
             }
         }
     }.stateIn(appCoroutineScope, SharingStarted.WhileSubscribed(5_000), null)
