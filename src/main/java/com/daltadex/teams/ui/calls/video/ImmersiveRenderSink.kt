@@ -275,7 +275,7 @@ class ImmersiveRenderSink(
                 TeamsLogger.debug("Sharing", "first receive the presenter data, size = ( $width x $height ) ")
             }
             frameBuffer = data
-            val bitmap = Bitmap.createBitmap(data, width, height, Bitmap.Config.HARDWARE)
+            val bitmap = Bitmap.createBitmap(data, width, height, Bitmap.Config.ARGB_8888)
             // The outer lock keeps recycling from overlapping a draw of cachedBitmap. Each frame
             // is a new bitmap, so the previous one is always recycled.
             synchronized(this@ImmersiveRenderSink) {
