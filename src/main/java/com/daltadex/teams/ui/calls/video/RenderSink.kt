@@ -135,6 +135,9 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
         // Drops state checks and size notifications that were queued for the previous listener.
         handler.removeCallbacksAndMessages(null)
         this.renderSinkListener = renderSinkListener
+        if (frameState == FrameState.Receiving) {
+            handler.post(checkFrameState)
+        }
     }
 
     @Synchronized
@@ -159,7 +162,7 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
 
         if (roiWidth > 0 && roiHeight > 0) {
             // data must hold at least roiWidth * roiHeight pixels.
-            val bitmap = Bitmap.createBitmap(data, roiWidth, roiHeight, Bitmap.Config.HARDWARE)
+            val bitmap = Bitmap.createBitmap(data, roiWidth, roiHeight, Bitmap.Config.ARGB_8888)
             renderBitmap(bitmap)
             if (!isRendered) {
                 isRendered = true
@@ -194,7 +197,7 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
         when (gravity) {
             Gravity.TOP -> {
                 dirty.top = 0
-                dirty.bottom = (roiWidth * scale + 0.5f).toInt()
+                dirty.bottom = (roiHeight * scale + 0.5f).toInt()
             }
             Gravity.BOTTOM -> {
                 dirty.top = (textureViewHeight - roiHeight * scale + 0.5f).toInt()
