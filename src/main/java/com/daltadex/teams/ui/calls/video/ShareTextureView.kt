@@ -77,6 +77,7 @@ class ShareTextureView @JvmOverloads constructor(
         if (renderSink != null && renderSink?.viewHandle != 0L) {
             return
         }
+        this.renderSink?.clearAll(this.callId)
 
         this.callId = callId
         // The sink is configured before bindShareRenderSink and stored only after binding.
