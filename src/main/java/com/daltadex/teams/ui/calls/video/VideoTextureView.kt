@@ -54,8 +54,8 @@ class VideoTextureView @JvmOverloads constructor(
     fun startRender(callId: String, mediaStreamType: Int) {
         // A live sink with the same track type is kept as it is. A different type is torn down
         // first, so only one sink is ever registered.
-        if (renderSink != null && renderSink?.viewHandle != 0L) {
-            if (renderSink?.trackType == mediaStreamType) {
+        if (renderSink != null) {
+            if (renderSink?.viewHandle != 0L && renderSink?.trackType == mediaStreamType) {
                 return
             } else {
                 stopRender(callId)
@@ -143,11 +143,11 @@ class VideoTextureView @JvmOverloads constructor(
 
     fun stopPreviewRender() {
         renderSink?.let {
-            // A zero view handle skips removal and callback unregistration.
+            // A zero view handle skips removal.
             if (it.viewHandle != 0L) {
                 getCoreFramework().removePreviewRender(it)
-                getCoreFramework().unregisterMediaDeviceCallback()
             }
+            getCoreFramework().unregisterMediaDeviceCallback()
         }
         renderSink = null
     }
