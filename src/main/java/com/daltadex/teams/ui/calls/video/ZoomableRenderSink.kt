@@ -86,7 +86,7 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
             innerMatrix.setValues(inMatrix)
 
             canvas.translate(translateX, translateY)
-            canvas.scale(scaleX * min * innerScaleX, scaleY * min * innerScaleY)
+            canvas.scale(min * innerScaleX, min * innerScaleY)
             canvas.drawBitmap(data, 0f, 0f, null)
             canvas.restoreToCount(save)
 
