@@ -328,6 +328,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setClickListenersAfterViewCreated()
+        iconsToRotate.clear()
         iconsToRotate.addAll(listOf(
             binding.galleryIcon, binding.flashIcon, binding.flashIconAuto, binding.flashIconOff, binding.cameraFlip, binding.closeCamera
         ))
@@ -405,7 +406,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
         // destroyed first. shouldForce=false skips the bind if one already happened.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(160)
-            buildCameraPreview(DEFULT_FLASH_MODE, false)
+            buildCameraPreview(currentFlashMode(), false)
         }
         rotationVectorManager.startRotationSensor()
         binding.photoGallery.bottomGalleryAdapter.notifyDataSetChanged()
@@ -483,7 +484,7 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
                 // missing.
                 currentLensFacing = if (currentLensFacing == 0) 1 else 0
                 settingsViewModel.lastUsedCamera = currentLensFacing
-                buildCameraPreview(DEFULT_FLASH_MODE)
+                buildCameraPreview(currentFlashMode())
             } else {
                 Toast.makeText(
                     context,
@@ -760,10 +761,17 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
                                 )
                                 sessionUniqueIdentifier = ""
                                 pairingViewModel.startProximityPairing()
+                                if (!shouldSaveVideo) {
+                                    onBackPress()
+                                }
                             }
+                            audioManager.abandonAudioFocusRequest(focusRequest)
                         }
                     }
                 }
+            } ?: run {
+                animateCenterIconShape()
+                return
             }
             // Refreshes the on-screen elapsed time every 1000 ms until cancelled on stop or back
             // press.
@@ -1323,6 +1331,12 @@ class CameraFragment : BaseFragment(), HandleTouchEvent, OnPhotoSelectionChangeL
 
     private fun requestAudioFocus() {
         audioManager.requestAudioFocus(focusRequest)
+    }
+
+    private fun currentFlashMode(): Int = when (currentFlashIcon) {
+        binding.flashIcon -> ImageCapture.FLASH_MODE_ON
+        binding.flashIconAuto -> ImageCapture.FLASH_MODE_AUTO
+        else -> DEFULT_FLASH_MODE
     }
 
     private fun initFocusRequest() {
