@@ -114,11 +114,11 @@ class ColorPicker @JvmOverloads constructor(
     }
 
     fun colorForLocation(location: Float): Int {
-        // Endpoints return early, without updating currentColor or notifying listeners.
+        // Endpoints return early, still updating currentColor and notifying listeners.
         if (location <= 0f) {
-            return COLORS[0]
+            return mixColors(COLORS[0], COLORS[0], 0f)
         } else if (location >= 1) {
-            return COLORS[COLORS.size - 1]
+            return mixColors(COLORS[COLORS.size - 1], COLORS[COLORS.size - 1], 0f)
         }
         // Finds the first stop above location. Since location is inside (0,1) and the last stop is
         // 1.0, a match always exists. Example: 0.5 falls between 0.4 and 0.6, giving koef 0.5, an
@@ -153,17 +153,17 @@ class ColorPicker @JvmOverloads constructor(
     }
 
     /**
-     * The bar spans x 10..20dp, inset 15dp top and bottom. The gradient runs from 10dp to height
-     * minus 10dp. Both are recomputed on every layout.
+     * The bar spans x 10..20dp, inset 15dp top and bottom. The gradient runs from 15dp to height
+     * minus 15dp. Both are recomputed on every layout.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val height = (bottom - top).toFloat()
         colorPickerPaint.shader =
             LinearGradient(
                 0f.dp.toFloat(),
-                10f.dp.toFloat(),
+                15f.dp.toFloat(),
                 0f,
-                height - 10f.dp,
+                height - 15f.dp,
                 COLORS,
                 LOCATIONS,
                 Shader.TileMode.REPEAT
