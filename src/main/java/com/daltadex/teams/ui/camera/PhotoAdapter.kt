@@ -346,6 +346,9 @@ class PhotoAdapter(
                             10f.getDp()
                         )
                     )
+            } ?: run {
+                Glide.with(context).clear(binding.imagePreview)
+                binding.imagePreview.setImageDrawable(drawable)
             }
 
         }
@@ -388,7 +391,7 @@ class PhotoAdapter(
                 oldItem is AlbumEntry && newItem is AlbumEntry -> {
                     // A cover present on only one side makes the albums differ. Otherwise the
                     // covers are compared the same way photos are.
-                    oldItem.bucketID == newItem.bucketID && oldItem.bucketName == newItem.bucketName && (if (oldItem.albumCover == null && newItem.albumCover != null || (oldItem.albumCover != null && newItem.albumCover == null)) false else areItemSame(
+                    oldItem.bucketID == newItem.bucketID && oldItem.bucketName == newItem.bucketName && (if (oldItem.albumCover == null || newItem.albumCover == null) oldItem.albumCover == newItem.albumCover else areItemSame(
                         oldItem.albumCover!!,
                         newItem.albumCover!!
                     ))
