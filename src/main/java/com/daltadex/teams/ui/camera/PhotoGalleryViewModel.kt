@@ -144,7 +144,6 @@ class PhotoGalleryViewModel(
         currentAlbum = ArrayList()
         currentAlbumBucketID = -1
         mediaAlbums = HashMap()
-        selectedEntries = HashMap()
         albums = ArrayList()
         forceGlideReload = HashSet()
     }
@@ -240,7 +239,9 @@ class PhotoGalleryViewModel(
                 val size = albums.size
                 for (i in 0 until size) {
                     val ie = albums[i] as AlbumEntry
-                    ie.albumPhotos.distinctBy { (it as PhotoEntry).imageId }
+                    val distinctPhotos = ie.albumPhotos.distinctBy { (it as PhotoEntry).imageId }
+                    ie.albumPhotos.clear()
+                    ie.albumPhotos.addAll(distinctPhotos)
                     if (ie.albumPhotos.size > 1) {
                         // Sorted newest first, so index 0 below is the newest item and becomes the
                         // cover.
@@ -645,17 +646,17 @@ class PhotoGalleryViewModel(
         launch(Dispatchers.Main) {
             val photoEntry = createPhotoEntryForFile(file)
             photoEntry?.let {
-                if (appendFront) {
-                    allEntry.add(0, it)
-                } else {
-                    allEntry.add(it)
-                }
-
                 if (savedToSelectedEntry) {
                     addToSelection(it)
                 }
 
                 synchronized(this@PhotoGalleryViewModel) {
+                    if (appendFront) {
+                        allEntry.add(0, it)
+                    } else {
+                        allEntry.add(it)
+                    }
+
                     var space: AlbumEntry
                     val iterator: Iterator<*> = albums.iterator()
                     var setForConvId = false
@@ -728,7 +729,7 @@ class PhotoGalleryViewModel(
             bucketId = internalMediaBucketID
             photoDate = removeTimeStampHelper(file.lastModified())
             // size is in KiB, rounded down: a 5000-byte file gives 4.
-            size = file.length().toInt() / 1024
+            size = (file.length() / 1024).toInt()
             imageId = file.name
             isWebexPhoto = true
             isAudioFile = file.isAudio()
