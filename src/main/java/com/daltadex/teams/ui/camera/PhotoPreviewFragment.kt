@@ -195,7 +195,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
     countLabelGuideline.setGuidelinePercent(countLabelGuideLinePercentage)
 
     // Places the guideline so that the box height plus bottom margin fit below it.
-    checkBoxGuideLinePercentage = (viewHeight - CHECK_BOX_MARGIN_BOTTOM - CHECK_BOX_HEIGHT) / viewHeight
+    checkBoxGuideLinePercentage = (viewHeight - CHECK_BOX_MARGIN_BOTTOM - CHECK_BOX_HEIGHT).toFloat() / viewHeight
     checkBoxGuideLine.setGuidelinePercent(checkBoxGuideLinePercentage)
   }
 
@@ -326,7 +326,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
       toolsAdapter.submitList(ArrayList(toolsAdapterList))
       // Fraction of the width where the picker starts. For example, with width 1080, margin 30 and
       // picker 90: (1080 - 30 - 90) / 1080 ≈ 0.889.
-      setGuideLinePercent(binding.colorPickerGuideLine, (viewWidth - COLOR_PICKER_MARGIN_RIGHT - binding.colorPicker.width) / viewWidth, true)
+      setGuideLinePercent(binding.colorPickerGuideLine, (viewWidth - COLOR_PICKER_MARGIN_RIGHT - binding.colorPicker.width).toFloat() / viewWidth, true)
     }
   }
 
@@ -334,28 +334,29 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
     val photoEntry = listItems[photoEditorViewModel.currentlySelectedItemPosition]
     // The location is recorded before the file below is overwritten.
     photoGalleryViewModel.forceGlideReload.add(photoEditorView.item.imageLocation.toString())
+    val editorView = photoEditorView
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
       // Any failure opening or writing the file ends in the catch, which shows the exception
       // message.
       try {
         val imageFile = File(photoEntry.imageLocation?.path ?: "")
         // Passing false truncates and overwrites the existing file instead of appending.
-        val fileOutputStream = FileOutputStream(imageFile, false)
+        FileOutputStream(imageFile, false).use { fileOutputStream ->
 
         ImageUtils.getImageForView(
           arrayOf(
-            photoEditorView.sourceImage,
-            photoEditorView.brushView
+            editorView.sourceImage,
+            editorView.brushView
           ),
-          photoEditorView.sourceImageWidth(),
-          photoEditorView.sourceImageHeight()
+          editorView.sourceImageWidth(),
+          editorView.sourceImageHeight()
         )?.apply {
           // Quality 100 is the top of the 0–100 JPEG scale.
           compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
           fileOutputStream.flush()
         }
 
-        fileOutputStream.close()
+        }
         // Navigation must run on the main thread, not on the IO dispatcher.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
           if (finishWhenDone) {
