@@ -118,22 +118,22 @@ class CobrandingColorsHelper(
             // the same order.
             val states =
                 arrayOf(
+                    intArrayOf(android.R.attr.state_pressed),
                     intArrayOf(android.R.attr.state_enabled),
                     intArrayOf(-android.R.attr.state_enabled),
-                    intArrayOf(-android.R.attr.state_checked),
-                    intArrayOf(android.R.attr.state_pressed)
+                    intArrayOf(-android.R.attr.state_checked)
                 )
             val defaultBackgroundColor = Color.parseColor(mobileColors.fabButton)
             val colors =
                 intArrayOf(
-                    defaultBackgroundColor,
-                    defaultBackgroundColor,
-                    defaultBackgroundColor,
                     if (mobileColors.fabButtonPressed.isValid()) {
                         Color.parseColor(mobileColors.fabButtonPressed)
                     } else {
                         defaultBackgroundColor
-                    }
+                    },
+                    defaultBackgroundColor,
+                    defaultBackgroundColor,
+                    defaultBackgroundColor
                 )
 
             fab.backgroundTintList = ColorStateList(states, colors)
