@@ -1019,8 +1019,11 @@ class ContactCardFragment : BaseFragment() {
                             type == ContactType.Extension))
                 ) {
                     binding.contactInfo.setTextColor(ContextCompat.getColor(activity!!, resolveAttribute(activity!!, R.attr.hyperlink_text_color)))
-                    binding.contactInfo.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                } else binding.contactInfo.setTextColor(ContextCompat.getColor(activity!!, resolveAttribute(activity!!, R.attr.contact_other_color)))
+                    binding.contactInfo.paintFlags = binding.contactInfo.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                } else {
+                    binding.contactInfo.setTextColor(ContextCompat.getColor(activity!!, resolveAttribute(activity!!, R.attr.contact_other_color)))
+                    binding.contactInfo.paintFlags = binding.contactInfo.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                }
 
                 binding.contactInfoPmr.setOnClickListener {
                     when (type) {
