@@ -306,8 +306,8 @@ class EditProfileFragment : BaseFragment() {
                 ?.supportFragmentManager
                 ?.let { fragmentManager ->
                     (profile
-                        ?.run { ContactCardFragment.newInstance(contactId, true) })!!
-                        .show(fragmentManager, "CONTACT_CARD_DIALOG_FRAGMENT")
+                        ?.run { ContactCardFragment.newInstance(contactId, true) })
+                        ?.show(fragmentManager, "CONTACT_CARD_DIALOG_FRAGMENT")
                 }
         }
         // Runs on both paths after navigation.
@@ -409,7 +409,8 @@ class EditProfileFragment : BaseFragment() {
         )
         // No suggestions, sentence capitalisation and the person-name variation, applied again on
         // every profile update.
-        binding.displayName.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+        binding.displayName.setInputType(InputType.TYPE_CLASS_TEXT or
+            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
             InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
     }
