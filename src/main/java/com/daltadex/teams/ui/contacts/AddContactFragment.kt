@@ -160,7 +160,7 @@ class AddContactFragment : BaseFragment() {
         } else if (searchPeopleViewModel.addressBookSearchState.value == SearchViewModel.SearchState.IN_PROGRESS) {
             result.add(InProgress())
         } else {
-            result.add(Empty(false))
+            result.add(Empty(true))
         }
         return result
     }
