@@ -82,7 +82,7 @@ class AddEditGroupFragment : DialogFragment() {
                 it.requestFocus()
             }
             val okBtn = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            okBtn.isEnabled = false
+            okBtn.isEnabled = isNameSubmittable()
 
             val win = dialog.window
             // On dual-pane layouts the window gets a fixed width instead of the default.
@@ -106,7 +106,7 @@ class AddEditGroupFragment : DialogFragment() {
         // getButton earlier would return null.
         val alertDialog = dialog as AlertDialog
         val okBtn = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-        okBtn.isEnabled = !TextUtils.isEmpty(etGroupName.text)
+        okBtn.isEnabled = isNameSubmittable()
 
         okBtn.setOnClickListener {
             val newGroup = etGroupName.text.toString().trim { it <= ' ' }
@@ -130,6 +130,11 @@ class AddEditGroupFragment : DialogFragment() {
                 dismissAllowingStateLoss()
             }
         }
+    }
+
+    private fun isNameSubmittable(): Boolean {
+        val newGroupName = etGroupName.text.toString().trim { it <= ' ' }
+        return !TextUtils.isEmpty(newGroupName) && newGroupName != groupName
     }
 
     /**
