@@ -97,7 +97,7 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
         )
         // The list is built for this contact, so it can mark its default group and disabled
         // entries.
-        groupList.postValue(contactActionViewModel.getGroupListWithSelectedInfo(contactId))
+        groupList.value = contactActionViewModel.getGroupListWithSelectedInfo(contactId)
 
         // After recreation, the user's earlier choice is restored instead of the default.
         val selectedGroupInfo = if (savedInstanceState != null) {
@@ -118,7 +118,7 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
             groupList.value?.firstOrNull { it.isDefaultSeletedGroup && it.enabled }
         }
 
-        selectedGroup.postValue(selectedGroupInfo)
+        selectedGroup.value = selectedGroupInfo
 
         view.findViewById<ComposeView>(R.id.composeContent)!!.apply {
             // Ties the composition to the view lifecycle, since the fragment can outlive its view.

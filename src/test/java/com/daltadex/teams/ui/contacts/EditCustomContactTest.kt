@@ -190,6 +190,13 @@ class EditCustomContactTest {
     }
 
     @Test
+    fun theGroupPickerOpensWithTheDefaultGroupChosen() {
+        scrollToAndTap(activity.findViewById(R.id.pickGroup)!!)
+        val picker = AppRun.start<AssignGroupActivity>(AppRun.nextStartedActivity()!!)
+        assertTrue(ComposeRun.frames { ComposeRun.isSelected("Friends", picker.window.decorView) })
+    }
+
+    @Test
     fun newContactsAvatarOffersAPhoto() {
         // issue 74 item 3: a finger on a new contact's avatar opens its sheet
         FingerTap.tap(activity.findViewById(R.id.newAvatar)!!)
