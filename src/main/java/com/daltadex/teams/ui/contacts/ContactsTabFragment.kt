@@ -10,6 +10,7 @@ class ContactsTabFragment : CallPagesFragment() {
     override fun onResume() {
         super.onResume()
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
