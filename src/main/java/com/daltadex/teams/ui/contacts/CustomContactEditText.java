@@ -100,8 +100,8 @@ public class CustomContactEditText extends LinearLayout {
      * @return error message CharSequence.
      */
     public CharSequence getError() {
-        // Reads the error from the inner EditText.
-        return editText.getError();
+        // Reads the error from the surrounding TextInputLayout.
+        return editTextLayout.getError();
     }
 
     /**
