@@ -191,7 +191,7 @@ class EditCustomContactFragment : BaseFragment() {
                 var errorMessage: Int? = null
                 if (binding.email.isEnabled &&
                     binding.email.text.isNotEmpty() &&
-                    !Patterns.EMAIL_ADDRESS.matcher(binding.email.text).find()
+                    !Patterns.EMAIL_ADDRESS.matcher(binding.email.text).matches()
                 ) {
                     binding.email.error = getString(R.string.email_not_valid)
                     errorMessage = R.string.email_not_valid
@@ -404,6 +404,8 @@ class EditCustomContactFragment : BaseFragment() {
                 avatarData.clear = isDeleted
                 binding.newAvatar.visibility = View.VISIBLE
                 binding.contactAvatar.visibility = View.GONE
+            } else if (isDeleted) {
+                deleteAvatar()
             } else {
                 if (contactId.isNotEmpty()) {
                     liveAvatar = avatarViewModel.getContactAvatar(contactId, ImageSize.Large)
@@ -490,7 +492,9 @@ class EditCustomContactFragment : BaseFragment() {
     private fun checkStoragePermission(): Boolean {
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.STORAGE)) {
             permissionHandler?.requestUserPermissions(PermissionRequest.STORAGE) { _, _ ->
-                handlePermissionResult()
+                if (permissionsHelperV2.hasAllPermissions(PermissionRequest.STORAGE)) {
+                    handleChooseExistingPhoto()
+                }
             }
             return false
         }
@@ -612,6 +616,10 @@ class EditCustomContactFragment : BaseFragment() {
             // then not created.
             if (!contactActionViewModel.checkReachContactLimitAndShowDialog(requireContext())) {
                 customContactViewModel.createCustomContact(getCustomContact(true), avatarData)
+            } else {
+                val progressDialogFragment =
+                    childFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as TransparentProgressDialog?
+                progressDialogFragment?.dismissAllowingStateLoss()
             }
         }
     }

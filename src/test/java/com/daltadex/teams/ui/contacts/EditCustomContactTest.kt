@@ -190,6 +190,17 @@ class EditCustomContactTest {
     }
 
     @Test
+    fun contactWithTextAroundItsEmailIsNotSaved() {
+        type(R.id.firstName, "Ann")
+        typeEmail(activity, "Ann <ann@example.com>")
+        shadowOf(activity).clickMenuItem(R.id.assign_confirm)
+        AppRun.idleUntil(1_000) { false }
+
+        assertTrue(NativeCalls.named("createCustomContact").isEmpty())
+        assertEquals(activity.getString(R.string.email_not_valid), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun theGroupPickerOpensWithTheDefaultGroupChosen() {
         scrollToAndTap(activity.findViewById(R.id.pickGroup)!!)
         val picker = AppRun.start<AssignGroupActivity>(AppRun.nextStartedActivity()!!)
