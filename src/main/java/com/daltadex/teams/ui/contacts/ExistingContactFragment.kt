@@ -142,6 +142,7 @@ class ExistingContactFragment : BaseFragment() {
         // The adapter belongs to the fragment, not the view, so its expanded groups are handed to
         // the view model when the view goes away.
         contactsViewModel.savedExpandedInfo(contactListAdapter.expandedParentList)
+        binding.contactList.adapter = null
     }
 
     private fun createPeopleListFromSearchResults(
