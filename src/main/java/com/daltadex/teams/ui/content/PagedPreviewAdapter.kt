@@ -42,13 +42,17 @@ class PagedPreviewAdapter(val lifecycleOwner: LifecycleOwner,
         : RecyclerView.ViewHolder(view.root) {
 
         /**
-         * This holds the position of the latest bind. When a recycled holder is rebound, observers
-         * it already registered filter against the new page.
+         * This holds the position of the latest bind. When a recycled holder is rebound, its earlier
+         * observer is removed and the new one filters against the new page.
          */
         var page: Int = 0
 
+        private var previewObserver: Observer<Preview>? = null
+
         open fun bind(position: Int) {
             page = position
+            view.loadingPreview.visibility = View.VISIBLE
+            view.pagedPreview.visibility = View.INVISIBLE
             // Pages are zero-based positions but shown one-based, so position 0 of 5 is shown with
             // 1 and 5.
             view.pageNumber.text = String.format(
@@ -61,9 +65,11 @@ class PagedPreviewAdapter(val lifecycleOwner: LifecycleOwner,
                     position)
 
             // Previews for all pages arrive on the same stream; only the matching page is shown here
-            conversationFilesViewModel.getPreviewChanges().observe(lifecycleOwner, Observer { preview ->
+            previewObserver?.let { conversationFilesViewModel.getPreviewChanges().removeObserver(it) }
+            previewObserver = Observer<Preview> { preview ->
                 if (isCurrentPage(preview)) {
                     view.loadingPreview.visibility = View.GONE
+                    view.pagedPreview.visibility = View.VISIBLE
                     view.pagedPreview.load(preview.previewImage)
 
                     // Only the first page with a non-null image signals readiness.
@@ -71,7 +77,8 @@ class PagedPreviewAdapter(val lifecycleOwner: LifecycleOwner,
                         previewListener.onPreviewReady()
                     }
                 }
-            })
+            }
+            conversationFilesViewModel.getPreviewChanges().observe(lifecycleOwner, previewObserver!!)
         }
 
         /**
