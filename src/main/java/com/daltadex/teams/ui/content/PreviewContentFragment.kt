@@ -379,10 +379,10 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
     /**
      * load the sample bitmap from the file path
      */
-    private fun loadSampledBitmap(filepath: String): Bitmap {
+    private fun loadSampledBitmap(filepath: String): Bitmap? {
         // The bitmap is decoded sampled down against a 2048 by 2048 bound, which limits the memory
         // a large BMP can take.
-        return ImageUtils.decodeSampledBitmap(filepath, 2048, 2048)!!
+        return ImageUtils.decodeSampledBitmap(filepath, 2048, 2048)
     }
 
     /**
@@ -397,9 +397,15 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             when {
                 // BMP files are decoded to a bitmap first. Every other format is handed to the
                 // view by URI.
-                payload.contentPath.isBmp() -> setImage(
-                    ImageSource.bitmap(loadSampledBitmap(payload.contentPath))
-                )
+                payload.contentPath.isBmp() -> {
+                    val bitmap = loadSampledBitmap(payload.contentPath)
+                    if (bitmap != null) {
+                        setImage(ImageSource.bitmap(bitmap))
+                    } else {
+                        visibility = View.GONE
+                        handleUnsupportedFile(payload)
+                    }
+                }
                 !payload.contentPath.isBmp() -> {
                     setImage(ImageSource.uri(payload.contentPath))
                 }
@@ -474,9 +480,8 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             singleSubsampledPreview.setOnStateChangedListener(object :
                 SubsamplingScaleImageView.OnStateChangedListener {
                 override fun onScaleChanged(newScale: Float, origin: Int) {
-                    // The scale is truncated, so 0.5 gives 0 and counts as not zoomed, while 1.0
-                    // or more counts as zoomed.
-                    setZoomStatusToViewPager(newScale.toInt() > 0)
+                    // Any scale above the view's minimum (fitted) scale counts as zoomed.
+                    setZoomStatusToViewPager(newScale > singleSubsampledPreview.minScale)
                 }
 
                 override fun onCenterChanged(newCenter: PointF?, origin: Int) {}
