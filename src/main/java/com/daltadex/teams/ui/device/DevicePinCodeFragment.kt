@@ -65,6 +65,7 @@ class DevicePinCodeFragment(private var mInCall: Boolean = false) : BaseFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { mInCall = it.getBoolean("mInCall", mInCall) }
 
         // These views are nullable in the binding, so the safe calls let this run with layouts
         // that lack them.
@@ -96,6 +97,11 @@ class DevicePinCodeFragment(private var mInCall: Boolean = false) : BaseFragment
                 okBtnEnabledState.value = binding.pinCodeEditText.text?.length == 4
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("mInCall", mInCall)
     }
 
     override fun onDestroyView() {
