@@ -33,12 +33,12 @@ fun UpdateECMFileShareDialogCompose(
         confirmButton = {
             TextButton(
                 onClick = { onPositiveButtonClick(isEditable.value) }
-            ) {}
+            ) { BodyDefaultRegular(android.R.string.ok) }
         },
         dismissButton = {
             TextButton(
                 onClick = onNegativeButtonClick
-            ) {}
+            ) { BodyDefaultRegular(android.R.string.cancel) }
         },
         title = {},
         text = { AlertDialogView { isEditable.value = it } },
