@@ -136,8 +136,8 @@ class BoxAuthenticationFragment : BaseFragment() {
             @RequiresApi(VERSION_CODES.LOLLIPOP)
             override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) {
                 if (activity != null && isAdded) {
-                    // Only recorded for telemetry; the request is neither answered nor passed on
-                    // here.
+                    // Recorded for telemetry; the request is then passed to the default handler,
+                    // which declines it.
                     ecmOptionsViewModel.updateECMPageLoadError(
                         ECMFunnel.AccountLogin,
                         ECMWebErrorType.CLIENT_CERT_ERROR,
@@ -145,6 +145,7 @@ class BoxAuthenticationFragment : BaseFragment() {
                         "NA"
                     )
                 }
+                super.onReceivedClientCertRequest(view, request)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
