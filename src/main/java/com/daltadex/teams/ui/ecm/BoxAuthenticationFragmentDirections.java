@@ -228,22 +228,22 @@ public class BoxAuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFolderPickermode() {
-      return (Boolean) arguments.get("folderPickermode");
+      return Boolean.TRUE.equals(arguments.get("folderPickermode"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getRackSpaceEnabled() {
-      return (Boolean) arguments.get("rackSpaceEnabled");
+      return Boolean.TRUE.equals(arguments.get("rackSpaceEnabled"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromMeeting() {
-      return (Boolean) arguments.get("pickFileFromMeeting");
+      return Boolean.TRUE.equals(arguments.get("pickFileFromMeeting"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromInMeeting3DShare() {
-      return (Boolean) arguments.get("pickFileFromInMeeting3DShare");
+      return Boolean.TRUE.equals(arguments.get("pickFileFromInMeeting3DShare"));
     }
 
     @SuppressWarnings("unchecked")
