@@ -19,6 +19,7 @@ class DownloadCompleteReceiver(
 
             val query = DownloadManager.Query().setFilterById(downloadId)
             val cursor = downloadService.query(query)
+            cursor.use {
             // An empty cursor ends handling here, with no toast and the receiver left registered.
             if (cursor.moveToFirst()) {
                 val columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)
@@ -48,6 +49,7 @@ class DownloadCompleteReceiver(
                     // later completions are not seen.
                     fragment.unregisterReceiver()
                 }
+            }
             }
         }
     }
