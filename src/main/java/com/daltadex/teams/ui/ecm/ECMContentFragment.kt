@@ -513,6 +513,7 @@ class ECMContentFragment : BaseFragment() {
         downloadRequest.setMimeType(FileUtils.getMimeTypeFromFileName(downloadUriFilename))
         val downloadManager =
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        unregisterReceiver()
         downloadCompleteReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
@@ -682,11 +683,13 @@ class ECMContentFragment : BaseFragment() {
                         }
                     }
                 )
+                request?.cancel()
                 return
             }
             isClientCertRequestCallbackTriggered = true
             KeyChain.choosePrivateKeyAlias(requireActivity(),
                 { alias: String? ->
+                    isClientCertRequestCallbackTriggered = false
                     if (alias == null) {
                         TeamsLogger.warn("ECMWebView",  "KeyChain alias is null")
                         request.cancel()
@@ -698,15 +701,19 @@ class ECMContentFragment : BaseFragment() {
                         request.proceed(privateKey, certChain)
                     } catch (e: KeyChainException) {
                         TeamsLogger.error( "ECMWebView", e, "KeyChainException")
+                        request.cancel()
                     } catch (e: InterruptedException) {
                         TeamsLogger.error( "ECMWebView", e, "InterruptedException")
+                        request.cancel()
                     }
                 }, request.keyTypes, request.principals, request.host, request.port, null)
         }
 
         override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
             if (activity == null || !isAdded) return true
+            (view?.parent as? ViewGroup)?.removeView(view)
             view?.destroy()
+            if (view == binding.ecmWebview) popBackStack()
             TeamsLogger.warn("ECMWebView", "WebView onRenderProcessGone didCrash? ${detail?.didCrash()}")
             return true
         }
@@ -895,8 +902,10 @@ class ECMContentFragment : BaseFragment() {
         @JavascriptInterface
         fun ecmToken() {
             TeamsLogger.debug("ECMWebView", "ECMJavaScriptExtensions.ecmToken")
-            binding.ecmWebview.evaluateJavascript(
-                ecmFileShareViewModel.getPutAccessTokenJs(ECMTelemetryUtils.getEcmProvider(args.contentType)), {})
+            ConcurrencyUtils.runOnMain {
+                binding.ecmWebview.evaluateJavascript(
+                    ecmFileShareViewModel.getPutAccessTokenJs(ECMTelemetryUtils.getEcmProvider(args.contentType)), {})
+            }
         }
 
         @JavascriptInterface
@@ -951,7 +960,9 @@ class ECMContentFragment : BaseFragment() {
         fun ecmError(json: String) {
             TeamsLogger.debug("ECMWebView", "ECMJavaScriptExtensions.ecmError($json)")
             if(args.folderPickermode && !ecmShareFlag){
-                findNavController().popBackStack(R.id.conversationFilesFragment, false)
+                ConcurrencyUtils.runOnMain {
+                    findNavController().popBackStack(R.id.conversationFilesFragment, false)
+                }
             }
         }
     }
