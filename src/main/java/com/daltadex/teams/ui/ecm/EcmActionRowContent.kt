@@ -44,7 +44,7 @@ class EcmActionRowContent(
                         fragment,
                         view
                     ),
-                    contentDescription = fragment.getString(R.string.show_in_space),
+                    contentDescription = fragment.getString(android.R.string.copyUrl),
                     size = WebexIconButtonSize.XX_LARGE,
                     icon = R.drawable.ic_link_24
                 )
