@@ -204,7 +204,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                 override fun onReceivedClientCertRequest(webView: WebView?, request: ClientCertRequest?) {
                     // Checks run in this order so that request.host in the last message is read
                     // only when request is non-null. Any of these four conditions ends the call
-                    // after logging and telemetry, without proceeding or cancelling the request.
+                    // after logging and telemetry, cancelling the request when there is one.
                     if (activity == null || !isAdded || request == null || isClientCertRequestCallbackTriggered) {
 
                         val errorMessage: String = if (request == null) {
@@ -217,6 +217,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
 
                         TeamsLogger.warn("ECMWebView", errorMessage)
                         ecmOptionsViewModel.clientCertRequestErrorTelemetry(errorMessage)
+                        request?.cancel()
                         return
                     }
 
@@ -235,7 +236,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                             }
 
                             // Both KeyChain lookups use the alias chosen above. Either one can
-                            // throw, and the two caught exceptions only log and report telemetry.
+                            // throw, and the two caught exceptions log, report telemetry and cancel.
                             try {
                                 request.proceed(
                                     KeyChain.getPrivateKey(requireContext(), alias),
@@ -244,9 +245,11 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                             } catch (e: KeyChainException) {
                                 TeamsLogger.error("ECM Browser", e, "KeyChainException")
                                 ecmOptionsViewModel.clientCertRequestErrorTelemetry("KeyChainException")
+                                request.cancel()
                             } catch (e: InterruptedException) {
                                 TeamsLogger.error("ECM Browser", e, "InterruptedException")
                                 ecmOptionsViewModel.clientCertRequestErrorTelemetry("InterruptedException")
+                                request.cancel()
                             }
                         },
                         request.keyTypes, // Key types (e.g., RSA, DSA)
