@@ -114,7 +114,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
 				request: ClientCertRequest?
 			) {
 				// Only the first client certificate request opens the key chooser; later ones, or
-				// ones arriving while detached, are only logged and reported.
+				// ones arriving while detached, are logged, reported and cancelled.
 				if (activity != null && isAdded && request != null && !isClientCertRequestCallbackTriggered) {
 					isClientCertRequestCallbackTriggered = true
 					// When picking from an in-meeting 3D share, the call activity is marked before
@@ -154,6 +154,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
 									"KeyChainException"
 								)
 								ecmOptionsViewModel.clientCertRequestErrorTelemetry("KeyChainException")
+								request.cancel()
 							} catch (e: InterruptedException) {
 								TeamsLogger.error(
 									"ECM Browser",
@@ -161,6 +162,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
 									"InterruptedException"
 								)
 								ecmOptionsViewModel.clientCertRequestErrorTelemetry("InterruptedException")
+								request.cancel()
 							}
 						},
 						request.keyTypes,
@@ -179,6 +181,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
 					}
 					TeamsLogger.warn("ECM Browser", errorMessage)
 					ecmOptionsViewModel.clientCertRequestErrorTelemetry(errorMessage)
+					request?.cancel()
 				}
 			}
 
