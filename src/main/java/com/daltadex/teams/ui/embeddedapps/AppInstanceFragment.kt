@@ -145,9 +145,10 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             arguments.getParcelable(APP_EXTENSION) as? AppExtension
         }) as AppExtension
         isDialog = requireArguments().getBoolean("showFragmentAsDialog")
-        // On first creation a new WebView is built and parked in the ViewModel. On recreation the
-        // parked one is reused, so the loaded page survives configuration changes.
-        if (savedInstanceState == null) {
+        // When no WebView is parked in the ViewModel, a new one is built and parked there. On
+        // recreation the parked one is reused, so the loaded page survives configuration changes.
+        val restoredWebView = if (savedInstanceState == null) null else appInstanceVM.appWebView.value
+        if (restoredWebView == null) {
             appInstanceVM.initializeVM(AppExtensionPoint.Conversation, sourceId)
             if (!TestUtils.isTest()) {
                 activitiesVM.updateStepForCustomAppTelemetry(FUNNEL, CustomTabStep.AppLaunched)
@@ -157,7 +158,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             webview = context?.let { CustomAppWebView(it) }
             appInstanceVM.appWebView.value = webview
         } else {
-            webview = appInstanceVM.appWebView.value
+            webview = restoredWebView
         }
 
         instance = appInstanceVM.getLocalAppExtensionInstance(appExtension.appId)
@@ -173,7 +174,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 // In dialog mode the compose host gets an opaque background.
                 if (isDialog) this.setBackgroundResource(R.color.app_nav_ldt)
                 WebexTeamsTheme(toolkitThemeType) {
-                    AppInstanceView(savedInstanceState)
+                    AppInstanceView(if (restoredWebView == null) null else savedInstanceState)
                 }
             }
         }
@@ -182,13 +183,13 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private fun setObservers() {
         // A domain validation failure also disables the add action, whatever the instance state
         // was.
-        appInstanceVM.appBanners.observe(this, { onAction ->
+        appInstanceVM.appBanners.observe(viewLifecycleOwner, { onAction ->
             appBanners.value = onAction
             if (onAction.type == AppBanners.DOMAIN_VALIDATION_ERROR) {
                 actionEnabled?.value = false
             }
         })
-        appInstanceVM.updatedAppInstance.observe(this, { instance ->
+        appInstanceVM.updatedAppInstance.observe(viewLifecycleOwner, { instance ->
             if (instance.appId == appExtension.appId && (instance.isSelfInitiator && !(instance.internalUrl.isNullOrBlank()))) {
                 sharableInstance = instance
                 actionEnabled?.value = true
@@ -196,8 +197,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 actionEnabled?.value = false
             }
         })
-        // This observer is bound to the view lifecycle. The two above are bound to the fragment
-        // lifecycle.
+        // This observer is bound to the view lifecycle, as are the two above.
         coreFramework.openUrlInCustomTab.observe(viewLifecycleOwner, { pairObject ->
             val uri: String = pairObject.first
             val buc = BrowserUtils.buildBrowserConfig(uri)
@@ -429,8 +429,9 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_APP_INSTANCE_WEBVIEW),
             factory = {
                 webview?.apply {
-                    // A restored WebView was already configured and loaded, so settings, bridges,
-                    // client and the initial load are applied only on first creation.
+                    // A restored WebView was already configured and loaded, so settings, bridges
+                    // and the initial load are applied only on first creation. The client is
+                    // set each time so it reports to the current fragment.
                     if (savedInstanceState == null) {
                         configureLogging(appExtension.name)
                         val settings = settings
@@ -450,6 +451,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                             },
                             JS_INTERFACE
                         )
+                    }
                         // These callbacks drive the spinner and the error screen. onPageFinished
                         // also clears any earlier error, so a successful reload hides the error
                         // screen.
@@ -478,6 +480,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                             }
                         })
 
+                    if (savedInstanceState == null) {
                         // This setting applies only to this WebView instance.
                         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
                         loadUrl(uri.toString())
