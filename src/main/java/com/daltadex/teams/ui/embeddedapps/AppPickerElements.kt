@@ -56,6 +56,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -161,11 +162,13 @@ object AppPickerElements {
             }
             else if (appIconSourceId != null) {
                 // The named arguments select the sourceId overload below, not this function.
-                AppPickerItemImage(
-                        comment = "",
-                        sourceId = appIconSourceId,
-                        size = imageSize,
-                )
+                Box(modifier = Modifier.align(alignment = Alignment.Center)) {
+                    AppPickerItemImage(
+                            comment = "",
+                            sourceId = appIconSourceId,
+                            size = imageSize,
+                    )
+                }
             }
             else {
                 // unknown icon
@@ -205,11 +208,12 @@ object AppPickerElements {
     }
 
     /**
-     * The factory runs once per view, so the ImageView keeps the sourceId registered with
-     * ThemeManager at creation.
+     * The view is keyed on sourceId, so a new ImageView is created and registered with
+     * ThemeManager whenever the sourceId changes.
      */
     @Composable
     fun AppPickerItemImage(comment: String, sourceId: String, size: Int = 28) {
+        key(sourceId) {
         AndroidView(
                 factory = { context ->
                     ImageView(context).apply {
@@ -225,6 +229,7 @@ object AppPickerElements {
                         .size(size = size.dp)
                         .semantics { contentDescription = comment },
         )
+        }
     }
 
 
@@ -309,8 +314,8 @@ object AppPickerElements {
         placeholderIcon: Int = R.drawable.ic_language_regular
     ) {
         if (image != null) {
-            // Starts null, so nothing is drawn until Glide delivers. The state has no key, so
-            // after the image changes the previous bitmap stays shown until the new one arrives.
+            // Starts null, so nothing is drawn until Glide delivers. When the image changes the
+            // target is cleared, so nothing is drawn until the new bitmap arrives.
             val (bitmap, setBitmap) = remember { mutableStateOf<Bitmap?>(null) }
 
             // Glide target that publishes the loaded bitmap into the compose state
@@ -323,6 +328,7 @@ object AppPickerElements {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        setBitmap(null)
                     }
                 }
             }
@@ -355,7 +361,7 @@ object AppPickerElements {
             Image(
                 painter = painterResource(id = placeholderIcon),
                 contentDescription = null,
-                modifier = Modifier
+                modifier = modifier
                     .testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM_ICON)
                     .background(
                         webexColors.listItemColors.listItemBackgroundPressed,
