@@ -64,7 +64,7 @@ class AppPickerJourneyFragment : BaseFragment() {
             )
         }
 
-        appPickerRouterVM.appPickerDismissed.observe(this, Observer {
+        appPickerRouterVM.appPickerDismissed.observe(viewLifecycleOwner, Observer {
             // Dismiss only when hosted as a dialog.
             if (isDialog && it) {
                 dismiss()
