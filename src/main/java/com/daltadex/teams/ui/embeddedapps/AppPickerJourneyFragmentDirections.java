@@ -549,7 +549,7 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMessagePeek() {
-      return (boolean) arguments.get("isMessagePeek");
+      return Boolean.TRUE.equals(arguments.get("isMessagePeek"));
     }
 
     @SuppressWarnings("unchecked")
@@ -584,12 +584,12 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMeetingContainerChat() {
-      return (boolean) arguments.get("isMeetingContainerChat");
+      return Boolean.TRUE.equals(arguments.get("isMeetingContainerChat"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsLegacyWebexChat() {
-      return (boolean) arguments.get("isLegacyWebexChat");
+      return Boolean.TRUE.equals(arguments.get("isLegacyWebexChat"));
     }
 
     @SuppressWarnings("unchecked")
@@ -605,7 +605,7 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromGuestCall() {
-      return (boolean) arguments.get("isFromGuestCall");
+      return Boolean.TRUE.equals(arguments.get("isFromGuestCall"));
     }
 
     @SuppressWarnings("unchecked")
@@ -616,7 +616,7 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) arguments.get("isForwardMessageFromIMC");
+      return Boolean.TRUE.equals(arguments.get("isForwardMessageFromIMC"));
     }
 
     /**
@@ -1179,7 +1179,7 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMessagePeek() {
-      return (boolean) arguments.get("isMessagePeek");
+      return Boolean.TRUE.equals(arguments.get("isMessagePeek"));
     }
 
     @SuppressWarnings("unchecked")
@@ -1214,12 +1214,12 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMeetingContainerChat() {
-      return (boolean) arguments.get("isMeetingContainerChat");
+      return Boolean.TRUE.equals(arguments.get("isMeetingContainerChat"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsLegacyWebexChat() {
-      return (boolean) arguments.get("isLegacyWebexChat");
+      return Boolean.TRUE.equals(arguments.get("isLegacyWebexChat"));
     }
 
     @SuppressWarnings("unchecked")
@@ -1235,7 +1235,7 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromGuestCall() {
-      return (boolean) arguments.get("isFromGuestCall");
+      return Boolean.TRUE.equals(arguments.get("isFromGuestCall"));
     }
 
     @SuppressWarnings("unchecked")
@@ -1246,7 +1246,7 @@ public class AppPickerJourneyFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) arguments.get("isForwardMessageFromIMC");
+      return Boolean.TRUE.equals(arguments.get("isForwardMessageFromIMC"));
     }
 
     /**
