@@ -183,17 +183,19 @@ class EditEmbeddedAppsFragment : BaseFragment() {
         // action or an error event clears it.
         WebexButton.SecondaryOutlinedButton(
             onClick = {
-                activitiesViewModel.updateCustomApp(
-                    getText(appTitle),
-                    getText(appUrl),
-                    embeddedApp
-                )
-                didDispatchRequest = true
-                showProgress.value = true
+                if (!showProgress.value) {
+                    activitiesViewModel.updateCustomApp(
+                        getText(appTitle),
+                        getText(appUrl),
+                        embeddedApp
+                    )
+                    didDispatchRequest = true
+                    showProgress.value = true
+                }
             },
             text = stringResource(id = R.string.save),
             modifier = Modifier.padding(8.dp),
-            enabled = isEnabled
+            enabled = isEnabled && !showProgress.value
         )
     }
 
