@@ -113,7 +113,7 @@ fun ContentBody(
                 .testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_ALLOW_SHARE),
             label = stringResource(R.string.in_dev_permission_share),
             subTitle = stringResource(R.string.in_dev_permission_share_info),
-            enabled = false,
+            enabled = true,
             isSelected = sharingOption.value == SharingOption.ALLOW_SHARE,
             onClick = {
                 sharingOption.value = SharingOption.ALLOW_SHARE
