@@ -280,8 +280,8 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     }
 
     private fun subscribeUI() {
-        activitiesVM.getEmbeddedAppActions().observe(this) { processAppEvents(it) }
-        activitiesVM.getEmbeddedAppErrorEvent().observe(this) { message ->
+        activitiesVM.getEmbeddedAppActions().observe(viewLifecycleOwner) { processAppEvents(it) }
+        activitiesVM.getEmbeddedAppErrorEvent().observe(viewLifecycleOwner) { message ->
             showDialogMessage(message)
         }
 
@@ -775,8 +775,10 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         super.onSaveInstanceState(outState)
         // The WebView state goes into the bundle, and the WebView stays in the ViewModel so the
         // recreated fragment reuses it without reloading.
-        webView.saveState(outState)
-        appInstanceVM.appWebView.value = webView
+        if (this::webView.isInitialized) {
+            webView.saveState(outState)
+            appInstanceVM.appWebView.value = webView
+        }
     }
 
     override fun onDestroyView() {
