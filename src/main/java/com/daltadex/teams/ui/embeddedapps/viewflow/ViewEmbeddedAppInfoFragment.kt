@@ -62,13 +62,11 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
             .sourceId
         val extenstion = ViewEmbeddedAppInfoFragmentArgs.fromBundle(requireArguments())
             .appExtension
-        // View models run only on first creation; after recreation the retained view models
-        // already hold this conversation, so initializing them again is skipped.
-        if (savedInstanceState == null) {
-            activitiesViewModel.setConversationId(sourceId)
-            appInstanceViewModel.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
-        }
-        // Runs on every onCreateView, after the conversation id is set on the first pass.
+        // View models are initialized on every creation, since after process death they are
+        // new and empty even though saved state is present.
+        activitiesViewModel.setConversationId(sourceId)
+        appInstanceViewModel.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
+        // Runs on every onCreateView, after the conversation id is set above.
         eApp = activitiesViewModel.getCustomApp(
             ViewEmbeddedAppInfoFragmentArgs.fromBundle(requireArguments()).appGUID
         )
@@ -221,7 +219,7 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
             )
 
             InfoText(
-                eAppName.toString(),
+                eAppName.orEmpty(),
                 Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 12.dp)
