@@ -75,7 +75,8 @@ open class FiltersViewModel(
     override fun onFilteredItemsChanged(items: List<FilteredItem>) {
         // Incoming items are allowlisted with the default isHomeTab of false. Unlisted filter
         // types never reach observers.
-        spaceFilters.postValue(allowlistFilters(items))
+        filteredItems = allowlistFilters(items)
+        spaceFilters.postValue(filteredItems)
     }
 
     override fun onFilterOptionsChanged(items: List<FilterListOptionItem>) {
