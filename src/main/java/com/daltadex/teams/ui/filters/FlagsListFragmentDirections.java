@@ -453,7 +453,8 @@ public class FlagsListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      return (boolean) arguments.get("publicSpacesToggle");
+      return arguments.containsKey("publicSpacesToggle")
+          && (boolean) arguments.get("publicSpacesToggle");
     }
 
     /**
@@ -709,7 +710,7 @@ public class FlagsListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSendSms() {
-      return (boolean) arguments.get("isSendSms");
+      return arguments.containsKey("isSendSms") && (boolean) arguments.get("isSendSms");
     }
 
     /**
