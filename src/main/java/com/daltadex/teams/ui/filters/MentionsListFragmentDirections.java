@@ -504,7 +504,7 @@ public class MentionsListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      return (boolean) arguments.get("publicSpacesToggle");
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
 
     @Override
@@ -709,7 +709,7 @@ public class MentionsListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSendSms() {
-      return (boolean) arguments.get("isSendSms");
+      return arguments.containsKey("isSendSms") && (boolean) arguments.get("isSendSms");
     }
 
     @Override
