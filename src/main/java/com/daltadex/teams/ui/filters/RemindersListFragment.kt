@@ -197,10 +197,10 @@ class RemindersListFragment : BaseFilterFragment() {
         modifier =
         Modifier.padding(vertical = 10.dp)
           .fillMaxWidth()
-          .pointerInput(Unit) {
+          .pointerInput(reminderRow) {
             detectTapGestures(
               onLongPress = {
-                pressOffset = DpOffset(it.x.dp, it.y.dp)
+                pressOffset = DpOffset(it.x.toDp(), it.y.toDp())
                 showPopupMenu = true
               },
               onTap = { onReminderItemClick(reminderRow) }
