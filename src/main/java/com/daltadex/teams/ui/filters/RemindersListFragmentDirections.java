@@ -519,11 +519,9 @@ public class RemindersListFragmentDirections {
     }
 
     public boolean getPublicSpacesToggle() {
-      // Call this only after setPublicSpacesToggle. Until then the map has no entry, and unboxing
-      // the missing value throws NullPointerException. The false default exists only in
-      // getArguments. hashCode and toString call this getter too, so the same precondition applies
-      // to them.
-      return (boolean) arguments.get("publicSpacesToggle");
+      // Until setPublicSpacesToggle runs the map has no entry, and this returns the false default,
+      // matching getArguments. hashCode and toString call this getter too.
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
 
     /**
@@ -646,9 +644,8 @@ public class RemindersListFragmentDirections {
     }
 
     public boolean getIsSendSms() {
-      // Call this only after setIsSendSms. Unboxing an absent entry throws NullPointerException,
-      // and the false default is applied only when the Bundle is built.
-      return (boolean) arguments.get("isSendSms");
+      // Until setIsSendSms runs this returns the false default, the same value the Bundle gets.
+      return arguments.containsKey("isSendSms") && (boolean) arguments.get("isSendSms");
     }
 
     @Override
