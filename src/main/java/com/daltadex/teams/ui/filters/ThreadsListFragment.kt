@@ -171,7 +171,7 @@ class ThreadsListFragment : BaseFilterFragment() {
             oldItem: ThreadListItem,
             newItem: ThreadListItem
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.conversationId == newItem.conversationId && oldItem.messageId == newItem.messageId
         }
 
         override fun areContentsTheSame(
