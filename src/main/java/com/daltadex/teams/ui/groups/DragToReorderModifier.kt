@@ -95,7 +95,7 @@ fun Modifier.dragToReorder(
 
                         when {
                             // Only positions inside the list, 0 until its size, are passed on.
-                            fragment.dropIndex + (dragOffset.value / itemHeight).roundToInt() in 0 until fragment.reorderListSize() -> {
+                            spaceGroupIndex + (dragOffset.value / itemHeight).roundToInt() in 0 until fragment.reorderListSize() -> {
                                 fragment.currentSpaceGroup?.let { currentSpaceGroup ->
                                     val dropIndex = spaceGroupIndex + (dragOffset.value / itemHeight).roundToInt()
                                     // Y range of the row the item would land on. Position 300, two
