@@ -69,11 +69,11 @@ class SelectGroupFragment : BaseFragment() {
 
     private var conversationId: UUID = NULL_UUID
     /**
-     * Random sentinel meaning "nothing picked yet". It is fresh per fragment instance, so it
-     * effectively never equals a real group id; the Done button stays disabled and no radio is
-     * checked while groupId holds it.
+     * Sentinel meaning "nothing picked yet". It is the same for every fragment instance, so a
+     * restored groupId still matches it, and it never equals a real group id; the Done button
+     * stays disabled and no radio is checked while groupId holds it.
      */
-    private val defaultSpaceGroupId = UUID.randomUUID()
+    private val defaultSpaceGroupId: UUID = NULL_UUID
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
