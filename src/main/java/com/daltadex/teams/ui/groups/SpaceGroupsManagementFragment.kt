@@ -627,7 +627,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
 
         // Consuming each change keeps the enclosing LazyColumn from scrolling on the same drag. On
         // drag end, the target position is the start index plus the final slid count.
-        pointerInput(Unit) {
+        pointerInput(itemHeight) {
             detectDragGestures(
                 onDragStart = {
                     isTouched.value = true
@@ -642,7 +642,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                         totalOffsetY.value,
                         itemHeight,
                         totalSlidCount.value
-                    ).also { newScrollItemsCount ->
+                    ).coerceAtMost(reorderListSize() - 1 - spaceGroupIndex).also { newScrollItemsCount ->
                         scrolledDiff(newScrollItemsCount)
                         // Must run after scrolledDiff, which still needs the old totalSlidCount
                         // that this call replaces.
@@ -666,14 +666,16 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                     totalSlidCount.value = 0
                 }
             )
-        }.offset(
-            x = 0.dp,
-            if (isTouched.value) {
-                totalOffsetY.value.dp
-            } else {
-                0.dp
-            }
-        )
+        }.offset {
+            IntOffset(
+                x = 0,
+                y = if (isTouched.value) {
+                    totalOffsetY.value.roundToInt()
+                } else {
+                    0
+                }
+            )
+        }
     }
 
     /**
