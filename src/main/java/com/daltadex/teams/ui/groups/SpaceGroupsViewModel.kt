@@ -112,9 +112,9 @@ class SpaceGroupsViewModel constructor(private val scfSpaceGroupsViewModel: ISpa
      * @param value name of the group to be created.
      */
     fun updateText(value: TextFieldValue) {
-        // Over-long text is rejected and the previous value kept. Text equal to the stored text is
-        // also skipped, so a change only to the selection or cursor is not stored.
-        if (isValidGroupName(value.text) && value.text != _groupName.value?.text) {
+        // Over-long text is rejected and the previous value kept. A change only to the selection or
+        // cursor is stored as well.
+        if (isValidGroupName(value.text)) {
             _groupName.value = value
         }
     }
