@@ -231,6 +231,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
             userProfile = it
             userProfile?.let { userProfile ->
                 personalMeetingRoomViewModel.initialize(userProfile.contactId.toUuid())
+                personalMeetingRoomViewModel.personalMeetingDetailsLiveData.removeObservers(viewLifecycleOwner)
                 personalMeetingRoomViewModel.personalMeetingDetailsLiveData.observe(
                     viewLifecycleOwner, {
                         PmrResultHandler(this@HomeTabFragment, userProfile)(it)
@@ -634,7 +635,7 @@ class HomeTabFragment : GlobalHeaderFragment() {
         // then continues from handlePermissionResult.
         if (!permissionsHelperV2.hasAllPermissions(permissionRequest)) {
             permissionHandler?.requestUserPermissions(
-                PermissionRequest.VIDEO_CALL,
+                permissionRequest,
                 callback = { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 }
