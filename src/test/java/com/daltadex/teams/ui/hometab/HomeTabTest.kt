@@ -8,11 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
+import com.daltadex.scf.commonhead.models.Profile
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.model.Result
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -52,6 +55,27 @@ class HomeTabTest {
         assertTrue("${host.childFragmentManager.primaryNavigationFragment}", host.childFragmentManager.primaryNavigationFragment is HomeTabFragment)
         assertTrue(texts(teams).toString(), texts(teams).contains(recents))
         assertTrue(texts(teams).toString(), texts(teams).contains(teams.getString(R.string.home)))
+    }
+
+    /** With messaging, calling and meetings but no scheduling, the personal room card still shows its buttons, Call among them. */
+    @Test
+    fun theRoomCardShowsItsButtonsWithoutScheduling() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_HOME_TAB_ENABLED
+        ShadowChoreographer.setPaused(true)
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        val host = teams.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
+        AppRun.idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeTabFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeTabFragment
+        // The core reports the user's personal room, set up.
+        PmrResultHandler(home, Profile(true))(Result.Success(PersonalRoomMeetingDetails(true).apply { isPersonalRoomSetup = true }))
+        val call = teams.getString(R.string.LS_Call)
+
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !texts(teams).contains(call)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+
+        assertTrue(texts(teams).toString(), texts(teams).contains(call))
     }
 
     private fun texts(teams: TeamsActivity): List<String> {

@@ -31,9 +31,9 @@ fun PmrCardInPortrait(
     // Read once before branching. Only the partial-service layouts take this flag; the
     // full-service layout gets the whole record instead.
     val isWebexCalendarEnabled = pmrCardRecord.isWebexCalendarEnabled
-    // All four flags must be set. If the other three are set but canSchedule is not, control falls
-    // through to the Row below.
-    if (canMessage && canCall && canMeet && canSchedule) {
+    // Messaging, calling and meetings must all be set; canSchedule does not change which layout
+    // is used.
+    if (canMessage && canCall && canMeet) {
         FullServicePmrCardButtons(
             pmrCardRecord = pmrCardRecord,
             cobrandingColors = cobrandingColors,
