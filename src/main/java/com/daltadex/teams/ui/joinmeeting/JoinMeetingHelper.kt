@@ -73,8 +73,13 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         })
 
         // Dismisses on stop so the dialog window does not outlive the visible screen. The
-        // reference is kept, and a later Busy or Slow reuses it.
+        // reference is kept, and it is shown again on start while the spinner period lasts.
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                connectingDialog?.let {
+                    if (!it.isShowing) it.show()
+                }
+            }
             override fun onStop(owner: LifecycleOwner) {
                 connectingDialog?.let {
                     it.dismiss()
