@@ -22,13 +22,18 @@ class AppJourneyPeopleInsightsScreenFragment : AppJourneyLandingScreenFragment()
     private var pressedBack = false
 
     /**
-     * This callback is enabled and only sets the flag, so while it is registered, system back does
-     * not pop this screen.
+     * This callback is enabled, sets the flag, records Dismiss and navigates to the space list, so
+     * while it is registered, system back does not pop this screen.
      */
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 pressedBack = true
+                selfDirectedAppJourneyViewModel.finishGuidance(
+                    selfDirectedAppJourneyViewModel.landingDetails.landingType,
+                    UserGuidanceUIAction.Dismiss
+                )
+                navigateToSpaceListFragment()
             }
         }
 

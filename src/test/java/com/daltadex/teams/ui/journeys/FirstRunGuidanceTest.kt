@@ -9,6 +9,7 @@ import com.daltadex.scf.commonhead.models.CreateSpaceInfo
 import com.daltadex.scf.commonhead.models.CreateSpaceSteps
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingDetails
 import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
+import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCreateSpaceViewModel
@@ -131,6 +132,22 @@ class FirstRunGuidanceTest {
         teams.onBackPressedDispatcher.onBackPressed()
         MessagingRun.settle(teams.window.decorView)
         assertNull(teams.shown<MessageJourneyCategoryFragment>())
+    }
+
+    /** Back on the people insights landing that the core offers leaves it for the space list, the guidance dismissed. */
+    @Test
+    fun backLeavesThePeopleInsightsLanding() {
+        NativeCalls.clear()
+        val teams = MessagingRun.openMessagingTab().first
+        val insights = UserGuidanceLandingDetails(true).apply {
+            landingType = UserGuidanceLandingType.PeopleInsights; title = "People insights"; buttonText = "Got it"
+        }
+        (NativeCalls.named("userGuidance.initialize").last().args[0] as IUserGuidanceViewModelCallback).onShowLandingEvent(insights)
+        teams.await<AppJourneyPeopleInsightsScreenFragment>()
+
+        teams.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRun.idleUntil { teams.shown<AppJourneyPeopleInsightsScreenFragment>() == null })
+        assertEquals(listOf<Any>(UserGuidanceLandingType.PeopleInsights, UserGuidanceUIAction.Dismiss), NativeCalls.named("userGuidance.finishGuidance").single().args)
     }
 
     /** The journey's people card takes an address that isn't one and says so in the core's words. */
