@@ -209,7 +209,7 @@ class LinkActivityFragment : BaseSpaceballFragment() {
                                         // Runs in the fragment's lifecycle scope, so the colour
                                         // work is cancelled if the fragment is destroyed.
                                         lifecycleScope.launch {
-                                            processFavIconBackground(resource, linkIcon)
+                                            processFavIconBackground(resource, linkIconBackground)
                                         }
                                     } else {
                                         linkIconBackground.background =
