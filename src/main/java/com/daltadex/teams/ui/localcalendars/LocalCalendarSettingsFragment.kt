@@ -208,12 +208,12 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
     }
 
     private fun navigateUpToCustomDestination() {
-        // popUpTo with inclusive false clears the stack above the target and keeps the target
-        // itself.
+        // popUpTo with inclusive true clears the stack above the target and the target itself,
+        // so the newly pushed copy replaces it.
         findNavController().navigateOrCatch(
             args.navigateUpTo,
             null,
-            NavOptions.Builder().setPopUpTo(args.navigateUpTo, false).build()
+            NavOptions.Builder().setPopUpTo(args.navigateUpTo, true).build()
         )
     }
 
@@ -352,7 +352,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
                 if (!bucket.calendars.isNullOrEmpty()) {
                     add(CalendarHeader(bucket.title))
                     addAll(bucket.calendars)
-                    if (index != calendarBuckets.size - 1) {
+                    if (calendarBuckets.subList(index + 1, calendarBuckets.size).any { !it.calendars.isNullOrEmpty() }) {
                         add(CalendarDivider())
                     }
                 }
