@@ -131,8 +131,8 @@ class InMeetingChatCoachmark(
         (layoutParams as LinearLayout.LayoutParams).marginStart =
                 (anchorLocation[0] + anchorView.width / 2 - x - binding.arrowView.measuredWidth / 2)
 
-        // -1 marks no fit; only a strictly positive x is shown, so an x of 0 is skipped as well.
-        if (x > 0) {
+        // -1 marks no fit; any non-negative x is shown, including an x of 0.
+        if (x >= 0) {
             showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
         } else {
             TeamsLogger.debug("MeetingContainer", "Not enough space to show the coachmark")
