@@ -50,7 +50,7 @@ class MeetingContainerDescriptionFragment : BaseFragment() {
 
         val containerId = args.containerId
         meetingContainerDetailsViewModel.getMeetingContainerDetails(containerId)
-            .observe(this) { meetingContainerDetails ->
+            .observe(viewLifecycleOwner) { meetingContainerDetails ->
                 setContent(meetingContainerDetails.agenda)
             }
     }
