@@ -123,6 +123,7 @@ class MeetingContainerParticipantsAdapter(
             binding.showNotSignedIn = false
             binding.showRole = false
             binding.showExternalDomain = false
+            binding.participantNameView.text = ""
             // Only the first DisplayName element sets the name. Later ones are ignored.
             item.participant.mainDisplayElements.firstOrNull {
                 it.elementType == ParticipantListItemElementType.DisplayName
