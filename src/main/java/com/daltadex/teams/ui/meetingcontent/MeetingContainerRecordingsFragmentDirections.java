@@ -190,7 +190,7 @@ public class MeetingContainerRecordingsFragmentDirections {
         }
 
         public boolean getShouldHaveBackNavigation() {
-            return (Boolean) this.arguments.get("shouldHaveBackNavigation");
+            return Boolean.TRUE.equals(this.arguments.get("shouldHaveBackNavigation"));
         }
 
         @Nullable
