@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetingcontent
 
+import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
@@ -159,12 +160,12 @@ class MeetingContentAdapter(
                     binding.meetingTime.isVisible = false
                 }
             }
-            binding.meetingSpace.paintFlags = binding.meetingSpace.paintFlags
+            binding.meetingSpace.paintFlags = binding.meetingSpace.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.meetingSpace.setOnClickListener {
                 meetingContentActions.openBackingSpace()
             }
-            // The compose buttons are only set up when running under test
-            if (TestUtils.isTest()) {
+            // The compose buttons are not set up when running under test
+            if (!TestUtils.isTest()) {
                 setButtonsLayout(meetingContentHeader)
             }
             setupAccessibility(meetingContentHeader.spaceHeaderInfo)

@@ -30,6 +30,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.meetingcontent.MeetingContainerDescriptionFragment
 import com.daltadex.teams.ui.meetingcontent.MeetingContainerInformationFragment
 import com.daltadex.teams.ui.meetingcontent.MeetingContainerParticipantsFragment
@@ -246,6 +247,26 @@ class SpaceMeetingsTest {
 
         openTab(teams, "Messages")
         assertTrue(AppRun.idleUntil { MessagingRun.find(teams.supportFragmentManager, MessageFragment::class.java)?.conversationId == chats[0] })
+    }
+
+    @Test
+    fun meetingContentOfAMeetingInProgressOffersJoin() {
+        ShadowMeetingContentViewModel.days += RecordingDay(true).apply {
+            date = System.currentTimeMillis()
+            meetingContainerInfoVector = arrayListOf(MeetingContainerInfo(true).apply {
+                containerId = UUID.randomUUID(); backingSpaceId = UUID.randomUUID(); containerTitle = "Meeting 0"
+            })
+        }
+        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        val list = teams.await<MeetingRecordingsFragment>().requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
+        AppRun.idleUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val content = teams.await<MeetingContentFragment>()
+        // The core reports the meeting in progress: its header offers Join.
+        ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Meeting 0"; showIsMeetingInProgress = true })
+
+        assertTrue(ComposeRun.frames { ComposeRun.withText(teams.getString(R.string.LS_Join), content.requireView()) != null })
     }
 
     @Test
