@@ -154,7 +154,7 @@ public class MeetingContentFragmentArgs implements NavArgs {
     }
 
     public boolean getShouldHaveBackNavigation() {
-        return (Boolean) this.arguments.get("shouldHaveBackNavigation");
+        return Boolean.TRUE.equals(this.arguments.get("shouldHaveBackNavigation"));
     }
 
     @Nullable
