@@ -207,6 +207,8 @@ class MeetingListAdapter(
                     // isValidColor is checked first.
                     Color.parseColor(meeting.calendarColor)
                 }
+            } else {
+                binding.calendarColor = ContextCompat.getColor(context, R.color.gray_60)
             }
         }
 
@@ -301,12 +303,12 @@ class MeetingListAdapter(
     }
 
     /**
-     * Items match only when they are the same object, so a rebuilt list of new Meeting objects
-     * counts as removals and inserts.
+     * Items match by their own equals (headers by date, meetings by every copied field), so a
+     * rebuilt list of new objects keeps the rows of unchanged meetings.
      */
     class MeetingListDiffCallback : DiffUtil.ItemCallback<MeetingItemBase>() {
         override fun areItemsTheSame(oldItem: MeetingItemBase, newItem: MeetingItemBase): Boolean {
-            return oldItem === newItem
+            return oldItem == newItem
         }
 
         override fun areContentsTheSame(
