@@ -309,13 +309,17 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
      */
     private fun testWebexMeeting() {
         personalRoomViewModel.startInstantMeeting("join_from_meeting_start")
-        personalRoomViewModel.instantMeetingUrl.observe(viewLifecycleOwner) {
-            this.instantMeetingUrl = it
-            joinInstantMeeting()
+        if (!personalRoomViewModel.instantMeetingUrl.hasObservers()) {
+            personalRoomViewModel.instantMeetingUrl.observe(viewLifecycleOwner) {
+                this.instantMeetingUrl = it
+                joinInstantMeeting()
+            }
         }
 
-        personalRoomViewModel.errorAlertEvent.observe(viewLifecycleOwner) {
-            showMessageDialog(it)
+        if (!personalRoomViewModel.errorAlertEvent.hasObservers()) {
+            personalRoomViewModel.errorAlertEvent.observe(viewLifecycleOwner) {
+                showMessageDialog(it)
+            }
         }
     }
 
