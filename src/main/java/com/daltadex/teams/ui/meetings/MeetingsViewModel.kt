@@ -264,7 +264,7 @@ open class MeetingsViewModel(
     open fun fetchMeetingsForDate(date: Date) {
         TeamsLogger.debug(TAG, " fetchMeetingsDate $date")
         this.date = MeetingUtils.getStartOfDay(date)
-        val meetingDay = daysMap[this.date!!.time]
+        val meetingDay = synchronized(daysMap) { daysMap[this.date!!.time] }
         if (meetingDay != null) {
             TeamsLogger.debug(TAG, " fetchMeetingsDate found $date")
             synchronized(daysMap) {
@@ -564,7 +564,7 @@ open class MeetingsViewModel(
                         if (areMeetingDaysSame(meetingDay.date, null) && !isWeekView) {
                             synchronized(meetingHeaderItemList) {
                                 // Drop the empty-day header before adding the meetings
-                                if (meetingHeaderItemList[0] is MeetingItemHeader) {
+                                if (meetingHeaderItemList.getOrNull(0) is MeetingItemHeader) {
                                     meetingHeaderItemList = ArrayList()
                                 }
 
