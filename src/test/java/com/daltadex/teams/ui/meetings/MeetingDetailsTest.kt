@@ -113,6 +113,18 @@ class MeetingDetailsTest {
         assertTrue(AppRun.idleUntil { pages.tabCount == 3 })
     }
 
+    @Test
+    fun agendaWithoutLinkIsTitledDescription() {
+        val teams = tapMeeting(UUID.randomUUID().toString())
+        val details = teams.await<MeetingDetailsFragment>()
+
+        // An agenda and no link: the second page, the agenda, is titled Description.
+        details.meetingDetailsViewModel.onMeetingDetailsChangedNative(MeetingDetails(true).apply { htmlAgenda = "Quarterly plan" }, true)
+        val pages = details.requireView().findViewById<TabLayout>(R.id.meeting_info_tab_layout)!!
+        assertTrue(AppRun.idleUntil { pages.tabCount == 2 })
+        assertEquals(teams.getString(R.string.meeting_info_tab_description), pages.getTabAt(1)!!.text)
+    }
+
     /**
      * The newer details page, with room forwarding on: the meeting's rooms open as a list; adding a room there,
      * the user searches for a room by name and it is listed by its name; a name that matches no room lists none.

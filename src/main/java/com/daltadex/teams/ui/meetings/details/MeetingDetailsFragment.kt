@@ -142,7 +142,7 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
                 meetingInfoTabLayout,
                 meetingInfoViewPager
             ) { tab: TabLayout.Tab, position: Int ->
-                when (MeetingInfoTabType.getType(position)) {
+                when (adapter.supportedTabs[position]) {
                     OVERVIEW -> tab.text = getString(R.string.meeting_info_tab_overview)
                     LINK -> tab.text = getString(R.string.meeting_info_tab_link)
                     DESCRIPTION -> tab.text = getString(R.string.meeting_info_tab_description)
@@ -393,6 +393,10 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
          * Page count and page order follow supportedTabs, not the enum.
          */
         override fun getItemCount(): Int = supportedTabs.size
+
+        override fun getItemId(position: Int): Long = supportedTabs[position].ordinal.toLong()
+
+        override fun containsItem(itemId: Long): Boolean = supportedTabs.any { it.ordinal.toLong() == itemId }
 
         override fun createFragment(position: Int): Fragment {
             return when (supportedTabs[position]) {
