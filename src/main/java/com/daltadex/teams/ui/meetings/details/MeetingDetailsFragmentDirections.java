@@ -550,12 +550,12 @@ public class MeetingDetailsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public long getStartTime() {
-            return (long) arguments.get("startTime");
+            return arguments.containsKey("startTime") ? (long) arguments.get("startTime") : 0L;
         }
 
         @SuppressWarnings("unchecked")
         public long getEndTime() {
-            return (long) arguments.get("endTime");
+            return arguments.containsKey("endTime") ? (long) arguments.get("endTime") : 0L;
         }
 
         @SuppressWarnings("unchecked")
