@@ -2,6 +2,8 @@ package com.daltadex.teams.ui.meetings.details
 
 import com.daltadex.scf.commonhead.models.Avatar
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +56,10 @@ class MeetingOverviewFragment : BaseMeetingDetailsFragment<FragmentMeetingOvervi
         with(binding.meetingDetailsRecyclerView) {
             adapter = this@MeetingOverviewFragment.adapter
             ViewUtils.disableAnimations(this)
+            val recyclerView = this
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) recyclerView.adapter = null
+            })
         }
         binding.apply {
             // Bind the OnClick Listeners
@@ -163,6 +169,7 @@ class MeetingOverviewFragment : BaseMeetingDetailsFragment<FragmentMeetingOvervi
                     // its listener. Clearing it here makes tapping your own row do nothing.
                     if (contact.contactId == avatarViewModel.selfContactId) {
                         participantWrapper.setOnClickListener(null)
+                        participantWrapper.contentDescription = "${meetingDetailsItemViewModel.avatarName} ${meetingDetailsItemViewModel.avatarInfo}"
                     } else {
                         participantWrapper.setOnClickListener {
                             // In single pane the contact card is a navigation destination. In dual
