@@ -907,7 +907,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                             R.string.meeting_info_call_in_toll_number
                         ).plus(": ").plus(
                             it.number
-                        )
+                        ).plus("\n")
                 }
 
                 if (it.tollFree && it.number.isNotEmpty()) {
@@ -916,7 +916,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                             R.string.meeting_info_call_in_toll_free_number
                         ).plus(": ").plus(
                             it.number
-                        )
+                        ).plus("\n")
                 }
             }
             shareWithSession +=
