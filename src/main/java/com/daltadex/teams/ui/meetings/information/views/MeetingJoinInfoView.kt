@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -408,12 +409,10 @@ fun JoinInfoAudioSection(
     navController: NavController,
 ) {
     val context = LocalContext.current
-    // This flag is shared by every non-toll-free entry in the loop below, not kept per entry.
-    // Setting it true lets each such entry compose its dialog, and it survives recomposition
-    // through remember.
-    val isOneTapDialogClose = remember { mutableStateOf(false) }
-    // This is the toll-free counterpart of the flag above. It is shared the same way by every
-    // toll-free entry in the loop.
+    // This holds the non-toll-free entry whose number was tapped, or null. Only that entry
+    // composes its dialog, and the value survives recomposition through remember.
+    val isOneTapDialogClose = remember { mutableStateOf<DialInJoinSequence?>(null) }
+    // This is the toll-free flag. It is shared by every toll-free entry in the loop.
     val isOneTapDialogTollFreeClose = remember { mutableStateOf(false) }
     val isAccessCodeShow = meetingDetails.webexMeetingDetail.audio.accessCode.isNotEmpty()
     val isAudioPasswordShow = meetingDetails.webexMeetingDetail.audio.audioPassword.isNotEmpty()
@@ -459,7 +458,7 @@ fun JoinInfoAudioSection(
                             // dialer, and no dialog state changes.
                             PSTNUtils.openNativeDialer(context, it.phoneNumber)
                         } else {
-                            isOneTapDialogClose.value = true
+                            isOneTapDialogClose.value = it
                         }
                     },
                     modifier = Modifier.padding(
@@ -469,18 +468,19 @@ fun JoinInfoAudioSection(
                         bottom = 8.dp
                     )
                 )
-                // Both conditions are checked because the flag could be true while
+                // Both conditions are checked because an entry could be held while
                 // oneTapJoinEnabled is false. In that case no dialog is composed.
-                if (isOneTapDialogClose.value && oneTapJoinEnabled) {
-                    // This runs during composition, not in a click handler. It is sent each time
-                    // this branch recomposes while the flag stays true and one-tap join is on.
-                    MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                if (isOneTapDialogClose.value == it && oneTapJoinEnabled) {
+                    // This is sent once each time the dialog enters composition.
+                    LaunchedEffect(Unit) {
+                        MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                    }
                     // The dialog gets both the displayed number and the sequence's auto-dial
                     // number.
                     OneTapJoinAudioCallDialog(
                         phoneNumber = it.phoneNumber,
                         oneTapPhoneNumber = it.autoDialInNumber,
-                        onCancelClick = { isOneTapDialogClose.value = false }
+                        onCancelClick = { isOneTapDialogClose.value = null }
                     )
                 }
             }
@@ -592,16 +592,18 @@ fun JoinInfoAudioSection(
             visible = isGlobalCallInWebLinkShow,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp)
         ) {
-            ListMenuItemWithAction(
-                context.getString(R.string.pmr_global_call_in_numbers),
-                JoinInfoAudioSectionNavigateLambda(
-                    navController = navController,
-                    details = meetingDetails
+            Column {
+                ListMenuItemWithAction(
+                    context.getString(R.string.pmr_global_call_in_numbers),
+                    JoinInfoAudioSectionNavigateLambda(
+                        navController = navController,
+                        details = meetingDetails
+                    )
                 )
-            )
-            // padding(32.dp) on an empty Spacer yields a 64dp-tall gap below the global call-in
-            // item, inside the animated block.
-            Spacer(modifier = Modifier.padding(32.dp).fillMaxWidth())
+                // padding(32.dp) on an empty Spacer yields a 64dp-tall gap below the global call-in
+                // item, inside the animated block.
+                Spacer(modifier = Modifier.padding(32.dp).fillMaxWidth())
+            }
         }
     }
 }
