@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetings.recordings
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
@@ -14,6 +15,8 @@ internal class FabActionHandler(
     private val isPersonalRoomSetup: Boolean,
     private val fragment: MeetingsTabsFragment
 ) : () -> Unit {
+    private var observedOwner: LifecycleOwner? = null
+
     override fun invoke() {
         val hasStartMeeting =
             startActionMenus.any { menuItem -> menuItem.type == ContextMenuItemType.StartMeeting }
@@ -31,17 +34,20 @@ internal class FabActionHandler(
         } else if (hasStartInstantMeeting) {
             GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Start Instant Meeting")
             fragment.personalRoomViewModel.startInstantMeeting("meetings_join_detail_page")
-            // The observers are registered after the start request. The URL and any error come
-            // back through these callbacks.
-            fragment.personalRoomViewModel.instantMeetingUrl.observe(
-                fragment.viewLifecycleOwner,
-                Observer(InstantMeetingLinkListener(fragment))
-            )
+            // The observers are registered once per view, after the first start request. The URL
+            // and any error come back through these callbacks.
+            if (observedOwner !== fragment.viewLifecycleOwner) {
+                observedOwner = fragment.viewLifecycleOwner
+                fragment.personalRoomViewModel.instantMeetingUrl.observe(
+                    fragment.viewLifecycleOwner,
+                    Observer(InstantMeetingLinkListener(fragment))
+                )
 
-            fragment.personalRoomViewModel.errorAlertEvent.observe(
-                fragment.viewLifecycleOwner,
-                Observer(MessageAlertListener(fragment))
-            )
+                fragment.personalRoomViewModel.errorAlertEvent.observe(
+                    fragment.viewLifecycleOwner,
+                    Observer(MessageAlertListener(fragment))
+                )
+            }
         }
     }
 }
