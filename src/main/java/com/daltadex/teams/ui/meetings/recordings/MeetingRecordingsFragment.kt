@@ -92,10 +92,12 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                         binding.meetingRecordingList.focusOnFirstResult()
                     }
                 }
-                // Failure and the remaining results change no views, so the progress bar and empty
-                // view keep whatever the previous state set them to.
+                // Failure hides the progress bar and shows the empty view. The remaining results
+                // change no views, so the progress bar and empty view keep whatever the previous
+                // state set them to.
                 result is Result.Failure -> {
-                    /* no-op */
+                    binding.meetingRecordingsProgressBar.visibility = View.GONE
+                    binding.emptyListContent.visibility = View.VISIBLE
                 }
                 result is Result.LoadingComplete -> {
                     /* no-op */
