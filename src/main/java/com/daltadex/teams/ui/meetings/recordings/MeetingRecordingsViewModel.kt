@@ -45,6 +45,11 @@ open class MeetingRecordingsViewModel(
     var shouldLoadMoreMeetingContainers = true
         private set
 
+    /**
+     * Containers removed while the initial list is being read, so the read cannot bring them back.
+     */
+    private var removedWhileLoading: MutableSet<UUID>? = null
+
     init {
         // Registered at construction, so callbacks can arrive before initialize runs. It is undone
         // in onCleared.
@@ -91,11 +96,30 @@ open class MeetingRecordingsViewModel(
             recordings = scfMeetingContentViewModel.getMeetingContentList()
             postRecordings()
         } else {
+            removedWhileLoading = mutableSetOf()
             viewModelScope.launch {
                 // The content list is read on ioDispatcher, and the result is posted from the
                 // launching coroutine.
-                recordings = withContext(ioDispatcher) {
+                val fetched = withContext(ioDispatcher) {
                     scfMeetingContentViewModel.getMeetingContentList()
+                }
+                synchronized(recordings) {
+                    // Merged into the current list, so updates delivered during the read are kept
+                    // and containers removed during it stay removed.
+                    fetched.forEach { day ->
+                        if (day.meetingContainerInfoVector.removeIf { removedWhileLoading?.contains(it.containerId) == true } &&
+                                day.meetingContainerInfoVector.isEmpty()) return@forEach
+                        val existing = recordings.firstOrNull { it.date == day.date }
+                        if (existing == null) {
+                            recordings.add(day)
+                        } else {
+                            val knownIds = existing.meetingContainerInfoVector.map { it.containerId }
+                            existing.meetingContainerInfoVector.addAll(
+                                    day.meetingContainerInfoVector.filter { !knownIds.contains(it.containerId) }
+                            )
+                        }
+                    }
+                    removedWhileLoading = null
                 }
                 TeamsLogger.debug("Recordings", "Loaded ${recordings.size} recording days.")
                 postRecordings()
@@ -144,6 +168,7 @@ open class MeetingRecordingsViewModel(
 
     override fun onMeetingContentRemoved(meetingContainerIds: MutableList<UUID>) {
         synchronized(recordings) {
+            removedWhileLoading?.addAll(meetingContainerIds)
             recordings.forEach { day ->
                 day.meetingContainerInfoVector.removeIf {
                     meetingContainerIds.contains(it.containerId)
