@@ -39,6 +39,8 @@ class RecordingsBottomSheetFragment : TeamsBottomSheet() {
             meetingRecordingActions = callback
             RecordingsBottomSheetFragment().show(fragmentManager)
         }
+
+        private fun isReady() = ::meetingContainer.isInitialized && ::meetingRecordingActions.isInitialized
     }
 
     private lateinit var binding: RecordingsBottomSheetBinding
@@ -53,6 +55,10 @@ class RecordingsBottomSheetFragment : TeamsBottomSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!isReady()) {
+            dismiss()
+            return
+        }
         // The header shows how many recordings the shared container holds.
         binding.recordingContainerDetails.text =
             getString(R.string.recording_header_details, meetingContainer.recordings.size.toString())
