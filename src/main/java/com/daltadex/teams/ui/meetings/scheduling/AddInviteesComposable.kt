@@ -317,7 +317,7 @@ fun SelectedInvitee(
                 .requiredSize(16.dp),
             getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
             invitee.freeBusyStatus.toString(),
-            getFreeBusyIconColor(invitee.freeBusyStatus)
+            getFreeBusyIconColor(if (invitee.showFreebusyStatus) invitee.freeBusyStatus else FreeBusyStatus.Unknown)
         )
 
         // The weight lets the text column take the leftover width, so the menu stays at the end of
@@ -375,7 +375,7 @@ fun Invitee(modifier: Modifier = Modifier, invitee: MeetingInvitee) {
                 .size(16.dp, 16.dp),
             getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
             invitee.freeBusyStatus.toString(),
-            getFreeBusyIconColor(invitee.freeBusyStatus)
+            getFreeBusyIconColor(if (invitee.showFreebusyStatus) invitee.freeBusyStatus else FreeBusyStatus.Unknown)
         )
 
         WebexText.PrimaryText(
