@@ -77,9 +77,8 @@ fun AddRoomScreen(
         else -> WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
     }
 
-    // The handler is created with enabled set to false, so it never intercepts system back and
-    // never calls onBack. Back presses go to whatever handler is next in the dispatcher.
-    BackHandler(false) {
+    // The handler is enabled, so it intercepts system back and calls onBack.
+    BackHandler(true) {
         onBack()
     }
 
