@@ -386,9 +386,11 @@ open class MeetingScheduleViewModel(
     }
 
     fun removeFromMeeting(invitee: MeetingInvitee) {
-        // Removes only an equal object from the set, unlike removeRoom, which matches on
-        // contactId.
-        meetingInviteesWrapper.remove(invitee)
+        // Removes an equal object and, when the contactId is valid, every entry with that
+        // contactId, because the set may hold several objects for the same contact.
+        meetingInviteesWrapper.removeIf {
+            it == invitee || (isValidUuid(invitee.contactId) && it.contactId == invitee.contactId)
+        }
         ucfMeetingScheduleViewModel.removeInvitees(listOf(invitee))
     }
 
