@@ -334,6 +334,7 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
         super.onResume()
         // Registered again on every resume, tied to the view lifecycle, so it is the most recently
         // added callback after other screens add theirs, and the dispatcher calls it first.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
