@@ -59,6 +59,9 @@ public class ScheduleAssistantFragmentArgs implements NavArgs {
         throw new UnsupportedOperationException(TimezoneItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       TimezoneItem timeZone = (TimezoneItem) bundle.get("timeZone");
+      if (timeZone == null) {
+        throw new IllegalArgumentException("Argument \"timeZone\" is marked as non-null but was passed a null value.");
+      }
       __result.arguments.put("timeZone", timeZone);
     } else {
       throw new IllegalArgumentException("Required argument \"timeZone\" is missing and does not have an android:defaultValue");
