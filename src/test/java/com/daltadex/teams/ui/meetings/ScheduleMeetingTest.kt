@@ -15,6 +15,8 @@ import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.ScheduleItem
 import com.daltadex.scf.commonhead.models.ScheduleItemType
 import com.daltadex.scf.commonhead.models.TimezoneItem
+import com.daltadex.scf.commonhead.viewmodels.IScheduleAssistantViewModel
+import com.daltadex.scf.commonhead.viewmodels.IScheduleAssistantViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMeetingScheduleViewModel
 import com.daltadex.stubs.ShadowScheduleAssistantViewModel
@@ -29,12 +31,15 @@ import com.daltadex.teams.ui.meetings.scheduling.AddInviteesFragment
 import com.daltadex.teams.ui.meetings.scheduling.MeetingSchedulerFragment
 import com.daltadex.teams.ui.meetings.scheduling.MeetingSchedulerTimeZoneFragment
 import com.daltadex.teams.ui.meetings.scheduling.ScheduleAssistantFragment
+import com.daltadex.teams.ui.meetings.scheduling.ScheduleAssistantViewModel
 import com.daltadex.teams.meetingsweek.ViewState
 import com.daltadex.teams.meetingsweek.WeekView
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.google.android.material.timepicker.MaterialTimePicker
+import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import java.util.UUID
@@ -250,6 +255,23 @@ class ScheduleMeetingTest {
         assertEquals(listOf(start + 3_600_000, end + 3_600_000), scheduled.subList(1, 3))
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("Kim Lee", "Ana Ruiz"), (scheduled[3] as List<MeetingInvitee>).map { it.displayName })
+    }
+
+    /** The schedule assistant: a meeting from 22:00 to 01:00 moved to another day still ends the morning after. */
+    @Test
+    fun overnightMeetingMovedToAnotherDayKeepsItsLength() {
+        val zone = ZoneId.systemDefault()
+        val start = LocalDate.of(2026, 5, 5).atTime(22, 0).atZone(zone).toInstant()
+        val assistant = ScheduleAssistantViewModel(object : IScheduleAssistantViewModel() {
+            override fun register(iCallback: IScheduleAssistantViewModelCallback) {}
+            override fun setTimezoneId(p0: String) {}
+            override fun fetchFreeBusyScheduleStatus(p0: Long, p1: Long, p2: Long, p3: List<UUID>) {}
+        })
+        assistant.initialize(zone, emptyList(), start, start.plus(Duration.ofHours(3)))
+
+        val (movedStart, movedEnd) = assistant.getAdjustedMeetingDate(LocalDate.of(2026, 5, 12))
+        assertEquals(LocalDate.of(2026, 5, 12).atTime(22, 0).atZone(zone).toInstant(), movedStart)
+        assertEquals(Duration.ofHours(3), Duration.between(movedStart, movedEnd))
     }
 
     private fun busy(name: String, from: Long, to: Long) = ScheduleItem(true).apply {

@@ -102,10 +102,13 @@ class ScheduleAssistantViewModel(
     fun getAdjustedMeetingDate(newDate: LocalDate): Pair<Instant, Instant> {
         val oldStartDateTime = ZonedDateTime.ofInstant(startTime, deviceLocalTimeZone)
         val oldEndDateTime = ZonedDateTime.ofInstant(endTime, deviceLocalTimeZone)
-        // Example: 10:00 on the 3rd to 11:00 on the 5th gives 2 days 1 hour, and toDays() is 2.
+        // Example: 10:00 on the 3rd to 11:00 on the 5th spans 2 calendar dates, and toDays() is 2.
         // Moving to the 10th gives 10:00 on the 10th to 11:00 on the 12th, keeping the local
         // times.
-        val duration = Duration.between(oldStartDateTime, oldEndDateTime)
+        val duration = Duration.between(
+            oldStartDateTime.toLocalDate().atStartOfDay(),
+            oldEndDateTime.toLocalDate().atStartOfDay()
+        )
 
         // On LocalDate.MAX, a positive plusDays would throw DateTimeException.
         return if (newDate != LocalDate.MAX || duration.toDays() <= 0) {
