@@ -58,8 +58,8 @@ open class TimeZoneSearchViewModel(
     override fun onInitialized(success: Boolean, errorInfo: ErrorInfo) {
         if (success) {
             knownTimeZones = ucfMeetingScheduleViewModel.meetingSettings.timezones
-            // Results are set to the full list, ignoring any search text already entered.
-            _timeZoneResults.value = knownTimeZones
+            // Results are filtered by any search text already entered.
+            onSearchTextChange(_searchText.value)
         } else {
             // On failure the list stays empty, and the error is only traced.
             logErrorInfo(errorInfo)
