@@ -185,7 +185,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                         // consumed. Focus is cleared even when the password
                                                         // is invalid and nothing is saved.
                                                         if (it.key == Key.Enter) {
-                                                            if (passwordValidationResult.isValidPassword) {
+                                                            if (passwordTextFieldValue.value.text.isNotEmptyOrBlank() && passwordValidationResult.isValidPassword) {
                                                                 // The result is the trimmed text, while validation
                                                                 // ran on the untrimmed text.
                                                                 setResultAndGoBack(passwordTextFieldValue.value.text.trim())
@@ -226,7 +226,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                             },
                                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                                             keyboardActions = KeyboardActions(onDone = {
-                                                if (passwordValidationResult.isValidPassword) {
+                                                if (passwordTextFieldValue.value.text.isNotEmptyOrBlank() && passwordValidationResult.isValidPassword) {
                                                     setResultAndGoBack(passwordTextFieldValue.value.text.trim())
                                                 }
                                             }),
