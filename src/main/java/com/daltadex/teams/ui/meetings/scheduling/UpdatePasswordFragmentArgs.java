@@ -59,6 +59,9 @@ public class UpdatePasswordFragmentArgs implements NavArgs {
         throw new UnsupportedOperationException(TimezoneItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       TimezoneItem timeZone = (TimezoneItem) bundle.get("timeZone");
+      if (timeZone == null) {
+        throw new IllegalArgumentException("Argument \"timeZone\" is marked as non-null but was passed a null value.");
+      }
       __result.arguments.put("timeZone", timeZone);
     } else {
       throw new IllegalArgumentException("Required argument \"timeZone\" is missing and does not have an android:defaultValue");
@@ -330,7 +333,10 @@ public class UpdatePasswordFragmentArgs implements NavArgs {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public Builder setTimeZone(@Nullable TimezoneItem timeZone) {
+    public Builder setTimeZone(@NonNull TimezoneItem timeZone) {
+      if (timeZone == null) {
+        throw new IllegalArgumentException("Argument \"timeZone\" is marked as non-null but was passed a null value.");
+      }
       this.arguments.put("timeZone", timeZone);
       return this;
     }
