@@ -127,9 +127,9 @@ fun ConnectCalendarView(
                     }
                 }
             }
-            // Both conditions must hold. A null, Compact or Expanded width class, or no
+            // Both conditions must hold. A null, Medium or Expanded width class, or no
             // maybe-later button, uses ConnectCalendarButton.
-            if (mayBeLaterButtonExists && widthVariant == WindowWidthSizeClass.Medium) {
+            if (mayBeLaterButtonExists && widthVariant == WindowWidthSizeClass.Compact) {
                 ConnectCalendarButtonCompactWidth(
                     mayBeLaterButtonExists = mayBeLaterButtonExists,
                     connectCalendarClickAction = connectCalendarClickAction,
