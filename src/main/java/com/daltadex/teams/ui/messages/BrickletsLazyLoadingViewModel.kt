@@ -162,9 +162,9 @@ class BrickletsLazyLoadingViewModel(
                     )
                     scrollToPosition = ScrollToPosition.Bottom
 
-                    // For example maximumPage 10 with 3 pages gives 7. When maximumPage is below
+                    // For example maximumPage 10 with 3 pages gives 8. When maximumPage is below
                     // numberOfPages, it clamps to 0.
-                    val firstPageInLoadedWindow = (maximumPage - pageInfo.numberOfPages).coerceAtLeast(0)
+                    val firstPageInLoadedWindow = (maximumPage - pageInfo.numberOfPages + 1).coerceAtLeast(0)
 
                     resetPages(firstPageInLoadedWindow)
 
