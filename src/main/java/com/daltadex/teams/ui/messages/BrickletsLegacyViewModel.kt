@@ -148,6 +148,7 @@ open class BrickletsLegacyViewModel(
     private fun addBricklets(added: List<Bricklet>) {
         synchronized(this) {
             val old = scfBricklets
+            val added = added.sort()
             if (old.isNotEmpty()) {
                 // Sized to old plus added, so every write through k stays in bounds. The merge
                 // loops then overwrite each slot in merged order.
@@ -157,8 +158,8 @@ open class BrickletsLegacyViewModel(
                 var k = 0
                 // Merge the two sorted lists
                 while (i < old.size && j < added.size) {
-                    // Ties go to the added bricklet. The merge assumes old and added are both
-                    // already sorted by compareTo, because added is not sorted here.
+                    // Ties go to the added bricklet. The merge relies on old and added both
+                    // being sorted by compareTo, and added is sorted above.
                     if (old[i].compareTo(added[j]) == -1) {
                         new[k++] = old[i++]
                     } else {
