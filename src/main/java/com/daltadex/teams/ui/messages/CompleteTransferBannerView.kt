@@ -43,6 +43,7 @@ class CompleteTransferBannerView : FrameLayout, KoinComponent {
     private var mobileBannerStatus: MobileBannerStatus = MobileBannerStatus.NoBanner
     private var transferCompletedBannerInfo: NotificationManager.TransferCompleted? = null
     private var notificationManager: NotificationManager? = null
+    private val timeoutHandler = Handler(Looper.getMainLooper())
 
     enum class TransferStatus {
         NO_BANNER, TRANSFER_COMPLETED, TRANSFER_FAILED
@@ -146,7 +147,8 @@ class CompleteTransferBannerView : FrameLayout, KoinComponent {
                 }
 
                 // after timeout, remove banner and clear the transfer event so the next banner can be shown
-                Handler(Looper.getMainLooper()).postDelayed({
+                timeoutHandler.removeCallbacksAndMessages(null)
+                timeoutHandler.postDelayed({
                     // Redrawing with NO_BANNER only hides the view and schedules no new timeout,
                     // so this cannot loop.
                     status = TransferStatus.NO_BANNER
