@@ -532,6 +532,11 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         if (handleToolbar) {
