@@ -120,6 +120,7 @@ open class ConversationFilesViewModel(
     private var scfSaysThereAreMoreEcmFiles = false
 
     private var scfConversationFiles: List<ConversationFile> = emptyList()
+    private val conversationFilesLock = Any()
     private var scfEcmFolderFiles: List<ECMFolderFile> = emptyList()
     /**
      * Keyed by messageId text followed by contentIndex. Entries hold only non-null thumbnails.
@@ -390,6 +391,7 @@ open class ConversationFilesViewModel(
             }
 
             // Updated only from non-placeholder results.
+            liveECMFolderFilesResult.postValue(ecmFilesResult)
             scfSaysThereAreMoreEcmFiles = ecmFilesResult.hasMoreFiles
             val ecmFilesFromScf = ecmFilesResult.ecmFiles
             handleAddedOrChangedEcmFolderFiles(ecmFilesFromScf)
@@ -450,7 +452,7 @@ open class ConversationFilesViewModel(
             "onConversationFileRemoved, inbound list size = ${removedConversationFiles.size}"
         )
 
-        synchronized(scfConversationFiles) {
+        synchronized(conversationFilesLock) {
             val droppedFileKeys = removedConversationFiles.map { Pair(it.messageId, it.contentIndex) }
 
             val remainingFiles = scfConversationFiles.filter {
@@ -501,7 +503,7 @@ open class ConversationFilesViewModel(
     }
 
     private fun handleAddedOrChangedConversationFiles(filesFromScf: List<ConversationFile>) {
-        synchronized(scfConversationFiles) {
+        synchronized(conversationFilesLock) {
             // Incoming files come first, so for a repeated (messageId, contentIndex) the new
             // version is kept and the stale copy in scfConversationFiles is dropped.
             val combinedFilesList =  filesFromScf + scfConversationFiles
