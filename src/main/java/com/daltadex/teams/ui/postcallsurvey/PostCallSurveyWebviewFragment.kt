@@ -294,7 +294,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
 
         override fun onReceivedClientCertRequest(view: WebView, request: ClientCertRequest) {
             // The flag is set before the picker opens and is never reset here, so this fragment
-            // answers at most one client certificate request; later requests skip this block.
+            // answers at most one client certificate request; later requests are cancelled.
             if (activity != null && isAdded && !isClientCertRequestCallbackTriggered) {
                 isClientCertRequestCallbackTriggered = true
                 TeamsLogger.info(TAG, "Client Certificate Request Received")
@@ -320,9 +320,11 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                         } catch (error: KeyChainException) {
                             TeamsLogger.error(TAG, error, "KeyChainException")
                             CrashlyticsLogUtils.logException(error, "onReceivedClientCertRequest: KeyChainException")
+                            request.cancel()
                         } catch (error: InterruptedException) {
                             TeamsLogger.error(TAG, error, "InterruptedException, error:InterruptedException")
                             CrashlyticsLogUtils.logException(error, "onReceivedClientCertRequest: InterruptedException")
+                            request.cancel()
                         } catch (error: Exception) {
                             TeamsLogger.error(TAG, error, "UnCaughtException, error:Exception")
                             CrashlyticsLogUtils.logException(error,"onReceivedClientCertRequest: Exception")
@@ -334,6 +336,8 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                     request.port,
                     null
                 )
+            } else {
+                request.cancel()
             }
         }
 
