@@ -86,13 +86,11 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
             requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val appGuid = requireArguments().getString(APP_GUID)!!
         val isWebsite = requireArguments().getBoolean(IS_WEBSITE_APP)
-        // Only on first creation: after recreation the view models keep the conversation and
-        // extension point, so they are not set again.
-        if (savedInstanceState == null) {
-            activitiesVM.setConversationId(sourceId)
-            if (!isWebsite) {
-                appInstanceVM.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
-            }
+        // Set on every creation, since after process death the view models are new and empty
+        // even though saved state is present.
+        activitiesVM.setConversationId(sourceId)
+        if (!isWebsite) {
+            appInstanceVM.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
         }
         // The lateinit field is lost when the fragment is recreated, so the app is looked up again
         // from its GUID every time.
