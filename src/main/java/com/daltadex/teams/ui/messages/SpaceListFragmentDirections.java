@@ -1042,7 +1042,7 @@ public class SpaceListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      return (boolean) arguments.get("publicSpacesToggle");
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
 
     @Override
@@ -1326,7 +1326,7 @@ public class SpaceListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSendSms() {
-      return (boolean) arguments.get("isSendSms");
+      return arguments.containsKey("isSendSms") && (boolean) arguments.get("isSendSms");
     }
 
     @Override
