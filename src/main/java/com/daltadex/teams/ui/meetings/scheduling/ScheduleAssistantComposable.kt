@@ -336,7 +336,7 @@ fun StatusListInviteeStatus(invitee: MeetingScheduleUtils.InviteeStatus) {
                 invitee.freeBusyStatus
             ),
             invitee.freeBusyStatus.toString(),
-            getFreeBusyIconColor(invitee.freeBusyStatus)
+            getFreeBusyIconColor(if (invitee.showFreebusyStatus) invitee.freeBusyStatus else FreeBusyStatus.Unknown)
         )
         BodyBoldBold(
             text = invitee.displayValue,
