@@ -320,11 +320,10 @@ class MeetingsTabsFragment :
             } else if (hasStartInstantMeetingMenuItem) {
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Start Instant Meeting")
                 personalRoomViewModel.startInstantMeeting("meetings_join_detail_page")
-                // Each click adds another observer on instantMeetingUrl and errorAlertEvent, and
-                // these stay until the view is destroyed. LiveData hands a new observer its
-                // current value, so a URL already held is joined at once.
+                // The observers on instantMeetingUrl and errorAlertEvent are added once per view,
+                // on the first click, and stay until the view is destroyed.
                 with(personalRoomViewModel.instantMeetingUrl) {
-                    observe(viewLifecycleOwner) { url ->
+                    if (!hasObservers()) observe(viewLifecycleOwner) { url ->
                         if (!url.isNullOrEmpty()) {
                             instantMeetingLink = url
                             joinInstantMeeting()
@@ -332,7 +331,7 @@ class MeetingsTabsFragment :
                     }
                 }
                 with(personalRoomViewModel.errorAlertEvent) {
-                    observe(viewLifecycleOwner) { alert ->
+                    if (!hasObservers()) observe(viewLifecycleOwner) { alert ->
                         alert?.let { showMessageDialog(it) }
                     }
                 }
@@ -440,7 +439,7 @@ class MeetingsTabsFragment :
                                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Start Instant Meeting")
                                 personalRoomViewModel.startInstantMeeting("meetings_join_detail_page")
                                 with(personalRoomViewModel.instantMeetingUrl) {
-                                    observe(viewLifecycleOwner) { url ->
+                                    if (!hasObservers()) observe(viewLifecycleOwner) { url ->
                                         if (!url.isNullOrEmpty()) {
                                             instantMeetingLink = url
                                             joinInstantMeeting()
@@ -448,7 +447,7 @@ class MeetingsTabsFragment :
                                     }
                                 }
                                 with(personalRoomViewModel.errorAlertEvent) {
-                                    observe(viewLifecycleOwner) { alert ->
+                                    if (!hasObservers()) observe(viewLifecycleOwner) { alert ->
                                         alert?.let { showMessageDialog(it) }
                                     }
                                 }
