@@ -120,8 +120,8 @@ class CallParticipantListTreeAdapter(
                             } else {
                                 View.GONE
                             }
-                        // Replaces all paint flags with underline only.
-                        this.admitAll.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                        // Adds underline to the current paint flags.
+                        this.admitAll.paintFlags = this.admitAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         this.admitAll.setTextColor(cobrandingHelper.textAccentColorStates)
                         this.externalUser.visibility =
                             if ((item.groupHeader.externalParticipantsIndicator as? Control)?.isHidden == false) {
@@ -411,9 +411,11 @@ class CallParticipantListTreeAdapter(
          */
         private fun updateItemViewAccessibility(nodeItem: CallParticipantListTreeNode) {
             if (nodeItem is ParticipantItemTreeNode) {
-                // Name and guest label are always included. The guest label may be empty text when
-                // hidden.
-                var itemName = binding.displayName.text.toString() + ", " + binding.userGuestLabel.text
+                // Name, then the guest label when it is shown.
+                var itemName = binding.displayName.text.toString()
+                if (binding.userGuestLabel.visibility == View.VISIBLE) {
+                    itemName += ", " + binding.userGuestLabel.text
+                }
                 if (binding.role.visibility == View.VISIBLE) {
                     itemName += ", " + binding.role.text
                 }
@@ -429,8 +431,8 @@ class CallParticipantListTreeAdapter(
                     itemName += ", " + binding.raiseHand.contentDescription
                 }
                 // Adds a muted or unmuted phrase for each Muted or Unmuted control, and only when
-                // the microphone view itself is visible.
-                if (binding.audioMuted.visibility == View.VISIBLE) {
+                // the switcher is shown with the microphone view.
+                if (binding.audioSwitcher.visibility == View.VISIBLE && binding.audioSwitcher.displayedChild == 0) {
                     for (item in nodeItem.controls) {
                         if (item.itemType == ParticipantListItemControlType.Muted) {
                             itemName += ", " + itemView.resources.getString(R.string.LS_YoureMuted)
