@@ -82,11 +82,9 @@ class EditEmbeddedAppsFragment : BaseFragment() {
         sourceId = args.sourceId
         embeddedApp = args.embeddedApp
         isDialog = args.showFragmentAsDialog
-        // The view model outlives a configuration change, so the conversation id is set only on
-        // first creation and kept on recreation.
-        if (savedInstanceState == null) {
-            activitiesViewModel.setConversationId(sourceId)
-        }
+        // Set on every creation, since after process death the view model is new and empty even
+        // though saved state is present.
+        activitiesViewModel.setConversationId(sourceId)
         // The current app is set again on every view creation, so the view model always holds the
         // app passed in the arguments.
         activitiesViewModel.currentEmbeddedApp = embeddedApp
