@@ -253,6 +253,7 @@ class ConversationInfoViewModel(
     }
 
     override fun onCleared() {
+        viewModelJob.cancel()
         scfConversationInfoViewModel.unregisterAndDestructor()
     }
 
