@@ -212,13 +212,13 @@ class EditSpaceFragment : BaseFragment() {
     }
 
     private fun persistSpaceNameAndPopBackstack() {
-        // This needs conversationInfo to have emitted at least once, because roomInfo is set only
-        // by that observer. If it is still null, the !! throws.
-        val initialSpaceTitle = roomInfo!!.title
+        // roomInfo is set only by the conversationInfo observer. If it is still null, no title is
+        // saved and the screen just closes.
+        val initialSpaceTitle = roomInfo?.title
 
         // The title is saved only when the text differs from the loaded one. The toolbar and back
         // button both lead here.
-        if (initialSpaceTitle != binding.editSpaceTitle.text.toString()) {
+        if (initialSpaceTitle != null && initialSpaceTitle != binding.editSpaceTitle.text.toString()) {
             TeamsLogger.debug("Spaces", "Updating Title")
             conversationInfoViewModel.setRoomTitle(binding.editSpaceTitle.text.toString())
         }
