@@ -16,7 +16,7 @@ internal class ResyncPermissionHandler(
         conversationFilesViewModel.resyncPermission(
             conversationFilesViewModel.conversationFile.conversationId,
             conversationFilesViewModel.conversationFile.messageId,
-            0,
+            conversationFilesViewModel.conversationFile.contentIndex.toInt(),
             isChecked,
             ECMEasyShareFileShareSource.PaperClip
         )
