@@ -63,12 +63,12 @@ class SideSheetDialogFragment : AppCompatDialogFragment() {
                 setCanceledOnTouchOutside(true)
             }
         }
-        (dialog as? RightSheetDialog)?.setOnKeyListener { _, keyCode, _ ->
+        (dialog as? RightSheetDialog)?.setOnKeyListener { _, keyCode, event ->
             val callback = onBackPressedCallback
             // The back key is consumed only while a callback is set. Returning false lets the
             // dialog handle back itself.
             if (callback != null && keyCode == KeyEvent.KEYCODE_BACK) {
-                callback.invoke()
+                if (event.action == KeyEvent.ACTION_UP) callback.invoke()
                 return@setOnKeyListener true
             }
             false
@@ -76,16 +76,18 @@ class SideSheetDialogFragment : AppCompatDialogFragment() {
 
         // inflate sideSheetNavHost view with navigation controller.
         binding = SideSheetDialogFragmentBinding.inflate(inflater, container, false)
-        val navHostFragment = NavHostFragment()
-        // commitNow attaches the NavHostFragment synchronously, so its navController can be read a
-        // few lines below.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.sideSheetNavHost, navHostFragment)
-            .commitNow()
+        if (savedInstanceState == null) {
+            val navHostFragment = NavHostFragment()
+            // commitNow attaches the NavHostFragment synchronously, so its navController can be read a
+            // few lines below.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.sideSheetNavHost, navHostFragment)
+                .commitNow()
 
-        // No graph is set when the fragment has no arguments.
-        if (navigationGraph != null) {
-            navHostFragment.navController.setGraph(navigationGraph, bundle)
+            // No graph is set when the fragment has no arguments.
+            if (navigationGraph != null) {
+                navHostFragment.navController.setGraph(navigationGraph, bundle)
+            }
         }
 
         return binding.root
