@@ -312,7 +312,7 @@ class SpaceListFragment : BaseFilterFragment() {
             when (it.status) {
                 AppJourneySelectionScreenState.Status.AVAILABLE -> {
                     selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady
-                        .removeObservers(this)
+                        .removeObservers(viewLifecycleOwner)
                     selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
                     findNavController().navigateOrCatch(
                         context,
@@ -325,7 +325,7 @@ class SpaceListFragment : BaseFilterFragment() {
                 AppJourneySelectionScreenState.Status.NOT_APPLICABLE -> {
                     TeamsLogger.info("UserGuidance", "Self-directed selection screen is not applicable")
                     selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady
-                        .removeObservers(this)
+                        .removeObservers(viewLifecycleOwner)
                     selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
                 }
                 else -> {
@@ -340,7 +340,7 @@ class SpaceListFragment : BaseFilterFragment() {
                         selfDirectedAppJourneyViewModel.landingDetails
 
                     selfDirectedAppJourneyViewModel.appJourneyLandingScreenType
-                        .removeObservers(this)
+                        .removeObservers(viewLifecycleOwner)
                     selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
 
                     // MessageJourney and MessageLanding go to the same screen with their two flags
@@ -389,7 +389,7 @@ class SpaceListFragment : BaseFilterFragment() {
                 AppJourneyLandingScreenState.Status.NOT_APPLICABLE -> {
                     TeamsLogger.info("UserGuidance", "Journey Landing screen is not applicable")
                     selfDirectedAppJourneyViewModel.appJourneyLandingScreenType
-                        .removeObservers(this)
+                        .removeObservers(viewLifecycleOwner)
                     selfDirectedAppJourneyViewModel.shouldRegisterObservers = false
                 }
                 else -> {
@@ -421,14 +421,14 @@ class SpaceListFragment : BaseFilterFragment() {
         // onResume. Registering it with viewLifecycleOwner also drops it when the view is
         // destroyed.
         onBackPressedCallback.remove()
-        selfDirectedAppJourneyViewModel.whatsNewDetailsLiveData.removeObservers(this)
+        selfDirectedAppJourneyViewModel.whatsNewDetailsLiveData.removeObservers(viewLifecycleOwner)
         if (selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady.hasObservers()) {
             selfDirectedAppJourneyViewModel.appJourneySelectionScreenReady
-                .removeObservers(this)
+                .removeObservers(viewLifecycleOwner)
         }
 
         if (selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.hasObservers()) {
-            selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.removeObservers(this)
+            selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.removeObservers(viewLifecycleOwner)
         }
     }
 
@@ -727,6 +727,8 @@ class SpaceListFragment : BaseFilterFragment() {
             )
         ) {
 
+            binding.sendSmsFab.visibility = View.GONE
+            binding.sendSmsFab.setOnClickListener(null)
             binding.teamFabButton.visibility = View.VISIBLE
             cobrandingColorsHelper.updateFabColors(binding.teamFabButton)
             binding.teamFabButton.setOnClickListener {
@@ -750,6 +752,8 @@ class SpaceListFragment : BaseFilterFragment() {
             )
         ) {
 
+            binding.teamFabButton.visibility = View.GONE
+            binding.teamFabButton.setOnClickListener(null)
             binding.sendSmsFab.visibility = View.VISIBLE
             cobrandingColorsHelper.updateFabColors(binding.sendSmsFab)
             binding.sendSmsFab.setOnClickListener {
