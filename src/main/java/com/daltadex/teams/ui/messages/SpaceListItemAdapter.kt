@@ -588,6 +588,9 @@ class SpaceListItemAdapter(
                                 !spaceListItem.bricklet.isExpanded
                             )
                         }
+                    } else {
+                        notificationIcon.clearColorFilter()
+                        parentLayout.setOnClickListener(null)
                     }
                 }
                 executePendingBindings()
