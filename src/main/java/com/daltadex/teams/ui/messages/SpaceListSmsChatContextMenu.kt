@@ -69,7 +69,7 @@ class SpaceListSmsChatContextMenu(
         if (!permissionsHelperV2.hasAllPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL)) {
             TeamsLogger.info("SpaceList", "Request permissions for calling [isAudio: $isAudio]")
 
-            permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL, callback = { requestCode, _ ->
+            permissionHandler?.requestUserPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL, callback = { requestCode, _ ->
                 TeamsLogger.info("SpaceList", "Single click enabled, handle permission result")
                 callActionsViewModel.onRequestPermissionsResult(fragment.requireActivity(), requestCode)
             })
