@@ -17,6 +17,7 @@ private class SpaceTeamTitleUpdater(
         if (text.isNullOrEmpty()) {
             spaceTeamTitle.visibility = View.GONE
         } else {
+            spaceTeamTitle.visibility = View.VISIBLE
             spaceTeamTitle.text = text
             // getDimension returns pixels, so the size is set in COMPLEX_UNIT_PX rather than sp.
             spaceTeamTitle.setTextSize(
