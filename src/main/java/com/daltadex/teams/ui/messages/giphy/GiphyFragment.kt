@@ -103,6 +103,7 @@ class GiphyFragment : BaseSearchFragment() {
 
     override fun onResume() {
         super.onResume()
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
