@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext
 class GiphyPagingSource(private val giphyQuery: String) : PagingSource<Int, GiphyFile>(), IGiphySearchViewModelCallback {
     val giphySearchViewModel: IGiphySearchViewModel by GlobalContext.get().inject()
 
-    private val giphyFileChannel: Channel<List<GiphyFile>> = Channel()
+    private val giphyFileChannel: Channel<List<GiphyFile>> = Channel(Channel.CONFLATED)
 
     init {
         giphySearchViewModel.register(this)
@@ -26,7 +26,7 @@ class GiphyPagingSource(private val giphyQuery: String) : PagingSource<Int, Giph
     }
 
     /**
-     * Channel() is rendezvous, so this callback thread blocks until load() receives the list.
+     * The channel is conflated, so this callback never blocks; only the latest list is kept for load().
      */
     override fun onGiphyResults(results: MutableList<GiphyFile>, searchType: GiphySearchType) {
         runBlocking {
@@ -46,6 +46,7 @@ class GiphyPagingSource(private val giphyQuery: String) : PagingSource<Int, Giph
         }
         // Keys are item offsets: 0, then 20, 40 and so on.
         val offset = params.key ?: FIRST_PAGE
+        while (!giphyFileChannel.isEmpty) giphyFileChannel.receive()
         giphySearchViewModel.searchGiphy(giphyQuery, offset.toLong())
 
         // Assumes the next callback delivers the results for the search just issued.
@@ -66,14 +67,14 @@ class GiphyPagingSource(private val giphyQuery: String) : PagingSource<Int, Giph
     override fun getRefreshKey(state: PagingState<Int, GiphyFile>): Int? {
         return state.anchorPosition?.let {
             val anchorPage = state.closestPageToPosition(it)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            anchorPage?.prevKey?.plus(GIPHY_PAGE_SIZE) ?: anchorPage?.nextKey?.minus(GIPHY_PAGE_SIZE)
         }.also { TeamsLogger.debug(TAG,"Refresh Key: $it") }
     }
 
     /**
      * Returns null at offset 0, so paging stops at the start.
      */
-    private fun getPreviousKey(currentPage: Int) = if (currentPage > 0) currentPage - 1 else null
+    private fun getPreviousKey(currentPage: Int) = if (currentPage > 0) currentPage - GIPHY_PAGE_SIZE else null
     private fun getNextKey(currentPage: Int, isEndOfList: Boolean) = if (isEndOfList) null else currentPage + GIPHY_PAGE_SIZE
 
     //region Constants
