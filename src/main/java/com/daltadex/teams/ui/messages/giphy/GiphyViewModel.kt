@@ -55,12 +55,11 @@ class GiphyViewModel(private val scfGiphySearchViewModel: IGiphySearchViewModel)
     }
 
     fun getGiphyPagingLiveData(giphyQuery: String): LiveData<PagingData<GiphyFile>> {
-        // Created once, before the Pager exists, so it is tracked for cleanup. The factory returns
-        // this same instance every time.
-        val giphyPagingSource = getPagingSource(giphyQuery)
+        // Each source is tracked for cleanup when it is created. The factory returns a new
+        // instance on every refresh or invalidation.
         return Pager (
             config = pagingConfig,
-            pagingSourceFactory = { giphyPagingSource }
+            pagingSourceFactory = { getPagingSource(giphyQuery) }
         ).liveData.cachedIn(viewModelScope)
     }
 
