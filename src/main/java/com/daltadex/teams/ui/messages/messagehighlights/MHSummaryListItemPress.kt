@@ -12,9 +12,13 @@ internal class MHSummaryListItemPress(
     suspend fun PressGestureScope.press(offset: Offset) {
         val press = PressInteraction.Press(offset)
         interactionSource.emit(press)
-        // The result is ignored, so a cancelled gesture still emits Release, never Cancel.
-        tryAwaitRelease()
+        // The result tells whether the gesture ended in a release or was cancelled.
+        val released = tryAwaitRelease()
         // Release wraps the same Press instance so listeners can pair them.
-        interactionSource.emit(PressInteraction.Release(press))
+        if (released) {
+            interactionSource.emit(PressInteraction.Release(press))
+        } else {
+            interactionSource.emit(PressInteraction.Cancel(press))
+        }
     }
 }
