@@ -108,6 +108,7 @@ class AttachmentContentAdapter(
 
         private fun previewMediaThumbnail(file: StagedFile) {
             val attachmentThumbnail: ShapeableImageView = binding.attachmentThumbnail
+            attachmentThumbnail.setContentPadding(0, 0, 0, 0)
             attachmentThumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
             attachmentThumbnail.load(file.thumbnailImage)
         }
