@@ -251,7 +251,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
     private fun subscribeToDownloadCallbacks() {
         // The view model reports progress for every content item, so only events matching this
         // message and content index are handled.
-        conversationFilesViewModel.getContentDownloadProgress().observe(this, { progress ->
+        conversationFilesViewModel.getContentDownloadProgress().observe(viewLifecycleOwner, { progress ->
             if (previewPayload.messageId == progress.messageId && previewPayload.contentIndex == progress.contentIndex) {
                 when (progress.reason) {
                     DownloadReason.SAVE,
@@ -277,7 +277,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), AudioListener, 
         })
         // Fires when a download finishes. The saving bar is hidden for every reason, including
         // play.
-        conversationFilesViewModel.getContentDetail().observe(this, { file ->
+        conversationFilesViewModel.getContentDetail().observe(viewLifecycleOwner, { file ->
             if (previewPayload.messageId == file.messageId && previewPayload.contentIndex == file.contentIndex) {
                 val videoFilePath = file.filePath
                 binding.savingProgressBar.isVisible = false
