@@ -39,6 +39,8 @@ class MediaFilePlayer private constructor(
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var pendingSeekFraction = 0.0
+
     private val progressUpdate = object : Runnable {
         override fun run() {
             mediaPlayer?.let {
@@ -54,7 +56,11 @@ class MediaFilePlayer private constructor(
         current = this
         mediaPlayer?.run {
             prepare()
-            if (duration > 0) seekTo((duration * fromFraction).toLong())
+            pendingSeekFraction = fromFraction
+            if (duration > 0) {
+                seekTo((duration * fromFraction).toLong())
+                pendingSeekFraction = 0.0
+            }
             playWhenReady = true
         }
     }
@@ -66,6 +72,12 @@ class MediaFilePlayer private constructor(
     override fun onPlaybackStateChanged(state: Int) {
         when (state) {
             Player.STATE_READY -> if (mediaPlayer?.playWhenReady == true) {
+                mediaPlayer?.let {
+                    if (pendingSeekFraction > 0 && it.duration > 0) {
+                        it.seekTo((it.duration * pendingSeekFraction).toLong())
+                        pendingSeekFraction = 0.0
+                    }
+                }
                 listener.onStart(mediaPlayer?.duration ?: 0L)
                 handler.removeCallbacks(progressUpdate)
                 handler.post(progressUpdate)
@@ -88,6 +100,7 @@ class MediaFilePlayer private constructor(
     }
 
     private fun stop() {
+        mediaPlayer?.playWhenReady = false
         handler.removeCallbacks(progressUpdate)
         if (current === this) current = null
         listener.onStop()
