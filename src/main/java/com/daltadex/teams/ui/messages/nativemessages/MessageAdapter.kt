@@ -352,6 +352,10 @@ class MessageAdapter(
          */
         internal lateinit var messageItem: MessageItem
 
+        private val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            messageItemLayoutChangeCallback.invoke()
+        }
+
         open fun bind(position: Int) {
             messageItem = MessageItem(
                 context,
@@ -374,9 +378,8 @@ class MessageAdapter(
             }
             // Each layout change of the row root calls messageItemLayoutChangeCallback, including
             // changes caused by the doOnLayout rebinds in the subclasses.
-            viewBinding.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                messageItemLayoutChangeCallback.invoke()
-            }
+            viewBinding.root.removeOnLayoutChangeListener(layoutChangeListener)
+            viewBinding.root.addOnLayoutChangeListener(layoutChangeListener)
         }
 
         open fun updateMessageItemView(
@@ -671,7 +674,7 @@ class MessageAdapter(
                 false
             }
 
-            if (messageItem.isShowMessageCodeBlock() != View.VISIBLE) {
+            if (messageItem.isShowMessageCodeBlock() == View.VISIBLE) {
                 val messageTextAdapter = MessageTextAdapter(
                     messageItem,
                     messageItemClickListener,
@@ -689,7 +692,7 @@ class MessageAdapter(
             }
 
             // Update tooltip text for 'Edited' label.
-            if (messageItem.isShowEdited() != View.VISIBLE) {
+            if (messageItem.isShowEdited() == View.VISIBLE) {
                 TooltipCompat.setTooltipText(binding.messageHeader.editMessageLabel, messageItem.lastEditedTimeLabel())
             }
 
@@ -746,14 +749,14 @@ class MessageAdapter(
             )
 
             // Announce the message state when accessibility is enabled
-            if (messageItem.shouldShowErrorMessage() != View.VISIBLE) {
+            if (messageItem.shouldShowErrorMessage() == View.VISIBLE) {
                 if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                     AccessibilityUtil.announceForAccessibilityCompat(binding.root, messageItem.messageStateText())
                 }
             }
 
             // This check and the one above each announce independently; a row can trigger both.
-            if (messageItem.shouldShowAnnounceMessage() != View.VISIBLE) {
+            if (messageItem.shouldShowAnnounceMessage() == View.VISIBLE) {
                 if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                     AccessibilityUtil.announceForAccessibilityCompat(binding.root, messageItem.messageStateText())
                 }
@@ -1259,7 +1262,7 @@ class MessageAdapter(
                         publishedInfoMessage,
                         messageItem.publishedTimeLabel(),
                         meetingContainerInfo.containerTitle,
-                        createContainerTimes(containerInfo, "MMM dd, YYYY"),
+                        createContainerTimes(containerInfo, "MMM dd, yyyy"),
                         duration
                     )
                 } else {
@@ -1269,7 +1272,7 @@ class MessageAdapter(
                         messageItem.publishedTimeLabel(),
                         meetingContainerInfo.containerTitle,
                         meetingContainerInfo.recordings.size.toString(),
-                        createContainerTimes(containerInfo, "MMM dd, YYYY"),
+                        createContainerTimes(containerInfo, "MMM dd, yyyy"),
                         duration
                     )
                 }
@@ -1281,7 +1284,7 @@ class MessageAdapter(
          * Builds "<date> <start>-<end>", for example "<date> 09:00-10:30". Both times use the
          * 24-hour "HH:mm" pattern.
          */
-        private fun createContainerTimes(containerInfo: MeetingContainerInfo, startTimeFormat: String = "EEE dd, YYYY"): String {
+        private fun createContainerTimes(containerInfo: MeetingContainerInfo, startTimeFormat: String = "EEE dd, yyyy"): String {
             val startDate = MeetingUtils.getDateInFormat(containerInfo.startTime, startTimeFormat)
 
             val startTime = MeetingUtils.getDateInFormat(containerInfo.startTime, "HH:mm")
@@ -1719,7 +1722,7 @@ class MessageAdapter(
                 messageAckCount.setOnClickListener {
                     openFullAckList()
                 }
-                textViewSeenBy.visibility = if (itemCount > 0) View.VISIBLE else View.GONE
+                textViewSeenBy.visibility = if (participantList.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
 
