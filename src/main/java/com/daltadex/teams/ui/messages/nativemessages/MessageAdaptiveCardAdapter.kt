@@ -89,6 +89,7 @@ class MessageAdaptiveCardAdapter(
     private val cardInputValues: HashMap<String, String> = HashMap()
     private var cardJson: JSONObject? = null
     private val schemeResolver = "thumbnail"
+    private var submitStatusObserved = false
 
     override fun onAction(elem: BaseActionElement?, card: RenderedAdaptiveCard?) {
         // While isManualClick is true, every action, whatever its type, only copies the rendered
@@ -329,7 +330,8 @@ class MessageAdaptiveCardAdapter(
 
     override fun onBindViewHolder(holder: MessageAdaptiveCardVH, position: Int) {
         holder.bind(position)
-        lifecycleOwner?.get()?.let {
+        lifecycleOwner?.get()?.takeIf { !submitStatusObserved }?.let {
+            submitStatusObserved = true
             messageActionsViewModel.adaptiveCardSubmitStatusLiveData.observe(
                 it
             ) { eventResult ->
