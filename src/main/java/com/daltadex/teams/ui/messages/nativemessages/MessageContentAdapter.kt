@@ -91,6 +91,19 @@ class MessageContentAdapter(val context: Context,
         sharedMessageContentDetails().filter { it.sharedFileInfo.isQuoted == isContentInsideQuote }
     }
 
+    // View types for inline videos, placed after every content type ordinal so they never clash.
+    private val videoViewType = MessageSharedContentType.values().size
+    private val noThumbnailVideoViewType = videoViewType + 1
+
+    private fun isEcmContentType(type: MessageSharedContentType) = when (type) {
+        MessageSharedContentType.EcmOneDriveForBusiness,
+        MessageSharedContentType.EcmOneDrivePersonal,
+        MessageSharedContentType.EcmSharepoint,
+        MessageSharedContentType.EcmGoogleDrive,
+        MessageSharedContentType.EcmBox -> true
+        else -> false
+    }
+
     override fun getItemViewType(position :Int) : Int{
         // RecyclerView asks for the view type of a position just before it creates a holder for
         // that position, so the last position stored here is the one onCreateViewHolder resolves.
@@ -105,9 +118,10 @@ class MessageContentAdapter(val context: Context,
                 // row.
                 MessageSharedContentType.File.ordinal
             }
-            messageContentData[position].sharedFileInfo.iconType == MessageSharedContentIconType.Video ->{
-                //showAsThumbnail decides between the video player and the plain file row when the holder is created
-                MessageSharedContentType.File.ordinal
+            messageContentData[position].sharedFileInfo.iconType == MessageSharedContentIconType.Video &&
+                    !isEcmContentType(messageContentData[position].sharedContentType) ->{
+                //showAsThumbnail decides between the video player and the no-thumbnail video row
+                if (messageContentData[position].sharedFileInfo.showAsThumbnail) videoViewType else noThumbnailVideoViewType
             }
             // Files that have a thumbnail are shown with the image row.
             messageContentData[position].sharedFileInfo.showAsThumbnail && messageContentData[position].sharedContentType == MessageSharedContentType.File -> {
@@ -216,7 +230,11 @@ class MessageContentAdapter(val context: Context,
             MessageSharedContentType.File.ordinal,
             MessageSharedContentType.VoiceClip.ordinal -> {
                 // Uses the position stored by getItemViewType, because the File view type alone
-                // does not tell a video, an audio clip and a plain file apart.
+                // does not tell an audio clip and a plain file apart.
+                resolveMessageContentViewHolder(currentPosition, layoutInflater, parent)
+            }
+            videoViewType,
+            noThumbnailVideoViewType -> {
                 resolveMessageContentViewHolder(currentPosition, layoutInflater, parent)
             }
             MessageSharedContentType.Giphy.ordinal,
@@ -430,6 +448,28 @@ class MessageContentAdapter(val context: Context,
         private var mediaFilePlayer: MediaFilePlayer? = null
         var filePath: String = Strings.empty()
 
+        private val pauseObserver = object : DefaultLifecycleObserver {
+            override fun onPause(owner: LifecycleOwner) {
+                cancelPlaySession()
+            }
+        }
+
+        private val downloadProgressObserver = Observer<ConversationFilesViewModel.ContentDownloadProgress> { contentDownloadProgress ->
+            if (isDownloadProgressValid(contentDownloadProgress)) {
+                binding.videoDownloadingPb.progress = contentDownloadProgress.progress.toInt()
+            }
+        }
+
+        private val contentDetailObserver = Observer<ConversationFilesViewModel.ContentDetail> { contentDetail ->
+            if(contentDetail.filePath.isNullOrEmpty()){
+                filePath = ""
+                return@Observer
+            }
+            if (isActiveDownloadSessionValid(contentDetail)) {
+                playVideoFromCache(contentDetail.filePath)
+            }
+        }
+
         override fun isPlaying(): Boolean {
             return isPlaying
         }
@@ -518,11 +558,7 @@ class MessageContentAdapter(val context: Context,
                 lifecycleOwner  = this@MessageContentAdapter.lifecycleOwner
                 // When the lifecycle owner pauses, this holder's session is ended if it is the
                 // active one.
-                lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                    override fun onPause(owner: LifecycleOwner) {
-                        cancelPlaySession()
-                    }
-                })
+                lifecycleOwner?.lifecycle?.addObserver(pauseObserver)
 
                 // Shrinks the shared tablet width spec to a third of the list when the thumbnail
                 // is wider than the list; for example, a list width of 900 sets it to 300. A width
@@ -860,23 +896,11 @@ class MessageContentAdapter(val context: Context,
 
                 // The LiveData is shared by all holders, so an update is applied only when this
                 // holder owns the active session and the message id and content index match.
-                getContentDownloadProgress().observe(lifecycleOwner, Observer { contentDownloadProgress ->
-                    if (isDownloadProgressValid(contentDownloadProgress)) {
-                        binding.videoDownloadingPb.progress = contentDownloadProgress.progress.toInt()
-                    }
-                })
+                getContentDownloadProgress().observe(lifecycleOwner, downloadProgressObserver)
 
                 // An empty path clears filePath and starts nothing. The path must also differ from
                 // the current one, so a repeated emission does not restart playback.
-                getContentDetail().observe(lifecycleOwner, Observer { contentDetail ->
-                    if(contentDetail.filePath.isNullOrEmpty()){
-                        filePath = ""
-                        return@Observer
-                    }
-                    if (isActiveDownloadSessionValid(contentDetail)) {
-                        playVideoFromCache(contentDetail.filePath)
-                    }
-                })
+                getContentDetail().observe(lifecycleOwner, contentDetailObserver)
             }
         }
 
