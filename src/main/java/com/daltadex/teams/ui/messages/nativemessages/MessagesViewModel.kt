@@ -187,6 +187,7 @@ open class MessagesViewModel(
             }
         }
 
+    @Volatile
     var isRecordingInProgress: Boolean = false
 
     private var isReplaceQuote: Boolean = false
@@ -258,7 +259,7 @@ open class MessagesViewModel(
     /**
      * One-shot event carrying the attachment the compression dialog is about.
      */
-    private lateinit var compressionTypeSelectionDialog: SingleLiveEvent<StagedFile>
+    private var compressionTypeSelectionDialog: SingleLiveEvent<StagedFile> = SingleLiveEvent()
 
     val sendTooManyFilesAlert: SingleLiveEvent<StagedFile> = SingleLiveEvent()
 
@@ -267,10 +268,9 @@ open class MessagesViewModel(
     val attachmentLiveData: SingleLiveEvent<LinkedHashMap<String, StagedFile>> = SingleLiveEvent()
 
     /**
-     * Must be assigned before the first compressible attachment reaches checkForCompression, or
-     * reading it throws UninitializedPropertyAccessException.
+     * Stays UNSPECIFIED until checkForCompression stores a level for a compressible attachment.
      */
-    private lateinit var currentCompressionLevelSelected: CompressionLevel
+    private var currentCompressionLevelSelected: CompressionLevel = CompressionLevel.UNSPECIFIED
 
     val stagedFileValidationFailed: MutableLiveData<MessageAlert> = MutableLiveData()
 
@@ -632,7 +632,13 @@ open class MessagesViewModel(
             val bytes = ByteArray(incomingByteBuffer.remaining())
             incomingByteBuffer.get(bytes)
             val fosFile = FileOutputStream(zipFile)
-            fosFile.write(bytes)
+            try {
+                fosFile.write(bytes)
+            } catch (e: Exception) {
+                fosFile.close()
+                zipFile.delete()
+                throw e
+            }
             fosFile.close()
         }
         // Maps the card key to the path of the cached file.
@@ -1630,7 +1636,7 @@ open class MessagesViewModel(
     private fun initializeDraftEditMessageInput(inputConfig: MessageInputConfig) {
         val draftChildEdit = UUID.fromString(messageInputVM.getSavedDraftChildMessageInfo(conversationId).rootId)
         if(recipientId.isInvalidUuid()) messageInputVM.initialize(conversationId, draftChildEdit, inputConfig, true)
-        else messageInputVM.initialize(conversationId, NULL_UUID, NULL_UUID, draftChildEdit, inputConfig, false, recipientId)
+        else messageInputVM.initialize(conversationId, NULL_UUID, NULL_UUID, draftChildEdit, inputConfig, true, recipientId)
     }
 
     fun isInReplyMode(): Boolean {
@@ -2064,8 +2070,8 @@ open class MessagesViewModel(
                         }
                     }
 
-            // The shared list itself is posted while the lock is still held.
-            _recordingDaysLiveData.postValue(recordingContainers)
+            // A copy of the shared list is posted while the lock is still held.
+            _recordingDaysLiveData.postValue(recordingContainers.toList())
         }
     }
 
@@ -2242,7 +2248,7 @@ open class MessagesViewModel(
                 }
             }
 
-            if (newlist.isEmpty()) {
+            if (deletedIndexes.isEmpty()) {
                 newlist = ArrayList(savedPositionItem)
             }
 
