@@ -336,10 +336,10 @@ class NativeImageView @JvmOverloads constructor(context: Context, attrs: Attribu
                 gifHeight = options.outHeight
                 gifWidth = options.outWidth
                 // Fall back to the thumbnail's own dimensions when decoding gave none
-                if (gifHeight == 0) {
+                if (gifHeight <= 0) {
                     gifHeight = thumbnailImage!!.imgHeight
                 }
-                if (gifWidth == 0) {
+                if (gifWidth <= 0) {
                     gifWidth = thumbnailImage!!.imgWidth
                 }
             } ?: run {
