@@ -184,7 +184,7 @@ internal class ReactionDetailsBottomSheetFragment : TeamsBottomSheet(), AvatarEv
             holder.bind(MessageReactorInfoItem(reactorInfoItem[position], avatarViewModel))
         }
 
-        private inner class ReactionDetailViewHolder(val binding: ListItemReactionDetailsBinding) :
+        inner class ReactionDetailViewHolder(val binding: ListItemReactionDetailsBinding) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(messageReactionItem: MessageReactorInfoItem) {
                 binding.apply {
@@ -227,7 +227,7 @@ internal class ReactionDetailsBottomSheetFragment : TeamsBottomSheet(), AvatarEv
             return reactions.size + 1
         }
 
-        private inner class ReactionViewHolder(val reactionDetails: BottomsheetReactionDetailsBinding) :
+        inner class ReactionViewHolder(val reactionDetails: BottomsheetReactionDetailsBinding) :
             RecyclerView.ViewHolder(reactionDetails.root) {
             fun bind(info: List<MessageReactorInfo>) {
                 // A new adapter is created on every bind, so rebinding a recycled page replaces
