@@ -47,6 +47,7 @@ class AiActionsViewModel(
     val stopGeneratingButton: LiveData<Button> = _stopGeneratingButtonLiveData
 
     private val _entitiesListLiveData: MutableLiveData<List<EntityModel>> = MutableLiveData()
+    private var latestEntities: List<EntityModel>? = null
     val entitiesList: LiveData<List<EntityModel>> = _entitiesListLiveData
 
     private val _initialStateLiveData: MutableLiveData<AssistantInitialState> = MutableLiveData()
@@ -123,7 +124,7 @@ class AiActionsViewModel(
         // whole. Updates go first, then removals, then additions, so an id that is both removed
         // and added ends up present.
         synchronized(_entitiesListLiveData) {
-            val existingEntities = _entitiesListLiveData.value?.toMutableList() ?: mutableListOf()
+            val existingEntities = latestEntities?.toMutableList() ?: mutableListOf()
 
             // if entities updated, replace existing ones w updated
             changes.updated.forEach { entity ->
@@ -149,6 +150,7 @@ class AiActionsViewModel(
                 }
             }
 
+            latestEntities = existingEntities
             _entitiesListLiveData.postValue(existingEntities)
         }
     }
