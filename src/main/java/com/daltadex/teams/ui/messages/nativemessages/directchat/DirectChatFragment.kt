@@ -138,6 +138,14 @@ class DirectChatFragment : MessageFragment() {
                 }
             }
         }
+
+        // The callback is bound to viewLifecycleOwner, so it is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner
+        ) {
+            handleBackNavigation()
+        }
     }
 
     override fun hasRestrictedUsers(): Boolean {
@@ -153,9 +161,8 @@ class DirectChatFragment : MessageFragment() {
                 externalParticipantIcon.visibility = if (hasRestrictedUsers()) View.VISIBLE else View.GONE
                 externalParticipantIcon.setImageResource(R.drawable.ic_restricted_participants)
                 binding.sendMessageLayoutContainer.externalParticipantIcon.setOnClickListener {
-                    // This shadows the property and checks only the resource flag. Dual-pane and
-                    // ChromeBook devices without the flag take the navigation branch.
-                    val isUseEmbeddedPane = resources.getBoolean(R.bool.is_use_embedded_pane)
+                    // Uses the same embedded-pane check as the rest of the fragment.
+                    val isUseEmbeddedPane = this@DirectChatFragment.isUseEmbeddedPane
                     val args = SearchMeetingParticipantsFragmentArgs.Builder(
                         directChatCallId,
                         containerId ?: NULL_UUID,
@@ -234,14 +241,6 @@ class DirectChatFragment : MessageFragment() {
             findNavController().popBackStack(R.id.nav_direct_chat, true)
         }
         establishEveryoneOrDirectChat()
-
-        // The callback is bound to viewLifecycleOwner, so it is removed when the view is
-        // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner
-        ) {
-            handleBackNavigation()
-        }
     }
 
     private fun establishEveryoneOrDirectChat() {
