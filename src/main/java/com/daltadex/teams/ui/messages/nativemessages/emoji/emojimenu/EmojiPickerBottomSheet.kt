@@ -291,7 +291,7 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
     }
 
     private fun separateEmojiComponents(emoji: String): Pair<String, String> {
-        val codePoints = emoji.split("\u200D")
+        val codePoints = emoji.split("\u200D", limit = 2)
         val firstCodePointComponent = codePoints[0]
         val secondCodePointComponent = if (codePoints.size >= 2) {
             codePoints[1]
