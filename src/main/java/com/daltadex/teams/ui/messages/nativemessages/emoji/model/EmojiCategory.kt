@@ -19,11 +19,11 @@ enum class EmojiCategory(val categoryName : String, @DrawableRes val categoryIco
     CATEGORY_FOOD("Food & Drink", R.drawable.ic_emoji_food_20,
             R.string.emoji_food_drink, R.string.emoji_food_drink_tab),
     CATEGORY_TRAVEL("Travel & Places", R.drawable.ic_pto_16,
-            R.string.emoji_activities, R.string.emoji_travel_places_tab),
+            R.string.emoji_travel_places, R.string.emoji_travel_places_tab),
     CATEGORY_ACTIVITY("Activities", R.drawable.ic_colour_palette_18,
-            R.string.emoji_object, R.string.emoji_activities_tab),
+            R.string.emoji_activities, R.string.emoji_activities_tab),
     CATEGORY_OBJECT("Objects", R.drawable.ic_new_idea_18,
-            R.string.emoji_symbols, R.string.emoji_objects_tab),
+            R.string.emoji_object, R.string.emoji_objects_tab),
     CATEGORY_SYMBOL("Symbols", R.drawable.ic_warning_16, R.string.emoji_symbols, R.string.emoji_symbols_tab),
     CATEGORY_FLAG("Flags", R.drawable.ic_flag_18, R.string.emoji_flags, R.string.emoji_flags_used_tab);
 
