@@ -85,18 +85,18 @@ class NativeImageViewModel: ViewModel(), CoroutineScope {
     }
 
     fun postToListeners(imageData: ImageData) {
-        launch(Dispatchers.IO) {
+        launch {
             val key = generateKey(imageData.messageId, imageData.contentIndex)
             // Updates are only posted to a LiveData that getLiveData already created for this key,
             // so data for a key nobody asked for is dropped.
             val value = map[key] ?: return@launch
             // The mutex keeps the didPostAvailable check and its update together across concurrent
-            // IO coroutines.
+            // coroutines.
             mutex.lock()
             try {
                 // Once an available thumbnail has been posted for a key, later updates are not posted
                 if(didPostAvailable[key] == null || (didPostAvailable[key] == false && imageData.image.state == MessagesListThumbnailState.Available)){
-                    // postValue is used because this runs on an IO thread, not the main thread.
+                    // postValue is used so the update is delivered through the LiveData's main-thread dispatch.
                     value.postValue(imageData.image)
                 }
                 if(imageData.image.state == MessagesListThumbnailState.Available){
