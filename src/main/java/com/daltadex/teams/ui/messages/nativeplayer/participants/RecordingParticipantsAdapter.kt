@@ -66,7 +66,7 @@ class RecordingParticipantsAdapter(
         override fun areItemsTheSame(
             oldItem: RecordingMeetingParticipant,
             newItem: RecordingMeetingParticipant
-        ) = oldItem == newItem
+        ) = oldItem.participantId == newItem.participantId
 
         /**
          * Only id and display name are compared; join or leave time changes alone don't count as
