@@ -148,7 +148,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
             setCaption()
         }
 
-        recordingViewModel.getRecordingFetchInfoError().observe(this) { error ->
+        recordingViewModel.getRecordingFetchInfoError().observe(viewLifecycleOwner) { error ->
             showFetchInfoFailureDialog(error.errorTitle, error.errorDescription)
         }
     }
