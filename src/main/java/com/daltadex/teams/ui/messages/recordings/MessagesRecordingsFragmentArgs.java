@@ -85,7 +85,8 @@ public class MessagesRecordingsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getHandleToolbar() {
-    return (boolean) arguments.get("handleToolbar");
+    Object handleToolbar = arguments.get("handleToolbar");
+    return handleToolbar == null || (boolean) handleToolbar;
   }
 
   public Bundle toBundle() {
@@ -216,7 +217,8 @@ public class MessagesRecordingsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getHandleToolbar() {
-      return (boolean) arguments.get("handleToolbar");
+      Object handleToolbar = arguments.get("handleToolbar");
+      return handleToolbar == null || (boolean) handleToolbar;
     }
   }
 }
