@@ -63,14 +63,14 @@ open class RemindersViewModel(
      * A custom date and a menu item are mutually exclusive. Choosing one clears the other.
      */
     fun setCustomReminder(date: Long) {
-        _reminderDateLiveData.postValue(date)
+        _reminderDateLiveData.value = date
         selectedReminderMenuItemType = null
     }
 
     fun setReminderFromMenuItem(menuItemType: ReminderMenuItemType) {
         selectedReminderMenuItemType = menuItemType
         // Resets to 0 so a previously picked custom date no longer wins in setReminder.
-        _reminderDateLiveData.postValue(0L)
+        _reminderDateLiveData.value = 0L
     }
 
     /**
