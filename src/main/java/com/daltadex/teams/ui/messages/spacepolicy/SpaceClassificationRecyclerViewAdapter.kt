@@ -68,7 +68,7 @@ class SpaceClassificationRecyclerViewAdapter(
     }
 
     override fun getItemCount(): Int {
-        return classificationLevels.size
+        return sortedList.size
     }
 
     override fun onCreateViewHolder(
