@@ -24,8 +24,8 @@ class NpsRatingFragment : BaseNpsFragment<FragmentNpsRatingBinding>() {
             if (motionEvent?.action == MotionEvent.ACTION_DOWN && !binding.btnNext.isEnabled) {
                 binding.btnNext.isEnabled = true
                 // Only the first touch gets here, because Next is still disabled. It records
-                // NPS_SLIDER_MAX_VALUE, the same value whose label is selected by default.
-                npsDialogViewModel.rating.postValue(NPS_SLIDER_MAX_VALUE)
+                // the rating whose label is selected: a stored rating, else NPS_SLIDER_MAX_VALUE.
+                npsDialogViewModel.rating.postValue(npsDialogViewModel.rating.value?.takeIf { it != -1 } ?: NPS_SLIDER_MAX_VALUE)
             }
             // Returning false leaves the touch unconsumed, so the slider still handles the drag.
             false
