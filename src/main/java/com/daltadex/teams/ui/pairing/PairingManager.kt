@@ -19,6 +19,7 @@ import com.daltadex.teams.util.getMobileSettingsViewModel
 import com.daltadex.wme.MediaProximity
 import com.daltadex.wme.WmeProximityResult
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,7 +49,7 @@ open class PairingManager(
     private var inForeground: Boolean = false
     private var proximityPairingStarted: Boolean = false
     private var currentToken: String = ""
-    private val listeners: MutableList<PairingManagerCallback> = mutableListOf()
+    private val listeners: MutableList<PairingManagerCallback> = CopyOnWriteArrayList()
     private val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val ultrasoundPairingListeners: MutableList<UltrasoundPairingCallback> = mutableListOf()
 
@@ -190,6 +191,9 @@ open class PairingManager(
     override fun onStart(owner: LifecycleOwner) {
         TeamsLogger.debug(TAG, "Application in FOREGROUND")
         inForeground = true
+        if (networkConnected && isProximityEnabled()) {
+            startProximityPairing()
+        }
     }
 
     override fun onStop(owner: LifecycleOwner) {
