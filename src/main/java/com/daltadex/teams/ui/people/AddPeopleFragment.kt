@@ -1154,7 +1154,7 @@ class AddPeopleFragment : BaseFragment() {
             if (searchPeopleViewModel.addressBookSearchState.value == SearchViewModel.SearchState.IN_PROGRESS) {
                 searchResults.add(InProgress())
             } else {
-                searchResults.add(Empty(false))
+                searchResults.add(Empty(true))
             }
         }
         return searchResults
@@ -1803,6 +1803,7 @@ class AddPeopleFragment : BaseFragment() {
                         )
                     )
                 } else {
+                    peopleSearchResults = createPeopleListFromSearchResults(result)
                     determineResultMessage(result)
                 }
             }
@@ -1819,7 +1820,14 @@ class AddPeopleFragment : BaseFragment() {
                         )
                     )
                 } else {
-                    determineResultMessage(result)
+                    deviceSearchResults = createDeviceListFromSearchResults(result)
+                    if (transferCallViewModel.isTransferToOngoingCallEnabled()) {
+                        addPeopleViewModel.searchPeopleList.postValue(
+                            mergeSearchResult(peopleSearchResults, mutableListOf(), ongoingCallResults, deviceSearchResults)
+                        )
+                    } else {
+                        determineResultMessage(result)
+                    }
                 }
             }
         } else if (args.searchOrganizationPeople) {
