@@ -26,9 +26,9 @@ data class AuxiliaryDevice(
     Pending
   }
 
-  // Matches a Person by non-empty id or email, or when both sides have an invalid id and no email.
+  // Matches another device by non-empty id or email, or when both sides have an invalid id and no email.
   override fun equals(other: Any?): Boolean {
-    return this === other || other is Person &&
+    return this === other || other is AuxiliaryDevice &&
         ((id.isNotEmpty() && id == other.id) || (email.isNotEmpty() && email == other.email) ||
             (id.isInvalidUuid() && email.isEmpty() && other.id.isInvalidUuid() &&
                 other.email.isEmpty()))
