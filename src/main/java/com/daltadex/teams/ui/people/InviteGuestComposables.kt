@@ -90,7 +90,7 @@ fun InviteGuestContent(
     onBack: () -> Unit = {},
     isTablet: Boolean = false
 ) {
-    BackHandler(enabled = false, onBack = onBack)
+    BackHandler(enabled = true, onBack = onBack)
 
     // neverEqualPolicy makes every LiveData emission recompose, even when the new list equals the
     // old one. The initial value is the LiveData's current list, so the first frame already shows
