@@ -66,9 +66,9 @@ class PhotoGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
             var horizontalPadding = getDp(8)
             bottomGalleryList.setPadding(
                 horizontalPadding,
-                bottomGalleryList.top,
+                bottomGalleryList.paddingTop,
                 horizontalPadding,
-                bottomGalleryList.bottom)
+                bottomGalleryList.paddingBottom)
             // Smallest column count (from 2) whose item width fits within 150dp; spans are counted in pixels
             var bottomWidth = (windowWidth - getDp(2 * 8)) / 2
             var numOfViews = 2
