@@ -79,6 +79,7 @@ open class WebexPopupMenuAdapter(
 
         override fun bind(item: WebexPopupMenuOption) {
             binding.menuPopupItemTitle.text = item.title
+            Glide.with(context).clear(binding.menuPopupItemIcon)
 
 
             // A loaded image wins over the icon resource. A recycled holder may still carry a tint
@@ -163,6 +164,7 @@ open class WebexPopupMenuAdapter(
             binding.bottomSheetItemLabel.isChecked = item.menuStatus == 1
             binding.bottomSheetItemLabel.text = item.title
             binding.bottomSheetItemLabel.contentDescription = item.contentDescription ?: item.title
+            binding.bottomSheetItemLabel.isEnabled = item.isEnabled
             binding.bottomSheetItemLabel.setOnClickListener {
                 item.clickAction.invoke(it)
             }
