@@ -407,6 +407,8 @@ class CustomAvailabilityFragment : DialogableFragment() {
                     if (customStatusItems.subtitle.isNotEmpty()) {
                         binding.optionTextSubtitle.visibility = View.VISIBLE
                         binding.optionTextSubtitle.text = customStatusItems.subtitle
+                    } else {
+                        binding.optionTextSubtitle.visibility = View.GONE
                     }
                     binding.parentLayout.setOnClickListener {
                         // Exactly one of the two flags is true for a Busy or Dnd row, and setting
