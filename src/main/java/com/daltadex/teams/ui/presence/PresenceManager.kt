@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,7 +28,7 @@ class PresenceManager(
     private val scfPresenceViewModel: IPresenceViewModel
 ) : CoroutineScope {
     private val mutex = Mutex()
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Exceptions from launched work are swallowed, so a failing startWatchingIds leaves the
      * current watchers list unchanged.
