@@ -84,11 +84,11 @@ class DoNotDisturbAdapter(
                         //Build a calendar constraint with the date range to be shown on the date picker
                         val constraintsBuilder = CalendarConstraints.Builder()
                         val dateValidatorMin = DateValidatorPointForward.now()
-                        // Caps the selectable days at local midnight 29 days from today;
-                        // validators compare it with the picker's UTC-midnight day values.
+                        // Caps the selectable days at UTC midnight 29 days from today, matching
+                        // the picker's UTC-midnight day values.
                         val dateValidatorMax = DateValidatorPointBackward.before(
                             LocalDate.now().plusDays(29L)
-                                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                                .atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli()
                         )
                         val constraintsWithValidators = constraintsBuilder.setValidator(
                             CompositeDateValidator.allOf(
