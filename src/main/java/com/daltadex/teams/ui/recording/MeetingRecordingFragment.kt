@@ -65,7 +65,7 @@ class MeetingRecordingFragment : BaseFragment(), IMeetingRecordingViewModelCallb
 
             val cachedHtmlString = requireArguments().getString(KEY_CACHED_HTML_STRING)
             if (cachedHtmlString != null) {
-                binding.meetingRecordingWebView.loadData(cachedHtmlString, "text/html; charset=UTF-8", null)
+                binding.meetingRecordingWebView.loadDataWithBaseURL(null, cachedHtmlString, "text/html", "UTF-8", null)
             } else {
                 meetingRecordingViewModel.fetchBrowserPage()
             }
@@ -88,12 +88,18 @@ class MeetingRecordingFragment : BaseFragment(), IMeetingRecordingViewModelCallb
             // Cached in the arguments so a recreated view reloads this HTML in onViewCreated
             // instead of fetching the page again.
             requireArguments().putString(KEY_CACHED_HTML_STRING, htmlString)
-            binding.meetingRecordingWebView.loadData(htmlString, "text/html; charset=UTF-8", null)
+            if (view != null) {
+                binding.meetingRecordingWebView.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null)
+            }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (hideLoadingRunnableDelegate.isInitialized()) {
+            handler.removeCallbacks(hideLoadingRunnable)
+        }
+        meetingRecordingViewModel.unregister()
         // onCreateView may not have run, leaving binding unset.
         if (this::binding.isInitialized) {
             // The WebView is detached from its container before destroy() so the hierarchy never
