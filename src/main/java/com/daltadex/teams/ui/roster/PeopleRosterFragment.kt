@@ -201,6 +201,8 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                                     )
                                 }
                             }
+                        } else {
+                            binding.root.setOnClickListener(null)
                         }
                         // The self row uses the roster_you format with the display name as its
                         // argument.
@@ -278,6 +280,8 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                                     )
                                 }
                             }
+                        } else {
+                            itemView.setOnClickListener(null)
                         }
                         // An empty domain hides the label even when showExternalDomain is set.
                         if (item.participant.showExternalDomain &&
@@ -482,6 +486,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
         super.onResume()
         // Both this and onViewCreated register the same callback. Each registration is tied to
         // viewLifecycleOwner.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         with(binding.invitation) {
             // The focus event is sent from a runnable posted 100 ms later, after the resume pass
