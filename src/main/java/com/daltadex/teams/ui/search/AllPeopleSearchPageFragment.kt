@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -220,8 +222,8 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
             SearchViewModel.SearchState.COMPLETED -> {
                 // The counter is written only while it is zero or less.
                 if (SearchTelemetryUtils.getNumResultsInInitialSearch() <= 0) {
-                    SearchTelemetryUtils.updateContactViews(searchState.ordinal)
-                    SearchTelemetryUtils.setNumResultsInInitialSearch(searchState.ordinal)
+                    SearchTelemetryUtils.updateContactViews(getVisibleSearchResultsCount())
+                    SearchTelemetryUtils.setNumResultsInInitialSearch(getVisibleSearchResultsCount())
                 }
                 SearchTelemetryUtils.updateQueryStringSize(searchViewModel.lastSearchedValue.value.toString().length)
                 searchListViewVisibilities(true)
@@ -488,6 +490,15 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         inner class PeopleViewHolder(val binding: ListItemSearchBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            private var removeMessageObserver: (() -> Unit)? = null
+
+            private fun <T> observeMessage(message: LiveData<T>, search: Search) {
+                val observer = Observer<T> {
+                    binding.root.contentDescription = search.getContentDescription(it.toString())
+                }
+                message.observe(viewLifecycleOwner, observer)
+                removeMessageObserver = { message.removeObserver(observer) }
+            }
 
             fun bind(
                 openSpaceListener: View.OnClickListener,
@@ -514,9 +525,8 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 // Set from the current text first, then refreshed whenever the row's message
                 // LiveData changes.
                 binding.root.contentDescription = search.getContentDescription(binding.message.text.toString())
-                search.getMessage().observe(viewLifecycleOwner) {
-                    binding.root.contentDescription = search.getContentDescription(it.toString())
-                }
+                removeMessageObserver?.invoke()
+                observeMessage(search.getMessage(), search)
 
                 binding.avatar.accessibilityDelegate = object : View.AccessibilityDelegate() {
                     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
