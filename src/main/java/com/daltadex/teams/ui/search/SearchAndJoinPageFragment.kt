@@ -209,7 +209,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
             oldItem: CallHistoryRecord,
             newItem: CallHistoryRecord
         ): Boolean {
-            return oldItem.sessionId == newItem.sessionId
+            return oldItem == newItem
         }
     }
 }
