@@ -325,6 +325,8 @@ class SearchFragment : BaseSearchFragment() {
                     it.title,
                     it.description,
                 )
+                searchViewPager.isVisible = true
+                binding.searchNumberResult.root.isVisible = true
             }
 
         // The native SMS app is opened with smsPhoneNumber, which startCreateSmsChat stored before
@@ -333,6 +335,8 @@ class SearchFragment : BaseSearchFragment() {
         createSpaceViewModel.smsEmergencyNumberRedirectEvent
             .observe(viewLifecycleOwner) { event ->
                 if (event) {
+                    searchViewPager.isVisible = true
+                    binding.searchNumberResult.root.isVisible = true
                     binding.crossLaunchNativeSmsBanner.isVisible = true
                     binding.crossLaunchNativeSmsBanner.setContent {
                         WebexTeamsTheme(toolkitThemeType) {
@@ -420,7 +424,7 @@ class SearchFragment : BaseSearchFragment() {
         dualPaneViewModel.resetMessageFragmentArgsIfShould()
         // This toolbar is shown only when the select-caller-ID button is enabled, and it is
         // rebuilt whenever the caller ID changes.
-        dualPersonaViewModel.callerIdShortcutInfo.observe(this) {
+        dualPersonaViewModel.callerIdShortcutInfo.observe(viewLifecycleOwner) {
             if (dualPersonaViewModel.isSelectCallerIdButtonEnabled) {
                 binding.callerIdToolbar.isVisible = true
                 binding.callerIdToolbar.setContent {
@@ -569,10 +573,11 @@ class SearchFragment : BaseSearchFragment() {
             }
 
             if (searchViewModel.isContactsAndDevicesOnlySearch()) {
-                // In calling-only mode the people page is rebuilt on every call, including the
-                // call for the devices position.
-                viewPagerHolderViewModel.viewPagers[0] = PeopleSearchPageContainerFragment()
-                viewPagerHolderViewModel.setInitial(false)
+                // In calling-only mode the people page is rebuilt only for the people position.
+                if (position == 0) {
+                    viewPagerHolderViewModel.viewPagers[0] = PeopleSearchPageContainerFragment()
+                    viewPagerHolderViewModel.setInitial(false)
+                }
                 if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     return when (SearchPageTypesForCallingOnlyMode.getType(position)) {
                         SearchPageTypesForCallingOnlyMode.SEARCH_PEOPLE -> {
