@@ -251,7 +251,7 @@ open class SearchViewModel(
     }
 
      open fun searchPeopleAndBots(query: String, enableRecents: Boolean = false) {
-        search(query, true, enableRecents)
+        search(query, true, false, enableRecents)
     }
 
      open fun searchMore(queryType: QueryType) {
@@ -584,7 +584,7 @@ open class SearchViewModel(
                         addressBookSearchState.postValue(SearchState.COMPLETED)
                     }
                 }
-                addressBookSearchResult.postValue(ArrayList(results))
+                addressBookSearchResult.postValue(ArrayList(distinctResults))
             }
             QueryType.Spaces, QueryType.In -> {
                 val distinctResults = ArrayList(results.distinctBy { it.conversationId })
