@@ -10,7 +10,9 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -164,9 +166,14 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         callActionsViewModel.handleReturnToApp(requireActivity())
     }
 
+    private var subscribedViewOwner: LifecycleOwner? = null
+
     override fun onResume() {
         super.onResume()
-        subscribeUi()
+        if (subscribedViewOwner !== viewLifecycleOwner) {
+            subscribedViewOwner = viewLifecycleOwner
+            subscribeUi()
+        }
     }
 
     private fun subscribeUi() {
@@ -654,6 +661,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
         inner class ResultViewHolder(internal val binding: ListItemSearchBinding)
             : RecyclerView.ViewHolder(binding.root) {
+            private var messageLiveData: LiveData<*>? = null
+            private var messageObserver: Observer<Any?>? = null
 
             fun bind(openSpaceListener: View.OnClickListener,
                      callSpaceListener: View.OnClickListener,
@@ -678,9 +687,14 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 }
                 // Starts from the text already bound, then follows later message updates.
                 binding.root.contentDescription = search.getContentDescription(binding.message.text.toString())
-                search.getMessage().observe(viewLifecycleOwner) { message ->
+                messageObserver?.let { messageLiveData?.removeObserver(it) }
+                val observer = Observer<Any?> { message ->
                     binding.root.contentDescription = search.getContentDescription(message.toString())
                 }
+                val liveData = search.getMessage()
+                liveData.observe(viewLifecycleOwner, observer)
+                messageLiveData = liveData
+                messageObserver = observer
                 // The avatar reads the same description as the whole item
                 binding.avatar.accessibilityDelegate = object : View.AccessibilityDelegate() {
                     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
