@@ -280,8 +280,8 @@ object FeedbackHelper : KoinComponent, CoroutineScope{
             try {
                 logDetail.generateSysInfoLog(context, feedbackVM, settings, coreFramework)
                 val url = logDetail.generateZippedLogs(createZipFileNameWithFeedbackId(feedbackId))
-                // A null or empty zip location skips the upload. Neither completeFunc nor
-                // failedFunc is called in that case, but the finally block still runs.
+                // A null or empty zip location skips the upload and is reported through
+                // failedFunc. The finally block still runs.
                 if (!url.isNullOrEmpty()) {
                     coreFramework.setFeedbackLogLocation(url)
                     if (isFromFeedback) {
@@ -289,6 +289,9 @@ object FeedbackHelper : KoinComponent, CoroutineScope{
                     } else {
                         feedbackVM.uploadUserLogs(feedbackId, FileUtils.getCacheDir(context), completeFunc, failedFunc)
                     }
+                } else {
+                    TeamsLogger.error("FEEDBACK_TAG", null, "Zipped log location is empty, logs not uploaded")
+                    failedFunc?.invoke("upload-failed", null)
                 }
             } catch (e: Exception) {
                 TeamsLogger.error("FEEDBACK_TAG", e, "Exception caught while uploading logs: ${e.message}")
