@@ -189,6 +189,7 @@ class FeedbackWebViewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacks(onDeskTimeout)
         // Detach the WebView from its parent before destroying it so the layout holds no destroyed
         // view.
         if (::binding.isInitialized) {
@@ -243,12 +244,10 @@ class FeedbackWebViewFragment : BaseFragment() {
                         }
                     }
                 }
-                // The page callback is answered and cleared only when a picked file was resolved
-                // to a path.
-                result?.also { uri ->
-                    webViewFileCallbackNewApi?.onReceiveValue(arrayOf(uri))
-                    webViewFileCallbackNewApi = null
-                }
+                // The page callback is answered and cleared, with null when no picked file was
+                // resolved to a path.
+                webViewFileCallbackNewApi?.onReceiveValue(result?.let { arrayOf(it) })
+                webViewFileCallbackNewApi = null
             }
         }
     }
@@ -311,6 +310,7 @@ class FeedbackWebViewFragment : BaseFragment() {
             request: WebResourceRequest,
             error: WebResourceError
         ) {
+            if (!request.isForMainFrame) return
             val errorCode = error.errorCode
             val description = error.description.toString()
             handleError(errorCode, description)
@@ -332,7 +332,7 @@ class FeedbackWebViewFragment : BaseFragment() {
         private fun handleError(errorCode: Int, description: String) {
             val errorMessage = "errorCode: $errorCode, description = $description"
             TeamsLogger.warn(FEEDBACK_TAG, errorMessage)
-            // The newer overload also reports failures of sub-resources, and each one shows the
+            // The newer overload passes on only main-frame failures, and each one shows the
             // alert and sends a report.
             FeedbackHelper.showWebLoadFailedAlertDialog(context, R.string.send_feedback_load_url_failed_message, fragment)
             FeedbackHelper.sendTelemetryReport("mobile_android_feedback_diag",
