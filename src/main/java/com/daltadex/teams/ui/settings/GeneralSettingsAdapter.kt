@@ -158,6 +158,7 @@ class GeneralSettingsAdapter constructor(
                         }
                         mobileSettingsViewModel.saveBoolean(savePres)
                     } else {
+                        item.selected = false
                         binding.selected = false
                     }
                 } else if (item.preferenceItemType == GeneralPreferenceItemType.EnableNativeContactsIntegration) {
