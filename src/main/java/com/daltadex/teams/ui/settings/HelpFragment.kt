@@ -64,13 +64,13 @@ class HelpFragment : BaseFragment() {
         // Both observers call updateView, which reads adapter, so they are registered only after
         // adapter is assigned above.
         mobileDebugViewModel.getDebugModeEnabled().observe(
-            this,
+            viewLifecycleOwner,
             Observer { t ->
                 TeamsLogger.info("AudioDump", "debugModeEnabled =" + t)
                 updateView()
             }
         )
-        mobileDebugViewModel.getCanShowAudioDumpOptions().observe(this, Observer { updateView() })
+        mobileDebugViewModel.getCanShowAudioDumpOptions().observe(viewLifecycleOwner, Observer { updateView() })
         // Show the results on the main thread
         mobileDebugViewModel.registerAudioRecordSuccessCallback { recordAgain ->
             Handler(Looper.getMainLooper()).post {
