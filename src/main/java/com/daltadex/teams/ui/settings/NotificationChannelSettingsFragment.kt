@@ -381,6 +381,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
             binding.nameText = item.nameText
             binding.headerText = Strings.empty()
             binding.descriptionText = item.descriptionText
+            binding.setOnLongClickListener { false }
 
             val cobrandingColorsHelper = CobrandingColorsHelper(requireContext(),
                 getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>())
@@ -480,6 +481,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
                 // Header rows show only header text, with the name cleared.
                 binding.headerText = item.nameText
                 binding.nameText = Strings.empty()
+                binding.setOnClickListener(null)
             } else if (item is Ring) {
                 binding.setOnClickListener {
                     val silenceRings = !item.checked
