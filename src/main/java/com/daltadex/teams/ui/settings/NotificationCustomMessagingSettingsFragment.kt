@@ -65,6 +65,11 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
         return getToolbarBuilder(true).build()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setUpNotificationsView() {
         binding.messageNotificationsContent.apply {
             // Ties disposal of the composition to the view's lifecycle, which ends before the
