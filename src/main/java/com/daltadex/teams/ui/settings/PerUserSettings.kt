@@ -183,7 +183,7 @@ open class PerUserSettings(val settings: Settings, private val deferredActions: 
                 // listFiles() returns null when the directory can't be listed. The safe calls then
                 // skip cleanup entirely.
                 sharedPrefsDirectory.listFiles()
-                    ?.filter { file -> file.startsWith(PER_USER_PREFERENCE_PREFIX) }
+                    ?.filter { file -> file.name.startsWith(PER_USER_PREFERENCE_PREFIX) }
                     ?.forEach { file ->
                         if (file.nameWithoutExtension !in suffixes) {
                             TeamsLogger.debug("SharedPrefsUtils",
