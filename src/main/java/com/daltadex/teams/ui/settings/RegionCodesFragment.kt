@@ -194,7 +194,7 @@ class RegionCodesFragment : BaseFragment() {
                     host: View,
                     info: AccessibilityNodeInfoCompat
                 ) {
-                    info.className = getString(R.string.accessibility_role_search_field)
+                    info.className = getString(R.string.accessibility_role_button)
                     super.onInitializeAccessibilityNodeInfo(host, info)
                 }
             })
