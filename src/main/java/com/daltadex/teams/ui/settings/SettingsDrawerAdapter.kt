@@ -242,6 +242,7 @@ class SettingsDrawerAdapter(
     }
 
     inner class AvatarDisplayViewHolder(val binding: ListItemSettingsAvatarDisplayBinding) : BaseRecyclerViewHolder(binding.root) {
+        private var coverImageObserver: AvatarCoverImageCallback? = null
         override fun bind(item: SettingsItemBase) {
             binding.apply {
                 lifecycleOwner = adapterLifecycleOwner
@@ -309,7 +310,10 @@ class SettingsDrawerAdapter(
             if (contactId.isBlank()) return
             // The observer is attached before the fetch starts, so the cover image requested by
             // getContactCoverImage reaches this holder.
-            customBackgroundViewModel.coverImageLiveData.observe(adapterLifecycleOwner, AvatarCoverImageCallback(this@SettingsDrawerAdapter, this))
+            coverImageObserver?.let { customBackgroundViewModel.coverImageLiveData.removeObserver(it) }
+            coverImageObserver = AvatarCoverImageCallback(this@SettingsDrawerAdapter, this).also {
+                customBackgroundViewModel.coverImageLiveData.observe(adapterLifecycleOwner, it)
+            }
             customBackgroundViewModel.getContactCoverImage(contactId)
         }
     }
@@ -322,6 +326,8 @@ class SettingsDrawerAdapter(
 
             binding.apply {
                 settingLabel.setText(settingItem.title)
+                progressBar.visibility = View.GONE
+                settingBackground.isEnabled = true
 
                 when (settingItem.type) { // Set click/longpress listener to navigate to the corresponding screen.
                     SettingsItemType.Messages -> {
@@ -630,6 +636,7 @@ class SettingsDrawerAdapter(
     }
 
     inner class CallQueuesMenuItemViewHolder(private val binding: ListItemSettingsWithSubtitleBinding) : BaseRecyclerViewHolder(binding.root) {
+        private var callCenterStatusObserver: CallQueuesStatusCallback? = null
         override fun bind(item: SettingsItemBase) {
             val menuItem = item as StandardMenuItem
             with(binding) {
@@ -645,7 +652,10 @@ class SettingsDrawerAdapter(
                 }
                 // callCenterStatus is observed with this holder, whose updateAgentACDState
                 // recomputes both the subtitle and the content description.
-                nativeCallQueueViewModel.callCenterStatus.observe(adapterLifecycleOwner, CallQueuesStatusCallback(this@CallQueuesMenuItemViewHolder))
+                callCenterStatusObserver?.let { nativeCallQueueViewModel.callCenterStatus.removeObserver(it) }
+                callCenterStatusObserver = CallQueuesStatusCallback(this@CallQueuesMenuItemViewHolder).also {
+                    nativeCallQueueViewModel.callCenterStatus.observe(adapterLifecycleOwner, it)
+                }
             }
         }
 
@@ -664,6 +674,7 @@ class SettingsDrawerAdapter(
 
     inner class AvailabilityMenuItemViewHolder(private val binding: ListItemSettingsWithSubtitleBinding) : BaseRecyclerViewHolder(
         binding.root) {
+        private var availabilitySubtitleObserver: AvailabilitySubtitleUpdater? = null
         override fun bind(item: SettingsItemBase) {
             val menuItem = item as StandardMenuItem
 
@@ -696,7 +707,10 @@ class SettingsDrawerAdapter(
                     }
                 }
 
-                adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner, AvailabilitySubtitleUpdater(binding))
+                availabilitySubtitleObserver?.let { adapterProfileViewModel.getProfile().removeObserver(it) }
+                availabilitySubtitleObserver = AvailabilitySubtitleUpdater(binding).also {
+                    adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner, it)
+                }
             }
         }
     }
@@ -779,6 +793,7 @@ class SettingsDrawerAdapter(
     }
 
     inner class StatusMenuItemViewHolder(private val binding: ListItemSettingsWithSubtitleBinding) : BaseRecyclerViewHolder(binding.root) {
+        private var statusSubtitleObserver: StatusSubtitleCallback? = null
         override fun bind(item: SettingsItemBase) {
             val menuItem = item as StandardMenuItem
 
@@ -801,7 +816,10 @@ class SettingsDrawerAdapter(
                     }
                 }
 
-                adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner, StatusSubtitleCallback(binding, this@StatusMenuItemViewHolder))
+                statusSubtitleObserver?.let { adapterProfileViewModel.getProfile().removeObserver(it) }
+                statusSubtitleObserver = StatusSubtitleCallback(binding, this@StatusMenuItemViewHolder).also {
+                    adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner, it)
+                }
             }
         }
 
