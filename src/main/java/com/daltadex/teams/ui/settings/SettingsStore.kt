@@ -412,7 +412,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
 
     override var showEmbeddedAppFTE: Boolean by BooleanPreference(false, PREFERENCE_EMBEDDED_APPS_FTE, true)
 
-    override var showDeviceImprovedFTE: Boolean by BooleanPreference(false, PREFERENCE_EMBEDDED_APPS_FTE, true)
+    override var showDeviceImprovedFTE: Boolean by BooleanPreference(false, PREFERENCE_DEVICE_IMPROVED_FTE, true)
 
     override var ttisessionMetric: Boolean by BooleanPreference(false, PREFERENCE_TTI_SESSION_METRIC, true)
 
@@ -608,6 +608,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
         const val PREFERENCES_NETWORK_STATS_WORK_MANAGER_ID = "network_stats_work_manager_id"
         const val PREFERENCE_ENABLE_WORK_MANAGER = "enable_work_manager_sync"
         const val PREFERENCE_EMBEDDED_APPS_FTE = "preference_embedded_apps_fte"
+        const val PREFERENCE_DEVICE_IMPROVED_FTE = "preference_device_improved_fte"
         const val PREFERENCE_DEVICE_VIDEO_LAYOUT_FTE = "preference_device_video_layout_fte"
         const val PREFERENCE_LOW_BATTERY_MODE_FTE = "android_low_battery_mode_fte"
         const val PREFERENCE_NATIVE_MESSAGE_VIEW = "android_native_message_view_toggle"
