@@ -88,24 +88,27 @@ class SignOutFragment :
                 WebexTeamsTheme(toolkitThemeType) {
                     PendingStartupSignInScreen(onboardingModel = onboardingModel, scfOnboardingViewModel = scfOnboardingViewModel, activity = activity)
                 }
-
-                // Guests sign out locally and close on the LOGOUT trigger. Everyone else starts
-                // the logout through the profile view model, and the browser result chooses the
-                // sign-out path.
-                if (TeamsApplication.get().isGuest()) {
-                    handleSignOutProcess()
-                    TeamsLogger.debug("SignOut", "Closing app for guestJoin!")
-                    deferredActions.enqueue(Trigger.LOGOUT) {
-                        closeApp()
-                    }
-                } else {
-                    // The observers are registered before logout() is requested, so its browser
-                    // sign-out result reaches them.
-                    addOAuthLogoutObserver()
-                    profileViewModel.logout()
-                }
             }
         }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Guests sign out locally and close on the LOGOUT trigger. Everyone else starts
+        // the logout through the profile view model, and the browser result chooses the
+        // sign-out path.
+        if (TeamsApplication.get().isGuest()) {
+            handleSignOutProcess()
+            TeamsLogger.debug("SignOut", "Closing app for guestJoin!")
+            deferredActions.enqueue(Trigger.LOGOUT) {
+                closeApp()
+            }
+        } else {
+            // The observers are registered before logout() is requested, so its browser
+            // sign-out result reaches them.
+            addOAuthLogoutObserver()
+            profileViewModel.logout()
+        }
+    }
 
     /**
      * This is read again on every access, so each use gets the current logout URL.
@@ -157,16 +160,17 @@ class SignOutFragment :
                 TeamsLogger.error("Onboarding", exception, "Exception while trying to signOut.")
             }
 
+            val appContext = requireContext().applicationContext
             // cleanup glance widget
             launch {
-                GlanceAppWidgetManager(requireContext()).run {
+                GlanceAppWidgetManager(appContext).run {
                     getGlanceIds(WebexTeamsGlanceWidget::class.java).forEach { glanceId ->
                         updateAppWidgetState(
-                            requireContext(),
+                            appContext,
                             WebexTeamsGlanceWidget().stateDefinition,
                             glanceId
                         ) { signOutWidgetStateUpdate() }
-                        WebexTeamsGlanceWidget().update(requireContext(), glanceId)
+                        WebexTeamsGlanceWidget().update(appContext, glanceId)
                     }
                 }
             }
@@ -174,11 +178,11 @@ class SignOutFragment :
             // This cleanup runs only after the core framework reports sign-out, so its state is
             // not reset under it.
             coreFramework.signOut {
-                settings.resetSharedPreferenceToDefault(requireContext().applicationContext, Dispatchers.Main)
+                settings.resetSharedPreferenceToDefault(appContext, Dispatchers.Main)
                 CredentialStore.clear()
                 UcfViewModels.ucfSignOut()
 
-                shortcutManager.clearDynamicShortcuts(requireContext().applicationContext)
+                shortcutManager.clearDynamicShortcuts(appContext)
 
                 launch {
                     // The callback may arrive after the fragment has left its activity. getString
@@ -207,7 +211,7 @@ class SignOutFragment :
     }
 
     private fun addOAuthLogoutObserver() {
-        profileViewModel.getOnBrowserSignOutComplete().observe(viewLifecycleOwner) {
+        profileViewModel.getOnBrowserSignOutComplete().observe(this) {
             val isGuest = TeamsApplication.get().isGuest()
             TeamsLogger.debug("SignOut", "LogoutType= ${it.first.name}, BrowserType=${it.third.name} " + "Guest= $isGuest and closing app")
 
@@ -262,7 +266,7 @@ class SignOutFragment :
 
         // A browser launch request invalidates the session at the app's logout URL, using the
         // requested browser type.
-        profileViewModel.getOnLaunchUrlInBrowserParamType().observe(viewLifecycleOwner) {
+        profileViewModel.getOnLaunchUrlInBrowserParamType().observe(this) {
             val browserConfig = BrowserUtils.buildBrowserConfig(
                 url = logoutUrlForAndroidBuild,
                 browserType = it.second
