@@ -61,7 +61,7 @@ class AddBlockNumberFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).apply {
-            isEnabled = !TextUtils.isEmpty(phoneNumber.getText().toString())
+            isEnabled = !TextUtils.isEmpty(phoneNumber.getText().toString().trim { it <= ' ' })
             // Replaces the default button handler, which would dismiss the dialog. Dialog buttons
             // exist only once the dialog is shown, so this is done in onStart.
             setOnClickListener {
