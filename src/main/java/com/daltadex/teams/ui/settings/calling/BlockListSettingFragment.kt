@@ -222,6 +222,8 @@ class BlockListSettingFragment : BaseCallingSettingFragment() {
                     // Detach first so this listener runs once and later layout passes don't add
                     // the rows again.
                     view.removeOnLayoutChangeListener(this)
+                    // Rebuild from blockNumberList so rows added meanwhile are not doubled.
+                    preferenceScreen.removeAll()
                     preferenceScreen.addPreference(titlePreference)
                     preferenceScreen.addPreference(addBlockNumberCategory)
                     blockNumberList.forEach {
