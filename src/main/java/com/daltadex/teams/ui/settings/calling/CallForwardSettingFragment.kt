@@ -135,6 +135,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
 
         initCallForwardWithDoNotForward()
 
+        callPreferencesViewModel.callForwardNumbersLiveData.removeObservers(viewLifecycleOwner)
         callPreferencesViewModel.callForwardNumbersLiveData.observe(
             viewLifecycleOwner,
             Observer { numberList ->
@@ -215,6 +216,10 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
         }
         preferenceScreen.addPreference(addCallForwardNumberCategory)
 
+        callPreferencesViewModel.callForwardInfoLiveData.removeObservers(viewLifecycleOwner)
+        // The value handed over while registering was already reported, so its dialog is not
+        // shown again.
+        var skipFailDialog = true
         callPreferencesViewModel.callForwardInfoLiveData.observe(
             viewLifecycleOwner,
             Observer { updateCallForwardItem ->
@@ -239,9 +244,11 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                         addCallForwardNumberCategory.isEnabled = !editMode
                         addCallForwardNumberCategory.isVisible =
                             callPreferencesViewModel.isForwardToNumberEnabled()
-                        updateCurrentCallForwardItem(
-                            updateCallForwardItem.callForwardingNumber
-                        )
+                        if (!editMode) {
+                            updateCurrentCallForwardItem(
+                                updateCallForwardItem.callForwardingNumber
+                            )
+                        }
                     }
                     CallForwardState.InProgress -> {
                         TeamsLogger.debug(TAG, "call forward state is InProgress")
@@ -267,7 +274,9 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                         addCallForwardNumberCategory.isEnabled = !editMode
                         addCallForwardNumberCategory.isVisible =
                             callPreferencesViewModel.isForwardToNumberEnabled()
-                        showCallForwardFailedDialog()
+                        if (!skipFailDialog) {
+                            showCallForwardFailedDialog()
+                        }
                     }
                     CallForwardState.DoNotForward -> {
                         TeamsLogger.debug(TAG, "call forward state is DoNotForward")
@@ -286,6 +295,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
                 }
             }
         )
+        skipFailDialog = false
     }
 
     /**
@@ -381,6 +391,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
             callPreferencesViewModel.saveCallForwardNumber(
                 localForwardNumberArray
             )
+            callForwardArrayList.add(callForwardInfo.callForwardingNumber.number)
             preferenceScreen.addPreference(
                 createCallForwardNumberPreference(
                     callForwardInfo.callForwardingNumber,
@@ -451,6 +462,7 @@ class CallForwardSettingFragment : BaseCallingSettingFragment() {
      */
     private fun setUpdateListButtonEnabled() {
         if (editMode) {
+            deleteCallForwardsLiveData.removeObservers(viewLifecycleOwner)
             deleteCallForwardsLiveData.observe(
                 viewLifecycleOwner,
                 Observer { list ->
