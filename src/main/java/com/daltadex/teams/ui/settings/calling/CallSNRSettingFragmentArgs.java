@@ -58,7 +58,7 @@ public class CallSNRSettingFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsUCM() {
-    return (boolean) arguments.get("isUCM");
+    return !arguments.containsKey("isUCM") || (boolean) arguments.get("isUCM");
   }
 
   @SuppressWarnings("unchecked")
@@ -149,7 +149,7 @@ public class CallSNRSettingFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsUCM() {
-      return (boolean) arguments.get("isUCM");
+      return !arguments.containsKey("isUCM") || (boolean) arguments.get("isUCM");
     }
   }
 }
