@@ -57,10 +57,12 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(),
         bnrModePreference?.onPreferenceChangeListener = this
         musicModePreference?.onPreferenceChangeListener = this
         incomingCallPreference?.onPreferenceChangeListener = this
-        // Seeds the restore value from the stored config, not the switch. If music mode is on
-        // here, turning it off brings back the saved noise removal choice rather than the forced
-        // off.
-        previousState = mobileSettingsViewModel.isBNRModeConfigEnabled()
+        // Seeds the restore value from the stored config, not the switch, only while music mode
+        // is off. While music mode is on the stored config holds the forced off, so the value kept
+        // from before music mode was enabled is left in place.
+        if (!mobileSettingsViewModel.isMusicModeConfigEnabled()) {
+            previousState = mobileSettingsViewModel.isBNRModeConfigEnabled()
+        }
     }
 
     override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
