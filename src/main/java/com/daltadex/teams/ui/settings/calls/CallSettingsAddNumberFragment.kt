@@ -118,7 +118,7 @@ class CallSettingsAddNumberFragment : BaseTabFragment() {
                     // The check uses the normalized number, so input typed in a different format
                     // still matches an existing local entry.
                     if (localForwardNumber.contains(validCallForwardInfo.number.toString())) {
-                        showInvalidNumberDialog()
+                        showDuplicatedNumberDialog()
                         navigateBack()
                         return@setOnClickListener
                     }
