@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -67,6 +68,12 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
      */
     private var lastSetCallForwardNumber: String = ""
     private var actionMode: ActionMode? = null
+    /**
+     * View lifecycle owners that already hold the state and address observers, so rebuilds do not
+     * register them again.
+     */
+    private var callForwardInfoObserverOwner: LifecycleOwner? = null
+    private var redSkyObserverOwner: LifecycleOwner? = null
 
     /**
      * The lazy items read preferenceScreen.context, so first use must come after
@@ -372,6 +379,8 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
     }
 
     private fun addCallForwardObserver() {
+        if (callForwardInfoObserverOwner === viewLifecycleOwner) return
+        callForwardInfoObserverOwner = viewLifecycleOwner
         // Each emission rebuilds the list from scratch: the do-not-forward item first, then each
         // number once, since callForwardArrayList skips numbers already shown.
         callPreferencesViewModel.callForwardNumbersLiveData.observe(viewLifecycleOwner) { numbers ->
@@ -557,6 +566,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         override fun onDestroyActionMode(mode: ActionMode?) {
             mode?.finish()
             editMode = false
+            deleteCallForwardArrayList.clear()
             setupCallForward()
         }
     }
@@ -595,6 +605,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
 
             val numberPreference =
                 createCallForwardNumberPreference(callForwardInfo.callForwardingNumber, false)
+            callForwardArrayList.add(callForwardInfo.callForwardingNumber.number)
             callForwardCategory.addPreference(numberPreference)
 
             // Only the view model copy changes here; the fragment's copy is refreshed on the next
@@ -661,6 +672,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
      */
     private fun setUpdateListButtonEnabled() {
         if (editMode) {
+            deleteCallForwardsLiveData.removeObservers(viewLifecycleOwner)
             deleteCallForwardsLiveData.observe(
                 viewLifecycleOwner
             ) {
@@ -1228,8 +1240,11 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         addressPreference.key = getString(R.string.LS_E911ServiceTitle)
 
         // An address update rebuilds the whole screen, not just this item.
-        e911RedSkyViewModel.e911RedSkyAddressUpdatedEvent.observe(viewLifecycleOwner) {
-            reAddPreferences()
+        if (redSkyObserverOwner !== viewLifecycleOwner) {
+            redSkyObserverOwner = viewLifecycleOwner
+            e911RedSkyViewModel.e911RedSkyAddressUpdatedEvent.observe(viewLifecycleOwner) {
+                reAddPreferences()
+            }
         }
         emergencyCategory.addPreference(addressPreference)
 
