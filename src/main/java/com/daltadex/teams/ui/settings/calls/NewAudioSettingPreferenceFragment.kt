@@ -39,6 +39,11 @@ class NewAudioSettingPreferenceFragment: PreferenceFragmentCompat(), Preference.
 		answerBySpeakerPreference?.setChecked(OSUtils.isChromeOS() || OSUtils.isTabletDevice() || settingsViewModel.isAnswerCallFromSpeaker)
 		answerBySpeakerPreference?.isEnabled = !(OSUtils.isChromeOS() || OSUtils.isTabletDevice())
 
+		cobrandingColorsHelper = CobrandingColorsHelper(
+			requireContext(),
+			getKoinScope().get<CobrandingViewModel>(),
+			getKoinScope().get<MobileSettingsViewModel>()
+		)
 		gotoSmartAudio.title = getString(R.string.LS_SmartAudioSettingName)
 		gotoSmartAudio.layoutResource = R.layout.preference_item
 		gotoSmartAudio.onPreferenceClickListener = Preference.OnPreferenceClickListener {
