@@ -43,6 +43,8 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
     private val callerIdModeRadioButtonBindings = ArrayList<ListItemUcSettingRadioOptionBinding>()
     private val dividerBindings = ArrayList<ListItemSettingsDividerLineBinding>()
     private val titleBindings = ArrayList<ListItemUcSettingHeaderBinding>()
+    private var bannersObserved = false
+    private var callerIdTitle = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPreferredDialingModeSettingsBinding.inflate(layoutInflater, container, false)
@@ -60,6 +62,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bannersObserved = false
         // Read before any row exists; the matching row is marked by the updateDefaultMode call at
         // the end, once every mode row has been added.
         default = preferredDialingModeViewModel.getSelectedDialingMode()
@@ -165,9 +168,13 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             updateSwitchButtonStatus(selectMode.title)
         }
 
-        // Each call registers a new set of banner observers tied to the view lifecycle, capturing
-        // the title selected at this moment.
-        setupBanners(preferredDialingModeViewModel.getSelectedCallerIdMode().title)
+        // Banner observers are registered once per view lifecycle; each call records the title
+        // selected at this moment.
+        callerIdTitle = preferredDialingModeViewModel.getSelectedCallerIdMode().title
+        if (!bannersObserved) {
+            bannersObserved = true
+            setupBanners(callerIdTitle)
+        }
     }
 
     private fun removeCurrentOptions() {
@@ -246,8 +253,8 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             }
             // On failure the controls snap back to the title captured when this section was built.
             // That may not match what the view model now reports as selected.
-            updateRadioButtonsStatus(curTitle)
-            updateSwitchButtonStatus(curTitle)
+            updateRadioButtonsStatus(callerIdTitle)
+            updateSwitchButtonStatus(callerIdTitle)
         }
     }
 }
