@@ -25,7 +25,6 @@ class DecryptUCMPushPayloadToggleDeveloperOption(
 
     override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            (activity as? TeamsActivity)?.initializeLeakCanary(isChecked)
             // The setting is stored before the toast and log, so both report a value that is
             // already saved.
             mobileSettingsViewModel.setClientDecryptUCMPushPayloadEnabled(isChecked)
