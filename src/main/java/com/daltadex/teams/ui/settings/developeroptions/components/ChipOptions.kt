@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -39,16 +40,19 @@ fun ChipComponent() {
         Spacer(modifier = Modifier.padding(8.dp))
         // postValue delivers the value later on the main thread, so AvatarImage first observes an
         // empty LiveData.
-        val avatar = MutableLiveData<Avatar>()
-        avatar.postValue(Avatar().apply {
-            displayType = DisplayType.InitialsWithBackground
-            presence = PresenceState.Unknown
-            id = NULL_UUID
-            initials = "DW"
-            canShowContactCard = false
-            isBot = false
-            isRound = true
-        })
+        val avatar = remember {
+            MutableLiveData<Avatar>().apply {
+                postValue(Avatar().apply {
+                    displayType = DisplayType.InitialsWithBackground
+                    presence = PresenceState.Unknown
+                    id = NULL_UUID
+                    initials = "DW"
+                    canShowContactCard = false
+                    isBot = false
+                    isRound = true
+                })
+            }
+        }
         // Same label as the plain chip above, so the only visible difference is the avatar lead
         // icon.
         WebexChip.PrimaryChip(
