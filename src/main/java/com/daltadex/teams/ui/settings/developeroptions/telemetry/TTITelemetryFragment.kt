@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
@@ -70,7 +71,7 @@ class TTITelemetryFragment : BaseSettingsFragment() {
                     val recentTimers =
                             TTITelemetryUtils.telemetryReports.collectAsState()
                     // get ref to the MutableState object, not its .value field
-                    val myCheckboxes = rememberSaveable { checkboxSelection }
+                    val myCheckboxes = remember { checkboxSelection }
                     TTIScreen(
                         fullList = recentTimers.value,
                         selectedCategories = myCheckboxes.value // get var from underlying MutableState
