@@ -160,7 +160,7 @@ fun TTIScreen(
                     // sortedWith is stable, so names that compare equal ignoring case keep their
                     // order from fullList.
                     val sortedList = filteredList.sortedWith(sortOrder)
-                    val state = sortedList.toListUIState {_, item -> item.mName }
+                    val state = sortedList.toListUIState { index, item -> "${item.mName}#$index" }
                     state
                 }
             }
