@@ -113,10 +113,13 @@ class DeviceSettingsFragment : BaseSettingsFragment() {
             this.personalDeviceListAdapter.submitList(it)
         }
 
-        // Every later preference update re-runs setupDevicePreference. Each setOn...Listener call
+        // With the device admin setting on, every later preference update re-runs
+        // setupDevicePreference. Each setOn...Listener call
         // replaces the previous listener rather than adding another.
         mobileSettingsViewModel.devicePreferenceInfoData.observe(viewLifecycleOwner) { devicePreferenceInfo ->
-            setupDevicePreference(devicePreferenceInfo)
+            if (mobileSettingsViewModel.isDeviceAdminSettingEnabled()) {
+                setupDevicePreference(devicePreferenceInfo)
+            }
         }
 
         setupPersonalDeviceSettings(deviceActivationCodeViewModel.activationCodeSettingInfo)
@@ -206,6 +209,7 @@ class DeviceSettingsFragment : BaseSettingsFragment() {
             if (section.isVisible) View.VISIBLE else View.GONE
         binding.deviceDiscoveryHint.visibility = if (section.isVisible) View.VISIBLE else View.GONE
         binding.deviceDiscoveryHint.text = section.footerText
+        binding.ultrasoundPairingOptions.setOnCheckedChangeListener(null)
         setupUltraSoundOptions()
         binding.ultrasoundPairingOptions.isEnabled = section.enabled
         binding.ultrasoundPairingOptions.setOnCheckedChangeListener { group, checkedId ->
