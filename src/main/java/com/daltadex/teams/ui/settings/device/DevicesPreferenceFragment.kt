@@ -72,6 +72,7 @@ class DevicesPreferenceFragment : PreferenceFragmentCompat() {
             findPreference("PREFERENCES_PROXIMITY_AUTOCONNECT")
         val nfcEnabledPreference: Preference? =
             findPreference("PREFERENCES_NFC_ENABLED")
+        enableNFCPreference = nfcEnabledPreference as? MultiLineSwitchPreference
 
         // With the feature off, the NFC switch is removed from the screen, so its listener below
         // never fires.
@@ -130,6 +131,8 @@ class DevicesPreferenceFragment : PreferenceFragmentCompat() {
                     permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
                 ) {
                     toggleAutoDetectOn()
+                } else if (enableProximityPreference?.isChecked == true) {
+                    toggleAutoDetectOff()
                 } else {
                     enableProximityPreference?.isChecked = false
                 }
