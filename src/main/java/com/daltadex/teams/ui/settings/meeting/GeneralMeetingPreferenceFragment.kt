@@ -115,8 +115,11 @@ class GeneralMeetingPreferenceFragment : BaseFragment() {
     }
 
     private fun requestPermission() {
-        // When the screen opens with drive mode already on, permission and GPS are verified again.
-        if (mobileSettingsViewModel.isMobileDriveModeEnable()) {
+        // When the screen opens with drive mode already on, permission is verified again. With
+        // permission already granted on Android 10 and above, onResume checks GPS.
+        if (mobileSettingsViewModel.isMobileDriveModeEnable() &&
+            !(OSUtils.hasAndroid10() &&
+                permissionsHelperV2.hasAllPermissions(PermissionRequest.ACCESS_FINE_LOCATION))) {
             checkPermissionAndGPS()
         }
     }
