@@ -214,6 +214,7 @@ class JoinOptionsPreferenceFragment : BaseFragment() {
             val themeColor = requireContext().getColor(R.color.theme_text_team_default_normal_ldt)
             stringBuilder.setSpan(ForegroundColorSpan(themeColor), title.length, stringBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.radioCallMe.text = stringBuilder
+            binding.radioCallMe.buttonTintList = cobrandingColorsHelper.radioButtonColorStates
             // Uses the spaced country code and number so the spoken description reads digits one
             // by one. The display text above uses the unspaced formatted number.
             binding.radioCallMe.contentDescription = getString(R.string.LS_CallMeAt) + countryCode + " " + phoneNumber + getString(R.string.LS_SecondOfFour) + getString(R.string.LS_ActionIsAvailable)
