@@ -96,7 +96,7 @@ class BlockPresenceListFragment : BaseFragment() {
     private fun onClick(person: Person) = context?.run {
         WebexAlertDialog.Builder(this)
             .setTitle(R.string.block_presence_dialog_title)
-            .setMessage(String.format(getString(R.string.block_presence_dialog_message, person.displayName)))
+            .setMessage(getString(R.string.block_presence_dialog_message, person.displayName))
             .setPositiveButton(R.string.show) { _, _ ->
                 unBlockContact(person)
             }
