@@ -473,9 +473,9 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
     private fun nonSSOLogin() {
         TeamsLogger.debug(TAG, "nonSSOLogin")
         val username = binding.nonSsoSigninContainer.username.text?.trim() ?: ""
-        // The password is trimmed like the username, so leading and trailing spaces are never
-        // sent. A null editor text counts as empty.
-        val password = binding.nonSsoSigninContainer.password.text?.trim() ?: ""
+        // The password is sent exactly as typed, without trimming, so leading and trailing spaces
+        // are kept. A null editor text counts as empty.
+        val password: CharSequence = binding.nonSsoSigninContainer.password.text ?: ""
         // Both fields are required, unlike server discovery where either one will do.
         if (username.isEmpty() || password.isEmpty()) {
             Toaster.showShort(
