@@ -605,15 +605,19 @@ abstract class BaseShareFragment : BaseFragment() {
             oldItem: SearchForShareAndForward,
             newItem: SearchForShareAndForward
         ): Boolean {
-            // Contents are compared by conversation id only, so a result whose other fields change
-            // under the same id is not rebound by the diff.
+            // Contents are compared by conversation id, title and filter outcome, so a result
+            // whose shown fields change under the same id is rebound by the diff.
             return (
                 oldItem.queryResult is SearchViewPagerFragment.EmptyQueryResult &&
                     newItem.queryResult is SearchViewPagerFragment.EmptyQueryResult
                 ) ||
                 (
                     oldItem.queryResult.conversationId ==
-                        newItem.queryResult.conversationId
+                        newItem.queryResult.conversationId &&
+                        oldItem.spaceTitle == newItem.spaceTitle &&
+                        oldItem.isExternalSpace == newItem.isExternalSpace &&
+                        oldItem.isOneToOneConversation == newItem.isOneToOneConversation &&
+                        oldItem.filterErrorDescription == newItem.filterErrorDescription
                     )
         }
     }
