@@ -352,7 +352,7 @@ public class ShareToSpaceFragmentDirections {
     }
 
     public int getSEARCHACTION() {
-      return (int) arguments.get("SEARCH_ACTION");
+      return arguments.containsKey("SEARCH_ACTION") ? (int) arguments.get("SEARCH_ACTION") : 0;
     }
 
     @Nullable()
@@ -361,7 +361,7 @@ public class ShareToSpaceFragmentDirections {
     }
 
     public boolean getIsSearchAndJoin() {
-      return (boolean) arguments.get("isSearchAndJoin");
+      return arguments.containsKey("isSearchAndJoin") ? (boolean) arguments.get("isSearchAndJoin") : false;
     }
 
     @Override
