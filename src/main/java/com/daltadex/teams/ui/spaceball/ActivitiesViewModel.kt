@@ -59,6 +59,7 @@ import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
 import com.daltadex.teams.ui.roster.PeopleRosterFragmentArgs
 import com.daltadex.teams.ui.unifiedmeetings.UnifiedSpaceMeetingsUnavailableFragmentArgs
 import com.daltadex.teams.util.OSUtils
+import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -89,7 +90,7 @@ open class ActivitiesViewModel(
      * removed when its icon arrives. This stops every rebuild of the menu from starting another
      * download, and means a logo is posted only for icons this view model asked for.
      */
-    private val iconRequestApps = arrayListOf<String>()
+    private val iconRequestApps = Collections.synchronizedList(arrayListOf<String>())
     private val liveEmbeddedAppErrors = SingleLiveEvent<DialogMessage>()
     private val appAction = MutableLiveData<AppAction>()
     private val embeddedAppLogo = MutableLiveData<AppImage>()
@@ -253,10 +254,10 @@ open class ActivitiesViewModel(
             // pending. Until it arrives the option shows the drawable icon, and the downloaded
             // icon is sent later through embeddedAppLogo.
             if (favicon == null && !iconRequestApps.contains(customApp.appId)) {
+                iconRequestApps.add(customApp.appId)
                 GlobalScope.launch(Dispatchers.IO) {
                     getFavIcon(customApp, true)
                 }
-                iconRequestApps.add(customApp.appId)
             }
             WebexPopupMenuOption(
                 title = customApp.text,
