@@ -147,14 +147,14 @@ class ContactPersonFragment : BaseFragment() {
     }
 
     private fun createOneOnOne(person: Person) {
-        // Without an id nothing happens, even for pending people who are invited by email.
-        if (person.id.isNullOrEmpty()) {
+        // Without an id nothing happens, except for pending people who are invited by email.
+        if (person.type != Person.Type.Pending && person.id.isNullOrEmpty()) {
             return
         }
 
         val spaceId = when (person.type) {
             Person.Type.Active -> {
-                brickletsViewVM.createOneOnOne(person.id.toUuid())
+                brickletsViewVM.createOneOnOne(person.id.orEmpty().toUuid())
             }
 
             Person.Type.Pending -> {
