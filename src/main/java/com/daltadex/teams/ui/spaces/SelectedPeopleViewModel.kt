@@ -9,7 +9,7 @@ import com.daltadex.teams.ui.people.Person
  */
 open class SelectedPeopleViewModel : ViewModel() {
 
-    val selectedPeople = MutableLiveData<HashSet<Person>>()
+    val selectedPeople = MutableLiveData<HashSet<Person>>(HashSet())
 
     fun isPersonSelected(person: Person) = selectedPeople.value?.contains(person) ?: false
 
