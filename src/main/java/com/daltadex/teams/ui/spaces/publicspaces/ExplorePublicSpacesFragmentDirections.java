@@ -440,7 +440,7 @@ public class ExplorePublicSpacesFragmentDirections {
         }
 
         public boolean getPublicSpacesToggle() {
-            return ((Boolean) this.arguments.get("publicSpacesToggle")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("publicSpacesToggle"));
         }
 
         @Override
