@@ -84,8 +84,8 @@ class CreateTeamFragment : BaseFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                val enabled = remember { mutableStateOf(false) }
-                val isOffire356Checked = remember { mutableStateOf(false) }
+                val enabled = remember { mutableStateOf(teamsViewModel.teamName.isNotEmpty()) }
+                val isOffire356Checked = remember { mutableStateOf(isOffice365) }
                 WebexTeamsTheme(toolkitThemeType) {
                     Column(
                         modifier = Modifier
