@@ -33,6 +33,7 @@ abstract class TeamListBaseFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
     private var teamListAdapter: TeamListAdapter? = null
+    private var teamListLoaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentTeamListBinding.inflate(inflater, container, false)
@@ -77,6 +78,7 @@ abstract class TeamListBaseFragment : BaseFragment() {
         // hierarchy.
         _binding = null
         teamListAdapter = null
+        teamListLoaded = false
     }
 
     protected fun updateTeamList(it: Result<List<TeamBricklet>?>) {
@@ -110,6 +112,7 @@ abstract class TeamListBaseFragment : BaseFragment() {
                         conversationViewContainer.addChildView(createEmptyListView())
                     }
                 }
+                teamListLoaded = true
             }
 
             is Result.Failure -> {
@@ -132,6 +135,7 @@ abstract class TeamListBaseFragment : BaseFragment() {
      */
     private fun announceNewTeams(teams: MutableList<TeamBricklet>) {
         // Get teams from the teamsListAdapter
+        if (!teamListLoaded) return
         val existingList = teamListAdapter?.currentList ?: return
         // Remove current teams from teams to only announce newly created
         teams.removeAll(existingList)
