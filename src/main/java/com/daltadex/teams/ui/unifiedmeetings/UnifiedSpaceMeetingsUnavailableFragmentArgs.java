@@ -93,7 +93,8 @@ public class UnifiedSpaceMeetingsUnavailableFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getHandleToolbar() {
-    return (boolean) arguments.get("handleToolbar");
+    Object handleToolbar = arguments.get("handleToolbar");
+    return handleToolbar == null ? true : (boolean) handleToolbar;
   }
 
   @SuppressWarnings("unchecked")
