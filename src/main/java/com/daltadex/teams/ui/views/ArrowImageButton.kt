@@ -39,7 +39,7 @@ open class ArrowImageButton : AppCompatImageButton {
         }
         // Moves the button 100px down at once, so it slides up into place. START is set now so
         // repeated calls before the post runs are ignored.
-        animate().translationY(100f).setDuration(0).start()
+        animate().translationY(100f).setDuration(0).setListener(null).start()
         animState = State.START
         post {
             animate().translationY(0f)
