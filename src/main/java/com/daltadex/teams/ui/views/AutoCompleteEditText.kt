@@ -195,6 +195,7 @@ class AutoCompleteEditText @JvmOverloads constructor(
             popup = listPopupWindow
         } else {
             popup?.show()
+            sendMentionPopupState(true)
         }
     }
 
@@ -275,7 +276,7 @@ class AutoCompleteEditText @JvmOverloads constructor(
      */
     private fun updateSpanRanges(spannable: Spannable, start: Int, lengthBefore: Int, lengthAfter: Int) {
         val changedLengthOfTextBeforeAfter = lengthAfter - lengthBefore
-        if (changedLengthOfTextBeforeAfter == 0) {
+        if (changedLengthOfTextBeforeAfter == 0 && lengthBefore == 0) {
             return
         }
         // This is the last replaced index, or the insertion point for a pure insert. E.g. start 5
