@@ -41,6 +41,7 @@ class ClientCertificateRequest(val request: ClientCertRequest, val settings: Set
                         }
                     } catch (e: Exception) {
                         TeamsLogger.error("UC", e, "Caught exception")
+                        request.cancel()
                     }
                 },
                 request.keyTypes,
