@@ -210,9 +210,13 @@ class MentionsPlugin(
                                 + "length = ${editText.text.length}"
                     )
                     // On an out-of-range span, the end is clamped to the current text length and
-                    // the title is cut to that length before the span is set again.
+                    // the title is cut to the clamped span's length before the span is set again.
                     messageMention.end = editText.text.length.toLong()
-                    val spanTitle = mentionable.info.primaryDisplayInfo.substring(0, editText.text.length)
+                    val spanTitle = mentionable.info.primaryDisplayInfo.substring(
+                        0,
+                        (messageMention.end - messageMention.start).toInt()
+                            .coerceIn(0, mentionable.info.primaryDisplayInfo.length)
+                    )
                     val span = MentionSpan(
                         context, messageMention, spanTitle,
                         MentionSpan.MentionSpanType.SpaceMentionSpan, spacePlainTextLink, mentionSpanColor
