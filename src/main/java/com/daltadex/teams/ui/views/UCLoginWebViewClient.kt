@@ -27,6 +27,9 @@ class UCLoginWebViewClient(
 
     private var currentUrl: String? = null
 
+    @Volatile
+    private var finishedUrl: String? = null
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         currentUrl = url
@@ -36,6 +39,7 @@ class UCLoginWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         currentUrl = url
+        finishedUrl = url
         view?.loadUrl("javascript:window.$JS_INTERFACE.processHTML(document.documentElement.outerHTML);")
     }
 
@@ -46,7 +50,7 @@ class UCLoginWebViewClient(
 
     @JavascriptInterface
     fun processHTML(document: String?) {
-        browserViewModel.ucProcessSSOSignInResult(UCBrowserLoginSSONavResult.Success, currentUrl, document)
+        browserViewModel.ucProcessSSOSignInResult(UCBrowserLoginSSONavResult.Success, finishedUrl, document)
     }
 
     private companion object {
