@@ -112,6 +112,10 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
     fun setDeviceConnectIconColor(iconColor: Int, btnState: DevicePairButtonState) {
         this.cobrandingDevicePairBtnIconColor = iconColor
         val deviceConnectButton = getDeviceConnectButton()
+        // Both fades are retargeted so they fade to and from the cobranding colour instead of
+        // opaqueTextColor.
+        buttonTextFadeOutAnimation.setIntValues(iconColor, transparentTextColor)
+        buttonTextFadeInAnimation.setIntValues(transparentTextColor, iconColor)
         // In the collapsed-disconnected state the button keeps its theme tint. The cobranding
         // colour is only stored here and is picked up by the getters on the next show, expand or
         // collapse.
@@ -122,10 +126,6 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
             if (deviceConnectButton.currentTextColor != transparentTextColor) {
                 deviceConnectButton.setTextColor(iconColor)
             }
-            // Both fades are retargeted so they fade to and from the cobranding colour instead of
-            // opaqueTextColor.
-            buttonTextFadeOutAnimation.setIntValues(iconColor, transparentTextColor)
-            buttonTextFadeInAnimation.setIntValues(transparentTextColor, iconColor)
         }
     }
 
@@ -184,8 +184,7 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
     fun updateDevConnectProgressRingPosition(btnState: DevicePairButtonState, animateProgress: Boolean) {
         // The ring only belongs to the collapsed-connected button. Every other state clears it.
         if (btnState == DevicePairButtonState.DEVICE_PAIR_BUTTON_COLLAPSED_CONNECTED) {
-            showConnectionProgressRing()
-            if (animateProgress) circularProgress.animateProgress(RING_ANIMATION_DURATION)
+            if (showConnectionProgressRing() && animateProgress) circularProgress.animateProgress(RING_ANIMATION_DURATION)
         } else {
             hideConnectionProgressRing()
         }
@@ -295,6 +294,7 @@ class GlobalHeader(private val context: Context, private val activity: FragmentA
             hideConnectionProgressRing()
         } else {
             val motionLayout = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
+            buttonTextFadeOutAnimation.removeAllListeners()
             buttonTextFadeOutAnimation.start()
             // Collapse only after the text has faded out
             buttonTextFadeOutAnimation.addListener(object : AnimatorListener {
