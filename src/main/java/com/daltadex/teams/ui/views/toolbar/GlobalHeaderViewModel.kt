@@ -63,6 +63,7 @@ class GlobalHeaderViewModel {
         deviceConnectButtonState.value =
             DevicePairButtonState.DEVICE_PAIR_BUTTON_EXPANDED
         deviceConnectButtonExpandedTime = 0
+        stopTimer()
         startTimer()
         previousDeviceConnectBtnState = deviceConnectButtonState.value!!
     }
