@@ -64,8 +64,9 @@ import com.daltadex.teams.databinding.ToolbarBinding
             setNavigationContentDescription(toolbar, teamsToolbar)
             setStartPadding(toolbar, teamsToolbar)
             toolbarBinding.appbar.elevation = teamsToolbar.elevation
+        } else {
+            toolbar.setNavigationContentDescription(activity?.getText(R.string.back_button_accessibility))
         }
-        toolbar.setNavigationContentDescription(activity?.getText(R.string.back_button_accessibility))
         return layout
     }
 
