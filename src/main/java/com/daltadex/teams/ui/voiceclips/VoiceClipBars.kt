@@ -53,6 +53,10 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
         circleFinalSpacingBetween = getDp(0f)
         barRadius = getDp(2f)
         currentHeight = getDp(4f)
+        bars.forEach { bar ->
+            bar.isAnimating = false
+            bar.animator?.cancel()
+        }
         // An empty list makes the next createBars() build fresh bars.
         bars = ArrayList()
         currentCenterX = viewWidth / 2f
