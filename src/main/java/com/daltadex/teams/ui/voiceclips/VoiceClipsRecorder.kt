@@ -23,6 +23,7 @@ class VoiceClipsRecorder(val context : Context) {
 
     @Throws(IllegalStateException::class, IOException::class)
     fun startRecording(onRecordingStart: () -> Unit){
+            recorder?.release()
             recorder = if (OSUtils.hasAndroid12()) {
                 MAMMediaRecorder(context)
             } else {
@@ -36,8 +37,14 @@ class VoiceClipsRecorder(val context : Context) {
                 currentRecordingFileName = createFile() //create the file for this new voice clip
                 setOutputFile(currentRecordingFileName); //save the info about the file on the recorder
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                prepare()
-                start()
+                try {
+                    prepare()
+                    start()
+                } catch (e: Exception) {
+                    release()
+                    recorder = null
+                    throw e
+                }
                 // Runs only after start returned without throwing.
                 onRecordingStart()
             }
@@ -46,8 +53,12 @@ class VoiceClipsRecorder(val context : Context) {
     @Throws(IllegalStateException::class)
     fun stopRecording(){
         // stop comes before release; stop throws IllegalStateException if recording never started.
-        recorder?.stop()
-        recorder?.release()
+        try {
+            recorder?.stop()
+        } finally {
+            recorder?.release()
+            recorder = null
+        }
     }
 
     @Throws(IOException::class)
