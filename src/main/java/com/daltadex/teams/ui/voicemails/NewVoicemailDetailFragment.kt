@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.SeekBar
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
@@ -80,6 +81,8 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
      * save the phone or speaker preference.
      */
     private var canToggleAudio = true
+
+    private var recipientsLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -218,7 +221,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
         voicemailViewModel.playStateLiveData.observe(viewLifecycleOwner, {
             TeamsLogger.debug("Voicemail", "voicemail playState change to $it")
             // FETCHED means the audio is ready, so playback starts at once. RESET rewinds the bar
-            // and releases the voicemail audio device.
+            // and, outside a call, releases the voicemail audio device.
             if (it == PlayState.FETCHED) {
                 voicemailViewModel.playVoicemail()
             } else if (it == PlayState.RESET) {
@@ -227,7 +230,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
                 stopUpdateSeekBar = false
                 binding.vmDetailPlayer.playerSeekBar.progress = 0
                 binding.vmDetailPlayer.playingTime.text = voicemailViewModel.getPlayingTime()
-                audioDeviceConnectionManager.clearAudioDeviceForVoicemail()
+                if (canToggleAudio) audioDeviceConnectionManager.clearAudioDeviceForVoicemail()
             }
             updatePlayButtonSate(it)
         })
@@ -360,7 +363,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
             if (!permissionsHelperV2.hasAllPermissions(if (isAudioCall) AUDIO_CALL else VIDEO_CALL)) {
                 TeamsLogger.info("Voicemail","Request permissions for calling [isAudio: $isAudioCall]")
                 permissionHandler?.requestUserPermissions(
-                    requestCode = VIDEO_CALL,
+                    requestCode = if (isAudioCall) AUDIO_CALL else VIDEO_CALL,
                     callback = { permissionRequest, _ -> handlePermissionResult(permissionRequest) }
                 )
                 callActionsViewModel.setPendingCallAction(isAudioCall, phoneNumber)
@@ -381,7 +384,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
                 Typeface.DEFAULT_BOLD
             }
             senderNumber.text = voicemailViewModel.getSenderNumber()
-            voicemailSubject.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) {
+            senderNumber.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) {
                 View.VISIBLE
             } else View.GONE
             isUrgent.visibility = if (voicemailViewModel.isUrgent) {
@@ -477,7 +480,8 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
             }
 
             // Show the "more" label only when the last line of the recipients is ellipsized
-            binding.recipients.viewTreeObserver.addOnGlobalLayoutListener {
+            recipientsLayoutListener?.let { binding.recipients.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            recipientsLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val layout = binding.recipients.layout
                 // This holds the line count, not an index. A count of 0 is checked first so
                 // getEllipsisCount is never called with -1.
@@ -485,6 +489,7 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
                 val hidden = lastLineIndex <= 0 || layout.getEllipsisCount(lastLineIndex - 1) <= 0
                 binding.moreLabel.visibility = if (hidden) View.GONE else View.VISIBLE
             }
+            binding.recipients.viewTreeObserver.addOnGlobalLayoutListener(recipientsLayoutListener)
         }
     }
 
@@ -585,7 +590,8 @@ class NewVoicemailDetailFragment : BaseBackFragment() {
      */
     private fun setupAudioToggleButton() {
         updateToggleAudioButtonBackground(getDefaultAudioOutput() != PHONE)
-        audioDeviceConnectionManager.initAudioDeviceForVoicemail(getDefaultAudioOutput())
+        if (canToggleAudio) audioDeviceConnectionManager.initAudioDeviceForVoicemail(getDefaultAudioOutput())
+        audioDeviceConnectionManager.audioRoute.removeObservers(viewLifecycleOwner)
         audioDeviceConnectionManager.audioRoute.observe(viewLifecycleOwner) { audioRoute ->
             when (audioRoute) {
                 PHONE, SPEAKER -> {
