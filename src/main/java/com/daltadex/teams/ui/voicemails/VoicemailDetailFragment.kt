@@ -235,7 +235,7 @@ class VoicemailDetailFragment : BaseBackFragment() {
             val isAudio = view.id == R.id.audio_call_button
             if (!permissionsHelperV2.hasAllPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL)) {
                 TeamsLogger.info("Voicemail", "Request permissions for calling [isAudio: $isAudio]")
-                permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { permissionRequest, _ ->
+                permissionHandler?.requestUserPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL) { permissionRequest, _ ->
                     handlePermissionResult(permissionRequest)
                 }
                 // The call is kept as pending so it can be carried out from handlePermissionResult
