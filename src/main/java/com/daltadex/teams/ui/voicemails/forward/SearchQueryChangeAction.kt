@@ -9,11 +9,11 @@ internal class SearchQueryChangeAction(
     private val viewModel: VoicemailSearchViewModel
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newQuery: TextFieldValue) {
-        // Searches only on changed, non-blank text; same text (such as a cursor move) or blank
-        // text clears results.
+        // Searches only on changed, non-blank text; same text (such as a cursor move) keeps
+        // results, and blank text clears them.
         if (newQuery.text != query.value.text && newQuery.text.isNotEmptyOrBlank()) {
             viewModel.search(newQuery.text)
-        } else {
+        } else if (!newQuery.text.isNotEmptyOrBlank()) {
             viewModel.clearSearch()
         }
         // Stored after the comparison, which needs the previous text.
