@@ -74,6 +74,7 @@ class VoicemailRecorder(
                 }
             } catch (e: Exception) {
                 TeamsLogger.error("Voicemail", e, "recording failed")
+                recording = false
             } finally {
                 record.release()
                 writeWav(pcmFile, wavFile)
