@@ -607,9 +607,12 @@ class VoicemailRecordingFragment :
     private fun getAudioDuration(audioFilePath: String): Int {
         return try {
             val retriever = MAMMediaMetadataRetriever()
-            retriever.setDataSource(audioFilePath)
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
+            val duration = try {
+                retriever.setDataSource(audioFilePath)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
             duration?.toInt() ?: 0
         } catch (e: Exception) {
             TeamsLogger.debug("Voicemail", "can't get audio duration, error: $e")
