@@ -475,9 +475,9 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                         // same cache file.
                         val snapShotFile = File(cacheDir,
                             "file_${sessionId.uppercase(Locale.getDefault())}.pdf")
-                        val fileOutputStream = FileOutputStream(snapShotFile)
-                        fileOutputStream.write(it)
-                        fileOutputStream.close()
+                        FileOutputStream(snapShotFile).use { fileOutputStream ->
+                            fileOutputStream.write(it)
+                        }
 
                         val authority = FileUtils.getFileProviderAuthority(requireContext())
                         // A FileProvider URI is used so the message screen can attach a cache file
@@ -596,8 +596,9 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                 // PNG is lossless, so the quality argument of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             } catch (e: Exception) {
-                // Write failures are only logged at debug level, and the user is not told.
-                TeamsLogger.debug(TAG, "save white board exception, message = " + e.message)
+                // Write failures are logged and the inserted entry is removed, and the user is not told.
+                TeamsLogger.error(TAG, e, "save white board exception, message = " + e.message)
+                runCatching { MAMContentResolverManagement.delete(resolver, uri, null, null) }
             } finally {
                 fos?.flush()
                 fos?.close()
