@@ -40,11 +40,13 @@ class WhiteboardLayout @JvmOverloads constructor(
     }
 
     /**
-     * Leaves the progress bar's visibility as it is, so after showBlankSpinner it stays hidden.
+     * Shows the progress bar and the message, even after showBlankSpinner hid them.
      * The message is announced only when accessibility is on.
      */
     fun showSpinnerWithText(messageResId: Int) {
         binding.eventMessageTextView.setText(messageResId)
+        binding.eventProgressBar.visibility = View.VISIBLE
+        binding.eventMessageTextView.visibility = View.VISIBLE
         binding.whiteboardLoadingLayout.visibility = View.VISIBLE
 
         if (AccessibilityUtil.isAccessibilityEnabled(context)) {
