@@ -57,6 +57,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
     private val args: WhiteboardListFragmentArgs by navArgs()
     private val whiteboardsViewModel: WhiteboardsViewModel by viewModel { parametersOf(args.conversationId) }
     private var handleToolbar: Boolean = true
+    private var scrollToTopObserver: RecyclerView.AdapterDataObserver? = null
     inner class WhiteboardListAdapter(private val onItemClicked: () -> Unit) :
         ListAdapter<Whiteboard, WhiteboardListAdapter.ViewHolder>(WhiteboardListDiffCallback()) {
 
@@ -339,13 +340,13 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
             whiteboardListAdapter.submitList(it)
         })
 
-        whiteboardListAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Any insertion jumps back to the top, so newly arrived or re-inserted boards are
                 // in view.
                 binding.whiteboardList.scrollToPosition(0)
             }
-        })
+        }.also { whiteboardListAdapter.registerAdapterDataObserver(it) }
 
         binding.newWhiteboardImage.backgroundTintList = CobrandingColorsHelper(
             requireContext(),
@@ -377,6 +378,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
             // The selection flags are not cleared by the mode setter itself, so cancel clears them
             // explicitly.
             whiteboardListAdapter.clearSelected()
+            binding.deleteWhiteboard.visibility = View.GONE
             binding.actionBarLayout.visibility = View.VISIBLE
             binding.actionSelectBarLayout.visibility = View.GONE
             binding.newWhiteboardLayout.isEnabled = true
@@ -410,6 +412,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
                     // shows every row unchecked.
                     whiteboardListAdapter.clearSelected()
                     whiteboardListAdapter.selectionMode = false
+                    binding.deleteWhiteboard.visibility = View.GONE
                     binding.newWhiteboardLayout.isEnabled = true
                     binding.newWhiteboardImage.isEnabled = true
                     binding.newWhiteboardText.isEnabled = true
@@ -425,6 +428,13 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
                 .create()
                 .show()
         }
+    }
+
+    override fun onDestroyView() {
+        scrollToTopObserver?.let { whiteboardListAdapter.unregisterAdapterDataObserver(it) }
+        scrollToTopObserver = null
+        binding.whiteboardList.adapter = null
+        super.onDestroyView()
     }
 
     private fun clickNewWhiteboard() {
