@@ -335,7 +335,7 @@ class WhiteboardSessionViewModel(
         TeamsLogger.info("WhiteBoard", "success:$success, webviewUrl:$webviewUrl")
         // If clear() has already nulled contentView, the load does nothing.
         sessionCallback.onRunMainThread {
-            configWebViewAndLoad(webviewUrl)
+            if (success) configWebViewAndLoad(webviewUrl) else sessionCallback.onPageLoadFailed(sessionId)
         }
     }
 
