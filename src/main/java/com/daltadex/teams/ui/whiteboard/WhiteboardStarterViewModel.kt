@@ -254,12 +254,15 @@ class WhiteboardStarterViewModel(
             clearSession()
         } else {
             // With actDelay, the session stays current for ACTION_DELAY_TIME (2000 ms). actDelay
-            // then runs on Dispatchers.Default, not the main thread, and clearSession acts on
-            // whichever session is current when the delay ends.
-            viewModelScope.launch(Dispatchers.Default) {
+            // then runs on the main thread, and clearSession runs only if the same session is
+            // still current when the delay ends.
+            val closingSession = currentSession
+            viewModelScope.launch(Dispatchers.Main) {
                 delay(ACTION_DELAY_TIME)
                 actDelay()
-                clearSession()
+                if (currentSession === closingSession) {
+                    clearSession()
+                }
             }
         }
     }
@@ -456,7 +459,7 @@ class WhiteboardStarterViewModel(
                 }
                 // Alert text is set on success as well, but showAlert is true only on failure.
                 setStatus(sessionStatus)
-                session.status.success = false
+                session.status.success = success
                 session.status.showAlert = !success
                 session.status.caption = context.getString(R.string.LS_CiscoSpark)
                 session.status.message = context.getString(R.string.LS_ShareWhiteboardFailed)
