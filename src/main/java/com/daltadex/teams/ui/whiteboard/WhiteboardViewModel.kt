@@ -155,7 +155,12 @@ open class WhiteboardViewModel(sessionId: String, application: Application, priv
     }
 
     override fun onSetBackgroundImage(conversationId: String, sessionId: String, image: Image?) {
-        TeamsLogger.debug("$TAG | InCallAnnotation", "sessionId = $sessionId image = ${image!!.logString()}")
+        TeamsLogger.debug("$TAG | InCallAnnotation", "sessionId = $sessionId image = ${image?.logString()}")
+        if (image == null) {
+            backgroundImage.postValue(null)
+            scfWhiteboardLegacyViewModel.boardReady(sessionId)
+            return
+        }
 
         // Only the bytes from the buffer's current position onward are copied, and get advances
         // that position.
