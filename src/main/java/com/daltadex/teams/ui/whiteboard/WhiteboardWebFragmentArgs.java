@@ -143,7 +143,7 @@ public class WhiteboardWebFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getLuanchFromMeeting() {
-    return (boolean) arguments.get("luanchFromMeeting");
+    return !arguments.containsKey("luanchFromMeeting") || (boolean) arguments.get("luanchFromMeeting");
   }
 
   @SuppressWarnings("unchecked")
