@@ -96,9 +96,11 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
             scfWhiteBoards.removeAll { updatedUrlList.contains(it.channelUrl) }
 
             // Newest activity first, then newest creation; one entry per channel
-            scfWhiteBoards = (scfWhiteBoards + updatedWhiteboards)
+            val mergedWhiteboards = (scfWhiteBoards + updatedWhiteboards)
                 .sortedWith(compareByDescending<Whiteboard> { it.lastActiveTime }.thenByDescending { it.createdTime })
-                .distinctBy { it.channelUrl }.toMutableList()
+                .distinctBy { it.channelUrl }
+            scfWhiteBoards.clear()
+            scfWhiteBoards.addAll(mergedWhiteboards)
             postData()
         }
     }
