@@ -170,9 +170,11 @@ class PenColorCircleView : FrameLayout {
             } else {
                 roundColor = BitmapUtils.drawableToBitmap(ImageUtils.getDrawable(context, R.drawable.pen_round_color_blue)!!)
             }
-            // The label is whatever background is current, so the result depends on the state left
-            // by the previous call.
-            val colorLabel = BitmapUtils.drawableToBitmap(imageButton!!.background)
+            // The label is the role's plain color drawable. The eraser, or a view without a tool
+            // role, uses its current background instead.
+            val labelDrawable = toolRole?.takeIf { it != WhiteboardToolbar.ToolRole.Eraser }?.let { getDrawableByRole(it) }
+                ?: imageButton!!.background
+            val colorLabel = BitmapUtils.drawableToBitmap(labelDrawable)
             val combineBitmap = BitmapUtils.combineBitmaps(roundColor, colorLabel)
             imageButton?.background = BitmapDrawable(resources, combineBitmap)
         } else {
