@@ -79,6 +79,7 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked,
 
     fun setWhiteboardToolbarCallback(whiteboardToolbarCallback: WhiteboardToolbarCallback) {
         this.whiteboardToolbarCallback = whiteboardToolbarCallback
+        types[TypeRole.Eraser]?.setWhiteboardToolBarCallback(whiteboardToolbarCallback)
     }
 
     private fun initViews(context: Context) {
