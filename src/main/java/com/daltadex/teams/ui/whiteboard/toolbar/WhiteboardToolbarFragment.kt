@@ -33,6 +33,7 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
     private lateinit var currentRole: WhiteboardToolbar.ToolRole
     private lateinit var currentType: WhiteboardToolbar.TypeRole
     private var popupHasShown: Boolean = false
+    private val resumeHandler = Handler(Looper.getMainLooper())
     /**
      * Only the stop-share flag is saved in onSaveInstanceState. After recreation, share and
      * download go back to true until setupShareSnapshotOptions runs again.
@@ -175,7 +176,7 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
         super.onResume()
         // After 300 ms on the main thread, reopens the clear-all popup if it was reported open.
         // popupHasShown survives recreation through POPUP_STATE.
-        Handler(Looper.getMainLooper()).postDelayed(
+        resumeHandler.postDelayed(
             {
                 if (popupHasShown) {
                     // Restore the clear-all popup with the eraser selected
@@ -189,6 +190,7 @@ class WhiteboardToolbarFragment : Fragment(), WhiteboardToolbar.ToolBarOnClickLi
 
     override fun onPause() {
         // Popups are closed before the fragment pauses.
+        resumeHandler.removeCallbacksAndMessages(null)
         binding.whiteboardToolBar.dismissAllPopup()
         super.onPause()
     }
