@@ -290,7 +290,7 @@ private fun PrimaryVideoNameLabel(modifier: Modifier, showName: Boolean, nameLab
         if (audioIconId!= -1) {
             Icon(
                 painterResource(id = audioIconId),
-                contentDescription = stringResource(id = R.string.roster_audio_muted),
+                contentDescription = if (audioState == ParticipantAudioState.Muted || audioState == ParticipantAudioState.HardMuted) stringResource(id = R.string.roster_audio_muted) else null,
                 modifier = Modifier
                     .padding(horizontal = 2.dp)
                     .size(16.dp),
