@@ -144,7 +144,7 @@ object InputStyleUtils {
             disabledLeadingIconColor = webexColors.textInputColors.textInputTextDisabled,
             errorLeadingIconColor = webexColors.textInputColors.textInputErrorText,
             unfocusedTrailingIconColor = webexColors.textInputColors.textInputTrailingIcon,
-            disabledTrailingIconColor = webexColors.textInputColors.textInputBackgroundDisabled, // Disabled color
+            disabledTrailingIconColor = webexColors.textInputColors.textInputTextDisabled, // Disabled color
             errorTrailingIconColor = webexColors.textInputColors.textInputErrorTrailingIcon,
             focusedLabelColor = webexColors.textInputColors.textInputLabelFocused,
             unfocusedLabelColor = webexColors.textInputColors.textInputLabel,
