@@ -92,6 +92,7 @@ object WebexCheckbox {
                 .height(48.dp)
                 .toggleable(
                     value = isChecked,
+                    enabled = enabled,
                     role = Role.Checkbox,
                     onValueChange = {
                         onCheckedChange?.invoke(!isChecked)
