@@ -1205,6 +1205,7 @@ object WebexButton {
                         .padding(8.dp)
                         .wrapContentHeight()
                         .clickable(
+                            enabled = enabled,
                             onClick = onClick,
                             role = Role.Button,
                             indication = null,
@@ -1338,6 +1339,7 @@ object WebexButton {
                         .padding(8.dp)
                         .wrapContentHeight()
                         .clickable(
+                            enabled = enabled,
                             onClick = onClick,
                             role = Role.Button,
                             indication = null,
