@@ -47,7 +47,7 @@ object WebexNavigationRail {
         NavigationRail(
             modifier = modifier
                 .testTag("webex_bottom_navigation_bar"),
-            containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
+            containerColor = bottomNavigationColors.bottomNavigationBackground,
             header = {
                 Box(
                     modifier = Modifier
