@@ -48,6 +48,7 @@ object WebexRadioGroup {
                         .fillMaxWidth()
                         .selectable(
                             selected = isSelected,
+                            enabled = option.enabled,
                             onClick = option.onSelected,
                             role = Role.RadioButton
                         ),
