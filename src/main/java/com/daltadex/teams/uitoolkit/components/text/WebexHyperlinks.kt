@@ -78,6 +78,7 @@ object WebexHyperlinks {
             links.forEach {
                 // Only the first occurrence of the name in fullText is styled and made clickable.
                 val startIndex = fullText.indexOf(it.name)
+                if (startIndex < 0) return@forEach
                 builder.addStyle(
                     style =
                         SpanStyle(
