@@ -269,13 +269,16 @@ object AppUpdaterUtils {
         val appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         var unregisterListener = false
         // Create a listener to track request state updates.
-        val listener = InstallStateUpdatedListener { state ->
+        lateinit var listener: InstallStateUpdatedListener
+        listener = InstallStateUpdatedListener { state ->
             TeamsLogger.info("AppUpdater", "installStatus: ${state.installStatus()}}")
             // Other install states only log. The restart prompt appears once the download has
             // finished.
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showSnackBarToRestartApp(activity, applicationContext)
                 unregisterListener = true
+                appUpdateManager.unregisterListener(listener)
+                TeamsLogger.debug("AppUpdater", "Unregistering listener")
             }
         }
 
