@@ -156,10 +156,12 @@ open class CrashUtils(
                 if (kotlinCrashLogId != null) {
                     TeamsLogger.info("FEEDBACK_TAG", "start from Kotlin Crash")
                     startFromCrash = true
-                    createCustomCrashKeyInPreference(
-                        UPLOAD_FEEDBACK_REQUESTED,
-                        kotlinCrashLogId
-                    )
+                    if (kotlinCrashLogId.isNotEmpty()) {
+                        createCustomCrashKeyInPreference(
+                            UPLOAD_FEEDBACK_REQUESTED,
+                            kotlinCrashLogId
+                        )
+                    }
                 }
             } catch (e: Exception) {
                 TeamsLogger.error(
