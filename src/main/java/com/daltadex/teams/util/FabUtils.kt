@@ -144,7 +144,7 @@ object FabUtils {
                 if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     if (fabChildrenList.indexOf(child) != INDEX_WHEN_VIEW_IS_NOT_FOUND) {
                         // The focus is on the fab menu, keep the focused view index.
-                        indexOfLastFocusedFABView = fabMenu.indexOfChild(child)
+                        indexOfLastFocusedFABView = fabChildrenList.indexOf(child)
                         lastFocusedViewIsInFABMenu = true
                     } else if (child !is FloatingActionMenu) {
                         // Swap the focus b/w the FAB icons.
