@@ -201,7 +201,7 @@ fun ImageView.scaleAndMoveImage(
     val imgMatrix = imageMatrix
     imgMatrix.setScale(scale, scale)
     imageMatrix = imgMatrix
-    imgMatrix.setTranslate(scale * moveX, scale * moveY)
+    imgMatrix.postTranslate(scale * moveX, scale * moveY)
     imageMatrix = imgMatrix
 }
 
