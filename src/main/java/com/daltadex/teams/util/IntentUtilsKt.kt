@@ -31,9 +31,9 @@ fun Fragment.shareFile(path: String) {
         }
 
         val extension = path.substringAfterLast(".")
-        // Strips the extension, then the last "_" suffix. For "/a/report_123.pdf" this gives name
-        // "/a/report" and extension "pdf", so the copy is "<mediaDir>/report.pdf".
-        val name = path.substringBeforeLast(".").substringBeforeLast("_")
+        // Takes the file name, strips the extension, then the last "_" suffix. For "/a/report_123.pdf"
+        // this gives name "report" and extension "pdf", so the copy is "<mediaDir>/report.pdf".
+        val name = path.substringAfterLast("/").substringBeforeLast(".").substringBeforeLast("_")
         val filename = "${FileUtils.mkdir(FileUtils.getMediaDir(context))}/${name.substringAfterLast("/")}.$extension"
 
         FileUtils.copyFile(File(path), File(filename))
