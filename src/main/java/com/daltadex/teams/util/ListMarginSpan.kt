@@ -71,8 +71,9 @@ class ListMarginSpan(
             stringWidth = p.measureText(string)
 
             // With leadWidth 18 and indentation 1 under a quoted parent, the level is 2, so the
-            // marker starts at x = 36. When dir is -1 the offset is negated.
-            c.drawText(string, (dir * leadWidth * indentationWithParent).toFloat(), baseline.toFloat(), p)
+            // marker starts at x = 36. When dir is -1 the marker ends 36 before x, the right edge.
+            val markerX = if (dir < 0) x - leadWidth * indentationWithParent - stringWidth else (leadWidth * indentationWithParent).toFloat()
+            c.drawText(string, markerX, baseline.toFloat(), p)
 
             p.style = style
             p.textSize = textSize
