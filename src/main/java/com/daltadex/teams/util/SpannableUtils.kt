@@ -134,6 +134,7 @@ object SpannableUtils {
         textColor: Int? = null
     ): Spannable = parseHtml(context, html, selfMessage, PinMessageType.BANNER, selfContactId, null, textColor)
 
+    @Synchronized
     private fun parseHtml(
         context: Context,
         text: CharSequence,
@@ -144,6 +145,7 @@ object SpannableUtils {
         textColor: Int?
     ): Spannable {
         val builder = SpannableStringBuilder()
+        listTags.clear()
         val document = getDocument(text)
         document.outputSettings(Document.OutputSettings().prettyPrint(false))
 
@@ -303,7 +305,7 @@ object SpannableUtils {
     ): Any? {
         val nodeName = node.nodeName()
         if (MENTION_TAG.equals(nodeName, ignoreCase = true)) {
-            val isSelfMention = selfContactId == ""
+            val isSelfMention = selfContactId.isEmpty() || selfContactId == node.attr(MENTION_OBJECT_ID)
             return when {
                 MENTION_PERSON_TYPE == node.attr(MENTION_OBJECT_TYPE) -> {
                     val userId = node.attr(MENTION_OBJECT_ID)
@@ -328,8 +330,8 @@ object SpannableUtils {
         } else if ("a".equals(nodeName, ignoreCase = true) && isValidUrl(node.attr("href"))) {
             val link = node.attr("href")
             return if (isWebexTeamsLink(link)) {
-                // webexteams links are lowercased with the default locale and trimmed before use.
-                val protocolLink = link.lowercase(Locale.getDefault()).trim()
+                // webexteams links are lowercased with the root locale and trimmed before use.
+                val protocolLink = link.lowercase(Locale.ROOT).trim()
                 WebexTeamsProtocolSpan(protocolLink, mih, textColor)
             } else {
                 WebexURLSpan(link, mih, textColor)
