@@ -175,6 +175,8 @@ fun Window.setStatusBarVisible() {
     } else {
         // Resets all system UI flags, not only those for the status bar.
         decorView.systemUiVisibility = 0
+        @Suppress("DEPRECATION")
+        MAMWindowManagement.clearFlags(this, FLAG_FULLSCREEN)
     }
 }
 
