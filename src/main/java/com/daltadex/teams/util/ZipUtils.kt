@@ -21,8 +21,7 @@ object ZipUtils {
     fun zipDirectory(directory: File, zip: File): Boolean {
         return try {
             val zos: ZipOutputStream = ZipOutputStream(FileOutputStream(zip))
-            zipRecursive(directory, directory, zos)
-            zos.close()
+            zos.use { zipRecursive(directory, directory, zos) }
             true
         } catch (E: IOException) {
             false
@@ -34,27 +33,30 @@ object ZipUtils {
             base: File,
             zipOutputStream: ZipOutputStream
     ) {
-        val files = directory.listFiles()
+        val files = directory.listFiles() ?: throw IOException("Cannot list " + directory.path)
         val readBuffer = ByteArray(BUFFER_SIZE)
         var bytesIn = 0
-        // listFiles() returns null if the directory cannot be listed; !! then throws
-        // NullPointerException, which the IOException catch in zipDirectory does not handle.
-        for (i in files!!.indices) {
+        // listFiles() returns null if the directory cannot be listed; that is reported
+        // as an IOException, which the catch in zipDirectory handles.
+        for (i in files.indices) {
             if (files[i].isDirectory) {
                 // The same base is passed down so entry names stay relative to the top directory;
                 // directories get no entry of their own.
                 zipRecursive(files[i], base, zipOutputStream)
             } else {
                 val fileInputStream = FileInputStream(files[i])
-                // The +1 drops the separator after base, e.g. base "/a/logs" and file
-                // "/a/logs/x/y.txt" give "x/y.txt".
-                val entry = ZipEntry(files[i].path.substring(base.path.length + 1))
-                entry.time = files[i].lastModified()
-                zipOutputStream.putNextEntry(entry)
-                while (fileInputStream.read(readBuffer).also { bytesIn = it } != -1) {
-                    zipOutputStream.write(readBuffer, 0, bytesIn)
+                try {
+                    // The +1 drops the separator after base, e.g. base "/a/logs" and file
+                    // "/a/logs/x/y.txt" give "x/y.txt".
+                    val entry = ZipEntry(files[i].path.substring(base.path.length + 1))
+                    entry.time = files[i].lastModified()
+                    zipOutputStream.putNextEntry(entry)
+                    while (fileInputStream.read(readBuffer).also { bytesIn = it } != -1) {
+                        zipOutputStream.write(readBuffer, 0, bytesIn)
+                    }
+                } finally {
+                    fileInputStream.close()
                 }
-                fileInputStream.close()
             }
         }
     }
