@@ -1,6 +1,7 @@
 package com.daltadex.teams.vidcast.prototype
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.daltadex.teams.logging.TeamsLogger
 import java.io.IOException
@@ -49,13 +50,19 @@ class VidCastClient(val url: String) {
                         // Get body from the response
                         val jsonData = response.body?.string()
 
-                        if (!jsonData.isNullOrEmpty()) {
-                            val vidCast = Gson().fromJson<VidCast>(jsonData, object : TypeToken<VidCast>() {}.type)
+                        if (response.isSuccessful && !jsonData.isNullOrEmpty()) {
+                            val vidCast = try {
+                                Gson().fromJson<VidCast>(jsonData, object : TypeToken<VidCast>() {}.type)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             if (vidCast != null) {
                                 vidCastListener.onVidCastSuccess(vidCast)
                             } else {
                                 vidCastListener.onVidCastFailure(errorMessage)
                             }
+                        } else {
+                            vidCastListener.onVidCastFailure(errorMessage)
                         }
                     }
                 }
