@@ -365,6 +365,7 @@ public class USBMonitor {
             if(ACTION_USB_PERMISSION.equals(action)) {
                 if(deviceBase == null) {
                     Log.w(WBX_USB_TAG, "mOnUSBIntentAction.onReceive end: deviceBase = null for " + deviceName);
+                    mDisablePIP = false;
                     return;
                 }
                 else if(intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
@@ -375,6 +376,8 @@ public class USBMonitor {
                 // Cleared after any permission answer, whether granted or denied. connectDevice
                 // sets it while the permission dialog is pending.
                 mDisablePIP = false;
+            } else if(UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action) && deviceBase != null) {
+                Log.i(WBX_USB_TAG, "mOnUSBIntentAction.onReceive: device already tracked: " + deviceName);
             } else if(UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                 USBDeviceBase newDevice = mUSBDeviceListener.onCreateDevice(mUsbManager, device);
                 if(newDevice != null) {
