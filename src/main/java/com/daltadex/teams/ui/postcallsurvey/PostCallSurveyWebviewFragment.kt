@@ -43,6 +43,7 @@ import com.daltadex.teams.ui.widget.popBackStack
 import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.LoginUtils
 import com.daltadex.teams.util.OSUtils
+import com.daltadex.teams.util.startActivitySafely
 
 class PostCallSurveyWebviewFragment : BaseFragment() {
 
@@ -188,7 +189,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
             request?.url?.let { url ->
                 if (!url.toString().contains("survey")) {
                     val intent = Intent(Intent.ACTION_VIEW, url)
-                    startActivity(intent)
+                    startActivitySafely(intent)
                     return true
                 }
             }
@@ -328,6 +329,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                         } catch (error: Exception) {
                             TeamsLogger.error(TAG, error, "UnCaughtException, error:Exception")
                             CrashlyticsLogUtils.logException(error,"onReceivedClientCertRequest: Exception")
+                            request.cancel()
                         }
                     },
                     request.keyTypes,
@@ -357,7 +359,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
             if (activity != null && isAdded) {
                 TeamsLogger.info(TAG,"$handler/$host/$realm")
                 // Proxy credentials are read only when the host is OnboardingActivity. The handler
-                // is answered only when both username and password are non-blank.
+                // proceeds when both username and password are non-blank and is cancelled otherwise.
                 val proxyCredentials = (activity as? OnboardingActivity)?.proxyCredentials
                 val username: String = proxyCredentials?.username ?: ""
                 val password: String = proxyCredentials?.password ?: ""
@@ -365,6 +367,8 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                 if (username.isNotEmptyOrBlank() && password.isNotEmptyOrBlank()) {
                     TeamsLogger.debug(TAG,"Using cached credentials to authenticate WebViewClient")
                     handler?.proceed(username, password)
+                } else {
+                    handler?.cancel()
                 }
             }
         }
@@ -381,6 +385,8 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                 }
                 if (!renderProcessGoneCalled) {
                     renderProcessGoneCalled = true
+                    binding.postCallSurveyScrollview.removeView(binding.postCallSurveyWebview)
+                    binding.postCallSurveyWebview.destroy()
                 }
             }
             // Returning true tells the WebView the loss was handled, so the app process is not
