@@ -287,13 +287,12 @@ class CustomAvailabilityFragment : DialogableFragment() {
         var listOfConstraints = ArrayList<CalendarConstraints.DateValidator>()
         // Days before today are disabled.
         listOfConstraints.add(DateValidatorPointForward.now())
-        // Dates must fall before local midnight 29 days from today, compared with the picker's
-        // UTC-midnight day values, so the last selectable day is about four weeks out and can move
-        // by one with the zone offset.
+        // Dates must fall on or before UTC midnight 29 days from today, matching the picker's
+        // UTC-midnight day values, so the last selectable day is 29 days out in every zone.
         listOfConstraints.add(
             DateValidatorPointBackward.before(
                 LocalDate.now().plusDays(29L).atStartOfDay(
-                    ZoneId.systemDefault()
+                    ZoneId.of("UTC")
                 ).toInstant().toEpochMilli()
             )
         )
