@@ -351,15 +351,14 @@ class CustomStatusFragment : DialogableFragment() {
         // Together with the backward bound, this keeps selectable dates between today and about a
         // week ahead.
         dates.add(DateValidatorPointForward.now())
-        // The upper bound is local midnight seven days ahead, while the picker compares UTC
-        // midnights. Whether the seventh day itself is selectable depends on the device's offset
-        // from UTC.
+        // The upper bound is UTC midnight seven days ahead, matching the picker's UTC-midnight
+        // day values, so the seventh day itself is selectable in every zone.
         dates.add(
             DateValidatorPointBackward.before(
                 LocalDate
                     .now()
                     .plusDays(7)
-                    .atStartOfDay(ZoneId.systemDefault())
+                    .atStartOfDay(ZoneId.of("UTC"))
                     .toInstant()
                     .toEpochMilli()
             )
