@@ -5,12 +5,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryResultAction
 import com.daltadex.scf.commonhead.models.QueryResultType
+import com.daltadex.scf.commonhead.models.RenderedEntity
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails
 import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceState
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCreateSpaceViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.stubs.ShadowTeamViewModel
 import com.daltadex.teams.AppRun
@@ -152,5 +156,27 @@ class SearchTest {
         list.findViewById<View>(R.id.primaryDisplayTitle)!!.performClick()
 
         assertTrue(AppRun.idleUntil { AppRun.fragments(teams.supportFragmentManager).any { it is UnjoinedTeamSpaceDetailsFragment && it.isResumed } })
+    }
+
+    @Test
+    fun failedTextToANumberLeavesTheResultsShown() {
+        val number = "+14085550123"
+        ShadowSearchViewModel.results[QueryType.Unknown] = listOf(QueryResult(true).apply {
+            primaryDisplayInfo = number; origUserInput = number; queryResultActions = listOf(QueryResultAction.SMS)
+        })
+        val search = openSearchFromTheToolbar()
+        type(number)
+        val row = search.requireView().findViewById<View>(R.id.searchNumberResult)!!
+        AppRun.idleUntil { row.isShown }
+        FingerTap.tap(row.findViewById(R.id.sendSmsButton)!!)
+        assertEquals(number, NativeCalls.named("getOrCreateSmsChat").single().args[0])
+
+        ShadowCreateSpaceViewModel.callback!!.onGetOrCreateSmsChatResult(
+            false, RenderedEntity(), MessageAlert(true).apply { title = "Can't text"; message = "Try again later" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // After the alert the number and the result pages are there again.
+        assertTrue(row.isShown)
+        assertTrue(search.requireView().findViewById<View>(R.id.searchViewPager)!!.isShown)
     }
 }
