@@ -24,9 +24,6 @@ class NewLayoutAnalysisDeveloperOption(
 
     override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            (activity as? TeamsActivity)?.initializeLeakCanary(isChecked)
-            // Runs after initializeLeakCanary, so the stored value and that call always get the
-            // same isChecked.
             mobileSettingsViewModel.setNewLayoutAnalysis(isChecked)
             if (isChecked) {
                 Toaster.showShort(context, "Enabled New Layout Analysis")
