@@ -623,12 +623,12 @@ public class SpaceListFragmentDirections {
     @SuppressWarnings("unchecked")
     @Nullable
     public int getSEARCHACTION() {
-      return (int) arguments.get("SEARCH_ACTION");
+      return arguments.containsKey("SEARCH_ACTION") ? (int) arguments.get("SEARCH_ACTION") : 0;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsSearchAndJoin() {
-      return (boolean) arguments.get("isSearchAndJoin");
+      return arguments.containsKey("isSearchAndJoin") ? (boolean) arguments.get("isSearchAndJoin") : false;
     }
 
     @Override
