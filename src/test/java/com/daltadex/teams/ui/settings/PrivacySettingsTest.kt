@@ -5,6 +5,8 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import android.view.View
 import com.daltadex.scf.commonhead.models.BooleanSaveType
+import com.daltadex.scf.commonhead.models.PresenceBlockedContact
+import com.daltadex.scf.commonhead.models.PresenceBlockedContactsSection
 import com.daltadex.scf.commonhead.models.PresencePrivacyItemType
 import com.daltadex.scf.commonhead.models.PresencePrivacySection
 import com.daltadex.scf.commonhead.models.SettingsItemType
@@ -12,17 +14,20 @@ import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.presence.PresenceBlockingViewModel
 import com.daltadex.teams.ui.settings.presence.BlockPresenceListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import java.util.UUID
 
 /**
  * Job 60: the hub's Privacy section shows the rows the core gives it, each switch at its row's end; sharing one's status turned off there is
@@ -67,5 +72,22 @@ class PrivacySettingsTest {
         SettingsRun.tapRow(teams, "App lock")
         shadowOf(teams).receiveResult(shadowOf(teams).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         assertTrue(SettingsRun.openRow(teams, "Lock after") is BiometricLockScreenIntervalSettingsFragment)
+    }
+
+    @Test
+    fun aBlockedPersonWhoseNameHasAPercentSignCanBeShownAgain() {
+        ShadowMobileSettingsViewModel.sections[PresencePrivacySection::class.java] = listOf(
+            PresencePrivacySection(true).apply { itemType = PresencePrivacyItemType.HideYourStatusList; title = "Blocked people"; isVisible = true; isEnabled = true }
+        )
+        val teams = SettingsRun.openHub(SettingsItemType.Privacy)
+        SettingsRun.openSection(teams, SettingsItemType.Privacy)
+        val list = SettingsRun.openRow(teams, "Blocked people") as BlockPresenceListFragment
+        list.getViewModel<PresenceBlockingViewModel>().onPresenceBlockedContactsChanged(PresenceBlockedContactsSection(true).apply {
+            blockedContacts = listOf(PresenceBlockedContact(true).apply { contactId = UUID.randomUUID(); displayName = "Ann 100%" })
+        })
+        var remove: View? = null
+        assertTrue(AppRun.idleUntil { remove = AppRun.views(list.requireView()).firstOrNull { it.id == R.id.removeContact && it.isShown }; remove != null })
+        remove!!.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.windows().any { "Show your status to Ann 100% again?" in AppRun.texts(it) } })
     }
 }
