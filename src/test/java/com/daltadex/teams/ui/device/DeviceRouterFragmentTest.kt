@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.device
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.platform.app.InstrumentationRegistry
@@ -10,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.Control
 import com.daltadex.scf.commonhead.models.DevicePairScene
+import com.daltadex.scf.commonhead.models.DevicePreferenceInfo
 import com.daltadex.scf.commonhead.models.DevicePinCodeSceneInfo
 import com.daltadex.scf.commonhead.models.DevicePinCodeState
 import com.daltadex.scf.commonhead.models.Label
@@ -25,6 +27,7 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.IntentUtils
+import com.daltadex.teams.util.mobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsRun
 import com.daltadex.teams.ui.settings.device.DeviceSettingsFragment
 import com.daltadex.teams.ui.settings.device.DevicesPreferenceFragment
@@ -35,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -64,6 +68,17 @@ class DeviceRouterFragmentTest {
         assertTrue(devices is DeviceSettingsFragment)
         // the page holds the device preferences
         assertTrue(AppRun.idleUntil { devices!!.childFragmentManager.findFragmentById(R.id.device_settings_preference_fragment) is DevicesPreferenceFragment })
+    }
+
+    @Test
+    fun aPreferenceUpdateDoesNotShowTheDevicePreferencesTwice() {
+        val teams = SettingsRun.openHub(SettingsItemType.Devices)
+        val devices = SettingsRun.openSection(teams, SettingsItemType.Devices)!!
+        assertTrue(AppRun.idleUntil { devices.childFragmentManager.findFragmentById(R.id.device_settings_preference_fragment) is DevicesPreferenceFragment })
+        // the core reports a changed preference while the preference page is shown
+        mobileSettingsViewModel.devicePreferenceInfoData.postValue(DevicePreferenceInfo(true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, devices.requireView().findViewById<View>(R.id.device_preference)!!.visibility)
     }
 
     @Test
