@@ -1407,12 +1407,18 @@ fun StagedFile.isCompressionInProgress() = compressionProgress in 1..99
 
 fun StagedFile.getVideoCompressionFormat(compressionLevel: CompressionLevel): MediaFormat {
     val mediaRetriever = MAMMediaMetadataRetriever()
-    mediaRetriever.setDataSource(fileFullPath)
+    val actualVideoWidth: Int
+    val actualVideoHeight: Int
+    val actualVideoBitrate: Int
+    try {
+        mediaRetriever.setDataSource(fileFullPath)
 
-    val actualVideoWidth = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
-    val actualVideoHeight = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
-    val actualVideoBitrate = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_BITRATE)?.toIntOrNull() ?: 0
-    mediaRetriever.release()
+        actualVideoWidth = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
+        actualVideoHeight = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+        actualVideoBitrate = mediaRetriever.extractMetadata(MAMMediaMetadataRetriever.METADATA_KEY_BITRATE)?.toIntOrNull() ?: 0
+    } finally {
+        mediaRetriever.release()
+    }
 
     val mediaFormat = when (compressionLevel) {
         // Width, height and bitrate are all divided by the factor. With factor 2, a 1920x1080
