@@ -58,6 +58,7 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.whiteboard.WhiteboardFragment
+import com.daltadex.teams.ui.whiteboard.WhiteboardViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardWebFragment
 import androidx.navigation.fragment.findNavController
 import com.daltadex.stubs.NativeCalls
@@ -279,6 +280,29 @@ class InMeetingScreensTest {
     /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
     @Test
     fun newMeetingWhiteboardOpensAndTakesAStroke() {
+        val board = openNewMeetingWhiteboard()
+        assertEquals(1, NativeCalls.named("whiteboardStarter.createPlainWhiteboard").size)
+
+        val surface = board.requireView().findViewById<View>(R.id.whiteboardSurface)!!
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0))
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 30f, 40f, 0))
+        assertEquals(listOf(10, 20), NativeCalls.named("whiteboardClient.inputPress").single().args)
+        assertEquals(listOf(30, 40), NativeCalls.named("whiteboardClient.inputRelease").single().args)
+    }
+
+    /** Job 48: the core sets no background image on the new board (the image is null); the board takes it and stays open. */
+    @Test
+    fun newMeetingWhiteboardTakesANullBackgroundImage() {
+        val board = openNewMeetingWhiteboard()
+        @Suppress("UNCHECKED_CAST")
+        val model = (WhiteboardFragment::class.java.getDeclaredField("whiteboardViewModel\$delegate")
+            .apply { isAccessible = true }.get(board) as Lazy<WhiteboardViewModel>).value
+        model.onSetBackgroundImageNative(UUID.randomUUID().toString(), board.requireArguments().getString("sessionId"), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(board.isResumed)
+    }
+
+    private fun openNewMeetingWhiteboard(): WhiteboardFragment {
         ShadowMobileCallControlViewModel.moreMenu = MobileCallControlMoreMenuSectionsInfo(true).apply {
             sections = listOf(MobileCallControlMoreMenuSection(true).apply {
                 type = MobileCallControlMoreMenuSectionType.General
@@ -293,14 +317,7 @@ class InMeetingScreensTest {
         InCallRun.tapMoreMenuRow(call)
         val intent = generateSequence { app.nextStartedActivity }.first { it.component?.className == TeamsActivity::class.java.name }
         val teams = AppRun.start<TeamsActivity>(intent)
-        val board = teams.await<WhiteboardFragment>()
-        assertEquals(1, NativeCalls.named("whiteboardStarter.createPlainWhiteboard").size)
-
-        val surface = board.requireView().findViewById<View>(R.id.whiteboardSurface)!!
-        surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0))
-        surface.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 30f, 40f, 0))
-        assertEquals(listOf(10, 20), NativeCalls.named("whiteboardClient.inputPress").single().args)
-        assertEquals(listOf(30, 40), NativeCalls.named("whiteboardClient.inputRelease").single().args)
+        return teams.await<WhiteboardFragment>()
     }
 
     /** Job 49: the joinable breakout sessions open and ask the core for what can be joined; their back button is described in words. */
