@@ -50,10 +50,10 @@ class FullScreenBottomSheetFragment: BottomSheetDialogFragment() {
         }
         // Back is consumed only while a callback is set; returning false keeps the default
         // dismissal.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             onBackPressedCallback?.let {
                 if(keyCode == KeyEvent.KEYCODE_BACK){
-                    it.invoke()
+                    if (event.action == KeyEvent.ACTION_UP) it.invoke()
                     return@setOnKeyListener true
                 }
             }
@@ -61,15 +61,17 @@ class FullScreenBottomSheetFragment: BottomSheetDialogFragment() {
         }
 
         binding = FullScreenBottomSheetFragmentBinding.inflate(inflater, container, false)
-        val navHostFragment = NavHostFragment()
-        // commitNow attaches the NavHostFragment synchronously, so its navController is usable
-        // below.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.bottomSheetNavHost, navHostFragment)
-            .commitNow()
+        if (savedInstanceState == null) {
+            val navHostFragment = NavHostFragment()
+            // commitNow attaches the NavHostFragment synchronously, so its navController is usable
+            // below.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.bottomSheetNavHost, navHostFragment)
+                .commitNow()
 
-        navGraph?.let {
-            navHostFragment.navController.setGraph(navGraph, bundle)
+            navGraph?.let {
+                navHostFragment.navController.setGraph(navGraph, bundle)
+            }
         }
 
         return binding.root
