@@ -127,6 +127,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
     override fun onResume() {
         super.onResume()
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
