@@ -38,6 +38,7 @@ class MeetingsEmptyFragment : GlobalHeaderFragment() {
 
     override fun onResume() {
         super.onResume()
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
