@@ -1209,6 +1209,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
         super.onResume()
         // The dispatcher calls the most recently added enabled callback first. Adding again on
         // resume puts this one ahead of any callbacks added while paused.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
