@@ -83,8 +83,8 @@ class UnifiedSpaceMeetingsFragment : BaseSpaceballFragment() {
     override fun onResume() {
         super.onResume()
         // Registering again on each resume makes this the most recently added callback, so it runs
-        // ahead of any added since by the child pages. Both registrations end with the view
-        // lifecycle.
+        // ahead of any added since by the child pages.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
