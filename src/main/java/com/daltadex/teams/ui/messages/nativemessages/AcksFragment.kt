@@ -63,6 +63,7 @@ class AcksFragment : BaseFragment() {
         super.onResume()
         // Registering again on each resume keeps this callback ahead of any added since, because
         // the dispatcher calls the most recently added enabled callback first.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
