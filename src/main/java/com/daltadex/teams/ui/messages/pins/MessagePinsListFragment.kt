@@ -102,6 +102,7 @@ open class MessagePinsListFragment : BaseSpaceballFragment() {
         // Registering again on resume makes this the most recently added callback, so the
         // dispatcher calls it before callbacks other components added while this screen was
         // paused.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback);
     }
 
