@@ -90,6 +90,18 @@ class ConversationTest {
     }
 
     @Test
+    fun aMessageWithACodeBlockShowsItsCode() {
+        val space = UUID.randomUUID()
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("<p>Try this:</p><pre>val answer = 42</pre>"))
+
+        val (_, conversation) = MessagingRun.openSpace(space)
+
+        val code = { AppRun.views(conversation.binding.messageList).firstOrNull { it.id == R.id.messageCodeBlock } as? RecyclerView }
+        AppRun.idleUntil { code()?.isShown == true }
+        assertTrue(AppRun.idleUntil { AppRun.texts(code()!!).any { "val answer = 42" in it } })
+    }
+
+    @Test
     fun aThreadOpenedFromItsRepliesRowAsksForItAndRepliesInIt() {
         val space = UUID.randomUUID()
         val root = UUID.randomUUID()
