@@ -136,8 +136,8 @@ class ScheduleAssistantFragment() : DialogableFragment() {
     override fun onResume() {
         super.onResume()
         // The dispatcher gives priority to the most recently added callback, so adding it again on
-        // resume puts it ahead of callbacks registered while paused. Either registration is
-        // dropped with the view lifecycle.
+        // resume puts it ahead of callbacks registered while paused.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
