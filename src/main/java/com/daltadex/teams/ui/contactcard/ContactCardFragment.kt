@@ -553,7 +553,7 @@ class ContactCardFragment : BaseFragment() {
                 ) {
                     TeamsLogger.info("Contact", "Request permissions for calling")
                     permissionHandler?.requestUserPermissions(
-                        requestCode = PermissionRequest.VIDEO_CALL,
+                        requestCode = if (isAudioClicked) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL,
                         callback = { request, _ -> handlePermissionResult(request) }
                     )
 
