@@ -539,13 +539,12 @@ class CallHistoryDetailsFragment : BaseFragment() {
 
                 TeamsLogger.debug("Calling", "Process single click.")
 
-                // The check uses the audio or video set depending on the button, but the request
-                // always asks for the VIDEO_CALL set.
+                // The check and the request use the audio or video set depending on the button.
                 val permissionRequest = if (callType) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
                 if (!permissionsHelperV2.hasAllPermissions(permissionRequest)) {
                     TeamsLogger.info(TAG, "Request permissions for calling")
-                    permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { _, _ ->
-                        handlePermissionResult(PermissionRequest.VIDEO_CALL)
+                    permissionHandler?.requestUserPermissions(permissionRequest) { _, _ ->
+                        handlePermissionResult(permissionRequest)
                     }
                     // The call is stored as pending. handlePermissionResult hands the permission
                     // result to callActionsViewModel, which resumes the call.
