@@ -105,7 +105,7 @@ class VoicemailPagesFragment : GlobalHeaderFragment(), View.OnClickListener {
 
     internal fun handlePermissionResult(requestCode: PermissionRequest) {
         when (requestCode) {
-            PermissionRequest.VIDEO_CALL -> {
+            PermissionRequest.AUDIO_CALL -> {
                 if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
                     TeamsLogger.info("PermissionsTAG", "all call permissions granted")
                     if (requestCallVoicemail) {
@@ -134,7 +134,7 @@ class VoicemailPagesFragment : GlobalHeaderFragment(), View.OnClickListener {
                     TeamsLogger.info("PermissionsTAG", "requesting call voicemail permissions")
                     requestCallVoicemail = true
                     permissionHandler?.requestUserPermissions(
-                        PermissionRequest.VIDEO_CALL
+                        PermissionRequest.AUDIO_CALL
                     ) { requestCode, _ -> handlePermissionResult(requestCode) }
                 }
             }
@@ -158,7 +158,7 @@ class VoicemailPagesFragment : GlobalHeaderFragment(), View.OnClickListener {
                     TeamsLogger.info("PermissionsTAG", "requesting call voicemail permissions")
                     requestCallVoicemail = true
                     permissionHandler?.requestUserPermissions(
-                        PermissionRequest.VIDEO_CALL
+                        PermissionRequest.AUDIO_CALL
                     ) { requestCode, _ -> handlePermissionResult(requestCode) }
                 }
             }
