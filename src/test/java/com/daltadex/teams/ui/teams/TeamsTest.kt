@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.teams
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -65,6 +66,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -130,6 +133,20 @@ class TeamsTest {
         assertTrue(ComposeRun.frames { ComposeRun.withText("Design general", pager.requireView()) != null })
         // The pager's other lists (members, details) come in too before the app is left.
         ComposeRun.frames(500) { false }
+    }
+
+    @Test
+    fun withAScreenReaderTheTeamsListedAtTheStartAreNotAnnouncedAsCreated() {
+        val reader = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager::class.java))
+        reader.setEnabled(true)
+        reader.setTouchExplorationEnabled(true)
+        ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = UUID.randomUUID(); teamName = "Design"; isVisible = true }
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
+        val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
+
+        assertEquals(listOf("Design"), MessagingRun.shownTexts(list, "Design"))
+        assertTrue(reader.sentAccessibilityEvents.none { event -> event.text.any { "Design" in it } })
     }
 
     @Test
