@@ -217,6 +217,21 @@ class VoicemailPagesFragmentTest {
         assertEquals("Voicemail", ShadowCallListViewModel.titles[InCallRun.startedCallView().callId])
     }
 
+    /** Without the microphone, a finger on the page's button asks for it alone: a call to the voicemail box needs no camera. */
+    @Test
+    fun thePagesButtonAsksForTheMicrophoneOnly() {
+        val activity = AppRun.launch<TeamsActivity>(signedIn = true)
+        activity.navigateToDestination(R.id.voicemailPagesFragment)
+        var button: View? = null
+        assertTrue(AppRun.idleUntil { button = shown(activity)?.view?.findViewById(R.id.floating_action_button); button?.hasOnClickListeners() == true })
+        // what the app asked for at its start (the notifications)
+        val before = shadowOf(activity).lastRequestedPermission
+
+        FingerTap.tap(button!!)
+        assertTrue(AppRun.idleUntil { shadowOf(activity).lastRequestedPermission.let { it != null && it !== before } })
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission!!.requestedPermissions.toList())
+    }
+
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun atATabletsWidthThePagesOwnButtonGivesWayToTheRails() {
