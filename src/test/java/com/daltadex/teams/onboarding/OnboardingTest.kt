@@ -126,6 +126,29 @@ class OnboardingTest {
     }
 
     @Test
+    fun aGuestFooterWhoseTextNamesNoPrivacyStatementStillShows() {
+        val activity = openMeetingLink()
+        tap(activity, "Join as a guest")
+        assertScreen(activity, OnboardingScreen.JoinMeetingEnterGuestInfo)
+
+        // As the core may give it: the footer's text names the terms, but not the privacy statement.
+        val footer = "Terms of Service apply to guests."
+        val core: IOnboardingViewModelCallback = ReflectionHelpers.getField(
+            Shadow.extract(KoinJavaComponent.get(IOnboardingViewModel::class.java)), "callback")
+        core.onOnboardingModelChangedNative(OnboardingModel(true).apply {
+            state = OnboardingState.JoinMeeting_EnterGuestInfo
+            joinMeetingAsGuest.footer.apply {
+                text = footer
+                tosTitle = "Terms of Service"
+                tosUrl = "https://web.example/terms"
+                privacyStatementTitle = "Privacy Statement"
+                privacyStatementUrl = "https://web.example/privacy"
+            }
+        })
+        assertShown(activity, footer)
+    }
+
+    @Test
     fun aNewAccountsPasswordIsCheckedAsTypedAndATooShortOneIsNotSent() {
         val activity = openMeetingLink()
         buttons(activity)[1].config[SemanticsActions.OnClick].action!!.invoke() // sign in and join
