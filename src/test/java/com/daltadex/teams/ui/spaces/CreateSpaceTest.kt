@@ -287,4 +287,23 @@ class CreateSpaceTest {
         page.requireView().findViewById<View>(R.id.createSpaceButton)!!.performClick()
         assertEquals(listOf("Design review", confidential.toString()), NativeCalls.named("createSpace").single().args.let { listOf(it[0], it[3]) })
     }
+
+    @Test
+    fun twoClassificationsOfOneLevelShowAsOneRow() {
+        ShadowCreateSpaceViewModel.showClassifications = true
+        ShadowCreateSpaceViewModel.classifications += listOf("Public" to ConversationClassificationLevel.Level1, "Open" to ConversationClassificationLevel.Level1, "Confidential" to ConversationClassificationLevel.Level2)
+            .map { (name, rank) -> ConversationClassification(true).apply { title = name; level = rank; classificationId = UUID.randomUUID() } }
+        val createSpace = openCreateSpace()
+        val button = createSpace.requireView().findViewById<View>(R.id.createSpaceButton)!!
+        createSpace.updateTitle("Design review")
+        AppRun.idleUntil { button.isEnabled }
+        button.performClick()
+
+        // a level is one row, its first classification's
+        val page = teams.await<ChooseClassificationLevelFragment>()
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.classificationLevelsRecycler)!!
+        val names = { AppRun.views(rows).filter { it.id == R.id.classificationName }.map { (it as TextView).text.toString() } }
+        AppRun.idleUntil { names().size >= 2 }
+        assertEquals(listOf("Confidential", "Public"), names())
+    }
 }
