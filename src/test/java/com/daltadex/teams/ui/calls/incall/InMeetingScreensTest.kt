@@ -46,6 +46,8 @@ import com.daltadex.scf.commonhead.models.SiMenuSectionType
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuItem
 import com.daltadex.scf.commonhead.models.ClosedCaptionMenuSection
 import com.daltadex.scf.commonhead.models.ClosedCaptionSectionType
+import com.daltadex.scf.commonhead.models.ParticipantListInvitedGuest
+import com.daltadex.scf.commonhead.models.ParticipantListInvitedGuestsInfo
 import com.daltadex.scf.commonhead.models.VideoBackgroundApplyRule
 import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
@@ -609,6 +611,25 @@ class InMeetingScreensTest {
         val invite = checkNotNull(InCallRun.find<InviteGuestFragment>(call.activity.supportFragmentManager)) { "no invitation" }
         ComposeRun.click(call.activity.getString(R.string.invite_search_hint), invite.requireDialog().window!!.decorView)
         checkNotNull(InCallRun.find<SelectGuestFragment>(call.activity.supportFragmentManager)) { "no guest picker" }
+    }
+
+    /** Job 17: back on the invitation leaves it and drops the guests picked but not invited. */
+    @Test
+    fun backOnTheInvitationDropsItsPickedGuests() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AddGuestToWebexMeeting, "Invite guests")
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        val invite = checkNotNull(InCallRun.find<InviteGuestFragment>(call.activity.supportFragmentManager)) { "no invitation" }
+        // The core reports a guest picked for the invitation.
+        val guests = invite.invitePeopleViewModel.invitedGuestsLiveData
+        invite.invitePeopleViewModel.onParticipantListInvitedGuestsInfoChanged(ParticipantListInvitedGuestsInfo(true).apply {
+            this.guests = listOf(ParticipantListInvitedGuest(true).apply { displayName = "Dana"; email = "dana@example.com" })
+        })
+        assertTrue(AppRun.idleUntil { guests.value?.size == 1 })
+
+        invite.requireDialog().onBackPressed()
+        InCallRun.idle()
+        assertEquals(emptyList<ParticipantListInvitedGuest>(), guests.value)
     }
 
     /** Job 53: the more menu's Content opens the meeting's content for this call. */
