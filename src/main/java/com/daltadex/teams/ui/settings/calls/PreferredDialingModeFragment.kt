@@ -173,7 +173,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
         callerIdTitle = preferredDialingModeViewModel.getSelectedCallerIdMode().title
         if (!bannersObserved) {
             bannersObserved = true
-            setupBanners(callerIdTitle)
+            setupBanners()
         }
     }
 
@@ -223,7 +223,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
         }
     }
 
-    private fun setupBanners(curTitle: String) {
+    private fun setupBanners() {
         // The in-progress banner replaces whatever content the banner view held, including an
         // earlier error.
         preferredDialingModeViewModel.defaultOutgoingModeChangeStartLiveData.observe(viewLifecycleOwner) {
@@ -251,7 +251,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
                             maxLines = 5)
                 }
             }
-            // On failure the controls snap back to the title captured when this section was built.
+            // On failure the controls snap back to the title recorded when the section was last built.
             // That may not match what the view model now reports as selected.
             updateRadioButtonsStatus(callerIdTitle)
             updateSwitchButtonStatus(callerIdTitle)
