@@ -94,7 +94,7 @@ public class AndroidRes {
         long t3 = System.nanoTime();
 
         Path appR = rDir.resolve(appPackage.replace('.', '/') + "/R.java");
-        String appRSource = withNavigation(withIdAlias(Files.readString(appR)), graphs);
+        String appRSource = withNavigation(Files.readString(appR), graphs);
         Files.writeString(appR, appRSource);
         for (String p : list(opt.get("extraPackages"))) {
             Path out = rDir.resolve(p.replace('.', '/') + "/R.java");
@@ -186,18 +186,6 @@ public class AndroidRes {
         nav.append("    }\n");
         int end = r.lastIndexOf('}');
         return r.substring(0, end) + nav + r.substring(end);
-    }
-
-    /**
-     * The generated code in the tree reads ids both as R.id.x and as R.id_2.x (the second half of an id class
-     * that was split in two); id_2 repeats the id class so that both forms name the same ids.
-     */
-    static String withIdAlias(String r) {
-        Matcher m = Pattern.compile("(?m)^    public static final class id \\{$").matcher(r);
-        if (!m.find()) return r;
-        int end = r.indexOf("\n    }\n", m.start()) + "\n    }\n".length();
-        String alias = r.substring(m.start(), end).replaceFirst("class id \\{", "class id_2 {");
-        return r.substring(0, end) + alias + r.substring(end);
     }
 
     static List<Path> readList(Path f) throws IOException {

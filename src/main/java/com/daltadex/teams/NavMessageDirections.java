@@ -18,7 +18,7 @@ import java.util.UUID;
 
 /**
  * Static factories, one per navigation action. Each returns a NavDirections pairing an id from
- * R.id_2 with the arguments written into its Bundle.
+ * R.id with the arguments written into its Bundle.
  */
 public class NavMessageDirections {
   /**
@@ -43,7 +43,7 @@ public class NavMessageDirections {
   @NonNull
   public static NavDirections openPeopleRosterFragment() {
     // ActionOnlyNavDirections carries just the action id, and its bundle is empty.
-    return new ActionOnlyNavDirections(R.id_2.openPeopleRosterFragment);
+    return new ActionOnlyNavDirections(R.id.openPeopleRosterFragment);
   }
 
   @NonNull
@@ -151,13 +151,13 @@ public class NavMessageDirections {
   @NonNull
   public static NavDirections actionToPhotoGalleryFragment() {
     // No arguments; the returned directions hold only the action id.
-    return new ActionOnlyNavDirections(R.id_2.action_to_photoGalleryFragment);
+    return new ActionOnlyNavDirections(R.id.action_to_photoGalleryFragment);
   }
 
   @NonNull
   public static NavDirections actionToCameraFragment() {
     // No arguments; the returned directions hold only the action id.
-    return new ActionOnlyNavDirections(R.id_2.action_to_cameraFragment);
+    return new ActionOnlyNavDirections(R.id.action_to_cameraFragment);
   }
 
   /**
@@ -256,7 +256,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.whiteboardWebFragment;
+      return R.id.whiteboardWebFragment;
     }
 
     @Override
@@ -396,7 +396,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.whiteboardListFragment;
+      return R.id.whiteboardListFragment;
     }
 
     @Override
@@ -565,7 +565,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.whiteboardFragment;
+      return R.id.whiteboardFragment;
     }
 
     @Override
@@ -743,7 +743,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.viewEmbeddedAppInitFragment;
+      return R.id.viewEmbeddedAppInitFragment;
     }
 
     @Override
@@ -863,7 +863,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.unifiedSpaceMeetingsFragment;
+      return R.id.unifiedSpaceMeetingsFragment;
     }
 
     @Override
@@ -1065,7 +1065,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.to_viewEmbeddedAppFragment;
+      return R.id.to_viewEmbeddedAppFragment;
     }
 
     @Override
@@ -1197,7 +1197,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.selectGroupFragment;
+      return R.id.selectGroupFragment;
     }
 
     @Override
@@ -1281,7 +1281,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.recordingsListFragment;
+      return R.id.recordingsListFragment;
     }
 
     @Override
@@ -1374,7 +1374,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.messagePinsListFragment;
+      return R.id.messagePinsListFragment;
     }
 
     @Override
@@ -1485,7 +1485,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.meetingSchedulerFragment;
+      return R.id.meetingSchedulerFragment;
     }
 
     @Override
@@ -1578,7 +1578,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.manualMeetingInviteFragment;
+      return R.id.manualMeetingInviteFragment;
     }
 
     @Override
@@ -1662,7 +1662,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.linkActivityFragment;
+      return R.id.linkActivityFragment;
     }
 
     @Override
@@ -1747,7 +1747,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.conversationInfoFragment;
+      return R.id.conversationInfoFragment;
     }
 
     @Override
@@ -1831,7 +1831,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.conversationFilesFragment;
+      return R.id.conversationFilesFragment;
     }
 
     @Override
@@ -1939,7 +1939,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.contentFragment;
+      return R.id.contentFragment;
     }
 
     @Override
@@ -2047,7 +2047,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_global_meetingDisclaimerFragment;
+      return R.id.action_global_meetingDisclaimerFragment;
     }
 
     @Override
@@ -2233,7 +2233,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_global_meetingContentFragment;
+      return R.id.action_global_meetingContentFragment;
     }
 
     @Override
@@ -2418,7 +2418,7 @@ public class NavMessageDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_global_callingInterstitialFragment;
+      return R.id.action_global_callingInterstitialFragment;
     }
 
     @Override

@@ -180,7 +180,7 @@ public class NavMessagePinsListDirections {
          * and hashCode.
          */
         public int getActionId() {
-            return R.id_2.action_messagePinListFragment_to_MessageFragment;
+            return R.id.action_messagePinListFragment_to_MessageFragment;
         }
     }
 }

@@ -250,7 +250,7 @@ public class NavNativeMediaPlayerDirections {
          * this class apart from the participants action.
          */
         public int getActionId() {
-            return R.id_2.action_global_recordingTranscriptFragment;
+            return R.id.action_global_recordingTranscriptFragment;
         }
     }
 
@@ -441,7 +441,7 @@ public class NavNativeMediaPlayerDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_global_recordingParticipantsFragment;
+            return R.id.action_global_recordingParticipantsFragment;
         }
     }
 
@@ -574,7 +574,7 @@ public class NavNativeMediaPlayerDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_global_meetingRecordingFragment;
+            return R.id.action_global_meetingRecordingFragment;
         }
     }
 }

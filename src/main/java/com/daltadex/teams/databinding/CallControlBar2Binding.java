@@ -156,7 +156,7 @@ public final class CallControlBar2Binding implements ViewBinding {
       // ClassCastException before any child is checked.
       LinearLayout callControlBar = (LinearLayout) rootView;
 
-      id = R.id_2.call_end_button;
+      id = R.id.call_end_button;
       // The search covers all descendants of rootView. A view that has the id but is of another
       // class fails at this assignment with ClassCastException, not as null.
       ImageButton callEndButton = ViewBindings.findChildViewById(rootView, id);
@@ -164,37 +164,37 @@ public final class CallControlBar2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.call_escalation_power_up;
+      id = R.id.call_escalation_power_up;
       ImageButton callEscalationPowerUp = ViewBindings.findChildViewById(rootView, id);
       if (callEscalationPowerUp == null) {
         break missingId;
       }
 
-      id = R.id_2.call_hold_button;
+      id = R.id.call_hold_button;
       ImageButton callHoldButton = ViewBindings.findChildViewById(rootView, id);
       if (callHoldButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_keypad_button;
+      id = R.id.call_keypad_button;
       ImageButton callKeypadButton = ViewBindings.findChildViewById(rootView, id);
       if (callKeypadButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_mute_button;
+      id = R.id.call_mute_button;
       MuteButton callMuteButton = ViewBindings.findChildViewById(rootView, id);
       if (callMuteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_mute_button_container;
+      id = R.id.call_mute_button_container;
       ConstraintLayout callMuteButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (callMuteButtonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.call_overflow_view;
+      id = R.id.call_overflow_view;
       View callOverflowView = ViewBindings.findChildViewById(rootView, id);
       if (callOverflowView == null) {
         break missingId;
@@ -203,67 +203,67 @@ public final class CallControlBar2Binding implements ViewBinding {
       // bind throws before the ids after this one are checked.
       CallOverflowViewBinding binding_callOverflowView = CallOverflowViewBinding.bind(callOverflowView);
 
-      id = R.id_2.call_raise_hand_button;
+      id = R.id.call_raise_hand_button;
       ImageButton callRaiseHandButton = ViewBindings.findChildViewById(rootView, id);
       if (callRaiseHandButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_reaction_button;
+      id = R.id.call_reaction_button;
       ImageButton callReactionButton = ViewBindings.findChildViewById(rootView, id);
       if (callReactionButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_share_button;
+      id = R.id.call_share_button;
       MuteButton callShareButton = ViewBindings.findChildViewById(rootView, id);
       if (callShareButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_step_away_off_button;
+      id = R.id.call_step_away_off_button;
       AppCompatButton callStepAwayOffButton = ViewBindings.findChildViewById(rootView, id);
       if (callStepAwayOffButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_stop_video_button;
+      id = R.id.call_stop_video_button;
       MuteButton callStopVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (callStopVideoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_transfer_button;
+      id = R.id.call_transfer_button;
       ImageButton callTransferButton = ViewBindings.findChildViewById(rootView, id);
       if (callTransferButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_volume_button;
+      id = R.id.call_volume_button;
       ImageButton callVolumeButton = ViewBindings.findChildViewById(rootView, id);
       if (callVolumeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.complete_transfer;
+      id = R.id.complete_transfer;
       MuteButton completeTransfer = ViewBindings.findChildViewById(rootView, id);
       if (completeTransfer == null) {
         break missingId;
       }
 
-      id = R.id_2.hard_mute_indicator;
+      id = R.id.hard_mute_indicator;
       ImageView hardMuteIndicator = ViewBindings.findChildViewById(rootView, id);
       if (hardMuteIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.music_mode_icon;
+      id = R.id.music_mode_icon;
       ImageView musicModeIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicModeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_audio_output_button;
+      id = R.id.switch_audio_output_button;
       AudioDeviceButton switchAudioOutputButton = ViewBindings.findChildViewById(rootView, id);
       if (switchAudioOutputButton == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class CallEscalateMeetingJoinNowBinding implements ViewBinding {
       // before either text view is checked.
       ConstraintLayout escalationInviteContainer = (ConstraintLayout) rootView;
 
-      id = R.id_2.escalation_invite_text;
+      id = R.id.escalation_invite_text;
       TextView escalationInviteText = ViewBindings.findChildViewById(rootView, id);
       if (escalationInviteText == null) {
         break missingId;
       }
 
-      id = R.id_2.escalation_join_now;
+      id = R.id.escalation_join_now;
       TextView escalationJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (escalationJoinNow == null) {
         break missingId;

@@ -63,15 +63,15 @@ public final class CallForwardIndicatorLayoutBinding implements ViewBinding {
     missingId: {
       // Here id is assigned only just before each break, so it is always set when the throw below
       // runs.
-      ImageView forwardInfoIcon = ViewBindings.findChildViewById(rootView, R.id_2.forward_info_icon);
+      ImageView forwardInfoIcon = ViewBindings.findChildViewById(rootView, R.id.forward_info_icon);
       if (forwardInfoIcon == null) {
-        id = R.id_2.forward_info_icon;
+        id = R.id.forward_info_icon;
         break missingId;
       }
 
-      TextView forwardInfoText = ViewBindings.findChildViewById(rootView, R.id_2.forward_info_text);
+      TextView forwardInfoText = ViewBindings.findChildViewById(rootView, R.id.forward_info_text);
       if (forwardInfoText == null) {
-        id = R.id_2.forward_info_text;
+        id = R.id.forward_info_text;
         break missingId;
       }
 

@@ -21,8 +21,8 @@ public class CallForwardStateIndicatorBindingImpl extends CallForwardStateIndica
         // Maps the child ids to slots in the bindings array. Slot 0 is the root container, which
         // needs no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.callFowardTextView, 1);
-        sViewsWithIds.put(R.id_2.callSetting, 2);
+        sViewsWithIds.put(R.id.callFowardTextView, 1);
+        sViewsWithIds.put(R.id.callSetting, 2);
     }
 
     public CallForwardStateIndicatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -80,31 +80,31 @@ public final class CallImScreenScreenLayoutBinding implements ViewBinding {
     // Views are checked in field order. The first missing one stops the rest and is the one named
     // in the exception.
     missingId: {
-      id = R.id_2.shareTextureView;
+      id = R.id.shareTextureView;
       ShareTextureView shareTextureView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextureView == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_message;
+      id = R.id.warning_message;
       TextView warningMessage = ViewBindings.findChildViewById(rootView, id);
       if (warningMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_title;
+      id = R.id.warning_title;
       TextView warningTitle = ViewBindings.findChildViewById(rootView, id);
       if (warningTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_view;
+      id = R.id.warning_view;
       LinearLayout warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;
       }
 
-      id = R.id_2.whiteboard_layout;
+      id = R.id.whiteboard_layout;
       WhiteboardLayout whiteboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardLayout == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class CallInterpreterLayoutBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = R.id_2.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_view;
+      id = R.id.divider_view;
       ImageView dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.left_language_view;
+      id = R.id.left_language_view;
       TextView leftLanguageView = ViewBindings.findChildViewById(rootView, id);
       if (leftLanguageView == null) {
         break missingId;
       }
 
-      id = R.id_2.more_view;
+      id = R.id.more_view;
       ImageView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
-      id = R.id_2.right_language_view;
+      id = R.id.right_language_view;
       TextView rightLanguageView = ViewBindings.findChildViewById(rootView, id);
       if (rightLanguageView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CallOverflowViewBinding implements ViewBinding {
     // On a missing required view, id holds the resource that was not found.
     int id;
     missingId: {
-      id = R.id_2.call_overflow_button;
+      id = R.id.call_overflow_button;
       ImageButton callOverflowButton = ViewBindings.findChildViewById(rootView, id);
       if (callOverflowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.embedded_app_badge;
+      id = R.id.embedded_app_badge;
       ImageView embeddedAppBadge = ViewBindings.findChildViewById(rootView, id);
       if (embeddedAppBadge == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CallPagesFabMenuItemBinding implements ViewBinding {
     // On a missing required view, id holds the resource that was not found.
     int id;
     missingId: {
-      id = R.id_2.call_pull_fab_menu;
+      id = R.id.call_pull_fab_menu;
       FloatingActionButton callPullFabMenu = ViewBindings.findChildViewById(rootView, id);
       if (callPullFabMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.dialpad_fab_menu;
+      id = R.id.dialpad_fab_menu;
       FloatingActionButton dialpadFabMenu = ViewBindings.findChildViewById(rootView, id);
       if (dialpadFabMenu == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class CallPagesTopTabBinding implements ViewBinding {
     missingId: {
       // All three children are required and checked in the order dot, title, count. The first null
       // one aborts with its id.
-      id = R.id_2.dot;
+      id = R.id.dot;
       View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_title;
+      id = R.id.tab_title;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_unread_count;
+      id = R.id.tab_unread_count;
       TextView tabUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tabUnreadCount == null) {
         break missingId;

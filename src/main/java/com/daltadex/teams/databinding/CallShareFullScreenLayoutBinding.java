@@ -83,22 +83,22 @@ public final class CallShareFullScreenLayoutBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout callConstrain = (ConstraintLayout) rootView;
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       // There is no null check. A missing guideline is stored as null, and id is simply
       // overwritten by the next lookup.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.id_2.remoteVideoContainer;
+      id = R.id.remoteVideoContainer;
       VideoDragLayout remoteVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (remoteVideoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.selfVideoContainer;
+      id = R.id.selfVideoContainer;
       // As with the guideline, an absent view is accepted and stored as null.
       SelfVideoLayout selfVideoContainer = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.id_2.shareContainer;
+      id = R.id.shareContainer;
       ShareLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;

@@ -107,67 +107,67 @@ public final class CallShareLayoutBinding implements ViewBinding {
     missingId: {
       // All eleven children are required and checked in field order. Only the first absent one is
       // reported, so a layout missing several views names one per failure.
-      id = R.id_2.analysis_info;
+      id = R.id.analysis_info;
       TextView analysisInfo = ViewBindings.findChildViewById(rootView, id);
       if (analysisInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.annotation;
+      id = R.id.annotation;
       ImageButton annotation = ViewBindings.findChildViewById(rootView, id);
       if (annotation == null) {
         break missingId;
       }
 
-      id = R.id_2.editWhiteboard;
+      id = R.id.editWhiteboard;
       ImageButton editWhiteboard = ViewBindings.findChildViewById(rootView, id);
       if (editWhiteboard == null) {
         break missingId;
       }
 
-      id = R.id_2.prepare_sharing;
+      id = R.id.prepare_sharing;
       ProgressBar prepareSharing = ViewBindings.findChildViewById(rootView, id);
       if (prepareSharing == null) {
         break missingId;
       }
 
-      id = R.id_2.share_view;
+      id = R.id.share_view;
       ShareTextureView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = R.id_2.share_view_collapse;
+      id = R.id.share_view_collapse;
       ImageButton shareViewCollapse = ViewBindings.findChildViewById(rootView, id);
       if (shareViewCollapse == null) {
         break missingId;
       }
 
-      id = R.id_2.share_view_expand;
+      id = R.id.share_view_expand;
       ImageButton shareViewExpand = ViewBindings.findChildViewById(rootView, id);
       if (shareViewExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_message;
+      id = R.id.warning_message;
       TextView warningMessage = ViewBindings.findChildViewById(rootView, id);
       if (warningMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_title;
+      id = R.id.warning_title;
       TextView warningTitle = ViewBindings.findChildViewById(rootView, id);
       if (warningTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_view;
+      id = R.id.warning_view;
       LinearLayout warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;
       }
 
-      id = R.id_2.whiteboard_layout;
+      id = R.id.whiteboard_layout;
       WhiteboardLayout whiteboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardLayout == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class CallSpeakingBubbleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is checked before the text, so if both are missing, the icon's id is reported.
-      id = R.id_2.speaking_bubble_icon;
+      id = R.id.speaking_bubble_icon;
       ComposeView speakingBubbleIcon = ViewBindings.findChildViewById(rootView, id);
       if (speakingBubbleIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.speaking_bubble_text;
+      id = R.id.speaking_bubble_text;
       TextView speakingBubbleText = ViewBindings.findChildViewById(rootView, id);
       if (speakingBubbleText == null) {
         break missingId;

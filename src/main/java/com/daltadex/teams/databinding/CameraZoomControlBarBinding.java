@@ -62,19 +62,19 @@ public final class CameraZoomControlBarBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. A break therefore leaves id naming the
     // first view not found, and that name goes into the exception.
     missingId: {
-      id = R.id_2.zoomRatio1;
+      id = R.id.zoomRatio1;
       AppCompatButton zoomRatio1 = ViewBindings.findChildViewById(rootView, id);
       if (zoomRatio1 == null) {
         break missingId;
       }
 
-      id = R.id_2.zoomRatio2;
+      id = R.id.zoomRatio2;
       AppCompatButton zoomRatio2 = ViewBindings.findChildViewById(rootView, id);
       if (zoomRatio2 == null) {
         break missingId;
       }
 
-      id = R.id_2.zoomRatioLess1;
+      id = R.id.zoomRatioLess1;
       AppCompatButton zoomRatioLess1 = ViewBindings.findChildViewById(rootView, id);
       if (zoomRatioLess1 == null) {
         break missingId;

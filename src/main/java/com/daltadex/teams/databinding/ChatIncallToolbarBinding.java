@@ -67,7 +67,7 @@ public final class ChatIncallToolbarBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id_2.unread_chat_badge;
+      id = R.id.unread_chat_badge;
       TextView unreadChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (unreadChatBadge == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class ContactCardPeopleInsightBindingImpl extends ContactCardPeopleInsigh
     // The button goes to slot 1 of the bindings array, and slot 0 holds the root layout. The
     // constructor reads the slots by these indices.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.people_insight_button, 1);
+    sViewsWithIds.put(R.id.people_insight_button, 1);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

@@ -26,9 +26,9 @@ public class ContactInfoListItemBindingImpl extends ContactInfoListItemBinding {
     // Slots 3 to 5 are fixed IDs. Slots 1 (contactTitle) and 2 (contactInfo) come from the
     // layout's binding expressions, and slot 0 is the root. The constructor casts by these
     // indices.
-    sViewsWithIds.put(R.id_2.contact_info_pmr, 3);
-    sViewsWithIds.put(R.id_2.divider, 4);
-    sViewsWithIds.put(R.id_2.add_text, 5);
+    sViewsWithIds.put(R.id.contact_info_pmr, 3);
+    sViewsWithIds.put(R.id.divider, 4);
+    sViewsWithIds.put(R.id.add_text, 5);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

@@ -71,7 +71,7 @@ public final class ContactListFabMenuItemBinding implements ViewBinding {
     // comes after add_contact is found. A root that is not a FloatingActionMenu throws
     // ClassCastException.
     missingId: {
-      id = R.id_2.add_contact;
+      id = R.id.add_contact;
       FloatingActionButton addContact = ViewBindings.findChildViewById(rootView, id);
       if (addContact == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ContactListFabMenuItemBinding implements ViewBinding {
 
       FloatingActionMenu contactFabMenu = (FloatingActionMenu) rootView;
 
-      id = R.id_2.create_new_group;
+      id = R.id.create_new_group;
       FloatingActionButton createNewGroup = ViewBindings.findChildViewById(rootView, id);
       if (createNewGroup == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ContactPhoneTypeSpinnerItemBinding implements ViewBinding {
     // id holds the ID of the view being looked up. A break reports the first missing one by
     // resource name.
     missingId: {
-      id = R.id_2.edit_phone_type;
+      id = R.id.edit_phone_type;
       TextView editPhoneType = ViewBindings.findChildViewById(rootView, id);
       if (editPhoneType == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_label;
+      id = R.id.phone_label;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;

@@ -24,8 +24,8 @@ public class ConversationDetailsFavoriteBindingImpl extends ConversationDetailsF
     sViewsWithIds = new SparseIntArray();
     // The label goes to slot 1, favorite to slot 2, and the root sits at 0. The constructor casts
     // by these indices, so they must stay in step.
-    sViewsWithIds.put(R.id_2.favorite_text_label, 1);
-    sViewsWithIds.put(R.id_2.favorite, 2);
+    sViewsWithIds.put(R.id.favorite_text_label, 1);
+    sViewsWithIds.put(R.id.favorite, 2);
   }
   @NonNull
   private final LinearLayout rootLayout;

@@ -23,7 +23,7 @@ public class DeviceDialogFragmentLayoutBindingLandImpl extends DeviceDialogFragm
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 of the bindings array is always the root, so mapped ids start at 1. That is why
         // the count passed to mapBindings is 2.
-        sViewsWithIds.put(R.id_2.nav_host_fragment, 1);
+        sViewsWithIds.put(R.id.nav_host_fragment, 1);
     }
     // views
     @NonNull

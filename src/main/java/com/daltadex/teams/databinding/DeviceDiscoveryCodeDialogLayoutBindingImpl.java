@@ -22,23 +22,23 @@ public class DeviceDiscoveryCodeDialogLayoutBindingImpl extends DeviceDiscoveryC
         sViewsWithIds = new android.util.SparseIntArray();
         // Each number is a slot in the bindings array read by the private constructor. Slot 0
         // holds the root, dialogRoot.
-        sViewsWithIds.put(R.id_2.cancel_tool_bar, 1);
-        sViewsWithIds.put(R.id_2.title_layout, 2);
-        sViewsWithIds.put(R.id_2.back_button, 3);
-        sViewsWithIds.put(R.id_2.device_name, 4);
-        sViewsWithIds.put(R.id_2.help_button, 5);
-        sViewsWithIds.put(R.id_2.pager, 6);
-        sViewsWithIds.put(R.id_2.view_pager_indicator, 7);
-        sViewsWithIds.put(R.id_2.enter_code_hint, 8);
-        sViewsWithIds.put(R.id_2.verify_indicator, 9);
-        sViewsWithIds.put(R.id_2.verify_text_view, 10);
-        sViewsWithIds.put(R.id_2.invalid_pin_code_hint, 11);
-        sViewsWithIds.put(R.id_2.pin_code_edit_text, 12);
-        sViewsWithIds.put(R.id_2.first_pin_code_edit_text, 13);
-        sViewsWithIds.put(R.id_2.second_pin_code_edit_text, 14);
-        sViewsWithIds.put(R.id_2.third_pin_code_edit_text, 15);
-        sViewsWithIds.put(R.id_2.next_button, 16);
-        sViewsWithIds.put(R.id_2.space_filler, 17);
+        sViewsWithIds.put(R.id.cancel_tool_bar, 1);
+        sViewsWithIds.put(R.id.title_layout, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.device_name, 4);
+        sViewsWithIds.put(R.id.help_button, 5);
+        sViewsWithIds.put(R.id.pager, 6);
+        sViewsWithIds.put(R.id.view_pager_indicator, 7);
+        sViewsWithIds.put(R.id.enter_code_hint, 8);
+        sViewsWithIds.put(R.id.verify_indicator, 9);
+        sViewsWithIds.put(R.id.verify_text_view, 10);
+        sViewsWithIds.put(R.id.invalid_pin_code_hint, 11);
+        sViewsWithIds.put(R.id.pin_code_edit_text, 12);
+        sViewsWithIds.put(R.id.first_pin_code_edit_text, 13);
+        sViewsWithIds.put(R.id.second_pin_code_edit_text, 14);
+        sViewsWithIds.put(R.id.third_pin_code_edit_text, 15);
+        sViewsWithIds.put(R.id.next_button, 16);
+        sViewsWithIds.put(R.id.space_filler, 17);
     }
 
     public DeviceDiscoveryCodeDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,20 +22,20 @@ public class DeviceDiscoveryCodeDialogLayoutBindingLandImpl extends DeviceDiscov
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots differ from the default implementation: back_button is 1 here but 3 there. Indices
         // are valid only against this class's own table.
-        sViewsWithIds.put(R.id_2.back_button, 1);
-        sViewsWithIds.put(R.id_2.device_name, 2);
-        sViewsWithIds.put(R.id_2.help_button, 3);
-        sViewsWithIds.put(R.id_2.pager, 4);
-        sViewsWithIds.put(R.id_2.view_pager_indicator, 5);
-        sViewsWithIds.put(R.id_2.enter_code_hint, 6);
-        sViewsWithIds.put(R.id_2.verify_indicator, 7);
-        sViewsWithIds.put(R.id_2.verify_text_view, 8);
-        sViewsWithIds.put(R.id_2.invalid_pin_code_hint, 9);
-        sViewsWithIds.put(R.id_2.pin_code_edit_text, 10);
-        sViewsWithIds.put(R.id_2.first_pin_code_edit_text, 11);
-        sViewsWithIds.put(R.id_2.second_pin_code_edit_text, 12);
-        sViewsWithIds.put(R.id_2.third_pin_code_edit_text, 13);
-        sViewsWithIds.put(R.id_2.next_button, 14);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.device_name, 2);
+        sViewsWithIds.put(R.id.help_button, 3);
+        sViewsWithIds.put(R.id.pager, 4);
+        sViewsWithIds.put(R.id.view_pager_indicator, 5);
+        sViewsWithIds.put(R.id.enter_code_hint, 6);
+        sViewsWithIds.put(R.id.verify_indicator, 7);
+        sViewsWithIds.put(R.id.verify_text_view, 8);
+        sViewsWithIds.put(R.id.invalid_pin_code_hint, 9);
+        sViewsWithIds.put(R.id.pin_code_edit_text, 10);
+        sViewsWithIds.put(R.id.first_pin_code_edit_text, 11);
+        sViewsWithIds.put(R.id.second_pin_code_edit_text, 12);
+        sViewsWithIds.put(R.id.third_pin_code_edit_text, 13);
+        sViewsWithIds.put(R.id.next_button, 14);
     }
 
     public DeviceDiscoveryCodeDialogLayoutBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -57,7 +57,7 @@ public final class DeviceImagePagerLayoutBinding implements ViewBinding {
     int id;
     // A missing view breaks out of this block, with id holding the id that was not found.
     missingId: {
-      id = R.id_2.pagerImageView;
+      id = R.id.pagerImageView;
       ImageView pagerImageView = ViewBindings.findChildViewById(rootView, id);
       if (pagerImageView == null) {
         break missingId;

@@ -26,26 +26,26 @@ public class DeviceListDialogLayoutBindingImpl extends DeviceListDialogLayoutBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot numbers index the bindings array, and slot 0 is the root.
-    sViewsWithIds.put(R.id_2.cancel_tool_bar, 1);
-    sViewsWithIds.put(R.id_2.title_compose_view, 2);
-    sViewsWithIds.put(R.id_2.subtitle_compose_view, 3);
-    sViewsWithIds.put(R.id_2.search_compose_view, 4);
-    sViewsWithIds.put(R.id_2.bookedDevicesLayout, 5);
-    sViewsWithIds.put(R.id_2.divider_hotdesk_device, 6);
-    sViewsWithIds.put(R.id_2.bookedDeviceList, 7);
-    sViewsWithIds.put(R.id_2.recentDevicesLayout, 8);
-    sViewsWithIds.put(R.id_2.divider_device_name, 9);
-    sViewsWithIds.put(R.id_2.no_recent_device_text_view, 10);
-    sViewsWithIds.put(R.id_2.searchResultsList, 11);
-    sViewsWithIds.put(R.id_2.searching_indicator, 12);
-    sViewsWithIds.put(R.id_2.no_result_page, 13);
-    sViewsWithIds.put(R.id_2.no_result_subtitle, 14);
-    sViewsWithIds.put(R.id_2.space_filler, 15);
-    sViewsWithIds.put(R.id_2.discovery_code_button, 16);
-    sViewsWithIds.put(R.id_2.discovery_code_text_view, 17);
-    sViewsWithIds.put(R.id_2.callBackNumberLayout, 18);
-    sViewsWithIds.put(R.id_2.callBackNumberTextView, 19);
-    sViewsWithIds.put(R.id_2.callBackNumberResultList, 20);
+    sViewsWithIds.put(R.id.cancel_tool_bar, 1);
+    sViewsWithIds.put(R.id.title_compose_view, 2);
+    sViewsWithIds.put(R.id.subtitle_compose_view, 3);
+    sViewsWithIds.put(R.id.search_compose_view, 4);
+    sViewsWithIds.put(R.id.bookedDevicesLayout, 5);
+    sViewsWithIds.put(R.id.divider_hotdesk_device, 6);
+    sViewsWithIds.put(R.id.bookedDeviceList, 7);
+    sViewsWithIds.put(R.id.recentDevicesLayout, 8);
+    sViewsWithIds.put(R.id.divider_device_name, 9);
+    sViewsWithIds.put(R.id.no_recent_device_text_view, 10);
+    sViewsWithIds.put(R.id.searchResultsList, 11);
+    sViewsWithIds.put(R.id.searching_indicator, 12);
+    sViewsWithIds.put(R.id.no_result_page, 13);
+    sViewsWithIds.put(R.id.no_result_subtitle, 14);
+    sViewsWithIds.put(R.id.space_filler, 15);
+    sViewsWithIds.put(R.id.discovery_code_button, 16);
+    sViewsWithIds.put(R.id.discovery_code_text_view, 17);
+    sViewsWithIds.put(R.id.callBackNumberLayout, 18);
+    sViewsWithIds.put(R.id.callBackNumberTextView, 19);
+    sViewsWithIds.put(R.id.callBackNumberResultList, 20);
   }
 
   // views

@@ -22,22 +22,22 @@ public class DeviceListDialogLayoutBindingLandImpl extends DeviceListDialogLayou
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // the 16 ids take slots 1 to 16.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.search_compose_view, 1);
-        sViewsWithIds.put(R.id_2.bookedDevicesLayout, 2);
-        sViewsWithIds.put(R.id_2.divider_hotdesk_device, 3);
-        sViewsWithIds.put(R.id_2.bookedDeviceList, 4);
-        sViewsWithIds.put(R.id_2.recentDevicesLayout, 5);
-        sViewsWithIds.put(R.id_2.divider_device_name, 6);
-        sViewsWithIds.put(R.id_2.no_recent_device_text_view, 7);
-        sViewsWithIds.put(R.id_2.searchResultsList, 8);
-        sViewsWithIds.put(R.id_2.searching_indicator, 9);
-        sViewsWithIds.put(R.id_2.no_result_page, 10);
-        sViewsWithIds.put(R.id_2.no_result_subtitle, 11);
-        sViewsWithIds.put(R.id_2.discovery_code_button, 12);
-        sViewsWithIds.put(R.id_2.discovery_code_text_view, 13);
-        sViewsWithIds.put(R.id_2.callBackNumberLayout, 14);
-        sViewsWithIds.put(R.id_2.callBackNumberTextView, 15);
-        sViewsWithIds.put(R.id_2.callBackNumberResultList, 16);
+        sViewsWithIds.put(R.id.search_compose_view, 1);
+        sViewsWithIds.put(R.id.bookedDevicesLayout, 2);
+        sViewsWithIds.put(R.id.divider_hotdesk_device, 3);
+        sViewsWithIds.put(R.id.bookedDeviceList, 4);
+        sViewsWithIds.put(R.id.recentDevicesLayout, 5);
+        sViewsWithIds.put(R.id.divider_device_name, 6);
+        sViewsWithIds.put(R.id.no_recent_device_text_view, 7);
+        sViewsWithIds.put(R.id.searchResultsList, 8);
+        sViewsWithIds.put(R.id.searching_indicator, 9);
+        sViewsWithIds.put(R.id.no_result_page, 10);
+        sViewsWithIds.put(R.id.no_result_subtitle, 11);
+        sViewsWithIds.put(R.id.discovery_code_button, 12);
+        sViewsWithIds.put(R.id.discovery_code_text_view, 13);
+        sViewsWithIds.put(R.id.callBackNumberLayout, 14);
+        sViewsWithIds.put(R.id.callBackNumberTextView, 15);
+        sViewsWithIds.put(R.id.callBackNumberResultList, 16);
     }
     // views
     @NonNull

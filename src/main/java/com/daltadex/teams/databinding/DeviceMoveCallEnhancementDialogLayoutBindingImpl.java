@@ -21,17 +21,17 @@ public class DeviceMoveCallEnhancementDialogLayoutBindingImpl extends DeviceMove
     static {
         // Slot 0 is the FrameLayout root, so the 11 mapped ids take slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.move_call_dialog, 1);
-        sViewsWithIds.put(R.id_2.cancel_tool_bar, 2);
-        sViewsWithIds.put(R.id_2.space_filler_top, 3);
-        sViewsWithIds.put(R.id_2.endpoint_image, 4);
-        sViewsWithIds.put(R.id_2.move_title_compose_view, 5);
-        sViewsWithIds.put(R.id_2.move_subtitle_compose_view, 6);
-        sViewsWithIds.put(R.id_2.move_button_compose_view, 7);
-        sViewsWithIds.put(R.id_2.cancel_button_compose_view, 8);
-        sViewsWithIds.put(R.id_2.space_filler_bottom, 9);
-        sViewsWithIds.put(R.id_2.change_device_compose_view, 10);
-        sViewsWithIds.put(R.id_2.connecting_progressbar, 11);
+        sViewsWithIds.put(R.id.move_call_dialog, 1);
+        sViewsWithIds.put(R.id.cancel_tool_bar, 2);
+        sViewsWithIds.put(R.id.space_filler_top, 3);
+        sViewsWithIds.put(R.id.endpoint_image, 4);
+        sViewsWithIds.put(R.id.move_title_compose_view, 5);
+        sViewsWithIds.put(R.id.move_subtitle_compose_view, 6);
+        sViewsWithIds.put(R.id.move_button_compose_view, 7);
+        sViewsWithIds.put(R.id.cancel_button_compose_view, 8);
+        sViewsWithIds.put(R.id.space_filler_bottom, 9);
+        sViewsWithIds.put(R.id.change_device_compose_view, 10);
+        sViewsWithIds.put(R.id.connecting_progressbar, 11);
     }
 
     public DeviceMoveCallEnhancementDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

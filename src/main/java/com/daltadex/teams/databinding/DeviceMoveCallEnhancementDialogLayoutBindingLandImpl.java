@@ -20,14 +20,14 @@ public class DeviceMoveCallEnhancementDialogLayoutBindingLandImpl extends Device
     static {
         // The root FrameLayout takes slot 0, so the 8 ids here take slots 1 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.move_call_dialog, 1);
-        sViewsWithIds.put(R.id_2.endpoint_image, 2);
-        sViewsWithIds.put(R.id_2.move_title_compose_view, 3);
-        sViewsWithIds.put(R.id_2.move_subtitle_compose_view, 4);
-        sViewsWithIds.put(R.id_2.move_button_compose_view, 5);
-        sViewsWithIds.put(R.id_2.cancel_button_compose_view, 6);
-        sViewsWithIds.put(R.id_2.change_device_compose_view, 7);
-        sViewsWithIds.put(R.id_2.connecting_progressbar, 8);
+        sViewsWithIds.put(R.id.move_call_dialog, 1);
+        sViewsWithIds.put(R.id.endpoint_image, 2);
+        sViewsWithIds.put(R.id.move_title_compose_view, 3);
+        sViewsWithIds.put(R.id.move_subtitle_compose_view, 4);
+        sViewsWithIds.put(R.id.move_button_compose_view, 5);
+        sViewsWithIds.put(R.id.cancel_button_compose_view, 6);
+        sViewsWithIds.put(R.id.change_device_compose_view, 7);
+        sViewsWithIds.put(R.id.connecting_progressbar, 8);
     }
 
     public DeviceMoveCallEnhancementDialogLayoutBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

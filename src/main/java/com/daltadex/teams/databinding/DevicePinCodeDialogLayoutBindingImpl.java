@@ -20,17 +20,17 @@ public class DevicePinCodeDialogLayoutBindingImpl extends DevicePinCodeDialogLay
     static {
         // The root FrameLayout is slot 0, so these 11 ids take slots 1 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.pin_code_linear_layout, 1);
-        sViewsWithIds.put(R.id_2.cancel_tool_bar, 2);
-        sViewsWithIds.put(R.id_2.device_name, 3);
-        sViewsWithIds.put(R.id_2.enter_code_hint, 4);
-        sViewsWithIds.put(R.id_2.verify_indicator, 5);
-        sViewsWithIds.put(R.id_2.verify_text_view, 6);
-        sViewsWithIds.put(R.id_2.invalid_pin_code_hint, 7);
-        sViewsWithIds.put(R.id_2.pin_code_edit_text, 8);
-        sViewsWithIds.put(R.id_2.cancel_button, 9);
-        sViewsWithIds.put(R.id_2.ok_button, 10);
-        sViewsWithIds.put(R.id_2.space_filler, 11);
+        sViewsWithIds.put(R.id.pin_code_linear_layout, 1);
+        sViewsWithIds.put(R.id.cancel_tool_bar, 2);
+        sViewsWithIds.put(R.id.device_name, 3);
+        sViewsWithIds.put(R.id.enter_code_hint, 4);
+        sViewsWithIds.put(R.id.verify_indicator, 5);
+        sViewsWithIds.put(R.id.verify_text_view, 6);
+        sViewsWithIds.put(R.id.invalid_pin_code_hint, 7);
+        sViewsWithIds.put(R.id.pin_code_edit_text, 8);
+        sViewsWithIds.put(R.id.cancel_button, 9);
+        sViewsWithIds.put(R.id.ok_button, 10);
+        sViewsWithIds.put(R.id.space_filler, 11);
     }
 
     public DevicePinCodeDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,15 +19,15 @@ public class DevicePinCodeDialogLayoutBindingLandImpl extends DevicePinCodeDialo
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.pin_code_linear_layout, 1);
-        sViewsWithIds.put(R.id_2.device_name, 2);
-        sViewsWithIds.put(R.id_2.enter_code_hint, 3);
-        sViewsWithIds.put(R.id_2.verify_indicator, 4);
-        sViewsWithIds.put(R.id_2.verify_text_view, 5);
-        sViewsWithIds.put(R.id_2.invalid_pin_code_hint, 6);
-        sViewsWithIds.put(R.id_2.pin_code_edit_text, 7);
-        sViewsWithIds.put(R.id_2.cancel_button, 8);
-        sViewsWithIds.put(R.id_2.ok_button, 9);
+        sViewsWithIds.put(R.id.pin_code_linear_layout, 1);
+        sViewsWithIds.put(R.id.device_name, 2);
+        sViewsWithIds.put(R.id.enter_code_hint, 3);
+        sViewsWithIds.put(R.id.verify_indicator, 4);
+        sViewsWithIds.put(R.id.verify_text_view, 5);
+        sViewsWithIds.put(R.id.invalid_pin_code_hint, 6);
+        sViewsWithIds.put(R.id.pin_code_edit_text, 7);
+        sViewsWithIds.put(R.id.cancel_button, 8);
+        sViewsWithIds.put(R.id.ok_button, 9);
     }
 
     public DevicePinCodeDialogLayoutBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

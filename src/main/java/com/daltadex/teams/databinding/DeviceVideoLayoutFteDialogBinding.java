@@ -59,7 +59,7 @@ public final class DeviceVideoLayoutFteDialogBinding implements ViewBinding {
     // Breaking out of this block means a required view was not found, and control falls through to
     // the error below.
     missingId: {
-      id = R.id_2.confirm_button;
+      id = R.id.confirm_button;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

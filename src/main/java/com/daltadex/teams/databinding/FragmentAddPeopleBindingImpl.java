@@ -26,18 +26,18 @@ public class FragmentAddPeopleBindingImpl extends FragmentAddPeopleBinding  {
             new int[] {1, 2, 3, 4},
             new int[] {R.layout.list_item_add_people_direct_call, R.layout.list_item_add_people_empty, R.layout.list_item_add_people_empty, R.layout.list_item_add_people_empty});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.recipientsLayout, 5);
-        sViewsWithIds.put(R.id_2.recipients, 6);
-        sViewsWithIds.put(R.id_2.switchKeypadButton, 7);
-        sViewsWithIds.put(R.id_2.selected, 8);
-        sViewsWithIds.put(R.id_2.crossLaunchNativeSmsBanner, 9);
-        sViewsWithIds.put(R.id_2.list, 10);
-        sViewsWithIds.put(R.id_2.buttonContainer, 11);
-        sViewsWithIds.put(R.id_2.cancel, 12);
-        sViewsWithIds.put(R.id_2.ok, 13);
-        sViewsWithIds.put(R.id_2.addMeetingParticipants, 14);
-        sViewsWithIds.put(R.id_2.header, 15);
-        sViewsWithIds.put(R.id_2.divider, 16);
+        sViewsWithIds.put(R.id.recipientsLayout, 5);
+        sViewsWithIds.put(R.id.recipients, 6);
+        sViewsWithIds.put(R.id.switchKeypadButton, 7);
+        sViewsWithIds.put(R.id.selected, 8);
+        sViewsWithIds.put(R.id.crossLaunchNativeSmsBanner, 9);
+        sViewsWithIds.put(R.id.list, 10);
+        sViewsWithIds.put(R.id.buttonContainer, 11);
+        sViewsWithIds.put(R.id.cancel, 12);
+        sViewsWithIds.put(R.id.ok, 13);
+        sViewsWithIds.put(R.id.addMeetingParticipants, 14);
+        sViewsWithIds.put(R.id.header, 15);
+        sViewsWithIds.put(R.id.divider, 16);
     }
     // views
     @NonNull

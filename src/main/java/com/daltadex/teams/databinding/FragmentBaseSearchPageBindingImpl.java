@@ -23,10 +23,10 @@ public class FragmentBaseSearchPageBindingImpl extends FragmentBaseSearchPageBin
         // View ids fill slots 1, 3, 4 and 5; mapBindings is told 6 slots, so the highest slot must
         // stay below 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.joinSearchHeaderView, 1);
-        sViewsWithIds.put(R.id_2.emptySearchListViewBodyGroup, 3);
-        sViewsWithIds.put(R.id_2.searchList, 4);
-        sViewsWithIds.put(R.id_2.searchListBottomDivider, 5);
+        sViewsWithIds.put(R.id.joinSearchHeaderView, 1);
+        sViewsWithIds.put(R.id.emptySearchListViewBodyGroup, 3);
+        sViewsWithIds.put(R.id.searchList, 4);
+        sViewsWithIds.put(R.id.searchListBottomDivider, 5);
     }
 
     public FragmentBaseSearchPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,14 +19,14 @@ public class FragmentBaseVideoPlayerBindingImpl extends FragmentBaseVideoPlayerB
         // Slot 0 is the root and ids take slots 1–8, which makes the 9 slots passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.playerView, 1);
-        sViewsWithIds.put(R.id_2.videoPlayerControls, 2);
-        sViewsWithIds.put(R.id_2.btnCaptions, 3);
-        sViewsWithIds.put(R.id_2.captionsContainerView, 4);
-        sViewsWithIds.put(R.id_2.captionsTextView, 5);
-        sViewsWithIds.put(R.id_2.loadingVideoSpinner, 6);
-        sViewsWithIds.put(R.id_2.savingProgressBar, 7);
-        sViewsWithIds.put(R.id_2.videoDownloadingPb, 8);
+        sViewsWithIds.put(R.id.playerView, 1);
+        sViewsWithIds.put(R.id.videoPlayerControls, 2);
+        sViewsWithIds.put(R.id.btnCaptions, 3);
+        sViewsWithIds.put(R.id.captionsContainerView, 4);
+        sViewsWithIds.put(R.id.captionsTextView, 5);
+        sViewsWithIds.put(R.id.loadingVideoSpinner, 6);
+        sViewsWithIds.put(R.id.savingProgressBar, 7);
+        sViewsWithIds.put(R.id.videoDownloadingPb, 8);
     }
 
     public FragmentBaseVideoPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,10 +17,10 @@ public class FragmentBlockPresenceListBindingImpl extends FragmentBlockPresenceL
         // No includes; root in slot 0 and four ids in slots 1–4 give 5 slots.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.blockedContactListHeader, 1);
-        sViewsWithIds.put(R.id_2.divider, 2);
-        sViewsWithIds.put(R.id_2.blockedContactList, 3);
-        sViewsWithIds.put(R.id_2.fab_block_contact, 4);
+        sViewsWithIds.put(R.id.blockedContactListHeader, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.blockedContactList, 3);
+        sViewsWithIds.put(R.id.fab_block_contact, 4);
     }
 
     public FragmentBlockPresenceListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,14 +19,14 @@ public class FragmentBlockPresenceSearchBindingImpl extends FragmentBlockPresenc
         sIncludes = null;
         // Root is slot 0 and ids are slots 1–8, so 9 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.emptySearchListViewBodyGroup, 1);
-        sViewsWithIds.put(R.id_2.searchInput, 2);
-        sViewsWithIds.put(R.id_2.searchList, 3);
-        sViewsWithIds.put(R.id_2.searchListProgressBar, 4);
-        sViewsWithIds.put(R.id_2.emptySearchListContainer, 5);
-        sViewsWithIds.put(R.id_2.emptySearchListIcon, 6);
-        sViewsWithIds.put(R.id_2.emptySearchListHeader, 7);
-        sViewsWithIds.put(R.id_2.emptySearchListBody, 8);
+        sViewsWithIds.put(R.id.emptySearchListViewBodyGroup, 1);
+        sViewsWithIds.put(R.id.searchInput, 2);
+        sViewsWithIds.put(R.id.searchList, 3);
+        sViewsWithIds.put(R.id.searchListProgressBar, 4);
+        sViewsWithIds.put(R.id.emptySearchListContainer, 5);
+        sViewsWithIds.put(R.id.emptySearchListIcon, 6);
+        sViewsWithIds.put(R.id.emptySearchListHeader, 7);
+        sViewsWithIds.put(R.id.emptySearchListBody, 8);
     }
 
     public FragmentBlockPresenceSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,8 +24,8 @@ public class FragmentCalendarConfigurationBindingImpl extends FragmentCalendarCo
                 R.layout.list_item_no_local_calendars,
                 R.layout.list_item_local_calendar_permissions_settings});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.calendar_text, 4);
-        sViewsWithIds.put(R.id_2.meetings_calendar_selector_recyclerview, 5);
+        sViewsWithIds.put(R.id.calendar_text, 4);
+        sViewsWithIds.put(R.id.meetings_calendar_selector_recyclerview, 5);
     }
 
     public FragmentCalendarConfigurationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

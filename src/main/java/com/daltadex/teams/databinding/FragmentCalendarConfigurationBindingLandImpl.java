@@ -30,8 +30,8 @@ public class FragmentCalendarConfigurationBindingLandImpl extends FragmentCalend
         // The constructor casts them to TextView and RecyclerView, so changing an index means
         // changing that cast too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.calendar_text, 4);
-        sViewsWithIds.put(R.id_2.meetings_calendar_selector_recyclerview, 5);
+        sViewsWithIds.put(R.id.calendar_text, 4);
+        sViewsWithIds.put(R.id.meetings_calendar_selector_recyclerview, 5);
     }
 
     public FragmentCalendarConfigurationBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -177,13 +177,13 @@ public final class FragmentCallBreakoutEnablementBinding implements ViewBinding 
     // Any missing view breaks out of this block to the throw below. The block returns only when
     // all views were found.
     missingId: {
-      id = R.id_2.auto_assign_cohost;
+      id = R.id.auto_assign_cohost;
       SwitchCompat autoAssignCohost = ViewBindings.findChildViewById(rootView, id);
       if (autoAssignCohost == null) {
         break missingId;
       }
 
-      id = R.id_2.callBreakoutEnablementToolbar;
+      id = R.id.callBreakoutEnablementToolbar;
       Toolbar callBreakoutEnablementToolbar = ViewBindings.findChildViewById(rootView, id);
       if (callBreakoutEnablementToolbar == null) {
         break missingId;
@@ -193,55 +193,55 @@ public final class FragmentCallBreakoutEnablementBinding implements ViewBinding 
       // that is not a ScrollView fails here with a ClassCastException.
       ScrollView content = (ScrollView) rootView;
 
-      id = R.id_2.createAssignments;
+      id = R.id.createAssignments;
       AppCompatButton createAssignments = ViewBindings.findChildViewById(rootView, id);
       if (createAssignments == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.id_2.enablementList;
+      id = R.id.enablementList;
       RecyclerView enablementList = ViewBindings.findChildViewById(rootView, id);
       if (enablementList == null) {
         break missingId;
       }
 
-      id = R.id_2.include_participants_in_lobby;
+      id = R.id.include_participants_in_lobby;
       SwitchCompat includeParticipantsInLobby = ViewBindings.findChildViewById(rootView, id);
       if (includeParticipantsInLobby == null) {
         break missingId;
       }
 
-      id = R.id_2.resetBanner;
+      id = R.id.resetBanner;
       ComposeView resetBanner = ViewBindings.findChildViewById(rootView, id);
       if (resetBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.sessionCount;
+      id = R.id.sessionCount;
       TextView sessionCount = ViewBindings.findChildViewById(rootView, id);
       if (sessionCount == null) {
         break missingId;
       }
 
-      id = R.id_2.sessionCountHeader;
+      id = R.id.sessionCountHeader;
       TextView sessionCountHeader = ViewBindings.findChildViewById(rootView, id);
       if (sessionCountHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.sessionParticipantTip;
+      id = R.id.sessionParticipantTip;
       TextView sessionParticipantTip = ViewBindings.findChildViewById(rootView, id);
       if (sessionParticipantTip == null) {
         break missingId;

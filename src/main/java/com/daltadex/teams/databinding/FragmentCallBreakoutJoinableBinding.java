@@ -83,7 +83,7 @@ public final class FragmentCallBreakoutJoinableBinding implements ViewBinding {
     int id;
     // A missing content view skips the return and falls through to the throw.
     missingId: {
-      id = R.id_2.content;
+      id = R.id.content;
       ComposeView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

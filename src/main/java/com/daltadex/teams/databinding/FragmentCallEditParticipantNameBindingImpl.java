@@ -25,8 +25,8 @@ public class FragmentCallEditParticipantNameBindingImpl extends FragmentCallEdit
         // toolbar takes slot 1 and editInputName slot 2, matching the casts of bindings[1] and
         // bindings[2] in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 1);
-        sViewsWithIds.put(R.id_2.editInputName, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.editInputName, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -45,8 +45,8 @@ public class FragmentContactsBindingImpl extends FragmentContactsBinding {
                 com.daltadex.teams.R.layout.fragment_shimmer_space_list_item});
         // Views found by id take the last two slots, 18 and 19, after all included layouts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.contactList, 18);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.shimmerLayout, 19);
+        sViewsWithIds.put(com.daltadex.teams.R.id.contactList, 18);
+        sViewsWithIds.put(com.daltadex.teams.R.id.shimmerLayout, 19);
     }
     // views
     private final android.widget.LinearLayout mboundView1;

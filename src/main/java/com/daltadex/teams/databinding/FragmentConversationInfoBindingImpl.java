@@ -21,17 +21,17 @@ public class FragmentConversationInfoBindingImpl extends FragmentConversationInf
         // and 8 to 18 are found by id.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.app_bar, 8);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.collapse_toolbar_layout, 9);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.conv_info_cover_image, 10);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.conv_info_toolbar, 11);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.toolbar_title_container, 12);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.spaceActivity, 13);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.conv_info_header, 14);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.team_description, 15);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.header_scroll, 16);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.conv_info_settings, 17);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.conversation_info_list, 18);
+        sViewsWithIds.put(com.daltadex.teams.R.id.app_bar, 8);
+        sViewsWithIds.put(com.daltadex.teams.R.id.collapse_toolbar_layout, 9);
+        sViewsWithIds.put(com.daltadex.teams.R.id.conv_info_cover_image, 10);
+        sViewsWithIds.put(com.daltadex.teams.R.id.conv_info_toolbar, 11);
+        sViewsWithIds.put(com.daltadex.teams.R.id.toolbar_title_container, 12);
+        sViewsWithIds.put(com.daltadex.teams.R.id.spaceActivity, 13);
+        sViewsWithIds.put(com.daltadex.teams.R.id.conv_info_header, 14);
+        sViewsWithIds.put(com.daltadex.teams.R.id.team_description, 15);
+        sViewsWithIds.put(com.daltadex.teams.R.id.header_scroll, 16);
+        sViewsWithIds.put(com.daltadex.teams.R.id.conv_info_settings, 17);
+        sViewsWithIds.put(com.daltadex.teams.R.id.conversation_info_list, 18);
     }
 
     public FragmentConversationInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

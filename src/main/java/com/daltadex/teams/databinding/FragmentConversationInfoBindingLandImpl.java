@@ -33,16 +33,16 @@ public class FragmentConversationInfoBindingLandImpl extends FragmentConversatio
             new int[] {R.layout.conversation_details_one_on_one_header});
         // Slots 10 to 19 are views found only by id and carry no expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.firstColumn, 10);
-        sViewsWithIds.put(R.id_2.conv_info_cover_image, 11);
-        sViewsWithIds.put(R.id_2.conv_info_toolbar, 12);
-        sViewsWithIds.put(R.id_2.toolbar_title_container, 13);
-        sViewsWithIds.put(R.id_2.spaceActivity, 14);
-        sViewsWithIds.put(R.id_2.conv_info_header, 15);
-        sViewsWithIds.put(R.id_2.team_description, 16);
-        sViewsWithIds.put(R.id_2.header_scroll, 17);
-        sViewsWithIds.put(R.id_2.secondColumn, 18);
-        sViewsWithIds.put(R.id_2.conversation_info_list, 19);
+        sViewsWithIds.put(R.id.firstColumn, 10);
+        sViewsWithIds.put(R.id.conv_info_cover_image, 11);
+        sViewsWithIds.put(R.id.conv_info_toolbar, 12);
+        sViewsWithIds.put(R.id.toolbar_title_container, 13);
+        sViewsWithIds.put(R.id.spaceActivity, 14);
+        sViewsWithIds.put(R.id.conv_info_header, 15);
+        sViewsWithIds.put(R.id.team_description, 16);
+        sViewsWithIds.put(R.id.header_scroll, 17);
+        sViewsWithIds.put(R.id.secondColumn, 18);
+        sViewsWithIds.put(R.id.conversation_info_list, 19);
     }
     // views
     @NonNull

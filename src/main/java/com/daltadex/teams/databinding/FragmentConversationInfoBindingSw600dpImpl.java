@@ -26,17 +26,17 @@ public class FragmentConversationInfoBindingSw600dpImpl extends FragmentConversa
         // There are no included layouts. Slots 8 to 18 are views found only by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.app_bar, 8);
-        sViewsWithIds.put(R.id_2.collapse_toolbar_layout, 9);
-        sViewsWithIds.put(R.id_2.conv_info_cover_image, 10);
-        sViewsWithIds.put(R.id_2.conv_info_toolbar, 11);
-        sViewsWithIds.put(R.id_2.toolbar_title_container, 12);
-        sViewsWithIds.put(R.id_2.spaceActivity, 13);
-        sViewsWithIds.put(R.id_2.conv_info_header, 14);
-        sViewsWithIds.put(R.id_2.team_description, 15);
-        sViewsWithIds.put(R.id_2.header_scroll, 16);
-        sViewsWithIds.put(R.id_2.conv_info_settings, 17);
-        sViewsWithIds.put(R.id_2.conversation_info_list, 18);
+        sViewsWithIds.put(R.id.app_bar, 8);
+        sViewsWithIds.put(R.id.collapse_toolbar_layout, 9);
+        sViewsWithIds.put(R.id.conv_info_cover_image, 10);
+        sViewsWithIds.put(R.id.conv_info_toolbar, 11);
+        sViewsWithIds.put(R.id.toolbar_title_container, 12);
+        sViewsWithIds.put(R.id.spaceActivity, 13);
+        sViewsWithIds.put(R.id.conv_info_header, 14);
+        sViewsWithIds.put(R.id.team_description, 15);
+        sViewsWithIds.put(R.id.header_scroll, 16);
+        sViewsWithIds.put(R.id.conv_info_settings, 17);
+        sViewsWithIds.put(R.id.conversation_info_list, 18);
     }
 
     public FragmentConversationInfoBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

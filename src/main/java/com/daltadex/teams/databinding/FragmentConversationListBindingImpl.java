@@ -31,8 +31,8 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
             new int[] {2},
             new int[] {R.layout.list_item_spacelist_filtertype_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.teamsViewContainer, 4);
-        sViewsWithIds.put(R.id_2.buttonMarkAllRead, 3);
+        sViewsWithIds.put(R.id.teamsViewContainer, 4);
+        sViewsWithIds.put(R.id.buttonMarkAllRead, 3);
     }
     // views
     @NonNull

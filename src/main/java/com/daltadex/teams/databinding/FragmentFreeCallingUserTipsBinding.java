@@ -107,9 +107,9 @@ public final class FragmentFreeCallingUserTipsBinding implements ViewBinding {
     // reports exactly the view that was missing.
     missingId: {
       // Optional view; may be null.
-      ImageView freeCallImage = ViewBindings.findChildViewById(rootView, R.id_2.freeCallImage);
+      ImageView freeCallImage = ViewBindings.findChildViewById(rootView, R.id.freeCallImage);
 
-      id = R.id_2.freeCallTitle;
+      id = R.id.freeCallTitle;
       TextView freeCallTitle = ViewBindings.findChildViewById(rootView, id);
       if (freeCallTitle == null) {
         break missingId;
@@ -119,43 +119,43 @@ public final class FragmentFreeCallingUserTipsBinding implements ViewBinding {
       // ClassCastException, not with the missing-view error.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.id_2.meeting;
+      id = R.id.meeting;
       LinearLayout meeting = ViewBindings.findChildViewById(rootView, id);
       if (meeting == null) {
         break missingId;
       }
 
-      id = R.id_2.navigateToSearch;
+      id = R.id.navigateToSearch;
       ImageButton navigateToSearch = ViewBindings.findChildViewById(rootView, id);
       if (navigateToSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.otherNUmberContent;
+      id = R.id.otherNUmberContent;
       TextView otherNUmberContent = ViewBindings.findChildViewById(rootView, id);
       if (otherNUmberContent == null) {
         break missingId;
       }
 
-      id = R.id_2.otherNumber;
+      id = R.id.otherNumber;
       ImageView otherNumber = ViewBindings.findChildViewById(rootView, id);
       if (otherNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.search;
+      id = R.id.search;
       LinearLayout search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.id_2.searchContent;
+      id = R.id.searchContent;
       TextView searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.id_2.searchIcon;
+      id = R.id.searchIcon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;

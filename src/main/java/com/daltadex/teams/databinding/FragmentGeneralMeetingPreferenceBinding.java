@@ -60,7 +60,7 @@ public final class FragmentGeneralMeetingPreferenceBinding implements ViewBindin
     missingId: {
       // The only required view. If it is absent, the result is a NullPointerException naming
       // general_sections.
-      id = R.id_2.general_sections;
+      id = R.id.general_sections;
       RecyclerView generalSections = ViewBindings.findChildViewById(rootView, id);
       if (generalSections == null) {
         break missingId;

@@ -74,6 +74,6 @@ public class FragmentGeneralSettingsBindingImpl extends FragmentGeneralSettingsB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.general_settings_list, 1);
+        sViewsWithIds.put(R.id.general_settings_list, 1);
     }
 }

@@ -79,9 +79,9 @@ public class FragmentGiphyBindingImpl extends FragmentGiphyBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.giphyList, 1);
-        sViewsWithIds.put(R.id_2.giphyFooter, 2);
-        sViewsWithIds.put(R.id_2.giphyLogo, 3);
-        sViewsWithIds.put(R.id_2.giphyViewTerms, 4);
+        sViewsWithIds.put(R.id.giphyList, 1);
+        sViewsWithIds.put(R.id.giphyFooter, 2);
+        sViewsWithIds.put(R.id.giphyLogo, 3);
+        sViewsWithIds.put(R.id.giphyViewTerms, 4);
     }
 }

@@ -74,7 +74,7 @@ public class FragmentGiphyToolbarBindingImpl extends FragmentGiphyToolbarBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.searchQueryBar, 1);
-        sViewsWithIds.put(R.id_2.searchCancelBtn, 2);
+        sViewsWithIds.put(R.id.searchQueryBar, 1);
+        sViewsWithIds.put(R.id.searchCancelBtn, 2);
     }
 }

@@ -71,6 +71,6 @@ public class FragmentGoogledriveAuthenticationBindingImpl extends FragmentGoogle
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.googledrive_webview, 1);
+        sViewsWithIds.put(R.id.googledrive_webview, 1);
     }
 }

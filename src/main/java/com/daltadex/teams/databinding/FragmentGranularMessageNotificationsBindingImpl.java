@@ -74,6 +74,6 @@ public class FragmentGranularMessageNotificationsBindingImpl extends FragmentGra
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.messageNotificationsContent, 1);
+        sViewsWithIds.put(R.id.messageNotificationsContent, 1);
     }
 }

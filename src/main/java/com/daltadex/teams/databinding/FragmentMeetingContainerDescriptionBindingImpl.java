@@ -29,10 +29,10 @@ public class FragmentMeetingContainerDescriptionBindingImpl extends FragmentMeet
     static {
         // Maps views that have ids but no bound expressions to their slots. Tagged bound views
         // fill slots 0 to 3, so there are 8 slots in all.
-        sViewsWithIds.put(R.id_2.progressBar, 4);
-        sViewsWithIds.put(R.id_2.emptyMeetingDescriptionIllustration, 5);
-        sViewsWithIds.put(R.id_2.emptyMeetingDescriptionText, 6);
-        sViewsWithIds.put(R.id_2.guidelineVertical, 7);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.emptyMeetingDescriptionIllustration, 5);
+        sViewsWithIds.put(R.id.emptyMeetingDescriptionText, 6);
+        sViewsWithIds.put(R.id.guidelineVertical, 7);
     }
 
     public FragmentMeetingContainerDescriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -38,15 +38,15 @@ public class FragmentMeetingContainerInformationBindingImpl extends FragmentMeet
     static {
         // Views that have ids but no bound expressions take slots 18 to 26. Tagged bound views
         // fill slots 0 to 17, giving 27 slots.
-        sViewsWithIds.put(R.id_2.progressBar, 18);
-        sViewsWithIds.put(R.id_2.content, 19);
-        sViewsWithIds.put(R.id_2.information_content, 20);
-        sViewsWithIds.put(R.id_2.meeting_link_layout, 21);
-        sViewsWithIds.put(R.id_2.copy_meeting_link_button, 22);
-        sViewsWithIds.put(R.id_2.meeting_password_layout, 23);
-        sViewsWithIds.put(R.id_2.meeting_join_phone_layout, 24);
-        sViewsWithIds.put(R.id_2.meeting_join_phone_label, 25);
-        sViewsWithIds.put(R.id_2.meeting_join_phone, 26);
+        sViewsWithIds.put(R.id.progressBar, 18);
+        sViewsWithIds.put(R.id.content, 19);
+        sViewsWithIds.put(R.id.information_content, 20);
+        sViewsWithIds.put(R.id.meeting_link_layout, 21);
+        sViewsWithIds.put(R.id.copy_meeting_link_button, 22);
+        sViewsWithIds.put(R.id.meeting_password_layout, 23);
+        sViewsWithIds.put(R.id.meeting_join_phone_layout, 24);
+        sViewsWithIds.put(R.id.meeting_join_phone_label, 25);
+        sViewsWithIds.put(R.id.meeting_join_phone, 26);
     }
 
     public FragmentMeetingContainerInformationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

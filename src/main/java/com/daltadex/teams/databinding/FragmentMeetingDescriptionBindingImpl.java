@@ -23,7 +23,7 @@ public class FragmentMeetingDescriptionBindingImpl extends FragmentMeetingDescri
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 of the bindings array holds the meeting_details_desc view. Slot 0 is always the
         // root.
-        sViewsWithIds.put(R.id_2.meeting_details_desc, 1);
+        sViewsWithIds.put(R.id.meeting_details_desc, 1);
     }
     // views
     @NonNull

@@ -27,10 +27,10 @@ public class FragmentMeetingDetailsBindingImpl extends FragmentMeetingDetailsBin
             new int[] {1},
             new int[] {R.layout.fragment_logo_screen});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.meeting_info_tab_layout, 2);
-        sViewsWithIds.put(R.id_2.meeting_info_view_pager, 3);
-        sViewsWithIds.put(R.id_2.meeting_info_content, 4);
-        sViewsWithIds.put(R.id_2.compose_view, 5);
+        sViewsWithIds.put(R.id.meeting_info_tab_layout, 2);
+        sViewsWithIds.put(R.id.meeting_info_view_pager, 3);
+        sViewsWithIds.put(R.id.meeting_info_content, 4);
+        sViewsWithIds.put(R.id.compose_view, 5);
     }
     // views
     @NonNull

@@ -189,7 +189,7 @@ public final class FragmentMeetingEncryptionInfoBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw. The block returns only when all 27
     // views are found.
     missingId: {
-      id = R.id_2.audio_status;
+      id = R.id.audio_status;
       // findChildViewById searches rootView's descendants and returns null when nothing matches.
       // The order of the lookups only decides which missing id is reported.
       TextView audioStatus = ViewBindings.findChildViewById(rootView, id);
@@ -197,157 +197,157 @@ public final class FragmentMeetingEncryptionInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cisco_zero_trust_end_to_end_encryption_container;
+      id = R.id.cisco_zero_trust_end_to_end_encryption_container;
       LinearLayout ciscoZeroTrustEndToEndEncryptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (ciscoZeroTrustEndToEndEncryptionContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.cisco_zero_trust_end_to_end_encryption_label;
+      id = R.id.cisco_zero_trust_end_to_end_encryption_label;
       TextView ciscoZeroTrustEndToEndEncryptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (ciscoZeroTrustEndToEndEncryptionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.e2ee_connection_status_container;
+      id = R.id.e2ee_connection_status_container;
       LinearLayout e2eeConnectionStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (e2eeConnectionStatusContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.e2ee_connection_status_label;
+      id = R.id.e2ee_connection_status_label;
       TextView e2eeConnectionStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (e2eeConnectionStatusLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.e2ee_connection_tips;
+      id = R.id.e2ee_connection_tips;
       TextView e2eeConnectionTips = ViewBindings.findChildViewById(rootView, id);
       if (e2eeConnectionTips == null) {
         break missingId;
       }
 
-      id = R.id_2.media_connection;
+      id = R.id.media_connection;
       TextView mediaConnection = ViewBindings.findChildViewById(rootView, id);
       if (mediaConnection == null) {
         break missingId;
       }
 
-      id = R.id_2.media_connection_container;
+      id = R.id.media_connection_container;
       LinearLayout mediaConnectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaConnectionContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.media_connection_label;
+      id = R.id.media_connection_label;
       TextView mediaConnectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (mediaConnectionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_encryption_description;
+      id = R.id.meeting_encryption_description;
       TextView meetingEncryptionDescription = ViewBindings.findChildViewById(rootView, id);
       if (meetingEncryptionDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_encryption_info_icon;
+      id = R.id.meeting_encryption_info_icon;
       ImageView meetingEncryptionInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (meetingEncryptionInfoIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_platform;
+      id = R.id.meeting_platform;
       TextView meetingPlatform = ViewBindings.findChildViewById(rootView, id);
       if (meetingPlatform == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_platform_container;
+      id = R.id.meeting_platform_container;
       LinearLayout meetingPlatformContainer = ViewBindings.findChildViewById(rootView, id);
       if (meetingPlatformContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_platform_label;
+      id = R.id.meeting_platform_label;
       TextView meetingPlatformLabel = ViewBindings.findChildViewById(rootView, id);
       if (meetingPlatformLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.security_code;
+      id = R.id.security_code;
       TextView securityCode = ViewBindings.findChildViewById(rootView, id);
       if (securityCode == null) {
         break missingId;
       }
 
-      id = R.id_2.security_code_container;
+      id = R.id.security_code_container;
       LinearLayout securityCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (securityCodeContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.security_code_label;
+      id = R.id.security_code_label;
       TextView securityCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (securityCodeLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.security_code_tips;
+      id = R.id.security_code_tips;
       TextView securityCodeTips = ViewBindings.findChildViewById(rootView, id);
       if (securityCodeTips == null) {
         break missingId;
       }
 
-      id = R.id_2.security_tab_info;
+      id = R.id.security_tab_info;
       LinearLayout securityTabInfo = ViewBindings.findChildViewById(rootView, id);
       if (securityTabInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.server_connection;
+      id = R.id.server_connection;
       TextView serverConnection = ViewBindings.findChildViewById(rootView, id);
       if (serverConnection == null) {
         break missingId;
       }
 
-      id = R.id_2.server_connection_container;
+      id = R.id.server_connection_container;
       LinearLayout serverConnectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (serverConnectionContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.server_connection_label;
+      id = R.id.server_connection_label;
       TextView serverConnectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (serverConnectionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.share_status;
+      id = R.id.share_status;
       TextView shareStatus = ViewBindings.findChildViewById(rootView, id);
       if (shareStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.video_status;
+      id = R.id.video_status;
       TextView videoStatus = ViewBindings.findChildViewById(rootView, id);
       if (videoStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.webex_end_to_end_encryption;
+      id = R.id.webex_end_to_end_encryption;
       TextView webexEndToEndEncryption = ViewBindings.findChildViewById(rootView, id);
       if (webexEndToEndEncryption == null) {
         break missingId;
       }
 
-      id = R.id_2.webex_end_to_end_encryption_container;
+      id = R.id.webex_end_to_end_encryption_container;
       LinearLayout webexEndToEndEncryptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (webexEndToEndEncryptionContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.webex_end_to_end_encryption_label;
+      id = R.id.webex_end_to_end_encryption_label;
       TextView webexEndToEndEncryptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (webexEndToEndEncryptionLabel == null) {
         break missingId;

@@ -206,7 +206,7 @@ public final class FragmentMeetingGeneralInfoBinding implements ViewBinding {
     // Set before each lookup, so after a break it still holds the id that failed.
     int id;
     missingId: {
-      id = R.id_2.access_code;
+      id = R.id.access_code;
       // The lookup is generic. If a view with this id exists but is of another class, this
       // assignment fails with ClassCastException, not the missing-view error.
       TextView accessCode = ViewBindings.findChildViewById(rootView, id);
@@ -214,49 +214,49 @@ public final class FragmentMeetingGeneralInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.access_code_container;
+      id = R.id.access_code_container;
       LinearLayout accessCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.access_code_label;
+      id = R.id.access_code_label;
       TextView accessCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (accessCodeLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.attendee_id;
+      id = R.id.attendee_id;
       TextView attendeeId = ViewBindings.findChildViewById(rootView, id);
       if (attendeeId == null) {
         break missingId;
       }
 
-      id = R.id_2.attendee_id_container;
+      id = R.id.attendee_id_container;
       LinearLayout attendeeIdContainer = ViewBindings.findChildViewById(rootView, id);
       if (attendeeIdContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.attendee_id_label;
+      id = R.id.attendee_id_label;
       TextView attendeeIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (attendeeIdLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.audio_connection;
+      id = R.id.audio_connection;
       TextView audioConnection = ViewBindings.findChildViewById(rootView, id);
       if (audioConnection == null) {
         break missingId;
       }
 
-      id = R.id_2.audio_connection_container;
+      id = R.id.audio_connection_container;
       LinearLayout audioConnectionContainer = ViewBindings.findChildViewById(rootView, id);
       if (audioConnectionContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.audio_connection_label;
+      id = R.id.audio_connection_label;
       TextView audioConnectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (audioConnectionLabel == null) {
         break missingId;
@@ -266,121 +266,121 @@ public final class FragmentMeetingGeneralInfoBinding implements ViewBinding {
       // root that is not a NestedScrollView throws ClassCastException here.
       NestedScrollView generalInfoContainer = (NestedScrollView) rootView;
 
-      id = R.id_2.global_call_in;
+      id = R.id.global_call_in;
       TextView globalCallIn = ViewBindings.findChildViewById(rootView, id);
       if (globalCallIn == null) {
         break missingId;
       }
 
-      id = R.id_2.host_key;
+      id = R.id.host_key;
       TextView hostKey = ViewBindings.findChildViewById(rootView, id);
       if (hostKey == null) {
         break missingId;
       }
 
-      id = R.id_2.host_key_container;
+      id = R.id.host_key_container;
       LinearLayout hostKeyContainer = ViewBindings.findChildViewById(rootView, id);
       if (hostKeyContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.host_key_label;
+      id = R.id.host_key_label;
       TextView hostKeyLabel = ViewBindings.findChildViewById(rootView, id);
       if (hostKeyLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.host_name;
+      id = R.id.host_name;
       TextView hostName = ViewBindings.findChildViewById(rootView, id);
       if (hostName == null) {
         break missingId;
       }
 
-      id = R.id_2.host_name_container;
+      id = R.id.host_name_container;
       LinearLayout hostNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (hostNameContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.host_name_label;
+      id = R.id.host_name_label;
       TextView hostNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (hostNameLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_link;
+      id = R.id.meeting_link;
       TextView meetingLink = ViewBindings.findChildViewById(rootView, id);
       if (meetingLink == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_link_container;
+      id = R.id.meeting_link_container;
       LinearLayout meetingLinkContainer = ViewBindings.findChildViewById(rootView, id);
       if (meetingLinkContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_link_copy;
+      id = R.id.meeting_link_copy;
       AppCompatImageView meetingLinkCopy = ViewBindings.findChildViewById(rootView, id);
       if (meetingLinkCopy == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_link_label;
+      id = R.id.meeting_link_label;
       TextView meetingLinkLabel = ViewBindings.findChildViewById(rootView, id);
       if (meetingLinkLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_number;
+      id = R.id.meeting_number;
       TextView meetingNumber = ViewBindings.findChildViewById(rootView, id);
       if (meetingNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_number_container;
+      id = R.id.meeting_number_container;
       LinearLayout meetingNumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (meetingNumberContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_number_label;
+      id = R.id.meeting_number_label;
       TextView meetingNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (meetingNumberLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       TextView password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.password_container;
+      id = R.id.password_container;
       LinearLayout passwordContainer = ViewBindings.findChildViewById(rootView, id);
       if (passwordContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.password_label;
+      id = R.id.password_label;
       TextView passwordLabel = ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.video_address;
+      id = R.id.video_address;
       TextView videoAddress = ViewBindings.findChildViewById(rootView, id);
       if (videoAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.video_address_container;
+      id = R.id.video_address_container;
       LinearLayout videoAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoAddressContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.video_address_label;
+      id = R.id.video_address_label;
       TextView videoAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (videoAddressLabel == null) {
         break missingId;

@@ -100,19 +100,19 @@ public final class FragmentMeetingInfoPagerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The exception then reports
     // that view's id.
     missingId: {
-      id = R.id_2.arrow_icon;
+      id = R.id.arrow_icon;
       View arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_info_container;
+      id = R.id.meeting_info_container;
       ConstraintLayout meetingInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_info_header;
+      id = R.id.meeting_info_header;
       LinearLayout meetingInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoHeader == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class FragmentMeetingInfoPagerBinding implements ViewBinding {
       // another type throws ClassCastException.
       FrameLayout meetingInfoLayout = (FrameLayout) rootView;
 
-      id = R.id_2.meeting_info_share;
+      id = R.id.meeting_info_share;
       AppCompatImageView meetingInfoShare = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoShare == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_info_tabs;
+      id = R.id.meeting_info_tabs;
       TabLayout meetingInfoTabs = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoTabs == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_info_title;
+      id = R.id.meeting_info_title;
       TextView meetingInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_info_view_pager;
+      id = R.id.meeting_info_view_pager;
       ViewPager2 meetingInfoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoViewPager == null) {
         break missingId;

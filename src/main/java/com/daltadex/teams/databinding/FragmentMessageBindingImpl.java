@@ -26,34 +26,34 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         // Maps each view id to its fixed slot in the bindings array. Slots 0 and 1 are missing
         // here because those views are found through their tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.announcement_layout, 2);
-        sViewsWithIds.put(R.id_2.messageToolbarBorder, 6);
-        sViewsWithIds.put(R.id_2.messageListPbarAnchor, 7);
-        sViewsWithIds.put(R.id_2.messageListTopBarrier, 8);
-        sViewsWithIds.put(R.id_2.messageList, 9);
-        sViewsWithIds.put(R.id_2.pinningMessageBanner, 10);
-        sViewsWithIds.put(R.id_2.bannerPinnedIcon, 11);
-        sViewsWithIds.put(R.id_2.pinnedMessageText, 12);
-        sViewsWithIds.put(R.id_2.barrier, 13);
-        sViewsWithIds.put(R.id_2.space, 14);
-        sViewsWithIds.put(R.id_2.floatingDatePill, 15);
-        sViewsWithIds.put(R.id_2.banner_compose_view, 16);
-        sViewsWithIds.put(R.id_2.newMessageCapsule, 17);
-        sViewsWithIds.put(R.id_2.newReplyCapsule, 18);
-        sViewsWithIds.put(R.id_2.messageDownArrow, 19);
-        sViewsWithIds.put(R.id_2.xmpp_banner, 20);
-        sViewsWithIds.put(R.id_2.sendMessageBarrier, 21);
-        sViewsWithIds.put(R.id_2.send_message_border, 22);
-        sViewsWithIds.put(R.id_2.read_only_space_group, 23);
-        sViewsWithIds.put(R.id_2.read_only_space_title, 24);
-        sViewsWithIds.put(R.id_2.read_only_space_description, 25);
-        sViewsWithIds.put(R.id_2.read_only_space_check_policy, 26);
-        sViewsWithIds.put(R.id_2.conversation_close_reason, 27);
-        sViewsWithIds.put(R.id_2.sendLayoutBarrier, 28);
-        sViewsWithIds.put(R.id_2.persistentChatBanner, 29);
-        sViewsWithIds.put(R.id_2.directChatView, 30);
-        sViewsWithIds.put(R.id_2.directChatBannerDropdown, 31);
-        sViewsWithIds.put(R.id_2.alertDialogComposeView, 32);
+        sViewsWithIds.put(R.id.announcement_layout, 2);
+        sViewsWithIds.put(R.id.messageToolbarBorder, 6);
+        sViewsWithIds.put(R.id.messageListPbarAnchor, 7);
+        sViewsWithIds.put(R.id.messageListTopBarrier, 8);
+        sViewsWithIds.put(R.id.messageList, 9);
+        sViewsWithIds.put(R.id.pinningMessageBanner, 10);
+        sViewsWithIds.put(R.id.bannerPinnedIcon, 11);
+        sViewsWithIds.put(R.id.pinnedMessageText, 12);
+        sViewsWithIds.put(R.id.barrier, 13);
+        sViewsWithIds.put(R.id.space, 14);
+        sViewsWithIds.put(R.id.floatingDatePill, 15);
+        sViewsWithIds.put(R.id.banner_compose_view, 16);
+        sViewsWithIds.put(R.id.newMessageCapsule, 17);
+        sViewsWithIds.put(R.id.newReplyCapsule, 18);
+        sViewsWithIds.put(R.id.messageDownArrow, 19);
+        sViewsWithIds.put(R.id.xmpp_banner, 20);
+        sViewsWithIds.put(R.id.sendMessageBarrier, 21);
+        sViewsWithIds.put(R.id.send_message_border, 22);
+        sViewsWithIds.put(R.id.read_only_space_group, 23);
+        sViewsWithIds.put(R.id.read_only_space_title, 24);
+        sViewsWithIds.put(R.id.read_only_space_description, 25);
+        sViewsWithIds.put(R.id.read_only_space_check_policy, 26);
+        sViewsWithIds.put(R.id.conversation_close_reason, 27);
+        sViewsWithIds.put(R.id.sendLayoutBarrier, 28);
+        sViewsWithIds.put(R.id.persistentChatBanner, 29);
+        sViewsWithIds.put(R.id.directChatView, 30);
+        sViewsWithIds.put(R.id.directChatBannerDropdown, 31);
+        sViewsWithIds.put(R.id.alertDialogComposeView, 32);
     }
 
     public FragmentMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

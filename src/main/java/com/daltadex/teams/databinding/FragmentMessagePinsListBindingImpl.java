@@ -20,10 +20,10 @@ public class FragmentMessagePinsListBindingImpl extends FragmentMessagePinsListB
         // Lists only the views that have an id but no binding expression. They take slots 9 to 12,
         // after the bound views in slots 0 to 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.emptyPinsListIcon, 9);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.top_divider, 10);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.pinsList, 11);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.bottomListBarrier, 12);
+        sViewsWithIds.put(com.daltadex.teams.R.id.emptyPinsListIcon, 9);
+        sViewsWithIds.put(com.daltadex.teams.R.id.top_divider, 10);
+        sViewsWithIds.put(com.daltadex.teams.R.id.pinsList, 11);
+        sViewsWithIds.put(com.daltadex.teams.R.id.bottomListBarrier, 12);
     }
     @NonNull
     private final android.view.View.OnClickListener mCallback4;

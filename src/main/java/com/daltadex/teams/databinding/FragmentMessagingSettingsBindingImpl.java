@@ -18,7 +18,7 @@ public class FragmentMessagingSettingsBindingImpl extends FragmentMessagingSetti
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.messaging_settings_list, 1);
+        sViewsWithIds.put(com.daltadex.teams.R.id.messaging_settings_list, 1);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 

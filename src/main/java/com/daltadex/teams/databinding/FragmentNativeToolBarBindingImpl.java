@@ -18,9 +18,9 @@ public class FragmentNativeToolBarBindingImpl extends FragmentNativeToolBarBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.toolBarLeft, 1);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.whiteboardToolBar, 2);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.toolBarRight, 3);
+        sViewsWithIds.put(com.daltadex.teams.R.id.toolBarLeft, 1);
+        sViewsWithIds.put(com.daltadex.teams.R.id.whiteboardToolBar, 2);
+        sViewsWithIds.put(com.daltadex.teams.R.id.toolBarRight, 3);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 

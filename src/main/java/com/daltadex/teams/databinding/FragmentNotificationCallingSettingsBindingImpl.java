@@ -23,7 +23,7 @@ public class FragmentNotificationCallingSettingsBindingImpl extends FragmentNoti
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.id_2.notification_calling_settings_list, 1);
+        sViewsWithIds.put(R.id.notification_calling_settings_list, 1);
     }
 
     public FragmentNotificationCallingSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {

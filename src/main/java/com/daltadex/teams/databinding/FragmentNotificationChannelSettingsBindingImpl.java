@@ -27,8 +27,8 @@ public class FragmentNotificationChannelSettingsBindingImpl extends FragmentNoti
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.id_2.warningBannerNotificatonsOff, 1);
-        sViewsWithIds.put(R.id_2.notification_channel_settings_list, 2);
+        sViewsWithIds.put(R.id.warningBannerNotificatonsOff, 1);
+        sViewsWithIds.put(R.id.notification_channel_settings_list, 2);
     }
 
     public FragmentNotificationChannelSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {

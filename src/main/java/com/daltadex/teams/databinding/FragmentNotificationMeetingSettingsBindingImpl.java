@@ -23,7 +23,7 @@ public class FragmentNotificationMeetingSettingsBindingImpl extends FragmentNoti
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.id_2.notification_meeting_settings_list, 1);
+        sViewsWithIds.put(R.id.notification_meeting_settings_list, 1);
     }
 
     public FragmentNotificationMeetingSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {

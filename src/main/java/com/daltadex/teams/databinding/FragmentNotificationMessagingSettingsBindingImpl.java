@@ -23,7 +23,7 @@ public class FragmentNotificationMessagingSettingsBindingImpl extends FragmentNo
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.id_2.notification_messaging_settings_list, 1);
+        sViewsWithIds.put(R.id.notification_messaging_settings_list, 1);
     }
 
     public FragmentNotificationMessagingSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -17,9 +17,9 @@ public class FragmentOneToOneIncomingCallBindingImpl extends FragmentOneToOneInc
     static {
         // These slot numbers must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.answer_call_button, 1);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.call_control, 2);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.incoming_call_title, 3);
+        sViewsWithIds.put(com.daltadex.teams.R.id.answer_call_button, 1);
+        sViewsWithIds.put(com.daltadex.teams.R.id.call_control, 2);
+        sViewsWithIds.put(com.daltadex.teams.R.id.incoming_call_title, 3);
     }
 
     @NonNull

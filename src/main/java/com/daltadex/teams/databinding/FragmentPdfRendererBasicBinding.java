@@ -90,43 +90,43 @@ public final class FragmentPdfRendererBasicBinding implements ViewBinding {
     // The first view that cannot be found ends the lookup and its id is reported.
     int id;
     missingId: {
-      id = R.id_2.annotation_layer;
+      id = R.id.annotation_layer;
       AnnotationLayout annotationLayer = ViewBindings.findChildViewById(rootView, id);
       if (annotationLayer == null) {
         break missingId;
       }
 
-      id = R.id_2.imagePager;
+      id = R.id.imagePager;
       VerticalViewPager imagePager = ViewBindings.findChildViewById(rootView, id);
       if (imagePager == null) {
         break missingId;
       }
 
-      id = R.id_2.pageIndex;
+      id = R.id.pageIndex;
       TextView pageIndex = ViewBindings.findChildViewById(rootView, id);
       if (pageIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.pagePosition;
+      id = R.id.pagePosition;
       TextView pagePosition = ViewBindings.findChildViewById(rootView, id);
       if (pagePosition == null) {
         break missingId;
       }
 
-      id = R.id_2.pagerThumbnail;
+      id = R.id.pagerThumbnail;
       ImageView pagerThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (pagerThumbnail == null) {
         break missingId;
       }
 
-      id = R.id_2.seekBar;
+      id = R.id.seekBar;
       VerticalSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.thumbnailView;
+      id = R.id.thumbnailView;
       FrameLayout thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;

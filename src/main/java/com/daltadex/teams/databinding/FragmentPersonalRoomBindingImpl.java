@@ -24,13 +24,13 @@ public class FragmentPersonalRoomBindingImpl extends FragmentPersonalRoomBinding
         // These views have ids but no binding expressions. Indexes 11 to 17 follow 0 to 10, which
         // are used by the root and the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.my_personal_room_info_label, 11);
-        sViewsWithIds.put(R.id_2.pr_header_divider_line, 12);
-        sViewsWithIds.put(R.id_2.pmr_join_from_video_system_label, 13);
-        sViewsWithIds.put(R.id_2.join_by_phone_label, 14);
-        sViewsWithIds.put(R.id_2.toll_free_number_label, 15);
-        sViewsWithIds.put(R.id_2.toll_number_label, 16);
-        sViewsWithIds.put(R.id_2.access_code_label, 17);
+        sViewsWithIds.put(R.id.my_personal_room_info_label, 11);
+        sViewsWithIds.put(R.id.pr_header_divider_line, 12);
+        sViewsWithIds.put(R.id.pmr_join_from_video_system_label, 13);
+        sViewsWithIds.put(R.id.join_by_phone_label, 14);
+        sViewsWithIds.put(R.id.toll_free_number_label, 15);
+        sViewsWithIds.put(R.id.toll_number_label, 16);
+        sViewsWithIds.put(R.id.access_code_label, 17);
     }
     // views
     @NonNull

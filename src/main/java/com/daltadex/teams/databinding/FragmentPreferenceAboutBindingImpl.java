@@ -23,7 +23,7 @@ public class FragmentPreferenceAboutBindingImpl extends FragmentPreferenceAboutB
         sViewsWithIds = new SparseIntArray();
         // Index 1. Index 0 is the ConstraintLayout root, which is why mapBindings below is sized
         // 2.
-        sViewsWithIds.put(R.id_2.operational_links_list, 1);
+        sViewsWithIds.put(R.id.operational_links_list, 1);
     }
     // views
     @NonNull

@@ -27,15 +27,15 @@ public class FragmentSpaceListBindingImpl extends FragmentSpaceListBinding  {
         // These slot numbers must match the casts in the private constructor, or a view is cast to
         // the wrong type.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.fab_menu, 1);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.fab_view_bg, 4);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.send_sms_fab, 5);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.teamFabButton, 6);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.compose_tabs_and_filter_btn, 7);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.nps_divider_top, 8);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.nps_divider_bottom, 9);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.nps_survey_group, 10);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.spaceListContainer, 11);
+        sViewsWithIds.put(com.daltadex.teams.R.id.fab_menu, 1);
+        sViewsWithIds.put(com.daltadex.teams.R.id.fab_view_bg, 4);
+        sViewsWithIds.put(com.daltadex.teams.R.id.send_sms_fab, 5);
+        sViewsWithIds.put(com.daltadex.teams.R.id.teamFabButton, 6);
+        sViewsWithIds.put(com.daltadex.teams.R.id.compose_tabs_and_filter_btn, 7);
+        sViewsWithIds.put(com.daltadex.teams.R.id.nps_divider_top, 8);
+        sViewsWithIds.put(com.daltadex.teams.R.id.nps_divider_bottom, 9);
+        sViewsWithIds.put(com.daltadex.teams.R.id.nps_survey_group, 10);
+        sViewsWithIds.put(com.daltadex.teams.R.id.spaceListContainer, 11);
     }
 
     public FragmentSpaceListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,10 +26,10 @@ public class FragmentSpaceNotificationUpdateBindingImpl extends FragmentSpaceNot
                 com.daltadex.teams.R.layout.conversation_notification_update_row_item,
                 com.daltadex.teams.R.layout.conversation_notification_update_row_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.header, 6);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.global_notification_switch_description, 7);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.global_notification_description, 8);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.divider2, 9);
+        sViewsWithIds.put(com.daltadex.teams.R.id.header, 6);
+        sViewsWithIds.put(com.daltadex.teams.R.id.global_notification_switch_description, 7);
+        sViewsWithIds.put(com.daltadex.teams.R.id.global_notification_description, 8);
+        sViewsWithIds.put(com.daltadex.teams.R.id.divider2, 9);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

@@ -19,19 +19,19 @@ public class FragmentStageVideoLayoutBindingImpl extends FragmentStageVideoLayou
         sIncludes = null;
         // With no includes, slots 2 to 14 are plain views looked up by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.stack_video_container, 2);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.stage_view_container, 3);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.stage_main_video_layout, 4);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.stage_container, 5);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.stage_video_container, 6);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.guide_line, 7);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.resize_bar, 8);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.sync_stage_info, 9);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.sync_stage_dialog, 10);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.sync_stage_dialog_text, 11);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.discard_button, 12);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.update_button, 13);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.self_video_view, 14);
+        sViewsWithIds.put(com.daltadex.teams.R.id.stack_video_container, 2);
+        sViewsWithIds.put(com.daltadex.teams.R.id.stage_view_container, 3);
+        sViewsWithIds.put(com.daltadex.teams.R.id.stage_main_video_layout, 4);
+        sViewsWithIds.put(com.daltadex.teams.R.id.stage_container, 5);
+        sViewsWithIds.put(com.daltadex.teams.R.id.stage_video_container, 6);
+        sViewsWithIds.put(com.daltadex.teams.R.id.guide_line, 7);
+        sViewsWithIds.put(com.daltadex.teams.R.id.resize_bar, 8);
+        sViewsWithIds.put(com.daltadex.teams.R.id.sync_stage_info, 9);
+        sViewsWithIds.put(com.daltadex.teams.R.id.sync_stage_dialog, 10);
+        sViewsWithIds.put(com.daltadex.teams.R.id.sync_stage_dialog_text, 11);
+        sViewsWithIds.put(com.daltadex.teams.R.id.discard_button, 12);
+        sViewsWithIds.put(com.daltadex.teams.R.id.update_button, 13);
+        sViewsWithIds.put(com.daltadex.teams.R.id.self_video_view, 14);
     }
     @Nullable
     private final com.daltadex.teams.databinding.CrossLayoutDividerGuidesBinding mboundView0;

@@ -73,19 +73,19 @@ public final class FragmentStageVideoLayoutFteDialogBinding implements ViewBindi
     // Each lookup stores its id before the null check, so a break reports the first required view
     // that is missing.
     missingId: {
-      id = R.id_2.fte_ok_button;
+      id = R.id.fte_ok_button;
       LinearLayout fteOkButton = ViewBindings.findChildViewById(rootView, id);
       if (fteOkButton == null) {
         break missingId;
       }
 
-      id = R.id_2.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager_indicator;
+      id = R.id.view_pager_indicator;
       TabLayout viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {
         break missingId;

@@ -22,29 +22,29 @@ public class FragmentUcPreferencesSettingsLoggedInBindingImpl extends FragmentUc
         // Maps each view id to its slot in the bindings array. The slot numbers must match the
         // indices cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.account_info_layout, 1);
-        sViewsWithIds.put(R.id_2.account_error_info_container, 2);
-        sViewsWithIds.put(R.id_2.account_info_indicator, 3);
-        sViewsWithIds.put(R.id_2.account_info_progress_indicator, 4);
-        sViewsWithIds.put(R.id_2.account_error_info, 5);
-        sViewsWithIds.put(R.id_2.username_top_divider, 6);
-        sViewsWithIds.put(R.id_2.username_layout, 7);
-        sViewsWithIds.put(R.id_2.signed_in_user_name, 8);
-        sViewsWithIds.put(R.id_2.username_bottom_divider, 9);
-        sViewsWithIds.put(R.id_2.server_name_layout, 10);
-        sViewsWithIds.put(R.id_2.server_name, 11);
-        sViewsWithIds.put(R.id_2.server_name_bottom_divider, 12);
-        sViewsWithIds.put(R.id_2.account_login_success_label, 13);
-        sViewsWithIds.put(R.id_2.phone_service_container, 14);
-        sViewsWithIds.put(R.id_2.phone_service_status_label, 15);
-        sViewsWithIds.put(R.id_2.phone_service_status_icon, 16);
-        sViewsWithIds.put(R.id_2.phone_service_progress_bar, 17);
-        sViewsWithIds.put(R.id_2.phone_service_error_info, 18);
-        sViewsWithIds.put(R.id_2.voicemail_service_container, 19);
-        sViewsWithIds.put(R.id_2.voicemail_service_status_label, 20);
-        sViewsWithIds.put(R.id_2.voicemail_service_status_icon, 21);
-        sViewsWithIds.put(R.id_2.voicemail_service_progress_bar, 22);
-        sViewsWithIds.put(R.id_2.voicemail_service_error_info, 23);
+        sViewsWithIds.put(R.id.account_info_layout, 1);
+        sViewsWithIds.put(R.id.account_error_info_container, 2);
+        sViewsWithIds.put(R.id.account_info_indicator, 3);
+        sViewsWithIds.put(R.id.account_info_progress_indicator, 4);
+        sViewsWithIds.put(R.id.account_error_info, 5);
+        sViewsWithIds.put(R.id.username_top_divider, 6);
+        sViewsWithIds.put(R.id.username_layout, 7);
+        sViewsWithIds.put(R.id.signed_in_user_name, 8);
+        sViewsWithIds.put(R.id.username_bottom_divider, 9);
+        sViewsWithIds.put(R.id.server_name_layout, 10);
+        sViewsWithIds.put(R.id.server_name, 11);
+        sViewsWithIds.put(R.id.server_name_bottom_divider, 12);
+        sViewsWithIds.put(R.id.account_login_success_label, 13);
+        sViewsWithIds.put(R.id.phone_service_container, 14);
+        sViewsWithIds.put(R.id.phone_service_status_label, 15);
+        sViewsWithIds.put(R.id.phone_service_status_icon, 16);
+        sViewsWithIds.put(R.id.phone_service_progress_bar, 17);
+        sViewsWithIds.put(R.id.phone_service_error_info, 18);
+        sViewsWithIds.put(R.id.voicemail_service_container, 19);
+        sViewsWithIds.put(R.id.voicemail_service_status_label, 20);
+        sViewsWithIds.put(R.id.voicemail_service_status_icon, 21);
+        sViewsWithIds.put(R.id.voicemail_service_progress_bar, 22);
+        sViewsWithIds.put(R.id.voicemail_service_error_info, 23);
     }
 
     public FragmentUcPreferencesSettingsLoggedInBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,8 +22,8 @@ public class FragmentUcSettingNonSsoSigninBindingImpl extends FragmentUcSettingN
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds username and slot 2 holds password.
-        sViewsWithIds.put(R.id_2.username, 1);
-        sViewsWithIds.put(R.id_2.password, 2);
+        sViewsWithIds.put(R.id.username, 1);
+        sViewsWithIds.put(R.id.password, 2);
     }
 
     public FragmentUcSettingNonSsoSigninBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,11 +23,11 @@ public class FragmentWhatsNewBindingImpl extends FragmentWhatsNewBinding  {
         // Id-bearing views and their slots in the bindings array. Slot 0 is the root, and slots 1
         // to 3 are the bound text views, which have no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.whatNewEmptyGroup, 4);
-        sViewsWithIds.put(R.id_2.waitingForWhatsNew, 5);
-        sViewsWithIds.put(R.id_2.whatsNewEmptyIcon, 6);
-        sViewsWithIds.put(R.id_2.whatsNewList, 7);
-        sViewsWithIds.put(R.id_2.whatsNewDividerLine, 8);
+        sViewsWithIds.put(R.id.whatNewEmptyGroup, 4);
+        sViewsWithIds.put(R.id.waitingForWhatsNew, 5);
+        sViewsWithIds.put(R.id.whatsNewEmptyIcon, 6);
+        sViewsWithIds.put(R.id.whatsNewList, 7);
+        sViewsWithIds.put(R.id.whatsNewDividerLine, 8);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class FragmentWhiteboardBindingImpl extends FragmentWhiteboardBinding  {
             new int[] {2},
             new int[] {com.daltadex.teams.R.layout.transient_notification_progress_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.whiteboardSurface, 3);
-        sViewsWithIds.put(R.id_2.whiteboard_click_capture, 4);
-        sViewsWithIds.put(R.id_2.native_tool_bar_container, 5);
+        sViewsWithIds.put(R.id.whiteboardSurface, 3);
+        sViewsWithIds.put(R.id.whiteboard_click_capture, 4);
+        sViewsWithIds.put(R.id.native_tool_bar_container, 5);
     }
 
     public FragmentWhiteboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

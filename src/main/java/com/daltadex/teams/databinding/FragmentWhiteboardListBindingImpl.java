@@ -22,18 +22,18 @@ public class FragmentWhiteboardListBindingImpl extends FragmentWhiteboardListBin
         // Slots 1 to 12 map view ids to bindings-array indexes, and slot 0 is the root. These
         // indexes must stay in step with the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.newWhiteboardLayout, 1);
-        sViewsWithIds.put(R.id_2.newWhiteboardImage, 2);
-        sViewsWithIds.put(R.id_2.newWhiteboardText, 3);
-        sViewsWithIds.put(R.id_2.progressBar, 4);
-        sViewsWithIds.put(R.id_2.whiteboardList, 5);
-        sViewsWithIds.put(R.id_2.no_whiteboards_container, 6);
-        sViewsWithIds.put(R.id_2.actionbar_topBorder, 7);
-        sViewsWithIds.put(R.id_2.actionBarLayout, 8);
-        sViewsWithIds.put(R.id_2.whiteBoardSelect, 9);
-        sViewsWithIds.put(R.id_2.actionSelectBarLayout, 10);
-        sViewsWithIds.put(R.id_2.deleteWhiteboard, 11);
-        sViewsWithIds.put(R.id_2.whiteBoardCancel, 12);
+        sViewsWithIds.put(R.id.newWhiteboardLayout, 1);
+        sViewsWithIds.put(R.id.newWhiteboardImage, 2);
+        sViewsWithIds.put(R.id.newWhiteboardText, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.whiteboardList, 5);
+        sViewsWithIds.put(R.id.no_whiteboards_container, 6);
+        sViewsWithIds.put(R.id.actionbar_topBorder, 7);
+        sViewsWithIds.put(R.id.actionBarLayout, 8);
+        sViewsWithIds.put(R.id.whiteBoardSelect, 9);
+        sViewsWithIds.put(R.id.actionSelectBarLayout, 10);
+        sViewsWithIds.put(R.id.deleteWhiteboard, 11);
+        sViewsWithIds.put(R.id.whiteBoardCancel, 12);
     }
     // views
     @NonNull

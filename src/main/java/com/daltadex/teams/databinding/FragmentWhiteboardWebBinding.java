@@ -117,61 +117,61 @@ public final class FragmentWhiteboardWebBinding implements ViewBinding {
     // Each required lookup sets id first, then breaks out on null. After the block, id names the
     // first required view that was not found.
     missingId: {
-      id = R.id_2.call_mute_button;
+      id = R.id.call_mute_button;
       ImageButton callMuteButton = ViewBindings.findChildViewById(rootView, id);
       if (callMuteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.call_mute_button_container;
+      id = R.id.call_mute_button_container;
       FrameLayout callMuteButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (callMuteButtonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.hard_mute_indicator;
+      id = R.id.hard_mute_indicator;
       ImageView hardMuteIndicator = ViewBindings.findChildViewById(rootView, id);
       if (hardMuteIndicator == null) {
         break missingId;
       }
 
       // optional view, may be absent from the layout
-      ImageButton minimize = ViewBindings.findChildViewById(rootView, R.id_2.minimize);
+      ImageButton minimize = ViewBindings.findChildViewById(rootView, R.id.minimize);
 
-      id = R.id_2.music_mode_icon;
+      id = R.id.music_mode_icon;
       ImageView musicModeIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicModeIcon == null) {
         break missingId;
       }
 
       // optional view, may be absent from the layout
-      SpeakingBubbleLayout speakingBubble = ViewBindings.findChildViewById(rootView, R.id_2.speaking_bubble);
+      SpeakingBubbleLayout speakingBubble = ViewBindings.findChildViewById(rootView, R.id.speaking_bubble);
 
-      id = R.id_2.status_indicator;
+      id = R.id.status_indicator;
       StatusIndicatorLayout statusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (statusIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolBarRight;
+      id = R.id.toolBarRight;
       WhiteboardWebToolbarRight toolBarRight = ViewBindings.findChildViewById(rootView, id);
       if (toolBarRight == null) {
         break missingId;
       }
 
-      id = R.id_2.whiteboard_fragment_web;
+      id = R.id.whiteboard_fragment_web;
       FrameLayout whiteboardFragmentWeb = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardFragmentWeb == null) {
         break missingId;
       }
 
-      id = R.id_2.whiteboard_web_layout;
+      id = R.id.whiteboard_web_layout;
       WhiteboardLayout whiteboardWebLayout = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardWebLayout == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FullScreenBottomSheetFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.bottomSheetNavHost;
+      id = R.id.bottomSheetNavHost;
       FragmentContainerView bottomSheetNavHost = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetNavHost == null) {
         break missingId;

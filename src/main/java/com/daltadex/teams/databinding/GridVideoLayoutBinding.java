@@ -59,7 +59,7 @@ public final class GridVideoLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.video_stream_layout;
+      id = R.id.video_stream_layout;
       VideoStreamLayout videoStreamLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoStreamLayout == null) {
         break missingId;

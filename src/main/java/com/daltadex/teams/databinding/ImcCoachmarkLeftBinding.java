@@ -62,13 +62,13 @@ public final class ImcCoachmarkLeftBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in order. If both are missing, only the arrow_view id is reported.
-      id = R.id_2.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.id_2.coachmarkText;
+      id = R.id.coachmarkText;
       TextView coachmarkText = ViewBindings.findChildViewById(rootView, id);
       if (coachmarkText == null) {
         break missingId;

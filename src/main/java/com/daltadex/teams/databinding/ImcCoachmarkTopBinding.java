@@ -65,15 +65,15 @@ public final class ImcCoachmarkTopBinding implements ViewBinding {
     // A failed lookup records its id and breaks out of this block. Only a complete set of views
     // reaches the return.
     missingId: {
-      ImageView arrowView = ViewBindings.findChildViewById(rootView, R.id_2.arrow_view);
+      ImageView arrowView = ViewBindings.findChildViewById(rootView, R.id.arrow_view);
       if (arrowView == null) {
-        id = R.id_2.arrow_view;
+        id = R.id.arrow_view;
         break missingId;
       }
 
-      TextView coachmarkText = ViewBindings.findChildViewById(rootView, R.id_2.coachmarkText);
+      TextView coachmarkText = ViewBindings.findChildViewById(rootView, R.id.coachmarkText);
       if (coachmarkText == null) {
-        id = R.id_2.coachmarkText;
+        id = R.id.coachmarkText;
         break missingId;
       }
 

@@ -107,75 +107,75 @@ public final class IncallLobbyNotificationBinding implements ViewBinding {
     // Views are checked in this fixed order. The first missing one is named in the exception, and
     // later ones are not checked.
     missingId: {
-      TextView admitButton = ViewBindings.findChildViewById(rootView, R.id_2.admit_button);
+      TextView admitButton = ViewBindings.findChildViewById(rootView, R.id.admit_button);
       if (admitButton == null) {
-        id = R.id_2.admit_button;
+        id = R.id.admit_button;
         break missingId;
       }
 
-      ImageView arrowRight = ViewBindings.findChildViewById(rootView, R.id_2.arrow_right);
+      ImageView arrowRight = ViewBindings.findChildViewById(rootView, R.id.arrow_right);
       if (arrowRight == null) {
-        id = R.id_2.arrow_right;
+        id = R.id.arrow_right;
         break missingId;
       }
 
-      ComposeView avatar = ViewBindings.findChildViewById(rootView, R.id_2.avatar);
+      ComposeView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
-        id = R.id_2.avatar;
+        id = R.id.avatar;
         break missingId;
       }
 
-      ImageView divider1 = ViewBindings.findChildViewById(rootView, R.id_2.divider1);
+      ImageView divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (divider1 == null) {
-        id = R.id_2.divider1;
+        id = R.id.divider1;
         break missingId;
       }
 
-      ImageView divider2 = ViewBindings.findChildViewById(rootView, R.id_2.divider2);
+      ImageView divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
-        id = R.id_2.divider2;
+        id = R.id.divider2;
         break missingId;
       }
 
-      TextView externalDomainName = ViewBindings.findChildViewById(rootView, R.id_2.external_domain_name);
+      TextView externalDomainName = ViewBindings.findChildViewById(rootView, R.id.external_domain_name);
       if (externalDomainName == null) {
-        id = R.id_2.external_domain_name;
+        id = R.id.external_domain_name;
         break missingId;
       }
 
-      TextView internalDomainName = ViewBindings.findChildViewById(rootView, R.id_2.internal_domain_name);
+      TextView internalDomainName = ViewBindings.findChildViewById(rootView, R.id.internal_domain_name);
       if (internalDomainName == null) {
-        id = R.id_2.internal_domain_name;
+        id = R.id.internal_domain_name;
         break missingId;
       }
 
-      TextView internalTag = ViewBindings.findChildViewById(rootView, R.id_2.internal_tag);
+      TextView internalTag = ViewBindings.findChildViewById(rootView, R.id.internal_tag);
       if (internalTag == null) {
-        id = R.id_2.internal_tag;
+        id = R.id.internal_tag;
         break missingId;
       }
 
-      TextView invitedTag = ViewBindings.findChildViewById(rootView, R.id_2.invited_tag);
+      TextView invitedTag = ViewBindings.findChildViewById(rootView, R.id.invited_tag);
       if (invitedTag == null) {
-        id = R.id_2.invited_tag;
+        id = R.id.invited_tag;
         break missingId;
       }
 
-      TextView notificationText = ViewBindings.findChildViewById(rootView, R.id_2.notification_text);
+      TextView notificationText = ViewBindings.findChildViewById(rootView, R.id.notification_text);
       if (notificationText == null) {
-        id = R.id_2.notification_text;
+        id = R.id.notification_text;
         break missingId;
       }
 
-      TextView removeButton = ViewBindings.findChildViewById(rootView, R.id_2.remove_button);
+      TextView removeButton = ViewBindings.findChildViewById(rootView, R.id.remove_button);
       if (removeButton == null) {
-        id = R.id_2.remove_button;
+        id = R.id.remove_button;
         break missingId;
       }
 
-      LinearLayout userOrgInfo = ViewBindings.findChildViewById(rootView, R.id_2.user_org_info);
+      LinearLayout userOrgInfo = ViewBindings.findChildViewById(rootView, R.id.user_org_info);
       if (userOrgInfo == null) {
-        id = R.id_2.user_org_info;
+        id = R.id.user_org_info;
         break missingId;
       }
 

@@ -144,100 +144,100 @@ public final class IncallToolbarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, which is then reported by
     // resource name.
     missingId: {
-      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id_2.barrier);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
-        id = R.id_2.barrier;
+        id = R.id.barrier;
         break missingId;
       }
 
-      Chronometer callDurationChrono = ViewBindings.findChildViewById(rootView, R.id_2.call_duration_chrono);
+      Chronometer callDurationChrono = ViewBindings.findChildViewById(rootView, R.id.call_duration_chrono);
       if (callDurationChrono == null) {
-        id = R.id_2.call_duration_chrono;
+        id = R.id.call_duration_chrono;
         break missingId;
       }
 
       // Fetched as a plain View because its children are bound by ChatIncallToolbarBinding rather
       // than here.
-      View chatButton = ViewBindings.findChildViewById(rootView, R.id_2.chat_button);
+      View chatButton = ViewBindings.findChildViewById(rootView, R.id.chat_button);
       if (chatButton == null) {
-        id = R.id_2.chat_button;
+        id = R.id.chat_button;
         break missingId;
       }
       // Any exception from the nested bind propagates unchanged, before the remaining toolbar
       // views are checked.
       ChatIncallToolbarBinding binding_chatButton = ChatIncallToolbarBinding.bind(chatButton);
 
-      ImageView encryptionIcon = ViewBindings.findChildViewById(rootView, R.id_2.encryption_icon);
+      ImageView encryptionIcon = ViewBindings.findChildViewById(rootView, R.id.encryption_icon);
       if (encryptionIcon == null) {
-        id = R.id_2.encryption_icon;
+        id = R.id.encryption_icon;
         break missingId;
       }
 
-      ImageButton feccButton = ViewBindings.findChildViewById(rootView, R.id_2.fecc_button);
+      ImageButton feccButton = ViewBindings.findChildViewById(rootView, R.id.fecc_button);
       if (feccButton == null) {
-        id = R.id_2.fecc_button;
+        id = R.id.fecc_button;
         break missingId;
       }
 
-      ImageButton helpButton = ViewBindings.findChildViewById(rootView, R.id_2.help_button);
+      ImageButton helpButton = ViewBindings.findChildViewById(rootView, R.id.help_button);
       if (helpButton == null) {
-        id = R.id_2.help_button;
+        id = R.id.help_button;
         break missingId;
       }
 
       // Same pattern as chatButton: located as a View, then wrapped by MenuInCallFragmentBinding.
-      View incallMenu = ViewBindings.findChildViewById(rootView, R.id_2.incall_menu);
+      View incallMenu = ViewBindings.findChildViewById(rootView, R.id.incall_menu);
       if (incallMenu == null) {
-        id = R.id_2.incall_menu;
+        id = R.id.incall_menu;
         break missingId;
       }
       MenuInCallFragmentBinding binding_incallMenu = MenuInCallFragmentBinding.bind(incallMenu);
 
-      ImageButton meetingInfoDropDown = ViewBindings.findChildViewById(rootView, R.id_2.meeting_info_drop_down);
+      ImageButton meetingInfoDropDown = ViewBindings.findChildViewById(rootView, R.id.meeting_info_drop_down);
       if (meetingInfoDropDown == null) {
-        id = R.id_2.meeting_info_drop_down;
+        id = R.id.meeting_info_drop_down;
         break missingId;
       }
 
-      TextView moderatedModeIndicator = ViewBindings.findChildViewById(rootView, R.id_2.moderated_mode_indicator);
+      TextView moderatedModeIndicator = ViewBindings.findChildViewById(rootView, R.id.moderated_mode_indicator);
       if (moderatedModeIndicator == null) {
-        id = R.id_2.moderated_mode_indicator;
+        id = R.id.moderated_mode_indicator;
         break missingId;
       }
 
-      ImageButton navigation = ViewBindings.findChildViewById(rootView, R.id_2.navigation);
+      ImageButton navigation = ViewBindings.findChildViewById(rootView, R.id.navigation);
       if (navigation == null) {
-        id = R.id_2.navigation;
+        id = R.id.navigation;
         break missingId;
       }
 
-      ImageButton noiseButton = ViewBindings.findChildViewById(rootView, R.id_2.noise_button);
+      ImageButton noiseButton = ViewBindings.findChildViewById(rootView, R.id.noise_button);
       if (noiseButton == null) {
-        id = R.id_2.noise_button;
+        id = R.id.noise_button;
         break missingId;
       }
 
-      TextView platformLabel = ViewBindings.findChildViewById(rootView, R.id_2.platform_label);
+      TextView platformLabel = ViewBindings.findChildViewById(rootView, R.id.platform_label);
       if (platformLabel == null) {
-        id = R.id_2.platform_label;
+        id = R.id.platform_label;
         break missingId;
       }
 
-      AppCompatButton stopShare = ViewBindings.findChildViewById(rootView, R.id_2.stopShare);
+      AppCompatButton stopShare = ViewBindings.findChildViewById(rootView, R.id.stopShare);
       if (stopShare == null) {
-        id = R.id_2.stopShare;
+        id = R.id.stopShare;
         break missingId;
       }
 
-      TextView titleText = ViewBindings.findChildViewById(rootView, R.id_2.title_text);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
-        id = R.id_2.title_text;
+        id = R.id.title_text;
         break missingId;
       }
 
-      AppCompatButton toolbarAssociationButton = ViewBindings.findChildViewById(rootView, R.id_2.toolbar_association_button);
+      AppCompatButton toolbarAssociationButton = ViewBindings.findChildViewById(rootView, R.id.toolbar_association_button);
       if (toolbarAssociationButton == null) {
-        id = R.id_2.toolbar_association_button;
+        id = R.id.toolbar_association_button;
         break missingId;
       }
 
@@ -248,15 +248,15 @@ public final class IncallToolbarBinding implements ViewBinding {
 
       // Guideline and Barrier are ConstraintLayout helpers, but they still carry ids and are
       // required like any other view.
-      Guideline toolbarMainContentDivider = ViewBindings.findChildViewById(rootView, R.id_2.toolbar_main_content_divider);
+      Guideline toolbarMainContentDivider = ViewBindings.findChildViewById(rootView, R.id.toolbar_main_content_divider);
       if (toolbarMainContentDivider == null) {
-        id = R.id_2.toolbar_main_content_divider;
+        id = R.id.toolbar_main_content_divider;
         break missingId;
       }
 
-      ConstraintLayout toolbarTitleContainer = ViewBindings.findChildViewById(rootView, R.id_2.toolbar_title_container);
+      ConstraintLayout toolbarTitleContainer = ViewBindings.findChildViewById(rootView, R.id.toolbar_title_container);
       if (toolbarTitleContainer == null) {
-        id = R.id_2.toolbar_title_container;
+        id = R.id.toolbar_title_container;
         break missingId;
       }
 

@@ -87,39 +87,39 @@ public final class IncomingCallControlBarBinding implements ViewBinding {
     // Six child lookups run in a fixed order. The first null one breaks out with its id, and the
     // rest are skipped.
     missingId: {
-      LinearLayout answerAll = ViewBindings.findChildViewById(rootView, R.id_2.answer_all);
+      LinearLayout answerAll = ViewBindings.findChildViewById(rootView, R.id.answer_all);
       if (answerAll == null) {
-        id = R.id_2.answer_all;
+        id = R.id.answer_all;
         break missingId;
       }
 
-      ImageButton answerCallWithVideoButton = ViewBindings.findChildViewById(rootView, R.id_2.answer_call_with_video_button);
+      ImageButton answerCallWithVideoButton = ViewBindings.findChildViewById(rootView, R.id.answer_call_with_video_button);
       if (answerCallWithVideoButton == null) {
-        id = R.id_2.answer_call_with_video_button;
+        id = R.id.answer_call_with_video_button;
         break missingId;
       }
 
-      TextView answerText = ViewBindings.findChildViewById(rootView, R.id_2.answer_text);
+      TextView answerText = ViewBindings.findChildViewById(rootView, R.id.answer_text);
       if (answerText == null) {
-        id = R.id_2.answer_text;
+        id = R.id.answer_text;
         break missingId;
       }
 
-      LinearLayout decline = ViewBindings.findChildViewById(rootView, R.id_2.decline);
+      LinearLayout decline = ViewBindings.findChildViewById(rootView, R.id.decline);
       if (decline == null) {
-        id = R.id_2.decline;
+        id = R.id.decline;
         break missingId;
       }
 
-      ImageButton declineCallButton = ViewBindings.findChildViewById(rootView, R.id_2.decline_call_button);
+      ImageButton declineCallButton = ViewBindings.findChildViewById(rootView, R.id.decline_call_button);
       if (declineCallButton == null) {
-        id = R.id_2.decline_call_button;
+        id = R.id.decline_call_button;
         break missingId;
       }
 
-      TextView declineText = ViewBindings.findChildViewById(rootView, R.id_2.decline_text);
+      TextView declineText = ViewBindings.findChildViewById(rootView, R.id.decline_text);
       if (declineText == null) {
-        id = R.id_2.decline_text;
+        id = R.id.decline_text;
         break missingId;
       }
 

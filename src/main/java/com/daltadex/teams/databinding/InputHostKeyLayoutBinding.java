@@ -63,15 +63,15 @@ public final class InputHostKeyLayoutBinding implements ViewBinding {
     // hostKeyInput is checked before inputHostKey, so if both are absent only host_key_input is
     // reported.
     missingId: {
-      TextInputLayout hostKeyInput = ViewBindings.findChildViewById(rootView, R.id_2.host_key_input);
+      TextInputLayout hostKeyInput = ViewBindings.findChildViewById(rootView, R.id.host_key_input);
       if (hostKeyInput == null) {
-        id = R.id_2.host_key_input;
+        id = R.id.host_key_input;
         break missingId;
       }
 
-      TextInputEditText inputHostKey = ViewBindings.findChildViewById(rootView, R.id_2.input_host_key);
+      TextInputEditText inputHostKey = ViewBindings.findChildViewById(rootView, R.id.input_host_key);
       if (inputHostKey == null) {
-        id = R.id_2.input_host_key;
+        id = R.id.input_host_key;
         break missingId;
       }
 

@@ -67,9 +67,9 @@ public final class InterpretationNotSupportWarningBinding implements ViewBinding
     int id;
     // error_text is checked first, so a missing error_text hides any later failure.
     missingId: {
-      TextView errorText = ViewBindings.findChildViewById(rootView, R.id_2.error_text);
+      TextView errorText = ViewBindings.findChildViewById(rootView, R.id.error_text);
       if (errorText == null) {
-        id = R.id_2.error_text;
+        id = R.id.error_text;
         break missingId;
       }
 
@@ -78,9 +78,9 @@ public final class InterpretationNotSupportWarningBinding implements ViewBinding
       // ClassCastException even if the icon is also missing.
       LinearLayout warningArea = (LinearLayout) rootView;
 
-      ImageView warningIcon = ViewBindings.findChildViewById(rootView, R.id_2.warning_icon);
+      ImageView warningIcon = ViewBindings.findChildViewById(rootView, R.id.warning_icon);
       if (warningIcon == null) {
-        id = R.id_2.warning_icon;
+        id = R.id.warning_icon;
         break missingId;
       }
 

@@ -22,7 +22,7 @@ public class InterstitialPhoneOptionsBindingImpl extends com.daltadex.teams.data
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 must match the bindings[1] cast passed to the super constructor. Slot 0 is the
         // root layout.
-        sViewsWithIds.put(R.id_2.phone_number, 1);
+        sViewsWithIds.put(R.id.phone_number, 1);
     }
 
     public InterstitialPhoneOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -69,19 +69,19 @@ public final class ItemCallHistoryDetailsBinding implements ViewBinding {
     // Each lookup stores its id before testing it. After a break, id names the first missing view,
     // checked in the order callDuration, callTime, callType.
     missingId: {
-      id = R.id_2.callDuration;
+      id = R.id.callDuration;
       TextView callDuration = ViewBindings.findChildViewById(rootView, id);
       if (callDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.callTime;
+      id = R.id.callTime;
       TextView callTime = ViewBindings.findChildViewById(rootView, id);
       if (callTime == null) {
         break missingId;
       }
 
-      id = R.id_2.callType;
+      id = R.id.callType;
       TextView callType = ViewBindings.findChildViewById(rootView, id);
       if (callType == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemCallHistoryDetailsHeaderBinding implements ViewBinding {
     int id;
     // There is only one required view, so a failure always reports currentDate's id.
     missingId: {
-      id = R.id_2.currentDate;
+      id = R.id.currentDate;
       TextView currentDate = ViewBindings.findChildViewById(rootView, id);
       if (currentDate == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class ItemCertificateElementInfoBindingImpl extends ItemCertificateElemen
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must line up with the super call: bindings[1] is title and bindings[2] is
         // content.
-        sViewsWithIds.put(R.id_2.title, 1);
-        sViewsWithIds.put(R.id_2.content, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.content, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -86,44 +86,44 @@ public final class ItemEditPhoneNumberBinding implements ViewBinding {
     // Seven views are required, checked in field order. The first one absent is named in the
     // exception.
     missingId: {
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.displayArea;
+      id = R.id.displayArea;
       LinearLayout displayArea = ViewBindings.findChildViewById(rootView, id);
       if (displayArea == null) {
         break missingId;
       }
 
-      id = R.id_2.editArea;
+      id = R.id.editArea;
       LinearLayout editArea = ViewBindings.findChildViewById(rootView, id);
       if (editArea == null) {
         break missingId;
       }
 
-      id = R.id_2.phoneNumber;
+      id = R.id.phoneNumber;
       // The view must be a CustomContactEditText, or the assignment fails with ClassCastException.
       CustomContactEditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.phoneNumberText;
+      id = R.id.phoneNumberText;
       TextView phoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }
 
-      id = R.id_2.phoneNumberType;
+      id = R.id.phoneNumberType;
       TextView phoneNumberType = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberType == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemFullscreenVideoViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource id video_stream_layout maps to the field videoStreamLayout.
-      id = R.id_2.video_stream_layout;
+      id = R.id.video_stream_layout;
       DraggableVideoStreamLayout videoStreamLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoStreamLayout == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class ItemReactionBinding implements ViewBinding {
     int id;
     // The divider is checked before the emoji. If both are absent, the divider's id is reported.
     missingId: {
-      id = R.id_2.reactionDivider;
+      id = R.id.reactionDivider;
       // Typed as plain View, so any view type carrying this id is accepted.
       View reactionDivider = ViewBindings.findChildViewById(rootView, id);
       if (reactionDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.reactionEmoji;
+      id = R.id.reactionEmoji;
       ImageButton reactionEmoji = ViewBindings.findChildViewById(rootView, id);
       if (reactionEmoji == null) {
         break missingId;

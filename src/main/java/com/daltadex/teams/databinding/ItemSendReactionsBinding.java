@@ -58,7 +58,7 @@ public final class ItemSendReactionsBinding implements ViewBinding {
     int id;
     // There is only one lookup, so any failure reports reactionEmoji's id.
     missingId: {
-      id = R.id_2.reactionEmoji;
+      id = R.id.reactionEmoji;
       ImageButton reactionEmoji = ViewBindings.findChildViewById(rootView, id);
       if (reactionEmoji == null) {
         break missingId;

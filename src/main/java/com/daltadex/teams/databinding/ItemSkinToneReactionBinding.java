@@ -64,14 +64,14 @@ public final class ItemSkinToneReactionBinding implements ViewBinding {
     int id;
     // Checks the divider first, then the emoji. The exception names whichever is missing first.
     missingId: {
-      id = R.id_2.reactionDivider;
+      id = R.id.reactionDivider;
       // Any view type with this id satisfies the plain View field.
       View reactionDivider = ViewBindings.findChildViewById(rootView, id);
       if (reactionDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.reactionEmoji;
+      id = R.id.reactionEmoji;
       ImageButton reactionEmoji = ViewBindings.findChildViewById(rootView, id);
       if (reactionEmoji == null) {
         break missingId;

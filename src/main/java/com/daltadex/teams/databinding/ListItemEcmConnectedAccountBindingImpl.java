@@ -25,7 +25,7 @@ public class ListItemEcmConnectedAccountBindingImpl extends ListItemEcmConnected
             new int[] {com.daltadex.teams.R.layout.list_item_file_slide_menu_delete});
         sViewsWithIds = new android.util.SparseIntArray();
         // account_image has no binding expression, so it is located by id and placed in slot 5.
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.account_image, 5);
+        sViewsWithIds.put(com.daltadex.teams.R.id.account_image, 5);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class ListItemEcmHeaderBindingImpl extends ListItemEcmHeaderBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // divider has no binding expression, so it is found by id into slot 2. The header (slot 1)
         // and the root (slot 0) are found through their binding tags.
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.divider, 2);
+        sViewsWithIds.put(com.daltadex.teams.R.id.divider, 2);
     }
     // views
     @NonNull

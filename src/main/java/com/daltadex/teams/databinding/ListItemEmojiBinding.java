@@ -75,7 +75,7 @@ public final class ListItemEmojiBinding implements ViewBinding {
         // exception names the first absent view in check order.
         missingId:
         {
-            id = R.id_2.emoji;
+            id = R.id.emoji;
             final AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, id);
             if (emoji == null) {
                 break missingId;
@@ -85,13 +85,13 @@ public final class ListItemEmojiBinding implements ViewBinding {
             // ConstraintLayout fails with ClassCastException.
             final ConstraintLayout emojiContainer = (ConstraintLayout) rootView;
 
-            id = R.id_2.fitzpatrickWedge;
+            id = R.id.fitzpatrickWedge;
             final AppCompatImageView fitzpatrickWedge = ViewBindings.findChildViewById(rootView, id);
             if (fitzpatrickWedge == null) {
                 break missingId;
             }
 
-            id = R.id_2.withSkinToneEvent;
+            id = R.id.withSkinToneEvent;
             final View withSkinToneEvent = ViewBindings.findChildViewById(rootView, id);
             if (withSkinToneEvent == null) {
                 break missingId;

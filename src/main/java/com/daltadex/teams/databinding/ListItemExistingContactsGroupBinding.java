@@ -68,13 +68,13 @@ public final class ListItemExistingContactsGroupBinding implements ViewBinding {
         // exception reports that view.
         missingId:
         {
-            id = R.id_2.arrow;
+            id = R.id.arrow;
             final ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.displayName;
+            id = R.id.displayName;
             final TextView displayName = ViewBindings.findChildViewById(rootView, id);
             if (displayName == null) {
                 break missingId;

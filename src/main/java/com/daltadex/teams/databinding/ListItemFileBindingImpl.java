@@ -28,7 +28,7 @@ public class ListItemFileBindingImpl extends ListItemFileBinding  {
             new int[] {com.daltadex.teams.R.layout.list_item_file_slide_menu});
         sViewsWithIds = new SparseIntArray();
         // wrapper has an id but no binding expression, so it is only looked up into slot 10.
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.wrapper, 10);
+        sViewsWithIds.put(com.daltadex.teams.R.id.wrapper, 10);
     }
     @NonNull
     private final com.daltadex.teams.ui.views.SlideMenuLayout mboundView0;

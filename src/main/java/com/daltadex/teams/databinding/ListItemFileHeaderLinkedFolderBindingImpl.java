@@ -22,8 +22,8 @@ public class ListItemFileHeaderLinkedFolderBindingImpl extends ListItemFileHeade
         sViewsWithIds = new SparseIntArray();
         // The guideline and settings icon have ids but no expressions, so they only fill slots 3
         // and 4.
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.horizontal_guideline, 3);
-        sViewsWithIds.put(com.daltadex.teams.R.id_2.linked_folder_settings, 4);
+        sViewsWithIds.put(com.daltadex.teams.R.id.horizontal_guideline, 3);
+        sViewsWithIds.put(com.daltadex.teams.R.id.linked_folder_settings, 4);
     }
 
     public ListItemFileHeaderLinkedFolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

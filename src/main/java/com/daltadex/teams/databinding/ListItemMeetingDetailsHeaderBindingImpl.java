@@ -26,7 +26,7 @@ public class ListItemMeetingDetailsHeaderBindingImpl extends ListItemMeetingDeta
         sViewsWithIds = new SparseIntArray();
         // line1 has an id but no binding expression, so it is found by id and sits at index 11,
         // after the tagged views at 0..10.
-        sViewsWithIds.put(R.id_2.line1, 11);
+        sViewsWithIds.put(R.id.line1, 11);
     }
     // views
     @NonNull

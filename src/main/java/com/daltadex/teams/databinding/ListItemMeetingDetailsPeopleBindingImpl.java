@@ -24,7 +24,7 @@ public class ListItemMeetingDetailsPeopleBindingImpl extends ListItemMeetingDeta
         sViewsWithIds = new SparseIntArray();
         // participantSubtitleContainer has no expression and is found by id at index 7, so its tag
         // is not cleared below.
-        sViewsWithIds.put(R.id_2.participantSubtitleContainer, 7);
+        sViewsWithIds.put(R.id.participantSubtitleContainer, 7);
     }
 
     public ListItemMeetingDetailsPeopleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,7 +23,7 @@ public class ListItemMeetingHeaderBindingImpl extends ListItemMeetingHeaderBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The text view is found by id at index 1; the CardView root is index 0.
-        sViewsWithIds.put(R.id_2.meetinghub_no_events_text, 1);
+        sViewsWithIds.put(R.id.meetinghub_no_events_text, 1);
     }
 
     public ListItemMeetingHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

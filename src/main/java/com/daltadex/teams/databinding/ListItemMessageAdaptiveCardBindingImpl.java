@@ -21,7 +21,7 @@ public class ListItemMessageAdaptiveCardBindingImpl extends ListItemMessageAdapt
     static {
         // The downloading view has an id but no expression, so it is found by id and placed in
         // slot 1. The root card takes slot 0.
-        sViewsWithIds.put(R.id_2.adaptiveCardDownloading, 1);
+        sViewsWithIds.put(R.id.adaptiveCardDownloading, 1);
     }
 
     public ListItemMessageAdaptiveCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

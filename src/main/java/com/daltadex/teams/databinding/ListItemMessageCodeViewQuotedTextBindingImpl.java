@@ -23,7 +23,7 @@ public class ListItemMessageCodeViewQuotedTextBindingImpl extends ListItemMessag
             new int[] {1},
             new int[] {com.daltadex.teams.R.layout.list_item_message_code_view_text});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.quote_bar, 2);
+        sViewsWithIds.put(R.id.quote_bar, 2);
     }
 
     public ListItemMessageCodeViewQuotedTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

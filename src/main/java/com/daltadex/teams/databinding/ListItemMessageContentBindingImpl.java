@@ -26,8 +26,8 @@ public class ListItemMessageContentBindingImpl extends ListItemMessageContentBin
         // Views that have an id but no expression get fixed slots, 13 and 14, so they can still be
         // handed to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.paddingStartGuideline, 13);
-        sViewsWithIds.put(R.id_2.messageContentIconTile, 14);
+        sViewsWithIds.put(R.id.paddingStartGuideline, 13);
+        sViewsWithIds.put(R.id.messageContentIconTile, 14);
     }
     // mDirtyFlags
     private long mDirtyFlags = -1L;

@@ -25,8 +25,8 @@ public class ListItemMessageForwardBindingImpl extends ListItemMessageForwardBin
         sViewsWithIds = new SparseIntArray();
         // quoteBar and codeBlockPadding have ids but no expressions, so they get fixed slots 6 and
         // 7.
-        sViewsWithIds.put(R.id_2.quoteBar, 6);
-        sViewsWithIds.put(R.id_2.codeBlockPadding, 7);
+        sViewsWithIds.put(R.id.quoteBar, 6);
+        sViewsWithIds.put(R.id.codeBlockPadding, 7);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class ListItemMessageNewReplyBannerBindingImpl extends ListItemMessageNew
         // The guideline and both lines have ids but no expressions. They take slots 2 to 4, which
         // is why five slots are mapped.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.paddingStartBodyGuideline, 2);
-        sViewsWithIds.put(R.id_2.leftNewReplyBannerLine, 3);
-        sViewsWithIds.put(R.id_2.rightNewReplyBannerLine, 4);
+        sViewsWithIds.put(R.id.paddingStartBodyGuideline, 2);
+        sViewsWithIds.put(R.id.leftNewReplyBannerLine, 3);
+        sViewsWithIds.put(R.id.rightNewReplyBannerLine, 4);
     }
 
     public ListItemMessageNewReplyBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,8 +22,8 @@ public class ListItemMessagePinnedBindingImpl extends ListItemMessagePinnedBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Both guidelines have ids but no expressions. They take slots 10 and 11, so twelve slots
         // (0 to 11) are mapped.
-        sViewsWithIds.put(R.id_2.topGuideline, 10);
-        sViewsWithIds.put(R.id_2.endGuideline, 11);
+        sViewsWithIds.put(R.id.topGuideline, 10);
+        sViewsWithIds.put(R.id.endGuideline, 11);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class ListItemMessageQuotedCodeViewBindingImpl extends ListItemMessageQuo
             new int[] {1},
             new int[] {R.layout.list_item_message_code_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.quote_bar, 2);
+        sViewsWithIds.put(R.id.quote_bar, 2);
     }
 
     public ListItemMessageQuotedCodeViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

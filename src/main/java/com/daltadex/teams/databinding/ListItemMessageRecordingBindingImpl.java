@@ -26,9 +26,9 @@ public class ListItemMessageRecordingBindingImpl extends ListItemMessageRecordin
             new int[] {7},
             new int[] {R.layout.list_item_message_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.paddingStartBodyGuideline, 8);
-        sViewsWithIds.put(R.id_2.meetingRecordingWidget, 9);
-        sViewsWithIds.put(R.id_2.playMeetingRecordingBtn, 10);
+        sViewsWithIds.put(R.id.paddingStartBodyGuideline, 8);
+        sViewsWithIds.put(R.id.meetingRecordingWidget, 9);
+        sViewsWithIds.put(R.id.playMeetingRecordingBtn, 10);
     }
 
     public ListItemMessageRecordingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

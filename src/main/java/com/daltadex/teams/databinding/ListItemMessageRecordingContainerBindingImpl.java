@@ -31,9 +31,9 @@ public class ListItemMessageRecordingContainerBindingImpl extends ListItemMessag
             new int[] {5},
             new int[] {R.layout.fragment_shimmer_space_list_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.paddingStartBodyGuideline, 6);
-        sViewsWithIds.put(R.id_2.meetingRecodingLabel, 7);
-        sViewsWithIds.put(R.id_2.meetingRecordingTime, 8);
+        sViewsWithIds.put(R.id.paddingStartBodyGuideline, 6);
+        sViewsWithIds.put(R.id.meetingRecodingLabel, 7);
+        sViewsWithIds.put(R.id.meetingRecordingTime, 8);
     }
     @Nullable
     private final com.daltadex.teams.databinding.FragmentShimmerSpaceListItemBinding mboundView2;

@@ -20,7 +20,7 @@ public class ListItemNoThumbnailVideoMessageBindingImpl extends ListItemNoThumbn
     static {
         // The thumbnail has no binding expression, so it is found by view id and placed at index
         // 1. The container at index 0 is found by its tag.
-        sViewsWithIds.put(R.id_2.thumbnail, 1);
+        sViewsWithIds.put(R.id.thumbnail, 1);
     }
 
     public ListItemNoThumbnailVideoMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ public class ListItemOngoingCallBindingImpl extends ListItemOngoingCallBinding  
         sViewsWithIds = new SparseIntArray();
         // check_mark has an id but no expression, so slot 4 is found by id. executeBindings never
         // touches it.
-        sViewsWithIds.put(R.id_2.check_mark, 4);
+        sViewsWithIds.put(R.id.check_mark, 4);
     }
     // views
     @NonNull

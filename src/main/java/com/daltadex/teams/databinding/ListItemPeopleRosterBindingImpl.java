@@ -25,18 +25,18 @@ public class ListItemPeopleRosterBindingImpl extends ListItemPeopleRosterBinding
         sViewsWithIds = new SparseIntArray();
         // These twelve views have ids but no expressions. They fill slots 5 to 16 by id, while
         // slots 0 to 4 come from tags.
-        sViewsWithIds.put(R.id_2.participant_name_container, 5);
-        sViewsWithIds.put(R.id_2.display_name, 6);
-        sViewsWithIds.put(R.id_2.descriptor, 7);
-        sViewsWithIds.put(R.id_2.user_external_domain, 8);
-        sViewsWithIds.put(R.id_2.share_and_audio_icon_container, 9);
-        sViewsWithIds.put(R.id_2.raise_hand, 10);
-        sViewsWithIds.put(R.id_2.audio_switcher, 11);
-        sViewsWithIds.put(R.id_2.audio_muted, 12);
-        sViewsWithIds.put(R.id_2.audio_unavailable, 13);
-        sViewsWithIds.put(R.id_2.admit_people_from_lobby_switcher, 14);
-        sViewsWithIds.put(R.id_2.admit_people_from_lobby, 15);
-        sViewsWithIds.put(R.id_2.admit_people_from_lobby_check, 16);
+        sViewsWithIds.put(R.id.participant_name_container, 5);
+        sViewsWithIds.put(R.id.display_name, 6);
+        sViewsWithIds.put(R.id.descriptor, 7);
+        sViewsWithIds.put(R.id.user_external_domain, 8);
+        sViewsWithIds.put(R.id.share_and_audio_icon_container, 9);
+        sViewsWithIds.put(R.id.raise_hand, 10);
+        sViewsWithIds.put(R.id.audio_switcher, 11);
+        sViewsWithIds.put(R.id.audio_muted, 12);
+        sViewsWithIds.put(R.id.audio_unavailable, 13);
+        sViewsWithIds.put(R.id.admit_people_from_lobby_switcher, 14);
+        sViewsWithIds.put(R.id.admit_people_from_lobby, 15);
+        sViewsWithIds.put(R.id.admit_people_from_lobby_check, 16);
     }
     // views
     @NonNull

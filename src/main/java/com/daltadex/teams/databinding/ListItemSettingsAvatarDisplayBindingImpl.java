@@ -27,14 +27,14 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
         // Views that have only an id and no binding expression get slots 6 to 13 of the bindings
         // array. Slots 0 to 5 are the views that carry bound values.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.list_item_settings_cover_image, 6);
-        sViewsWithIds.put(R.id_2.nav_drawer_main_layout, 7);
-        sViewsWithIds.put(R.id_2.guideline_start, 8);
-        sViewsWithIds.put(R.id_2.guideline_end, 9);
-        sViewsWithIds.put(R.id_2.guideline_top, 10);
-        sViewsWithIds.put(R.id_2.guideline_bottom, 11);
-        sViewsWithIds.put(R.id_2.nav_drawer_upload_avatar, 12);
-        sViewsWithIds.put(R.id_2.nav_drawer_profile_name_edit_icon, 13);
+        sViewsWithIds.put(R.id.list_item_settings_cover_image, 6);
+        sViewsWithIds.put(R.id.nav_drawer_main_layout, 7);
+        sViewsWithIds.put(R.id.guideline_start, 8);
+        sViewsWithIds.put(R.id.guideline_end, 9);
+        sViewsWithIds.put(R.id.guideline_top, 10);
+        sViewsWithIds.put(R.id.guideline_bottom, 11);
+        sViewsWithIds.put(R.id.nav_drawer_upload_avatar, 12);
+        sViewsWithIds.put(R.id.nav_drawer_profile_name_edit_icon, 13);
     }
 
     /**

@@ -22,11 +22,11 @@ public class ListItemSettingsPhoneServiceMenuItemBindingImpl extends ListItemSet
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.settingImage, 1);
-        sViewsWithIds.put(R.id_2.settingLabel, 2);
-        sViewsWithIds.put(R.id_2.new_phone_service_indicator, 3);
-        sViewsWithIds.put(R.id_2.phone_service_indicator, 4);
-        sViewsWithIds.put(R.id_2.no_phone_service_indicator, 5);
+        sViewsWithIds.put(R.id.settingImage, 1);
+        sViewsWithIds.put(R.id.settingLabel, 2);
+        sViewsWithIds.put(R.id.new_phone_service_indicator, 3);
+        sViewsWithIds.put(R.id.phone_service_indicator, 4);
+        sViewsWithIds.put(R.id.no_phone_service_indicator, 5);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,9 +22,9 @@ public class ListItemSettingsStandardMenuItemBindingImpl extends ListItemSetting
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.settingImage, 1);
-        sViewsWithIds.put(R.id_2.settingLabel, 2);
-        sViewsWithIds.put(R.id_2.progressBar, 3);
+        sViewsWithIds.put(R.id.settingImage, 1);
+        sViewsWithIds.put(R.id.settingLabel, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

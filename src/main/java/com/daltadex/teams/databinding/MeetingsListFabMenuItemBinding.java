@@ -70,25 +70,25 @@ public final class MeetingsListFabMenuItemBinding implements ViewBinding {
   public static MeetingsListFabMenuItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.join_meeting_menu_item;
+      id = R.id.join_meeting_menu_item;
       FloatingActionButton joinMeetingMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (joinMeetingMenuItem == null) {
         break missingId;
       }
 
-      id = R.id_2.schedule_meeting_menu_item;
+      id = R.id.schedule_meeting_menu_item;
       FloatingActionButton scheduleMeetingMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (scheduleMeetingMenuItem == null) {
         break missingId;
       }
 
-      id = R.id_2.start_pmr_meeting;
+      id = R.id.start_pmr_meeting;
       FloatingActionButton startPmrMeeting = ViewBindings.findChildViewById(rootView, id);
       if (startPmrMeeting == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pmr_info_menu_item;
+      id = R.id.view_pmr_info_menu_item;
       FloatingActionButton viewPmrInfoMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (viewPmrInfoMenuItem == null) {
         break missingId;

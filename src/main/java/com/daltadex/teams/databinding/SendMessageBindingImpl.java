@@ -39,28 +39,28 @@ public class SendMessageBindingImpl extends SendMessageBinding {
         // Each value is a slot in the bindings array. The casts in the private constructor read
         // these exact indices, so renumbering an entry means changing the matching cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.attachmentList, 3);
-        sViewsWithIds.put(R.id_2.quoteMessageBarrier, 4);
-        sViewsWithIds.put(R.id_2.sendMessageBarrier, 5);
-        sViewsWithIds.put(R.id_2.showMessageInputActionsMenu, 6);
-        sViewsWithIds.put(R.id_2.composeContainer, 7);
-        sViewsWithIds.put(R.id_2.externalParticipantIconEndGuideline, 8);
-        sViewsWithIds.put(R.id_2.message, 9);
-        sViewsWithIds.put(R.id_2.blocked_presence_icon, 10);
-        sViewsWithIds.put(R.id_2.data_classification_icon, 11);
-        sViewsWithIds.put(R.id_2.announcement_icon, 12);
-        sViewsWithIds.put(R.id_2.inPeekModeIcon, 13);
-        sViewsWithIds.put(R.id_2.sms_icon, 14);
-        sViewsWithIds.put(R.id_2.external_participant_icon, 15);
-        sViewsWithIds.put(R.id_2.public_space_icon, 16);
-        sViewsWithIds.put(R.id_2.send, 17);
-        sViewsWithIds.put(R.id_2.mic, 18);
-        sViewsWithIds.put(R.id_2.sendMessageInfoIconGuideline, 19);
-        sViewsWithIds.put(R.id_2.sendMessageInfoIconStartGuideline, 20);
-        sViewsWithIds.put(R.id_2.messageInputActionMenuLayout, 21);
-        sViewsWithIds.put(R.id_2.messageInputActionMenu, 22);
-        sViewsWithIds.put(R.id_2.audio_overlay, 23);
-        sViewsWithIds.put(R.id_2.voice_clip_sheet, 24);
+        sViewsWithIds.put(R.id.attachmentList, 3);
+        sViewsWithIds.put(R.id.quoteMessageBarrier, 4);
+        sViewsWithIds.put(R.id.sendMessageBarrier, 5);
+        sViewsWithIds.put(R.id.showMessageInputActionsMenu, 6);
+        sViewsWithIds.put(R.id.composeContainer, 7);
+        sViewsWithIds.put(R.id.externalParticipantIconEndGuideline, 8);
+        sViewsWithIds.put(R.id.message, 9);
+        sViewsWithIds.put(R.id.blocked_presence_icon, 10);
+        sViewsWithIds.put(R.id.data_classification_icon, 11);
+        sViewsWithIds.put(R.id.announcement_icon, 12);
+        sViewsWithIds.put(R.id.inPeekModeIcon, 13);
+        sViewsWithIds.put(R.id.sms_icon, 14);
+        sViewsWithIds.put(R.id.external_participant_icon, 15);
+        sViewsWithIds.put(R.id.public_space_icon, 16);
+        sViewsWithIds.put(R.id.send, 17);
+        sViewsWithIds.put(R.id.mic, 18);
+        sViewsWithIds.put(R.id.sendMessageInfoIconGuideline, 19);
+        sViewsWithIds.put(R.id.sendMessageInfoIconStartGuideline, 20);
+        sViewsWithIds.put(R.id.messageInputActionMenuLayout, 21);
+        sViewsWithIds.put(R.id.messageInputActionMenu, 22);
+        sViewsWithIds.put(R.id.audio_overlay, 23);
+        sViewsWithIds.put(R.id.voice_clip_sheet, 24);
     }
 
     public SendMessageBindingImpl(@NonNull DataBindingComponent component,

@@ -34,12 +34,12 @@ public class SendReactionsPopviewBindingImpl extends SendReactionsPopviewBinding
     // Slot 0 is the root ConstraintLayout. Slots 1 to 6 are these ids, and the casts in the
     // constructor depend on these indices.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.contentPanel, 1);
-    sViewsWithIds.put(R.id_2.raiseHand, 2);
-    sViewsWithIds.put(R.id_2.divider, 3);
-    sViewsWithIds.put(R.id_2.sendReactionNote, 4);
-    sViewsWithIds.put(R.id_2.allReactionsRecyclerView, 5);
-    sViewsWithIds.put(R.id_2.arrow_view, 6);
+    sViewsWithIds.put(R.id.contentPanel, 1);
+    sViewsWithIds.put(R.id.raiseHand, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.sendReactionNote, 4);
+    sViewsWithIds.put(R.id.allReactionsRecyclerView, 5);
+    sViewsWithIds.put(R.id.arrow_view, 6);
   }
 
   public SendReactionsPopviewBindingImpl(@NonNull DataBindingComponent bindingComponent,

@@ -89,37 +89,37 @@ public final class ShareScreenOverlayViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first missing view stops the rest, so the error names only
       // that one.
-      id = R.id_2.annotation_container;
+      id = R.id.annotation_container;
       FrameLayout annotationContainer = ViewBindings.findChildViewById(rootView, id);
       if (annotationContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.img_btn_webex_ball;
+      id = R.id.img_btn_webex_ball;
       ImageButton imgBtnWebexBall = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnWebexBall == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_btn_leave_annotation;
+      id = R.id.ll_btn_leave_annotation;
       AppCompatButton llBtnLeaveAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (llBtnLeaveAnnotation == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_btn_start_annotation;
+      id = R.id.ll_btn_start_annotation;
       AppCompatButton llBtnStartAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (llBtnStartAnnotation == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_btn_stop_share;
+      id = R.id.ll_btn_stop_share;
       AppCompatButton llBtnStopShare = ViewBindings.findChildViewById(rootView, id);
       if (llBtnStopShare == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SideSheetDialogFragmentBinding implements ViewBinding {
     // id keeps the id being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = R.id_2.sideSheetNavHost;
+      id = R.id.sideSheetNavHost;
       FragmentContainerView sideSheetNavHost = ViewBindings.findChildViewById(rootView, id);
       if (sideSheetNavHost == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class SimutaneousInterpretationPopLayoutBinding implements ViewBind
     int id;
     missingId: {
       // Looked up first; if absent, interpretationNote is never checked.
-      id = R.id_2.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.id_2.interpretationNote;
+      id = R.id.interpretationNote;
       TextView interpretationNote = ViewBindings.findChildViewById(rootView, id);
       if (interpretationNote == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class SortParticipantItemBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.id_2.sortChecked;
+      id = R.id.sortChecked;
       ImageView sortChecked = ViewBindings.findChildViewById(rootView, id);
       if (sortChecked == null) {
         break missingId;
       }
 
-      id = R.id_2.sortType;
+      id = R.id.sortType;
       TextView sortType = ViewBindings.findChildViewById(rootView, id);
       if (sortType == null) {
         break missingId;

@@ -21,9 +21,9 @@ public class ToolbarCallingSettingsBindingImpl extends ToolbarCallingSettingsBin
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id_2.calling_setting_title, 1);
-    sViewsWithIds.put(R.id_2.calling_setting_progress, 2);
-    sViewsWithIds.put(R.id_2.edit_button, 3);
+    sViewsWithIds.put(R.id.calling_setting_title, 1);
+    sViewsWithIds.put(R.id.calling_setting_progress, 2);
+    sViewsWithIds.put(R.id.edit_button, 3);
   }
   // views
   @NonNull

@@ -18,8 +18,8 @@ public class ToolbarCommonBindingImpl extends ToolbarCommonBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot 0 belongs to the root, so the two ids take slots 1 and 2.
-    sViewsWithIds.put(R.id_2.commonToolbarTitle, 1);
-    sViewsWithIds.put(R.id_2.commonToolbarSubtitle, 2);
+    sViewsWithIds.put(R.id.commonToolbarTitle, 1);
+    sViewsWithIds.put(R.id.commonToolbarSubtitle, 2);
   }
   // views
   @NonNull

@@ -18,8 +18,8 @@ public class ToolbarCustomAppBindingImpl extends ToolbarCustomAppBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots start at 1 because slot 0 holds the root layout.
-    sViewsWithIds.put(R.id_2.activityTitle, 1);
-    sViewsWithIds.put(R.id_2.activityActionView, 2);
+    sViewsWithIds.put(R.id.activityTitle, 1);
+    sViewsWithIds.put(R.id.activityActionView, 2);
   }
   // views
   @NonNull

@@ -58,7 +58,7 @@ public final class ToolbarDeviceSettingDetailBinding implements ViewBinding {
     int id;
     // Breaking out of this block means a lookup failed. id then holds the id of the missing view.
     missingId: {
-      id = R.id_2.save_button;
+      id = R.id.save_button;
       TextView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;

@@ -82,38 +82,38 @@ public final class ToolbarDialpadBinding implements ViewBinding {
     // Views are looked up in this order. Only the first missing one is named in the exception,
     // even if later ones are also absent.
     missingId: {
-      id = R.id_2.close_button;
+      id = R.id.close_button;
       // findChildViewById searches the whole subtree under rootView, not just its direct children.
       TintableImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dialing_mode_label;
+      id = R.id.dialing_mode_label;
       TextView dialingModeLabel = ViewBindings.findChildViewById(rootView, id);
       if (dialingModeLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.dialing_mode_text;
+      id = R.id.dialing_mode_text;
       TextView dialingModeText = ViewBindings.findChildViewById(rootView, id);
       if (dialingModeText == null) {
         break missingId;
       }
 
-      id = R.id_2.dialpad_button;
+      id = R.id.dialpad_button;
       TintableImageButton dialpadButton = ViewBindings.findChildViewById(rootView, id);
       if (dialpadButton == null) {
         break missingId;
       }
 
-      id = R.id_2.keyboard_button;
+      id = R.id.keyboard_button;
       TintableImageButton keyboardButton = ViewBindings.findChildViewById(rootView, id);
       if (keyboardButton == null) {
         break missingId;
       }
 
-      id = R.id_2.voicemail_button;
+      id = R.id.voicemail_button;
       TintableImageButton voicemailButton = ViewBindings.findChildViewById(rootView, id);
       if (voicemailButton == null) {
         break missingId;

@@ -18,12 +18,12 @@ public class ToolbarHtmlMessageBindingImpl extends ToolbarHtmlMessageBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot 0 is the root, so the six ids take slots 1 to 6.
-    sViewsWithIds.put(R.id_2.spaceTitle, 1);
-    sViewsWithIds.put(R.id_2.spaceTeamTitle, 2);
-    sViewsWithIds.put(R.id_2.spaceActivity, 3);
-    sViewsWithIds.put(R.id_2.call_compose_view, 4);
-    sViewsWithIds.put(R.id_2.aiAssistantButton, 5);
-    sViewsWithIds.put(R.id_2.titleBarrier, 6);
+    sViewsWithIds.put(R.id.spaceTitle, 1);
+    sViewsWithIds.put(R.id.spaceTeamTitle, 2);
+    sViewsWithIds.put(R.id.spaceActivity, 3);
+    sViewsWithIds.put(R.id.call_compose_view, 4);
+    sViewsWithIds.put(R.id.aiAssistantButton, 5);
+    sViewsWithIds.put(R.id.titleBarrier, 6);
   }
 
   /**

@@ -75,7 +75,7 @@ public final class ToolbarRedSkyBinding implements ViewBinding {
     // Leaving the block reports the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.id_2.cancel_red_sky;
+      id = R.id.cancel_red_sky;
       TintableImageButton cancelRedSky = ViewBindings.findChildViewById(rootView, id);
       if (cancelRedSky == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ToolbarRedSkyBinding implements ViewBinding {
       // so the root is cast and never reported missing.
       ConstraintLayout containerToolbar = (ConstraintLayout) rootView;
 
-      id = R.id_2.red_sky_title;
+      id = R.id.red_sky_title;
       TextView redSkyTitle = ViewBindings.findChildViewById(rootView, id);
       if (redSkyTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.save_button;
+      id = R.id.save_button;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;

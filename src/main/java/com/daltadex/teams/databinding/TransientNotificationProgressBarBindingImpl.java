@@ -23,8 +23,8 @@ public class TransientNotificationProgressBarBindingImpl extends TransientNotifi
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the array from mapBindings. Slot 0 is the root, so ids start at 1
         // and must match the indexes cast in the private constructor.
-        sViewsWithIds.put(R.id_2.eventProgressBar, 1);
-        sViewsWithIds.put(R.id_2.eventMessageTextView, 2);
+        sViewsWithIds.put(R.id.eventProgressBar, 1);
+        sViewsWithIds.put(R.id.eventMessageTextView, 2);
     }
     @NonNull
     private final RelativeLayout mboundView0;

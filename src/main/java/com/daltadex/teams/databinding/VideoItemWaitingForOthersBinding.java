@@ -58,7 +58,7 @@ public final class VideoItemWaitingForOthersBinding implements ViewBinding {
     // Leaving the block reports the id of the missing required child.
     int id;
     missingId: {
-      id = R.id_2.waiting_for_others_view;
+      id = R.id.waiting_for_others_view;
       WaitingForOthersLayout waitingForOthersView = ViewBindings.findChildViewById(rootView, id);
       if (waitingForOthersView == null) {
         break missingId;

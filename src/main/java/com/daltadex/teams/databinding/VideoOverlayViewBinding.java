@@ -96,19 +96,19 @@ public final class VideoOverlayViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. If several views are missing, only
       // the earliest one in this order is named.
-      id = R.id_2.avatarView;
+      id = R.id.avatarView;
       ComposeView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.id_2.deviceImage;
+      id = R.id.deviceImage;
       ComposeView deviceImage = ViewBindings.findChildViewById(rootView, id);
       if (deviceImage == null) {
         break missingId;
       }
 
-      id = R.id_2.shareView;
+      id = R.id.shareView;
       VideoTextureView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class VideoOverlayViewBinding implements ViewBinding {
       // than looked up because findChildViewById never matches rootView.
       FrameLayout videoOverlayView = (FrameLayout) rootView;
 
-      id = R.id_2.videoView;
+      id = R.id.videoView;
       VideoTextureView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_title;
+      id = R.id.warning_title;
       TextView warningTitle = ViewBindings.findChildViewById(rootView, id);
       if (warningTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_view;
+      id = R.id.warning_view;
       LinearLayout warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;
       }
 
-      id = R.id_2.whiteboard_layout;
+      id = R.id.whiteboard_layout;
       WhiteboardLayout whiteboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardLayout == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class VirtualBackgroundSelectPolicyWarningBinding implements ViewBi
     int id;
     missingId: {
       // Checked in field order. The first absent view stops the search and is the one reported.
-      id = R.id_2.dismiss;
+      id = R.id.dismiss;
       AppCompatImageButton dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R.id_2.info_content;
+      id = R.id.info_content;
       TextView infoContent = ViewBindings.findChildViewById(rootView, id);
       if (infoContent == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class VirtualBackgroundSelectPolicyWarningBinding implements ViewBi
       // the root is another type.
       LinearLayout warningArea = (LinearLayout) rootView;
 
-      id = R.id_2.warning_icon;
+      id = R.id.warning_icon;
       ImageView warningIcon = ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;

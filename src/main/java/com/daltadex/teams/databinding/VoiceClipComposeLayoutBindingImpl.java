@@ -24,9 +24,9 @@ public class VoiceClipComposeLayoutBindingImpl extends VoiceClipComposeLayoutBin
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 hold the children. Slot 0 is the root and becomes
         // voiceClipComposeContainer.
-        sViewsWithIds.put(R.id_2.record_view, 1);
-        sViewsWithIds.put(R.id_2.delete_audio_recording, 2);
-        sViewsWithIds.put(R.id_2.sendVoiceClipBtn, 3);
+        sViewsWithIds.put(R.id.record_view, 1);
+        sViewsWithIds.put(R.id.delete_audio_recording, 2);
+        sViewsWithIds.put(R.id.sendVoiceClipBtn, 3);
     }
 
     public VoiceClipComposeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -91,43 +91,43 @@ public final class VoicemailAttachmentLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first missing view ends the search and only its id is
       // reported.
-      id = R.id_2.actionFlipper;
+      id = R.id.actionFlipper;
       ViewFlipper actionFlipper = ViewBindings.findChildViewById(rootView, id);
       if (actionFlipper == null) {
         break missingId;
       }
 
-      id = R.id_2.attachment_play_progress;
+      id = R.id.attachment_play_progress;
       ProgressBar attachmentPlayProgress = ViewBindings.findChildViewById(rootView, id);
       if (attachmentPlayProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.avatar;
+      id = R.id.avatar;
       ComposeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id_2.date_and_duration;
+      id = R.id.date_and_duration;
       TextView dateAndDuration = ViewBindings.findChildViewById(rootView, id);
       if (dateAndDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.fetch_vm_progress;
+      id = R.id.fetch_vm_progress;
       ProgressBar fetchVmProgress = ViewBindings.findChildViewById(rootView, id);
       if (fetchVmProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.playRecord;
+      id = R.id.playRecord;
       SizedDrawableTextView playRecord = ViewBindings.findChildViewById(rootView, id);
       if (playRecord == null) {
         break missingId;

@@ -385,7 +385,7 @@ open class GlobalHeaderFragment : BaseFragment() {
         // The improved first-time experience takes precedence over both the dialog and the
         // navigation route.
         if (settingsViewModel.getShowDeviceImprovedFTE()) {
-            findNavController().navigate(R.id_2.deviceFTEFragment)
+            findNavController().navigate(R.id.deviceFTEFragment)
         } else {
             // In dual pane the router opens as a dialog. Otherwise it is a navigation destination.
             if (OSUtils.isDualPane(context)) {
@@ -393,7 +393,7 @@ open class GlobalHeaderFragment : BaseFragment() {
                     DeviceRouterFragment.newInstance().show(it, "Device")
                 }
             } else {
-                findNavController().navigate(R.id_2.deviceRouterFragment)
+                findNavController().navigate(R.id.deviceRouterFragment)
             }
         }
         // This runs on every branch, so the router always records the header as the origin.
@@ -479,9 +479,9 @@ open class GlobalHeaderFragment : BaseFragment() {
             // The action travels as an enum ordinal. Reordering SearchActions changes what the
             // search screen receives.
             bundle.putInt("SEARCH_ACTION", SearchViewModel.SearchActions.BIND_TO_CONTACT_AND_DEVICES.ordinal)
-            findNavController().navigate(R.id_2.searchListFragment, bundle)
+            findNavController().navigate(R.id.searchListFragment, bundle)
         } else {
-            findNavController().navigate(R.id_2.searchListFragment)
+            findNavController().navigate(R.id.searchListFragment)
         }
     }
 

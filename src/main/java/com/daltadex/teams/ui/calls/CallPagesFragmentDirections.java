@@ -56,12 +56,12 @@ public class CallPagesFragmentDirections {
   public static NavDirections actionCallPagesFragmentToCallsSettingsFragment() {
     // ActionOnlyNavDirections carries only the action id, so the destination receives an empty
     // argument bundle.
-    return new ActionOnlyNavDirections(R.id_2.action_callPagesFragment_to_callsSettingsFragment);
+    return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_callsSettingsFragment);
   }
 
   @NonNull
   public static NavDirections actionCallPagesFragmentToFreeCallingUserTipsFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callPagesFragment_to_freeCallingUserTipsFragment);
+    return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_freeCallingUserTipsFragment);
   }
 
   /**
@@ -75,7 +75,7 @@ public class CallPagesFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallPagesFragmentToPreferredDialingModeFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callPagesFragment_to_preferredDialingModeFragment);
+    return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_preferredDialingModeFragment);
   }
 
   /**
@@ -498,7 +498,7 @@ public class CallPagesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_callPagesFragment_to_recentCallsFragment;
+      return R.id.action_callPagesFragment_to_recentCallsFragment;
     }
   }
 
@@ -589,7 +589,7 @@ public class CallPagesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_callPagesFragment_to_dialoutFullScreenFragment;
+      return R.id.action_callPagesFragment_to_dialoutFullScreenFragment;
     }
   }
 
@@ -699,7 +699,7 @@ public class CallPagesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_callPagesFragment_to_callingLandingScreenFragment;
+      return R.id.action_callPagesFragment_to_callingLandingScreenFragment;
     }
   }
 
@@ -842,7 +842,7 @@ public class CallPagesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_callPagesFragment_to_sendVoicemailFragment;
+      return R.id.action_callPagesFragment_to_sendVoicemailFragment;
     }
   }
 }

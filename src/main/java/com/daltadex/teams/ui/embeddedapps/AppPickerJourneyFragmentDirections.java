@@ -855,7 +855,7 @@ public class AppPickerJourneyFragmentDirections {
      */
     @Override
     public int getActionId() {
-      return R.id_2.action_to_messageFragment_add_embedded_app;
+      return R.id.action_to_messageFragment_add_embedded_app;
     }
   }
 
@@ -1477,7 +1477,7 @@ public class AppPickerJourneyFragmentDirections {
      */
     @Override
     public int getActionId() {
-      return R.id_2.action_to_messageFragment_add_website_app;
+      return R.id.action_to_messageFragment_add_website_app;
     }
   }
 }

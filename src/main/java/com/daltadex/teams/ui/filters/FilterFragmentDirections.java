@@ -41,12 +41,12 @@ public class FilterFragmentDirections {
   @NonNull
   public static NavDirections actionFilterFragmentToFlagsFragment() {
     // These actions take no arguments, so the destination receives an empty argument bundle.
-    return new ActionOnlyNavDirections(R.id_2.action_filterFragment_to_flagsFragment);
+    return new ActionOnlyNavDirections(R.id.action_filterFragment_to_flagsFragment);
   }
 
   @NonNull
   public static NavDirections actionFilterFragmentToThreadsFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_filterFragment_to_threadsFragment);
+    return new ActionOnlyNavDirections(R.id.action_filterFragment_to_threadsFragment);
   }
 
   @NonNull
@@ -57,12 +57,12 @@ public class FilterFragmentDirections {
 
   @NonNull
   public static NavDirections actionFilterFragmentToSpaceGroupsManagementFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_filterFragment_to_spaceGroupsManagementFragment);
+    return new ActionOnlyNavDirections(R.id.action_filterFragment_to_spaceGroupsManagementFragment);
   }
 
   @NonNull
   public static NavDirections actionFilterFragmentToRemindersFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_filterFragment_to_remindersFragment);
+    return new ActionOnlyNavDirections(R.id.action_filterFragment_to_remindersFragment);
   }
 
   /**
@@ -384,7 +384,7 @@ public class FilterFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_filterFragment_to_mentionsFragment;
+      return R.id.action_filterFragment_to_mentionsFragment;
     }
 
     @Nullable
@@ -501,7 +501,7 @@ public class FilterFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_filterFragment_to_spaceListFragment;
+      return R.id.action_filterFragment_to_spaceListFragment;
     }
 
     @Nullable

@@ -54,15 +54,15 @@ public class ThreadsListFragmentDirections {
      * from these three.
      */
     public static NavDirections actionThreadsFragmentToSpaceListFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_threadsFragment_to_spaceListFragment);
+        return new ActionOnlyNavDirections(R.id.action_threadsFragment_to_spaceListFragment);
     }
 
     public static NavDirections actionThreadsFragmentToExplorePublicSpacesFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_threadsFragment_to_ExplorePublicSpacesFragment);
+        return new ActionOnlyNavDirections(R.id.action_threadsFragment_to_ExplorePublicSpacesFragment);
     }
 
     public static NavDirections actionThreadsFragmentToCreateTeamFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_threadsFragment_to_createTeamFragment);
+        return new ActionOnlyNavDirections(R.id.action_threadsFragment_to_createTeamFragment);
     }
 
     /**
@@ -414,7 +414,7 @@ public class ThreadsListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_threadsFragment_to_createSpaceFragment;
+            return R.id.action_threadsFragment_to_createSpaceFragment;
         }
 
         /**
@@ -571,7 +571,7 @@ public class ThreadsListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_threadsFragment_to_addPeopleFragment;
+            return R.id.action_threadsFragment_to_addPeopleFragment;
         }
 
         /**
@@ -666,7 +666,7 @@ public class ThreadsListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_threadsFragment_to_contactPersonFragment;
+            return R.id.action_threadsFragment_to_contactPersonFragment;
         }
 
         /**

@@ -117,7 +117,7 @@ class AddSpacesToGroupFragment : BaseFragment() {
 
         // Navigation runs after every branch, including the one that sends nothing, so Done always
         // leaves this screen.
-        findNavController().navigate(R.id_2.action_global_spaceListFragment)
+        findNavController().navigate(R.id.action_global_spaceListFragment)
     }
 
     @Composable

@@ -89,7 +89,7 @@ public class CreateGroupFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_createGroupFragment_to_addSpacesToGroupFragment;
+      return R.id.action_createGroupFragment_to_addSpacesToGroupFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -373,11 +373,11 @@ public class AppJourneyPeopleInsightsScreenFragmentDirections {
     }
 
     /**
-     * The id is read from R.id_2 as it stands. It takes part in both equals and hashCode.
+     * The id is read from R.id as it stands. It takes part in both equals and hashCode.
      */
     @Override
     public int getActionId() {
-      return R.id_2.action_peopleInsightsScreenFragment_to_spaceListFragment;
+      return R.id.action_peopleInsightsScreenFragment_to_spaceListFragment;
     }
 
     /**

@@ -33,7 +33,7 @@ public class CallingLandingScreenFragmentDirections {
   public static NavDirections actionCallingLandingScreenFragmentToCallPagesFragment() {
     // No arguments travel with this action, so ActionOnlyNavDirections is enough and the Bundle it
     // hands over is empty.
-    return new ActionOnlyNavDirections(R.id_2.action_callingLandingScreenFragment_to_callPagesFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingLandingScreenFragment_to_callPagesFragment);
   }
 
   @NonNull
@@ -353,7 +353,7 @@ public class CallingLandingScreenFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_callingLandingScreenFragment_to_selfDirectedAppJourneyFragment;
+      return R.id.action_callingLandingScreenFragment_to_selfDirectedAppJourneyFragment;
     }
 
     @Override

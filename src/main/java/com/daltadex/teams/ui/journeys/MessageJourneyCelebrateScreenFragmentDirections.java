@@ -483,7 +483,7 @@ public class MessageJourneyCelebrateScreenFragmentDirections {
          * and hashCode().
          */
         public int getActionId() {
-            return R.id_2.action_messageJourneyCelebrateFragment_to_spaceListFragment;
+            return R.id.action_messageJourneyCelebrateFragment_to_spaceListFragment;
         }
     }
 }

@@ -56,7 +56,7 @@ public class SelfDirectedAppJourneyFragmentDirections {
   @NonNull
   public static NavDirections actionSelfDirectedAppJourneyFragmentToPeopleInsightsScreenFragment(
  ) {
-    return new ActionOnlyNavDirections(R.id_2.action_selfDirectedAppJourneyFragment_to_peopleInsightsScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_selfDirectedAppJourneyFragment_to_peopleInsightsScreenFragment);
   }
 
   /**
@@ -421,12 +421,12 @@ public class SelfDirectedAppJourneyFragmentDirections {
 
     /**
      * The id names the navigation graph action that the navigation library looks up when
-     * navigating. R.id_2 is used as it stands.
+     * navigating. R.id is used as it stands.
      */
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_selfDirectedAppJourneyFragment_to_messageLandingScreenFragment;
+      return R.id.action_selfDirectedAppJourneyFragment_to_messageLandingScreenFragment;
     }
 
     /**
@@ -558,7 +558,7 @@ public class SelfDirectedAppJourneyFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_selfDirectedAppJourneyFragment_to_callingLandingScreenFragment;
+      return R.id.action_selfDirectedAppJourneyFragment_to_callingLandingScreenFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -673,7 +673,7 @@ public class SelfDirectedAppJourneyFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_selfDirectedAppJourneyFragment_to_meetingLandingScreenFragment;
+      return R.id.action_selfDirectedAppJourneyFragment_to_meetingLandingScreenFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -288,7 +288,7 @@ public class MeetingsAddCalendarFragmentDirections {
     }
 
     public int getActionId() {
-      return R.id_2.action_meetingsAddCalendarFragment_to_localCalendarSettingsFragment;
+      return R.id.action_meetingsAddCalendarFragment_to_localCalendarSettingsFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -372,7 +372,7 @@ public class MeetingsAddCalendarFragmentDirections {
     }
 
     public int getActionId() {
-      return R.id_2.action_meetingsAddCalendarFragment_to_personalRoomInfoFragment;
+      return R.id.action_meetingsAddCalendarFragment_to_personalRoomInfoFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -38,7 +38,7 @@ public class MeetingsEmptyFragmentDirections {
    */
   @NonNull
   public static NavDirections actionMeetingsEmptyFragmentToMeetingsTabsFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_meetingsEmptyFragment_to_meetingsTabsFragment);
+    return new ActionOnlyNavDirections(R.id.action_meetingsEmptyFragment_to_meetingsTabsFragment);
   }
 
   @NonNull
@@ -366,7 +366,7 @@ public class MeetingsEmptyFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_meetingsEmptyFragment_to_localCalendarSettingsFragment;
+      return R.id.action_meetingsEmptyFragment_to_localCalendarSettingsFragment;
     }
 
     @Override

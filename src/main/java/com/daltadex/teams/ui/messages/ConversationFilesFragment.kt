@@ -573,7 +573,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                             info: AccessibilityNodeInfoCompat
                         ) {
                             val speceActivityView = this@ConversationFilesFragment.view?.findViewById<View>(
-                                R.id_2.spaceActivity
+                                R.id.spaceActivity
                             )
                             info.setTraversalAfter(speceActivityView)
                             super.onInitializeAccessibilityNodeInfo(host, info)
@@ -593,14 +593,14 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
         // The traversal order with the toolbar is: title group, then space activity, then the tabs
         // and the link folder bar.
         ViewCompat.setAccessibilityDelegate(
-            getToolbarBinding().root.findViewById<View>(R.id_2.spaceActivity)!!,
+            getToolbarBinding().root.findViewById<View>(R.id.spaceActivity)!!,
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
                     info: AccessibilityNodeInfoCompat
                 ) {
                     val titleGroup = this@ConversationFilesFragment.view?.findViewById<View>(
-                        R.id_2.spaceTitleGroup
+                        R.id.spaceTitleGroup
                     )
                     info.setTraversalAfter(titleGroup)
                     super.onInitializeAccessibilityNodeInfo(host, info)
@@ -619,7 +619,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                         info: AccessibilityNodeInfoCompat
                     ) {
                         val speceActivityView = this@ConversationFilesFragment.view?.findViewById<View?>(
-                            R.id_2.spaceActivity
+                            R.id.spaceActivity
                         )
                         info.setTraversalAfter(speceActivityView)
                         super.onInitializeAccessibilityNodeInfo(host, info)
@@ -637,7 +637,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                         ) {
                             val speceActivityView =
                                 getToolbarBinding().root.findViewById<View>(
-                                    R.id_2.spaceActivity
+                                    R.id.spaceActivity
                                 )
                             info.setTraversalAfter(speceActivityView)
                             super.onInitializeAccessibilityNodeInfo(host, info)
@@ -806,7 +806,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                     setFolderPickermode(true)
                     setRackSpaceEnabled(filesModel.rackspaceEnabled)
                 }.build().toBundle()
-                this.displayMasterDetailLayout(R.id_2.nav_ecm_content, bundle)
+                this.displayMasterDetailLayout(R.id.nav_ecm_content, bundle)
             }
 
             AddFolderButtonAction.ConnectAccount -> {
@@ -884,7 +884,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
             EcmConnectionSource.AddAccount
         )
             .build().toBundle()
-        this.displayMasterDetailLayout(R.id_2.nav_ecm, bundle)
+        this.displayMasterDetailLayout(R.id.nav_ecm, bundle)
     }
 
     private fun navigateToConnectToOneDrive() {
@@ -901,7 +901,7 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
             }
             .build()
             .toBundle()
-        this.displayMasterDetailLayout(R.id_2.nav_ecm_login, bundle)
+        this.displayMasterDetailLayout(R.id.nav_ecm_login, bundle)
     }
 
     /**
@@ -1365,14 +1365,14 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                 // ECM links lose save and share, other files lose copy link and edit. Resync needs
                 // people-in-space permission.
                 if (file.isEcmLink()) {
-                    menu.menu.removeItem(R.id_2.file_save)
-                    menu.menu.removeItem(R.id_2.file_share)
+                    menu.menu.removeItem(R.id.file_save)
+                    menu.menu.removeItem(R.id.file_share)
                 } else {
-                    menu.menu.removeItem(R.id_2.copy_share_link)
-                    menu.menu.removeItem(R.id_2.edit_in)
+                    menu.menu.removeItem(R.id.copy_share_link)
+                    menu.menu.removeItem(R.id.edit_in)
                 }
                 if (!file.isPeopleInSpacePermission) {
-                    menu.menu.removeItem(R.id_2.file_resync)
+                    menu.menu.removeItem(R.id.file_resync)
                 }
                 val dialog = BottomSheetMenuDialog(
                     binding.root.context,
@@ -1443,11 +1443,11 @@ class ConversationFilesFragment : BaseSpaceballFragment(), FileUtils.FileOperati
                     if (it.isEnabled && !it.isHidden) {
                         when (it.option) {
                             ECMFolderSettingOption.OpenLinkedFolder -> {
-                                includeMenus.add(R.id_2.open_linked_folder)
+                                includeMenus.add(R.id.open_linked_folder)
                             }
 
                             ECMFolderSettingOption.UnlinkFolder -> {
-                                includeMenus.add(R.id_2.unlink_folder_from_space)
+                                includeMenus.add(R.id.unlink_folder_from_space)
                             }
 
                             else -> {}

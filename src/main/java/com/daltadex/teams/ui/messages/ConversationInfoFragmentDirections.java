@@ -27,7 +27,7 @@ public class ConversationInfoFragmentDirections {
      * line up.
      */
     public static NavDirections actionConversationInfoFragmentToSpaceListFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_conversationInfoFragment_to_spaceListFragment);
+        return new ActionOnlyNavDirections(R.id.action_conversationInfoFragment_to_spaceListFragment);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ConversationInfoFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_conversationInfoFragment_to_ConversationNotificationUpdateFragment;
+            return R.id.action_conversationInfoFragment_to_ConversationNotificationUpdateFragment;
         }
 
         public String getConversationId() {
@@ -212,7 +212,7 @@ public class ConversationInfoFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_conversationInfoFragment_to_ContactCardFragment;
+            return R.id.action_conversationInfoFragment_to_ContactCardFragment;
         }
 
         public String getParticipantId() {
@@ -294,7 +294,7 @@ public class ConversationInfoFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_conversationInfoFragment_to_EditSpaceFragment;
+            return R.id.action_conversationInfoFragment_to_EditSpaceFragment;
         }
 
         public String getConversationId() {
@@ -376,7 +376,7 @@ public class ConversationInfoFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_conversationInfoFragment_to_TeamPagerFragment;
+            return R.id.action_conversationInfoFragment_to_TeamPagerFragment;
         }
 
         public String getTeamId() {
@@ -457,7 +457,7 @@ public class ConversationInfoFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_conversationInfoFragment_to_TeamSelectedFragment;
+            return R.id.action_conversationInfoFragment_to_TeamSelectedFragment;
         }
 
         public String getConversationId() {
@@ -551,7 +551,7 @@ public class ConversationInfoFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_conversationInfoFragment_to_SelectGroupFragment;
+            return R.id.action_conversationInfoFragment_to_SelectGroupFragment;
         }
 
         @SuppressWarnings("unchecked")
@@ -645,7 +645,7 @@ public class ConversationInfoFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_conversationInfoFragment_to_spaceOwnershipAndRetentionFragment;
+            return R.id.action_conversationInfoFragment_to_spaceOwnershipAndRetentionFragment;
         }
 
         @SuppressWarnings("unchecked")

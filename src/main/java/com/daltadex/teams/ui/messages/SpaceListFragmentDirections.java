@@ -50,15 +50,15 @@ public class SpaceListFragmentDirections {
    * its own defaults.
    */
   public static NavDirections actionSpaceListFragmentToTeamsLandingScreenFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_teamsLandingScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_teamsLandingScreenFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToCreateTeamFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_createTeamFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_createTeamFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToFilterFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_filterFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_filterFragment);
   }
 
   /**
@@ -69,7 +69,7 @@ public class SpaceListFragmentDirections {
   }
 
   public static NavDirections actionSpaceListFragmentToCallingListFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_callingListFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_callingListFragment);
   }
 
   /**
@@ -112,23 +112,23 @@ public class SpaceListFragmentDirections {
   }
 
   public static NavDirections actionSpaceListFragmentToFlagsFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_flagsFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_flagsFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToThreadsFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_threadsFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_threadsFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToRemindersListFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_remindersListFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_remindersListFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToMessageHighlightsSummaryFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_messageHighlightsSummaryFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_messageHighlightsSummaryFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToNavNps() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_nav_nps);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_nav_nps);
   }
 
   /**
@@ -148,15 +148,15 @@ public class SpaceListFragmentDirections {
   }
 
   public static NavDirections actionSpaceListFragmentToPeopleInsightsScreenFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_PeopleInsightsScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_PeopleInsightsScreenFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToExplorePublicSpacesFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_ExplorePublicSpacesFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_ExplorePublicSpacesFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToSelectGroupFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_spaceListFragment_to_selectGroupFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_selectGroupFragment);
   }
 
   /**
@@ -472,7 +472,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_teamPagerFragment;
+      return R.id.action_spaceListFragment_to_teamPagerFragment;
     }
   }
 
@@ -549,7 +549,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_selfDirectedAppJourneyFragment;
+      return R.id.action_spaceListFragment_to_selfDirectedAppJourneyFragment;
     }
   }
 
@@ -692,7 +692,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_searchListFragment;
+      return R.id.action_spaceListFragment_to_searchListFragment;
     }
   }
 
@@ -797,7 +797,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_MessageLandingScreenFragment;
+      return R.id.action_spaceListFragment_to_MessageLandingScreenFragment;
     }
   }
 
@@ -894,7 +894,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_mentionsFragment;
+      return R.id.action_spaceListFragment_to_mentionsFragment;
     }
   }
 
@@ -1117,7 +1117,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_createSpaceFragment;
+      return R.id.action_spaceListFragment_to_createSpaceFragment;
     }
   }
 
@@ -1204,7 +1204,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_contactPersonFragment;
+      return R.id.action_spaceListFragment_to_contactPersonFragment;
     }
   }
 
@@ -1290,7 +1290,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_contactCardFragment;
+      return R.id.action_spaceListFragment_to_contactCardFragment;
     }
   }
 
@@ -1367,7 +1367,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_spaceListFragment_to_addPeopleFragment;
+      return R.id.action_spaceListFragment_to_addPeopleFragment;
     }
   }
 }

@@ -85,7 +85,7 @@ public class AddPeopleFragmentDirections {
     public int getActionId() {
       // The action id is part of equals and hashCode. Two objects with the same argument but
       // different actions are not equal.
-      return R.id_2.action_AddPeopleFragment_to_smsMessageFragment;
+      return R.id.action_AddPeopleFragment_to_smsMessageFragment;
     }
 
     @Override
@@ -229,7 +229,7 @@ public class AddPeopleFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_addPeopleFragment_to_transferCallFragment;
+      return R.id.action_addPeopleFragment_to_transferCallFragment;
     }
 
     @Override
@@ -332,7 +332,7 @@ public class AddPeopleFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_to_incall_contact_number_fragment;
+      return R.id.action_to_incall_contact_number_fragment;
     }
 
     @Override

@@ -28,11 +28,11 @@ public class CustomAvailabilityFragmentDirections {
 
   /**
    * This action takes no arguments, so an ActionOnlyNavDirections holding just the action id is
-   * enough. The id is read from R.id_2, not R.id.
+   * enough. The id is read from R.id, not R.id.
    */
   @NonNull
   public static NavDirections actionCustomAvailabilityToQuietHoursSettingsFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_customAvailability_to_QuietHoursSettingsFragment);
+    return new ActionOnlyNavDirections(R.id.action_customAvailability_to_QuietHoursSettingsFragment);
   }
 
   /**

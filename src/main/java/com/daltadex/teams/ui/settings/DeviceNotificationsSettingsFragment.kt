@@ -108,7 +108,7 @@ class DeviceNotificationsSettingsFragment : BaseFragment() {
             binding.clickListener = View.OnClickListener {
                // The destination reads the group under this key, so rename both together.
                val args = bundleOf("NOTIFICATION_GROUP" to item.notificationGroup)
-               findNavController().navigate(R.id_2.action_deviceNotificationSettingsFragment_to_notificationChannelSettingsFragment, args)
+               findNavController().navigate(R.id.action_deviceNotificationSettingsFragment_to_notificationChannelSettingsFragment, args)
             }
         }
     }

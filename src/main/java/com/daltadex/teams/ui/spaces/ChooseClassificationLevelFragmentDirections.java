@@ -123,7 +123,7 @@ public class ChooseClassificationLevelFragmentDirections {
     public int getActionId() {
       // This id names the action in the navigation graph. It is part of equals and hashCode, so
       // two actions with the same arguments but different ids are not equal.
-      return R.id_2.action_chooseSpaceClassificationFragment_to_SpaceListFragment;
+      return R.id.action_chooseSpaceClassificationFragment_to_SpaceListFragment;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class NewVoicemailDetailFragmentDirections {
    * This destination takes no arguments, so the returned directions carry only the action id.
    */
   public static NavDirections actionNewVoicemailDetailFragmentToTeamsLogoScreenFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_newVoicemailDetailFragment_to_teamsLogoScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_newVoicemailDetailFragment_to_teamsLogoScreenFragment);
   }
 
   public static ActionNewVoicemailDetailFragmentToMessageFragment actionNewVoicemailDetailFragmentToMessageFragment(
@@ -149,7 +149,7 @@ public class NewVoicemailDetailFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_newVoicemailDetailFragment_to_voicemailRecipientsFragment;
+      return R.id.action_newVoicemailDetailFragment_to_voicemailRecipientsFragment;
     }
   }
 
@@ -233,7 +233,7 @@ public class NewVoicemailDetailFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_newVoicemailDetailFragment_to_messageFragment;
+      return R.id.action_newVoicemailDetailFragment_to_messageFragment;
     }
   }
 
@@ -316,7 +316,7 @@ public class NewVoicemailDetailFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_newVoicemailDetailFragment_to_smsMessageFragment;
+      return R.id.action_newVoicemailDetailFragment_to_smsMessageFragment;
     }
   }
 
@@ -454,7 +454,7 @@ public class NewVoicemailDetailFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_newVoicemailDetailFragment_to_voicemailRecordingFragment;
+      return R.id.action_newVoicemailDetailFragment_to_voicemailRecordingFragment;
     }
   }
 }

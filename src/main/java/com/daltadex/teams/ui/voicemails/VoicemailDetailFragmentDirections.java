@@ -31,7 +31,7 @@ public class VoicemailDetailFragmentDirections {
    * No arguments, so the returned directions carry only the action id.
    */
   public static NavDirections actionVoicemailDetailFragmentToTeamsLogoScreenFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_voicemailDetailFragment_to_teamsLogoScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_voicemailDetailFragment_to_teamsLogoScreenFragment);
   }
 
   public static ActionVoicemailDetailFragmentToSmsMessageFragment actionVoicemailDetailFragmentToSmsMessageFragment(
@@ -124,7 +124,7 @@ public class VoicemailDetailFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_voicemailDetailFragment_to_voicemailRecipientsFragment;
+      return R.id.action_voicemailDetailFragment_to_voicemailRecipientsFragment;
     }
   }
 
@@ -209,7 +209,7 @@ public class VoicemailDetailFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_voicemailDetailFragment_to_smsMessageFragment;
+      return R.id.action_voicemailDetailFragment_to_smsMessageFragment;
     }
   }
 }

@@ -149,7 +149,7 @@ public class WhiteboardFragmentDirections {
      */
     @Override
     public int getActionId() {
-      return R.id_2.messageFragment;
+      return R.id.messageFragment;
     }
   }
 }

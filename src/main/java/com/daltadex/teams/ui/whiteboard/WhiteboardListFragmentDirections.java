@@ -235,7 +235,7 @@ public class WhiteboardListFragmentDirections {
      */
     @Override
     public int getActionId() {
-      return R.id_2.action_whiteboardListFragment_to_whiteboardFragment;
+      return R.id.action_whiteboardListFragment_to_whiteboardFragment;
     }
   }
 
@@ -412,7 +412,7 @@ public class WhiteboardListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_whiteboardListFragment_to_whiteboardWebFragment;
+      return R.id.action_whiteboardListFragment_to_whiteboardWebFragment;
     }
   }
 }

@@ -144,7 +144,7 @@ public class WhiteboardWebFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.messageFragment;
+      return R.id.messageFragment;
     }
   }
 }

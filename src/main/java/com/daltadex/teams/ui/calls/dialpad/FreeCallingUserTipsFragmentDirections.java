@@ -373,7 +373,7 @@ public class FreeCallingUserTipsFragmentDirections {
     @Override
     public int getActionId() {
       // Names the navigation action in the graph. equals and hashCode both include it.
-      return R.id_2.action_freeCallingUserTipsFragment_to_searchListFragment;
+      return R.id.action_freeCallingUserTipsFragment_to_searchListFragment;
     }
 
     /**

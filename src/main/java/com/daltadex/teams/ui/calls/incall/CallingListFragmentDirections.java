@@ -93,12 +93,12 @@ public class CallingListFragmentDirections {
     @NonNull
     public static NavDirections actionToCameraFragment() {
         // This action carries no arguments, so ActionOnlyNavDirections holds only the action id.
-        return new ActionOnlyNavDirections(R.id_2.action_to_cameraFragment);
+        return new ActionOnlyNavDirections(R.id.action_to_cameraFragment);
     }
 
     @NonNull
     public static NavDirections actionToPhotoGalleryFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_to_photoGalleryFragment);
+        return new ActionOnlyNavDirections(R.id.action_to_photoGalleryFragment);
     }
 
     @NonNull
@@ -133,17 +133,17 @@ public class CallingListFragmentDirections {
     @NonNull
     public static NavDirections actionCallingListFragmentToInvitePeopleFragment() {
         // No arguments are passed to the invite people screen, only the action id.
-        return new ActionOnlyNavDirections(R.id_2.action_callingListFragment_to_invitePeopleFragment);
+        return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_invitePeopleFragment);
     }
 
     @NonNull
     public static NavDirections actionCallingListFragmentToWebexSmartAudioFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_callingListFragment_to_webexSmartAudioFragment);
+        return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_webexSmartAudioFragment);
     }
 
     @NonNull
     public static NavDirections actionCallingListFragmentToNewWebexSmartAudioFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_callingListFragment_to_newWebexSmartAudioFragment);
+        return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_newWebexSmartAudioFragment);
     }
 
     @NonNull
@@ -179,12 +179,12 @@ public class CallingListFragmentDirections {
     @NonNull
     public static NavDirections actionCallingListFragmentToCallingPipFragment() {
         // The picture-in-picture action takes no arguments.
-        return new ActionOnlyNavDirections(R.id_2.action_callingListFragment_to_callingPipFragment);
+        return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_callingPipFragment);
     }
 
     @NonNull
     public static NavDirections actionCallingListFragmentToScreenShareOptionFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_callingListFragment_to_ScreenShareOptionFragment);
+        return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_ScreenShareOptionFragment);
     }
 
     @NonNull
@@ -194,7 +194,7 @@ public class CallingListFragmentDirections {
 
     @NonNull
     public static NavDirections actionCallingListFragmentToMessageFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_callingListFragment_to_messageFragment);
+        return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_messageFragment);
     }
 
     @NonNull
@@ -312,7 +312,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_keypadFragment;
+            return R.id.action_callingListFragment_to_keypadFragment;
         }
 
         /**
@@ -433,7 +433,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_captionsAndHighlightsFragment;
+            return R.id.action_callingListFragment_to_captionsAndHighlightsFragment;
         }
 
         private ActionCallingListFragmentToCaptionsAndHighlightsFragment(@NonNull String callId) {
@@ -518,7 +518,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_translated_language_fragment;
+            return R.id.action_callingListFragment_to_translated_language_fragment;
         }
 
         private ActionCallingListFragmentToTranslatedLanguageFragment(@NonNull String callId) {
@@ -603,7 +603,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_spoken_language_fragment;
+            return R.id.action_callingListFragment_to_spoken_language_fragment;
         }
 
         private ActionCallingListFragmentToSpokenLanguageFragment(@NonNull String callId) {
@@ -688,7 +688,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_callStatisticsFragment;
+            return R.id.action_callingListFragment_to_callStatisticsFragment;
         }
 
         private ActionCallingListFragmentToCallStatisticsFragment(@NonNull String callId) {
@@ -773,7 +773,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_breakoutEnablementFragment;
+            return R.id.action_callingListFragment_to_breakoutEnablementFragment;
         }
 
         private ActionCallingListFragmentToBreakoutEnablementFragment(@NonNull String callId) {
@@ -857,7 +857,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_meetingMainSettingsFragment;
+            return R.id.action_callingListFragment_to_meetingMainSettingsFragment;
         }
 
         private ActionCallingListFragmentToMeetingMainSettingsFragment(@NonNull String callId) {
@@ -949,7 +949,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_meetingHelpFragment;
+            return R.id.action_callingListFragment_to_meetingHelpFragment;
         }
 
         private ActionCallingListFragmentToMeetingHelpFragment(@NonNull MobileCallMoreMenuHelpItem[] helpItems) {
@@ -1037,7 +1037,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_SimultaneousInterpretationFragment;
+            return R.id.action_callingListFragment_to_SimultaneousInterpretationFragment;
         }
 
         private ActionCallingListFragmentToSimultaneousInterpretationFragment(@NonNull String callId) {
@@ -1124,7 +1124,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_deviceRouterFragment;
+            return R.id.action_callingListFragment_to_deviceRouterFragment;
         }
 
         private ActionCallingListFragmentToDeviceRouterFragment(boolean isInCall) {
@@ -1204,7 +1204,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_callParticipantListFragment;
+            return R.id.action_callingListFragment_to_callParticipantListFragment;
         }
 
         private ActionCallingListFragmentToCallParticipantListFragment(@NonNull String callId) {
@@ -1288,7 +1288,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_callBreakoutJoinListFragment;
+            return R.id.action_callingListFragment_to_callBreakoutJoinListFragment;
         }
 
         private ActionCallingListFragmentToCallBreakoutJoinListFragment(@NonNull String callId) {
@@ -1372,7 +1372,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_breakoutAssignmentFragment;
+            return R.id.action_callingListFragment_to_breakoutAssignmentFragment;
         }
 
         private ActionCallingListFragmentToBreakoutAssignmentFragment(@NonNull String callId) {
@@ -1456,7 +1456,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_callingLobbyFragment;
+            return R.id.action_callingListFragment_to_callingLobbyFragment;
         }
 
         private ActionCallingListFragmentToCallingLobbyFragment(@NonNull String callId) {
@@ -1579,7 +1579,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_addPeopleFragment;
+            return R.id.action_callingListFragment_to_addPeopleFragment;
         }
 
         /**
@@ -1730,7 +1730,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_inviteAndMeetFragment;
+            return R.id.action_callingListFragment_to_inviteAndMeetFragment;
         }
 
         private ActionCallingListFragmentToInviteAndMeetFragment(@NonNull String callId) {
@@ -1814,7 +1814,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_callingAreYouHostFragment;
+            return R.id.action_callingListFragment_to_callingAreYouHostFragment;
         }
 
         private ActionCallingListFragmentToCallingAreYouHostFragment(@NonNull String callId) {
@@ -1898,7 +1898,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_PSTNCallInFragment;
+            return R.id.action_callingListFragment_to_PSTNCallInFragment;
         }
 
         private ActionCallingListFragmentToPSTNCallInFragment(@NonNull String callId) {
@@ -1991,7 +1991,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_PSTNCallMeNumberSelectionFragment;
+            return R.id.action_callingListFragment_to_PSTNCallMeNumberSelectionFragment;
         }
 
         /**
@@ -2114,7 +2114,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_PSTNCallMeNumberInputFragment;
+            return R.id.action_callingListFragment_to_PSTNCallMeNumberInputFragment;
         }
 
         /**
@@ -2237,7 +2237,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_callingMeetingPinValidationFragment;
+            return R.id.action_callingListFragment_to_callingMeetingPinValidationFragment;
         }
 
         /**
@@ -2344,7 +2344,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_videoBackgroundFragment;
+            return R.id.action_callingListFragment_to_videoBackgroundFragment;
         }
 
         private ActionCallingListFragmentToVideoBackgroundFragment(@NonNull String callId) {
@@ -2428,7 +2428,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_lobbyParticipantListFragment;
+            return R.id.action_callingListFragment_to_lobbyParticipantListFragment;
         }
 
         private ActionCallingListFragmentToLobbyParticipantListFragment(@NonNull String callId) {
@@ -2520,7 +2520,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_callMeSettingsFragment;
+            return R.id.action_callingListFragment_to_callMeSettingsFragment;
         }
 
         /**
@@ -2652,7 +2652,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_whiteboardWebFragment;
+            return R.id.action_callingListFragment_to_whiteboardWebFragment;
         }
 
         /**
@@ -2803,7 +2803,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_meetingWhiteboardsFragment;
+            return R.id.action_callingListFragment_to_meetingWhiteboardsFragment;
         }
 
         /**
@@ -2951,7 +2951,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_callingListFragment_to_annotationFragment;
+            return R.id.action_callingListFragment_to_annotationFragment;
         }
 
         private ActionCallingListFragmentToAnnotationFragment(@NonNull String callId, int shareType) {
@@ -3121,7 +3121,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_shareOptionFragment_to_ecmContentFragment;
+            return R.id.action_shareOptionFragment_to_ecmContentFragment;
         }
 
         /**
@@ -3460,7 +3460,7 @@ public class CallingListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id_2.action_shareOptionFragment_to_ecm_login;
+            return R.id.action_shareOptionFragment_to_ecm_login;
         }
 
         /**

@@ -5349,7 +5349,7 @@ class InCallFragment : Fragment(),
         // only the bubble's bottom connection.
         val constraintSet = ConstraintSet().apply { clone(binding.constraintLayoutContainer) }
         constraintSet.connect(
-            R.id_2.reactionBubbleLayout,
+            R.id.reactionBubbleLayout,
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM,

@@ -171,7 +171,7 @@ public class MeetingInformationFragmentDirections {
     public int getActionId() {
       // equals and hashCode include this id, so two directions with the same arguments but
       // different actions never compare equal.
-      return R.id_2.action_meetingInformationFragment_to_messageFragment;
+      return R.id.action_meetingInformationFragment_to_messageFragment;
     }
   }
 
@@ -298,7 +298,7 @@ public class MeetingInformationFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_meetingInformation_to_meetingSchedulerFragment;
+      return R.id.action_meetingInformation_to_meetingSchedulerFragment;
     }
   }
 
@@ -453,7 +453,7 @@ public class MeetingInformationFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_meetingInformation_to_global_callingInterstitialFragment;
+      return R.id.action_meetingInformation_to_global_callingInterstitialFragment;
     }
   }
 }

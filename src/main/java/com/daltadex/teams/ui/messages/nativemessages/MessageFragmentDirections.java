@@ -83,7 +83,7 @@ public class MessageFragmentDirections {
      */
     @NonNull
     public static NavDirections actionMessageFragmentToGiphyFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_to_giphyFragment);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_giphyFragment);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MessageFragmentDirections {
      */
     @NonNull
     public static NavDirections actionMessageFragmentToAcksFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_to_acksFragment);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_acksFragment);
     }
 
     /**
@@ -144,7 +144,7 @@ public class MessageFragmentDirections {
      */
     @NonNull
     public static NavDirections actionMessageFragmentToBitmojiFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_to_bitmojiFragment);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_bitmojiFragment);
     }
 
     /**
@@ -177,7 +177,7 @@ public class MessageFragmentDirections {
      */
     @NonNull
     public static NavDirections actionMessageFragmentToMessageHighlightsSummaryFragment() {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_to_messageHighlightsSummaryFragment);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_messageHighlightsSummaryFragment);
     }
 
     /**
@@ -401,7 +401,7 @@ public class MessageFragmentDirections {
          * Fixed action id that identifies this navigation action in the navigation graph.
          */
         public int getActionId() {
-            return R.id_2.actionMessageFragment_to_unjoinedTeamSpaceFragment;
+            return R.id.actionMessageFragment_to_unjoinedTeamSpaceFragment;
         }
 
         /**
@@ -586,7 +586,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_reminderFragment;
+            return R.id.action_messageFragment_to_reminderFragment;
         }
 
         public boolean equals(Object object) {
@@ -726,7 +726,7 @@ public class MessageFragmentDirections {
          * ActionMessageFragmentToPreviewContentFragment.
          */
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_PreviewContentViewPagerFragment;
+            return R.id.action_messageFragment_to_PreviewContentViewPagerFragment;
         }
 
         public boolean equals(Object object) {
@@ -822,7 +822,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_previewContentFragment;
+            return R.id.action_messageFragment_to_previewContentFragment;
         }
 
         public boolean equals(Object object) {
@@ -1248,7 +1248,7 @@ public class MessageFragmentDirections {
         public int getActionId() {
             // This id is the only thing that separates these directions from
             // ActionMessageFragmentSelf.
-            return R.id_2.action_messageFragment_to_messageFragment_thread;
+            return R.id.action_messageFragment_to_messageFragment_thread;
         }
 
         /**
@@ -1583,7 +1583,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_forwardMessageFragment;
+            return R.id.action_messageFragment_to_forwardMessageFragment;
         }
 
         public boolean equals(Object object) {
@@ -1910,7 +1910,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_ecm_login;
+            return R.id.action_messageFragment_to_ecm_login;
         }
 
         /**
@@ -2288,7 +2288,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_ecmContentFragment;
+            return R.id.action_messageFragment_to_ecmContentFragment;
         }
 
         public boolean equals(Object object) {
@@ -2488,7 +2488,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_conversationInfoFragment;
+            return R.id.action_messageFragment_to_conversationInfoFragment;
         }
 
         public boolean equals(Object object) {
@@ -2592,7 +2592,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_contactCardFragment;
+            return R.id.action_messageFragment_to_contactCardFragment;
         }
 
         public boolean equals(Object object) {
@@ -2743,7 +2743,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_callingInterstitialFragment;
+            return R.id.action_messageFragment_to_callingInterstitialFragment;
         }
 
         public boolean equals(Object object) {
@@ -2931,7 +2931,7 @@ public class MessageFragmentDirections {
         }
 
         public int getActionId() {
-            return R.id_2.action_messageFragment_to_accountsManagementFragment;
+            return R.id.action_messageFragment_to_accountsManagementFragment;
         }
 
         public boolean equals(Object object) {
@@ -3349,7 +3349,7 @@ public class MessageFragmentDirections {
         public int getActionId() {
             // This id is the only thing that separates these directions from
             // ActionMessageFragmentToMessageFragmentThread.
-            return R.id_2.action_messageFragment_self;
+            return R.id.action_messageFragment_self;
         }
 
         public boolean equals(Object object) {

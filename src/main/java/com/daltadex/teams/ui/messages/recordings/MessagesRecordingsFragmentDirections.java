@@ -349,7 +349,7 @@ public class MessagesRecordingsFragmentDirections {
     public int getActionId() {
       // Fixed for every instance of this class, so equals and hashCode differ between instances
       // only through the item.
-      return R.id_2.action_messagesRecordingsFragment_to_forwardRecordingContainerFragment;
+      return R.id.action_messagesRecordingsFragment_to_forwardRecordingContainerFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -399,9 +399,9 @@ public class DoNotDisturbSelectorFragmentDirections {
 
     @Override
     public int getActionId() {
-      // Fixed destination id for this action, taken from R.id_2; the navigation graph must declare
+      // Fixed destination id for this action, taken from R.id; the navigation graph must declare
       // an action with this id for navigation to succeed.
-      return R.id_2.action_doNotDisturbSelectorFragment_to_callSettingsWebViewFragment;
+      return R.id.action_doNotDisturbSelectorFragment_to_callSettingsWebViewFragment;
     }
   }
 }

@@ -375,7 +375,7 @@ public class CallForwardSettingFragmentDirections {
     public int getActionId() {
       // equals and hashCode include this id, so two instances with the same values count as equal
       // only for this same action.
-      return R.id_2.action_callForwardSettingFragment_to_callSettingsAddNumberFragment;
+      return R.id.action_callForwardSettingFragment_to_callSettingsAddNumberFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -24,7 +24,7 @@ public class CallingSettingsFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingSettingsFragmentToPhoneServiceFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callingSettingsFragment_to_phoneServiceFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingSettingsFragment_to_phoneServiceFragment);
   }
 
   @NonNull
@@ -35,7 +35,7 @@ public class CallingSettingsFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingSettingsFragmentToCallForwardSettingFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callingSettingsFragment_to_callForwardSettingFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingSettingsFragment_to_callForwardSettingFragment);
   }
 
   /**
@@ -50,22 +50,22 @@ public class CallingSettingsFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingSettingsFragmentToCallDvoSettingFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callingSettingsFragment_to_callDvoSettingFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingSettingsFragment_to_callDvoSettingFragment);
   }
 
   @NonNull
   public static NavDirections actionCallingSettingsFragmentToE911RedSkyFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callingSettingsFragment_to_e911RedSkyFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingSettingsFragment_to_e911RedSkyFragment);
   }
 
   @NonNull
   public static NavDirections actionCallsSettingsFragmentToPreferredDialingModeFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callsSettingsFragment_to_PreferredDialingModeFragment);
+    return new ActionOnlyNavDirections(R.id.action_callsSettingsFragment_to_PreferredDialingModeFragment);
   }
 
   @NonNull
   public static NavDirections actionCallingSettingsFragmentToBlockListSettingFragment() {
-    return new ActionOnlyNavDirections(R.id_2.action_callingSettingsFragment_to_blockListSettingFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingSettingsFragment_to_blockListSettingFragment);
   }
 
   /**
@@ -123,7 +123,7 @@ public class CallingSettingsFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_callingSettingsFragment_to_callSettingsWebViewFragment;
+      return R.id.action_callingSettingsFragment_to_callSettingsWebViewFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -198,7 +198,7 @@ public class CallingSettingsFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.id_2.action_callingSettingsFragment_to_callSNRSettingFragment;
+      return R.id.action_callingSettingsFragment_to_callSNRSettingFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -115,7 +115,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
         }
         // The save button belongs to the toolbar child layout, not to the binding, so it is looked
         // up in the wrapped view returned by onCreateView.
-        saveButton = viewWithTeamsToolbar.findViewById(R.id_2.save_button);
+        saveButton = viewWithTeamsToolbar.findViewById(R.id.save_button);
         saveButton?.setOnClickListener { view ->
             val currentDevice = device;
             // Without a deviceId no rename is sent, and the button and keyboard are left as they

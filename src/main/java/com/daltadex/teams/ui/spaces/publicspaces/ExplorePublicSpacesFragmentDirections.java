@@ -447,7 +447,7 @@ public class ExplorePublicSpacesFragmentDirections {
         public int getActionId() {
             // This id ties the action to its entry in the navigation graph. equals and hashCode
             // include it, and toString prints it first.
-            return R.id_2.action_explorePublicSpacesFragment_to_createSpaceFragment;
+            return R.id.action_explorePublicSpacesFragment_to_createSpaceFragment;
         }
 
         @Override

@@ -174,7 +174,7 @@ public class BreakoutAssignmentDialogFragmentDirections {
     public int getActionId() {
       // The navigation controller looks this id up among the current destination's actions.
       // Navigating from a destination that lacks it throws IllegalArgumentException.
-      return R.id_2.action_breakoutAssignmentFragment_to_breakoutEnablementFragment;
+      return R.id.action_breakoutAssignmentFragment_to_breakoutEnablementFragment;
     }
   }
 
@@ -263,7 +263,7 @@ public class BreakoutAssignmentDialogFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_breakoutAssignmentFragment_to_breakoutSettingFragment;
+      return R.id.action_breakoutAssignmentFragment_to_breakoutSettingFragment;
     }
   }
 
@@ -349,7 +349,7 @@ public class BreakoutAssignmentDialogFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_breakoutAssignmentFragment_to_breakoutBroadcastFragment;
+      return R.id.action_breakoutAssignmentFragment_to_breakoutBroadcastFragment;
     }
   }
 
@@ -435,7 +435,7 @@ public class BreakoutAssignmentDialogFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_breakoutAssignmentFragment_to_breakoutEditNotAssignedUserDialogFragment;
+      return R.id.action_breakoutAssignmentFragment_to_breakoutEditNotAssignedUserDialogFragment;
     }
   }
 
@@ -521,7 +521,7 @@ public class BreakoutAssignmentDialogFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_breakoutAssignmentFragment_to_breakoutExchangeAssignedUserDialogFragment;
+      return R.id.action_breakoutAssignmentFragment_to_breakoutExchangeAssignedUserDialogFragment;
     }
   }
 }

@@ -108,7 +108,7 @@ public class BreakoutEnablementFragmentDirections {
     public int getActionId() {
       // Must name an action reachable from the enablement destination, or the navigation
       // controller throws on navigate.
-      return R.id_2.action_breakoutEnablementFragment_to_breakoutAssignmentFragment;
+      return R.id.action_breakoutEnablementFragment_to_breakoutAssignmentFragment;
     }
   }
 }

@@ -108,7 +108,7 @@ public class BreakoutJoinableFragmentDirections {
     public int getActionId() {
       // Must name an action of the joinable destination, or navigate throws
       // IllegalArgumentException.
-      return R.id_2.action_breakoutJoinableFragment_to_callingListFragment;
+      return R.id.action_breakoutJoinableFragment_to_callingListFragment;
     }
   }
 }

@@ -44,22 +44,22 @@ public class DirectChatFragmentDirections
      */
     public static NavDirections actionMessageFragmentToGiphyFragment()
     {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_to_giphyFragment);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_giphyFragment);
     }
 
     public static NavDirections actionMessageFragmentToAcksFragment()
     {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_to_acksFragment);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_acksFragment);
     }
 
     public static NavDirections actionMessageFragmentToMessageFragmentThread()
     {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_to_messageFragment_thread);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_to_messageFragment_thread);
     }
 
     public static NavDirections actionMessageFragmentSelf()
     {
-        return new ActionOnlyNavDirections(R.id_2.action_messageFragment_self);
+        return new ActionOnlyNavDirections(R.id.action_messageFragment_self);
     }
 
     /**
@@ -198,7 +198,7 @@ public class DirectChatFragmentDirections
          */
         public int getActionId()
         {
-            return R.id_2.action_messageFragment_to_forwardMessageFragment;
+            return R.id.action_messageFragment_to_forwardMessageFragment;
         }
     }
 
@@ -276,7 +276,7 @@ public class DirectChatFragmentDirections
 
         public int getActionId()
         {
-            return R.id_2.action_messageFragment_to_contactCardFragment;
+            return R.id.action_messageFragment_to_contactCardFragment;
         }
     }
 
@@ -450,7 +450,7 @@ public class DirectChatFragmentDirections
         }
 
         public int getActionId() {
-            return R.id_2.action_directChatFragment_to_searchMeetingParticipantsFragment;
+            return R.id.action_directChatFragment_to_searchMeetingParticipantsFragment;
         }
     }
 }
