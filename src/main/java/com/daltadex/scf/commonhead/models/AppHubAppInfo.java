@@ -62,10 +62,10 @@ public class AppHubAppInfo implements Parcelable {
         int hash = 7;
         // Each step adds Objects.hash(x), which is 31 + x.hashCode(), or 31 when x is null, after
         // multiplying by 31. Overflow simply wraps.
-        hash = 31 * hash + (int)Objects.hash(this.appId);
-        hash = 31 * hash + (int)Objects.hash(this.name);
-        hash = 31 * hash + (int)Objects.hash(this.logoUrl);
-        hash = 31 * hash + (int)Objects.hash(this.tagLine);
+        hash = 31 * hash + Objects.hash(this.appId);
+        hash = 31 * hash + Objects.hash(this.name);
+        hash = 31 * hash + Objects.hash(this.logoUrl);
+        hash = 31 * hash + Objects.hash(this.tagLine);
         return hash;
     }
 

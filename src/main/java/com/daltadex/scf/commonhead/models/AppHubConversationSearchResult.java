@@ -65,10 +65,10 @@ public class AppHubConversationSearchResult implements Parcelable {
         int hash = 7;
         // Each step adds Objects.hash(x), which is 31 + x.hashCode(). For example, 2 participants
         // adds 31 + 2 = 33, and isOneToOne false adds 31 + 1237 = 1268.
-        hash = 31 * hash + (int)Objects.hash(this.convId);
-        hash = 31 * hash + (int)Objects.hash(this.convTitle);
-        hash = 31 * hash + (int)Objects.hash(this.noOfParticipants);
-        hash = 31 * hash + (int)Objects.hash(this.isOneToOne);
+        hash = 31 * hash + Objects.hash(this.convId);
+        hash = 31 * hash + Objects.hash(this.convTitle);
+        hash = 31 * hash + Objects.hash(this.noOfParticipants);
+        hash = 31 * hash + Objects.hash(this.isOneToOne);
         return hash;
     }
 

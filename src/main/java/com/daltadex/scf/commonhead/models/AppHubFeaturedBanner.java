@@ -69,13 +69,13 @@ public class AppHubFeaturedBanner implements Parcelable {
     @Override
     public int hashCode() {
         int hash = 7;
-        hash = 31 * hash + (int)Objects.hash(this.title);
-        hash = 31 * hash + (int)Objects.hash(this.subTitle);
-        hash = 31 * hash + (int)Objects.hash(this.sectionType);
+        hash = 31 * hash + Objects.hash(this.title);
+        hash = 31 * hash + Objects.hash(this.subTitle);
+        hash = 31 * hash + Objects.hash(this.sectionType);
         // For a List, Objects.hash uses List.hashCode, so lists with equal contents hash alike, as
         // equals requires.
-        hash = 31 * hash + (int)Objects.hash(this.displayAppIds);
-        hash = 31 * hash + (int)Objects.hash(this.backgroundImage);
+        hash = 31 * hash + Objects.hash(this.displayAppIds);
+        hash = 31 * hash + Objects.hash(this.backgroundImage);
         return hash;
     }
 

@@ -54,10 +54,10 @@ public class AppHubSectionButtonDetail implements Parcelable {
     @Override
     public int hashCode() {
         int hash = 7;
-        hash = 31 * hash + (int)Objects.hash(this.key);
-        hash = 31 * hash + (int)Objects.hash(this.value);
+        hash = 31 * hash + Objects.hash(this.key);
+        hash = 31 * hash + Objects.hash(this.value);
         // true adds 31 + 1231 = 1262 and false adds 31 + 1237 = 1268, from Boolean.hashCode.
-        hash = 31 * hash + (int)Objects.hash(this.isChecked);
+        hash = 31 * hash + Objects.hash(this.isChecked);
         return hash;
     }
 

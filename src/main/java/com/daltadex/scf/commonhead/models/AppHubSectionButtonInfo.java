@@ -76,12 +76,12 @@ public class AppHubSectionButtonInfo implements Parcelable {
     @Override
     public int hashCode() {
         int hash = 7;
-        hash = 31 * hash + (int)Objects.hash(this.sectionButtons);
-        hash = 31 * hash + (int)Objects.hash(this.buttonName);
-        hash = 31 * hash + (int)Objects.hash(this.iconName);
-        hash = 31 * hash + (int)Objects.hash(this.buttonDetailsTitle);
-        hash = 31 * hash + (int)Objects.hash(this.buttonDetailsTitleIconName);
-        hash = 31 * hash + (int)Objects.hash(this.buttonDetails);
+        hash = 31 * hash + Objects.hash(this.sectionButtons);
+        hash = 31 * hash + Objects.hash(this.buttonName);
+        hash = 31 * hash + Objects.hash(this.iconName);
+        hash = 31 * hash + Objects.hash(this.buttonDetailsTitle);
+        hash = 31 * hash + Objects.hash(this.buttonDetailsTitleIconName);
+        hash = 31 * hash + Objects.hash(this.buttonDetails);
         return hash;
     }
 

@@ -66,11 +66,11 @@ public class AppHubSectionFeaturedBanner implements Parcelable {
         int hash = 7;
         // Each step multiplies by 31 and adds 31 + field.hashCode(), or just 31 for a null field.
         // Overflow wraps, which is harmless for hashing.
-        hash = 31 * hash + (int)Objects.hash(this.title);
-        hash = 31 * hash + (int)Objects.hash(this.subTitle);
-        hash = 31 * hash + (int)Objects.hash(this.highlightImage);
-        hash = 31 * hash + (int)Objects.hash(this.horizontalImage);
-        hash = 31 * hash + (int)Objects.hash(this.verticalImage);
+        hash = 31 * hash + Objects.hash(this.title);
+        hash = 31 * hash + Objects.hash(this.subTitle);
+        hash = 31 * hash + Objects.hash(this.highlightImage);
+        hash = 31 * hash + Objects.hash(this.horizontalImage);
+        hash = 31 * hash + Objects.hash(this.verticalImage);
         return hash;
     }
 

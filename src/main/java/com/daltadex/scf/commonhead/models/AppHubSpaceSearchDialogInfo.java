@@ -67,11 +67,11 @@ public class AppHubSpaceSearchDialogInfo implements Parcelable {
         // This adds 31 + appInfo.hashCode(), so changing a nested field changes this hash.
         // Changing appInfo's fields while the dialog is a key in a HashSet or HashMap breaks
         // lookups.
-        hash = 31 * hash + (int)Objects.hash(this.appInfo);
-        hash = 31 * hash + (int)Objects.hash(this.searchDescriptionText);
-        hash = 31 * hash + (int)Objects.hash(this.searchInputPlaceholderText);
-        hash = 31 * hash + (int)Objects.hash(this.noSearchResultsText);
-        hash = 31 * hash + (int)Objects.hash(this.openOrAddButtonText);
+        hash = 31 * hash + Objects.hash(this.appInfo);
+        hash = 31 * hash + Objects.hash(this.searchDescriptionText);
+        hash = 31 * hash + Objects.hash(this.searchInputPlaceholderText);
+        hash = 31 * hash + Objects.hash(this.noSearchResultsText);
+        hash = 31 * hash + Objects.hash(this.openOrAddButtonText);
         return hash;
     }
 
