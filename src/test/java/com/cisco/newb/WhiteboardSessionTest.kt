@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 76: the whiteboard client opens a session through the library's stand-in, as
+ * The whiteboard client opens a session through the library's stand-in, as
  * WhiteboardViewModel and WhiteboardFragment do, and closes it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 75: the Mercury websocket connects to a local websocket server, hands the server's event to
+ * The Mercury websocket connects to a local websocket server, hands the server's event to
  * the core and the core's message to the server.
  */
 @RunWith(RobolectricTestRunner::class)

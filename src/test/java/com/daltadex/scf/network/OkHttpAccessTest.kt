@@ -23,7 +23,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Job 74: the core hands OkHttpAccess a request, it reaches a local server (directly or through a
+ * The core hands OkHttpAccess a request, it reaches a local server (directly or through a
  * proxy that challenges for credentials) and the response goes back across the native boundary.
  */
 @RunWith(RobolectricTestRunner::class)

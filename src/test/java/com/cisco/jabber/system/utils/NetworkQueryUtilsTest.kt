@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 74, network queries for the core: while monitoring, only an association with an access point
+ * Network queries for the core: while monitoring, only an association with an access point
  * (supplicant COMPLETED) tells the core that the location changed.
  */
 @RunWith(RobolectricTestRunner::class)
