@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 69: the process lifecycle reaches the app's observer, which keeps the core in full mode while
+ * The process lifecycle reaches the app's observer, which keeps the core in full mode while
  * the app is on screen and puts it in background mode when the user leaves the app; a signed-in
  * start schedules the periodic sync workers.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 77: the core keeps its secrets in the credential store the app hands it at start, until the
+ * The core keeps its secrets in the credential store the app hands it at start, until the
  * login is reset.
  */
 @RunWith(RobolectricTestRunner::class)

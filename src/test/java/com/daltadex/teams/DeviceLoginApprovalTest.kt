@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5, approving a sign-in on another device: signed in, the core tells the app that another device
+ * Approving a sign-in on another device: signed in, the core tells the app that another device
  * asks to sign in with this account; the main activity asks the user, and the approval goes back to the
  * core with the request's one-time code. The device-approval link, opened from outside, goes to the core's
  * device authorization whole.

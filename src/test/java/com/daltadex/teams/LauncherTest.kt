@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 1, the start: the Application from the manifest starts the core, and the launcher routes the user by
+ * The start: the Application from the manifest starts the core, and the launcher routes the user by
  * the session the core reports: onboarding when nobody is signed in (SignedInLauncherTest: the main activity
  * when one is; each test class runs in a process of its own, as each start of the app does).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 37, the phone book for the core: the lookup the app registers at start names a caller from the
+ * The phone book for the core: the lookup the app registers at start names a caller from the
  * phone's contacts, and reads nothing without the contacts permission.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4, phone-service sign-in: when the phone service asks for single sign-on, the main activity loads
+ * Phone-service sign-in: when the phone service asks for single sign-on, the main activity loads
  * its sign-in page in a background web view and hands the page it ends on to the core; brought to the
  * front, the sign-in page opens in the main pane; its return from the browser, as the manifest resolves it,
  * goes back to the browser sign-in that waits for it.

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 43, TeamsActivity's own way to the pre-join page: an intent naming the page as its destination,
+ * TeamsActivity's own way to the pre-join page: an intent naming the page as its destination,
  * with a call's ids, opens that call's page in the right pane (the activity gives the pane
  * the interstitial graph, then takes its global action to the page).
  */

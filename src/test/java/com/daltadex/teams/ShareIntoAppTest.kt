@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 22, share into the app: what another app sends reaches the launcher, which hands it to the main
+ * Share into the app: what another app sends reaches the launcher, which hands it to the main
  * activity, which opens the share-to-space screen with what was sent; the space tapped there opens with what
  * was sent staged in its composer (a file as a card, removed when tapped), which sends it; a file is refused
  * while the org's file-upload policy is off.

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1, the start, signed in: the launcher waits for the per-user settings of the user the core reports
+ * The start, signed in: the launcher waits for the per-user settings of the user the core reports
  * and hands over to the main activity, once; the system's entries and the app's links that the manifest
  * resolves to the launcher reach the main activity with what they ask for.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 68: after the device boots, the app starts its boot service, which runs in the foreground with
+ * After the device boots, the app starts its boot service, which runs in the foreground with
  * its notification and asks the core for full mode.
  */
 @RunWith(RobolectricTestRunner::class)

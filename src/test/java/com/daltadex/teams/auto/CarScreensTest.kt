@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 65, car screens: a car host that binds the app's car service gets a session whose first screen shows
+ * Car screens: a car host that binds the app's car service gets a session whose first screen shows
  * the main tabs; once the signed-in user's services are up, the first tab lists today's meetings from the core.
  */
 @RunWith(RobolectricTestRunner::class)

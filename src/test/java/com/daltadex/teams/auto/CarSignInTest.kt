@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 65, car screens (CarScreensTest: signed in): with nobody signed in, the car screen asks the driver to
+ * Car screens (CarScreensTest: signed in): with nobody signed in, the car screen asks the driver to
  * sign in on the phone instead of showing the tabs.
  */
 @RunWith(RobolectricTestRunner::class)

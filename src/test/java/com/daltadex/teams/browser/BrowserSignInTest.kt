@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Job 2, sign-in through the browser: onboarding hands the sign-in page to the browser through
+ * Sign-in through the browser: onboarding hands the sign-in page to the browser through
  * AuthManagerActivity, and the browser's redirect comes back, as the manifest resolves it, through
  * LoginRedirectUriReceiverActivity to
  * AuthManagerActivity, which hands the authorization code to onboarding, and onboarding to the core.

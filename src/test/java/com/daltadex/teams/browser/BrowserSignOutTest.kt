@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 6, signing out of the browser session: the drawer's Sign out, once confirmed, opens the signing-out
+ * Signing out of the browser session: the drawer's Sign out, once confirmed, opens the signing-out
  * screen, which asks the core to log out; the core reports the browser session to end, and the main activity
  * hands its end-session URL to the browser (a custom tab) through LogoutManagerActivity; the browser lands on
  * the app's goto link, which the manifest resolves to LogoutGotoUriReceiverActivity, which hands it back to

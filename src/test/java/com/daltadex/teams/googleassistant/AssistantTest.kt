@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 66: an assistant request to set do-not-disturb for a while opens the app, signed in, which hands
+ * An assistant request to set do-not-disturb for a while opens the app, signed in, which hands
  * the core the do-not-disturb time.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 72: the app's start writes its log through TeamsLogger: the launcher starting the core and the
+ * The app's start writes its log through TeamsLogger: the launcher starting the core and the
  * core reporting itself ready.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The week view's rules (job 39): meetings by day and hour, overlapping ones side by side, resizing by the knobs. */
+/** The week view's rules: meetings by day and hour, overlapping ones side by side, resizing by the knobs. */
 @RunWith(RobolectricTestRunner::class)
 class WeekViewTest {
     private val cache = SimpleEventsCache()

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 28 and 30 from the call notifications the app posts: the buttons of an incoming call and of a
+ * From the call notifications the app posts: the buttons of an incoming call and of a
  * call pickup hand the user's choice to the core; answering by audio has the core join the call without
  * video and opens the call view.
  */
@@ -122,7 +122,7 @@ class CallNotificationsTest {
         assertTrue(AppRun.idleUntil { NativeCalls.named("notification.pickUpCall").isNotEmpty() })
     }
 
-    /** Job 9: Start on the survey the core sends after a call opens the survey page at the address the core holds for it. */
+    /** Start on the survey the core sends after a call opens the survey page at the address the core holds for it. */
     @Test
     fun startOnTheSurveyNotificationOpensTheSurvey() {
         ShadowNotificationViewModel.surveys["survey-9"] = ShadowNotificationViewModel.Survey("session-9", "https://survey.example.com/9")

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33, escalation with no screen of the app in front: the invitation comes as a notification instead of
+ * Escalation with no screen of the app in front: the invitation comes as a notification instead of
  * the in-app dialog, and its Join now hands that call's escalation to the core.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 67, meeting reminders: the core reports a meeting about to start, the app posts its reminder, and
+ * Meeting reminders: the core reports a meeting about to start, the app posts its reminder, and
  * the reminder's Join has the core join that meeting's call. Reminders turned off in settings, and a
  * meeting whose reminder the user ignored, post nothing.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import android.app.NotificationManager as SystemNotificationManager
 
 /**
- * Job 67, message notifications: the messages the core reports for a space are shown with their text; a
+ * Message notifications: the messages the core reports for a space are shown with their text; a
  * reply typed in the notification reaches the space, and mark-as-read marks it read.
  */
 @RunWith(RobolectricTestRunner::class)

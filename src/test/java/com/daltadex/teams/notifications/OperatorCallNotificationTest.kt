@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33, operator (mobile network) calls: the notification of an active operator call opens the app,
+ * Operator (mobile network) calls: the notification of an active operator call opens the app,
  * which asks the core for that call's information.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * Job 33, operator (mobile network) calls with the overlay on: an active operator call starts the overlay
+ * Operator (mobile network) calls with the overlay on: an active operator call starts the overlay
  * service, which puts its bubble over the screen and asks the core for that call's information.
  */
 @RunWith(RobolectricTestRunner::class)

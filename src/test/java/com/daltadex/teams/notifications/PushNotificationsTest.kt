@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 67: the app registers its push token once the core has its configuration, and a push the push
+ * The app registers its push token once the core has its configuration, and a push the push
  * service delivers wakes the core and is handed to it once its services are up; a conversation read
  * on another device only clears its notification.
  */

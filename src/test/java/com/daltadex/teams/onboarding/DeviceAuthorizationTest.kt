@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5, device authorization: when the core reports that this sign-in waits for approval on another
+ * Device authorization: when the core reports that this sign-in waits for approval on another
  * device, onboarding shows the device-authorization screen.
  */
 @RunWith(RobolectricTestRunner::class)

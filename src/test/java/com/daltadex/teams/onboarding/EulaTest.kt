@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1, onboarding's start: at the first start the licence dialog (the bundled page) shows before the start
+ * Onboarding's start: at the first start the licence dialog (the bundled page) shows before the start
  * screen; accepting it is kept and the start screen follows, declining closes onboarding.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5, the one-time-code helper: a one-time-code link, opened from outside, reaches onboarding through the
+ * The one-time-code helper: a one-time-code link, opened from outside, reaches onboarding through the
  * launcher and goes to the core's helper to validate, whole; when the core asks for the code, onboarding
  * shows the code screen.
  */

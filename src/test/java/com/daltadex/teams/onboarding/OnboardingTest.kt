@@ -37,8 +37,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Onboarding from a meeting link, signed out: the link, as the manifest resolves it, reaches the launcher,
- * which hands it to onboarding, which gives it to the core and follows the states the core reports (jobs 2
- * and 3): a guest's name completes the join, which goes on to GuestJoinActivity, which asks the core to join
+ * which hands it to onboarding, which gives it to the core and follows the states the core reports:
+ * a guest's name completes the join, which goes on to GuestJoinActivity, which asks the core to join
  * the meeting the link names; signing in with the emailed PIN goes on to the main activity. A new user's
  * activation link from the e-mail reaches the core, and so does another app's sign-in request. Each page, reached by
  * finger, shows the title, field hint and button word that the core gives it.

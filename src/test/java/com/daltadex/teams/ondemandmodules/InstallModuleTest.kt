@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 80: in a call, the user picks the 3-D object among the share options and agrees to download the
+ * In a call, the user picks the 3-D object among the share options and agrees to download the
  * feature; the app asks Play's split install for the share3d module. With no Play Store on the device
  * Play Core fails the request itself (PLAY_STORE_NOT_FOUND), and the app takes its failure path: the
  * screen says the download failed, telemetry reports the failed install with its reason, nothing stays pending.

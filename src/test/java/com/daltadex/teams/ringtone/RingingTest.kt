@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * Job 79: the tone player the app registers with the core at start plays the tones the core hands
+ * The tone player the app registers with the core at start plays the tones the core hands
  * it and tells the core why each one stopped.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 71: from the app's start, each activity's lifecycle goes to the crash reports as a breadcrumb
+ * From the app's start, each activity's lifecycle goes to the crash reports as a breadcrumb
  * and the app's foreground state as a crash key.
  */
 @RunWith(RobolectricTestRunner::class)

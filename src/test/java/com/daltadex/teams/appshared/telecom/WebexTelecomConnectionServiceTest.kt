@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowTelecomManager
 import org.robolectric.shadows.ShadowTelecomManager.CallRequestMode
 
 /**
- * Job 34, the OS telecom integration: a call the app opens is handed to telecom and gets its connection
+ * The OS telecom integration: a call the app opens is handed to telecom and gets its connection
  * from the app's connection service, and when the system ends it (car, headset, system UI) the app ends
  * the call in the core, which removes it, and releases the connection, and the call view closes; without the
  * phone permissions the app keeps its calls out of telecom.

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 73: a push that wakes the app is reported to telemetry with its message id.
+ * A push that wakes the app is reported to telemetry with its message id.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryTest {
