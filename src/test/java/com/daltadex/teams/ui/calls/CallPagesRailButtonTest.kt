@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 48 item 1: at a tablet's width the Calls page hands its menu to the navigation rail's button, which
- * shows its icon and its label (issue 55 item 11); a finger on the button opens the menu, and one on its
+ * At a tablet's width the Calls page hands its menu to the navigation rail's button, which
+ * shows its icon and its label; a finger on the button opens the menu, and one on its
  * Dialpad opens the dial pad.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class CallPagesRailButtonTest {
 
         val menu = teams.getString(R.string.accessibility_call_menu_action)
         val button = { window: View -> ComposeRun.nodes(window).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(menu) == true } }
-        // the button shows its label under its icon (issue 55 item 11)
+        // the button shows its label under its icon
         assertTrue(ComposeRun.frames { AppRun.windows().any { window -> button(window)?.config?.getOrNull(SemanticsProperties.Text)?.any { it.text == menu } == true } })
         tap(button)
         tap { window -> ComposeRun.withText(teams.getString(R.string.dialpad), window) }

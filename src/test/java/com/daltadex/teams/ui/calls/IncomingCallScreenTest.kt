@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 28: the incoming-call screen opens from the full-screen intent of the notification the app posts
+ * The incoming-call screen opens from the full-screen intent of the notification the app posts
  * for a call the core reports, shows who is calling and its three buttons, each with its icon, and a tap on
  * Decline hands the decline to the core.
  */

@@ -42,12 +42,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26, call history: the Calls tab opens on the recent calls; once the user has seen them and
+ * Call history: the Calls tab opens on the recent calls; once the user has seen them and
  * leaves the tab, the core marks the missed calls read. A call tapped there shows its details with the list of
  * its calls on the screen, and their audio Call button (a handset and "Call"), pressed, goes to call back,
  * asking first for the microphone; with it allowed, the core calls the number and the call view opens; the
  * details' Message opens the record's conversation. A call's handset in the list calls it back. With the
- * account's call pickup (job 30) the Calls tab opens its pickup page.
+ * account's call pickup the Calls tab opens its pickup page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallHistoryFragmentTest {

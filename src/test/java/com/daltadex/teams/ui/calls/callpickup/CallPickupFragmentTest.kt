@@ -22,7 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30, call pickup: the Calls tab's pickup page offers what the account's pickup allows; a group or line
+ * Call pickup: the Calls tab's pickup page offers what the account's pickup allows; a group or line
  * typed there is handed to the core to pick up, and the core's error, when it can't, shows on the page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30, call queues: from the drawer's call queues entry, the agent's switch on a queue leaves (or
+ * Call queues: from the drawer's call queues entry, the agent's switch on a queue leaves (or
  * joins) that queue in the core, and the agent's status the core holds opens the statuses it offers, the
  * one chosen handed to the core.
  */

@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 27, the dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
+ * The dial pad: from the Calls tab's dial pad button the user keys a number and calls it; the
  * number reaches the core; a tap on the delete key takes back the last digit. A call with nothing keyed in
  * places no call. A dial-pad link from another app opens the dial pad with the link's number. The pad's
  * Call, tapped, has the core place the call, and the call view opens for it. A tel: link from another app
@@ -117,13 +117,13 @@ class DialOutFullScreenFragmentTest {
             NativeCalls.named("dialpad.callWithInput").single().args)
         val call = InCallRun.startedCallView()
         assertEquals("6135550147", ShadowCallListViewModel.titles[call.callId])
-        // issue 70 item 1: the call's page names the number called, and Mute, under a finger, draws as on
+        // the call's page names the number called, and Mute, under a finger, draws as on
         val page = call.fragment.requireView()
         assertTrue(AppRun.idleUntil { page.findViewById<TextView>(R.id.in_call_toolbar_title)!!.text.toString() == "6135550147" })
         val mute = page.findViewById<View>(R.id.call_mute_button)!!
         FingerTap.tap(mute)
         assertTrue(AppRun.idleUntil { mute.isSelected })
-        // issue 74 item 1: Hold under a finger draws as held; Keypad under a finger opens the in-call keypad
+        // Hold under a finger draws as held; Keypad under a finger opens the in-call keypad
         val hold = page.findViewById<View>(R.id.call_hold_button)!!
         FingerTap.tap(hold)
         assertTrue(AppRun.idleUntil { hold.isSelected })
@@ -131,7 +131,7 @@ class DialOutFullScreenFragmentTest {
         assertTrue(InCallRun.find<KeypadFragment>(call.activity.supportFragmentManager) != null)
     }
 
-    /** Issue 78: a placed call, transferred by finger to a typed number, is completed from the consultation's page. */
+    /** A placed call, transferred by finger to a typed number, is completed from the consultation's page. */
     @Test
     fun aPlacedCallIsTransferredToATypedNumber() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -146,7 +146,7 @@ class DialOutFullScreenFragmentTest {
         val complete = page.findViewById<TextView>(R.id.association_button)!!
         assertTrue(AppRun.idleUntil { complete.isShown && complete.isEnabled })
         assertEquals(activity.getString(R.string.complete_transfer_call), complete.text.toString())
-        // issue 81 item 3: the toolbar's association button, not the one in use, isn't shown
+        // the toolbar's association button, not the one in use, isn't shown
         assertFalse(page.findViewById<View>(R.id.toolbar_association_button)!!.isShown)
         FingerTap.tap(complete)
         assertTrue(ShadowCallListViewModel.calls.isEmpty())

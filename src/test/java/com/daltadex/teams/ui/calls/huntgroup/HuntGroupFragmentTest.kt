@@ -21,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30, hunt groups: the hunt group screen (the drawer's Hunt group entry) shows the user's hunt group and
+ * Hunt groups: the hunt group screen (the drawer's Hunt group entry) shows the user's hunt group and
  * their sign-in to it as the core holds them, and the user's switch there signs them in or out in the core.
  */
 @RunWith(RobolectricTestRunner::class)

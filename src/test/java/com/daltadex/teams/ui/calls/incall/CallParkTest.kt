@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30, call park: Park, which the core lists in the call's more menu, hands that item back to the core;
+ * Call park: Park, which the core lists in the call's more menu, hands that item back to the core;
  * the extension a call is parked on, typed in the Calls tab's retrieve page, opens the call the core retrieves.
  */
 @RunWith(RobolectricTestRunner::class)

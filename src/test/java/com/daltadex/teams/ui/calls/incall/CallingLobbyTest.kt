@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 44: a meeting that waits in the lobby shows the lobby, and a tap on its leave button (a handset) ends the wait in the core. */
+/** A meeting that waits in the lobby shows the lobby, and a tap on its leave button (a handset) ends the wait in the core. */
 @RunWith(RobolectricTestRunner::class)
 class CallingLobbyTest {
     @After

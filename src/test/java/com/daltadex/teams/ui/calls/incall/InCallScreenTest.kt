@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 29 and 45: the call view opens for a call the core holds (InCallActivity.start, as the app does when
+ * The call view opens for a call the core holds (InCallActivity.start, as the app does when
  * it places or answers a call) and shows InCallFragment, a secure call's toolbar with its lock; the controls pressed there reach the call's proxies,
  * and the layout sheet (opened by the core's layout button), the reactions and the more menu's reactions row (on a phone)
  * list what the core holds for the call; with a headset in, the audio-route sheet lists the routes and a tap on one routes
@@ -90,7 +90,7 @@ class InCallScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowCallViewModel.callInfo = CallInfo(true).apply { isSecure = true }
         val call = InCallRun.openCall()
-        // issue 60 item 3: the toolbar's encryption icon shows its image and says what it means
+        // the toolbar's encryption icon shows its image and says what it means
         val lock = call.fragment.requireView().findViewById<ImageView>(R.id.in_call_toolbar_encryption_icon)!!
         assertTrue(AppRun.idleUntil { lock.isShown && lock.width > 0 })
         assertTrue(lock.drawable != null && lock.drawable.intrinsicWidth > 0)
@@ -257,7 +257,7 @@ class InCallScreenTest {
         assertTrue(AppRun.idleUntil { call.activity.isFinishing })
     }
 
-    /** Issue 84 item 3: at a tablet's width, the consultation's Complete transfer in the bar wears art of its own, not Mute's. */
+    /** At a tablet's width, the consultation's Complete transfer in the bar wears art of its own, not Mute's. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp")
     fun atATabletsWidthTheConsultationsCompleteTransferWearsArtOfItsOwn() {

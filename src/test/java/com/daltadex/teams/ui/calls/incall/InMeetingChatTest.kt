@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 53: chat in a meeting opens, in the main activity, the meeting's conversation that the core gives for the call, as a
+ * Chat in a meeting opens, in the main activity, the meeting's conversation that the core gives for the call, as a
  * phone shows it, under the chat's title; the chat closes when the meeting ends.
  */
 @RunWith(RobolectricTestRunner::class)

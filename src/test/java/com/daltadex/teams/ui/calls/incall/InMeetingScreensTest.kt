@@ -124,7 +124,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 47-53: the meeting's screens that the call view opens (share, whiteboards, breakout sessions,
+ * The meeting's screens that the call view opens (share, whiteboards, breakout sessions,
  * captions, interpretation, audio connection and video background, chat), each bound to this call in the core.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -151,7 +151,7 @@ class InMeetingScreensTest {
 
     private fun lastArg(name: String) = NativeCalls.named(name).lastOrNull()?.args?.get(0)
 
-    /** Job 45: the call view lies under its toolbar and control bar, and a tap in its middle hides them. */
+    /** The call view lies under its toolbar and control bar, and a tap in its middle hides them. */
     @Test
     fun aTapInTheMiddleOfTheCallViewHidesItsControls() {
         val call = InCallRun.openCall()
@@ -164,7 +164,7 @@ class InMeetingScreensTest {
         assertTrue(AppRun.idleUntil { !toolbar.isShown })
     }
 
-    /** Job 47: Share asks the system to capture the screen for this call. */
+    /** Share asks the system to capture the screen for this call. */
     @Test
     fun shareAsksToCaptureTheScreenForTheCall() {
         val call = InCallRun.openCall()
@@ -175,7 +175,7 @@ class InMeetingScreensTest {
         assertEquals(capture.component, shadowOf(call.activity).nextStartedActivityForResult?.intent?.component)
     }
 
-    /** Job 47: on a device able to share its camera, the share options' Camera opens the camera's preview, whose Start, tapped by finger, hands the camera to the call's share. */
+    /** On a device able to share its camera, the share options' Camera opens the camera's preview, whose Start, tapped by finger, hands the camera to the call's share. */
     @Test
     fun shareOptionsCameraOpensTheCameraPreview() {
         restoreDevice = AppRun.capableDevice()
@@ -214,7 +214,7 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 47: the core shows the annotation toolset on the call; its pen menu holds the pen types the app
+     * The core shows the annotation toolset on the call; its pen menu holds the pen types the app
      * adds (pointer and classic) and the colours' separator, each list of the core's menu its own.
      */
     @Test
@@ -228,7 +228,7 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 48: the core shows the meeting's whiteboard picker for this call; it finds no board (the not-found
+     * The core shows the meeting's whiteboard picker for this call; it finds no board (the not-found
      * view), and the picker's new-whiteboard button opens one for all, which the whiteboard page shows.
      */
     @Test
@@ -249,7 +249,7 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 48: the picker shows the core's two boards, each with the snapshot the core has for it or a note
+     * The picker shows the core's two boards, each with the snapshot the core has for it or a note
      * that it has none; the one tapped is previewed, and the preview's Open for all opens that board for
      * all, which the whiteboard page shows.
      */
@@ -279,7 +279,7 @@ class InMeetingScreensTest {
         assertEquals(listOf(WhiteboardItemType.ExistingItem, "b2"), NativeCalls.named("whiteboardPicker.handleWhiteboardItemAction").single().args)
     }
 
-    /** Job 48: the more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
+    /** The more menu's whiteboard starts a new board in the whiteboard page, and a stroke on it reaches the board. */
     @Test
     fun newMeetingWhiteboardOpensAndTakesAStroke() {
         val board = openNewMeetingWhiteboard()
@@ -292,7 +292,7 @@ class InMeetingScreensTest {
         assertEquals(listOf(30, 40), NativeCalls.named("whiteboardClient.inputRelease").single().args)
     }
 
-    /** Job 48: the core sets no background image on the new board (the image is null); the board takes it and stays open. */
+    /** The core sets no background image on the new board (the image is null); the board takes it and stays open. */
     @Test
     fun newMeetingWhiteboardTakesANullBackgroundImage() {
         val board = openNewMeetingWhiteboard()
@@ -322,7 +322,7 @@ class InMeetingScreensTest {
         return teams.await<WhiteboardFragment>()
     }
 
-    /** Job 49: the joinable breakout sessions open and ask the core for what can be joined; their back button is described in words. */
+    /** The joinable breakout sessions open and ask the core for what can be joined; their back button is described in words. */
     @Test
     fun breakoutSessionsAskWhatCanBeJoined() {
         val call = InCallRun.openCall()
@@ -334,7 +334,7 @@ class InMeetingScreensTest {
         assertTrue('%' !in back)
     }
 
-    /** Job 49: the more menu's choice of session lists the sessions the core gives; Join joins the one tapped, and the list closes. */
+    /** The more menu's choice of session lists the sessions the core gives; Join joins the one tapped, and the list closes. */
     @Test
     fun aBreakoutSessionJoinedFromTheMoreMenuClosesTheList() {
         val group = UUID.randomUUID()
@@ -355,7 +355,7 @@ class InMeetingScreensTest {
         assertTrue(AppRun.idleUntil { AppRun.fragments(call.activity.supportFragmentManager).none { it is BreakoutJoinableFragment && it.isAdded } })
     }
 
-    /** Job 49: the host's more menu opens the meeting's breakout sessions at the core, and their assignment comes up. */
+    /** The host's more menu opens the meeting's breakout sessions at the core, and their assignment comes up. */
     @Test
     fun breakoutSessionsOpenedFromTheMoreMenuShowTheirAssignment() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.BreakoutSession, "Breakout sessions")
@@ -365,7 +365,7 @@ class InMeetingScreensTest {
         assertEquals(call.callId, lastArg("breakoutSession.open"))
     }
 
-    /** Job 49: the host's breakout assignment offers the core's settings button, which opens the breakout settings. */
+    /** The host's breakout assignment offers the core's settings button, which opens the breakout settings. */
     @Test
     fun breakoutAssignmentSettingsOpen() {
         val call = InCallRun.openCall()
@@ -403,7 +403,7 @@ class InMeetingScreensTest {
         return InCallRun.find<CaptionsAndHighlightsFragment>(call.activity.supportFragmentManager)!!
     }
 
-    /** Job 50: captions open for this call; a meeting without highlights shows only the captions page. */
+    /** Captions open for this call; a meeting without highlights shows only the captions page. */
     @Test
     fun captionsOpenWithoutHighlightsTabWhenTheMeetingHasNone() {
         val call = InCallRun.openCall()
@@ -412,7 +412,7 @@ class InMeetingScreensTest {
         assertEquals(View.GONE, captions.requireView().findViewById<View>(R.id.tab_layout)!!.visibility)
     }
 
-    /** Job 50: the captions the core reports while the captions page is open are drawn as rows. */
+    /** The captions the core reports while the captions page is open are drawn as rows. */
     @Test
     fun captionsTheCoreReportsAreDrawn() {
         val call = InCallRun.openCall()
@@ -429,7 +429,7 @@ class InMeetingScreensTest {
         assertTrue(shown.containsAll(listOf("Ann Lee", "Good morning", "Bo Chen", "Let us start")))
     }
 
-    /** Job 50: captions the core has cleared stay cleared when the next caption arrives. */
+    /** Captions the core has cleared stay cleared when the next caption arrives. */
     @Test
     fun captionsTheCoreClearedStayClearedWhenTheNextArrives() {
         val call = InCallRun.openCall()
@@ -444,7 +444,7 @@ class InMeetingScreensTest {
         assertEquals(1, rows.adapter!!.itemCount)
     }
 
-    /** Job 51: the more menu's interpretation opens for this call and lists the languages the core gives. */
+    /** The more menu's interpretation opens for this call and lists the languages the core gives. */
     @Test
     fun interpretationOpensForTheCallWithItsLanguages() {
         ShadowSimultaneousInterpretationViewModel.sections += SiMenuSection(true).apply {
@@ -466,7 +466,7 @@ class InMeetingScreensTest {
         assertTrue(AppRun.idleUntil { french().findViewById<View>(R.id.language_selected)!!.isShown })
     }
 
-    /** Job 51: an interpreter's strip in the call offers more; its interpretation row, tapped by finger, opens the interpretation page. */
+    /** An interpreter's strip in the call offers more; its interpretation row, tapped by finger, opens the interpretation page. */
     @Test
     fun interpreterStripOpensInterpretationByFinger() {
         ShadowSimultaneousInterpretationViewModel.sections += listOf(
@@ -485,7 +485,7 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 52: the more menu's audio connection offers the core's choices; Call in opens this call's numbers,
+     * The more menu's audio connection offers the core's choices; Call in opens this call's numbers,
      * a row each of the core's, under the meeting's access code and attendee id; a number tapped offers the
      * core's dial string, and its Call with the phone permission refused places no call and leaves the page.
      */
@@ -533,7 +533,7 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 52: Call me from the audio connection menu offers the numbers; a new number's country, tapped by finger, opens
+     * Call me from the audio connection menu offers the numbers; a new number's country, tapped by finger, opens
      * the directory of the core's countries, and a country tapped there by finger becomes the number's.
      */
     @Test
@@ -563,7 +563,7 @@ class InMeetingScreensTest {
         assertTrue(AppRun.idleUntil { number.view?.findViewById<TextView>(R.id.country_code)?.text?.toString() == "+49" })
     }
 
-    /** Job 52: the country directory lists a country the core names twice only once. */
+    /** The country directory lists a country the core names twice only once. */
     @Test
     fun callMeCountryDirectoryListsEachCountryOnce() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
@@ -584,7 +584,7 @@ class InMeetingScreensTest {
         assertEquals(2, countries.adapter!!.itemCount)
     }
 
-    /** Job 52: Call me offers the recent number the core holds for the user, selected; Call has the core call it. */
+    /** Call me offers the recent number the core holds for the user, selected; Call has the core call it. */
     @Test
     fun callMeCallsTheRecentNumber() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
@@ -602,7 +602,7 @@ class InMeetingScreensTest {
         assertEquals(listOf<Any>("1", "5550152"), NativeCalls.named("pstnCallMe.switchToCallMe").single().args)
     }
 
-    /** Job 17: the more menu's Invite guests opens the invitation, and its search opens the guest picker. */
+    /** The more menu's Invite guests opens the invitation, and its search opens the guest picker. */
     @Test
     fun inviteGuestsSearchOpensTheGuestPicker() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AddGuestToWebexMeeting, "Invite guests")
@@ -613,7 +613,7 @@ class InMeetingScreensTest {
         checkNotNull(InCallRun.find<SelectGuestFragment>(call.activity.supportFragmentManager)) { "no guest picker" }
     }
 
-    /** Job 17: back on the invitation leaves it and drops the guests picked but not invited. */
+    /** Back on the invitation leaves it and drops the guests picked but not invited. */
     @Test
     fun backOnTheInvitationDropsItsPickedGuests() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AddGuestToWebexMeeting, "Invite guests")
@@ -632,7 +632,7 @@ class InMeetingScreensTest {
         assertEquals(emptyList<ParticipantListInvitedGuest>(), guests.value)
     }
 
-    /** Job 53: the more menu's Content opens the meeting's content for this call. */
+    /** The more menu's Content opens the meeting's content for this call. */
     @Test
     fun contentFromTheMoreMenuOpensTheMeetingsContent() {
         ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.Content, "Content")
@@ -643,7 +643,7 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Jobs 45, 53: the more menu's Polling & Q&A opens, for this call, the meeting's app of the polling group, as
+     * The more menu's Polling & Q&A opens, for this call, the meeting's app of the polling group, as
      * the core gives each app's group with the app picker's answer.
      */
     @Test
@@ -673,7 +673,7 @@ class InMeetingScreensTest {
     }
 
     /**
-     * Job 52: on a device able to replace the background, the more menu's virtual background opens this
+     * On a device able to replace the background, the more menu's virtual background opens this
      * call's backgrounds, a row each of the core's; the one tapped is previewed through the core; a file picked
      * for a background of one's own whose type can't be told isn't added, and a banner says so.
      */
@@ -714,7 +714,7 @@ class InMeetingScreensTest {
         assertEquals(1, set().size)
     }
 
-    /** Job 53: chat in a meeting the core gives no chat for opens nothing. */
+    /** Chat in a meeting the core gives no chat for opens nothing. */
     @Test
     fun chatWithoutAMeetingChatOpensNothing() {
         val call = InCallRun.openCall()

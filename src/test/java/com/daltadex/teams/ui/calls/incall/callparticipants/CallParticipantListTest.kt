@@ -44,7 +44,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 46: the participants of the meeting open from the call view's toolbar, and a search there (opened by a tap
+ * The participants of the meeting open from the call view's toolbar, and a search there (opened by a tap
  * on the search line) reaches the core.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +89,7 @@ class CallParticipantListTest {
         assertEquals(names, shown)
     }
 
-    /** Jobs 46 and 49: the participants of a meeting split into groups (breakout sessions) are drawn under each group's name. */
+    /** The participants of a meeting split into groups (breakout sessions) are drawn under each group's name. */
     @Test
     fun theParticipantsAreDrawnUnderTheirGroups() {
         val call = InCallRun.openCall()
@@ -121,7 +121,7 @@ class CallParticipantListTest {
         assertEquals("Ann", NativeCalls.named("participants.search").lastOrNull()?.args?.get(0))
     }
 
-    /** Job 46: the breakout sessions button the core shows on the participants page opens the sessions to join. */
+    /** The breakout sessions button the core shows on the participants page opens the sessions to join. */
     @Test
     fun allSessionsOpenTheJoinableSessions() {
         val call = InCallRun.openCall()
@@ -134,7 +134,7 @@ class CallParticipantListTest {
     }
 
     /**
-     * Job 44: the lobby notice on the participants page opens the people waiting in the lobby; one of them, chosen by a
+     * The lobby notice on the participants page opens the people waiting in the lobby; one of them, chosen by a
      * finger on their row, is admitted by a finger on Admit.
      */
     @Test
@@ -164,7 +164,7 @@ class CallParticipantListTest {
         assertEquals(listOf(listOf(ann)), NativeCalls.named("lobbyList.admit").single().args)
     }
 
-    /** Job 44: people who come into the lobby one right after the other while its list is open are all listed. */
+    /** People who come into the lobby one right after the other while its list is open are all listed. */
     @Test
     fun peopleJoiningTheLobbyInQuickSuccessionAreAllListed() {
         fun waiting(name: String) = LobbyParticipantListItem(true).apply {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 46: the participants of the meeting are listed in the core's sort order as they join. */
+/** The participants of the meeting are listed in the core's sort order as they join. */
 @RunWith(RobolectricTestRunner::class)
 class CallParticipantListTreeTest {
     @After
