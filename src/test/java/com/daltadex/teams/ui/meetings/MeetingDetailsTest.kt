@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 40: a meeting tapped in the Meetings tab's list opens its details, for that meeting, with the pages its
+ * A meeting tapped in the Meetings tab's list opens its details, for that meeting, with the pages its
  * details have; on the newer details page its rooms open by a finger's tap, and a room searched for by a name that matches none is
  * found nowhere.
  */

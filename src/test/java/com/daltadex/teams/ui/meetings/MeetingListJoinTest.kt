@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Job 43 from the Meetings tab: a meeting whose call is on shows Join in its row (the account has the
+ * From the Meetings tab: a meeting whose call is on shows Join in its row (the account has the
  * tab's join on); tapping it asks the core to join that call, and once the core has it, the call's
  * pre-join page opens in the right pane; joined again while that page is up, it is kept (not doubled). A tap on
  * the page's Join goes to join the call, asking first for the microphone.

@@ -22,7 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 43: joining from the Meetings tab a meeting whose host asks a password and captcha (in a process of its own, as the
+ * Joining from the Meetings tab a meeting whose host asks a password and captcha (in a process of its own, as the
  * join test's first start leaves the meetings list loading for a second start in the same process).
  */
 @RunWith(RobolectricTestRunner::class)

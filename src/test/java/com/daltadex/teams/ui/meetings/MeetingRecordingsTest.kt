@@ -55,10 +55,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 54: the Meetings tab's recordings page lists the recorded meetings the core holds, and a
+ * The Meetings tab's recordings page lists the recorded meetings the core holds, and a
  * meeting with several recordings opens its recordings in the right pane, each with its title and details;
- * a recorded meeting shared to a new space (issue 59) or to one the user picks (issue 63) opens that space with the
- * meeting in its messages; the share's new-space button opens the create-space page from a space's recordings too (issue 64).
+ * a recorded meeting shared to a new space or to one the user picks opens that space with the
+ * meeting in its messages; the share's new-space button opens the create-space page from a space's recordings too.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingRecordingsTest {

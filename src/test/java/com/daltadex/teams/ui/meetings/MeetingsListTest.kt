@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 39: the Meetings tab lays out the meetings the core hands back, today's in the list (each row's title
+ * The Meetings tab lays out the meetings the core hands back, today's in the list (each row's title
  * above its time; one that ends before it starts is left out), and the week view puts them at their day and
  * hour, its day labels each in its own column and its text in the app's sp and theme colours; the calendar
  * settings ask for the calendar by a finger on their permission button. At a tablet's width the list stands

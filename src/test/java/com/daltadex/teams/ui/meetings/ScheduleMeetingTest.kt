@@ -53,7 +53,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 41: the Meetings tab's schedule button opens the scheduler; the title, start time and invitee the
+ * The Meetings tab's schedule button opens the scheduler; the title, start time and invitee the
  * user enters reach the core's scheduler when the meeting is scheduled. A blank title schedules nothing. The
  * time-zone picker filters the site's zones as the user types; the password page checks a password against the
  * site's rule; the link page offers the user's personal room; the schedule assistant shows the invitees' busy
