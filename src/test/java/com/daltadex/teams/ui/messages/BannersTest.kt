@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9: when the core reports that the service is blocked on this network, the signed-in main screen
+ * When the core reports that the service is blocked on this network, the signed-in main screen
  * shows it in its connectivity banner; the survey the core sends after a call opens; the NPS survey the
  * core asks for shows as a card in the Messaging tab, whose button opens the survey and whose answer reaches
  * the core.

@@ -37,12 +37,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: a space opened from the Messaging tab shows, in the right pane, the messages the core gives;
+ * A space opened from the Messaging tab shows, in the right pane, the messages the core gives;
  * a thread opened by a finger on its replies row, which shows how many replied and when, asks the core for that thread,
  * shows its replies and replies in it; the seen-by count lists everyone who saw
  * the message; a finger's tap on a message's reaction chip, which shows its emoji and count, toggles that reaction.
- * Jobs 11 and 13: a message's attached files are drawn under it, and a tapped one opens its preview.
- * Job 12: a message the core couldn't send shows its failure words under it.
+ * A message's attached files are drawn under it, and a tapped one opens its preview.
+ * A message the core couldn't send shows its failure words under it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
@@ -70,7 +70,7 @@ class ConversationTest {
         assertEquals(space, NativeCalls.named("initializeRootList").single().args[0])
         val shown = MessagingRun.shownTexts(conversation.binding.messageList, "Sure, see you there")
         assertTrue(shown.toString(), "Lunch at noon?" in shown && "Sure, see you there" in shown)
-        // The failed message shows its failure words under its text; the sent one shows no failure line (issues 55, 60).
+        // The failed message shows its failure words under its text; the sent one shows no failure line.
         val rows = AppRun.views(conversation.binding.messageList).filter { it.id == R.id.messageItemView }
         val failed = rows.single { "Sure, see you there" in AppRun.texts(it) }
         val failure = failed.requireViewById<TextView>(R.id.messageFailure)

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 12: the composer of an open space sends what the user typed; with nothing typed there is nothing to send;
+ * The composer of an open space sends what the user typed; with nothing typed there is nothing to send;
  * its Files action browses the device's gallery, and photos picked there, each by a finger on its own cell, are staged to send; (at a tablet's width)
  * each action of its menu shows its icon, and a finger on the AI action opens the space's AI actions.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 15: the space menu's pins entry opens the space's pinned messages (the menu closing), a row each of those the core
+ * The space menu's pins entry opens the space's pinned messages (the menu closing), a row each of those the core
  * has pinned in it under the core's title; a pin tapped by finger opens its space at it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 11 and 23: the space's toolbar shows the Meet button of the header the core describes; pressing it
+ * The space's toolbar shows the Meet button of the header the core describes; pressing it
  * hands the button to the core, and the meeting the core then joins opens its pre-join page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 13 and 48: the space menu's content entry opens the space's content page, whose Files tab lists
+ * The space menu's content entry opens the space's content page, whose Files tab lists
  * the files the core has for the space (a finger's tap on one opens its preview) and whose Whiteboards tab lists
  * its whiteboards (a tapped one opens it).
  */
@@ -113,7 +113,7 @@ class SpaceFilesTest {
         assertEquals(View.VISIBLE, picture.visibility)
     }
 
-    /** Jobs 13 and 48: the whiteboards page's New whiteboard row, tapped by finger, opens a new board of the space. */
+    /** The whiteboards page's New whiteboard row, tapped by finger, opens a new board of the space. */
     @Test
     fun theNewWhiteboardRowTakesAFinger() {
         ShadowActivitiesViewModel.activities += Activity(true).apply { type = ActivityType.Whiteboard; isEnabled = true }

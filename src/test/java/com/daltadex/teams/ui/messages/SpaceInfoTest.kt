@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17: the space menu's information entry shows the space the core describes, and its avatar opens the
+ * The space menu's information entry shows the space the core describes, and its avatar opens the
  * space's editing page for a space whose name may be edited, and its notifications row the space's notification
  * level, which is kept as chosen; its people entry lists the people of the space, and people found by name are
  * added to it.
@@ -151,7 +151,7 @@ class SpaceInfoTest {
 
         assertEquals(space.toString(), NativeCalls.named("roster.initialize").last().args[0])
         assertEquals(listOf("Ada", "Grace"), names())
-        // issue 55 item 10: each person's row takes a finger and has the toolkit's row padding
+        // each person's row takes a finger and has the toolkit's row padding
         (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.displayName) != null }.forEach { row ->
             assertTrue(row.height >= 48 * list.resources.displayMetrics.density && row.paddingStart > 0)
         }

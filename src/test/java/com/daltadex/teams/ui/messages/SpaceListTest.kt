@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 10: the Messaging tab lists the spaces the core has, with the right pane ready beside it; its filter
+ * The Messaging tab lists the spaces the core has, with the right pane ready beside it; its filter
  * menu filters the list and the chosen filter is kept; the tab shows a badge while a space is unread; "Mark as read" in
  * a space's menu (a long press on its row) reads it (it leaves Unread, the badge counts one less), and "Mark all
  * as read" on the Unread filter reads the rest (the list empties, the badge goes); a tab the account doesn't show falls back to All. With

@@ -27,7 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 9: a call on hold while another is ongoing offers to complete the transfer; the transfer completed at
+ * A call on hold while another is ongoing offers to complete the transfer; the transfer completed at
  * the core shows in the main screen's transfer banner, one row above the page.
  */
 @RunWith(RobolectricTestRunner::class)

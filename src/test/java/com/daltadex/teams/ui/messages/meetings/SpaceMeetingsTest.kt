@@ -57,7 +57,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 23: a space's meetings open from the space, with its meetings and recordings pages; a meeting's
+ * A space's meetings open from the space, with its meetings and recordings pages; a meeting's
  * content, opened from the space or the Meetings tab's recordings, opens each of its pages at a finger on its tab, showing
  * the meeting's invitees, agenda and information; a meeting's card in the
  * conversation shows its title and state and opens its content at a finger's tap.
@@ -119,7 +119,7 @@ class SpaceMeetingsTest {
         assertEquals(ShadowMeetingContentViewModel.days[0].meetingContainerInfoVector[1].containerId,
             content.requireArguments().getSerializable("containerId"))
 
-        // Issue 60 item 1: from the space, a finger on each of the meeting's tabs opens its page.
+        // From the space, a finger on each of the meeting's tabs opens its page.
         ShadowSpaceHeaderViewModel.callback!!.onSpaceHeaderInfoChanged(SpaceHeaderInfo(true).apply { title.text = "Weekly sync" })
         openEachTab(teams, ShadowMeetingContentViewModel.days[0].meetingContainerInfoVector[1].containerId)
     }

@@ -31,7 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 16: the space list's highlights row opens the highlights summary in the right pane, which asks the
+ * The space list's highlights row opens the highlights summary in the right pane, which asks the
  * core for the highlights and shows each one; the composer's AI action opens the space's AI actions.
  */
 @RunWith(RobolectricTestRunner::class)

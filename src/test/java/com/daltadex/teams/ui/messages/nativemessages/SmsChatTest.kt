@@ -28,7 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24: "Send a text" from the Messaging tab takes a phone number, asks the core for its SMS chat,
+ * "Send a text" from the Messaging tab takes a phone number, asks the core for its SMS chat,
  * and opens the chat the core creates, with a composer for that chat; a blank entry searches for
  * nothing.
  */

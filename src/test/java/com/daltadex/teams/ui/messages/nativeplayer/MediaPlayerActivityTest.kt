@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 54, recordings playback: a recording opens in the player, which asks the core for that recording. */
+/** Recordings playback: a recording opens in the player, which asks the core for that recording. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPlayerActivityTest {
     @After
