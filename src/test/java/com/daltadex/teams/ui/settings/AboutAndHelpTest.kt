@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 61: the drawer's About shows the app's version; its Help and What's New open, and the Help page's service health check. */
+/** The drawer's About shows the app's version; its Help and What's New open, and the Help page's service health check. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndHelpTest {
     @After

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 62: a send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
+ * A send-feedback link hands the feedback flow to the core's feedback view model, the drawer's Send
  * feedback asks it for the web feedback page (or, where the account lets users report an issue, opens the
  * native feedback form, which the core fills), and that form sends the text typed in through
  * it, showing the success screen when the core reports the report sent. Signed out, onboarding hands the link

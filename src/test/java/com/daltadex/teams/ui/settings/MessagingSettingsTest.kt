@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 58: the reduced-file-size row of the hub's Messaging section (among the rows the core gives it) opens the
+ * The reduced-file-size row of the hub's Messaging section (among the rows the core gives it) opens the
  * choice of sizes, which is kept in the settings store and shown again when reopened; the Meetings section opens
  * on the core's tabs, whose join options offer the core's audio connections, the one chosen set in the core.
  */

@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 57: the quiet hours row of the hub's Notifications section (among the rows the core gives it) opens its
+ * The quiet hours row of the hub's Notifications section (among the rows the core gives it) opens its
  * screen, and a daily schedule chosen there reaches the core's quiet hours when saved, not when cancelled; the
  * messages row's level chosen is saved in the core and shown chosen.
  */

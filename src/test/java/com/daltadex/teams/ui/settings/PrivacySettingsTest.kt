@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import java.util.UUID
 
 /**
- * Job 60: the hub's Privacy section shows the rows the core gives it, each switch at its row's end; sharing one's status turned off there is
+ * The hub's Privacy section shows the rows the core gives it, each switch at its row's end; sharing one's status turned off there is
  * saved in the core, its blocked-people row opens the list of people who don't see the user's status, and once the user has turned the app lock on (passing the device's
  * biometric check), the lock row opens the lock interval.
  */
@@ -51,7 +51,7 @@ class PrivacySettingsTest {
         ).map { (type, name) -> PresencePrivacySection(true).apply { itemType = type; title = name; isVisible = true; isEnabled = true } }
         val teams = SettingsRun.openHub(SettingsItemType.Privacy)
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.Privacy) is PrivacySettingsFragment)
-        // issue 60 item 4: a row's switch stands at its end, beside its words
+        // a row's switch stands at its end, beside its words
         val page = SettingsRun.rightPane(teams)!!.requireView()
         var row: View? = null
         val at = { view: View -> IntArray(2).also(view::getLocationOnScreen) }

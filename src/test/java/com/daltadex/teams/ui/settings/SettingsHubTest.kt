@@ -28,7 +28,7 @@ import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.settings.draweritems.StandardMenuItem
 
 /**
- * Jobs 56 and 8: the drawer's Settings opens the hub, and its General section, from the rows the core gives it (a switch row's
+ * The drawer's Settings opens the hub, and its General section, from the rows the core gives it (a switch row's
  * switch beside its words),
  * the appearance screen (listing the core's themes) and the landing-tab screen; the landing tab chosen is kept in the user's settings and shown chosen
  * when the screen opens again.
@@ -52,7 +52,7 @@ class SettingsHubTest {
         assertTrue(SettingsRun.mainPane(teams) is SettingsFragment)
 
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.General) is GeneralSettingsFragment)
-        // issue 55 item 6: a switch row's switch stands beside its words, at the row's end
+        // a switch row's switch stands beside its words, at the row's end
         val general = SettingsRun.rightPane(teams)!!.requireView()
         AppRun.idleUntil { AppRun.views(general).any { it.id == R.id.switch_button && it.width > 0 } }
         val switch = AppRun.views(general).first { it.id == R.id.switch_button }
@@ -67,7 +67,7 @@ class SettingsHubTest {
         // each theme is a thumbnail described by its name
         val themes = { AppRun.views(appearance!!.requireView()).mapNotNull { it.contentDescription?.toString()?.substringBefore(' ') } }
         assertTrue(AppRun.idleUntil { themes().containsAll(listOf("Light", "Dark")) })
-        // and shows its name beside it (issue 55 item 9)
+        // and shows its name beside it
         assertTrue(AppRun.texts(appearance!!.requireView()).containsAll(listOf("Light", "Dark")))
 
         SettingsRun.openSection(teams, SettingsItemType.General)
@@ -87,7 +87,7 @@ class SettingsHubTest {
         assertTrue(AppRun.idleUntil { !UIUtils.isInDarkMode(title().context) && Color.luminance(title().currentTextColor) < 0.2f })
     }
 
-    /** Issue 77 item 4: with no sections given, the drawer's Settings opens a hub listing the sections, and General opens its page; the drawer leads with the avatar and ends with Sign out. */
+    /** With no sections given, the drawer's Settings opens a hub listing the sections, and General opens its page; the drawer leads with the avatar and ends with Sign out. */
     @Test
     fun theHubListsTheSectionsTheDrawerLeavesOut() {
         val teams = SettingsRun.openHub()
@@ -101,7 +101,7 @@ class SettingsHubTest {
         assertTrue(SettingsRun.openSection(teams, SettingsItemType.General) is GeneralSettingsFragment)
     }
 
-    /** Issue 39 item 2: at a tablet's width the hub stands beside the right pane, where a finger tap on a section opens it. */
+    /** At a tablet's width the hub stands beside the right pane, where a finger tap on a section opens it. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun atTabletWidthASectionOpensBesideTheHub() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 78: the app's start opens the settings store and records there the version it runs, a first
+ * The app's start opens the settings store and records there the version it runs, a first
  * run being a fresh install.
  */
 @RunWith(RobolectricTestRunner::class)

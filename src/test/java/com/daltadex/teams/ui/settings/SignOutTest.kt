@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6, sign out: the drawer's Sign out entry, once confirmed, opens the signing-out screen, which asks
+ * Sign out: the drawer's Sign out entry, once confirmed, opens the signing-out screen, which asks
  * the core to log the user out; when the core reports the logout done, the app signs out of the core,
  * restarts itself at the launcher and ends its process.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 59, the call block list: with the account's newer calling settings and call blocking, the hub's Calls
+ * The call block list: with the account's newer calling settings and call blocking, the hub's Calls
  * section opens the calling settings, whose block list shows the numbers the core blocks; a number added there
  * reaches the core and joins the list.
  */

@@ -25,7 +25,7 @@ import com.daltadex.teams.ui.messages.MessagingRun
 import androidx.fragment.app.Fragment
 
 /**
- * Job 59: the hub's Video item opens the call settings with the video preferences; turning on video for
+ * The hub's Video item opens the call settings with the video preferences; turning on video for
  * incoming calls reaches the core's call preferences and shows again when the screen reopens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class CallSettingsTest {
         return video.findPreference(teams.getString(R.string.pref_key_video_settings_incoming_call))!!
     }
 
-    /** Job 59: the audio and video settings' rows are titled in words. */
+    /** The audio and video settings' rows are titled in words. */
     @Test
     fun audioAndVideoRowsReadAsWords() {
         val teams = SettingsRun.openHub(SettingsItemType.Audio, SettingsItemType.Video)
@@ -81,7 +81,7 @@ class CallSettingsTest {
         assertTrue(page!!.requireView().findViewById<android.view.View>(R.id.status_container) != null)
     }
 
-    /** Issue 39, job 59: a finger tap on the phone-service page's apply button, its fields empty, asks for an address or domain. */
+    /** A finger tap on the phone-service page's apply button, its fields empty, asks for an address or domain. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun phoneServicePageTakesAFingerTapOnApply() {

@@ -18,7 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 63: the developer console's trace logging switch is kept in the settings store and shown on again when reopened. */
+/** The developer console's trace logging switch is kept in the settings store and shown on again when reopened. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperConsoleTest {
     @After

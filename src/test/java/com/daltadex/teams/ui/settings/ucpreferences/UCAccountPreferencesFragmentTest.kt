@@ -23,7 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 59, the phone-service account: the calling settings' phone service row opens the account page on the
+ * The phone-service account: the calling settings' phone service row opens the account page on the
  * section the core shows, here its sign-in with the username the core holds; the password typed signs in
  * through the core.
  */
