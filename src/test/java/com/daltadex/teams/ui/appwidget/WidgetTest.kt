@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 64: the home-screen widget's do-not-disturb button opens the app, signed in, on the
+ * The home-screen widget's do-not-disturb button opens the app, signed in, on the
  * do-not-disturb choice.
  */
 @RunWith(RobolectricTestRunner::class)

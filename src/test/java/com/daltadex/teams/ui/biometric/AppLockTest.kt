@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7: with the biometric app lock on, coming back to the app after leaving it asks for the
+ * With the biometric app lock on, coming back to the app after leaving it asks for the
  * biometric check before the main screen is used again; an org's client security policy asks the user of a
  * device with no screen lock to set one.
  */

@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 35/36, the contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
+ * The contact card: a contact tapped on the Calls tab's Contacts page opens its card in the right pane, which
  * asks the core for that person and shows its name and detail rows; Back leaves the card for the pane's details page.
  * Its Message ball, under a finger, opens the chat with that person (the one-to-one space the core makes), its header naming them; its audio Call ball shows a handset and "Call", and
  * pressing it goes to place the call, asking first for the microphone.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 35, adding a contact: the Contacts tab opens the add-contact screen, where a typed name is searched among people
+ * Adding a contact: the Contacts tab opens the add-contact screen, where a typed name is searched among people
  * and a blank one is not; for an account that keeps custom contacts, a finger on its entry opens the new contact's form.
  */
 @RunWith(RobolectricTestRunner::class)

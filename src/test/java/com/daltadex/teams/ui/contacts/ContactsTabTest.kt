@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
-/** Job 35, the contact list and its groups: the Calls tab's Contacts page shows the list, and a group named from its menu reaches the core. */
+/** The contact list and its groups: the Calls tab's Contacts page shows the list, and a group named from its menu reaches the core. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTabTest {
     @After

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
 /**
- * Job 35, custom contacts: a new contact typed in the form reaches the core, which makes it; the form closes and the
+ * Custom contacts: a new contact typed in the form reaches the core, which makes it; the form closes and the
  * contact is listed in its group on the Contacts page, and edited from its card, it is drawn under its new name on each
  * page that lists it. One with no name is not saved. One with an e-mail reaches each Contacts page already open; an
  * e-mail a person the core holds has is refused.
@@ -92,7 +92,7 @@ class EditCustomContactTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     fun newContactReachesTheCore() {
-        // issue 55 item 4: each field takes the form's width and says what it takes
+        // each field takes the form's width and says what it takes
         val form = activity.findViewById<View>(R.id.firstName)!!.parent as View
         mapOf(R.id.firstName to R.string.custom_contact_first_name, R.id.lastName to R.string.custom_contact_last_name,
             R.id.email to R.string.email, R.id.phoneNumber to R.string.custom_contact_phone_number).forEach { (id, label) ->
@@ -209,7 +209,7 @@ class EditCustomContactTest {
 
     @Test
     fun newContactsAvatarOffersAPhoto() {
-        // issue 74 item 3: a finger on a new contact's avatar opens its sheet
+        // a finger on a new contact's avatar opens its sheet
         FingerTap.tap(activity.findViewById(R.id.newAvatar)!!)
         val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.item_container)!!
         assertEquals(listOf(activity.getString(R.string.take_photo), activity.getString(R.string.choose_existing_photo)),

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 80, housekeeping: each start of the app prunes the photo gallery's files that a space's
+ * Housekeeping: each start of the app prunes the photo gallery's files that a space's
  * folder has kept for more than 30 days, and keeps newer ones. The Application starts only when the
  * test asks for it, so the files a previous run left are in place first.
  */

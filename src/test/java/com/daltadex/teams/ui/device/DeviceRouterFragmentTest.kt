@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 55, room and desk device pairing: opening the device panel from the header's device button has
+ * Room and desk device pairing: opening the device panel from the header's device button has
  * the core look for devices to pair with, and the device's PIN challenge the core is in shows there and takes
  * the PIN typed (a wrong one shown as invalid); a device's QR code, scanned with another app, hands the core the
  * device's token, whether it is the app's own link or a web link to the device's pairing.

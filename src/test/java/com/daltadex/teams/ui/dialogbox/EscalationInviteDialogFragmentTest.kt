@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 33, escalation: when the core invites the user to take a call on into a meeting, the app shows the
+ * Escalation: when the core invites the user to take a call on into a meeting, the app shows the
  * invitation over the open screen, and Join now hands that call's escalation to the core.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,9 +36,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 31, the emergency calling address: from the core's reminder, the address the user enters and saves
- * reaches the core, and the form's rows take a finger (on a phone, the form scrolls to its last rows, issue 48
- * item 4); from the calling settings, the address the core holds shows its state by the name the core gives it,
+ * The emergency calling address: from the core's reminder, the address the user enters and saves
+ * reaches the core, and the form's rows take a finger (on a phone, the form scrolls to its last rows);
+ * from the calling settings, the address the core holds shows its state by the name the core gives it,
  * and another of the core's states chosen there is saved.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +137,7 @@ class E911RedSkyFragmentTest {
 
         scrollToAndTap(shown(activity)!!.requireView().findViewById(R.id.state_layout)!!)
         assertTrue(AppRun.idleUntil { shown(activity) is E911RedSkyStateFragment && shown(activity)!!.view != null })
-        // issue 55 item 3: the search box says what it is for, and it and the list take the page's width, each
+        // the search box says what it is for, and it and the list take the page's width, each
         // state's radio beside its name
         val picker = shown(activity)!!.requireView()
         val searchLayout = picker.findViewById<TextInputLayout>(R.id.search_box_layout)!!

@@ -47,12 +47,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 14: in a space, the composer's Files action (the paper clip) offers the share options of the core's
+ * In a space, the composer's Files action (the paper clip) offers the share options of the core's
  * paper-clip menu, and a content option opens the content accounts the core has connected, and the
  * providers an account can be added for, each under its name. The content account's sign-in return from the
  * browser opens the dialog that waits for the account's sign-in. An account is removed from its menu, or from
- * the delete button a finger's swipe shows on its row. The drawer's Accounts opens the accounts page from the Calls tab too
- * (issue 77 item 4).
+ * the delete button a finger's swipe shows on its row. The drawer's Accounts opens the accounts page from the Calls tab too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentAccountsTest {

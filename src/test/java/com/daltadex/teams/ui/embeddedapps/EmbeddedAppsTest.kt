@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 20: from the space's activities menu, an app added to the space opens (its extension asked of the
+ * From the space's activities menu, an app added to the space opens (its extension asked of the
  * core); the app picker lists the apps the core offers, opens the one tapped, and its website entry adds
  * a website to the space (a link without its scheme is refused by the app's own check); an app of the space
  * is renamed from its page's Edit. At a tablet's width, where the picker and an app's info stand as dialogs,

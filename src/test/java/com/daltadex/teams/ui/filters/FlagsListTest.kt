@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: Flags picked in the filter menu lists the flagged messages the core has, and a finger's tap on one opens its space at it in the right pane. */
+/** Flags picked in the filter menu lists the flagged messages the core has, and a finger's tap on one opens its space at it in the right pane. */
 @RunWith(RobolectricTestRunner::class)
 class FlagsListTest {
     @After

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: "Mentions to me" picked in the filter menu asks the core for those mentions and lists the mentions it hands back. */
+/** "Mentions to me" picked in the filter menu asks the core for those mentions and lists the mentions it hands back. */
 @RunWith(RobolectricTestRunner::class)
 class MentionsListTest {
     @After

@@ -24,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 15: Reminders picked in the filter menu lists the reminders the core has, and one deleted from its menu leaves the list. */
+/** Reminders picked in the filter menu lists the reminders the core has, and one deleted from its menu leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersListTest {
     @After

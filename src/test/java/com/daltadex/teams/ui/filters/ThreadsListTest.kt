@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: Threads picked in the filter menu lists the threads the core has, each row with its space, its last reply and the reply's sender. */
+/** Threads picked in the filter menu lists the threads the core has, each row with its space, its last reply and the reply's sender. */
 @RunWith(RobolectricTestRunner::class)
 class ThreadsListTest {
     @After

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 8, the home tab: with the account's home tab on, the main screen lists Home first among its tabs and
+ * The home tab: with the account's home tab on, the main screen lists Home first among its tabs and
  * opens on it, and Home shows its recents section.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 43: a meeting link opened from outside the app, signed in, asks the core to join that meeting: a link on
+ * A meeting link opened from outside the app, signed in, asks the core to join that meeting: a link on
  * the company's sites, the cross-launch links, and the meet links on the other host.
  */
 @RunWith(RobolectricTestRunner::class)

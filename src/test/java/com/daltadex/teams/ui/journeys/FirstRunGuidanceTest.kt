@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 8, first-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user; the
+ * First-run guidance: the Calls tab's Contacts page asks the core whether to introduce it to the user; the
  * message journey makes the user's first space with its first message and ends on its celebration page, which opens
  * the space (at a tablet's width in the right pane, the space list beside it); it says so of an e-mail address that
  * isn't one.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 70: once the core's services are up the app offers it the device's calendars, and a change in
+ * Once the core's services are up the app offers it the device's calendars, and a change in
  * the device's calendar provider is passed on to the core.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Job 42: the Meetings tab asks the core for the user's own room and shows it, with its host PIN. */
+/** The Meetings tab asks the core for the user's own room and shows it, with its host PIN. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalRoomTest {
     @After

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 38, presence: the drawer's availability entry opens the do-not-disturb menu (or, with busy presence,
+ * Presence: the drawer's availability entry opens the do-not-disturb menu (or, with busy presence,
  * the custom availability page, which lists the account's busy and DND entries and sets the busy status chosen
  * there, named then by the drawer's availability row and the page until a finger on Clear), its status entry
  * saves a typed status with the account's default duration preset (a blank one only clears it), and a status

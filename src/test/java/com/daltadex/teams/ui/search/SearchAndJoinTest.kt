@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25, search and join a meeting: the Meetings tab's join opens the search-and-join page (its join
+ * Search and join a meeting: the Meetings tab's join opens the search-and-join page (its join
  * header), where a meeting link that the core can't place as a person is offered and joined; a blank
  * entry is not searched.
  */

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25, search from the toolbar: a typed term reaches the core's search and the people it finds by it are
+ * Search from the toolbar: a typed term reaches the core's search and the people it finds by it are
  * drawn (the 'in progress' line gone); a blank one is not searched; the result tabs can be switched through.
  */
 @RunWith(RobolectricTestRunner::class)

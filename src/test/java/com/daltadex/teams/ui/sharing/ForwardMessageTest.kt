@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 21: a message of an open space, long-pressed, is forwarded from its menu to another space the user
+ * A message of an open space, long-pressed, is forwarded from its menu to another space the user
  * finds by name and picks, quoted in that space's composer and sent with it; a name no space has finds none.
  */
 @RunWith(RobolectricTestRunner::class)

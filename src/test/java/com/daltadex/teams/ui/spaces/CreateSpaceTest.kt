@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 18: "Create a space" from the Messaging tab asks the core for a space with the given name and the people
+ * "Create a space" from the Messaging tab asks the core for a space with the given name and the people
  * picked, and opens the space the core makes under its title; its button drawn in the theme's primary colour with a word that
  * reads on it; a blank name can't be sent. "Send a message" searches for the person to chat with. "Explore
  * public spaces" lists the organization's public spaces and searches them.

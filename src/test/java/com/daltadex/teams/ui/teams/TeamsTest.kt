@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 19: the Teams page of the Messaging tab lists the teams and its button opens team creation, whose team joins the list; a team opens in
+ * The Teams page of the Messaging tab lists the teams and its button opens team creation, whose team joins the list; a team opens in
  * the team pager with its spaces; the
  * "Add to group" of a space's menu (a long press on its row) adds it to the group the user picks, one they made with "Create
  * a section"; a section made on the management page is renamed and removed through its menu; the spaces chosen on a group's

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 32, voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
+ * Voicemail: the Calls tab's Voicemail page lists the voicemails the core holds, on a phone and with
  * the right pane set up as on a tablet, where a tapped one shows its details, with its play button; marked read
  * there, it leaves the Unread page, and deleted, it leaves the inbox for the trash, whence Recover brings it back and
  * Empty trash removes what the trash holds; its third tab is the Sent page,

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 37, sync with the phone's contacts: the user switches the sync on in the General settings (the contacts
+ * Sync with the phone's contacts: the user switches the sync on in the General settings (the contacts
  * permissions granted), which adds the app's sync account to the phone and marks it syncable for the contacts
  * provider, and writes the contacts of the user's contact list there (each once, though it may sit in more than
  * one group).
