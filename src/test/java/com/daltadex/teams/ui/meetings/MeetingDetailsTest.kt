@@ -84,7 +84,7 @@ class MeetingDetailsTest {
             })
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
-        val (teams, _) = MeetingJobsRun.openMeetingsTab()
+        val (teams, _) = MeetingsTabRun.openMeetingsTab()
 
         var row: View? = null
         assertTrue(AppRun.idleUntil {

@@ -50,7 +50,7 @@ class MeetingListJoinTest {
     @Test
     fun joinInAMeetingsRowOpensItsCallsPreJoinPage() {
         val callId = UUID.randomUUID().toString()
-        val (teams, request) = MeetingJobsRun.tapJoin(callId)
+        val (teams, request) = MeetingsTabRun.tapJoin(callId)
 
         // The core reports the join it was asked for as done.
         ShadowRequestJoinMeetingViewModel.callback!!.onMeetingRequestSuccessNative(request, callId, false)
@@ -104,7 +104,7 @@ class MeetingListJoinTest {
     @Config(shadows = [ShadowPageJoin::class])
     fun joinWithComputerAudioAndTheMicrophoneJoinsWithTheDevicesAudio() {
         val callId = UUID.randomUUID().toString()
-        val (teams, request) = MeetingJobsRun.tapJoin(callId)
+        val (teams, request) = MeetingsTabRun.tapJoin(callId)
         ShadowRequestJoinMeetingViewModel.callback!!.onMeetingRequestSuccessNative(request, callId, false)
         val join = { AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingInterstitialFragment>().singleOrNull { it.isResumed }
             ?.view?.findViewById<Button>(R.id.join_button) }

@@ -40,7 +40,7 @@ class MeetingPasswordTest {
     /** The core asks the meeting's password and captcha: the page that asks them has its Cancel on the screen, and a finger's tap on it closes the page (its window). */
     @Test
     fun thePasswordPagesCancelTakesAFingerTap() {
-        val (teams, request) = MeetingJobsRun.tapJoin(UUID.randomUUID().toString())
+        val (teams, request) = MeetingsTabRun.tapJoin(UUID.randomUUID().toString())
         ShadowRequestJoinMeetingViewModel.callback!!.onPasswordCaptchaRequiredNative(
             request, MeetingInfoInitialType.PasswordAndCaptcha, MeetingInfoInputParam(true), MeetingInfoCaptchaInfo(true)
         )

@@ -109,7 +109,7 @@ class MeetingRecordingsTest {
             MeetingContainerDetailsRecording(true).apply { recordingId = "r1"; titleSection = "Planning-Kickoff"; durationSeconds = 1_800; publishTime = now - 7_000_000 },
             MeetingContainerDetailsRecording(true).apply { recordingId = "r2"; titleSection = "Planning-Wrap-up"; durationSeconds = 2_700; publishTime = now - 5_000_000 }
         )
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         val tabRow = tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!
         tabRow.getTabAt(tabRow.tabCount - 1)!!.view.performClick()
         var page: MeetingRecordingsFragment? = null
@@ -156,7 +156,7 @@ class MeetingRecordingsTest {
         val design = UUID.randomUUID()
         ShadowSearchViewModel.results[QueryType.Spaces] = listOf(
             QueryResult(true).apply { conversationId = design; primaryDisplayInfo = "Design team"; queryResultType = QueryResultType.RoomName })
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         val tabRow = tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!
         MessagingRun.tap(tabRow.getTabAt(tabRow.tabCount - 1)!!.view)
         val list = teams.await<MeetingRecordingsFragment>().requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!

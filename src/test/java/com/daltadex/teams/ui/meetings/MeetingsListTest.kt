@@ -75,7 +75,7 @@ class MeetingsListTest {
     fun connectCalendarOpensTheCalendarSettings() {
         // The first visit, with no calendar connected and no meetings, shows the connect page.
         ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETINGS_TAB_FTE_ENABLED
-        val teams = MeetingJobsRun.openMeetingsTab().first
+        val teams = MeetingsTabRun.openMeetingsTab().first
         teams.await<MeetingsConnectCalendarFragment>()
         assertTrue(ComposeRun.frames { ComposeRun.withText("Connect your calendar") != null })
         ComposeRun.click(teams.getString(R.string.meeting_connect_calendar_button))
@@ -118,7 +118,7 @@ class MeetingsListTest {
             isToday = true
             meetings = mutableListOf(meeting("Planning", 1, 3), meeting("Review", 2, 4), meeting("Ends before it starts", 5, 4))
         }
-        val teams = MeetingJobsRun.openMeetingsTab().first
+        val teams = MeetingsTabRun.openMeetingsTab().first
         // The core has no first-run landing for the tab; its calendar holds the meetings, so the tab keeps the list.
         answerNoLanding()
         var titles = emptyList<CharSequence>()
@@ -184,7 +184,7 @@ class MeetingsListTest {
             isToday = true
             meetings = mutableListOf(meeting("Planning", 1, 3))
         }
-        val teams = MeetingJobsRun.openMeetingsTab().first
+        val teams = MeetingsTabRun.openMeetingsTab().first
         val lists = { AppRun.fragments(teams.supportFragmentManager).filterIsInstance<MeetingsFragment>() }
         val titles = { lists().flatMap { it.view?.findViewById<RecyclerView>(R.id.meeting_list)?.let(AppRun::views) ?: emptyList() }
             .filter { it.id == R.id.meeting_hub_list_item_title }.map { (it as TextView).text.toString() } }
@@ -200,7 +200,7 @@ class MeetingsListTest {
 
     @Test
     fun meetingContentTabTakesAFingerTap() {
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
 
         FingerTap.tap(tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
 
@@ -219,7 +219,7 @@ class MeetingsListTest {
         // The account's calendar service is not available.
         ShadowMeetingsViewModel.calendarServiceAvailable = false
         NativeCalls.clear()
-        val teams = MeetingJobsRun.openMeetingsTab().first
+        val teams = MeetingsTabRun.openMeetingsTab().first
         // The core has no first-run landing for the tab.
         answerNoLanding()
 

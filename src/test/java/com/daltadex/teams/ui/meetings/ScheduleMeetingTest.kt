@@ -121,7 +121,7 @@ class ScheduleMeetingTest {
     }
 
     private fun openScheduler(): MeetingSchedulerFragment {
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         tabs.requireView().findViewById<View>(R.id.schedule_meeting_menu_item)!!.performClick()
         return teams.await<MeetingSchedulerFragment>()
     }

@@ -8,7 +8,7 @@ import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
 import com.daltadex.teams.ui.avatars.AvatarViewModel
-import com.daltadex.teams.ui.meetings.MeetingJobsRun
+import com.daltadex.teams.ui.meetings.MeetingsTabRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import org.junit.After
@@ -32,7 +32,7 @@ class PersonalRoomTest {
 
     @Test
     fun ownRoomOpensFromTheMeetingsTab() {
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         val self = GlobalContext.get().get<AvatarViewModel>().selfContactId
         assertEquals(listOf(listOf(self)), NativeCalls.named("personalRoom.fetchPersonalRoomInfoByContacts").first().args)
 
@@ -56,7 +56,7 @@ class PersonalRoomTest {
 
     @Test
     fun ownRoomInfoOpensTheGlobalCallInNumbers() {
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         val self = GlobalContext.get().get<AvatarViewModel>().selfContactId
         // The core holds the user's room, with its page of call-in numbers.
         val numbers = "https://site.example/numbers"
@@ -80,7 +80,7 @@ class PersonalRoomTest {
     /** On a phone a finger opens the tab's meeting menu (its button has the menu's icon) and its View personal room item. */
     @Test
     fun ownRoomOpensByFingerFromTheMeetingsMenu() {
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         ShadowPersonalRoomViewModel.details = PersonalRoomMeetingDetails(true).apply { isPersonalRoomSetup = true }
         tabs.personalRoomViewModel.onPersonalRoomInfoFetchedNative(GlobalContext.get().get<AvatarViewModel>().selfContactId)
         tabs.personalRoomViewModel.onGetPersonalRoomHostPinResultNative(true, "4321", "")

@@ -12,7 +12,7 @@ import com.daltadex.stubs.ShadowRequestJoinMeetingViewModel
 import com.daltadex.stubs.ShadowSearchViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.meetings.MeetingJobsRun
+import com.daltadex.teams.ui.meetings.MeetingsTabRun
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import java.time.Duration
@@ -47,7 +47,7 @@ class SearchAndJoinTest {
             primaryDisplayInfo = link
             queryResultActions = listOf(QueryResultAction.Call)
         })
-        val (teams, meetings) = MeetingJobsRun.openMeetingsTab()
+        val (teams, meetings) = MeetingsTabRun.openMeetingsTab()
         meetings.requireView().findViewById<View>(R.id.join_meeting_menu_item)!!.performClick()
         val search = teams.await<SearchFragment>()
         val join = teams.await<SearchAndJoinPageFragment>()

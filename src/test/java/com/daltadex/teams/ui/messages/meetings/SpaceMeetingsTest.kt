@@ -36,7 +36,7 @@ import com.daltadex.teams.ui.meetingcontent.MeetingContainerInformationFragment
 import com.daltadex.teams.ui.meetingcontent.MeetingContainerParticipantsFragment
 import com.daltadex.teams.ui.meetingcontent.MeetingContainerRecordingsFragment
 import com.daltadex.teams.ui.meetingcontent.MeetingContentFragment
-import com.daltadex.teams.ui.meetings.MeetingJobsRun
+import com.daltadex.teams.ui.meetings.MeetingsTabRun
 import com.daltadex.teams.ui.meetings.recordings.MeetingRecordingsFragment
 import com.daltadex.teams.ui.spaceball.ManualMeetingInviteFragment
 import com.daltadex.teams.ui.spaceball.ShrunkenHeadsView
@@ -155,7 +155,7 @@ class SpaceMeetingsTest {
                 }
             )
         }
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
         val recordings = teams.await<MeetingRecordingsFragment>()
         val list = recordings.requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
@@ -237,7 +237,7 @@ class SpaceMeetingsTest {
                 }
             })
         }
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
         val list = teams.await<MeetingRecordingsFragment>().requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
         AppRun.idleUntil { list.childCount == 2 }
@@ -257,7 +257,7 @@ class SpaceMeetingsTest {
                 containerId = UUID.randomUUID(); backingSpaceId = UUID.randomUUID(); containerTitle = "Meeting 0"
             })
         }
-        val (teams, tabs) = MeetingJobsRun.openMeetingsTab()
+        val (teams, tabs) = MeetingsTabRun.openMeetingsTab()
         tabs.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
         val list = teams.await<MeetingRecordingsFragment>().requireView().findViewById<RecyclerView>(R.id.meeting_recording_list)!!
         AppRun.idleUntil { list.childCount == 1 }

@@ -21,8 +21,8 @@ import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
-/** How the meeting jobs' tests reach the Meetings tab: signed in, the core started, the tab tapped. */
-object MeetingJobsRun {
+/** How the meeting tests reach the Meetings tab: signed in, the core started, the tab tapped. */
+object MeetingsTabRun {
     fun openMeetingsTab(): Pair<TeamsActivity, MeetingsTabsFragment> {
         TestUtils.setUpDualPaneInTests = false
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
