@@ -11,7 +11,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rule every job's view model rests on: a proxy from its Koin definition is live until the core signs out. */
+/** The rule every view model rests on: a proxy from its Koin definition is live until the core signs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ViewModelProxyLifecycleTest {
