@@ -10,6 +10,6 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 @Composable
 internal fun WebexButtonLivePreview(isDarkMode: Boolean) {
     WebexTeamsTheme(themeType = if (isDarkMode) ThemeType.DARK else ThemeType.LIGHT) {
-        WebexButtonLambda3()
+        WebexButtonGallery()
     }
 }

@@ -21,9 +21,9 @@ import com.daltadex.teams.uitoolkit.theme.blue60
 
 /**
  * Gallery of the WebexButton variants stacked in one column. Because invoke is an operator,
- * callers can use WebexButtonLambda3() like a composable function.
+ * callers can use WebexButtonGallery() like a composable function.
  */
-internal object WebexButtonLambda3 {
+internal object WebexButtonGallery {
     @Composable
     operator fun invoke() {
         // The column is taller than a typical screen, so without verticalScroll the lower buttons
