@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing in the box scope.
  */
-internal val WebexButtonLambda1: @Composable BoxScope.() -> Unit = {}
+internal val EmptyBoxContent: @Composable BoxScope.() -> Unit = {}

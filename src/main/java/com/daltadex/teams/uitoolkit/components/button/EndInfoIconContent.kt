@@ -16,7 +16,7 @@ import com.daltadex.teams.uitoolkit.theme.gray05
  * Padding precedes size, so the icon takes 12dp of width and draws 6dp in from the end edge. The
  * null description makes screen readers skip it.
  */
-internal val WebexButtonLambda2: @Composable BoxScope.() -> Unit = {
+internal val EndInfoIconContent: @Composable BoxScope.() -> Unit = {
   Icon(painter = painterResource(id = R.drawable.info_circle_filled),
       contentDescription = null,
       modifier = Modifier.padding(end = 6.dp).size((6).dp).align(Alignment.CenterEnd),
