@@ -55,7 +55,7 @@ object WebexBanner {
             tonalElevation = 0.dp,
             shadowElevation = 0.dp
         ) {
-            WebexBannerConnectionBanner1(label)
+            WebexBannerConnectionBannerContent(label)
         }
     }
 
@@ -150,7 +150,7 @@ object WebexBanner {
             tonalElevation = 0.dp,
             shadowElevation = 0.dp
         ) {
-            WebexBannerConnectionWarningBanner1(bannerTitle, bannerSubTitle)
+            WebexBannerConnectionWarningBannerContent(bannerTitle, bannerSubTitle)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.daltadex.teams.uitoolkit.components.banner
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -16,11 +17,12 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.webexBannerTextStyle
 
 /**
- * One-row connection banner: a spinning indicator followed by a single-line label.
+ * Connection banner in the issue colour, with a title and an optional subtitle line.
  */
 @Composable
-fun WebexBannerConnectionBanner1 (
-    label: String
+fun WebexBannerConnectionWarningBannerContent (
+    bannerTitle: String,
+    bannerSubTitle: String?
 ) {
     Row(
         modifier = Modifier
@@ -28,29 +30,48 @@ fun WebexBannerConnectionBanner1 (
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Tinted with the announcement text colour, so it matches the label's banner styling.
+        // Uses the issue text colour, unlike the plain connection banner's announcement colour.
         WebexProgressBar.WebexIndeterminateCircularProgressBar(
             modifier = Modifier
                 .size(BannerUtils.ICON_SIZE)
                 .testTag("webex_connection_banner_progress_bar"),
-            color = WebexTeamsTheme.colors.bannerColors.bannerAnnouncementText,
+            color = WebexTeamsTheme.colors.bannerColors.bannerIssueText,
             strokeWidth = BannerUtils.STROKE_WIDTH
         )
 
-        // The label never wraps; long text is cut to one line ending in an ellipsis.
-        Text(
-            text = label,
+        // Text stacks under a single indicator and is offset by ICON_PADDING from it.
+        Column(
             modifier = Modifier.padding(
                 start = BannerUtils.ICON_PADDING,
                 top = 0.dp,
                 end = 0.dp,
                 bottom = 0.dp
             ),
-            overflow = TextOverflow.Ellipsis,
-            softWrap = false,
-            maxLines = 1,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Title and subtitle each stay on one line and are ellipsized.
+            Text(
+                text = bannerTitle,
+                overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1,
 
-            style = webexBannerTextStyle,
-        )
+                style = webexBannerTextStyle
+            )
+
+            // Null and empty subtitles both skip the second line, so the !! below only runs on a
+            // non-empty value.
+            if (bannerSubTitle.isNullOrEmpty().not()) {
+                Text(
+                    text = bannerSubTitle!!,
+                    overflow = TextOverflow.Ellipsis,
+                    softWrap = false,
+                    maxLines = 1,
+
+                    style = webexBannerTextStyle
+                )
+            }
+        }
     }
 }
