@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult
  * multilineState: unless the lines are fixed, the text counts as multi-line once it is taller than
  * one and a half line heights.
  */
-internal class WebexBannerIconBanner112(private val isFixedLines: Boolean, private val definedOneLineHeightPX: Float, private val multilineState: MutableState<Boolean>) : (TextLayoutResult) -> Unit {
+internal class WebexBannerIconBannerTextLayoutListener(private val isFixedLines: Boolean, private val definedOneLineHeightPX: Float, private val multilineState: MutableState<Boolean>) : (TextLayoutResult) -> Unit {
     override fun invoke(p0: TextLayoutResult) {
         if (isFixedLines) {
             return
