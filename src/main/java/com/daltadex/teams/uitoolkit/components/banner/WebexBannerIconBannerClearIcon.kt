@@ -29,6 +29,6 @@ internal fun WebexBannerIconBannerClearIcon(bannerType: BannerType, onClearIconC
         )
         // Visibility is recomputed on each recomposition, so the block animates in or out when
         // that result changes.
-        AnimatedVisibility(visible = isTextMultiLine, content = WebexBannerLambdas.lambda2)
+        AnimatedVisibility(visible = isTextMultiLine, content = WebexBannerLambdas.iconSizePlaceholder)
     }
 }

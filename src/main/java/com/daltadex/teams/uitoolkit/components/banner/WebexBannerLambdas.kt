@@ -23,12 +23,12 @@ object WebexBannerLambdas {
     }
 
     // Empty placeholder with the size of a banner icon
-    internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val iconSizePlaceholder: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(modifier = Modifier.size(BannerUtils.ICON_SIZE))
     }
 
     // Column of sample banners
-    internal val lambda3: @Composable () -> Unit = {
+    internal val bannerSamples: @Composable () -> Unit = {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Only some entries get 8.dp padding, which shows banners both with and without an
             // outer margin.
