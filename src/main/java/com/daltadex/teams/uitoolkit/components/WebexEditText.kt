@@ -132,7 +132,7 @@ object WebexEditText {
     ) {
         val colors = WebexTeamsTheme.colors
         val labelBackground = InputStyleUtils.getTextFieldInputLabelBackgroundColors(colors, enabled, isError)
-        // The label background follows focus, written by PrimaryEditTextFocusLambda.
+        // The label background follows focus, written by PrimaryEditTextFocusHandler.
         val labelBackgroundState = remember { mutableStateOf(Color.Transparent) }
         var isFocused by remember { mutableStateOf(false) }
         Column(modifier) {
@@ -147,7 +147,7 @@ object WebexEditText {
                         .fillMaxWidth()
                         .testTag(testTag)
                         .onPreviewKeyEvent(PrimaryEditTextKeyDownLambda)
-                        .onFocusChanged(PrimaryEditTextFocusLambda(labelBackground, Color.Transparent, labelBackgroundState))
+                        .onFocusChanged(PrimaryEditTextFocusHandler(labelBackground, Color.Transparent, labelBackgroundState))
                         .onFocusChanged {
                             isFocused = it.isFocused
                             onFocusChanged(it)

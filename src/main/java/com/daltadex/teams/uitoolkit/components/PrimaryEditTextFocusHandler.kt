@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.Color
 
-internal class PrimaryEditTextFocusLambda(
+internal class PrimaryEditTextFocusHandler(
     private val focused: Color,
     private val unfocused: Color,
     private val stateDelegate: MutableState<Color>
