@@ -146,7 +146,7 @@ object WebexEditText {
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(testTag)
-                        .onPreviewKeyEvent(PrimaryEditTextKeyDownLambda)
+                        .onPreviewKeyEvent(PrimaryEditTextForwardDeleteConsumer)
                         .onFocusChanged(PrimaryEditTextFocusHandler(labelBackground, Color.Transparent, labelBackgroundState))
                         .onFocusChanged {
                             isFocused = it.isFocused

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 
 // Consumes forward-delete key-down events.
-internal object PrimaryEditTextKeyDownLambda : (KeyEvent) -> Boolean {
+internal object PrimaryEditTextForwardDeleteConsumer : (KeyEvent) -> Boolean {
     override fun invoke(it: KeyEvent): Boolean {
         // Only key-down is consumed, so the matching key-up returns false and still passes
         // through.
