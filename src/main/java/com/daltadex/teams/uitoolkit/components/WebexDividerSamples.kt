@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Preview of the divider variants: each style at defaults, then with 8.dp start/top padding and
  * 2.dp thickness.
  */
-internal object ComposableSingletonsWebexDividerKt1 {
+internal object WebexDividerSamples {
   @Composable
   fun invoke() {
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
