@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 object WebexSearchLambdas {
    // Sample search field; both the clear and the cancel action reset the text.
-   internal val `lambda-1`: @Composable () -> Unit = {
+   internal val searchSample: @Composable () -> Unit = {
       Column {
          // Remembered so recomposition keeps the typed text; an unremembered mutableStateOf would
          // be recreated as empty on every pass.
