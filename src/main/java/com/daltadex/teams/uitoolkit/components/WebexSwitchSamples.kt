@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** Column showing the primary switch variants, with and without label. */
-internal val lambda1: @Composable () -> Unit = {
+internal val switchSamples: @Composable () -> Unit = {
   Column(
     modifier = Modifier,
     verticalArrangement = Arrangement.Top,
