@@ -19,7 +19,7 @@ import com.daltadex.teams.uitoolkit.R
  */
 object WebexChipLambdas {
     // Thumbnail icon used by the chip sample
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val searchThumbnailIcon: @Composable () -> Unit = {
         val modifier = Modifier.size(24.dp)
         Icon(
             painter = painterResource(R.drawable.search_bold),
@@ -28,19 +28,19 @@ object WebexChipLambdas {
             tint = Color.Blue
         )
     }
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val chipSamples: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(8.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             WebexChip.PrimaryChip(label = "Robin Sample")
-            // Passes `lambda-1` as the lead icon, so this chip shows the 24dp blue search icon
+            // Passes searchThumbnailIcon as the lead icon, so this chip shows the 24dp blue search icon
             // next to its label.
-            WebexChip.PrimaryChip(leadIcon = `lambda-1`, label = "Chip with thumbnail")
+            WebexChip.PrimaryChip(leadIcon = searchThumbnailIcon, label = "Chip with thumbnail")
         }
     }
 }
 
 object WebexCheckboxLambdas {
     // Checkboxes in every checked/enabled combination, with and without a label
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val checkboxSamples: @Composable () -> Unit = {
         Column {
             // onCheckedChange does nothing here, so each checkbox keeps its given value and never
             // toggles when tapped.
