@@ -22,8 +22,8 @@ object TabUtils {
         backgroundColor: Color,
         contentColor: Color,
         edgePadding: Dp,
-        indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = TabUtilsLambdas.lambda_2,
-        divider: @Composable () -> Unit = TabUtilsLambdas.lambda_1,
+        indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = TabUtilsLambdas.noIndicator,
+        divider: @Composable () -> Unit = TabUtilsLambdas.defaultDivider,
         tabs: @Composable () -> Unit
     ) {
         ScrollableTabRow(

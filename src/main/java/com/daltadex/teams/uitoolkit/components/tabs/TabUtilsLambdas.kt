@@ -5,10 +5,10 @@ import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composable
 
 object TabUtilsLambdas {
-    internal val lambda_1: @Composable() () -> Unit = { Divider() }
+    internal val defaultDivider: @Composable() () -> Unit = { Divider() }
 
     /**
      * Draws nothing for any list of tab positions, including an empty one.
      */
-    internal val lambda_2: @Composable() (tabPositions: List<TabPosition>) -> Unit = { }
+    internal val noIndicator: @Composable() (tabPositions: List<TabPosition>) -> Unit = { }
 }
