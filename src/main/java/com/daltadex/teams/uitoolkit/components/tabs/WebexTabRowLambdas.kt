@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 
 object WebexTabRowLambdas {
-    internal val lambda_1: @Composable() () -> Unit = { }
+    internal val emptyContent: @Composable() () -> Unit = { }
 
     // Two primary tab rows, separated by a divider
-    internal val lambda_2: @Composable() () -> Unit = {
+    internal val tabRowSamples: @Composable() () -> Unit = {
         Column() {
             // Remembered so the selected index survives recomposition; starting at 0 selects the
             // first tab.
