@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * An empty composable lambda; invoking it emits nothing.
  */
-internal val lambda1: @Composable () -> Unit = {}
+internal val emptyContent: @Composable () -> Unit = {}
