@@ -300,7 +300,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     navController = navController,
                     startDestination = OnboardingScreen.Splash.route
                 ) {
-                    OnboardingActivityOnCreate1_2(
+                    OnboardingNavGraphBuilder(
                         localOnboardingModel,
                         this@OnboardingActivity,
                         showProxyAuthDialog,

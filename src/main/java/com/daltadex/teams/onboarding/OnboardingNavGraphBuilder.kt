@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * state arrives in MutableState holders, so every screen reads and writes the same value
  * instead of its own copy.
  */
-internal class OnboardingActivityOnCreate1_2(
+internal class OnboardingNavGraphBuilder(
     private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: com.daltadex.teams.onboarding.OnboardingActivity,
     private val acceptedEula: MutableState<Boolean>,
