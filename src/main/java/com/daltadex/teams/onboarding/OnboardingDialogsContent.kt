@@ -45,13 +45,13 @@ class OnboardingDialogsContent(
                 ),
                 modifier = Modifier.fillMaxSize(),
                 content = {
-                    OnboardingActivityOnCreate1_3_1_1(
+                    OnboardingActivityFeedbackSentContent(
                         activity,
                         feedbackModelState, showReportIssueSucceededScreen
                     )()
                 },
                 onDismiss = {
-                    OnboardingActivityOnCreate1_3_1_2(activity, showReportIssueSucceededScreen)()
+                    OnboardingActivityFeedbackSentBackHandler(activity, showReportIssueSucceededScreen)()
                 })
         }
         // Dismissing does not clear showReportIssueScreen here. The dismiss handler gets
@@ -65,13 +65,13 @@ class OnboardingDialogsContent(
                 ),
                 modifier = Modifier.fillMaxSize(),
                 content = {
-                    OnboardingActivityOnCreate1_3_1_3(
+                    OnboardingActivitySendFeedbackContent(
                         activity,
                         feedbackModelState
                     )()
                 },
                 onDismiss = {
-                    OnboardingActivityOnCreate1_3_1_4(
+                    OnboardingActivityDiscardFeedbackHandler(
                         activity,
                         showDiscardDlg
                     )()

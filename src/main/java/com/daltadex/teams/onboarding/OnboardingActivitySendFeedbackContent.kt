@@ -7,7 +7,7 @@ import com.daltadex.scf.commonhead.models.FeedbackUserAction
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.onboarding.screens.SendFeedbackNativeScreen
 
-internal class OnboardingActivityOnCreate1_3_1_3(
+internal class OnboardingActivitySendFeedbackContent(
     private val activity: com.daltadex.teams.onboarding.OnboardingActivity,
     private val feedbackModelDelegate: MutableState<FeedbackModel>
 ) {

@@ -12,7 +12,7 @@ import com.daltadex.teams.util.OSUtils
  * Content for the feedback-sent confirmation. Writing false to the shared
  * showReportIssueSucceededScreen flag hides it.
  */
-internal class OnboardingActivityOnCreate1_3_1_1(
+internal class OnboardingActivityFeedbackSentContent(
     private val activity: com.daltadex.teams.onboarding.OnboardingActivity,
     private val feedbackModelDelegate: MutableState<FeedbackModel>,
     private val showReportIssueSucceededScreen: MutableState<Boolean>
