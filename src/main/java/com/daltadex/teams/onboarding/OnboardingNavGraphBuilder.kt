@@ -47,7 +47,7 @@ internal class OnboardingNavGraphBuilder(
             SignInSignUpEnterEmailDestination(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.SignInSignUpChooser.route) {
-            OnboardingRoute4(onboardingModel, activity)(it)
+            SignInSignUpChooserRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.EnterPin.route) {
             EnterPinNavContent(onboardingModel, activity)(it)
@@ -80,29 +80,29 @@ internal class OnboardingNavGraphBuilder(
         // SignInFedRAMP is the only route that gets agreeTermsAndConds. Its helper takes activity
         // before onboardingModel, unlike most of the others.
         creategraph.composable(route = OnboardingScreen.SignInFedRAMP.route) {
-            OnboardingNavContent13(
+            SignInFedRampRoute(
                 activity,
                 onboardingModel,
                 agreeTermsAndConds
             )(it)
         }
         creategraph.composable(route = OnboardingScreen.UserOption_UnlinkThirdPartyProviderScreen.route) {
-            OnboardingNavContent14(onboardingModel, activity)(it)
+            UnlinkThirdPartyProviderRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.UserOption_UnlinkThirdPartyProvider_OneTimePinScreen.route) {
-            OnboardingNavContent15(onboardingModel, activity)(it)
+            UnlinkThirdPartyProviderPinRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.JoinMeetingStart.route) {
-            OnboardingNavContent16(onboardingModel, activity)(it)
+            JoinMeetingStartRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.JoinMeetingEnterMeetingInfo.route) {
-            OnboardingNavContent17(onboardingModel, activity)(it)
+            JoinMeetingEnterMeetingInfoRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.JoinMeetingEnterMeetingAndGuestInfo.route) {
-            OnboardingNavEntry18(onboardingModel, activity)(it)
+            JoinMeetingEnterMeetingAndGuestInfoRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.JoinMeetingEnterMeetingAndGuestInfoCaptcha.route) {
-            OnboardingNavEntry19(onboardingModel, activity)(it)
+            JoinMeetingEnterMeetingAndGuestInfoCaptchaRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.JoinMeetingEditGuestInfo.route) {
             OnboardingActivityNavEditGuestInfo(onboardingModel, activity)(it)
@@ -120,7 +120,7 @@ internal class OnboardingNavGraphBuilder(
             JoinMeetingGuestLoginRequiredRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.JoinMeetingEnterMeetingCaptchaInfo.route) {
-            OnboardingDestination25(onboardingModel, activity)(it)
+            JoinMeetingEnterMeetingCaptchaInfoRoute(onboardingModel, activity)(it)
         }
         creategraph.composable(route = OnboardingScreen.JoinMeetingEnterGuestInfoCaptcha.route) {
             JoinMeetingCaptchaDestination(onboardingModel, activity)(it)

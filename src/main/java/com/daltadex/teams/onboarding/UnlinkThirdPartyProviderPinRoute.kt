@@ -8,7 +8,7 @@ import com.daltadex.teams.onboarding.screens.EnterPinScreen
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
 
-class OnboardingNavContent15(
+class UnlinkThirdPartyProviderPinRoute(
     private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {

@@ -14,7 +14,7 @@ import com.daltadex.teams.util.ViewUtils
  * The model is read through the state on each composition, not captured at construction, so a
  * replaced model reaches the screen.
  */
-class OnboardingNavEntry19(private val onboardingModel: MutableState<OnboardingModel>, private val activity: OnboardingActivity) : @Composable (NavBackStackEntry) -> Unit {
+class JoinMeetingEnterMeetingAndGuestInfoRoute(private val onboardingModel: MutableState<OnboardingModel>, private val activity: OnboardingActivity) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         it: NavBackStackEntry

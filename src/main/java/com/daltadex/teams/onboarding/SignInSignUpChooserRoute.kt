@@ -9,7 +9,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 /**
  * Onboarding route that wraps its content in the app theme.
  */
-class OnboardingRoute4(
+class SignInSignUpChooserRoute(
   private val onboardingModel: MutableState<OnboardingModel>,
   private val activity: OnboardingActivity
 ) {

@@ -9,7 +9,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 /**
  * Navigation destination that shows its onboarding content inside the Webex theme.
  */
-internal class OnboardingDestination25(
+internal class JoinMeetingEnterMeetingCaptchaInfoRoute(
     private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {

@@ -14,7 +14,7 @@ import com.daltadex.teams.util.ViewUtils
  * The model is read through the state on each composition, not captured at construction, so a
  * replaced model reaches the screen.
  */
-class OnboardingNavEntry18(private val onboardingModel: MutableState<OnboardingModel>, private val activity: OnboardingActivity) : @Composable (NavBackStackEntry) -> Unit {
+class JoinMeetingEnterMeetingAndGuestInfoCaptchaRoute(private val onboardingModel: MutableState<OnboardingModel>, private val activity: OnboardingActivity) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         it: NavBackStackEntry

@@ -10,7 +10,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Holds the state holders rather than their values, so each composition sees whatever model and
  * checkbox state the holders contain at that moment.
  */
-class OnboardingNavContent13(
+class SignInFedRampRoute(
     private val activity: OnboardingActivity,
     private val onboardingModel: MutableState<OnboardingModel>,
     private val agreeTermsAndConds: MutableState<Boolean>

@@ -10,7 +10,7 @@ import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.ViewUtils
 
-class OnboardingNavContent17(
+class JoinMeetingEnterMeetingInfoRoute(
     private val onboardingModel: MutableState<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
