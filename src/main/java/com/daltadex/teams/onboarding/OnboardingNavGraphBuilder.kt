@@ -36,7 +36,7 @@ internal class OnboardingNavGraphBuilder(
         // Splash uses a prebuilt lambda with no captured state. Every other route builds a new
         // content object each time its content runs.
         creategraph.composable(route = OnboardingScreen.Splash.route) {
-            `lambda-2`(it)
+            splashRouteContent(it)
         }
         // Start is the only destination given acceptedEula, enableGuestLogin, the bottom sheet
         // state and the coroutine scope.

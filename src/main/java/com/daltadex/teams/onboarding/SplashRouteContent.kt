@@ -9,7 +9,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Navigation destination content. The back stack entry is not read, and the splash is wrapped in
  * WebexTeamsTheme.
  */
-val `lambda-2`: @Composable (NavBackStackEntry) -> Unit =
+val splashRouteContent: @Composable (NavBackStackEntry) -> Unit =
     { navBackStackEntry ->
         WebexTeamsTheme {
             SplashScreen()

@@ -6,6 +6,6 @@ import com.daltadex.teams.onboarding.screens.SplashScreen
 /**
  * Splash screen content with no theme wrapper.
  */
-val `lambda-1`: @Composable () -> Unit = {
+val splashContent: @Composable () -> Unit = {
     SplashScreen()
 }
