@@ -9,12 +9,12 @@ import com.daltadex.scf.commonhead.models.OnboardingNavigationIconType
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-internal object ComposableSingletonsOnboardingToolbarKt {
+internal object OnboardingToolbarLambdas {
   /**
-   * More-menu icon tinted with the primary button background. lambda2 is the same icon with the
+   * More-menu icon tinted with the primary button background. disabledMoreMenuIcon is the same icon with the
    * disabled tint, so keep the painter and description in step.
    */
-  internal val lambda1: @Composable() () -> Unit = {
+  internal val moreMenuIcon: @Composable() () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_settings_dots),
         contentDescription = stringResource(R.string.LS_MoreMenuTooltip), tint =
@@ -22,9 +22,9 @@ internal object ComposableSingletonsOnboardingToolbarKt {
     )
   }
   /**
-   * Disabled counterpart of lambda1; only the tint differs.
+   * Disabled counterpart of moreMenuIcon; only the tint differs.
    */
-  internal val lambda2: @Composable() () -> Unit = {
+  internal val disabledMoreMenuIcon: @Composable() () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_settings_dots),
         contentDescription = stringResource(R.string.LS_MoreMenuTooltip), tint =
@@ -35,7 +35,7 @@ internal object ComposableSingletonsOnboardingToolbarKt {
    * The activity is null and the menu is Show_Enabled but gets an empty item list; the navigation
    * icon handler is a no-op. The title is blank.
    */
-  internal val lambda3: @Composable() () -> Unit = {
+  internal val toolbarSample: @Composable() () -> Unit = {
     OnboardingToolbar(
         activity = null, showNavigationIcon =
             OnboardingItemVisibility.Show_Enabled, navIconType =
