@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
-internal object ComposableSingletonsOtpViewKt {
-  internal val lambda1: @Composable() () -> Unit = {
+internal object OtpViewLambdas {
+  internal val otpViewSamples: @Composable() () -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       // One OtpView per entry, stacked top-down. "123456" is a full six-digit prefill and the
       // second entry passes an empty code.
