@@ -5,10 +5,10 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 
 @Composable
-fun getJoinMeetingEnterMeetingInfoScreenLambda1(): @Composable () -> Unit {
+fun getJoinMeetingEnterMeetingAndGuestInfoScreenCompactSample(): @Composable () -> Unit {
     return {
-        // A new model per composition; the texts match the combined meeting-and-guest screen
-        // lambdas.
+        // Nothing here is remembered, so every composition of this lambda builds a new model and
+        // sets these texts again.
         val vm = OnboardingModel()
         var model = vm.joinMeeting_EnterMeetingInfo
         model.header.title = "Join a meeting"
@@ -17,8 +17,8 @@ fun getJoinMeetingEnterMeetingInfoScreenLambda1(): @Composable () -> Unit {
         model.signIn.text = "If you're the meeting host,";
         model.signIn.linkText = "sign in";
 
-        // COMPACT leaves joinMeetingTip at the model default.
-        JoinMeetingEnterMeetingInfoScreen(
+        // Same texts as the EXPANDED lambda; only the variant differs.
+        JoinMeetingEnterMeetingAndGuestInfoScreen(
             vm,
             IOnboardingViewModel(),
             null,

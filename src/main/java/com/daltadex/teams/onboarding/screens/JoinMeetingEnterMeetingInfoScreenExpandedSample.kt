@@ -5,20 +5,20 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 
 @Composable
-fun getJoinMeetingEnterMeetingAndGuestInfoScreenLambda2(): @Composable () -> Unit {
+fun getJoinMeetingEnterMeetingInfoScreenExpandedSample(): @Composable () -> Unit {
     return {
-        // Nothing here is remembered, so every composition of this lambda builds a new model and
-        // sets these texts again.
         val vm = OnboardingModel()
         var model = vm.joinMeeting_EnterMeetingInfo
         model.header.title = "Join a meeting"
         model.meetingInfoInputText.hintText = "Meeting number or link"
+        // The tip carries inline <b> markup and is set only in this EXPANDED lambda; the COMPACT
+        // lambda leaves it at the model default.
+        model.joinMeetingTip = "<b>TIP:</b> If you have a meeting link, tap the link to join quickly.";
         model.next.text = "Next"
         model.signIn.text = "If you're the meeting host,";
         model.signIn.linkText = "sign in";
 
-        // Same texts as the COMPACT lambda; only the variant differs.
-        JoinMeetingEnterMeetingAndGuestInfoScreen(
+        JoinMeetingEnterMeetingInfoScreen(
             vm,
             IOnboardingViewModel(),
             null,

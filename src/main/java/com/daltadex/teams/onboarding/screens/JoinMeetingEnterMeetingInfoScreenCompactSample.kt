@@ -5,24 +5,24 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 
 @Composable
-fun getJoinMeetingEnterMeetingInfoScreenLambda2(): @Composable () -> Unit {
+fun getJoinMeetingEnterMeetingInfoScreenCompactSample(): @Composable () -> Unit {
     return {
+        // A new model per composition; the texts match the combined meeting-and-guest screen
+        // lambdas.
         val vm = OnboardingModel()
         var model = vm.joinMeeting_EnterMeetingInfo
         model.header.title = "Join a meeting"
         model.meetingInfoInputText.hintText = "Meeting number or link"
-        // The tip carries inline <b> markup and is set only in this EXPANDED lambda; the COMPACT
-        // lambda leaves it at the model default.
-        model.joinMeetingTip = "<b>TIP:</b> If you have a meeting link, tap the link to join quickly.";
         model.next.text = "Next"
         model.signIn.text = "If you're the meeting host,";
         model.signIn.linkText = "sign in";
 
+        // COMPACT leaves joinMeetingTip at the model default.
         JoinMeetingEnterMeetingInfoScreen(
             vm,
             IOnboardingViewModel(),
             null,
-            OnboardingScreenVariant.EXPANDED
+            OnboardingScreenVariant.COMPACT
         )
     }
 }

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 
 @Composable
-fun getJoinMeetingEnterPasswordScreenLambda1(): @Composable () -> Unit {
+fun getJoinMeetingEnterPasswordScreenCompactSample(): @Composable () -> Unit {
     return {
         val vm = OnboardingModel()
         // Password fields live on joinMeeting_enterMeetingPassword, not on

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 
 @Composable
-fun getJoinMeetingEnterMeetingAndGuestInfoScreenLambda1(): @Composable () -> Unit {
+fun getJoinMeetingEnterMeetingAndGuestInfoScreenExpandedSample(): @Composable () -> Unit {
     return {
         // Nothing here is remembered, so every composition of this lambda builds a new model and
         // sets these texts again.
@@ -17,12 +17,12 @@ fun getJoinMeetingEnterMeetingAndGuestInfoScreenLambda1(): @Composable () -> Uni
         model.signIn.text = "If you're the meeting host,";
         model.signIn.linkText = "sign in";
 
-        // Same texts as the EXPANDED lambda; only the variant differs.
+        // Same texts as the COMPACT lambda; only the variant differs.
         JoinMeetingEnterMeetingAndGuestInfoScreen(
             vm,
             IOnboardingViewModel(),
             null,
-            OnboardingScreenVariant.COMPACT
+            OnboardingScreenVariant.EXPANDED
         )
     }
 }

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 
 @Composable
-fun getJoinMeetingEnterPasswordScreenLambda2(): @Composable () -> Unit {
+fun getJoinMeetingEnterPasswordScreenExpandedSample(): @Composable () -> Unit {
     return {
         val vm = OnboardingModel()
         // Password fields live on joinMeeting_enterMeetingPassword, not on
