@@ -3,7 +3,7 @@ package com.daltadex.teams.onboarding.screens
 import androidx.compose.runtime.Composable
 
 @Composable
-fun getOverlaySpinnerLambda1(): @Composable () -> Unit {
+fun getOverlaySpinnerSample(): @Composable () -> Unit {
     return {
         OverlaySpinner()
     }
