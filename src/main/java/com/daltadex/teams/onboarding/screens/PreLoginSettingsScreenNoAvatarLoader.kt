@@ -7,7 +7,7 @@ import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ImageSize
 
 @Composable
-fun getPreLoginSettingsScreenAvatarLambda(): (uid: String, imageSize: ImageSize) -> LiveData<Avatar?> {
+fun getPreLoginSettingsScreenNoAvatarLoader(): (uid: String, imageSize: ImageSize) -> LiveData<Avatar?> {
     // Ignores uid and size; every call returns a new MutableLiveData with no value set.
     return { _: String, _: ImageSize ->
         MutableLiveData()
