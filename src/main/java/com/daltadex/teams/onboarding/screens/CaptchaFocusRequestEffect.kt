@@ -25,7 +25,7 @@ internal class CaptchaFocusRequestEffect(
         if (!onboardingModel.showSpinner) {
             // Order sets priority: captcha grab, then meeting info error, then email error, then
             // the default. Reordering changes which field wins when several flags are set.
-            if (_JoinMeetingEnterMeetingAndGuestInfoScreen3.isCaptchaFieldGrabFocus(isCapchaFieldGrabFocus)) {
+            if (JoinMeetingEnterMeetingAndGuestInfoScreenActions.isCaptchaFieldGrabFocus(isCapchaFieldGrabFocus)) {
                 captchaFocusRequester.requestFocus()
             } else if (isMeetingInfoInputError.element) {
                 meetingInfoFocusRequester.requestFocus()
@@ -33,7 +33,7 @@ internal class CaptchaFocusRequestEffect(
                 // isEmailInputError is fixed when this effect is built, unlike the meeting info
                 // flag, which is read when it runs.
                 emailFocusRequester.requestFocus()
-            } else if (!_JoinMeetingEnterMeetingAndGuestInfoScreen3.getCaptchaError(isCaptchaError)) {
+            } else if (!JoinMeetingEnterMeetingAndGuestInfoScreenActions.getCaptchaError(isCaptchaError)) {
                 // With a captcha error and no grab request, focus is not moved.
                 meetingInfoFocusRequester.requestFocus()
             }

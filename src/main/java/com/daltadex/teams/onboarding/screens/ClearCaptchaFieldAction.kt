@@ -12,6 +12,6 @@ internal class ClearCaptchaFieldAction(
     override fun invoke() {
         // Only the text is cleared; the captcha error flag and the model error text keep their
         // values.
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.setCaptchaField(captchaField, TextFieldValue())
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.setCaptchaField(captchaField, TextFieldValue())
     }
 }

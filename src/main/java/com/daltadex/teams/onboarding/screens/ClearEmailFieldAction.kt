@@ -11,6 +11,6 @@ internal class ClearEmailFieldAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the field is reset; the model email keeps its last value.
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.setEmailField(emailField, TextFieldValue())
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.setEmailField(emailField, TextFieldValue())
     }
 }

@@ -14,9 +14,9 @@ internal class EmailFieldChangeHandler(
     override fun invoke(field: TextFieldValue) {
         // Leading and trailing whitespace is stripped on every change, so spaces typed or pasted
         // around an address never reach the field.
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.setEmailField(emailField, field.copy(text = field.text.trim()))
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.setEmailField(emailField, field.copy(text = field.text.trim()))
         // The model email is read back from the field state after the trimmed write, so both hold
         // the same text.
-        enterMeetingAndGuestInfo.email.text = (_JoinMeetingEnterMeetingAndGuestInfoScreen3.getEmailField(emailField).text)
+        enterMeetingAndGuestInfo.email.text = (JoinMeetingEnterMeetingAndGuestInfoScreenActions.getEmailField(emailField).text)
     }
 }

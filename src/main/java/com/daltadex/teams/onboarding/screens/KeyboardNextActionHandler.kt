@@ -23,6 +23,6 @@ internal class KeyboardNextActionHandler(
         // Uses the same nextAction call as the Next button, so keyboard submit and tap take one
         // path. enableNext is passed as State so the callee can read the value current at
         // invocation.
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.nextAction(focusManager, scfOnboardingViewModel, enableNext, meetingInfoField, userNameField, emailField, captchaField)
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.nextAction(focusManager, scfOnboardingViewModel, enableNext, meetingInfoField, userNameField, emailField, captchaField)
     }
 }

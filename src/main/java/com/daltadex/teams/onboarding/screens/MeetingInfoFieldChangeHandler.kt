@@ -14,9 +14,9 @@ internal class MeetingInfoFieldChangeHandler(
     private val meetingInfoField: MutableState<TextFieldValue>
 ) : Function1<TextFieldValue, Unit> {
     override fun invoke(field: TextFieldValue) {
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.setMeetingInfoField(meetingInfoField, field)
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.setMeetingInfoField(meetingInfoField, field)
         // The join data gets the text read back from state, trimmed; the field keeps the raw input.
-        onboardingModel.joinMeetingData.meetingInput = _JoinMeetingEnterMeetingAndGuestInfoScreen3.getMeetingInfoField(meetingInfoField).text.trim()
+        onboardingModel.joinMeetingData.meetingInput = JoinMeetingEnterMeetingAndGuestInfoScreenActions.getMeetingInfoField(meetingInfoField).text.trim()
         // The shared error text is hidden only if this field had the error.
         if (isMeetingInfoInputError.element) {
             onboardingModel.showErrorText = false

@@ -21,6 +21,6 @@ internal class NextActionRunner(
     override fun invoke() {
         // Same call and arguments as the keyboard Next handler. If nextAction's parameters change,
         // update both so button and keyboard stay identical.
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.nextAction(focusManager, scfOnboardingViewModel, enableNext, meetingInfoField, userNameField, emailField, captchaField)
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.nextAction(focusManager, scfOnboardingViewModel, enableNext, meetingInfoField, userNameField, emailField, captchaField)
     }
 }

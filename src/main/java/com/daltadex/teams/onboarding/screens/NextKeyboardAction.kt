@@ -25,7 +25,7 @@ internal class NextKeyboardAction(
      * created.
      */
     override fun invoke(scope: KeyboardActionScope) {
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.nextAction(
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.nextAction(
             focusManager = focusManager,
             scfOnboardingViewModel = scfOnboardingViewModel,
             enableNext = enableNext,

@@ -15,6 +15,6 @@ internal class SignInActionRunner(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the meeting info field is passed; name, email and captcha are not given to sign-in.
-        _JoinMeetingEnterMeetingAndGuestInfoScreen3.signInAction(focusManager, scfOnboardingViewModel, meetingInfoField)
+        JoinMeetingEnterMeetingAndGuestInfoScreenActions.signInAction(focusManager, scfOnboardingViewModel, meetingInfoField)
     }
 }

@@ -10,7 +10,7 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
  * The state accessors and actions of JoinMeetingEnterMeetingAndGuestInfoScreen that its lambda
  * classes share.
  */
-internal object _JoinMeetingEnterMeetingAndGuestInfoScreen3 {
+internal object JoinMeetingEnterMeetingAndGuestInfoScreenActions {
 
     fun getCaptchaError(isCaptchaError: MutableState<Boolean>): Boolean = isCaptchaError.value
 
