@@ -252,7 +252,7 @@ fun AdaptiveOnboardingScreen(
 @Composable
 fun PreviewAdaptiveOnboardingScreenCompact() {
   WebexTeamsTheme {
-    ComposableSingletonsAdaptiveOnboardingScreenKt.lambda_2()
+    AdaptiveOnboardingScreenSamples.compactSample()
   }
 }
 
@@ -260,6 +260,6 @@ fun PreviewAdaptiveOnboardingScreenCompact() {
 @Composable
 fun PreviewAdaptiveOnboardingScreenExpanded() {
   WebexTeamsTheme {
-    ComposableSingletonsAdaptiveOnboardingScreenKt.lambda_4()
+    AdaptiveOnboardingScreenSamples.expandedSample()
   }
 }

@@ -11,7 +11,7 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
  * Each val holds one composable lambda that captures nothing, so it is built once and every caller
  * shares the same instance.
  */
-object ComposableSingletonsAdaptiveOnboardingScreenKt {
+object AdaptiveOnboardingScreenSamples {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
@@ -22,7 +22,7 @@ object ComposableSingletonsAdaptiveOnboardingScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_2: @Composable () -> Unit =
+    internal val compactSample: @Composable () -> Unit =
         {
             AdaptiveOnboardingScreen(
                 title = "",
@@ -48,7 +48,7 @@ object ComposableSingletonsAdaptiveOnboardingScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_4: @Composable () -> Unit =
+    internal val expandedSample: @Composable () -> Unit =
         {
             AdaptiveOnboardingScreen(
                 title = "",
