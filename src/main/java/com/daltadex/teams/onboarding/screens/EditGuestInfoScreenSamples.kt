@@ -8,11 +8,11 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
  * Both lambdas build the same model and differ only in variant, so compact and expanded layouts
  * show identical text.
  */
-object ComposableSingletonsEditGuestInfoScreenKt {
+object EditGuestInfoScreenSamples {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_1: @Composable () -> Unit =
+    internal val compactSample: @Composable () -> Unit =
         {
             JoinMeetingEnterGuestInfoScreen(
                 OnboardingModel().apply { joinMeetingAsGuest.header.title = "Join as a Guest"
@@ -24,7 +24,7 @@ object ComposableSingletonsEditGuestInfoScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_2: @Composable () -> Unit =
+    internal val expandedSample: @Composable () -> Unit =
         {
             JoinMeetingEnterGuestInfoScreen(
                 OnboardingModel().apply { joinMeetingAsGuest.header.title = "Join as a Guest"
