@@ -8,11 +8,11 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
  * The two lambdas are identical except for variant, so any difference between them comes from
  * layout alone.
  */
-object ComposableSingletonsJoinMeetingEnterGuestInfoScreenKt {
+object JoinMeetingEnterGuestInfoScreenSamples {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_1: @Composable () -> Unit =
+    internal val compactSample: @Composable () -> Unit =
         {
             JoinMeetingEnterGuestInfoScreen(
                 OnboardingModel().apply { joinMeetingAsGuest.header.title = "Join as a Guest"
@@ -24,7 +24,7 @@ object ComposableSingletonsJoinMeetingEnterGuestInfoScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_2: @Composable () -> Unit =
+    internal val expandedSample: @Composable () -> Unit =
         {
             JoinMeetingEnterGuestInfoScreen(
                 OnboardingModel().apply { joinMeetingAsGuest.header.title = "Join as a Guest"
