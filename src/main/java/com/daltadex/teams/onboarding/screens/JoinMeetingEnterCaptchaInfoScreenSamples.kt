@@ -9,11 +9,11 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 /**
  * Both lambdas set the same captcha fields and differ only in variant, COMPACT versus EXPANDED.
  */
-object ComposableSingletonsJoinMeetingEnterCaptchaInfoScreenKt {
+object JoinMeetingEnterCaptchaInfoScreenSamples {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_1: @Composable () -> Unit =
+    internal val compactSample: @Composable () -> Unit =
         {
             JoinMeetingEnterCaptchaInfoScreen(
                 OnboardingModel().apply { joinMeeting_EnterCaptchaInfo.header.title = "Captcha"
@@ -30,7 +30,7 @@ object ComposableSingletonsJoinMeetingEnterCaptchaInfoScreenKt {
 
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_2: @Composable () -> Unit =
+    internal val expandedSample: @Composable () -> Unit =
         {
             JoinMeetingEnterCaptchaInfoScreen(
                 OnboardingModel().apply { joinMeeting_EnterCaptchaInfo.header.title = "Captcha"
