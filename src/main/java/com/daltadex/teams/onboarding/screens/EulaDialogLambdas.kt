@@ -2,14 +2,14 @@ package com.daltadex.teams.onboarding.screens
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsEulaDialogKt {
+object EulaDialogLambdas {
 
     /**
      * The lambda is created once, so every caller gets the same instance wrapping WebView().
      */
     @Suppress("ktlint")
     @java.lang.SuppressWarnings("ktlint")
-    internal val lambda_1: @Composable () -> Unit =
+    internal val webViewContent: @Composable () -> Unit =
         {
             WebView()
         }
