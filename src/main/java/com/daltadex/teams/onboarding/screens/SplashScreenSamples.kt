@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * Holds one fixed splash screen state; SplashScreen takes no arguments.
  */
-object ComposableSingletonsSplashScreen {
+object SplashScreenSamples {
 
     @JvmField
-    val lambda1: @Composable () -> Unit = @Composable {
+    val splashSample: @Composable () -> Unit = @Composable {
         SplashScreen()
     }
 
