@@ -12,14 +12,14 @@ import com.daltadex.teams.R
  * Holds three fixed states of the pre-login settings screen. They differ only in which join option
  * is checked and in the layout variant.
  */
-object ComposableSingletonsPreLoginSettingsScreen {
+object PreLoginSettingsScreenSamples {
 
     /**
      * Last-used join options on, default options off, compact layout. The mute and self-video
      * toggles are on in all three states.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = @Composable {
+    val lastJoinOptionsCompactSample: @Composable () -> Unit = @Composable {
         // stringResource works only inside a composable, so the model is filled in here. It is
         // rebuilt, with a fresh view model, on every recomposition. The avatar lookup returns a
         // new, empty MutableLiveData, so no avatar ever arrives.
@@ -68,10 +68,11 @@ object ComposableSingletonsPreLoginSettingsScreen {
     }
 
     /**
-     * Same as lambda1, but with default join options selected instead of the last-used ones.
+     * Same as lastJoinOptionsCompactSample, but with default join options selected instead of the
+     * last-used ones.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit = @Composable {
+    val defaultJoinOptionsCompactSample: @Composable () -> Unit = @Composable {
         PreLoginSettingsScreen(
             OnboardingModel().apply {
                 joinMeeting_preLoginSettings.apply {
@@ -115,11 +116,11 @@ object ComposableSingletonsPreLoginSettingsScreen {
     }
 
     /**
-     * Same model as lambda2, with only the variant changed to EXPANDED. The default-options state
-     * thus appears in both layouts.
+     * Same model as defaultJoinOptionsCompactSample, with only the variant changed to EXPANDED. The
+     * default-options state thus appears in both layouts.
      */
     @JvmField
-    val lambda3: @Composable () -> Unit = @Composable {
+    val defaultJoinOptionsExpandedSample: @Composable () -> Unit = @Composable {
         PreLoginSettingsScreen(
             OnboardingModel().apply {
                 joinMeeting_preLoginSettings.apply {
