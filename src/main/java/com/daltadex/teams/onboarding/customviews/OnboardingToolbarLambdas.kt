@@ -11,8 +11,8 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 internal object OnboardingToolbarLambdas {
   /**
-   * More-menu icon tinted with the primary button background. disabledMoreMenuIcon is the same icon with the
-   * disabled tint, so keep the painter and description in step.
+   * More-menu icon tinted with the primary button background. disabledMoreMenuIcon is the same icon
+   * with the disabled tint, so keep the painter and description in step.
    */
   internal val moreMenuIcon: @Composable() () -> Unit = {
     Icon(
