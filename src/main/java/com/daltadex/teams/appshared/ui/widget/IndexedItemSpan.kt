@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Maps a grid index to the span of the item at that index
-class ItemSpanLambda(private val span: (scope: LazyGridItemSpanScope, item:Any?) -> GridItemSpan, private vararg val items: Any?) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
+class IndexedItemSpan(private val span: (scope: LazyGridItemSpanScope, item:Any?) -> GridItemSpan, private vararg val items: Any?) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     /**
      * The index must be below the size of items, or the array access throws; the scope is passed
      * through unchanged.
