@@ -3,7 +3,7 @@ package com.daltadex.teams
 import android.webkit.HttpAuthHandler
 import com.daltadex.teams.logging.TeamsLogger
 
-class ProxyAuthCredentialsLambda(private val handler: HttpAuthHandler?) :
+class ProxyAuthLoginAction(private val handler: HttpAuthHandler?) :
     (String, String) -> Unit {
     override fun invoke(username: String, password: String) {
         TeamsLogger.debug("PhoneServiceNavigation", "login with proxy authentication")
