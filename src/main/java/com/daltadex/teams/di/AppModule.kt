@@ -14,7 +14,7 @@ import org.koin.dsl.module
 /**
  * Declared before mainAppModule, which reads it while this file is initialised.
  */
-private val mainAppModuleDeclaration: ModuleDeclaration = MainAppModuleLambda
+private val mainAppModuleDeclaration: ModuleDeclaration = MainAppModuleDefinitions
 
 /**
  * Lazy module: none of its definitions are built when Koin starts, only on first request.

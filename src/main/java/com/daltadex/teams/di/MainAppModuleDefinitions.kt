@@ -279,7 +279,7 @@ import org.koin.core.registry.ScopeRegistry
 import kotlin.jvm.internal.Lambda
 
 // Body of the main app Koin module: view models are registered as factories, app-wide services as singletons.
-internal object MainAppModuleLambda : Lambda<Unit>(1),
+internal object MainAppModuleDefinitions : Lambda<Unit>(1),
     (Module) -> Unit {
     /**
      * Adds every definition below to module. The lambdas run only when something resolves them, so
