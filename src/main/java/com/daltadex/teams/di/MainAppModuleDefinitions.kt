@@ -302,21 +302,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             }
             // No qualifier, so this is the single unnamed ApplicationViewModel. Root-scope
             // definitions are reachable from any scope.
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TeamsActivity.ApplicationViewModel::class, definition = definition,
                 kind = Kind.Factory)
             // Factory kind: every resolution calls the lambda again and nothing is cached, so two
             // requests give two instances. There is no createdAtStart step because a factory has
             // no instance to build ahead.
-            val _type = FactoryInstanceFactory(definition1)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
             // This call is the actual registration. The factory is stored under a key built from
             // the class, the qualifier and the root scope qualifier. A second definition here with
             // the same class and qualifier would land on the same key. Skipping the call leaves
             // the definition unreachable even though it was built.
-            module.indexPrimaryType(_type)
+            module.indexPrimaryType(instanceFactory)
             // KoinDefinition only pairs the module with the factory so the DSL can chain bind or
             // onClose. Building it registers nothing more, and nothing is chained onto it here.
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Two BrickletsViewModel definitions exist, told apart by qualifier: "default" builds the
@@ -331,12 +331,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             // "default" is the string requesters must repeat exactly. TeamsViewModel,
             // FlagsViewModel, ThreadListViewModel and SharingViewModel ask for it, and each gets a
             // fresh instance because this is a factory.
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BrickletsViewModel::class, qualifier = named("default"), definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Same constructor arguments as the "default" variant, with the lazy-loading subtype.
@@ -349,12 +349,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             // Requested as named("lazyLoading") by CreateSpaceViewModel and SearchViewModel. The
             // named("lazy") used for messagePaginationRepo is a different key and does not reach
             // this.
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BrickletsViewModel::class, qualifier = named("lazyLoading"), definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Registered as a factory. DeviceConnectedViewModel, DeviceSearchViewModel,
@@ -369,11 +369,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     pairingManager = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PairingViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // No dependencies. Being a factory, every get still returns a new object.
@@ -382,11 +382,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDeviceActivationCodeViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceActivationCodeViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // pairingManager and ucConnectionManager reach the PairingManager and
@@ -397,11 +397,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDeviceConnectedViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceConnectedViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DeviceSearchViewModel> = { _ ->
@@ -409,21 +409,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDeviceSearchViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceSearchViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DeviceMoveCallViewModel> = { _ ->
                 DeviceMoveCallViewModel(scfDeviceMoveCallViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceMoveCallViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DeviceMoveCallEnhancementViewModel> = { _ ->
@@ -431,12 +431,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDeviceMoveCallEnhancementViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceMoveCallEnhancementViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DeviceListViewModel> = { _ ->
@@ -444,21 +444,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDeviceListViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DevicePinCodeViewModel> = { _ ->
                 DevicePinCodeViewModel(scfDevicePinCodeViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DevicePinCodeViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // A fresh PairingViewModel is built for each DeviceErrorViewModel.
@@ -468,11 +468,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     permissionsHelper = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceErrorViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DeviceDiscoveryCodeViewModel> = { _ ->
@@ -480,11 +480,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDeviceDiscoveryCodeViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceDiscoveryCodeViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DeviceTokenDiscoveryViewModel> = { _ ->
@@ -492,11 +492,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDeviceTokenDiscoveryViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceTokenDiscoveryViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // The eager messageRepoType and the lazy messageRepoLazy both use qualifier "Normal".
@@ -510,11 +510,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfSpaceTabActivitiesViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ActivitiesViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // brickletsFactory = get(named("default")) picks the "NetworkDispatcher"
@@ -525,11 +525,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfTeamsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TeamsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // breakoutSessionViewModel is a Lazy. BreakoutSessionViewModel is a factory, so the
@@ -540,11 +540,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBreakoutSessionAssignmentViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutAssignViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // videoBackgroundSchemeViewModel is Lazy. A missing definition surfaces on first
@@ -555,11 +555,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfVideoBackgroundViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VideoBackgroundViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<WhiteboardsViewModel> = { _ ->
@@ -568,11 +568,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfWhiteboardsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // whiteboardSessionViewModel is Lazy, and WhiteboardSessionViewModel is a factory
@@ -584,11 +584,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     application = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardStarterViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Three Lazy handles. If they reach factory definitions, one picker and one source
@@ -599,11 +599,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfWhiteboardPickerViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardPickerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Same three lazy arguments as WhiteboardPickerViewModel, each resolving to an
@@ -613,11 +613,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfWhiteboardSourceViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardSourceViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Takes the same five arguments as WhiteboardWebViewModel and runs on
@@ -629,11 +629,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfWhiteboardLegacyViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<WhiteboardWebViewModel> = { _ ->
@@ -644,11 +644,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfWhiteboardLegacyViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardWebViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AnnotationPresenterViewModel> = { _ ->
@@ -658,11 +658,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAnnotationPresenterViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AnnotationPresenterViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AnnotationRequesterViewModel> = { _ ->
@@ -671,11 +671,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAnnotationRequesterViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AnnotationRequesterViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AnnotationSessionViewModel> = { _ ->
@@ -685,11 +685,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAnnotationSessionViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AnnotationSessionViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Every argument is a Lazy, the dispatcher included. Building this view model resolves
@@ -702,11 +702,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     contactTabInBottomNavigationBarMode = params.getOrNull<Boolean>() ?: false
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallHistoryViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallButtonsViewModel> = { _ ->
@@ -714,11 +714,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfActivitiesViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallButtonsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallActionsViewModel> = { _ ->
@@ -728,11 +728,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     permissionsHelperV2 = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallActionsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallingInterstitialViewModel> = { _ ->
@@ -740,11 +740,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallingInterstitialPageViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingInterstitialViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingDetailsViewModel> = { _ ->
@@ -753,11 +753,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingDetailsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingDetailsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Same all-lazy pattern as CallHistoryViewModel: four deferred lookups, the dispatcher
@@ -767,11 +767,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingRoomCardViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingRoomCardViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // All three repositories are Lazy, so the view model can be built before any of them
@@ -781,11 +781,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfFiltersViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 FiltersViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // The seven arguments resolve during construction, so a single missing one fails the
@@ -801,11 +801,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingContentViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessagesViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // All 11 arguments resolve at construction on each get, because this is a factory.
@@ -814,21 +814,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMessageActionsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessageActionsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MessageAckSharedViewModel> = { _ ->
                 MessageAckSharedViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessageAckSharedViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Every argument is Lazy. clickedHighlightsEventTracker reaches the
@@ -839,11 +839,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     avatarViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MessageHighlightsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<RosterViewModel> = { _ ->
@@ -851,11 +851,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfRosterViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RosterViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // editParticipantNameViewModel and onCameraBackPressListenerViewModel reach factories,
@@ -867,11 +867,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     participantListEntryViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallParticipantListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ScreenShareViewModel> = { _ ->
@@ -880,11 +880,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     audioCaptureService = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ScreenShareViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ShareCameraFrameRateViewModel> = { _ ->
@@ -893,11 +893,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     settingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ShareCameraFrameRateViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ShareOptionsViewModel> = { _ ->
@@ -905,11 +905,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfShareOptionsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ShareOptionsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallHistoryDetailsViewModel> = { _ ->
@@ -917,11 +917,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallHistoryDetailsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallHistoryDetailsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // coroutineScope = get() has no qualifier and reaches the single CoroutineScope
@@ -933,11 +933,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallRetrieveViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallRetrieveViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ConversationInfoViewModel> = { _ ->
@@ -947,21 +947,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfTelemetryVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ConversationInfoViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AboutViewModel> = { _ ->
                 AboutViewModel(scfAboutDialogViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AboutViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // downloadTracker reaches the DownloadTracker singleton, shared with
@@ -972,11 +972,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     downloadTracker = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ConversationFilesViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Same arguments as ConversationFilesViewModel except exposureIntentHelper, including
@@ -987,21 +987,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfFilesViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingFilesViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AppPickerViewModel> = { _ ->
                 AppPickerViewModel(scfAppPickerVM = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppPickerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // appPickerViewModel = get() builds a new AppPickerViewModel for this router. It is
@@ -1009,11 +1009,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<AppPickerRouterViewModel> = { _ ->
                 AppPickerRouterViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppPickerRouterViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AppInstanceViewModel> = { _ ->
@@ -1021,11 +1021,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAppExtensionHostVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppInstanceViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<InMeetingAppInstanceViewModel> = { _ ->
@@ -1033,11 +1033,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAppExtensionHostVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingAppInstanceViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ECMOptionsViewModel> = { _ ->
@@ -1045,21 +1045,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfECMOptionsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ECMOptionsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<OneDriveStagingViewModel> = { _ ->
                 OneDriveStagingViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 OneDriveStagingViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ECMFileShareViewModel> = { _ ->
@@ -1067,11 +1067,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfECMFileShareVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ECMFileShareViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // deferredActions is the shared singleton. The dispatcher is "MainDispatcher".
@@ -1080,11 +1080,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     meetingContentViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AddPeopleViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // 15 eager arguments with three qualifiers: "lazy", "IODispatcher" and "lazyLoading".
@@ -1096,11 +1096,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCreateSpaceViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CreateSpaceViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PublicSpacesViewModel> = { _ ->
@@ -1108,11 +1108,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfPublicSpacesList = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PublicSpacesViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Factory with 13 eager arguments. CreateSpaceViewModel builds one of these each time
@@ -1122,11 +1122,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfUserGuidanceViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SelfDirectedAppJourneyViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<TeamDetailsViewModel> = { _ ->
@@ -1134,11 +1134,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfTeamDetailsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TeamDetailsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // 11 eager arguments resolved on each get, because this is a factory.
@@ -1147,11 +1147,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfManualMeetingInviteViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ManualMeetingInviteViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MentionListViewModel> = { _ ->
@@ -1159,11 +1159,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMentionListViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MentionListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // "default" bricklets run on "NetworkDispatcher", while this view model's own
@@ -1173,11 +1173,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfFlagsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 FlagsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Same qualifier pairing as FlagsViewModel: "default" bricklets with an "IODispatcher"
@@ -1187,11 +1187,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfThreadListViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ThreadListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // brickletsFactoryLazy uses "lazyLoading", which selects the "IODispatcher"
@@ -1201,11 +1201,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfSearchViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SearchViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingsViewModel> = { _ ->
@@ -1213,11 +1213,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ContactCardViewModel> = { _ ->
@@ -1225,11 +1225,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfContactCardViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactCardViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // breakoutSessionViewModel comes through get(), not inject(). Each
@@ -1240,11 +1240,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfLobbyViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingLobbyViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<LobbyParticipantListViewModel> = { _ ->
@@ -1252,11 +1252,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfLobbyParticipantListViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LobbyParticipantListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Factory: every get builds a new instance, including the one SharingViewModel
@@ -1264,11 +1264,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<StagedFilesSharedViewModel> = { _ ->
                 StagedFilesSharedViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 StagedFilesSharedViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<FeedbackViewModel> = { _ ->
@@ -1279,21 +1279,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     mobileSettingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 FeedbackViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SelectedPeopleViewModel> = { _ ->
                 SelectedPeopleViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SelectedPeopleViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PersonalRoomViewModel> = { _ ->
@@ -1301,11 +1301,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfPersonalRoomVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PersonalRoomViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<NavigationTabsViewModel> = { _ ->
@@ -1314,11 +1314,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     mobileSettingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NavigationTabsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<QuietHoursViewModel> = { _ ->
@@ -1326,22 +1326,22 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     quietHoursViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 QuietHoursViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallingMeetingPinValidationViewModel> = { _ ->
                 CallingMeetingPinValidationViewModel(scfMeetingPinValidationViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingMeetingPinValidationViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<TeamSpaceViewModel> = { _ ->
@@ -1350,11 +1350,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfConversationInfoViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TeamSpaceViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ArchivedTeamsViewModel> = { _ ->
@@ -1362,11 +1362,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfTeamsVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ArchivedTeamsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<GiphyViewModel> = { _ ->
@@ -1374,11 +1374,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfGiphySearchViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 GiphyViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<IncomingCallConflictViewModel> = { _ ->
@@ -1387,11 +1387,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     callManager = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 IncomingCallConflictViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PSTNCallInViewModel> = { _ ->
@@ -1399,11 +1399,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfPSTNCallInViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PSTNCallInViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PSTNCallMeViewModel> = { _ ->
@@ -1411,21 +1411,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfPSTNCallMeViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PSTNCallMeViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ViewPagerHolderViewModel> = { _ ->
                 ViewPagerHolderViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ViewPagerHolderViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // performanceStatisticsManager and perUserSettings reach singletons shared with the
@@ -1435,22 +1435,22 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfNPSDialogViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NPSDialogViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SpaceNotificationUpdateViewModel> = { _ ->
                 SpaceNotificationUpdateViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SpaceNotificationUpdateViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // 13 eager arguments. stagedFilesSharedViewModel = get() builds a fresh
@@ -1459,11 +1459,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<SharingViewModel> = { _ ->
                 SharingViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SharingViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ContactListViewModel> = { _ ->
@@ -1472,11 +1472,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     settings = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ContactGroupViewModel> = { _ ->
@@ -1484,11 +1484,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfGroupViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactGroupViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ContactActionViewModel> = { _ ->
@@ -1496,11 +1496,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfContactActionViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactActionViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CustomContactViewModel> = { _ ->
@@ -1508,11 +1508,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCustomContactViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CustomContactViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<VoicemailViewModel> = { _ ->
@@ -1521,11 +1521,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallHistoryViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<VoicemailDetailViewModel> = { _ ->
@@ -1534,11 +1534,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     nativePhoneStateManager = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailDetailViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // autoInjectedContext = get() uses the unnamed Context key. This is a different
@@ -1549,11 +1549,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     nativePhoneStateManager = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailRecordingViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<VoicemailSearchViewModel> = { _ ->
@@ -1561,11 +1561,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfVoicemailRecordingViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 VoicemailSearchViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DialpadViewModel> = { _ ->
@@ -1573,21 +1573,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     dialpadViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DialpadViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DTMFViewModel> = { _ ->
                 DTMFViewModel(scfDTMFViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DTMFViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallPreferencesViewModel> = { _ ->
@@ -1595,11 +1595,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     callPreferencesVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallPreferencesViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PreferredDialingModeViewModel> = { _ ->
@@ -1607,11 +1607,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     preferredDialingModeViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PreferredDialingModeViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DualPersonaViewModel> = { _ ->
@@ -1619,11 +1619,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     dualPersonaViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DualPersonaViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallerIdViewModel> = { _ ->
@@ -1631,11 +1631,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallerIdViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallerIdViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CalendarPickerViewModel> = { _ ->
@@ -1643,11 +1643,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCalendarPickerViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CalendarPickerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // context = get() is unqualified, so it needs an unnamed Context definition rather
@@ -1655,11 +1655,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<NativeImageViewModel> = { _ ->
                 NativeImageViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NativeImageViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // sortMode receives the enum constant's name as a String: SortMode.TIME.name is
@@ -1669,11 +1669,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMediaStatisticsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallStatisticsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // audioDeviceConnectionManager reaches the AudioDeviceConnectionManager singleton,
@@ -1683,11 +1683,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfIMobileCallControlViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallControlViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // transferCallViewModel reaches the TransferCallViewModel singleton, so every
@@ -1698,11 +1698,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfIMeetingOptionsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingOptionsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MarkerViewModel> = { _ ->
@@ -1711,11 +1711,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     mobileSettingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MarkerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Shares the same CoroutineScope as CallRetrieveViewModel. Thanks to its
@@ -1724,11 +1724,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<CallPickupViewModel> = { _ ->
                 CallPickupViewModel(scfCallPickupViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallPickupViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<NativeCallQueueViewModel> = { _ ->
@@ -1736,11 +1736,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfNativeCallQueueViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NativeCallQueueViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<HuntGroupViewModel> = { _ ->
@@ -1748,22 +1748,22 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfHuntGroupViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 HuntGroupViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // The dispatcher arrives as a Lazy, so "NetworkDispatcher" is looked up on first use.
             val definition: Definition<PhotoEditorViewModel> = { _ ->
                 PhotoEditorViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PhotoEditorViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // 14 eager arguments. context is the unnamed Context key. capabilitiesHelper and
@@ -1773,11 +1773,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     serviceHealthChecker = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 HealthCheckerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallBackViewModel> = { _ ->
@@ -1785,31 +1785,31 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallBackViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallBackViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DualPaneViewModel> = { _ ->
                 DualPaneViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DualPaneViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingRecordingViewModel> = { _ ->
                 MeetingRecordingViewModel(meetingRecordingViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingRecordingViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingRecordingsViewModel> = { _ ->
@@ -1817,11 +1817,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingContentViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingRecordingsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingContainerDetailsViewModel> = { _ ->
@@ -1830,11 +1830,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     mobileSettingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingContainerDetailsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // appInstanceViewModel reaches the AppInstanceViewModel factory, so this instance
@@ -1845,11 +1845,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfSpaceTabActivitiesViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingContentViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // avatarRepository and perUserSettings reach singletons. "MainDispatcher" is resolved
@@ -1859,12 +1859,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallEscalationNotificationViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallEscalationNotificationViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PresenceBlockingViewModel> = { _ ->
@@ -1873,11 +1873,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfProfileViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PresenceBlockingViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CustomBackgroundViewModel> = { _ ->
@@ -1885,11 +1885,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCustomBackgroundViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CustomBackgroundViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<EditSpaceAvatarViewModel> = { _ ->
@@ -1897,11 +1897,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAvatarViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 EditSpaceAvatarViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ConversationFilterViewModel> = { _ ->
@@ -1909,21 +1909,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfConversationFilterViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ConversationFilterViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<OnCameraBackPressListenerViewModel> = { _ ->
                 OnCameraBackPressListenerViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 OnCameraBackPressListenerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // context = get() resolves the unnamed Context key.
@@ -1932,11 +1932,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     chClosedCaptionViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ClosedCaptionViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Like MeetingContentViewModel, this builds its own AppInstanceViewModel. context is
@@ -1946,12 +1946,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     chWebexAssistantViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexAssistantViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
             // Every get runs this definition afresh, so each instance resolves its arguments anew.
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingInfoPasswordViewModel> = { _ ->
@@ -1959,11 +1959,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     chMeetingInfoPasswordViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingInfoPasswordViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PinnedListViewModel> = { _ ->
@@ -1971,21 +1971,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfPinnedListViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PinnedListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<UCAccountPreferencesViewModel> = { _ ->
                 UCAccountPreferencesViewModel(scfUCAccountPreferencesViewModel = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 UCAccountPreferencesViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<E911DisclaimerViewModel> = { _ ->
@@ -1993,11 +1993,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfE911DisclaimerViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 E911DisclaimerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // e911CERViewModel is registered further down, which is fine because lookup happens at
@@ -2007,11 +2007,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfE911RedSkyViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 E911RedSkyViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<E911CERViewModel> = { _ ->
@@ -2019,11 +2019,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfE911CERViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 E911CERViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // context = get() is the unnamed Context. The view model runs on "MainDispatcher".
@@ -2032,11 +2032,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfSmartAudioViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SmartAudioViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // callBackViewModel reaches the CallBackViewModel factory, so each
@@ -2046,11 +2046,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingInfoViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingInfoViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingEncryptionInfoViewModel> = { _ ->
@@ -2058,11 +2058,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingEncryptionInfoViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingEncryptionInfoViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<LinkActivityViewModel> = { _ ->
@@ -2071,11 +2071,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfLinkActivityViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LinkActivityViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CallingHealthCheckerViewModel> = { _ ->
@@ -2083,11 +2083,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfCallHealthViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallingHealthCheckerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<RecordingViewModel> = { _ ->
@@ -2095,11 +2095,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfRecordingViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RecordingViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SpaceHeaderViewModel> = { _ ->
@@ -2107,11 +2107,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfSpaceHeaderViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SpaceHeaderViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Only personalRoomRepository is Lazy. The other 13 arguments, "MainDispatcher"
@@ -2122,11 +2122,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfMeetingScheduleViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingScheduleViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ScheduleAssistantViewModel> = { _ ->
@@ -2134,21 +2134,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfScheduleAssistantViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ScheduleAssistantViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<FoldableSupportViewModel> = { _ ->
                 FoldableSupportViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 FoldableSupportViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // All five arguments are Lazy. A missing definition shows up on first access to that
@@ -2158,11 +2158,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBreakoutEnablementViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutEnablementViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Same all-lazy pattern as BreakoutEnablementViewModel, with six deferred lookups.
@@ -2171,11 +2171,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBreakoutSettingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutSettingsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Both arguments are Lazy. The BreakoutSessionViewModel reached on first access is
@@ -2185,21 +2185,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBreakoutBroadcastViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutBroadcastViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<BreakoutNavigationViewModel> = { _ ->
                 BreakoutNavigationViewModel(get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutNavigationViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // All three arguments are Lazy and are resolved on first use.
@@ -2208,12 +2208,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfSimultaneousInterpretationViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SimultaneousInterpretationViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // The only argument is Lazy, so construction resolves nothing.
@@ -2222,11 +2222,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBreakoutJoinableViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutJoinableViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Factory, and every argument is Lazy, so building it resolves nothing. Each holder of
@@ -2237,11 +2237,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBreakoutSessionViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BreakoutSessionViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Factory: CallParticipantListViewModel and CallingLobbyViewModel each build their
@@ -2251,12 +2251,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfEditParticipantNameViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallEditParticipantNameViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // applicationContext = get() has no qualifier, so it reaches the unnamed Context, not
@@ -2266,11 +2266,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfMeetingScheduleViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TimeZoneSearchViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SparkAssertViewModel> = { _ ->
@@ -2278,11 +2278,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     repository = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SparkAssertViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<BitmojiViewModel> = { _ ->
@@ -2290,11 +2290,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBitmojiViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BitmojiViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<BitmojiLoginViewModel> = { _ ->
@@ -2302,21 +2302,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfBitmojiLoginViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BitmojiLoginViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<StickerPickerViewModel> = { _ ->
                 StickerPickerViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 StickerPickerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<EscalationInviteAndMeetViewModel> = { _ ->
@@ -2324,12 +2324,12 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfEscalationInviteAndMeetViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 EscalationInviteAndMeetViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<HomeTabMeetingsViewModel> = { _ ->
@@ -2337,11 +2337,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfHomeTabMeetingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 HomeTabMeetingsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SpaceGroupsViewModel> = { _ ->
@@ -2349,21 +2349,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfSpaceGroupsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SpaceGroupsViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<LocationForDriveModelViewModel> = { _ ->
                 LocationForDriveModelViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LocationForDriveModelViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // deferredActions reaches the same DeferredActions instance MessagesViewModel uses.
@@ -2372,11 +2372,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfBannerViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BannerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<PinnedMessageBannerViewModel> = { _ ->
@@ -2384,21 +2384,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfPinnedMessageBannerViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PinnedMessageBannerViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DirectChatViewModel> = { _ ->
                 DirectChatViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DirectChatViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<InMeetingContentViewModel> = { _ ->
@@ -2406,23 +2406,23 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfInMeetingContentViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingContentViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SearchMeetingParticipantsViewModel> = { _ ->
                 SearchMeetingParticipantsViewModel(callParticipantRepo = get(),
                     chatStringFormatter = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SearchMeetingParticipantsViewModel::class, definition = definition,
                 kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Ten eager arguments. deferredActions is the shared DeferredActions singleton.
@@ -2431,21 +2431,21 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfIInvitePeopleViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InvitePeopleViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<InMeetingFilesFABViewModel> = { _ ->
                 InMeetingFilesFABViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 InMeetingFilesFABViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<BlockUsersViewModel> = { _ ->
@@ -2453,11 +2453,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     blockUsersViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BlockUsersViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Both arguments are Lazy and resolved on first access.
@@ -2467,11 +2467,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfScheduleRemindersViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RemindersViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Both arguments are Lazy, so construction resolves nothing.
@@ -2481,11 +2481,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfProtocolUrlProcessorVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RemindersListViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Both arguments are Lazy, the dispatcher under "NetworkDispatcher" included.
@@ -2494,11 +2494,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAppNotificationViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppNotificationViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // inject(named("appContext")) hands over a Lazy<Context>, resolved on first use rather
@@ -2509,11 +2509,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     lobbyViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LobbyMediaVideoViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // A new MediaPlayer on every get, starting in the Idle state. Koin keeps no reference
@@ -2522,11 +2522,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<MediaPlayer> = { _ ->
                 MediaPlayer()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, MediaPlayer::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, MediaPlayer::class,
                 definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Factory: each requester gets its own PresenceManager. Both repositories are Lazy and
@@ -2536,11 +2536,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfPresenceViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PresenceManager::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Factory: WhiteboardStarterViewModel, WhiteboardPickerViewModel and
@@ -2555,11 +2555,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfWhiteboardSessionViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WhiteboardSessionViewModel::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // get<Context> needs the explicit type because .contentResolver is read off the
@@ -2568,13 +2568,13 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<ContentResolver> = { _ ->
                 get<Context>(named("appContext")).contentResolver
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContentResolver::class, definition = definition, kind = Kind.Singleton)
             // Singleton kind: the lambda runs on first resolution and the result is cached for
             // every later get until Koin is stopped. Its own dependencies are resolved only that
             // once, so any factory-kind dependency it takes is fixed at that first creation.
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             // Only the module-wide flag is read here. The per-definition createdAtStart of the DSL
             // is never set, so a singleton is eager exactly when the whole module is. Queued
             // singletons are built when Koin creates its eager instances after loading modules, so
@@ -2582,9 +2582,9 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             if(module._createdAtStart) {
                 // Queues this singleton for eager creation. Without the call, a createdAtStart
                 // module would still build it lazily on first get.
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // getSystemService returns a nullable Object. If it is null, the cast throws
@@ -2595,14 +2595,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                 get<Context>(named("appContext")).getSystemService(Context.CONNECTIVITY_SERVICE) as
                         ConnectivityManager
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ConnectivityManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Taken from the application context because a WifiManager obtained from an activity
@@ -2611,14 +2611,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<WifiManager> = { _ ->
                 get<Context>(named("appContext")).getSystemService(Context.WIFI_SERVICE) as WifiManager
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WifiManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // AudioDeviceConnectionManager receives this through audioManager = get().
@@ -2626,14 +2626,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                 get<Context>(named("appContext")).getSystemService(Context.AUDIO_SERVICE) as
                         AudioManager
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AudioManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // CallManager below takes this through telephonyManager = get(), and so do
@@ -2643,14 +2643,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                 get<Context>(named("appContext")).getSystemService(Context.TELEPHONY_SERVICE) as
                         TelephonyManager
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TelephonyManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // The same nullable-to-non-null cast as the other system services, so a null result
@@ -2659,14 +2659,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                 get<Context>(named("appContext")).getSystemService(Context.VIBRATOR_SERVICE) as
                         Vibrator
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, Vibrator::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, Vibrator::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Cast like the managers above, so a null or foreign result throws on first get.
@@ -2674,14 +2674,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                 get<Context>(named("appContext")).getSystemService(Context.RESTRICTIONS_SERVICE) as
                         RestrictionsManager
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RestrictionsManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Platform notification service, indexed under android.app.NotificationManager and
@@ -2690,14 +2690,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                 get<Context>(named("appContext")).getSystemService(Context.NOTIFICATION_SERVICE) as
                         NotificationManager
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NotificationManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton with no dependencies. With an eager module it is built at Koin start.
@@ -2706,14 +2706,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     context = get(named("appContext"))
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, FileCleanUp::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, FileCleanUp::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Fully qualified because android.app.NotificationManager is imported above. The two
@@ -2730,54 +2730,54 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     settings = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 com.daltadex.teams.notifications.NotificationManager::class, definition = definition,
                 kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<OnboardingCallback> = { _ ->
                 OnboardingCallback()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 OnboardingCallback::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DeviceAuthorizationCallback> = { _ ->
                 DeviceAuthorizationCallback()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeviceAuthorizationCallback::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<OAuthHelperOTPCallback> = { _ ->
                 OAuthHelperOTPCallback()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 OAuthHelperOTPCallback::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Koin caches the first reference getInstance() returns. Later gets reuse it without
@@ -2785,14 +2785,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<CoreFramework> = { _ ->
                 CoreFramework.getInstance()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CoreFramework::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton on the application context. PairingViewModel and
@@ -2803,40 +2803,40 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     deferredActions = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, Settings::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, Settings::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<LogFilePrint> = { _ ->
                 LogFilePrint(appSettings = get(), logFilePrintDataProvider = get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, LogFilePrint::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, LogFilePrint::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SimplePerfDump> = { _ ->
                 SimplePerfDump()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SimplePerfDump::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<NetworkConnection> = { _ ->
@@ -2845,14 +2845,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     coroutineScope = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NetworkConnection::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // connectivityManager = get() reaches the ConnectivityManager singleton above, so the
@@ -2865,14 +2865,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     coroutineScope = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NetworkReachability::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // The first resolution creates the AudioManager and Settings singletons it depends on.
@@ -2884,54 +2884,54 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     permissionsHelperV2 = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AudioDeviceConnectionManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<BluetoothBroadcastReceiver> = { _ ->
                 BluetoothBroadcastReceiver()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 BluetoothBroadcastReceiver::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<HeadsetBroadcastReceiver> = { _ ->
                 HeadsetBroadcastReceiver()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 HeadsetBroadcastReceiver::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DynamicNotificationActionBroadcastReceiver> = { _ ->
                 DynamicNotificationActionBroadcastReceiver()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DynamicNotificationActionBroadcastReceiver::class, definition = definition,
                 kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Depends on the TelephonyManager singleton. If that cast throws, resolving
@@ -2950,14 +2950,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ongoingCallStateUtils = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CallManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Every device view model's pairingManager reaches this one instance.
@@ -2969,14 +2969,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     permissionsHelper = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PairingManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DevicePairRouter> = { _ ->
@@ -2984,14 +2984,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfDevicePairRouter = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DevicePairRouter::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<RingerManager> = { _ ->
@@ -3009,14 +3009,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     callManager = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RingerManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ToneManager> = { _ ->
@@ -3025,14 +3025,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucmTonePlayer = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, ToneManager::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, ToneManager::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SecureDevice> = { _ ->
@@ -3040,14 +3040,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     context = get(named("appContext"))
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SecureDevice::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SecurityPolicy> = { _ ->
@@ -3060,14 +3060,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     context = get(named("appContext"))
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SecurityPolicy::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<LocalCalendarMonitor> = { _ ->
@@ -3076,14 +3076,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     application = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 LocalCalendarMonitor::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CapabilitiesHelper> = { _ ->
@@ -3092,14 +3092,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     mobileSettingsViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CapabilitiesHelper::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<WebexTelecomHelper> = { _ ->
@@ -3109,14 +3109,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     appCoroutineScope = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexTelecomHelper::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // A factory among the singletons, so it has no createdAtStart branch. Each get builds
@@ -3127,11 +3127,11 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     webexTelecomHelper = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexTelecomConnection::class, definition = definition, kind = Kind.Factory)
-            val _type = FactoryInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
-            KoinDefinition(module = module, _type)
+            val instanceFactory = FactoryInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<WebexTelecomManager> = { _ ->
@@ -3142,14 +3142,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     appCoroutineScope = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 WebexTelecomManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<NativePhoneStateManager> = { _ ->
@@ -3159,14 +3159,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     applicationContext = get(named("appContext"))
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 NativePhoneStateManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AppConfig> = { _ ->
@@ -3175,14 +3175,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     context = get(named("appContext"))
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, AppConfig::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, AppConfig::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton: one instance for the process, created on first get or at start in an
@@ -3190,14 +3190,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<SyncWithNativeContactManager> = { _ ->
                 SyncWithNativeContactManager()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SyncWithNativeContactManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Shared by PairingViewModel, the device view models, TransferCallViewModel and
@@ -3210,14 +3210,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     coroutineScope = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 UCConnectionManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // A view model held as a singleton: one instance with its nine dependencies lives as
@@ -3231,14 +3231,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     deferredActions = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MobileSettingsViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MobileDebugViewModel> = { _ ->
@@ -3246,14 +3246,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMobileDebugVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MobileDebugViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         // Singleton, so ProfileViewModel and any other holder share one avatar view model.
         run {
@@ -3264,14 +3264,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     presenceManager = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AvatarViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<ScreenProximityManager> = { _ ->
@@ -3279,28 +3279,28 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     appContext = get(named("appContext"))
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ScreenProximityManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // A view model registered as a singleton: one instance lives as long as Koin.
             val definition: Definition<GlobalHeaderViewModel> = { _ ->
                 GlobalHeaderViewModel()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 GlobalHeaderViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<EnvConfig> = { _ ->
@@ -3309,27 +3309,27 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     appConfig = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, EnvConfig::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, EnvConfig::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SoundPoolFactory> = { _ ->
                 SoundPoolFactory()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SoundPoolFactory::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton. avatarViewModel and avatarRepository reach singletons too, so profile,
@@ -3342,28 +3342,28 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     settingsVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ProfileViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton with its two dependencies, Settings and PerUserSettings, resolved once.
             val definition: Definition<SettingsViewModel> = { _ ->
                 SettingsViewModel(get(), get())
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SettingsViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<UCBrowserViewModel> = { _ ->
@@ -3371,14 +3371,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucBrowserViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 UCBrowserViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MobileBannerViewModel> = { _ ->
@@ -3386,27 +3386,27 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     ucfMobileBannerViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MobileBannerViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<UcmTonePlayer> = { _ ->
                 UcmTonePlayer()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 UcmTonePlayer::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton: one instance serves every requester, so anything it holds between calls
@@ -3416,14 +3416,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     chRequestJoinMeetingViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 RequestJoinMeetingViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton shared by every MeetingOptionsViewModel through transferCallViewModel.
@@ -3432,14 +3432,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfTransferCallViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TransferCallViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton holding only the application context, so the cached instance keeps no
@@ -3455,14 +3455,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     deferredActions = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PhotoGalleryViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AudioCaptureService> = { _ ->
@@ -3471,14 +3471,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     coreFramework = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AudioCaptureService::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton on the application context. The many view models taking permissionsHelper
@@ -3488,14 +3488,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     appContext = get(named("appContext"))
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PermissionsHelperV2::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         // One CoroutineScope for the whole process. SupervisorJob(parent = null) ties it to no
         // lifecycle, and nothing here cancels it, so its coroutines run until they finish or their
@@ -3511,14 +3511,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                 CoroutineScope(context =
                         SupervisorJob(parent = null).plus(context = get(named("MainDispatcher"))))
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CoroutineScope::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton. Device, profile, settings and meeting view models taking perUserSettings
@@ -3529,14 +3529,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     deferredActions = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PerUserSettings::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SparkAssertRepository> = { _ ->
@@ -3546,14 +3546,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     deferredActions = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SparkAssertRepository::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // One DeferredActions for MessagesViewModel, AddPeopleViewModel, BannerViewModel and
@@ -3561,14 +3561,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<DeferredActions> = { _ ->
                 DeferredActions()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DeferredActions::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Shared by MessagesViewModel and RosterViewModel through appSharedModulePortal =
@@ -3576,27 +3576,27 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<AppSharedModulePortal> = { _ ->
                 AppSharedModulePortalImpl()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AppSharedModulePortal::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<TelemetryManagerCore> = { _ ->
                 TelemetryManagerCore()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 TelemetryManagerCore::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CobrandingViewModel> = { _ ->
@@ -3604,14 +3604,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     cobrandingViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 CobrandingViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Three avatar repository classes, three separate keys and three singletons.
@@ -3622,14 +3622,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAvatarViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ContactAvatarRepository::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<SelfAvatarRepository> = { _ ->
@@ -3638,14 +3638,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAvatarViewModel = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 SelfAvatarRepository::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Reached by CallEscalationNotificationViewModel, EscalationInviteAndMeetViewModel and
@@ -3656,14 +3656,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     contactAvatarRepository = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AvatarRepository::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Built once with "IODispatcher". Every file view model that takes downloadTracker
@@ -3671,14 +3671,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<DownloadTracker> = { _ ->
                 DownloadTracker()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DownloadTracker::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // Singleton, so the lazy handle in every MessageHighlightsViewModel resolves to this
@@ -3686,14 +3686,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<ClickedHighlightsEventTracker> = { _ ->
                 ClickedHighlightsEventTracker()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 ClickedHighlightsEventTracker::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // NPSDialogViewModel takes this through performanceStatisticsManager = get(), so all
@@ -3704,14 +3704,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     simplePerfDump = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 PerformanceStatisticsManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<MeetingGlobalNotificationManager> = { _ ->
@@ -3719,28 +3719,28 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfMeetingGlobalNotification = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MeetingGlobalNotificationManager::class, definition = definition,
                 kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<DynamicShortcutsManager> = { _ ->
                 DynamicShortcutsManager()
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 DynamicShortcutsManager::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // The unqualified get() needs an unnamed Context. It is a singleton, so
@@ -3752,14 +3752,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     permissionsHelperV2 = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 OngoingCallStateUtils::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<CrashUtils> = { _ ->
@@ -3768,14 +3768,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     deferredActions = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CrashUtils::class,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, CrashUtils::class,
                 definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             val definition: Definition<AiActionsViewModel> = { _ ->
@@ -3784,14 +3784,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
                     scfAssistantVM = get()
                 )
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 AiActionsViewModel::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
         run {
             // One MediaTransformer on the application context, shared by every
@@ -3799,14 +3799,14 @@ internal object MainAppModuleDefinitions : Lambda<Unit>(1),
             val definition: Definition<MediaTransformer> = { _ ->
                 MediaTransformer(get(named("appContext")))
             }
-            val definition1 = BeanDefinition(ScopeRegistry.rootScopeQualifier,
+            val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier,
                 MediaTransformer::class, definition = definition, kind = Kind.Singleton)
-            val _type = SingleInstanceFactory(definition1)
-            module.indexPrimaryType(_type)
+            val instanceFactory = SingleInstanceFactory(beanDefinition)
+            module.indexPrimaryType(instanceFactory)
             if(module._createdAtStart) {
-                module.prepareForCreationAtStart(_type)
+                module.prepareForCreationAtStart(instanceFactory)
             }
-            KoinDefinition(module = module, _type)
+            KoinDefinition(module = module, instanceFactory)
         }
     }
 }
