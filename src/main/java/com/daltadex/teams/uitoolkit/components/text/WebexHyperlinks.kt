@@ -141,24 +141,24 @@ object WebexHyperlinks {
         links: List<LinkContent>,
         regexPattern: String = "\\{\\{\\d\\}\\}",
     ): List<Any> {
-        val list = text.split(Regex(regexPattern))
+        val textPieces = text.split(Regex(regexPattern))
         // zip stops at the shorter list; getRest adds what is left of the longer one.
-        val zip = list.zip(links)
-        val list2 = mutableListOf<Any>()
-        zip.forEach { list2.addAll(listOf(it.first, it.second)) }
-        return list2 + getRest(list, links)
+        val zip = textPieces.zip(links)
+        val pieces = mutableListOf<Any>()
+        zip.forEach { pieces.addAll(listOf(it.first, it.second)) }
+        return pieces + getRest(textPieces, links)
     }
 
     private fun getRest(
-        list1: List<String>,
-        list2: List<LinkContent>,
+        textPieces: List<String>,
+        links: List<LinkContent>,
     ): List<Any> {
         // Equal sizes give an empty rest. Three text pieces and two links leave the last piece.
         // Extra links go after all the text.
-        return if (list1.size > list2.size) {
-            list1.drop(list2.size)
+        return if (textPieces.size > links.size) {
+            textPieces.drop(links.size)
         } else {
-            list2.drop(list1.size)
+            links.drop(textPieces.size)
         }
     }
 
