@@ -20,12 +20,12 @@ class QuickCallActivity : com.microsoft.intune.mam.client.app.MAMAppCompatActivi
         // On recreation the fragment manager restores the existing fragment; adding it again would
         // stack a duplicate.
         if (savedInstanceState == null) {
-            val f = OneToOneQuickCallFragment()
+            val fragment = OneToOneQuickCallFragment()
             // Intent extras are passed unchanged as fragment arguments and are null when the
             // intent has none.
-            f.arguments = intent?.extras
+            fragment.arguments = intent?.extras
             supportFragmentManager.beginTransaction().apply {
-                replace(android.R.id.content, f)
+                replace(android.R.id.content, fragment)
                 // commitAllowingStateLoss avoids an exception if the activity state has already
                 // been saved.
                 commitAllowingStateLoss()
