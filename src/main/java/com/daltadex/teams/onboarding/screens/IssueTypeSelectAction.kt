@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Ref
  */
 private class IssueTypeSelectAction(
     private val selType: Ref.ObjectRef<MutableState<IssueAreaType>>,
-    private val s: IssueTypeInfo,
+    private val issueTypeInfo: IssueTypeInfo,
     private val expanded: Ref.ObjectRef<MutableState<Boolean>>,
     private val onClick: (IssueAreaType) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         // Goes through the holder's element, so whichever state object it holds at click time is
         // updated.
-        selType.element.value = s.type
+        selType.element.value = issueTypeInfo.type
         expanded.element.value = false
-        onClick(s.type)
+        onClick(issueTypeInfo.type)
     }
 }

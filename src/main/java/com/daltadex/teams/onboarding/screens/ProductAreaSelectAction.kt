@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Ref
  */
 private class ProductAreaSelectAction(
     private val onClick: (ProductAreaType) -> Unit,
-    private val s: ProductAreaInfo,
+    private val productAreaInfo: ProductAreaInfo,
     private val selType: Ref.ObjectRef<MutableState<ProductAreaType>>,
     private val expanded: Ref.ObjectRef<MutableState<Boolean>>
 ) : () -> Unit {
     override fun invoke() {
-        onClick(s.type)
+        onClick(productAreaInfo.type)
         // Goes through the holder's element, so whichever state object it holds at click time is
         // updated.
-        selType.element.value = s.type
+        selType.element.value = productAreaInfo.type
         expanded.element.value = false
     }
 }
