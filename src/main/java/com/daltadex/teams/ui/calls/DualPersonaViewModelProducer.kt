@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * CallPagesFragment$special$$inlined$viewModel$default$4
+ * Resolves the DualPersonaViewModel of CallPagesFragment through Koin.
  */
-class CallPagesFragmentSpecialInlinedViewModelDefault4(
-  private val thisViewModel: Fragment,
+class DualPersonaViewModelProducer(
+  private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val ownerProducer: () -> ViewModelStoreOwner,
   private val extrasProducer: (() -> CreationExtras)?,
@@ -28,8 +28,8 @@ class CallPagesFragmentSpecialInlinedViewModelDefault4(
     val viewModelStore = ownerProducer().viewModelStore
     // Extras from the supplied producer take precedence; without one, the fragment's default
     // creation extras are used.
-    val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
-    val scope = thisViewModel.getKoinScope()
+    val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+    val scope = fragment.getKoinScope()
     // Resolved through the owner's ViewModelStore, so a DualPersonaViewModel already held there is
     // returned instead of a new one.
     return resolveViewModel(DualPersonaViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)

@@ -14,10 +14,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * CallPagesFragment$special$$inlined$viewModel$default$2
+ * Resolves the CallHistoryViewModel of CallPagesFragment through Koin.
  */
-class CallPagesFragmentSpecialInlinedViewModelDefault2(
-  private val thisViewModel: Fragment,
+class CallHistoryViewModelProducer(
+  private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val ownerProducer: () -> ViewModelStoreOwner,
   private val extrasProducer: (() -> CreationExtras)?,
@@ -30,8 +30,8 @@ class CallPagesFragmentSpecialInlinedViewModelDefault2(
    */
   override fun invoke(): ViewModel {
     val viewModelStore = ownerProducer().viewModelStore
-    val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
-    val scope = thisViewModel.getKoinScope()
+    val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+    val scope = fragment.getKoinScope()
     // Resolved through the owner's ViewModelStore, so a CallHistoryViewModel already held there is
     // returned instead of a new one.
     return resolveViewModel(CallHistoryViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
