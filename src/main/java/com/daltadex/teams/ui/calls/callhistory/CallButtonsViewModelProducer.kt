@@ -6,33 +6,33 @@ import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
+import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras.
-class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault6(private val thisViewModel: Fragment,
+class CallButtonsViewModelProducer(private val fragment: Fragment,
                                                              private val qualifier: Qualifier?,
                                                              private val ownerProducer: () -> ViewModelStoreOwner,
                                                              private val extrasProducer: (() -> CreationExtras)?,
                                                              private val parameters: ParametersDefinition?) :
-    () -> CallActionsViewModel {
+    () -> CallButtonsViewModel {
     /**
-     * A second call with the same owner and qualifier returns the existing instance rather than
-     * creating another one.
+     * Calling ownerProducer inside invoke defers choosing the store until the view model is first
+     * requested.
      */
-    override operator fun invoke(): CallActionsViewModel {
+    override operator fun invoke(): CallButtonsViewModel {
         val owner = ownerProducer()
-        // Extras come from the producer when one is given, otherwise from the fragment's defaults;
-        // dependencies resolve from the fragment's Koin scope.
-        return resolveViewModel(CallActionsViewModel::class,
+        // Passing null as the key lets Koin derive it from class and qualifier; parameters apply
+        // only when the store has no instance yet.
+        return resolveViewModel(CallButtonsViewModel::class,
             owner.viewModelStore,
             null,
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters)
     }
 }

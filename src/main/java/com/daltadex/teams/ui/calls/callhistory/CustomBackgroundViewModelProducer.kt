@@ -13,8 +13,8 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras.
-class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault8(
-    private val thisViewModel: Fragment,
+class CustomBackgroundViewModelProducer(
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -31,9 +31,9 @@ class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault8(
             com.daltadex.teams.ui.personalize.CustomBackgroundViewModel::class,
             owner.viewModelStore,
             null,
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters
         )
     }

@@ -6,33 +6,32 @@ import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras.
-class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault4(private val thisViewModel: Fragment,
+class CallHistoryDetailsViewModelProducer(private val fragment: Fragment,
                                                              private val qualifier: Qualifier?,
                                                              private val ownerProducer: () -> ViewModelStoreOwner,
                                                              private val extrasProducer: (() -> CreationExtras)?,
                                                              private val parameters: ParametersDefinition?) :
-    () -> CallButtonsViewModel {
+    () -> CallHistoryDetailsViewModel {
     /**
-     * Calling ownerProducer inside invoke defers choosing the store until the view model is first
-     * requested.
+     * No explicit key is passed, so the same class and qualifier in one store return the one
+     * cached instance.
      */
-    override operator fun invoke(): CallButtonsViewModel {
+    override operator fun invoke(): CallHistoryDetailsViewModel {
         val owner = ownerProducer()
-        // Passing null as the key lets Koin derive it from class and qualifier; parameters apply
-        // only when the store has no instance yet.
-        return resolveViewModel(CallButtonsViewModel::class,
+        // The fragment's Koin scope supplies dependencies; the extras producer, when present,
+        // overrides the fragment's default creation extras.
+        return resolveViewModel(CallHistoryDetailsViewModel::class,
             owner.viewModelStore,
             null,
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters)
     }
 }

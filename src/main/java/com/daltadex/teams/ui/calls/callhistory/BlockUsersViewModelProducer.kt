@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras.
-class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault10(private val thisViewModel: Fragment,
+class BlockUsersViewModelProducer(private val fragment: Fragment,
                                                             private val qualifier: Qualifier?,
                                                             private val ownerProducer: () -> ViewModelStoreOwner,
                                                             private val extrasProducer: (() -> CreationExtras)?,
@@ -30,9 +30,9 @@ class CallHistoryDetailsFragmentSpecialInlinedViewModelDefault10(private val thi
         return resolveViewModel(BlockUsersViewModel::class,
             owner.viewModelStore,
             null,
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters)
     }
 }
