@@ -11,7 +11,7 @@ import com.daltadex.scf.commonhead.models.CallInfo
  * enabled.
  */
 @Composable
-internal fun RowScope.InCallControlsAudioModeAllControls1_3(callInfo: CallInfo) {
+internal fun RowScope.LastAudioControlsRow(callInfo: CallInfo) {
     // Last row shows the end call button
     val callControlButton: CallControlButton?
     callControlButton = callInfo.audioControlButtons.firstOrNull {
@@ -21,7 +21,7 @@ internal fun RowScope.InCallControlsAudioModeAllControls1_3(callInfo: CallInfo) 
     }
     if (callControlButton != null) {
         InCallControlsAudioMode.ButtonHolder {
-            InCallControlsAudioModeAllControls1_3_1_1(callControlButton)
+            EndCallButtonSlot(callControlButton)
         }
         // Added without checking createButton's result, unlike the first two rows.
         InCallControlsAudioMode.visibleButtons.add(callControlButton.buttonControlType)

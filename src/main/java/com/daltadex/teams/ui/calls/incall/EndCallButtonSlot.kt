@@ -8,7 +8,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexIconButtonSize
  * Content of the end call slot, drawn at XX_LARGE size.
  */
 @Composable
-internal fun InCallControlsAudioModeAllControls1_3_1_1(button: CallControlButton) {
+internal fun EndCallButtonSlot(button: CallControlButton) {
     // The result is ignored; the caller adds EndCall to visibleButtons whenever it finds the
     // button, drawn or not.
     InCallControlsAudioMode.createButton(

@@ -10,7 +10,7 @@ import com.daltadex.scf.commonhead.models.CallInfo
  * neither row.
  */
 @Composable
-internal fun RowScope.InCallControlsAudioModeAllControls1_2(callInfo: CallInfo) {
+internal fun RowScope.SecondAudioControlsRow(callInfo: CallInfo) {
     val lastIndex: Int
     // Second row holds the buttons at indices 3..5
     if (callInfo.audioControlButtons.size > 2) {
@@ -26,7 +26,7 @@ internal fun RowScope.InCallControlsAudioModeAllControls1_2(callInfo: CallInfo) 
         )) {
             if (callControlButton.buttonControlType != ButtonControlType.EndCall) {
                 InCallControlsAudioMode.ButtonHolder {
-                    InCallControlsAudioModeAllControls1_2_1(callControlButton)
+                    SecondRowButtonSlot(callControlButton)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.daltadex.teams.logging.TeamsLogger
  * Row of the first three audio control buttons, leaving out EndCall, which the last row draws.
  */
 @Composable
-internal fun RowScope.InCallControlsAudioModeAllControls1_1(callInfo: CallInfo) {
+internal fun RowScope.FirstAudioControlsRow(callInfo: CallInfo) {
     val lastIndex: Int
 
     // First row holds the buttons at indices 0..2
@@ -32,7 +32,7 @@ internal fun RowScope.InCallControlsAudioModeAllControls1_1(callInfo: CallInfo) 
         )) {
             if (callControlButton.buttonControlType != ButtonControlType.EndCall) {
                 InCallControlsAudioMode.ButtonHolder {
-                    InCallControlsAudioModeAllControls1_1_1(callControlButton)
+                    FirstRowButtonSlot(callControlButton)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.daltadex.scf.commonhead.models.CallInfo
  * Content that draws every audio-mode control for the given call info.
  */
 @Composable
-internal fun InCallControlsAudioModeComposeCallControlView2(callInfo: CallInfo) {
+internal fun AllAudioControlsContent(callInfo: CallInfo) {
     // Each run rebuilds all three rows from callInfo.audioControlButtons.
     InCallControlsAudioMode.AllControls(callInfo)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.CallControlButton
 
 @Composable
-internal fun InCallControlsAudioModeAllControls1_1_1(callControlButton: CallControlButton) {
+internal fun FirstRowButtonSlot(callControlButton: CallControlButton) {
     // A false result leaves visibleButtons unchanged for this type.
     if (InCallControlsAudioMode.createButton(callControlButton)) {
         InCallControlsAudioMode.visibleButtons.add(callControlButton.buttonControlType)

@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.CallControlButton
  * the button was drawn.
  */
 @Composable
-internal fun InCallControlsAudioModeAllControls1_2_1(callControlButton: CallControlButton) {
+internal fun SecondRowButtonSlot(callControlButton: CallControlButton) {
     // A false result leaves visibleButtons unchanged for this type.
     if (InCallControlsAudioMode.createButton(callControlButton)) {
         InCallControlsAudioMode.visibleButtons.add(callControlButton.buttonControlType)
