@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.scf.commonhead.models.ButtonControlType
 
-internal object InCallControlsAudioModeCreateButton11 : Function0<Unit> {
+internal object EscalationPowerUpButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without an EscalationPowerUp handler the click does nothing.

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 /**
  * Looked up per click; a missing Hold handler makes this a no-op.
  */
-private object InCallControlsAudioModeCreateButton5 : () -> Unit {
+private object HoldButtonClick : () -> Unit {
     override fun invoke() {
         InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.Hold]?.invoke()
     }

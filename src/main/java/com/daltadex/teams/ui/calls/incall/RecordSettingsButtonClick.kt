@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 /**
  * Looked up per click; a missing RecordSettings handler makes this a no-op.
  */
-private object InCallControlsAudioModeCreateButton9 : () -> Unit {
+private object RecordSettingsButtonClick : () -> Unit {
     override fun invoke() {
         InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.RecordSettings]?.invoke()
     }

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 /**
  * Looked up per click; a missing More handler makes this a no-op.
  */
-private object InCallControlsAudioModeCreateButton16 : () -> Unit {
+private object MoreButtonClick : () -> Unit {
     override fun invoke() {
         InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.More]?.invoke()
     }

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 /**
  * Looked up per click; a missing SwitchToVideo handler makes this a no-op.
  */
-private object InCallControlsAudioModeCreateButton6 : () -> Unit {
+private object SwitchToVideoButtonClick : () -> Unit {
     override fun invoke() {
         InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.SwitchToVideo]?.invoke()
     }

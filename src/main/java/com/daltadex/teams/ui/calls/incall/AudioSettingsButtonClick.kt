@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 /**
  * Looked up per click; a missing AudioSettings handler makes this a no-op.
  */
-private object InCallControlsAudioModeCreateButton3 : () -> Unit {
+private object AudioSettingsButtonClick : () -> Unit {
     override fun invoke() {
         InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.AudioSettings]?.invoke()
     }

@@ -20,7 +20,7 @@ import com.daltadex.teams.ui.widget.webexColors
  * Draws small end-aligned status icons in the enclosing Box, recomposing when either flag changes.
  */
 @Composable
-fun BoxScope.InCallControlsAudioModeCreateButton2(
+fun BoxScope.AudioMuteStatusIcons(
     buttonControl: CallControlButton?,
     audioMuteHardLockVisible: MutableState<Boolean>,
     audioMuteMusicModeVisible: MutableState<Boolean>

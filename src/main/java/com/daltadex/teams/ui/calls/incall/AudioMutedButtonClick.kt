@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.scf.commonhead.models.ButtonControlType
 
-internal object InCallControlsAudioModeCreateButton1 : Function0<Unit> {
+internal object AudioMutedButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without an AudioMuted handler the click does nothing.

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.scf.commonhead.models.ButtonControlType
 
-internal object InCallControlsAudioModeCreateButton10 : Function0<Unit> {
+internal object ParkButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without a Park handler the click does nothing.

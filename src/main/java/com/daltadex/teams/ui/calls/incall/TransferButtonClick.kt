@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 /**
  * Looked up per click; a missing Transfer handler makes this a no-op.
  */
-private object InCallControlsAudioModeCreateButton7 : () -> Unit {
+private object TransferButtonClick : () -> Unit {
     override fun invoke() {
         InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.Transfer]?.invoke()
     }
