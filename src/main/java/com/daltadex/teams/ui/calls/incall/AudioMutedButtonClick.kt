@@ -6,9 +6,6 @@ internal object AudioMutedButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without an AudioMuted handler the click does nothing.
-        val function = InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.AudioMuted]
-        if (function != null) {
-            function.invoke()
-        }
+        InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.AudioMuted]?.invoke()
     }
 }

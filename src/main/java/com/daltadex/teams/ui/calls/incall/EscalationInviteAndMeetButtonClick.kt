@@ -7,10 +7,6 @@ internal object EscalationInviteAndMeetButtonClick : Function0<Unit> {
     override fun invoke() {
         // Looked up on each click; without an EscalationInviteAndMeet handler the click does
         // nothing.
-        val function =
-            InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.EscalationInviteAndMeet]
-        if (function != null) {
-            function.invoke()
-        }
+        InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.EscalationInviteAndMeet]?.invoke()
     }
 }

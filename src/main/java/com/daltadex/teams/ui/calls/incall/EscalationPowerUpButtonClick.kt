@@ -6,10 +6,6 @@ internal object EscalationPowerUpButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without an EscalationPowerUp handler the click does nothing.
-        val function =
-            InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.EscalationPowerUp]
-        if (function != null) {
-            function.invoke()
-        }
+        InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.EscalationPowerUp]?.invoke()
     }
 }

@@ -6,9 +6,6 @@ internal object ParkButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without a Park handler the click does nothing.
-        val function = InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.Park]
-        if (function != null) {
-            function.invoke()
-        }
+        InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.Park]?.invoke()
     }
 }

@@ -6,9 +6,6 @@ internal object ShareButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without a Share handler the click does nothing.
-        val function = InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.Share]
-        if (function != null) {
-            function.invoke()
-        }
+        InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.Share]?.invoke()
     }
 }

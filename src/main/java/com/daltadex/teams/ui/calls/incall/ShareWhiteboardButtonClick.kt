@@ -6,9 +6,6 @@ internal object ShareWhiteboardButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without a ShareWhiteboard handler the click does nothing.
-        val function = InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.ShareWhiteboard]
-        if (function != null) {
-            function.invoke()
-        }
+        InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.ShareWhiteboard]?.invoke()
     }
 }

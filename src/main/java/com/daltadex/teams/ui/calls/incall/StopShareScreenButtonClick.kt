@@ -6,9 +6,6 @@ internal object StopShareScreenButtonClick : Function0<Unit> {
 
     override fun invoke() {
         // Looked up on each click; without a StopShareScreen handler the click does nothing.
-        val function = InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.StopShareScreen]
-        if (function != null) {
-            function.invoke()
-        }
+        InCallControlsAudioMode.onClickHandlerMap[ButtonControlType.StopShareScreen]?.invoke()
     }
 }
