@@ -128,7 +128,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
             )
             setContent {
                 WebexTheme {
-                    ContentViewLambda(this@TransferCallFragment)
+                    TransferCallContent(this@TransferCallFragment)
                 }
             }
         }

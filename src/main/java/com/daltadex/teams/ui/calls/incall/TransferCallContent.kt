@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * the real view models are used.
  */
 @Composable
-internal fun ContentViewLambda(fragment: TransferCallFragment) {
+internal fun TransferCallContent(fragment: TransferCallFragment) {
     fragment.ContentView(false)
 }
