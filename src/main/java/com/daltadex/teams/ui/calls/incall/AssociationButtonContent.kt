@@ -16,7 +16,7 @@ internal class AssociationButtonContent(
   operator fun invoke() {
     // A press completes the pending transfer; the accessibility label differs from the visible
     // text, and the test tag lets UI tests find it.
-    WebexButton.JoinButtonWithIcon(CompleteTransferLambda(fragment),
+    WebexButton.JoinButtonWithIcon(CompleteTransferClick(fragment),
       stringResource(id = R.string.LS_Transfer),
       Modifier.wrapContentWidth(),
       stringResource(id = R.string.LS_TransferNowA11yLabel),

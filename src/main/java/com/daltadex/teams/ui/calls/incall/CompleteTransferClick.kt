@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.calls.incall
 
-internal class CompleteTransferLambda(
+internal class CompleteTransferClick(
   private val fragment: InCallFragment
 ) : Function0<Unit> {
   /**
