@@ -3567,7 +3567,7 @@ class InCallFragment : Fragment(),
                 callPhonerHandoffEnable && callingViewModel.isSipCallingVideoEnabled
         }
         addPeopleViewModel.setOnNumberSelectedCallBack(
-            StartAddPersonToConferenceLambda(this, isBoradworksCall, callPhonerHandoffEnable)
+            AddPersonNumberSelectedCallback(this, isBoradworksCall, callPhonerHandoffEnable)
         )
         startNavigation(NavigationTo.SearchToAddPerson)
     }
@@ -3708,7 +3708,7 @@ class InCallFragment : Fragment(),
         // The BroadWorks and consult flags are captured now, when the transfer starts. The video
         // flag passed on is true only when consult transfer is also supported.
         addPeopleViewModel.setOnNumberSelectedCallBack(
-            StartCallTransferLambda(this, isBroadWorkCall, isSupportTransferConsult)
+            TransferNumberSelectedCallback(this, isBroadWorkCall, isSupportTransferConsult)
         )
         startNavigation(NavigationTo.SearchToTransfer)
     }

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.teams.logging.TeamsLogger
 
-internal class StartAddPersonToConferenceLambda(
+internal class AddPersonNumberSelectedCallback(
     private val fragment: InCallFragment,
     private val isBroadWorksCall: Boolean,
     private val showVideoButtonEnabled: Boolean
@@ -26,7 +26,7 @@ internal class StartAddPersonToConferenceLambda(
     )
     // BroadWorks hands the start to makeCall; other calls are started and registered here at once.
     if (isBroadWorksCall) {
-      fragment.makeCall(StartAddPersonToConferenceInnerLambda(fragment, dialNumber, audioCall),
+      fragment.makeCall(StartAddPersonToConferenceCall(fragment, dialNumber, audioCall),
           dialNumber)
     } else {
       val call = fragment.callingViewModel.startAddPersonToConference(dialNumber, audioCall)

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.calls.incall
 
-internal class StartCallTransferInnerLambda(
+internal class StartTransferCall(
   private val fragment: InCallFragment,
   private val dialNumber: String,
   private val audioCall: Boolean

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.calls.incall
 
-internal class StartAddPersonToConferenceInnerLambda(
+internal class StartAddPersonToConferenceCall(
     private val fragment: InCallFragment,
     private val dialNumber: String,
     private val audioCall: Boolean

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import com.daltadex.teams.logging.TeamsLogger
 
-internal class StartCallTransferLambda(
+internal class TransferNumberSelectedCallback(
   private val fragment: InCallFragment,
   private val isBroadWorksCall: Boolean,
   private val showVideoButtonEnabled: Boolean
@@ -31,7 +31,7 @@ internal class StartCallTransferLambda(
 
       // BroadWorks hands the start to makeCall; other calls start and register here at once.
       if(isBroadWorksCall) {
-        fragment.makeCall(StartCallTransferInnerLambda(fragment, dialNumber, audioCall), dialNumber)
+        fragment.makeCall(StartTransferCall(fragment, dialNumber, audioCall), dialNumber)
       } else {
         val call = fragment.callingViewModel.startTransfer(dialNumber, audioCall)
         fragment.callManager.addCall(call)
