@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import androidx.compose.runtime.Composable
 
-class ScreenShareContentLambda(private val fragment: ScreenShareOptionFragment) {
+class ScreenShareOptionsContent(private val fragment: ScreenShareOptionFragment) {
     @Composable
     operator fun invoke() {
         // shareOptionsInfo is read on every invocation, so ContentView always receives the option
