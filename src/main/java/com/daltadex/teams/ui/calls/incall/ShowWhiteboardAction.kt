@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.calls.incall
 
-internal class StartWhiteboardLambda(
+internal class ShowWhiteboardAction(
   private val showWhiteboard: () -> Unit
 ) : Function0<Unit> {
   /**
