@@ -274,12 +274,12 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                         modifier = Modifier.fillMaxWidth().height(160.dp),
                         enabled = !breakoutBroadcastInfo.readOnly,
                         value = messageText.value,
-                        onValueChange = ContentViewTextFieldChangeLambda(
+                        onValueChange = BroadcastMessageChange(
                             breakoutBroadcastInfo,
                             messageText,
                             this@BreakoutBroadcastFragment
                         ),
-                        onClear = ContentViewClearLambda(messageText, this@BreakoutBroadcastFragment),
+                        onClear = ClearBroadcastMessage(messageText, this@BreakoutBroadcastFragment),
                         hintText = breakoutBroadcastInfo.editPrompt)
                     if (breakoutBroadcastInfo.actionButtons.size > 0) {
                         // Only the first visible Viewhistory button is drawn. A hidden or missing

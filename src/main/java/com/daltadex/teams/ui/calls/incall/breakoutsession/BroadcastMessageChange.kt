@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.daltadex.scf.commonhead.models.BreakoutBroadcastInfo
 
-class ContentViewTextFieldChangeLambda(
+class BroadcastMessageChange(
     private val breakoutBroadcastInfo: BreakoutBroadcastInfo,
     private val textFieldState: MutableState<TextFieldValue>,
     private val fragment: BreakoutBroadcastFragment
