@@ -114,7 +114,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
         LazyColumn(
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp,
                 end = 16.dp)) {
-            RecentBroadcastMessageListLambda(breakoutBroadcastInfo).invoke(this)
+            RecentBroadcastMessageList(breakoutBroadcastInfo).invoke(this)
         }
     }
 

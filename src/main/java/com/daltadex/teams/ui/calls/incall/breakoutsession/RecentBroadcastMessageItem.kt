@@ -15,18 +15,18 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * Renders one history message, header above content; index only decides whether the header gets
  * top padding.
  */
-class RecentBroadcastMessageItemLambda(private val index: Int, private val message: BreakoutBroadcastHistoryMessage) {
+class RecentBroadcastMessageItem(private val index: Int, private val message: BreakoutBroadcastHistoryMessage) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Every message after the first is separated from the previous one
-            val modifier1 = if (index == 0) Modifier else Modifier.padding(top = 37.dp)
-            WebexText.SecondaryText(text = message.historyMessageHeader, modifier = modifier1)
+            val headerModifier = if (index == 0) Modifier else Modifier.padding(top = 37.dp)
+            WebexText.SecondaryText(text = message.historyMessageHeader, modifier = headerModifier)
 
             // With 13.dp below each content and 37.dp above later headers, consecutive messages
             // are 13 + 37 = 50.dp apart.
-            val modifier3 = Modifier.padding(top = 13.dp, bottom = 13.dp)
-            WebexText.PrimaryText(text = message.historyMessageContent, modifier = modifier3)
+            val contentModifier = Modifier.padding(top = 13.dp, bottom = 13.dp)
+            WebexText.PrimaryText(text = message.historyMessageContent, modifier = contentModifier)
         }
     }
 }
