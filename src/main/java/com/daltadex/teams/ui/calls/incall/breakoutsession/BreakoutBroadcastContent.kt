@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Compose content that delegates entirely to the fragment's ContentView.
  */
-class OnCreateViewContentLambda(private val fragment: BreakoutBroadcastFragment): @Composable () -> Unit {
+class BreakoutBroadcastContent(private val fragment: BreakoutBroadcastFragment): @Composable () -> Unit {
     @Composable
     override fun invoke() {
         fragment.ContentView()
