@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.heading
 /**
  * Semantics block that marks the node as a heading for accessibility services.
  */
-internal object HeadingSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
+internal object HeadingSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.heading()
     }
