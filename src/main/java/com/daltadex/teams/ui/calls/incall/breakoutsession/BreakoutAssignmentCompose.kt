@@ -1098,7 +1098,7 @@ private fun NotAssignedVerticalListContent(
             // Each row gets the list and its index rather than the participant, which matches
             // getDragData's lookup by source type and index.
             itemsIndexed(unassignedList) { index, _ ->
-                NotAssignedIndexedItem3(unassignedList, avatarViewModel, onItemCheckChanged, isInSelectStatus, getDragData).invoke(this, index)
+                UnassignedUserRow(unassignedList, avatarViewModel, onItemCheckChanged, isInSelectStatus, getDragData).invoke(this, index)
             }
         }
         // The show flag hides this section's title and rows together.
@@ -1107,7 +1107,7 @@ private fun NotAssignedVerticalListContent(
             if (!isLobbyUserCollapsed.value) {
                 val unassignedList: MutableList<BreakoutSessionParticipant> = unassignedInfo.lobbyUsers
                 itemsIndexed(unassignedList) { index, _ ->
-                    NotAssignedIndexedItem6(unassignedList, avatarViewModel, onItemCheckChanged, isInSelectStatus, getDragData).invoke(this, index)
+                    LobbyUserRow(unassignedList, avatarViewModel, onItemCheckChanged, isInSelectStatus, getDragData).invoke(this, index)
                 }
             }
 
@@ -1117,7 +1117,7 @@ private fun NotAssignedVerticalListContent(
             if (!isNotInMeetingCollapsed.value) {
                 val unassignedList: MutableList<BreakoutSessionParticipant> = unassignedInfo.notInMeetingUsers
                 itemsIndexed(unassignedList) { index, _ ->
-                    NotAssignedIndexedItem9(unassignedList, avatarViewModel, onItemCheckChanged, isInSelectStatus, getDragData).invoke(this, index)
+                    NotInMeetingUserRow(unassignedList, avatarViewModel, onItemCheckChanged, isInSelectStatus, getDragData).invoke(this, index)
                 }
             }
 

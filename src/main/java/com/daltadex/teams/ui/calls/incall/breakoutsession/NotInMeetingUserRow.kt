@@ -9,10 +9,10 @@ import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewMode
 import java.util.UUID
 
 /**
- * Row [index] of the unassigned users in the not-assigned vertical list; its drag data reads the
- * participant from the unassigned source when a drag starts.
+ * Row [index] of the not-in-meeting users in the not-assigned vertical list; its drag data reads the
+ * participant from the not-in-meeting source when a drag starts.
  */
-class NotAssignedIndexedItem3(
+class NotInMeetingUserRow(
     private val items: List<BreakoutSessionParticipant>,
     private val avatarViewModel: AvatarViewModel,
     private val onItemCheckChanged: ((id: UUID, checked: Boolean) -> Unit)?,
@@ -24,14 +24,14 @@ class NotAssignedIndexedItem3(
         val item = items[index]
         // Keyed only on getDragData and index, so a changed item at the same index keeps the
         // cached value.
-        val itemIndex = remember(getDragData, index) {
-            UnassignedUserDragData(getDragData, index)
+        val dragData = remember(getDragData, index) {
+            NotInMeetingUserDragData(getDragData, index)
         }
         ShowNotAssignedVerticalLists(
             avatarViewModel,
             onItemCheckChanged,
             isInSelectStatus,
-            itemIndex,
+            dragData,
             item
         )
     }

@@ -12,7 +12,7 @@ import java.util.UUID
  * Row [index] of the lobby users in the not-assigned vertical list; its drag data reads the
  * participant from the lobby source when a drag starts.
  */
-class NotAssignedIndexedItem6(
+class LobbyUserRow(
     private val items: List<BreakoutSessionParticipant>,
     private val avatarViewModel: AvatarViewModel,
     private val onItemCheckChanged: ((id: UUID, checked: Boolean) -> Unit)?,
@@ -24,14 +24,14 @@ class NotAssignedIndexedItem6(
         val item = items[index]
         // Keyed only on getDragData and index, so a changed item at the same index keeps the
         // cached value.
-        val itemIndex = remember(getDragData, index) {
+        val dragData = remember(getDragData, index) {
             LobbyUserDragData(getDragData, index)
         }
         ShowNotAssignedVerticalLists(
             avatarViewModel,
             onItemCheckChanged,
             isInSelectStatus,
-            itemIndex,
+            dragData,
             item
         )
     }
