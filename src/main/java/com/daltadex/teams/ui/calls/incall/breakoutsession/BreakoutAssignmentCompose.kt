@@ -2126,19 +2126,19 @@ fun LazyListScope.NotAssignHorzantalDraggableView(
     }
 }
 
-private fun `BreakoutAssignmentView$lambda$0`(state: MutableState<BreakoutAssignmentActionConfirmation>): BreakoutAssignmentActionConfirmation {
+private fun readUnsavedDialogState(state: MutableState<BreakoutAssignmentActionConfirmation>): BreakoutAssignmentActionConfirmation {
     return state.value
 }
 
-private fun `BreakoutAssignmentView$lambda$3`(state: MutableState<Boolean>): Boolean {
+private fun isDialogOpen(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-private fun `BreakoutAssignmentView$lambda$4`(state: MutableState<Boolean>, z: Boolean) {
-    state.value = z
+private fun setDialogOpen(state: MutableState<Boolean>, open: Boolean) {
+    state.value = open
 }
 
-private fun `BreakoutAssignmentView$lambda$5`(state: MutableState<BreakoutAssignmentActionType>): BreakoutAssignmentActionType {
+private fun readActionType(state: MutableState<BreakoutAssignmentActionType>): BreakoutAssignmentActionType {
     return state.value
 }
 
