@@ -2158,7 +2158,7 @@ fun AssignmentNotification(
     // through polling.
     val headerText = remember { mutableStateOf(initText) }
     // Re-runs every second while the header keeps reporting breakout info, since each update bumps the key.
-    LaunchedEffect(`AssignmentNotification$lambda$10`(counter)) {
+    LaunchedEffect(counter.value) {
         // The first poll happens after one second, so initText is the title until then.
         delay(1000)
         getPeriodicAssignmentHeader().let {
@@ -2167,8 +2167,8 @@ fun AssignmentNotification(
             if (it.showBreakoutInfo) {
                 // Bumping the key cancels this effect and starts the next one-second wait. For
                 // example, 1 becomes 2.
-                `AssignmentNotification$lambda$11`(counter, `AssignmentNotification$lambda$10`(counter) + 1L)
-                `AssignmentNotification$lambda$14`(headerText, it.breakoutInfoText)
+                counter.value = counter.value + 1L
+                headerText.value = it.breakoutInfoText
             }
         }
     }
@@ -2180,29 +2180,13 @@ fun AssignmentNotification(
             BreakoutAssignmentHeaderType.AutoEndDuration -> BannerType.ANNOUNCEMENT
             BreakoutAssignmentHeaderType.None -> BannerType.ERROR
         },
-        label = `AssignmentNotification$lambda$13`(headerText),
+        label = headerText.value,
         customIndicatorImgRscId = if (headerType == BreakoutAssignmentHeaderType.AutoEndDuration) R.drawable.ic_breakout else null,
         showButton = editButton.visible, buttonEnabled = editButton.enable, buttonText = editButton.title,
         horizontalArrangement = if (headerType == BreakoutAssignmentHeaderType.ClosingTimeout) Arrangement.Center else Arrangement.Start,
         onButtonClicked = onEditButtonClick,
         buttonContentDescription = stringResource(R.string.breakout_assign_edit_accessibility)
     )
-}
-
-private fun `AssignmentNotification$lambda$10`(state: MutableState<Long>): Long {
-    return state.value
-}
-
-private fun `AssignmentNotification$lambda$11`(state: MutableState<Long>, l: Long) {
-    state.value = l
-}
-
-private fun `AssignmentNotification$lambda$13`(state: MutableState<String>): String {
-    return state.value
-}
-
-private fun `AssignmentNotification$lambda$14`(state: MutableState<String>, value: String) {
-    state.value = value
 }
 
 /**
