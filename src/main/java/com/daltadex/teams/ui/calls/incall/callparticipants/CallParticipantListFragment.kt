@@ -59,7 +59,7 @@ import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListVi
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel.ParticipantChangedType.ITEM_CHANGED
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel.ParticipantChangedType.ITEM_GROUP_HEADER_CHANGE
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel.ParticipantChangedType.ITEM_REMOVED
-import com.daltadex.teams.ui.calls.incall.callparticipants.expandableadapter.CallParticipantListAdapter2
+import com.daltadex.teams.ui.calls.incall.callparticipants.expandableadapter.ExpandableCallParticipantListAdapter
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
@@ -153,7 +153,7 @@ class CallParticipantListFragment : BaseFragment() {
 
     private lateinit var callParticipantsAdapter: CallParticipantListTreeAdapter
 
-    private lateinit var callParticipantsAdapter2: CallParticipantListAdapter2
+    private lateinit var expandableCallParticipantsAdapter: ExpandableCallParticipantListAdapter
 
     private val callParticipantListTree = CallParticipantListTree()
 
@@ -346,7 +346,7 @@ class CallParticipantListFragment : BaseFragment() {
     private fun initParticipants() {
         if (useNewCallParticipantAdapter) {
             // updateHighlight string and update data set
-            if (!::callParticipantsAdapter2.isInitialized) {
+            if (!::expandableCallParticipantsAdapter.isInitialized) {
                 val cobrandingViewModel = getKoinScope().get<CobrandingViewModel>()
                 val mobileSettingsViewModel = getKoinScope().get<MobileSettingsViewModel>()
                 val cobrandingColorHelper = CobrandingColorsHelper(
@@ -354,7 +354,7 @@ class CallParticipantListFragment : BaseFragment() {
                     cobrandingViewModel,
                     mobileSettingsViewModel
                 )
-                callParticipantsAdapter2 = CallParticipantListAdapter2(
+                expandableCallParticipantsAdapter = ExpandableCallParticipantListAdapter(
                     callParticipantListViewModel,
                     cobrandingColorHelper
                 ) { contactId, parentId ->
@@ -366,7 +366,7 @@ class CallParticipantListFragment : BaseFragment() {
                 }
             }
 
-            callParticipantsAdapter2.run {
+            expandableCallParticipantsAdapter.run {
                 this.viewLifecycleOwner = this@CallParticipantListFragment.viewLifecycleOwner
                 updateHighlightString(searchString)
                 binding.participantList.adapter = this
@@ -433,7 +433,7 @@ class CallParticipantListFragment : BaseFragment() {
 
     private fun expandAllParentNote() {
         if (useNewCallParticipantAdapter) {
-            callParticipantsAdapter2.expandParentAll()
+            expandableCallParticipantsAdapter.expandParentAll()
         } else {
             callParticipantsAdapter.resetIsCollapse(false)
         }
@@ -456,7 +456,7 @@ class CallParticipantListFragment : BaseFragment() {
                         // view-model search.
                         searchString = it.toString()
                         if (useNewCallParticipantAdapter) {
-                            callParticipantsAdapter2.updateHighlightString(searchString)
+                            expandableCallParticipantsAdapter.updateHighlightString(searchString)
                         } else {
                             callParticipantsAdapter.updateHighlightString(searchString)
                         }
@@ -855,10 +855,10 @@ class CallParticipantListFragment : BaseFragment() {
     private fun onEntireParticipantsChanged(entireList: MutableList<ParticipantListGroup>) {
         TeamsLogger.debug(TAG, "entire list size = " + entireList.size)
         if (useNewCallParticipantAdapter) {
-            callParticipantsAdapter2.setParticipantListGroupToListTree(entireList)
+            expandableCallParticipantsAdapter.setParticipantListGroupToListTree(entireList)
             // The accessibility delegate is only refreshed when the new adapter holds items. An
             // empty result keeps the previous delegate.
-            if (callParticipantsAdapter2.itemCount > 0) {
+            if (expandableCallParticipantsAdapter.itemCount > 0) {
                 setRecycleViewAccesbility()
             }
             if (isInSearch) {
@@ -946,7 +946,7 @@ class CallParticipantListFragment : BaseFragment() {
 
     private fun onListItemsAdded(added: MutableList<ParticipantListItemsChange>) {
         if (useNewCallParticipantAdapter) {
-            callParticipantsAdapter2.onListItemsAdded(added)
+            expandableCallParticipantsAdapter.onListItemsAdded(added)
         } else {
             callParticipantListTree.onListItemsAdded(added)
         }
@@ -954,7 +954,7 @@ class CallParticipantListFragment : BaseFragment() {
 
     private fun onListItemsRemoved(deleted: MutableList<ParticipantListItemsChange>) {
         if (useNewCallParticipantAdapter) {
-            callParticipantsAdapter2.onListItemsRemoved(deleted)
+            expandableCallParticipantsAdapter.onListItemsRemoved(deleted)
         } else {
             callParticipantListTree.onListItemsRemoved(deleted)
         }
@@ -962,7 +962,7 @@ class CallParticipantListFragment : BaseFragment() {
 
     private fun onListItemsChanged(changed: MutableList<ParticipantListItemsChange>) {
         if (useNewCallParticipantAdapter) {
-            callParticipantsAdapter2.onListItemsChanged(changed)
+            expandableCallParticipantsAdapter.onListItemsChanged(changed)
         } else {
             callParticipantListTree.onListItemsChanged(changed)
         }
@@ -970,7 +970,7 @@ class CallParticipantListFragment : BaseFragment() {
 
     private fun onItemGroupHeaderChange(change: ParticipantListGroupHeaderChange) {
         if (useNewCallParticipantAdapter) {
-            callParticipantsAdapter2.onItemGroupHeaderChange(change)
+            expandableCallParticipantsAdapter.onItemGroupHeaderChange(change)
         } else {
             callParticipantListTree.onItemGroupHeaderChange(change)
         }

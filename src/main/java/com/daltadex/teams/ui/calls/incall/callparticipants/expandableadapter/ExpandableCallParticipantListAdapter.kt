@@ -37,11 +37,11 @@ import com.daltadex.teams.util.HtmlUtils
 import com.daltadex.teams.util.ResourceUtils
 import com.daltadex.teams.util.getAvatarViewModel
 
-class CallParticipantListAdapter2(
+class ExpandableCallParticipantListAdapter(
     private val callParticipantListViewModel: CallParticipantListViewModel,
     private val cobrandingHelper: CobrandingColorsHelper,
     private val itemClickListener: (String, String) -> Unit
-) : BaseCallParticipantListAdapter<CallParticipantListAdapter2.GroupNameViewHolder, ParticipantViewHolder>() {
+) : BaseCallParticipantListAdapter<ExpandableCallParticipantListAdapter.GroupNameViewHolder, ParticipantViewHolder>() {
     var viewLifecycleOwner: LifecycleOwner? = null
 
     companion object {
