@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class ActivityViewModelDefault4(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: Function0<ViewModelStoreOwner>, private val extrasProducer: Function0<CreationExtras?>?, private val parameters: Function0<ParametersHolder>?) : Function0<WhiteboardStarterViewModel> {
+class WhiteboardStarterViewModelProducer(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: Function0<ViewModelStoreOwner>, private val extrasProducer: Function0<CreationExtras?>?, private val parameters: Function0<ParametersHolder>?) : Function0<WhiteboardStarterViewModel> {
     override operator fun invoke(): WhiteboardStarterViewModel {
         // The store comes from ownerProducer on each call, not from the fragment itself.
         var ownerDefinition = ownerProducer.invoke()

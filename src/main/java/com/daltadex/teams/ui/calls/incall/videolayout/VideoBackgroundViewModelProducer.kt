@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class ActivityViewModelDefault2(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: Function0<ViewModelStoreOwner>, private val extrasProducer: Function0<CreationExtras?>?, private val parameters: Function0<ParametersHolder>?) : Function0<VideoBackgroundViewModel> {
+class VideoBackgroundViewModelProducer(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: Function0<ViewModelStoreOwner>, private val extrasProducer: Function0<CreationExtras?>?, private val parameters: Function0<ParametersHolder>?) : Function0<VideoBackgroundViewModel> {
     override operator fun invoke(): VideoBackgroundViewModel {
         // The store comes from ownerProducer on each call, not from the fragment itself.
         var ownerDefinition = ownerProducer.invoke()
