@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.calls.incall.videolayout
 
 import com.daltadex.scf.commonhead.models.MediaGroupArea
 
-internal class GroupVideoStreamListUpdate2(private val fragment: BaseVideoLayoutFragment) :
+internal class FullStreamListUpdateWithHandOff(private val fragment: BaseVideoLayoutFragment) :
     Function2<List<VideoItemInfo>, MediaGroupArea, kotlin.Unit> {
 
     override fun invoke(items: List<VideoItemInfo>, area: MediaGroupArea) {
