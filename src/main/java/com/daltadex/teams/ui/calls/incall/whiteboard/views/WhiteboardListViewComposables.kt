@@ -25,11 +25,11 @@ import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-internal object ComposableSingletonsWhiteboardListViewKt {
+internal object WhiteboardListViewComposables {
     /**
      * No visible text here, so the icon alone has to carry the menu affordance.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val moreIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_more_circle_bold),
             "",
@@ -37,7 +37,7 @@ internal object ComposableSingletonsWhiteboardListViewKt {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val openForAllMenuItem: @Composable () -> Unit = {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -55,7 +55,7 @@ internal object ComposableSingletonsWhiteboardListViewKt {
         }
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val previewMenuItem: @Composable () -> Unit = {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -70,7 +70,7 @@ internal object ComposableSingletonsWhiteboardListViewKt {
         }
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val reloadMenuItem: @Composable () -> Unit = {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -88,16 +88,16 @@ internal object ComposableSingletonsWhiteboardListViewKt {
     /**
      * Empty content, so the Surface draws only its shape and color as a placeholder block.
      */
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val thumbnailPlaceholder: @Composable () -> Unit = {
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val titlePlaceholder: @Composable () -> Unit = {
     }
 
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val subtitlePlaceholder: @Composable () -> Unit = {
     }
 
-    internal val lambda_8: @Composable LazyGridItemScope.() -> Unit = {
+    internal val loadingGridCell: @Composable LazyGridItemScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(bottom = 14.dp),
             verticalArrangement = Arrangement.SpaceBetween,
@@ -109,7 +109,7 @@ internal object ComposableSingletonsWhiteboardListViewKt {
                 modifier = Modifier.size(160.dp, 90.dp),
                 shape = RoundedCornerShape(6.dp),
                 color = WebexTeamsTheme.colors.tabColors.tabActiveBackground,
-                content = lambda_5
+                content = thumbnailPlaceholder
             )
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -122,24 +122,24 @@ internal object ComposableSingletonsWhiteboardListViewKt {
                     modifier = Modifier.size(160.dp, 12.dp),
                     shape = RoundedCornerShape(6.dp),
                     color = WebexTeamsTheme.colors.tabColors.tabActiveBackground,
-                    content = lambda_6
+                    content = titlePlaceholder
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Surface(
                     modifier = Modifier.size(100.dp, 10.dp),
                     shape = RoundedCornerShape(6.dp),
                     color = WebexTeamsTheme.colors.tabColors.tabActiveBackground,
-                    content = lambda_7
+                    content = subtitlePlaceholder
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
         }
     }
 
-    internal val lambda_9: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
-    internal val lambda_10: @Composable () -> Unit = {
+    internal val sampleListAndGrid: @Composable () -> Unit = {
         // Sample items shown in both the list and the grid layout.
         val data = listOf(
             WhiteboardSourceViewModel.WhiteboardItemEx(
@@ -191,15 +191,15 @@ internal object ComposableSingletonsWhiteboardListViewKt {
      * The empty, error and loading states each get their own entry so they can be checked
      * separately.
      */
-    internal val lambda_11: @Composable () -> Unit = {
+    internal val emptyViewSample: @Composable () -> Unit = {
         WhiteboardListView.EmptyView()
     }
 
-    internal val lambda_12: @Composable () -> Unit = {
+    internal val errorViewSample: @Composable () -> Unit = {
         WhiteboardListView.ErrorView()
     }
 
-    internal val lambda_13: @Composable () -> Unit = {
+    internal val loadingViewSample: @Composable () -> Unit = {
         WhiteboardListView.LoadingView()
     }
 }
