@@ -9,7 +9,6 @@ import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
-import kotlin.jvm.internal.Ref
 
 /**
  * Selects a customized MP4 background at path, using the bitmap for both its full image and its
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Ref
 internal class SelectedVideoBitmapHandler(
     private val fragment: VideoBackgroundFragment,
     private val path: String,
-    private val fileName: Ref.ObjectRef<String>
+    private val fileName: String
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
         fragment.videoBackgroundViewModel.selectVideoBackground(
@@ -53,7 +52,7 @@ internal class SelectedVideoBitmapHandler(
                 // Recycled only after its JPEG bytes were copied into the thumbnail buffer; the
                 // full-size bitmap is left to the caller.
                 scaledBitmap.recycle()
-                tooltip = fileName.element
+                tooltip = fileName
             }
         )
     }

@@ -53,7 +53,6 @@ import com.daltadex.teams.util.getDp
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -464,7 +463,7 @@ class VideoBackgroundFragment : BaseFragment() {
             .load(thumbnailUri)
             .into(
                 BitmapTarget(PHOTO_MAX_SIZE, PHOTO_MAX_SIZE,
-                    SelectedVideoBitmapHandler(this, destFilePath, Ref.ObjectRef<String>().apply { element = finalFileName })
+                    SelectedVideoBitmapHandler(this, destFilePath, finalFileName)
                 )
             )
 
