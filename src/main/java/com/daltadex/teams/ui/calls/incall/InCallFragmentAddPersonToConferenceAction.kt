@@ -3,12 +3,12 @@ package com.daltadex.teams.ui.calls.incall
 import kotlin.jvm.internal.Ref
 
 internal class InCallFragmentAddPersonToConferenceAction(
-    private val it: InCallFragment,
+    private val fragment: InCallFragment,
     private val dialNumber: String,
     private val audioCall: Ref.BooleanRef
 ) : Function0<Unit> {
     override fun invoke() {
         // audioCall is read when this runs, so later changes to the shared flag apply.
-        it.callManager.addCall(it.callingViewModel.startAddPersonToConference(dialNumber, audioCall.element))
+        fragment.callManager.addCall(fragment.callingViewModel.startAddPersonToConference(dialNumber, audioCall.element))
     }
 }
