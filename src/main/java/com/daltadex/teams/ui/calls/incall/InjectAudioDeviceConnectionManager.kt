@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectAudioDeviceConnectionManager(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<AudioDeviceConnectionManager> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectAudioDeviceConnectionManager(
      * not merely at construction.
      */
     override fun invoke(): AudioDeviceConnectionManager =
-        callbacks.getKoinScope().get(AudioDeviceConnectionManager::class, qualifier, function)
+        callbacks.getKoinScope().get(AudioDeviceConnectionManager::class, qualifier, parameters)
 
 }

@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectAvatarViewModel(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<AvatarViewModel> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectAvatarViewModel(
      * given qualifier and parameters.
      */
     override fun invoke(): AvatarViewModel =
-        callbacks.getKoinScope().get(AvatarViewModel::class, qualifier, function)
+        callbacks.getKoinScope().get(AvatarViewModel::class, qualifier, parameters)
 
 }

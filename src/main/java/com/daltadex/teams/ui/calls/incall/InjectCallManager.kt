@@ -12,12 +12,12 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectCallManager(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<CallManager> {
 
     override fun invoke(): CallManager {
         // Throws if the scope is closed or holds no CallManager definition for this qualifier.
-        return callbacks.getKoinScope().get(CallManager::class, qualifier, function)
+        return callbacks.getKoinScope().get(CallManager::class, qualifier, parameters)
     }
 
 }

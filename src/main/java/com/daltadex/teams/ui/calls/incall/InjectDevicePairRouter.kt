@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectDevicePairRouter(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<DevicePairRouter> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectDevicePairRouter(
      * back to Koin.
      */
     override fun invoke(): DevicePairRouter =
-        callbacks.getKoinScope().get(DevicePairRouter::class, qualifier, function)
+        callbacks.getKoinScope().get(DevicePairRouter::class, qualifier, parameters)
 
 }

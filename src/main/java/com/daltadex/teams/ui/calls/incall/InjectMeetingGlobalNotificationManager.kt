@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectMeetingGlobalNotificationManager(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<MeetingGlobalNotificationManager> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectMeetingGlobalNotificationManager(
      * contributes the scope searched, not any parameter.
      */
     override fun invoke(): MeetingGlobalNotificationManager =
-        callbacks.getKoinScope().get(MeetingGlobalNotificationManager::class, qualifier, function)
+        callbacks.getKoinScope().get(MeetingGlobalNotificationManager::class, qualifier, parameters)
 
 }

@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectMobileDebugViewModel(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<MobileDebugViewModel> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectMobileDebugViewModel(
      * this type.
      */
     override fun invoke(): MobileDebugViewModel =
-        callbacks.getKoinScope().get(MobileDebugViewModel::class, qualifier, function)
+        callbacks.getKoinScope().get(MobileDebugViewModel::class, qualifier, parameters)
 
 }

@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectMobileSettingsViewModel(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<MobileSettingsViewModel> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectMobileSettingsViewModel(
      * that component exposes.
      */
     override fun invoke(): MobileSettingsViewModel =
-        callbacks.getKoinScope().get(MobileSettingsViewModel::class, qualifier, function)
+        callbacks.getKoinScope().get(MobileSettingsViewModel::class, qualifier, parameters)
 
 }

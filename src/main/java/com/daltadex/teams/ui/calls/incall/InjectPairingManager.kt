@@ -12,14 +12,14 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectPairingManager(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<PairingManager> {
 
     /**
-     * A null qualifier selects the unqualified definition; a null function passes no parameters to
+     * A null qualifier selects the unqualified definition; a null parameters function passes none to
      * the lookup.
      */
     override fun invoke(): PairingManager =
-        callbacks.getKoinScope().get(PairingManager::class, qualifier, function)
+        callbacks.getKoinScope().get(PairingManager::class, qualifier, parameters)
 
 }

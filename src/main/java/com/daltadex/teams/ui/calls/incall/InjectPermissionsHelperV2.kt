@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectPermissionsHelperV2(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<PermissionsHelperV2> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectPermissionsHelperV2(
      * parameters.
      */
     override fun invoke(): PermissionsHelperV2 =
-        callbacks.getKoinScope().get(PermissionsHelperV2::class, qualifier, function)
+        callbacks.getKoinScope().get(PermissionsHelperV2::class, qualifier, parameters)
 
 }

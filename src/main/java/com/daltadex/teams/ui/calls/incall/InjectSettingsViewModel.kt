@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectSettingsViewModel(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<SettingsViewModel> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectSettingsViewModel(
      * for callbacks.
      */
     override fun invoke(): SettingsViewModel =
-        callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, function)
+        callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, parameters)
 
 }

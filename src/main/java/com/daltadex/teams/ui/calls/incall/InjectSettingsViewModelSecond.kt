@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectSettingsViewModelSecond(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<SettingsViewModel> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectSettingsViewModelSecond(
      * applies the same definition.
      */
     override fun invoke(): SettingsViewModel =
-        callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, function)
+        callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, parameters)
 
 }

@@ -11,7 +11,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectTransferCallViewModel(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<TransferCallViewModel> {
 
     /**
@@ -19,6 +19,6 @@ internal class InjectTransferCallViewModel(
      * built.
      */
     override fun invoke(): TransferCallViewModel =
-        callbacks.getKoinScope().get(TransferCallViewModel::class, qualifier, function)
+        callbacks.getKoinScope().get(TransferCallViewModel::class, qualifier, parameters)
 
 }

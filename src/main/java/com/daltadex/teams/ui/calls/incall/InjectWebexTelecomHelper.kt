@@ -12,7 +12,7 @@ import org.koin.core.annotation.KoinInternalApi
 internal class InjectWebexTelecomHelper(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<WebexTelecomHelper> {
 
     /**
@@ -20,6 +20,6 @@ internal class InjectWebexTelecomHelper(
      * needed.
      */
     override fun invoke(): WebexTelecomHelper =
-        callbacks.getKoinScope().get(WebexTelecomHelper::class, qualifier, function)
+        callbacks.getKoinScope().get(WebexTelecomHelper::class, qualifier, parameters)
 
 }
