@@ -16,16 +16,16 @@ class AttendeeMenuContent constructor(private val breakoutBroadcastInfo: Breakou
         for (userType in breakoutBroadcastInfo.userTypes) {
             // The popup flag is cleared before the view model handles the choice, so the menu
             // closes even if the handler throws.
-            val function0: () -> Unit = {
+            val onItemClick: () -> Unit = {
                 breakoutBroadcastAttendeePopup.value = false
                 fragment.breakoutBroadcastVM.handleUserTypeClick(userType)
             }
             // Long titles are cut to two lines with an ellipsis.
-            val function1: @Composable () -> Unit = {
+            val itemContent: @Composable () -> Unit = {
                 val str = userType.title
                 WebexText.PrimaryText(str, overflow = TextOverflow.Ellipsis, maxLines = 2)
             }
-            WebexPopupMenuItem.PrimaryPopupMenuItem(function0, content = function1)
+            WebexPopupMenuItem.PrimaryPopupMenuItem(onItemClick, content = itemContent)
         }
     }
 

@@ -15,16 +15,16 @@ class BroadcastSessionMenuContent constructor(private val breakoutBroadcastInfo:
         for (bosession in breakoutBroadcastInfo.bosessions) {
             // The popup flag is cleared before the view model handles the choice, so the menu
             // closes even if the handler throws.
-            val function0: () -> Unit = {
+            val onItemClick: () -> Unit = {
                 breakoutBroadcastSessionPopup.value = false
                 fragment.breakoutBroadcastVM.handleBreakoutTypeClick(bosession)
             }
             // Long session names are cut to two lines with an ellipsis.
-            val function1: @Composable () -> Unit = {
+            val itemContent: @Composable () -> Unit = {
                 val str = bosession.bosession.name
                 WebexText.PrimaryText(str, overflow = TextOverflow.Ellipsis, maxLines = 2)
             }
-            WebexPopupMenuItem.PrimaryPopupMenuItem(function0, content = function1)
+            WebexPopupMenuItem.PrimaryPopupMenuItem(onItemClick, content = itemContent)
         }
     }
 
