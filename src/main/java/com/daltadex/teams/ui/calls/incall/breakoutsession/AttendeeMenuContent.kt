@@ -22,8 +22,7 @@ class AttendeeMenuContent constructor(private val breakoutBroadcastInfo: Breakou
             }
             // Long titles are cut to two lines with an ellipsis.
             val itemContent: @Composable () -> Unit = {
-                val str = userType.title
-                WebexText.PrimaryText(str, overflow = TextOverflow.Ellipsis, maxLines = 2)
+                WebexText.PrimaryText(userType.title, overflow = TextOverflow.Ellipsis, maxLines = 2)
             }
             WebexPopupMenuItem.PrimaryPopupMenuItem(onItemClick, content = itemContent)
         }

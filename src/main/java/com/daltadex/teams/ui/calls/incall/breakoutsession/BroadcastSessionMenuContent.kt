@@ -21,8 +21,7 @@ class BroadcastSessionMenuContent constructor(private val breakoutBroadcastInfo:
             }
             // Long session names are cut to two lines with an ellipsis.
             val itemContent: @Composable () -> Unit = {
-                val str = bosession.bosession.name
-                WebexText.PrimaryText(str, overflow = TextOverflow.Ellipsis, maxLines = 2)
+                WebexText.PrimaryText(bosession.bosession.name, overflow = TextOverflow.Ellipsis, maxLines = 2)
             }
             WebexPopupMenuItem.PrimaryPopupMenuItem(onItemClick, content = itemContent)
         }
