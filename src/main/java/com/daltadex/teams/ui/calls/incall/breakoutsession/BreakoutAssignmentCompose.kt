@@ -217,7 +217,7 @@ fun BreakoutAssignmentView(
         title = unsavedDialogState.value.displayTitle,
         message = "",
         annotatedMessage = getAnnotatedString(
-            str = unsavedDialogState.value.displayContent,
+            text = unsavedDialogState.value.displayContent,
             boldContentPositions = unsavedDialogState.value.boldContentPositions,
             SpanStyle(fontWeight = FontWeight.ExtraBold)
         ),

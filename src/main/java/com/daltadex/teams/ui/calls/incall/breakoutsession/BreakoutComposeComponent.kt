@@ -418,20 +418,20 @@ object BreakoutComposeComponent {
 }
 
 fun getAnnotatedString(
-    str: String,
+    text: String,
     boldContentPositions: List<HitPosition>,
     style: SpanStyle
 ): AnnotatedString {
     val contentAnnotatedString = buildAnnotatedString {
-        append(str)
+        append(text)
         // Empty or blank text keeps all ranges unstyled; the text is still appended.
-        if (str.isNotEmptyOrBlank()) {
+        if (text.isNotEmptyOrBlank()) {
             for (boldPosition in boldContentPositions) {
                 // positions are UTF-8 byte offsets
-                val start = str.utf8OffsetToJavaStringOffset(boldPosition.startPos.toInt())
+                val start = text.utf8OffsetToJavaStringOffset(boldPosition.startPos.toInt())
                 // A negative start means the byte offset could not be mapped, so that range is
                 // skipped; end is used as converted.
-                val end = str.utf8OffsetToJavaStringOffset(boldPosition.endPos.toInt())
+                val end = text.utf8OffsetToJavaStringOffset(boldPosition.endPos.toInt())
                 if (start >= 0) {
                     addStyle(
                         style = style,
