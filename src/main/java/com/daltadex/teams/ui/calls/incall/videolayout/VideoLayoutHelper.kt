@@ -145,26 +145,26 @@ object VideoLayoutHelper {
         val gridItemTotalHeight =
             getLayoutHeight(context, gridViewSize.height) - gridItemMargin * 1
         val gridItemWHRatio = getVideoViewWHRatio(context, videoViewCount)
-        val (it0, it1) = if (columnCount > 0) {
+        val (itemWidth, itemHeight) = if (columnCount > 0) {
             (gridItemTotalWidth / columnCount).let { w -> w to (w / gridItemWHRatio).toInt() }
         } else {
             gridItemTotalWidth to gridItemTotalHeight
         }
         return when {
-            // scene-1: single video item higher than the available height, fill the layout. it0:width, it1:height,
-            videoViewCount == 1 && gridItemTotalHeight < it1 -> Size(
+            // scene-1: single video item higher than the available height, fill the layout.
+            videoViewCount == 1 && gridItemTotalHeight < itemHeight -> Size(
                 gridItemTotalWidth,
                 gridItemTotalHeight
             )
             // scene-2: not in portrait center row has partial visible video item, keep 2 rows vertically.
-            gridItemTotalHeight / it1 < MIN_VIDEO_VIEW_ROW && videoViewCount > columnCount * 1 -> {
+            gridItemTotalHeight / itemHeight < MIN_VIDEO_VIEW_ROW && videoViewCount > columnCount * 1 -> {
                 // Example: height 1000, margin 20 gives (1000 - 20) / 2 = 490, so the width is 490
                 // * 16 / 9 = 871.
                 val resultHeight = (gridItemTotalHeight - gridItemMargin * 1) / MIN_VIDEO_VIEW_ROW
                 Size((resultHeight * gridItemWHRatio).toInt(), resultHeight)
             }
             // scene-end: case not above.
-            else -> Size(it0, it1)
+            else -> Size(itemWidth, itemHeight)
         }
     }
 
