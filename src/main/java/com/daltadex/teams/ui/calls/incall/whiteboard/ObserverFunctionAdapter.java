@@ -2,10 +2,11 @@ package com.daltadex.teams.ui.calls.incall.whiteboard;
 
 import androidx.lifecycle.Observer;
 
+import java.util.Objects;
+
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +27,7 @@ final class ObserverFunctionAdapter implements Observer<Object>, FunctionAdapter
     public final boolean equals(@Nullable Object obj) {
         // Equal to any observer adapter wrapping the same function, so a lookup by equality finds
         // the registered wrapper.
-        return obj instanceof Observer && obj instanceof FunctionAdapter && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return obj instanceof Observer && obj instanceof FunctionAdapter && Objects.equals(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
