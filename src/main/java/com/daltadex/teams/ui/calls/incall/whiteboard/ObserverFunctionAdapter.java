@@ -43,7 +43,7 @@ final class ObserverFunctionAdapter implements Observer<Object>, FunctionAdapter
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 }
