@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.daltadex.teams.ui.whiteboard.WhiteboardStarterViewModel;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -52,6 +52,6 @@ public final class ActivityStarterViewModelProvider implements Function0<ViewMod
         Fragment fragment = this.fragment;
         // A null key keeps one instance per store, and the Koin scope always comes from this
         // fragment, not from the owner.
-        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WhiteboardStarterViewModel.class), store, (String) null, extras == null ? fragment.getDefaultViewModelCreationExtras() : extras, this.qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), this.parameters);
+        return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(WhiteboardStarterViewModel.class), store, (String) null, extras == null ? fragment.getDefaultViewModelCreationExtras() : extras, this.qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), this.parameters);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -49,6 +49,6 @@ public final class PickerViewModelProvider implements Function0<ViewModel> {
         Fragment fragment = this.fragment;
         // With a null key there is one instance per store; the Koin scope is taken from this
         // fragment.
-        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WhiteboardPickerViewModel.class), store, (String) null, extras == null ? fragment.getDefaultViewModelCreationExtras() : extras, this.qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), this.parameters);
+        return GetViewModelKt.resolveViewModel(JvmClassMappingKt.getKotlinClass(WhiteboardPickerViewModel.class), store, (String) null, extras == null ? fragment.getDefaultViewModelCreationExtras() : extras, this.qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), this.parameters);
     }
 }
