@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambdas with sample data for the add rooms views.
  */
-object ComposableSingletonsAddRoomsViewKt {
+object AddRoomsViewSamples {
   @JvmField
-  val lambda_1: @Composable (() -> Unit) = @Composable {
+  val noRoomsAdded: @Composable (() -> Unit) = @Composable {
     // Loading state with no rooms added and adding still allowed; the empty list covers the
     // zero-room case.
     AddRoomsView(
@@ -21,7 +21,7 @@ object ComposableSingletonsAddRoomsViewKt {
   }
 
   @JvmField
-  val lambda_2: @Composable (() -> Unit) = @Composable {
+  val oneRoom: @Composable (() -> Unit) = @Composable {
     // One added room with adding disabled, while data is still loading.
     AddRoomsView(
       canUpdateLocation = false,
@@ -34,7 +34,7 @@ object ComposableSingletonsAddRoomsViewKt {
   }
 
   @JvmField
-  val lambda_3: @Composable (() -> Unit) = @Composable {
+  val sameRoomTwice: @Composable (() -> Unit) = @Composable {
     // Two copies of the same mock room, so the list shows duplicate entries.
     AddRoomsView(
       canUpdateLocation = false,
@@ -47,7 +47,7 @@ object ComposableSingletonsAddRoomsViewKt {
   }
 
   @JvmField
-  val lambda_4: @Composable (() -> Unit) = @Composable {
+  val addedRoomsScreen: @Composable (() -> Unit) = @Composable {
     // Added and searched rooms use different mock types; searchText is null rather than an empty
     // string.
     AddedRoomsScreen(

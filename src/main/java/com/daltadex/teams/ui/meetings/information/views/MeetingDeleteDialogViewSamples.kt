@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Singleton composable lambdas with sample data for the meeting delete dialog views.
  */
-object ComposableSingletonsMeetingDeleteDialogViewKt {
+object MeetingDeleteDialogViewSamples {
   @JvmField
-  val lambda_1: @Composable (() -> Unit) = @Composable {
+  val deleteSeriesDialog: @Composable (() -> Unit) = @Composable {
     // Arguments are positional, so their order must match the parameter list; all five callbacks
     // are no-ops.
     MeetingDeleteSeriesDialogView(

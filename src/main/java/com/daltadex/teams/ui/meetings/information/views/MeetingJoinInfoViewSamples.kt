@@ -9,9 +9,9 @@ import com.daltadex.teams.ui.meetings.information.headers.ViewHeaderText
 /**
  * Singleton composable lambdas with sample data for the meeting join info views.
  */
-object ComposableSingletonsMeetingJoinInfoViewKt {
+object MeetingJoinInfoViewSamples {
   @JvmField
-  val lambda_1: @Composable (() -> Unit) = @Composable {
+  val joinInfoItems: @Composable (() -> Unit) = @Composable {
     // Each row pairs a label with a value; the link row reuses an unrelated URL string as sample
     // text.
     JoinInfoItemView(stringResource(R.string.meeting_scheduler_meeting_link), stringResource(R.string.onboarding_get_help_url))
@@ -21,7 +21,7 @@ object ComposableSingletonsMeetingJoinInfoViewKt {
   }
 
   @JvmField
-  val lambda_2: @Composable (() -> Unit) = @Composable {
+  val joinFromVideoHeaders: @Composable (() -> Unit) = @Composable {
     SubHeaderText(stringResource(R.string.meeting_join_from_video))
     ViewHeaderText(text = stringResource(R.string.pmr_info_dial))
     SubHeaderText(stringResource(R.string.onboarding_feedback_address))

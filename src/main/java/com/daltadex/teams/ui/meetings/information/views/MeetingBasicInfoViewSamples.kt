@@ -10,9 +10,9 @@ import com.daltadex.teams.ui.meetings.information.headers.SubHeaderText
 /**
  * Singleton composable lambdas with sample data for the meeting basic info views.
  */
-object ComposableSingletonsMeetingBasicInfoViewKt {
+object MeetingBasicInfoViewSamples {
   @JvmField
-  val lambda_1: @Composable (() -> Unit) = @Composable {
+  val basicInfo: @Composable (() -> Unit) = @Composable {
     // Title and day label come first, then the time range, link and join button, in that order.
     BasicInfoView("Development Agenda for Webex Improvement", stringResource(R.string.meetinghub_nav_app_bar_today))
     SubHeaderText("10:20 am - 11:20 am")

@@ -6,10 +6,10 @@ import com.daltadex.teams.R
 /**
  * Singleton composable lambdas with sample data for the meeting description views.
  */
-object ComposableSingletonsMeetingDescriptionViewKt {
+object MeetingDescriptionViewSamples {
   /**
    * Any rename or removal of these string or drawable resources breaks compilation here.
    */
   @JvmField
-  val lambda_1: @Composable (() -> Unit) = @Composable { descriptionInfoView(R.string.meeting_scheduler_description, R.string.team_description, R.drawable.exo_ic_chevron_right) }
+  val descriptionInfo: @Composable (() -> Unit) = @Composable { descriptionInfoView(R.string.meeting_scheduler_description, R.string.team_description, R.drawable.exo_ic_chevron_right) }
 }
