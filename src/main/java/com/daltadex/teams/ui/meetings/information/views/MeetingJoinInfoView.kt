@@ -595,7 +595,7 @@ fun JoinInfoAudioSection(
             Column {
                 ListMenuItemWithAction(
                     context.getString(R.string.pmr_global_call_in_numbers),
-                    JoinInfoAudioSectionNavigateLambda(
+                    OpenGlobalCallInNumbers(
                         navController = navController,
                         details = meetingDetails
                     )

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.meetings.information.views
 
 import com.daltadex.teams.util.safeNavigate
 
-internal class JoinInfoAudioSectionNavigateLambda(
+internal class OpenGlobalCallInNumbers(
   private val navController: androidx.navigation.NavController,
   private val details: com.daltadex.scf.commonhead.models.MeetingDetails
 ) : () -> Unit {
