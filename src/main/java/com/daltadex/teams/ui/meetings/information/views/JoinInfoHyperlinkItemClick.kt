@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.meetings.information.views
 
-internal class JoinInfoHyperlinkItemClickLambda(
+internal class JoinInfoHyperlinkItemClick(
   private val onClick: () -> kotlin.Unit
 ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
   /**

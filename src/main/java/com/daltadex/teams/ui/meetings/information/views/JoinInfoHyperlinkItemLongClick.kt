@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.meetings.information.views
 
-internal class JoinInfoHyperlinkItemLongClickLambda(
+internal class JoinInfoHyperlinkItemLongClick(
   private val onLongClick: () -> kotlin.Unit
 ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
   /**
