@@ -17,7 +17,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * Share action content: the 6dp end padding falls inside the 24dp size, leaving 18dp width for the
  * glyph and the gap before the label. The icon tint and label color use one theme value.
  */
-internal val MeetingInfoToolBarLambda1: @Composable RowScope.() -> Unit = {
+internal val shareActionContent: @Composable RowScope.() -> Unit = {
         val webexColors = getWebexColors()
         Icon(
             painter = painterResource(id = R.drawable.ic_share_c_native_adr_regular),

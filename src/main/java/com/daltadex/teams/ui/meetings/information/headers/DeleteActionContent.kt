@@ -14,21 +14,21 @@ import com.daltadex.teams.ui.widget.getWebexColors
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 /**
- * Edit action content: because size comes before padding, the icon stays 24dp wide overall, with
- * 18dp for the glyph and 6dp of spacing. The icon and label both use the same theme text color.
+ * Delete action content: the icon occupies 24dp in total, with 18dp for the glyph and 6dp of
+ * padding toward the label. Both use the same theme color, so they stay matched.
  */
-internal val MeetingInfoToolBarLambda2: @Composable RowScope.() -> Unit = {
+internal val deleteActionContent: @Composable RowScope.() -> Unit = {
         val webexColors = getWebexColors()
         Icon(
-            painter = painterResource(id = R.drawable.ic_edit_regular),
-            contentDescription = stringResource(id = R.string.edit),
+            painter = painterResource(id = R.drawable.ic_delete_regular),
+            contentDescription = stringResource(id = R.string.delete),
             modifier = Modifier
                 .size(24.dp)
                 .padding(end = 6.dp),
             tint = webexColors.themeTextColors.themeTextPrimaryNormal
         )
         WebexText.PrimaryText(
-            text = stringResource(id = R.string.edit),
+            text = stringResource(id = R.string.delete),
             color = webexColors.themeTextColors.themeTextPrimaryNormal
         )
     }

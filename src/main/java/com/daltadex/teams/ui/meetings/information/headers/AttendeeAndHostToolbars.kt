@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Both toolbars get isDualPane = false and empty callbacks, so any press here does nothing.
  */
-internal val MeetingInfoToolBarLambda4: @Composable () -> Unit = {
+internal val attendeeAndHostToolbars: @Composable () -> Unit = {
                 Column {
                     MeetingInfoAttendeeToolbar(
                         isDualPane = false,
