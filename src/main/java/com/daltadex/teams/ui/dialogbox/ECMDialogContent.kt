@@ -20,8 +20,8 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Each lambda here captures nothing, so it is built once and the same instance is reused on every
  * composition instead of being allocated per call.
  */
-object ComposableSingletonsECMAuthDialogKt {
-     internal val lambda_1: @Composable () -> Unit = {
+object ECMAuthDialogPreviewContent {
+     internal val portraitLight: @Composable () -> Unit = {
         // Fills the available space and centres the dialog on both axes, with 20dp kept clear
         // on every side.
         Column(
@@ -35,9 +35,9 @@ object ComposableSingletonsECMAuthDialogKt {
         }
     }
      /**
-      * This has the same content as lambda_3, but each field is its own instance.
+      * This has the same content as portraitAuthFailDark, but each field is its own instance.
       */
-     internal val lambda_2: @Composable () -> Unit = {
+     internal val portraitAuthFailLight: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().padding(20.dp),
             verticalArrangement = Arrangement.Center,
@@ -46,7 +46,7 @@ object ComposableSingletonsECMAuthDialogKt {
             DialogView(false, false, ECMProvider.GoogleDrive) { };
         }
     }
-     internal val lambda_3: @Composable () -> Unit = {
+     internal val portraitAuthFailDark: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().padding(20.dp),
             verticalArrangement = Arrangement.Center,
@@ -55,7 +55,7 @@ object ComposableSingletonsECMAuthDialogKt {
             DialogView(false, false, ECMProvider.GoogleDrive) { };
         }
     }
-     internal val lambda_4: @Composable () -> Unit = {
+     internal val portraitDark: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().padding(20.dp),
             verticalArrangement = Arrangement.Center,
@@ -64,7 +64,7 @@ object ComposableSingletonsECMAuthDialogKt {
             DialogView(false, true, ECMProvider.Box) { };
         }
     }
-     internal val lambda_5: @Composable () -> Unit = {
+     internal val landscapeDark: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().padding(20.dp),
             verticalArrangement = Arrangement.Center,
@@ -73,7 +73,7 @@ object ComposableSingletonsECMAuthDialogKt {
             DialogView(false, true, ECMProvider.Box) { };
         }
     }
-     internal val lambda_6: @Composable () -> Unit = {
+     internal val landscapeLight: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().padding(20.dp),
             verticalArrangement = Arrangement.Center,
@@ -83,12 +83,12 @@ object ComposableSingletonsECMAuthDialogKt {
         }
     }
 }
-object ComposableSingletonsUpdateECMFileShareDialogKt {
+object UpdateECMFileShareDialogContent {
      /**
       * The RowScope receiver means this content is placed inside a Row, so it may use Row-only
       * modifiers such as weight.
       */
-     internal val lambda_1: @Composable RowScope.() -> Unit = {
+     internal val updateButtonLabel: @Composable RowScope.() -> Unit = {
         // The accent colour is read from WebexTeamsTheme when this is composed, so it follows
         // the current theme colours.
         ListHeaderMedium(
@@ -96,7 +96,7 @@ object ComposableSingletonsUpdateECMFileShareDialogKt {
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
             );
     }
-     internal val lambda_2: @Composable RowScope.() -> Unit = {
+     internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         ListHeaderMedium(
                 id = R.string.cancel,
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
@@ -105,12 +105,12 @@ object ComposableSingletonsUpdateECMFileShareDialogKt {
      /**
       * Shows the easy-sharing title in bold app-bar text.
       */
-     internal val lambda_3: @Composable () -> Unit = {
+     internal val title: @Composable () -> Unit = {
         AppBarHeaderBold(
                 id = R.string.easy_sharing_dialog_title
             );
     }
-     internal val lambda_4: @Composable () -> Unit = {
+     internal val previewLight: @Composable () -> Unit = {
         // Both handlers are no-ops, so the Cancel and Update buttons are drawn but clicking
         // them does nothing.
         UpdateECMFileShareDialogCompose(
@@ -118,19 +118,19 @@ object ComposableSingletonsUpdateECMFileShareDialogKt {
                 onNegativeButtonClick = { }
             ) ;
     }
-     internal val lambda_5: @Composable () -> Unit = {
+     internal val previewDark: @Composable () -> Unit = {
         UpdateECMFileShareDialogCompose(
                 onPositiveButtonClick = { },
                 onNegativeButtonClick = { }
             ) ;
     }
-     internal val lambda_6: @Composable () -> Unit = {
+     internal val previewLandscapeLight: @Composable () -> Unit = {
         UpdateECMFileShareDialogCompose(
                 onPositiveButtonClick = { },
                 onNegativeButtonClick = { }
             ) ;
     }
-     internal val lambda_7: @Composable () -> Unit = {
+     internal val previewLandscapeDark: @Composable () -> Unit = {
         UpdateECMFileShareDialogCompose(
                 onPositiveButtonClick = { },
                 onNegativeButtonClick = { }
