@@ -89,7 +89,7 @@ internal class SmartAudioSettingsLazyContent(
         }
         // This section does not depend on the speech enhancement flag and can appear on its own.
         if (fragment.mobileSettingsViewModel.isReceivingNoiseRemovalCapabilitiesBNR() == true) {
-            lazyColumn.item(content = ComposableSingletonsSmartAudioSettingsFragment.lambda1);
+            lazyColumn.item(content = SmartAudioSettingsListItems.divider);
             lazyColumn.item {
                 WebexText.PrimaryText(fragment.getString(R.string.LS_IncomingAudioTitle),
                         fontSize = FontSize.LARGE,

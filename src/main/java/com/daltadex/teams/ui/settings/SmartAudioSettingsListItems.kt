@@ -7,11 +7,11 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 // Thin divider item used in the smart audio settings list
-internal object ComposableSingletonsSmartAudioSettingsFragment {
+internal object SmartAudioSettingsListItems {
     /**
      * Half-dp divider in the primary outline colour, used as a list item between settings rows.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val divider: @Composable LazyItemScope.() -> Unit = {
         Divider(
             thickness = 0.5.dp,
             color = WebexTeamsTheme.colors.themeOutlineColors.themeOutlinePrimaryNormal
