@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
-internal val lambda1: @Composable() () -> Unit = @Composable {
+internal val callMeEditTextSample: @Composable() () -> Unit = @Composable {
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Both fields share this remembered state, so typing in either updates both and the value
         // survives recomposition.
