@@ -17,9 +17,9 @@ import com.daltadex.teams.ui.widget.webexColors
  * Each lambda is a val on an object, so every caller shares one instance. The lock icon takes the
  * secondary text tint and sits at the box's end.
  */
-object ComposableSingletonsButtonOptionsKt {
+object ButtonOptionsContent {
     // Lock icon shown at the end of a secondary outlined image button.
-    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+    internal val lockIcon: @Composable BoxScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_lock_bold),
             contentDescription = null,

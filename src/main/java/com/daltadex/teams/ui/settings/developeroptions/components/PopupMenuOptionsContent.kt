@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composable
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-object ComposableSingletonsPopupMenuOptionsKt {
+object PopupMenuOptionsContent {
     /**
      * These two menu rows differ only in their fixed English text. Both show the clear_filled icon
      * at the end.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val firstSampleMenuItem: @Composable () -> Unit = {
         WebexText.PrimaryTitleWithTrailingIcon(
             iconResId = R.drawable.clear_filled,
             text = "Sample Menu Item 1"
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val secondSampleMenuItem: @Composable () -> Unit = {
         WebexText.PrimaryTitleWithTrailingIcon(
             iconResId = R.drawable.clear_filled,
             text = "Sample Menu Item 2"

@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-object ComposableSingletonsChipOptionsKt {
+object ChipOptionsContent {
     /**
      * The null content description lets screen readers skip this icon. At 32 dp, its tint follows
      * the theme's secondary label text color.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.search_bold),
             contentDescription = null,

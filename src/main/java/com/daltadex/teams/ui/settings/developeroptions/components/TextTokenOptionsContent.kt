@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 /**
  * Both lambdas show the same TextTokenComponent with no arguments.
  */
-object ComposableSingletonsTextTokenOptionsKt {
-    internal val lambda_1: @Composable () -> Unit = {
+object TextTokenOptionsContent {
+    internal val textTokensLight: @Composable () -> Unit = {
         TextTokenComponent()
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val textTokensDark: @Composable () -> Unit = {
         TextTokenComponent()
     }
 }

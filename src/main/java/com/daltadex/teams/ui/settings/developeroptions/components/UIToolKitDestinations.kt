@@ -7,20 +7,20 @@ import androidx.navigation.NavBackStackEntry
  * Each destination body ignores its NavBackStackEntry and shows one component. No route arguments
  * reach these screens.
  */
-object ComposableSingletonsUIToolKitFragmentKt {
-    internal val lambda_1: @Composable (NavBackStackEntry) -> Unit = {
+object UIToolKitDestinations {
+    internal val bannerScreen: @Composable (NavBackStackEntry) -> Unit = {
         BannerComponent()
     }
 
-    internal val lambda_2: @Composable (NavBackStackEntry) -> Unit = {
+    internal val chipScreen: @Composable (NavBackStackEntry) -> Unit = {
         ChipComponent()
     }
 
-    internal val lambda_3: @Composable (NavBackStackEntry) -> Unit = {
+    internal val labelScreen: @Composable (NavBackStackEntry) -> Unit = {
         LabelComponent()
     }
 
-    internal val lambda_4: @Composable (NavBackStackEntry) -> Unit = {
+    internal val textTokenScreen: @Composable (NavBackStackEntry) -> Unit = {
         TextTokenComponent()
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 /**
  * Both lambdas show the same LabelComponent with no arguments, so they look the same.
  */
-object ComposableSingletonsLabelOptionsKt {
-    internal val lambda_1: @Composable () -> Unit = {
+object LabelOptionsContent {
+    internal val labelDark: @Composable () -> Unit = {
         LabelComponent()
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val labelLight: @Composable () -> Unit = {
         LabelComponent()
     }
 }
