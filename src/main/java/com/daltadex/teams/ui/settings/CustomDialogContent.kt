@@ -44,7 +44,7 @@ internal class CustomDialogContent(
             CloseableToolbar(
                 title = QuietHoursUtil.getLongDayString(range.day) ?: "",
                 navigationClick = remember(openCustomDialog) {
-                    CustomDialogCloseAction2(
+                    CustomDialogCloseAction(
                     openCustomDialog = openCustomDialog)
                 }
             )
@@ -52,7 +52,7 @@ internal class CustomDialogContent(
             DialogToolbar(
                 title = QuietHoursUtil.getLongDayString(range.day) ?: "",
                 navigationClick = remember(openCustomDialog) {
-                    CustomDialogCloseAction1(
+                    CustomDialogBackAction(
                     openCustomDialog = openCustomDialog)
                 },
                 navigationIcon = R.drawable.ic_back_arrow_bold

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the custom dialog by clearing its shared open flag.
  */
-internal class CustomDialogCloseAction1(
+internal class CustomDialogBackAction(
     private val openCustomDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

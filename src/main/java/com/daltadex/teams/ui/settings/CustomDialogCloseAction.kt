@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Close action for the full-screen toolbar; it only clears the open flag.
  */
-internal class CustomDialogCloseAction2(
+internal class CustomDialogCloseAction(
     private val openCustomDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
