@@ -15,8 +15,8 @@ internal class NotificationQuietHoursContent(
 		// referentialEqualityPolicy recomposes on every newly posted object, even one equal to the
 		// last; until something is posted, mobileQuietHoursInfo is shown.
 		val mobileQuietHoursNotificationInfo = fragment.quietHoursViewModel.mobileQuietHoursNotificationInfoMutableLiveData.observeAsState(fragment.quietHoursViewModel.getMobileQuietHoursInfo(), referentialEqualityPolicy())
-		val customDialogOpen = rememberSaveable { NotificationQuietHoursSettingsFragmentContentViewCustomDialogOpen1() }
-		val currentCustomRange = rememberSaveable { NotificationQuietHoursSettingsFragmentContentViewCurrentCustomRange1() }
+		val customDialogOpen = rememberSaveable { QuietHoursCustomDialogOpenInitializer() }
+		val currentCustomRange = rememberSaveable { QuietHoursCustomRangeInitializer() }
 
 		// A picked time goes into the daily state, or into every custom range of the edited day,
 		// and is saved at once.

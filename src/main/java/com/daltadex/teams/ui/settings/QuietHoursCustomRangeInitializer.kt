@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.SavedQuietHoursRange
 /**
  * The edited range starts from SavedQuietHoursRange default constructor values.
  */
-internal object NotificationQuietHoursSettingsFragmentContentViewCurrentCustomRange1 : () -> MutableState<SavedQuietHoursRange> {
+internal object QuietHoursCustomRangeInitializer : () -> MutableState<SavedQuietHoursRange> {
     override fun invoke(): MutableState<SavedQuietHoursRange> {
         return mutableStateOf(SavedQuietHoursRange())
     }

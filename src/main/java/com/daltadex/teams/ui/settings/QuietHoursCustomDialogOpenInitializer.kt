@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-internal object NotificationQuietHoursSettingsFragmentContentViewCustomDialogOpen1 : () -> MutableState<Boolean> {
+internal object QuietHoursCustomDialogOpenInitializer : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> {
         return mutableStateOf(false)
     }
