@@ -21,9 +21,9 @@ internal class NotificationQuietHoursContent(
 		// A picked time goes into the daily state, or into every custom range of the edited day,
 		// and is saved at once.
 		val onSaveDailyQuietHours: (TimeType, Int, Int) -> Unit =
-			NotificationQuietHoursSettingsFragmentContentViewOnSaveDailyQuietHours1(fragment, mobileQuietHoursNotificationInfo)
+			SaveDailyQuietHoursTime(fragment, mobileQuietHoursNotificationInfo)
 		val onSaveCustomQuietHours: (TimeType, Int, Int) -> Unit =
-			NotificationQuietHoursSettingsFragmentContentViewOnSaveCustomQuietHours1(fragment, mobileQuietHoursNotificationInfo, currentCustomRange)
+			SaveCustomQuietHoursTime(fragment, mobileQuietHoursNotificationInfo, currentCustomRange)
 
 		fragment.InitialView(mobileQuietHoursNotificationInfo.value, customDialogOpen, onSaveDailyQuietHours, currentCustomRange)
 		// The dialog is composed only while the flag is set; rememberSaveable keeps the flag and

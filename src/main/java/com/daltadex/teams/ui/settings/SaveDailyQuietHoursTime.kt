@@ -9,7 +9,7 @@ import com.daltadex.teams.util.QuietHoursUtil
 /**
  * Writes a picked start or end time into the daily state in place, then saves.
  */
-internal class NotificationQuietHoursSettingsFragmentContentViewOnSaveDailyQuietHours1(private val fragment: NotificationQuietHoursSettingsFragment, private val mobileQuietHoursNotificationInfo: State<MobileQuietHoursNotificationInfo>) : (QuietHoursUtil.TimeType, Int, Int) -> Unit {
+internal class SaveDailyQuietHoursTime(private val fragment: NotificationQuietHoursSettingsFragment, private val mobileQuietHoursNotificationInfo: State<MobileQuietHoursNotificationInfo>) : (QuietHoursUtil.TimeType, Int, Int) -> Unit {
     override fun invoke(type: QuietHoursUtil.TimeType, timeHour: Int, timeMinute: Int) {
         val quietHoursViewModel: QuietHoursViewModel = fragment.quietHoursViewModel
         val dailyState = mobileQuietHoursNotificationInfo.value.dailyState

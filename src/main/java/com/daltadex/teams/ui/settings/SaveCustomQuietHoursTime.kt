@@ -11,7 +11,7 @@ import com.daltadex.teams.util.QuietHoursUtil
 /**
  * Writes a picked start or end time into the edited day's custom ranges, then saves.
  */
-internal class NotificationQuietHoursSettingsFragmentContentViewOnSaveCustomQuietHours1(private val fragment: NotificationQuietHoursSettingsFragment, private val mobileQuietHoursNotificationInfo: State<MobileQuietHoursNotificationInfo>, private val currentCustomRange: MutableState<SavedQuietHoursRange>) : (QuietHoursUtil.TimeType, Int, Int) -> Unit {
+internal class SaveCustomQuietHoursTime(private val fragment: NotificationQuietHoursSettingsFragment, private val mobileQuietHoursNotificationInfo: State<MobileQuietHoursNotificationInfo>, private val currentCustomRange: MutableState<SavedQuietHoursRange>) : (QuietHoursUtil.TimeType, Int, Int) -> Unit {
     override fun invoke(type: QuietHoursUtil.TimeType, timeHour: Int, timeMinute: Int) {
         val customRanges = mobileQuietHoursNotificationInfo.value.customRanges
 
