@@ -31,17 +31,15 @@ internal class SaveCustomQuietHoursTime(private val fragment: NotificationQuietH
                     next.start = quietHoursTime
                 }
                 QuietHoursUtil.TimeType.END -> {
-                    val quietHoursTime2: QuietHoursTime = QuietHoursTime()
-                    quietHoursTime2.hour = timeHour
-                    quietHoursTime2.minute = timeMinute
-                    next.end = quietHoursTime2
+                    val quietHoursTime: QuietHoursTime = QuietHoursTime()
+                    quietHoursTime.hour = timeHour
+                    quietHoursTime.minute = timeMinute
+                    next.end = quietHoursTime
                 }
                 else -> {}
             }
         }
         // All custom ranges are saved, even when no range matched the day.
-        val quietHoursViewModel: QuietHoursViewModel = fragment.quietHoursViewModel
-        val customRanges2 = mobileQuietHoursNotificationInfo.value.customRanges
-        quietHoursViewModel.saveCustom(customRanges2)
+        fragment.quietHoursViewModel.saveCustom(mobileQuietHoursNotificationInfo.value.customRanges)
     }
 }

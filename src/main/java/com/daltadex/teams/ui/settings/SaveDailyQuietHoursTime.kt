@@ -23,10 +23,10 @@ internal class SaveDailyQuietHoursTime(private val fragment: NotificationQuietHo
                 dailyState.start = quietHoursTime
             }
             QuietHoursUtil.TimeType.END -> {
-                val quietHoursTime2: QuietHoursTime = QuietHoursTime()
-                quietHoursTime2.hour = timeHour
-                quietHoursTime2.minute = timeMinute
-                dailyState.end = quietHoursTime2
+                val quietHoursTime: QuietHoursTime = QuietHoursTime()
+                quietHoursTime.hour = timeHour
+                quietHoursTime.minute = timeMinute
+                dailyState.end = quietHoursTime
             }
             else -> {}
         }
