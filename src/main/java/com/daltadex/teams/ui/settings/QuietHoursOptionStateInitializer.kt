@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.QuietHoursOptionType
 /**
  * Seeds picker state with the passed type; selectedOptionIndex holds a QuietHoursOptionType.
  */
-internal class NotificationQuietHoursSettingsFragmentOptionsDialog411(private val selectedOptionIndex: QuietHoursOptionType) : () -> MutableState<QuietHoursOptionType> {
+internal class QuietHoursOptionStateInitializer(private val selectedOptionIndex: QuietHoursOptionType) : () -> MutableState<QuietHoursOptionType> {
     override fun invoke(): MutableState<QuietHoursOptionType> {
         return mutableStateOf(selectedOptionIndex)
     }

@@ -7,7 +7,7 @@ import com.daltadex.scf.commonhead.models.QuietHoursOptionType
 /**
  * Confirm action that saves the type held in selected and then closes the dialog.
  */
-internal class NotificationQuietHoursSettingsFragmentOptionsDialog21(private val saveOptionType: (QuietHoursOptionType) -> Unit, private val closeOptionsDialog: () -> Unit, private val selected: MutableState<QuietHoursOptionType>) : () -> Unit {
+internal class QuietHoursOptionSaveAndClose(private val saveOptionType: (QuietHoursOptionType) -> Unit, private val closeOptionsDialog: () -> Unit, private val selected: MutableState<QuietHoursOptionType>) : () -> Unit {
     override fun invoke() {
         // Saving happens before closing.
         saveOptionType.invoke(selected.value)

@@ -5,7 +5,7 @@ import com.daltadex.scf.commonhead.models.QuietHoursOptionType
 /**
  * Click handler for one radio option that always reports its own fixed type.
  */
-internal class NotificationQuietHoursSettingsFragmentOptionsRadioOptions111(private val updateOptionSelection: (QuietHoursOptionType) -> Unit, private val type: QuietHoursOptionType) : () -> Unit {
+internal class QuietHoursRadioOptionClick(private val updateOptionSelection: (QuietHoursOptionType) -> Unit, private val type: QuietHoursOptionType) : () -> Unit {
     override fun invoke() {
         updateOptionSelection.invoke(type)
     }
