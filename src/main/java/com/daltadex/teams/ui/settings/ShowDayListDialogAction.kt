@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the day list dialog by setting its visibility flag.
  */
-internal class NotificationQuietHoursSettingsFragmentPickDayOption11(private val showDayListDialog: MutableState<Boolean>) : () -> Unit {
+internal class ShowDayListDialogAction(private val showDayListDialog: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         showDayListDialog.value = true
     }

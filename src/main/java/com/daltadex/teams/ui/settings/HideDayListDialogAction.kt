@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Hides the day list dialog; only the visibility flag changes.
  */
-internal class NotificationQuietHoursSettingsFragmentPickDayOption21(private val showDayListDialog: MutableState<Boolean>) : () -> Unit {
+internal class HideDayListDialogAction(private val showDayListDialog: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         showDayListDialog.value = false
     }
