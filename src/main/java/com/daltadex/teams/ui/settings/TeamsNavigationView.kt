@@ -143,7 +143,7 @@ class TeamsNavigationView : NavigationView, KoinComponent {
         }
 
         optionList.adapter = adapter
-        drawerLayout.addDrawerListener(TeamsNavigationViewBindDrawerLayout5(activity, drawerLayout, this))
+        drawerLayout.addDrawerListener(TeamsNavigationDrawerToggle(activity, drawerLayout, this))
         setWindowInsetsDispatcher(this)
     }
 

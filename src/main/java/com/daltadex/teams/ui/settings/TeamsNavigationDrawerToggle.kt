@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
  * Drawer toggle with no toolbar; it refreshes the settings menu on open and notifies the adapter
  * on close.
  */
-internal class TeamsNavigationViewBindDrawerLayout5(activity: Activity, layout: DrawerLayout, val navigationView: TeamsNavigationView) : ActionBarDrawerToggle(activity, layout, null, 0, 0) {
+internal class TeamsNavigationDrawerToggle(activity: Activity, layout: DrawerLayout, val navigationView: TeamsNavigationView) : ActionBarDrawerToggle(activity, layout, null, 0, 0) {
     override fun onDrawerOpened(drawerView: View) {
         super.onDrawerOpened(drawerView)
         // The menu is rebuilt from the current main setting items on every open, so it shows
