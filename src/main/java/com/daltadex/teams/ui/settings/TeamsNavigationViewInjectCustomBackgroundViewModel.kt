@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class TeamsNavigationViewInjectDefault22(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<CustomBackgroundViewModel> {
+internal class TeamsNavigationViewInjectCustomBackgroundViewModel(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<CustomBackgroundViewModel> {
     /**
      * CustomBackgroundViewModel is resolved per call from the component's scope, falling back to
      * root; qualifier and parameters pass through.

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class TeamsNavigationViewInjectDefault21(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<LogFilePrint> {
+internal class TeamsNavigationViewInjectLogFilePrint(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<LogFilePrint> {
     /**
      * LogFilePrint resolves from the component's scope if it has one, otherwise the root scope.
      */

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class TeamsNavigationViewInjectDefault20(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<AvatarViewModel> {
+internal class TeamsNavigationViewInjectAvatarViewModel(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<AvatarViewModel> {
     /**
      * AvatarViewModel comes from the component's own scope when present, otherwise from the root
      * scope, on every call.

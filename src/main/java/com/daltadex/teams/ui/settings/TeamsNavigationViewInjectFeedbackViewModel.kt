@@ -8,7 +8,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class TeamsNavigationViewInjectDefault11(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<FeedbackViewModel> {
+internal class TeamsNavigationViewInjectFeedbackViewModel(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<FeedbackViewModel> {
     /**
      * The scope is picked on each call: the component's scope when it has one, else the Koin root
      * scope.

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class TeamsNavigationViewInjectDefault16(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<MobileSettingsViewModel> {
+internal class TeamsNavigationViewInjectMobileSettingsViewModel(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<MobileSettingsViewModel> {
     /**
      * A scoped component gets MobileSettingsViewModel from its own scope; anything else reads the
      * root scope with the same qualifier.

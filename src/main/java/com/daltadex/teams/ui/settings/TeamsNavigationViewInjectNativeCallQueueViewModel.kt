@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class TeamsNavigationViewInjectDefault12(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<NativeCallQueueViewModel> {
+internal class TeamsNavigationViewInjectNativeCallQueueViewModel(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<NativeCallQueueViewModel> {
     /**
      * NativeCallQueueViewModel comes from the component's scope when available, else the root;
      * qualifier and parameters pass through unchanged.

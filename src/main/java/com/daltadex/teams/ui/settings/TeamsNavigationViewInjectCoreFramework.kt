@@ -9,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class TeamsNavigationViewInjectDefault18(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<CoreFramework> {
+internal class TeamsNavigationViewInjectCoreFramework(val thisInject: KoinComponent, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<CoreFramework> {
     /**
      * CoreFramework resolves from the component's own scope, or the root scope for components
      * without one.
