@@ -410,7 +410,7 @@ fun InviteeMoreItem(
 @Composable
 private fun PreviewAddInviteesScreen() {
     WebexTeamsTheme(ThemeType.DARK) {
-        AddInviteesComposableLambda1()
+        addInviteesScreenSample()
     }
 }
 
@@ -434,7 +434,7 @@ fun PreviewSelectedInvitees() {
 @Composable
 fun PreviewSelectedInvitee() {
     WebexTeamsTheme(ThemeType.DARK) {
-        AddInviteesComposableLambda2()
+        selectedInviteeSample()
     }
 }
 
@@ -473,7 +473,7 @@ private fun PreviewInvitees() {
 @Composable
 private fun PreviewSearchForInviteesInput() {
     WebexTeamsTheme {
-        AddInviteesComposableLambda3()
+        searchInputSample()
     }
 }
 
@@ -499,7 +499,7 @@ private fun PreviewSearchResults() {
 @Composable
 private fun PreviewSearchResultsInvitee() {
     WebexTeamsTheme {
-        AddInviteesComposableLambda4()
+        searchResultsInviteeSample()
     }
 }
 
@@ -507,7 +507,7 @@ private fun PreviewSearchResultsInvitee() {
 @Composable
 private fun PreviewSearchResultsInviteeByEmail() {
     WebexTeamsTheme {
-        AddInviteesComposableLambda5()
+        searchResultsInviteeByEmailSample()
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * A search result for an invitee with an e-mail address.
  */
-internal val AddInviteesComposableLambda5: @Composable () -> Unit = {
+internal val searchResultsInviteeByEmailSample: @Composable () -> Unit = {
     SearchResultsInvitee(
         index = 0,
         invitee = createMeetingInvitee("testuser@test.example"),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * AddInviteesScreen when there are selected invitees.
  */
-internal val AddInviteesComposableLambda1: @Composable () -> Unit = {
+internal val addInviteesScreenSample: @Composable () -> Unit = {
     AddInviteesScreen(
         avatarViewModel = FakeAvatarViewModel(),
         searchPeopleViewModel = FakeSearchViewModel(),

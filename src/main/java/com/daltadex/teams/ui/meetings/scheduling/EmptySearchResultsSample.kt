@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Preview empty search results.
  */
-internal val AddInviteesComposableLambda6: @Composable () -> Unit = {
+internal val emptySearchResultsSample: @Composable () -> Unit = {
     CommonScheduleComposable.EmptySearchResults()
 }

@@ -11,7 +11,7 @@ import com.daltadex.teams.R
 /**
  * Preview search input.
  */
-internal val AddInviteesComposableLambda3: @Composable () -> Unit = {
+internal val searchInputSample: @Composable () -> Unit = {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

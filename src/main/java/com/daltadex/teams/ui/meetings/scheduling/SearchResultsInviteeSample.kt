@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.MutableLiveData
 
 /**
- * A SelectedInvitee built from the default meeting invitee.
+ * A search result built from the default meeting invitee.
  */
-internal val AddInviteesComposableLambda2: @Composable () -> Unit = {
-    SelectedInvitee(
+internal val searchResultsInviteeSample: @Composable () -> Unit = {
+    SearchResultsInvitee(
+        index = 0,
         invitee = createMeetingInvitee(),
         avatar = MutableLiveData(),
-        onMenuClickAction = {}
+        onInviteeSelected = {},
     )
 }

@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.MutableLiveData
 
 /**
- * A search result built from the default meeting invitee.
+ * A SelectedInvitee built from the default meeting invitee.
  */
-internal val AddInviteesComposableLambda4: @Composable () -> Unit = {
-    SearchResultsInvitee(
-        index = 0,
+internal val selectedInviteeSample: @Composable () -> Unit = {
+    SelectedInvitee(
         invitee = createMeetingInvitee(),
         avatar = MutableLiveData(),
-        onInviteeSelected = {},
+        onMenuClickAction = {}
     )
 }
