@@ -4,7 +4,7 @@ import com.daltadex.scf.commonhead.models.MeetingInvitee
 import kotlin.jvm.internal.Lambda
 
 // Looks up the invitee at the given index; no content type is assigned, so it always yields null.
-class SelectedInviteeKeyLambda(private val items: List<MeetingInvitee>) :
+class SelectedInviteeContentType(private val items: List<MeetingInvitee>) :
     Lambda<Any?>(1),
     Function1<Int, Any?> {
     override operator fun invoke(index: Int): Any? {
