@@ -9,7 +9,7 @@ class SelectedInviteeContentType(private val items: List<MeetingInvitee>) :
     Function1<Int, Any?> {
     override operator fun invoke(index: Int): Any? {
         // Indexing still throws IndexOutOfBoundsException when index falls outside items.
-        val invitee: MeetingInvitee = items[index]
+        items[index]
         return null
     }
 }
