@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Scrolls to the bottom after a 300 ms pause.
  */
-internal class MeetingSchedulerContent1Scroll19(
+internal class MeetingSchedulerScrollToBottom(
         private val scope: CoroutineScope,
         private val scrollState: ScrollState
 ) : Function0<Unit> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Resets the scroll to the top. scrollTo suspends, hence the launch.
  */
-internal class MeetingSchedulerContent1Scroll3(
+internal class MeetingSchedulerScrollToTop(
         private val scope: CoroutineScope,
         private val scrollState: ScrollState
 ) : Function0<Unit> {
