@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class MeetingSchedulerComposablesLambda10 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
-    public static final MeetingSchedulerComposablesLambda10 INSTANCE = new MeetingSchedulerComposablesLambda10();
+final class MeetingSchedulerPasswordSample extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+    public static final MeetingSchedulerPasswordSample INSTANCE = new MeetingSchedulerPasswordSample();
 
-    MeetingSchedulerComposablesLambda10() {
+    MeetingSchedulerPasswordSample() {
         super(2);
     }
 
