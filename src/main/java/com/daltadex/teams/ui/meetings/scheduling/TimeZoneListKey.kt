@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.meetings.scheduling
 /**
  * Class is for generating instances of Function1<kotlin.Int, kotlin.Any?>.
  */
-class TimeZoneListKeyLambda(
+class TimeZoneListKey(
 
     val key: Function1<Any?, Any?>,
 

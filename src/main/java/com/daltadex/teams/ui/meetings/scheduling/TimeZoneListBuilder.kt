@@ -13,7 +13,7 @@ import com.daltadex.teams.uitoolkit.theme.getLineHeight
  * Class is for generating instances of Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit>.
  */
 @Suppress("ClassNaming")
-internal class TimeZoneListBuilderLambda(
+internal class TimeZoneListBuilder(
     val timeZones: List<TimezoneItem>,
     val onTimeZoneItemClick: (TimezoneItem) -> Unit
 ) : Function1<LazyListScope, Unit> {
@@ -22,9 +22,9 @@ internal class TimeZoneListBuilderLambda(
         // The item lambdas below read these locals, so every row indexes the same list.
         val list = timeZones
         val onClick = onTimeZoneItemClick
-        // The content type is null for every row, because TimeZoneListNullLambda ignores its item.
-        val contentType = TimeZoneListContentTypeLambda(
-            contentType = TimeZoneListNullLambda,
+        // The content type is null for every row, because TimeZoneListNoContentType ignores its item.
+        val contentType = TimeZoneListContentType(
+            contentType = TimeZoneListNoContentType,
             items = list
         )
         // key is null, so Compose keys rows by position; an empty list builds no rows.

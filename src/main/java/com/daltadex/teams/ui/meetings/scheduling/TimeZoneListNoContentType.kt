@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.meetings.scheduling
 /**
  * Class is for generating instances of Function1<kotlin.Any?, kotlin.Any?> that always yield null.
  */
-object TimeZoneListNullLambda : Function1<Any?, Any?> {
+object TimeZoneListNoContentType : Function1<Any?, Any?> {
 
     /**
      * Every item maps to null, so all rows share one content type.
