@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Class is for generating instances of Function1<androidx.compose.ui.text.input.TextFieldValue, kotlin.Unit>.
  */
 @Suppress("ClassNaming")
-internal class TimeZoneSearchChangeLambda(
+internal class TimeZoneSearchChange(
     val receiver: MeetingSchedulerTimeZoneFragment
 ) : Function1<TextFieldValue, Unit> {
 

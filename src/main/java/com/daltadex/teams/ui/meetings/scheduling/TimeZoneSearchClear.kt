@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Class is for generating instances of Function0<kotlin.Unit>.
  */
 @Suppress("ClassNaming")
-internal class TimeZoneSearchClearLambda(
+internal class TimeZoneSearchClear(
     val receiver: MeetingSchedulerTimeZoneFragment
 ) : Function0<Unit> {
 

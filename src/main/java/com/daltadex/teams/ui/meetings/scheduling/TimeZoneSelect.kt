@@ -6,7 +6,7 @@ import com.daltadex.scf.commonhead.models.TimezoneItem
  * Class is for generating instances of Function1<com.daltadex.scf.commonhead.models.TimezoneItem, kotlin.Unit>.
  */
 @Suppress("ClassNaming")
-internal class TimeZoneSelectLambda(
+internal class TimeZoneSelect(
     val receiver: MeetingSchedulerTimeZoneFragment
 ) : Function1<TimezoneItem, Unit> {
 

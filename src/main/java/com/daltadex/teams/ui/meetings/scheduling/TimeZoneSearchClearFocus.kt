@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
  * Class is for generating instances of Function1<androidx.compose.foundation.text.KeyboardActionScope, kotlin.Unit>.
  */
 @Suppress("ClassNaming")
-internal class TimeZoneSearchImeLambda(
+internal class TimeZoneSearchClearFocus(
     val receiver: FocusManager
 ) : Function1<KeyboardActionScope, Unit> {
 
