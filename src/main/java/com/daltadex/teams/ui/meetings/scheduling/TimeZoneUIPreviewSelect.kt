@@ -6,7 +6,7 @@ import com.daltadex.scf.commonhead.models.TimezoneItem
  * Class is for generating instances of Function1<com.daltadex.scf.commonhead.models.TimezoneItem, kotlin.Unit>.
  */
 @Suppress("ClassNaming")
-internal object TimeZoneUIPreviewSelectLambda : Function1<TimezoneItem, Unit> {
+internal object TimeZoneUIPreviewSelect : Function1<TimezoneItem, Unit> {
 
     /**
      * Does nothing: tapping a row in the preview selects nothing.
