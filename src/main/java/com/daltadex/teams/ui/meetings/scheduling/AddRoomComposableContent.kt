@@ -2,12 +2,12 @@ package com.daltadex.teams.ui.meetings.scheduling
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsAddRoomComposableKt {
+object AddRoomComposableContent {
     /**
      * Five fake rooms fill the search results with several entries; the done callback does
      * nothing.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val addRoomScreen: @Composable (() -> Unit) = {
         val searchViewModel = FakeSearchViewModel()
         val vm = FakeScheduleMeetingViewModel()
         val fakeRooms = createFakeRooms(5)
@@ -20,12 +20,12 @@ object ComposableSingletonsAddRoomComposableKt {
         )
     }
 
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val selectedRoom: @Composable (() -> Unit) = {
         val room = createFakeRoom()
         SelectedRoom(room = room, onRoomClickAction = {}) {}
     }
 
-    internal val lambda_3: @Composable (() -> Unit) = {
+    internal val searchResultsRoom: @Composable (() -> Unit) = {
         val room = createFakeRoom()
         SearchResultsRoom(index = 0, room = room) {}
     }

@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-object ComposableSingletonsCommonScheduleComposableKt {
+object CommonScheduleComposableContent {
     /**
      * The fixed 24 dp size and theme tint keep the icon consistent; the content description lets
      * screen readers announce it.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val moreIcon: @Composable (() -> Unit) = {
         val modifier = Modifier.size(24.dp)
         Icon(
             painter = painterResource(id = R.drawable.ic_more_adr_bold),

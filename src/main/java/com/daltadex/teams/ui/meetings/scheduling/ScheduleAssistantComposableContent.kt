@@ -14,17 +14,17 @@ import com.daltadex.scf.commonhead.models.FreeBusyStatus
 import java.util.UUID
 
 @Suppress("ClassName")
-internal object ComposableSingletonsScheduleAssistantComposableKt {
+internal object ScheduleAssistantComposableContent {
     /**
      * The AnimatedVisibilityScope receiver means this lambda can only be called inside an
      * AnimatedVisibilityScope.
      */
-    val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val fetchingAvailabilityStatus: @Composable AnimatedVisibilityScope.() -> Unit = {
         FetchingAvailabilityStatus()
     }
 
     // The content of PreviewMonthView's theme.
-    val lambda_2: @Composable () -> Unit = {
+    val monthView: @Composable () -> Unit = {
         MonthView(
             titleText = "April 2022",
             onMonthViewClicked = {}
@@ -32,14 +32,14 @@ internal object ComposableSingletonsScheduleAssistantComposableKt {
     }
 
     // The content of PreviewCheckAvailability's theme.
-    val lambda_3: @Composable () -> Unit = {
+    val checkAvailability: @Composable () -> Unit = {
         Column {
             CheckAvailability(true)
         }
     }
 
     // Sample status lists for three time slots
-    val lambda_4: @Composable () -> Unit =
+    val statusLists: @Composable () -> Unit =
         {
             Column {
                 var statusData = MeetingScheduleUtils.ScheduleAssistantStatusData()

@@ -11,39 +11,39 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  * Each property is initialized once with this object, so every use shares the same lambda instance
  * instead of building a new one.
  */
-object ComposableSingletonsAddInviteesComposableKt {
+object AddInviteesComposableContent {
     /**
      * All callbacks are left empty, so the screen renders but every user action is ignored.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val addInviteesScreen: @Composable (() -> Unit) = {
         AddInviteesScreen(
             avatarViewModel = FakeAvatarViewModel(),
             searchPeopleViewModel = FakeSearchViewModel()
         )
     }
 
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val emptySearchResults: @Composable (() -> Unit) = {
         CommonScheduleComposable.EmptySearchResults()
     }
 
-    internal val lambda_3: @Composable (() -> Unit) = {
+    internal val searchResultsInvitee: @Composable (() -> Unit) = {
         SearchResultsInvitee(0, createMeetingInvitee(), MutableLiveData(), {})
     }
 
-    internal val lambda_4: @Composable (() -> Unit) = {
+    internal val selectedInvitee: @Composable (() -> Unit) = {
         SelectedInvitee(invitee = createMeetingInvitee(), avatar = MutableLiveData(), onMenuClickAction = {})
     }
 
-    internal val lambda_5: @Composable (() -> Unit) = {
+    internal val fiveInviteesShowingThree: @Composable (() -> Unit) = {
         val invitees = createMeetingInvitees(5)
         Invitees(invitees = invitees, maxShownItems = 3)
     }
 
-    internal val lambda_6: @Composable (() -> Unit) = {
+    internal val noSuggestionSendText: @Composable (() -> Unit) = {
         WebexText.PrimaryText(text = stringResource(id = R.string.LS_MeetingsApp_SchedulerView_Reminder_noSuggestion_Send))
     }
 
-    internal val lambda_7: @Composable (() -> Unit) = {
+    internal val searchInProgress: @Composable (() -> Unit) = {
         CommonScheduleComposable.SearchInProgress()
     }
 }
