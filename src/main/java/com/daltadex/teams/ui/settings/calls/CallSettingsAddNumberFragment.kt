@@ -65,8 +65,8 @@ class CallSettingsAddNumberFragment : BaseTabFragment() {
         // The flags are already set in onCreateView, which runs before this, so the title matches
         // the mode.
         val title = getToolbarBinding().root.findViewById<TextView>(R.id.add_number_title)!!
-        val str = if (addForwardNumber) R.string.call_settings_call_forward_to_add_number else R.string.call_settings_add_alternate_number
-        title.text = getString(str)
+        val titleRes = if (addForwardNumber) R.string.call_settings_call_forward_to_add_number else R.string.call_settings_add_alternate_number
+        title.text = getString(titleRes)
     }
 
 
