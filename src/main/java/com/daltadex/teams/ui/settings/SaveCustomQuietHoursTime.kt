@@ -18,9 +18,9 @@ internal class SaveCustomQuietHoursTime(private val fragment: NotificationQuietH
         // Every saved range of the currently edited day gets the new time
         val filteredListByDay: List<SavedQuietHoursRange> = customRanges.filter { currentCustomRange.value.day == it.day }
         // filter copies only the list, so edits reach the range objects inside customRanges.
-        val it = filteredListByDay.iterator()
-        while (it.hasNext()) {
-            val next = it.next()
+        val iterator = filteredListByDay.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
             when (type) {
                 QuietHoursUtil.TimeType.START -> {
                     // Each range gets its own QuietHoursTime, so ranges never share one time
