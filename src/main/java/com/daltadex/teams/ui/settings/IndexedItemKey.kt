@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.settings
 
-private class ItemKeyAtIndex(
+private class IndexedItemKey(
     private val key: (Any) -> Any,
     private val items: List<Any>,
 ) : Function1<Int, Any> {
