@@ -21,7 +21,7 @@ private class DeviceListImprovedFragmentMainContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            DeviceListImprovedFragmentMainContent1Lambda1(fragment)(this)
+            DeviceListHeaderItem(fragment)(this)
         }
         val sceneInfo: DeviceSearchSceneInfo? = listInfo
         if (sceneInfo != null) {
@@ -30,12 +30,12 @@ private class DeviceListImprovedFragmentMainContent(
                 // disabled.
                 if (!isDevicePairingForGuestModeEnabled) {
                     lazyColumn.item {
-                        DeviceListImprovedFragmentMainContent1Lambda2(fragment, sceneInfo)(this)
+                        GuestNoResultItem(fragment, sceneInfo)(this)
                     }
                 }
             } else {
                 lazyColumn.item {
-                    DeviceListImprovedFragmentMainContent1Lambda3(fragment)(this)
+                    DeviceListSearchBarItem(fragment)(this)
                 }
             }
         }
@@ -50,7 +50,7 @@ private class DeviceListImprovedFragmentMainContent(
         callBackNumbersList?.let { list2: List<CallBackNumber> ->
             if (list2.isNotEmpty()) {
                 lazyColumn.item {
-                    DeviceListImprovedFragmentMainContent1Lambda5Lambda1(fragment)(this)
+                    CallBackNumberTitleItem(fragment)(this)
                 }
                 // Only the first five call-back numbers are listed.
                 val firstCallBacks: List<CallBackNumber> = list2.take(5)
@@ -69,11 +69,11 @@ private class DeviceListImprovedFragmentMainContent(
                 listInfo?.let { sceneInfo: DeviceSearchSceneInfo ->
                     when (sceneInfo.deviceState) {
                         DeviceState.Searching -> lazyColumn.item {
-                            DeviceListImprovedFragmentMainContent1Lambda6(fragment, sceneInfo)(this)
+                            UltrasoundSearchingItem(fragment, sceneInfo)(this)
                         }
 
                         DeviceState.Verified -> lazyColumn.item {
-                            DeviceListImprovedFragmentMainContent1Lambda7(fragment, sceneInfo)(this)
+                            VerifiedDeviceItem(fragment, sceneInfo)(this)
                         }
 
                         else -> {}
@@ -91,12 +91,12 @@ private class DeviceListImprovedFragmentMainContent(
                         return
                     }
                     lazyColumn.item {
-                        DeviceListImprovedFragmentMainContent1Lambda10(fragment, listInfo, isDevicePairingForGuestModeEnabled, dirty)(this)
+                        EmptyRecentDevicesItem(fragment, listInfo, isDevicePairingForGuestModeEnabled, dirty)(this)
                     }
                     return
                 }
                 lazyColumn.item {
-                    DeviceListImprovedFragmentMainContent1Lambda8(fragment)(this)
+                    NearbyDevicesTitleItem(fragment)(this)
                 }
                 lazyColumn.items(recentVerifiedDevices.size, null, { null }) { index ->
                     fragment.DeviceItem(recentVerifiedDevices[index])
@@ -110,7 +110,7 @@ private class DeviceListImprovedFragmentMainContent(
                     if (results.isEmpty()) {
                         if (displaySearchEmpty != null) {
                             lazyColumn.item {
-                                DeviceListImprovedFragmentMainContent1Lambda11Lambda1(fragment, displaySearchEmpty)(this)
+                                SearchNoResultItem(fragment, displaySearchEmpty)(this)
                             }
                         }
                     } else {

@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.DeviceSearchSceneInfo
 
-internal class DeviceListImprovedFragmentMainContent1Lambda6(
+internal class GuestNoResultItem(
     val fragment: DeviceListImprovedFragment,
     val listInfo: DeviceSearchSceneInfo) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // The whole listInfo is passed on, unlike the items that forward only its message.
-        fragment.UltrasoundSearchingView(listInfo)
+        // Just listInfo.message reaches NoResultView; the rest of listInfo stays out of this
+        // item.
+        fragment.NoResultView(listInfo.message)
     }
 }

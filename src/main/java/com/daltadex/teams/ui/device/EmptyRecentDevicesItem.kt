@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.DeviceSearchSceneInfo
  * The dirty value is kept only to forward part of its bits to EmptyRecentDevices; the other
  * captured values pass through unchanged.
  */
-internal class DeviceListImprovedFragmentMainContent1Lambda10(
+internal class EmptyRecentDevicesItem(
     val fragment: DeviceListImprovedFragment,
     val listInfo: DeviceSearchSceneInfo?,
     val isDevicePairingForGuestModeEnabled: Boolean,

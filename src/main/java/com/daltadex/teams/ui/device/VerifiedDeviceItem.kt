@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.DeviceSearchSceneInfo
 
-internal class DeviceListImprovedFragmentMainContent1Lambda11Lambda1(
+internal class VerifiedDeviceItem(
     val fragment: DeviceListImprovedFragment,
     val listInfo: DeviceSearchSceneInfo) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // Only listInfo.message is handed on, so NoResultView sees no other field of listInfo.
-        fragment.NoResultView(listInfo.message)
+        // VerifiedDeviceView gets the whole listInfo, not just one field.
+        fragment.VerifiedDeviceView(listInfo)
     }
 }

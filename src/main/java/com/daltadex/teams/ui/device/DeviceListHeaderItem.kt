@@ -3,11 +3,11 @@ package com.daltadex.teams.ui.device
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-internal class DeviceListImprovedFragmentMainContent1Lambda5Lambda1(
+internal class DeviceListHeaderItem(
     val fragment: DeviceListImprovedFragment) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // The title takes only the composer, so itemScope is never read.
-        fragment.CallBackNumberListTitle()
+        // Header takes only the composer, so itemScope is never read here.
+        fragment.Header()
     }
 }

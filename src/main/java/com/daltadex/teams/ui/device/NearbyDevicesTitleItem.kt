@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.device
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-internal class DeviceListImprovedFragmentMainContent1Lambda8(
+internal class NearbyDevicesTitleItem(
     val fragment: DeviceListImprovedFragment) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {

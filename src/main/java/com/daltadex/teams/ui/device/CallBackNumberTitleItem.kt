@@ -3,11 +3,11 @@ package com.daltadex.teams.ui.device
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-internal class DeviceListImprovedFragmentMainContent1Lambda3(
+internal class CallBackNumberTitleItem(
     val fragment: DeviceListImprovedFragment) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // SearchBar takes only the composer; itemScope is left unused.
-        fragment.SearchBar()
+        // The title takes only the composer, so itemScope is never read.
+        fragment.CallBackNumberListTitle()
     }
 }

@@ -4,13 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.DeviceSearchSceneInfo
 
-internal class DeviceListImprovedFragmentMainContent1Lambda2(
+internal class SearchNoResultItem(
     val fragment: DeviceListImprovedFragment,
     val listInfo: DeviceSearchSceneInfo) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // Just listInfo.message reaches NoResultView; the rest of listInfo stays out of this
-        // item.
+        // Only listInfo.message is handed on, so NoResultView sees no other field of listInfo.
         fragment.NoResultView(listInfo.message)
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.DeviceSearchSceneInfo
 
-internal class DeviceListImprovedFragmentMainContent1Lambda7(
+internal class UltrasoundSearchingItem(
     val fragment: DeviceListImprovedFragment,
     val listInfo: DeviceSearchSceneInfo) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // VerifiedDeviceView gets the whole listInfo, not just one field.
-        fragment.VerifiedDeviceView(listInfo)
+        // The whole listInfo is passed on, unlike the items that forward only its message.
+        fragment.UltrasoundSearchingView(listInfo)
     }
 }

@@ -3,11 +3,11 @@ package com.daltadex.teams.ui.device
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-internal class DeviceListImprovedFragmentMainContent1Lambda1(
+internal class DeviceListSearchBarItem(
     val fragment: DeviceListImprovedFragment) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // Header takes only the composer, so itemScope is never read here.
-        fragment.Header()
+        // SearchBar takes only the composer; itemScope is left unused.
+        fragment.SearchBar()
     }
 }
