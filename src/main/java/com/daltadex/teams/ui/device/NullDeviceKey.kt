@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.device
 
 import com.daltadex.scf.commonhead.models.AuxiliaryDevice
 
-object DeviceListImprovedFragmentMainContent1InvokeItemsDefault1: Function1<AuxiliaryDevice, Nothing?> {
+object NullDeviceKey: Function1<AuxiliaryDevice, Nothing?> {
 
     /**
      * Gives null for every device, whatever its contents.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.AuxiliaryDevice
 
-class DeviceListImprovedFragmentMainContent1InvokeItemsDefault4(
+class DeviceRowAtIndex(
     val devices: List<AuxiliaryDevice>,
     val fragment: DeviceListImprovedFragment) {
     @Composable

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.device
 
-class DeviceListImprovedFragmentMainContent1InvokeLambda1ItemsDefault3<T>(
+class ListItemContentTypeAtIndex<T>(
     val contentType: Function1<T, Any?>,
     val items: List<T>
 ): Function1<Int, Any?> {

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.device
 
-object DeviceListImprovedFragmentMainContent1InvokeLambda1ItemsDefault1: Function1<Any?, Nothing?> {
+object NullListItemKey: Function1<Any?, Nothing?> {
 
     /**
      * Gives null for any item, including a null item.

@@ -1,6 +1,6 @@
 package com.daltadex.teams.ui.device
 
-class DeviceListImprovedFragmentMainContent1InvokeLambda1ItemsDefault2<T>(
+class ListItemKeyAtIndex<T>(
     val key: Function1<T, Any?>,
     val items: List<T>
 ): Function1<Int, Any?> {

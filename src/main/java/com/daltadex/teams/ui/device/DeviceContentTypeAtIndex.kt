@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.device
 
 import com.daltadex.scf.commonhead.models.AuxiliaryDevice
 
-class DeviceListImprovedFragmentMainContent1InvokeItemsDefault3(
+class DeviceContentTypeAtIndex(
     val contentType: Function1<AuxiliaryDevice, Any?>,
     val devices: List<AuxiliaryDevice>
 ): Function1<Int, Any?> {
