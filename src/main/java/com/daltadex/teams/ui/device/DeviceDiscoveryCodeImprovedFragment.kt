@@ -166,7 +166,7 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
         // when has no branch for them.
         val pagerState = rememberPagerState(0) { pageCount }
         HorizontalPager(state = pagerState) {
-            ComposableSingletonsDeviceDiscoveryCodeImprovedFragmentKt.lambda_1(it)
+            DeviceDiscoveryCodeSharedLambdas.pagerPage(it)
         }
         // Indicator colours follow the system dark setting, not the theme passed to
         // WebexTeamsTheme.

@@ -59,7 +59,7 @@ private class DeviceListImprovedFragmentMainContent(
                 }
                 // This closing row follows the call-back numbers only when at least one number
                 // exists.
-                lazyColumn.item(content = ComposableSingletonsDeviceListImprovedFragmentKt.lambda_1)
+                lazyColumn.item(content = DeviceListSharedLambdas.divider)
             }
         }
         // Empty search text shows the scene state and recent devices, while any typed text shows

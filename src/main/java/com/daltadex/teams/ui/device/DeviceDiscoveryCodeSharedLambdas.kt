@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * This is compose Lambda instance
  */
-object ComposableSingletonsDeviceDiscoveryCodeImprovedFragmentKt {
+object DeviceDiscoveryCodeSharedLambdas {
      /**
       * Created once and shared: the page content of the discovery-code pager.
       */
-     internal var lambda_1: @Composable (Int) -> Unit =
-         { screenType -> ComposableSingletonsDeviceDiscoveryCodeImprovedFragmentKt1(screenType) }
+     internal var pagerPage: @Composable (Int) -> Unit =
+         { screenType -> DiscoveryCodePageImage(screenType) }
 }

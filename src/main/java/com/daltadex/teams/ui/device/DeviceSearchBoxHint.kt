@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-internal object ComposableSingletonsDeviceListImprovedFragmentKt2 {
+internal object DeviceSearchBoxHint {
     @Composable
     operator fun invoke() {
         // Limited to one unwrapped, ellipsised line, so long translations cannot grow the search

@@ -7,7 +7,7 @@ import com.daltadex.teams.uitoolkit.components.WebexDivider
 /**
  * This is compose private lambda
  */
-internal object ComposableSingletonsDeviceListImprovedFragmentKt1 {
+internal object DeviceListDivider {
     @Composable
     operator fun invoke(getItemScope: LazyItemScope) {
         // The body is just one secondary divider between list items.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.daltadex.teams.R
 
-internal object ComposableSingletonsDeviceDiscoveryCodeImprovedFragmentKt1 {
+internal object DiscoveryCodePageImage {
     @Composable
     operator fun invoke(screenType: Int) {
         // Any type other than 0 or 1 shows nothing.
