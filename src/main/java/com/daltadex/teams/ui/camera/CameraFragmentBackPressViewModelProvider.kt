@@ -7,14 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.daltadex.teams.ui.pairing.PairingViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-// Resolves the activity-scoped PairingViewModel through Koin.
-class CameraFragmentPairingViewModelProvider2(
+// Resolves the activity-scoped OnCameraBackPressListenerViewModel through Koin.
+class CameraFragmentBackPressViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: Function0<ViewModelStoreOwner>,
@@ -23,10 +22,10 @@ class CameraFragmentPairingViewModelProvider2(
 ) : Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
-        // Stored in the owner's ViewModelStore, so callers using the same owner share one
-        // instance; without an extras producer the fragment's default creation extras apply.
+        // Callers with the same owner share the one instance held in that owner's store; when no
+        // extras producer is given, the fragment's default extras are used.
         return resolveViewModel(
-            PairingViewModel::class,
+            OnCameraBackPressListenerViewModel::class,
             ownerProducer().viewModelStore,
             null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,

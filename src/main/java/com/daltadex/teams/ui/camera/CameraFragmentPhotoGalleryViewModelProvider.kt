@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Injects the PhotoGalleryViewModel from the Koin scope.
-class CameraFragmentPhotoGalleryViewModelProvider1(
+class CameraFragmentPhotoGalleryViewModelProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: Function0<ParametersHolder>?
