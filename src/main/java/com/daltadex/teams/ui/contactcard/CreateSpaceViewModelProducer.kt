@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
+import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves CallActionsViewModel in the store of whichever owner ownerProducer returns, so that
+ * Resolves CreateSpaceViewModel in the store of whichever owner ownerProducer returns, so that
  * owner sets its lifetime.
  */
-class ViewModelProducer10(
+class CreateSpaceViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
@@ -30,6 +30,6 @@ class ViewModelProducer10(
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The Koin scope is always the fragment's, even when the store is another owner's.
         val scope = fragment.getKoinScope()
-        return resolveViewModel(CallActionsViewModel::class, store, null, extras, qualifier, scope, parameters)
+        return resolveViewModel(CreateSpaceViewModel::class, store, null, extras, qualifier, scope, parameters)
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves CustomBackgroundViewModel in the store of whichever owner ownerProducer returns, so
  * that owner sets its lifetime.
  */
-class ViewModelProducer6(
+class CustomBackgroundViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
