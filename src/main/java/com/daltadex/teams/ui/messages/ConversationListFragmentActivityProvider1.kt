@@ -9,8 +9,6 @@ class ConversationListFragmentActivityProvider1 constructor(private val fragment
   override fun invoke(): FragmentActivity {
 	// requireActivity throws IllegalStateException if the fragment is not attached, so invoke only
 	// while attached.
-	val requireActivity: FragmentActivity = fragment.requireActivity()
-
-	return requireActivity
+	return fragment.requireActivity()
   }
 }

@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Lambda
 class ConversationListFragmentActivityProvider3 constructor(private val fragment: Fragment) : Lambda<FragmentActivity>(0), Function0<FragmentActivity> {
   override fun invoke(): FragmentActivity {
 	// Throws IllegalStateException when the fragment has no activity, so invoke only after attach.
-	val requireActivity: FragmentActivity = fragment.requireActivity()
-
-	return requireActivity
+	return fragment.requireActivity()
   }
 }

@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Lambda
 class ConversationListFragmentActivityProvider5 constructor(private val fragment: Fragment) : Lambda<FragmentActivity>(0), Function0<FragmentActivity> {
   override fun invoke(): FragmentActivity {
 	// requireActivity fails with IllegalStateException if called before attach or after detach.
-	val requireActivity: FragmentActivity = fragment.requireActivity()
-
-	return requireActivity
+	return fragment.requireActivity()
   }
 }

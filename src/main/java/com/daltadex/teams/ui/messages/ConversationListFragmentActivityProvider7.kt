@@ -9,8 +9,6 @@ class ConversationListFragmentActivityProvider7 constructor(private val fragment
   override fun invoke(): FragmentActivity {
 	// Throws IllegalStateException unless the fragment is attached, so invoke only while it has an
 	// activity.
-	val requireActivity: FragmentActivity = fragment.requireActivity()
-
-	return requireActivity
+	return fragment.requireActivity()
   }
 }

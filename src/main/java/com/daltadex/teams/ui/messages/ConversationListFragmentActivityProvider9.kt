@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Lambda
 class ConversationListFragmentActivityProvider9 constructor(private val fragment: Fragment) : Lambda<FragmentActivity>(0), Function0<FragmentActivity> {
   override fun invoke(): FragmentActivity {
 	// requireActivity throws IllegalStateException when detached, so call only during attachment.
-	val requireActivity: FragmentActivity = fragment.requireActivity()
-
-	return requireActivity
+	return fragment.requireActivity()
   }
 }
