@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [NativeImageViewModel] from the fragment's Koin scope, using the fragment's
  * default creation extras when none are produced.
  */
-class MessageFragmentSpecialInlinedViewModelDefault2(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
+class MessageFragmentNativeImageViewModelProducer(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The store is looked up from the owner at call time, and an instance already stored there
         // is reused. Produced extras override the fragment defaults entirely; parameters are

@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [MeetingContentViewModel] from the fragment's Koin scope, using the fragment's
  * default creation extras when none are produced.
  */
-class MessageFragmentSpecialInlinedViewModelDefault14(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
+class MessageFragmentMeetingContentViewModelProducer(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The extras producer runs only when it is non-null; otherwise the fragment's default
         // extras are used. A repeat call against the same store returns the existing instance

@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [CallActionsViewModel] from the fragment's Koin scope, using the fragment's
  * default creation extras when none are produced.
  */
-class MessageFragmentSpecialInlinedViewModelDefault18(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
+class MessageFragmentCallActionsViewModelProducer(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The owner producer runs on every call, and the store it returns hands back any instance
         // it already has. Without an extras producer, the fragment's default extras are used in

@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [CallButtonsViewModel] from the fragment's Koin scope, using the fragment's
  * default creation extras when none are produced.
  */
-class MessageFragmentSpecialInlinedViewModelDefault16(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
+class MessageFragmentCallButtonsViewModelProducer(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The store comes from the owner at call time, and an instance it already holds is
         // returned as is. Produced extras fully replace the fragment defaults, and parameters stay

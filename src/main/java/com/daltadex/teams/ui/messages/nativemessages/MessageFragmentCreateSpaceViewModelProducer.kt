@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [CreateSpaceViewModel] from the fragment's Koin scope, using the fragment's
  * default creation extras when none are produced.
  */
-class MessageFragmentSpecialInlinedViewModelDefault10(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
+class MessageFragmentCreateSpaceViewModelProducer(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> ViewModelStoreOwner, private val extrasProducer: (() -> CreationExtras)?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The owner is fetched on every call, and its store keeps what it creates, so repeated
         // calls return the instance already held there. Produced extras replace the fragment
