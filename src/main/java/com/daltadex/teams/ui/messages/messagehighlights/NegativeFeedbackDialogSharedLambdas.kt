@@ -7,12 +7,12 @@ import kotlinx.coroutines.Job
 /**
 * Holds the composable lambdas used by the negative feedback dialog.
 */
-object ComposableSingletonsNegativeFeedbackDialogKt {
+object NegativeFeedbackDialogSharedLambdas {
   /**
    * The dialog is shown with both reasons built from literal values, and every callback does
    * nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val negativeFeedbackDialog: @Composable () -> Unit = {
           NegativeFeedbackDialog(
               showNegativeFeedbackDialog = true,
               closeNegativeFeedbackDialog = {},
@@ -38,7 +38,7 @@ object ComposableSingletonsNegativeFeedbackDialogKt {
   /**
    * Takes plain strings, the same two texts as the reasons above.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val negativeFeedbackOptions: @Composable () -> Unit = {
           NegativeFeedbackOptions(
               feedbackReasonsList = listOf(
                   "This highlight isn't helpful",

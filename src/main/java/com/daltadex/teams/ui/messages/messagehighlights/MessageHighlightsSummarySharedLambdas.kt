@@ -13,25 +13,25 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 /**
 * Holds the composable lambdas used by the message highlights summary.
 */
-object ComposableSingletonsMessageHighlightsSummaryKt {
+object MessageHighlightsSummarySharedLambdas {
   /**
    * Only the message text of the snackbar data reaches the banner; its action and dismiss controls
    * are ignored.
    */
-  internal val lambda_1: @Composable (SnackbarData) -> Unit = { data ->
+  internal val successSnackbar: @Composable (SnackbarData) -> Unit = { data ->
     RoundedCornerSuccessBanner(successMessage = data.visuals.message)
   }
   
   /**
    * Renders nothing, so any slot given this lambda stays empty.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val emptySlot: @Composable () -> Unit = {
   }
   
   /**
    * All five action labels use icon size 19; change them together to keep them uniform.
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val replyActionLabel: @Composable () -> Unit = {
       WebexText.PrimaryTitleWithLeadingIcon(
           titleText = stringResource(R.string.message_highlights_action_reply_label),
           iconId = R.drawable.ic_reply_bold,
@@ -39,7 +39,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
       )
   }
   
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val likeActionLabel: @Composable () -> Unit = {
           WebexText.PrimaryTitleWithLeadingIcon(
               titleText = stringResource(R.string.message_highlights_action_like_label),
               iconId = R.drawable.ic_like_bold,
@@ -47,7 +47,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
           )
       }
   
-  internal val lambda_5: @Composable () -> Unit = {
+  internal val dislikeActionLabel: @Composable () -> Unit = {
       WebexText.PrimaryTitleWithLeadingIcon(
           titleText = stringResource(R.string.message_highlights_action_dislike_label),
           iconId = R.drawable.ic_dislike_bold,
@@ -55,7 +55,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
       )
   }
   
-  internal val lambda_6: @Composable () -> Unit = {
+  internal val hideHighlightsActionLabel: @Composable () -> Unit = {
           WebexText.PrimaryTitleWithLeadingIcon(
               titleText = (stringResource(R.string.message_highlights_action_hide_highlights_label)),
               iconId = R.drawable.ic_hide_bold,
@@ -63,7 +63,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
           )
       }
   
-  internal val lambda_7: @Composable () -> Unit = {
+  internal val markAsReadActionLabel: @Composable () -> Unit = {
       WebexText.PrimaryTitleWithLeadingIcon(
           titleText = (stringResource(R.string.message_highlights_action_mark_as_read_label)),
           iconId = R.drawable.ic_email_read_bold,
@@ -74,7 +74,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
   /**
    * The click handler does nothing, so tapping this item has no effect.
    */
-  internal val lambda_8: @Composable () -> Unit = {
+  internal val bottomSheetListItem: @Composable () -> Unit = {
           BottomSheetListItem(
               text = "BottomModalSheetItem",
               iconId = R.drawable.ic_dislike_bold,
@@ -82,7 +82,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
           )
       }
   
-  internal val lambda_9: @Composable () -> Unit = {
+  internal val emptyListView: @Composable () -> Unit = {
       EmptyListComponent()
   }
   
@@ -90,7 +90,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
    * One row per signal type, stacked top to bottom in this fixed order and aligned to the start
    * edge.
    */
-  internal val lambda_10: @Composable () -> Unit = {
+  internal val signalRows: @Composable () -> Unit = {
       Column(
           verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start
@@ -112,7 +112,7 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
   /**
    * Passing false for canSwitchToStreamActivity shows the header in its non-switchable state.
    */
-  internal val lambda_11: @Composable () -> Unit = {
+  internal val summaryListItemHeader: @Composable () -> Unit = {
       MHSummaryListItemHeader(
           spaceName = "Preview Space",
           contactName = "John Doe",
@@ -123,14 +123,14 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
       )
   }
   
-  internal val lambda_12: @Composable () -> Unit = {
+  internal val successBanner: @Composable () -> Unit = {
           RoundedCornerSuccessBanner(successMessage = "Success Banner!")
       }
 
   /**
    * titleRes and reasonRes receive plain strings here, not resource ids.
    */
-  internal val lambda_13: @Composable () -> Unit = {
+  internal val hideSpaceDialog: @Composable () -> Unit = {
       HideSpaceDialog(
           title = "Title",
           body = "This is a test dialog!",
@@ -140,11 +140,11 @@ object ComposableSingletonsMessageHighlightsSummaryKt {
       )
   }
   
-  internal val lambda_14: @Composable () -> Unit = {
+  internal val infoDialog: @Composable () -> Unit = {
           InfoDialog(showDialog = true, closeDialog = { })
       }
   
-  internal val lambda_15: @Composable () -> Unit = {
+  internal val refreshBannerButton: @Composable () -> Unit = {
           RefreshHighlightBannerButton(onBannerClicked = { })
       }
 }
