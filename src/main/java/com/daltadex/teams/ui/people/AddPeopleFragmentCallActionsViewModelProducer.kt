@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class AddPeopleFragmentSpecialInlinedViewModelDefault6(private val thisViewModel: Fragment, private val qualifier: Qualifier?, private val ownerProducer: kotlin.jvm.functions.Function0<ViewModelStoreOwner>, private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?, private val parameters: (() -> ParametersHolder)?) : Lambda<CallActionsViewModel>(0), kotlin.jvm.functions.Function0<CallActionsViewModel> {
+class AddPeopleFragmentCallActionsViewModelProducer(private val thisViewModel: Fragment, private val qualifier: Qualifier?, private val ownerProducer: kotlin.jvm.functions.Function0<ViewModelStoreOwner>, private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?, private val parameters: (() -> ParametersHolder)?) : Lambda<CallActionsViewModel>(0), kotlin.jvm.functions.Function0<CallActionsViewModel> {
     override fun invoke(): CallActionsViewModel {
         // Extras from extrasProducer win; with none, the fragment's default creation extras are
         // used. The Koin scope always comes from the fragment, while the store comes from
