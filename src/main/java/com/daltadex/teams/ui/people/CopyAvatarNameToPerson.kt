@@ -4,7 +4,7 @@ import com.daltadex.scf.commonhead.models.Avatar
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class AddPeopleFragmentUpdateAddMeetingParticipantsButton111(private val person: Person) :
+internal class CopyAvatarNameToPerson(private val person: Person) :
     Lambda<Unit>(1), Function1<Avatar, Unit> {
 
   override fun invoke(avatar: Avatar) {
