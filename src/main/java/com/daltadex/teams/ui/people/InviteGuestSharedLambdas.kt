@@ -8,10 +8,10 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 @Suppress("kotlin:S1192")
-object ComposableSingletonsInviteGuestComposablesKt {
+object InviteGuestSharedLambdas {
 
   @Suppress("kotlin:S6619")
-  internal val lambda1: @Composable () -> Unit = {
+  internal val searchHint: @Composable () -> Unit = {
     WebexText.SecondaryText(
         text = stringResource(id = R.string.invite_search_hint),
         fontSize = FontSize.MEDIUM,
