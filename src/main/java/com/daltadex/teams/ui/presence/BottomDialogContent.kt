@@ -18,8 +18,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Bottom row with the "done" button that dismisses the fragment.
  */
 @Composable
-fun BottomDialogContent(customAvailabilityFragment: CustomAvailabilityFragment) {
-    val fragment = customAvailabilityFragment
+fun BottomDialogContent(fragment: CustomAvailabilityFragment) {
     run {
         // The row fills the width left after the end and bottom padding. Arrangement.End then
         // pushes the single button against the right edge.

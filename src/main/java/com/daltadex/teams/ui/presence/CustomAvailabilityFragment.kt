@@ -200,7 +200,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 setContent {
                     WebexTeamsTheme(toolkitThemeType) {
-                        BottomDialogContent(customAvailabilityFragment = this@CustomAvailabilityFragment)
+                        BottomDialogContent(fragment = this@CustomAvailabilityFragment)
                     }
                 }
             }
