@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.presence
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class CustomAvailabilityFragmentSamAndroidxLifecycleObserver0(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+class CustomAvailabilityObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>,
   FunctionAdapter {
   override fun getFunctionDelegate(): Function<*> = function
 

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.presence
 
 import androidx.compose.runtime.Composable
 
-class CustomAvailabilityFragmentOnCreateView11(
+class ShowDndMenu(
     private val fragment: CustomAvailabilityFragment
 ) : @Composable () -> Unit {
 
