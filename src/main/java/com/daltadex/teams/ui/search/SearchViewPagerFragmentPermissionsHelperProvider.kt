@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * Resolves PermissionsHelperV2 from the Koin scope of the given callbacks each call; null
  * qualifier or parameters pass through unchanged.
  */
-class SearchViewPagerFragmentInjectLambda7(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?) : Function0<PermissionsHelperV2> {
+class SearchViewPagerFragmentPermissionsHelperProvider(val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?) : Function0<PermissionsHelperV2> {
     override fun invoke(): PermissionsHelperV2 {
         val scope: Scope = callbacks.getKoinScope()
         return scope.get<PermissionsHelperV2>(PermissionsHelperV2::class, qualifier, parameters)
