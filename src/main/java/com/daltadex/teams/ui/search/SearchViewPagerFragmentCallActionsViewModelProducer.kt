@@ -14,13 +14,13 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class SearchViewPagerFragmentViewModelLambda6(val `$this_viewModel`: Fragment, val qualifier: Qualifier?, val ownerProducer: () -> ViewModelStoreOwner, val extrasProducer: (() -> CreationExtras)?, val parameters: (() -> ParametersHolder)?) : Function0<ViewModel> {
+class SearchViewPagerFragmentCallActionsViewModelProducer(val fragment: Fragment, val qualifier: Qualifier?, val ownerProducer: () -> ViewModelStoreOwner, val extrasProducer: (() -> CreationExtras)?, val parameters: (() -> ParametersHolder)?) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         val viewModelStore = ownerProducer.invoke().viewModelStore
         // Extras from the caller win; with no producer, the fragment's default creation extras are
         // used.
-        val extras = extrasProducer?.invoke() ?: `$this_viewModel`.defaultViewModelCreationExtras
-        val scope = `$this_viewModel`.getKoinScope()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
         // The owner's store holds and reuses the CallActionsViewModel; Koin resolves it from the
         // fragment's scope.
         return resolveViewModel(CallActionsViewModel::class, viewModelStore, null, extras, qualifier, scope, parameters)
