@@ -9,12 +9,12 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 /**
- * Each lambda here is built once and shared by every caller. lambda1 draws the search title on one
+ * Each lambda here is built once and shared by every caller. searchTitle draws the search title on one
  * line, cut off with an ellipsis.
  */
-internal object ComposableSingletons {
+internal object SearchSharedLambdas {
     // Single-line "search" title text
-    val lambda1: @Composable () -> Unit = {
+    val searchTitle: @Composable () -> Unit = {
         WebexText.SecondaryText(
             text = stringResource(R.string.search),
             fontSize = FontSize.LARGE,
