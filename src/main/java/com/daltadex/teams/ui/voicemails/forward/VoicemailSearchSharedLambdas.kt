@@ -15,9 +15,9 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 /**
  * Each lambda is one shared instance held by this object, so every use gets the same object.
  */
-object ComposableSingletonsVoicemailSearchComposableKt {
+object VoicemailSearchSharedLambdas {
    // Clear icon shown in the search field
-   internal val `lambda-1`: @Composable () -> Unit = {
+   internal val clearIcon: @Composable () -> Unit = {
       Icon(
          painter = painterResource(R.drawable.ic_clear_filled),
          contentDescription = stringResource(R.string.clear_word),
@@ -29,14 +29,14 @@ object ComposableSingletonsVoicemailSearchComposableKt {
    /**
     * The handlers are empty, so toolbar actions here change nothing.
     */
-   internal val `lambda-2`: @Composable () -> Unit = {
+   internal val searchToolbar: @Composable () -> Unit = {
       AddVoicemailSearchToolbar(true, {}, {})
    }
 
    /**
     * The new MutableLiveData holds no value, so a blank avatar is shown.
     */
-   internal val `lambda-3`: @Composable () -> Unit = {
+   internal val recordingContact: @Composable () -> Unit = {
       VoicemailRecordingContact(
          contact = createVoicemailRecordingContact("Jordan Sample"),
          avatar = MutableLiveData(),
