@@ -2,9 +2,9 @@ package com.daltadex.teams.ui.sharing
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsBaseShareFragment {
+object BaseShareFragmentSharedLambdas {
     /**
      * Mutable, so the shown hint can be swapped; defaults to ShareSearchHintLambda.
      */
-    internal var lambda1: @Composable () -> Unit = ShareSearchHintLambda
+    internal var searchHint: @Composable () -> Unit = ShareSearchHintLambda
 }
