@@ -8,7 +8,7 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 // Single-line hint text shown in the public spaces search field
-internal val lambda1: @Composable (() -> Unit) =
+internal val publicSpacesSearchHint: @Composable (() -> Unit) =
     {
         WebexText.SecondaryText(
             text = stringResource(R.string.search_forward_share_hint_text),
