@@ -25,12 +25,12 @@ import com.daltadex.teams.util.ResUtils
 /**
  * Helper class to access lambdas without inline
  */
-object ComposableSingletonsWebexTeamsGlanceWidgetKt {
+object WebexTeamsGlanceWidgetSharedLambdas {
     /**
      * Widget title row: the title text followed by the Webex logo.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
+    internal val titleRow: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
         742318442, false,
         @Composable fun RowScope.() {
             // The weight lets the title fill whatever width the row has left, so the 20dp logo
