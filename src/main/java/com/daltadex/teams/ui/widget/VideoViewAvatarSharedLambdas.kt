@@ -12,14 +12,14 @@ import com.daltadex.scf.commonhead.models.ParticipantAudioState
 import com.daltadex.teams.ui.calls.incall.videolayout.SignLanguageIndicatorType
 import com.daltadex.teams.ui.calls.incall.videolayout.VideoAvatarNameLabelData
 
-object ComposableSingletonsVideoViewAvatar {
+object VideoViewAvatarSharedLambdas {
 
     /**
      * Fourteen name labels stacked with an 8dp gap between each. The first seven have no pronoun.
      * The last seven repeat them with the pronoun "He/Him/His"; the twelfth also sets the
      * "Unverified" label.
      */
-    internal var lambda1: @Composable () -> Unit = {
+    internal var fullNameLabels: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start
