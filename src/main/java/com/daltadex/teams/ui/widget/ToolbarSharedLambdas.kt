@@ -16,7 +16,7 @@ import com.daltadex.teams.R
  * Lambda1 through lambda8 are empty row content: invoking any of them renders nothing.
  */
 @Suppress("TooManyFunctions")
-object ComposableSingletonsToolbar {
+object ToolbarSharedLambdas {
 
     internal var lambda1: @Composable RowScope.() -> Unit = {
         // no op
@@ -51,10 +51,10 @@ object ComposableSingletonsToolbar {
     }
 
     /**
-     * A single participant-list button whose click does nothing. Lambda11 reads this property each
+     * A single participant-list button whose click does nothing. toolbarVariants reads this property each
      * time it composes, so reassigning it changes the third toolbar there.
      */
-    internal var lambda9: @Composable RowScope.() -> Unit = {
+    internal var participantListAction: @Composable RowScope.() -> Unit = {
         AppBarButton(
             R.drawable.ic_call_participant_list_24,
             contentDescription = stringResource(R.string.call_participants_with_count)
@@ -63,9 +63,9 @@ object ComposableSingletonsToolbar {
 
     /**
      * Two action buttons and an overflow menu with two entries, all with no-op clicks. This is the
-     * menu of the CloseableToolbar in lambda11.
+     * menu of the CloseableToolbar in toolbarVariants.
      */
-    internal var lambda10: @Composable RowScope.() -> Unit = {
+    internal var addEditOverflowActions: @Composable RowScope.() -> Unit = {
         AppBarButton(
             R.drawable.ic_participant_add_regular,
             contentDescription = stringResource(R.string.add_a_person)
@@ -77,7 +77,7 @@ object ComposableSingletonsToolbar {
         OverflowMenu(arrayOf(R.string.share, R.string.add)) { }
     }
 
-    internal var lambda11 = @Composable {
+    internal var toolbarVariants = @Composable {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -95,17 +95,17 @@ object ComposableSingletonsToolbar {
                 navigationClick = {}
             )
             Spacer(modifier = Modifier.size(16.dp))
-            // Uses lambda9 as action content.
+            // Uses participantListAction as action content.
             Toolbar(
                 titleId = R.string.app_name,
                 navigationClick = {},
-                actions = lambda9
+                actions = participantListAction
             )
             Spacer(modifier = Modifier.size(16.dp))
             CloseableToolbar(
                 R.string.app_name,
                 navigationClick = { },
-                actions = lambda10
+                actions = addEditOverflowActions
             )
         }
     }
