@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun ActiveMeetingsLoadingView() {
     LazyRow {
-        items(PLACEHOLDER_COUNT, itemContent = ComposableSingletonsActiveMeetingsLoadingView.lambda2)
+        items(PLACEHOLDER_COUNT, itemContent = ActiveMeetingsLoadingSharedLambdas.shimmeringCardItem)
     }
 }
 

@@ -24,12 +24,12 @@ import com.daltadex.teams.ui.widget.webexColors
  * Holds composable lambdas as singletons so they are not recreated
  * on every invocation.
  */
-internal object ComposableSingletonsActiveMeetingsLoadingView {
+internal object ActiveMeetingsLoadingSharedLambdas {
     /**
      * Draws one placeholder card, and every bar shares the brush. Padding follows size, so the
      * visible card is 214 by 132 dp inside the 230 by 148 slot.
      */
-    val lambda1: @Composable (Brush) -> Unit = { brush ->
+    val placeholderCard: @Composable (Brush) -> Unit = { brush ->
         val shape = RoundedCornerShape(16.dp)
         Card(
             modifier = Modifier
@@ -87,7 +87,7 @@ internal object ComposableSingletonsActiveMeetingsLoadingView {
     /**
      * The item index is ignored, so every list item is the same placeholder card.
      */
-    val lambda2: @Composable (LazyItemScope.(Int) -> Unit) = {
-        AnimatedShimmer(shimmerItem = lambda1)
+    val shimmeringCardItem: @Composable (LazyItemScope.(Int) -> Unit) = {
+        AnimatedShimmer(shimmerItem = placeholderCard)
     }
 }
