@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /** Placeholder for the filter header shown until the filters arrive. */
 @Composable
 fun FilterLoadingView() {
-    AnimatedShimmer(shimmerItem = ComposableSingletonsFilterLoadingViewLambda1.lambda1)
+    AnimatedShimmer(shimmerItem = FilterLoadingSharedLambdas.placeholderBars)
 }

@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.dp
  * Holds composable lambdas as singletons so they are not recreated
  * on every invocation.
  */
-internal object ComposableSingletonsFilterLoadingViewLambda1 {
+internal object FilterLoadingSharedLambdas {
     /**
      * Two bars, 18 and 12 dp tall with a 5 dp gap, make the block 35 dp high. Only the start edge
      * is padded.
      */
-    val lambda1: @Composable (Brush) -> Unit = { brush ->
+    val placeholderBars: @Composable (Brush) -> Unit = { brush ->
         Column(
             modifier = Modifier.padding(start = 16.dp),
             verticalArrangement = Arrangement.spacedBy(5.dp)
