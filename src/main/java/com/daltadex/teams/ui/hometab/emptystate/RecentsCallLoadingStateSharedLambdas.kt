@@ -7,17 +7,17 @@ import com.daltadex.teams.ui.hometab.loadingstate.AnimatedShimmer
 import com.daltadex.teams.ui.hometab.loadingstate.ShimmerCallListItem
 
 /** Shared composable lambdas used by the recents call loading state. */
-internal object ComposableSingletonsRecentsCallLoadingStateKt {
+internal object RecentsCallLoadingStateSharedLambdas {
     /**
-     * Content passed to AnimatedShimmer by lambda2; draws one call placeholder using whatever
+     * Content passed to AnimatedShimmer by shimmeringCallItem; draws one call placeholder using whatever
      * brush it is given, so both share one lambda instance.
      */
-    internal val lambda1: @Composable (Brush) -> Unit = { brush ->
+    internal val placeholderCallItem: @Composable (Brush) -> Unit = { brush ->
         ShimmerCallListItem(brush)
     }
 
     // Item content for the lazy list: one shimmering call placeholder per item.
-    internal val lambda2: @Composable LazyItemScope.(Int) -> Unit = { _ ->
-        AnimatedShimmer(lambda1)
+    internal val shimmeringCallItem: @Composable LazyItemScope.(Int) -> Unit = { _ ->
+        AnimatedShimmer(placeholderCallItem)
     }
 }

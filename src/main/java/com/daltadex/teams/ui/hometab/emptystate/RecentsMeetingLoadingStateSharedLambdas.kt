@@ -7,17 +7,17 @@ import com.daltadex.teams.ui.hometab.loadingstate.AnimatedShimmer
 import com.daltadex.teams.ui.hometab.loadingstate.ShimmerMeetingListItem
 
 /** Shared composable lambdas used by the recents meeting loading state. */
-internal object ComposableSingletonsRecentsMeetingLoadingStateKt {
+internal object RecentsMeetingLoadingStateSharedLambdas {
     /**
-     * Content passed to AnimatedShimmer by lambda2; draws one meeting placeholder using whatever
+     * Content passed to AnimatedShimmer by shimmeringMeetingItem; draws one meeting placeholder using whatever
      * brush it is given, so both share one lambda instance.
      */
-    internal val lambda1: @Composable (Brush) -> Unit = { brush ->
+    internal val placeholderMeetingItem: @Composable (Brush) -> Unit = { brush ->
         ShimmerMeetingListItem(brush)
     }
 
     // Item content for the lazy list: one shimmering meeting placeholder per item.
-    internal val lambda2: @Composable LazyItemScope.(Int) -> Unit = { _ ->
-        AnimatedShimmer(lambda1)
+    internal val shimmeringMeetingItem: @Composable LazyItemScope.(Int) -> Unit = { _ ->
+        AnimatedShimmer(placeholderMeetingItem)
     }
 }
