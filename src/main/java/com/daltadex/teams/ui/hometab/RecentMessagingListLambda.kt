@@ -17,8 +17,8 @@ internal class RecentMessagingListLambda(
     private val spaceListItems: List<SpaceListItem>,
     private val homeTabFragment: HomeTabFragment
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(LazyRow: LazyListScope) {
-        LazyRow.items(spaceListItems) { spaceListItem ->
+    override fun invoke(lazyRow: LazyListScope) {
+        lazyRow.items(spaceListItems) { spaceListItem ->
             if (spaceListItem is SpaceBrickletItem) {
                 // Items that are not SpaceBrickletItem, or whose bricklet has sortPriority 0, draw
                 // nothing but still take an entry in items().
