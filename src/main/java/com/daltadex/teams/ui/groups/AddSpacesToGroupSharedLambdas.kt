@@ -12,12 +12,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import com.daltadex.teams.R
 
-object ComposableSingletonsAddSpacesToGroupFragmentKt {
+object AddSpacesToGroupSharedLambdas {
    /**
     * The caller supplies the padding, and applying it keeps the column inside the area it
     * reserves.
     */
-   internal var `lambda-1`: @Composable (PaddingValues) -> Unit = { paddingValues ->
+   internal var paddedSearchInput: @Composable (PaddingValues) -> Unit = { paddingValues ->
       Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
          // TextFieldValue needs its own Saver because it is not directly saveable. The Saver keeps
          // text and selection across activity recreation.
@@ -36,9 +36,9 @@ object ComposableSingletonsAddSpacesToGroupFragmentKt {
    }
 
    /**
-    * Same content as lambda-1, but with no padding applied, so the column fills the whole space.
+    * Same content as paddedSearchInput, but with no padding applied, so the column fills the whole space.
     */
-   internal var `lambda-2`: @Composable () -> Unit = {
+   internal var searchInput: @Composable () -> Unit = {
       Column(modifier = Modifier.fillMaxSize()) {
          val query = rememberSaveable(stateSaver = TextFieldValue.Saver) {
             mutableStateOf(TextFieldValue(""))
