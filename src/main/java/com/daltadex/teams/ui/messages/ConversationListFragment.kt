@@ -595,13 +595,13 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
 
     private fun showNotifications(spaceId: UUID, itemView: View?) {
         val useNativeUI = context?.let { UIUtils.showPopUpMenu(it, mobileSettingsViewModel) } ?: false
-        val spaceId1 = RenderedEntity().apply {
+        val spaceEntity = RenderedEntity().apply {
             id = spaceId
             this.type = RenderedEntityType.Conversation
         }
 
         if (useNativeUI && itemView != null) {
-            conversationInfoVM.setConversationId(spaceId1)
+            conversationInfoVM.setConversationId(spaceEntity)
             val contextMenu = brickletsViewModel.getContextMenuNotifications(spaceId)
 
             optionHelper = SpaceContextMenu(
@@ -616,7 +616,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
                 showPopUpMenu(itemView, SpaceListContextMenuType.NOTIFICATIONS)
             }
         } else {
-            SpaceNotificationOption.show(requireActivity().supportFragmentManager, this, spaceId1)
+            SpaceNotificationOption.show(requireActivity().supportFragmentManager, this, spaceEntity)
         }
     }
 
