@@ -457,14 +457,10 @@ open class MessagesViewModel(
         // conversation id, and with neither valid nothing is dismissed.
         if (isValidUuid(smsChatId)) {
             // Dismiss the SMS notification.
-            val parent = PushNotificationManager
-            val context = application.applicationContext
-            parent.dismissNotificationForNotificationId(context, smsChatId.toString().hashCode())
+            PushNotificationManager.dismissNotificationForNotificationId(application.applicationContext, smsChatId.toString().hashCode())
         } else if (isValidUuid(conversationId)) {
             // Dismiss the notification.
-            val parent2 = PushNotificationManager
-            val context2 = application.applicationContext
-            parent2.dismissNotificationForNotificationId(context2, conversationId.hashCode())
+            PushNotificationManager.dismissNotificationForNotificationId(application.applicationContext, conversationId.hashCode())
         }
     }
 
