@@ -245,13 +245,12 @@ class MessageAdaptiveCardAdapter(
     private fun findSubmitActions(json: Any?, submitBtnList: ArrayList<String>): ArrayList<String> {
         when (json) {
             is JSONObject -> {
-                val newJson = json
-                newJson.keys().forEach {
-                    val it2 = newJson.get(it)
-                    if ((it == "type") && (it2 == "Action.Submit")) {
-                        submitBtnList.add(newJson.optString("title", ""))
+                json.keys().forEach { key ->
+                    val value = json.get(key)
+                    if ((key == "type") && (value == "Action.Submit")) {
+                        submitBtnList.add(json.optString("title", ""))
                     } else
-                        findSubmitActions(it2, submitBtnList)
+                        findSubmitActions(value, submitBtnList)
                 }
             }
             is JSONArray -> {
