@@ -47,13 +47,13 @@ private class DeviceListImprovedFragmentMainContent(
                 }
             }
         }
-        callBackNumbersList?.let { list2: List<CallBackNumber> ->
-            if (list2.isNotEmpty()) {
+        callBackNumbersList?.let { callBackNumbers: List<CallBackNumber> ->
+            if (callBackNumbers.isNotEmpty()) {
                 lazyColumn.item {
                     CallBackNumberTitleItem(fragment)(this)
                 }
                 // Only the first five call-back numbers are listed.
-                val firstCallBacks: List<CallBackNumber> = list2.take(5)
+                val firstCallBacks: List<CallBackNumber> = callBackNumbers.take(5)
                 lazyColumn.items(firstCallBacks.size, null, { null }) { index ->
                     fragment.CallBackNumberItem(firstCallBacks[index])
                 }
