@@ -81,11 +81,10 @@ private class DeviceListImprovedFragmentMainContent(
                 }
                 val recentVerifiedDevices: List<AuxiliaryDevice>? = listInfo?.recentVerifiedDevices
                 if (recentVerifiedDevices == null || recentVerifiedDevices.isEmpty()) {
-                    val sceneInfo2: DeviceSearchSceneInfo? = listInfo
                     // && binds tighter than ||. A null listInfo or any state other than None
                     // always returns, and a guest scene also returns when guest pairing is
                     // disabled.
-                    if ((sceneInfo2 == null || sceneInfo2.isGuestMode) && !isDevicePairingForGuestModeEnabled || listInfo?.deviceState != DeviceState.None) {
+                    if ((listInfo == null || listInfo.isGuestMode) && !isDevicePairingForGuestModeEnabled || listInfo?.deviceState != DeviceState.None) {
                         // Nothing follows this block, so returning early only skips the none-state
                         // row.
                         return
