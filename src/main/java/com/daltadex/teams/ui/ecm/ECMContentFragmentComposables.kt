@@ -9,7 +9,7 @@ import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 // Content of an AnimatedVisibility: a small indeterminate circular progress bar.
-internal val ecmContentLambda1: @Composable (AnimatedVisibilityScope.() -> Unit) =  {
+internal val ecmContentLoadingIndicator: @Composable (AnimatedVisibilityScope.() -> Unit) =  {
     WebexProgressBar.WebexIndeterminateCircularProgressBar(
         modifier = Modifier.size(24.dp),
         color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,

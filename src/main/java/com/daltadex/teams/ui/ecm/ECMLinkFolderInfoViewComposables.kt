@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.daltadex.teams.R
 
 // Link folder info content for an admin user.
-internal val ecmLinkFolderInfoLambda1: @Composable () -> Unit = {
+internal val adminLinkFolderInfo: @Composable () -> Unit = {
     // Would be left aligned
     Column(
         verticalArrangement = Arrangement.Top,
@@ -29,7 +29,7 @@ internal val ecmLinkFolderInfoLambda1: @Composable () -> Unit = {
 }
 
 // Link folder info content for a non-admin user; the description note keeps its default.
-internal val ecmLinkFolderInfoLambda2: @Composable () -> Unit = {
+internal val nonAdminLinkFolderInfo: @Composable () -> Unit = {
     // Would be left aligned
     Column(
         verticalArrangement = Arrangement.Top,

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Fills the full width and holds a fixed 100 dp of height while this content is visible.
  */
-internal val linkedFolderConfirmationLambda1:
+internal val linkedFolderConfirmationSpacer:
         @Composable (AnimatedVisibilityScope.() -> Unit) = {
     Spacer(modifier = Modifier
         .fillMaxWidth()
