@@ -47,7 +47,7 @@ open class CallLaunchHelper(private val callLaunchData: CallLaunchData, private 
             val textId = getPhoneNumberLabel(phoneNumber.phoneNumberType)
             builder.addItem(context.getString(textId, phoneNumber.number), null, null, phoneNumber)
         }
-        builder.setOnItemClickListener2 { _, payload: Any ->
+        builder.setOnItemPayloadClickListener { _, payload: Any ->
             run {
                 // Every item added above passes a PhoneNumber payload, which this cast relies on.
                 val phoneNumber = payload as PhoneNumber

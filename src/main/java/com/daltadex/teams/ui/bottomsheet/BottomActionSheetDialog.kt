@@ -265,14 +265,14 @@ class BottomActionSheetDialog(
                 = apply { itemList.add(RadioButtonDialogItem(item, selected, payload)) }
 
         /**
-         * This and setOnItemClickListener2 share one slot, so the last call made wins.
+         * This and setOnItemPayloadClickListener share one slot, so the last call made wins.
          */
         fun setOnItemClickListener(listener: (index: Int, strId: Int) -> Unit) = apply {
             this.listener = { index: Int, strId: Int, _: Any -> listener(index, strId) }
         }
 
-        fun setOnItemClickListener2(listener2: (index: Int, payload: Any) -> Unit) = apply {
-            this.listener = { index: Int, _: Int, payload: Any -> listener2(index, payload) }
+        fun setOnItemPayloadClickListener(payloadListener: (index: Int, payload: Any) -> Unit) = apply {
+            this.listener = { index: Int, _: Int, payload: Any -> payloadListener(index, payload) }
         }
 
         /**

@@ -273,7 +273,7 @@ open class CallActionsViewModel constructor(
         }
         // Dispatches on payload type. Payloads other than PhoneNumber or the disconnect constant
         // are ignored, and the result of disconnectDevice is not used.
-        builder.setOnItemClickListener2 { _, data ->
+        builder.setOnItemPayloadClickListener { _, data ->
             when (data) {
                 is PhoneNumber -> {
                     TeamsLogger.info("Calling", "make call from call actions, isAudio: $isAudio, number: $data")

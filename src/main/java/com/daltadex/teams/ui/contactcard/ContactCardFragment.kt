@@ -1254,7 +1254,7 @@ class ContactCardFragment : BaseFragment() {
                     phoneNumber
                 )
             }
-            builder.setOnItemClickListener2 { _: Int, extra: Any ->
+            builder.setOnItemPayloadClickListener { _: Int, extra: Any ->
                 val phoneNumber = extra as PhoneNumber
                 phoneNumberInput = phoneNumber.number
                 contactCardViewModel.getOrCreateSmsChat(phoneNumber.number, "ContactCard")

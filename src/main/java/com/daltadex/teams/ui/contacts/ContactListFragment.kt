@@ -721,7 +721,7 @@ class ContactListFragment : BaseFragment() {
                             }
                         }
                     }
-                    builder.setOnItemClickListener2 { _, item ->
+                    builder.setOnItemPayloadClickListener { _, item ->
                         (item as? GroupContextMenuItem)?.let { handleGroupContextMenuItemClick(group, it) }
                     }
                     builder.show()
@@ -851,7 +851,7 @@ class ContactListFragment : BaseFragment() {
                                 else -> builder.addItem(menuItem.text, payload = menuItem)
                             }
                         }
-                        builder.setOnItemClickListener2 { _, item ->
+                        builder.setOnItemPayloadClickListener { _, item ->
                             (item as? ContactContextMenuItem)?.let { handleContactContextMenuItemClick(contact, it) }
                         }
                         builder.show()

@@ -724,7 +724,7 @@ class AddPeopleFragment : BaseFragment() {
             }
         }
         // The payload is the TransferType stored as item data above.
-        builder.setOnItemClickListener2 { _: Int, payload: Any ->
+        builder.setOnItemPayloadClickListener { _: Int, payload: Any ->
             handleTransferTypeSelected(payload, person, name)
         }
         builder.show()
@@ -744,7 +744,7 @@ class AddPeopleFragment : BaseFragment() {
                 )
             }
         }
-        builder.setOnItemClickListener2 { _: Int, payload: Any ->
+        builder.setOnItemPayloadClickListener { _: Int, payload: Any ->
             handleTransferTypeSelected(payload, device, name)
         }
         builder.show()
@@ -997,7 +997,7 @@ class AddPeopleFragment : BaseFragment() {
             builder.addItem(displayNumber, numberTypeStr, icon, callItem.number)
         }
         // The payload is the PhoneNumber passed as the last argument to addItem above.
-        builder.setOnItemClickListener2 { _: Int, payload: Any ->
+        builder.setOnItemPayloadClickListener { _: Int, payload: Any ->
             if (isSendSms) {
                 createSpaceViewModel.createSmsChat(
                     (payload as PhoneNumber).number,

@@ -891,7 +891,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                     )
                 }
             }
-            setOnItemClickListener2 { _, payload ->
+            setOnItemPayloadClickListener { _, payload ->
                 val participantContextMenuItem = payload as ParticipantContextMenuItem
                 val action = when (participantContextMenuItem.type) {
                     ParticipantContextMenuItemType.SendMessage -> ContactMessageAction(

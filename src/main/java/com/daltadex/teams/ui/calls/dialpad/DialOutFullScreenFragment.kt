@@ -787,7 +787,7 @@ class DialOutFullScreenFragment : BaseFragment(), View.OnClickListener {
 
             // Choosing a device disconnects any active callback number, then selects the matching
             // device.
-            setOnItemClickListener2 { _: Int, data: Any ->
+            setOnItemPayloadClickListener { _: Int, data: Any ->
                 if (data is CallSource) { selectedCallSource = data
                     if (rightContentText.number.isNotEmpty()) {
                         callBackViewModel.disconnectCallBackNumber(rightContentText)

@@ -5203,7 +5203,7 @@ class InCallFragment : Fragment(),
         }
         // Each item carries its option as the payload. The click is routed by the payload's
         // runtime type, and any other type is ignored.
-        dialog.setOnItemClickListener2 { _, payload ->
+        dialog.setOnItemPayloadClickListener { _, payload ->
             when (payload) {
                 is EndCallButtonOptions -> endCall(payload)
                 is NavigationTo -> startNavigation(payload)

@@ -409,7 +409,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                         payload = it
                     )
                 }
-                setOnItemClickListener2 { _, data ->
+                setOnItemPayloadClickListener { _, data ->
                     selectedPhoneNumberLiveData.value = data as PhoneNumber
                     selectedPhoneNumberLiveData.value?.let {
                         // A selection without a number changes the local choice but is not sent to

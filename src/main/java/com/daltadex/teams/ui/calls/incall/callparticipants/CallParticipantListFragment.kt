@@ -1022,7 +1022,7 @@ class CallParticipantListFragment : BaseFragment() {
 
         // The action is built per click and only runs after the enablement and confirmation checks
         // below.
-        builder.setOnItemClickListener2 { _: Int, itemData: Any ->
+        builder.setOnItemPayloadClickListener { _: Int, itemData: Any ->
             val item = itemData as ParticipantListItemMoreMenuItem
             val action: () -> Unit = when (item.itemType) {
                 ParticipantListItemActionType.Chat -> {
