@@ -6,7 +6,6 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * Launches on the main thread and joins, so the caller suspends until the new row list and change
@@ -20,7 +19,7 @@ internal suspend fun CoroutineScope.backGroundRowUpdaterRunBlock(
     originalSize: Int,
     hasNewItemCapsule: Boolean,
     updater: MessagesViewModel.BackGroundRowUpdater,
-    firstItemUpdatedLocation: Ref.IntRef
+    firstItemUpdatedLocation: Int
 ) = launch(Dispatchers.Main) {
     // The list in deleted.second becomes the row list before the event is posted, so observers
     // read the updated rows.
@@ -38,6 +37,6 @@ internal suspend fun CoroutineScope.backGroundRowUpdaterRunBlock(
         originalSize = originalSize,
         hasNewItemCapsule = hasNewItemCapsule,
         shouldScrollDown = updater.rowChanges.shouldScrollToLatestMessage,
-        firstItemSavedLocation = firstItemUpdatedLocation.element
+        firstItemSavedLocation = firstItemUpdatedLocation
     )
 }.join()

@@ -2159,7 +2159,7 @@ open class MessagesViewModel(
             runBlocking {
                 backGroundRowUpdaterRunBlock(
                     this@MessagesViewModel, deletedIndexesPair, addedIndexesPair, updatedPair, oldListSize,
-                    isOldListHadReverb, this@BackGroundRowUpdater, kotlin.jvm.internal.Ref.IntRef().apply { element = savedPositionTracker }
+                    isOldListHadReverb, this@BackGroundRowUpdater, savedPositionTracker
                 )
             }
         }
