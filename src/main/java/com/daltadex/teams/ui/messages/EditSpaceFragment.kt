@@ -174,7 +174,7 @@ class EditSpaceFragment : BaseFragment() {
         // The gallery result comes through the injected PhotoGalleryViewModel once the camera
         // pop-up closes, so it is checked on every resume. Only selections under request code 213
         // count, and only the first entry is used.
-        if (galleyViewModel.requestCode == 213 &&
+        if (galleyViewModel.requestCode == PhotoGalleryViewModel.REQUEST_CODE_SELECT_SPACE_AVATAR_PHOTO &&
             galleyViewModel.selectedEntriesList.isNotEmpty()
         ) {
             (galleyViewModel.selectedEntriesList[0] as PhotoEntry).imageLocation?.let {
