@@ -22,8 +22,8 @@ open class CustomEdit : AppCompatEditText {
      * keyboard is closing.
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is the back key, which hides the soft keyboard
-        if (event != null && event.keyCode == 4) {
+        // The back key hides the soft keyboard
+        if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
             onKeyboardHiddenListeners?.forEach {
                 it.onKeyBoardHiddenEvent()
             }
