@@ -116,6 +116,17 @@ class ShareIntoAppTest {
     }
 
     @Test
+    fun filesSharedWithOneOfTheAppsOwnFilesAfterTheFirstAreDropped() {
+        val app = RuntimeEnvironment.getApplication()
+        val files = arrayListOf(Uri.parse("content://media/external/images/1"), Uri.parse("file:///data/data/${app.packageName}/files/notes.db"))
+        val send = Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, files)
+        val main = AppRun.launch<TeamsActivity>(signedIn = true, intent = send)
+
+        assertTrue(AppRun.idleUntil { !main.intent.hasExtra(Intent.EXTRA_STREAM) })
+        assertNotEquals(R.id.shareToSpaceFragment, NavUtils.getTeamsDefaultNavController(main).currentDestination?.id)
+    }
+
+    @Test
     fun fileSharedWhileUploadsAreOffIsRefused() {
         ShadowCoreFramework.fileUploadsAllowed = false // the org's file-upload policy is off
         val send = Intent(Intent.ACTION_SEND).setType("image/png")

@@ -453,15 +453,17 @@ object IntentUtils {
                     intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
                 }
                 imageUris?.forEach(uris::add)
-                uri = if (uris.size > 0) uris[0] else null
             }
-            val filePath = uri?.path
+            uri?.let(uris::add)
             // Treats a path under /data/ that contains "/<own package>/" as this app's private
-            // storage, for example "/data/data/<package>/files/a.png". For a multiple-send only
-            // the first URI is checked.
-            if (filePath?.startsWith("/data/") == true && filePath.contains("/${context.packageName}/")) {
-                TeamsLogger.debug("WebexTeams", "Uri points to private data file ($uri)")
-                return true
+            // storage, for example "/data/data/<package>/files/a.png". For a multiple-send every
+            // URI is checked.
+            for (sharedUri in uris) {
+                val filePath = sharedUri.path
+                if (filePath?.startsWith("/data/") == true && filePath.contains("/${context.packageName}/")) {
+                    TeamsLogger.debug("WebexTeams", "Uri points to private data file ($sharedUri)")
+                    return true
+                }
             }
         }
 
