@@ -650,7 +650,7 @@ object IntentUtils {
             // https://<site>.daltadex.com/<path>/j.php?...
             val pathSegment1 = data.pathSegments[0]
             val pathSegment2 = if (data.pathSegments.size > 1) data.pathSegments[1] else ""
-            val hostCorrect = data.host?.endsWith("daltadex.com") ?: false
+            val hostCorrect = data.host?.let { it == "daltadex.com" || it.endsWith(".daltadex.com") } ?: false
             if (hostCorrect) {
                 // The first segment must equal an entry exactly, while the second only needs to
                 // start with one. For example ".../meet/name" matches the first list, and

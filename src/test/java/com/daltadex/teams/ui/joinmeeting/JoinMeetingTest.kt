@@ -12,15 +12,18 @@ import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.util.CrossLaunchUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * A meeting link opened from outside the app, signed in, asks the core to join that meeting: a link on
- * the company's sites, the cross-launch links, and the meet links on the other host.
+ * the company's sites, the cross-launch links, and the meet links on the other host; a link on another
+ * domain whose name merely ends in the company's joins nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinMeetingTest {
@@ -39,6 +42,17 @@ class JoinMeetingTest {
 
         assertTrue(AppRun.idleUntil { NativeCalls.named("requestJoinMeeting.requestMeeting").isNotEmpty() })
         assertEquals(listOf(RequestType.MeetingUrl, link, "deep_link"), NativeCalls.named("requestJoinMeeting.requestMeeting").single().args)
+    }
+
+    @Test
+    fun aLinkOnAnotherDomainEndingInTheCompanysNameJoinsNothing() {
+        val link = "https://meet-daltadex.com/meet/kim"
+        ShadowRequestJoinMeetingViewModel.meetingLinks += link
+
+        // sent to the app by name, as no link filter of the app takes that host
+        AppRun.launch<TeamsActivity>(signedIn = true, intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), WebexLauncherActivity::class.java))
+
+        assertFalse(AppRun.idleUntil(timeoutMs = 5_000) { NativeCalls.named("requestJoinMeeting.requestMeeting").isNotEmpty() })
     }
 
     @Test
