@@ -23,9 +23,9 @@ public class Timer {
         final Runnable task = new Runnable() {
             @Override
             public void run() {
-                long clockStart = Timer.this.elapsed(handle);
                 // don't call another C++ method if the class has been destroyed
                 if (!nativeClassDestroyed) {
+                    long clockStart = Timer.this.elapsed(handle);
                     timeout(handle);
                     if (repeat) {
                         // We want to keep this on approximately the same rhythm as the last time it was called, not what the timer was set to
