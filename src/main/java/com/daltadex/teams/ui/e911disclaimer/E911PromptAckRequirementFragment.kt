@@ -163,7 +163,7 @@ class E911PromptAckRequirementFragment : FullScreenDialogFragment() {
             ) {
                 TeamsLogger.debug(TAG, "onReceivedSslError, url = ${error.url}, error = ${error.primaryError}")
                 if (coreFramework.isDesktopForceUcmCertEnabled()) {
-                    handler.proceed()
+                    handler.cancel()
                 } else {
                     handler.cancel()
                 }
