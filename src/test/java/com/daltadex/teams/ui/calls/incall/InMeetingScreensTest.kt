@@ -79,6 +79,15 @@ import com.daltadex.scf.commonhead.models.BreakoutAssignmentUpdateInfoType
 import com.daltadex.scf.commonhead.models.MeetingBreakoutOpenStatus
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignmentDialogFragment
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSettingFragment
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignmentDialogFragmentDirections
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutBroadcastFragment
+import com.daltadex.scf.commonhead.models.BreakoutBroadcastActionButton
+import com.daltadex.scf.commonhead.models.BreakoutBroadcastActionButtonType
+import com.daltadex.scf.commonhead.models.BreakoutBroadcastNotification
+import com.daltadex.scf.commonhead.models.SendBroadcastStatus
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import com.daltadex.stubs.ShadowSettingsViewModel
 import com.daltadex.scf.commonhead.models.MobileShareOption
 import com.daltadex.scf.commonhead.models.ShareOptionButton
@@ -384,6 +393,29 @@ class InMeetingScreensTest {
         val shown = checkNotNull(InCallRun.find<BreakoutSettingFragment>(call.activity.supportFragmentManager)) { "no breakout settings" }
         assertEquals(call.callId, shown.requireArguments().getString("callId"))
         assertTrue(ComposeRun.frames { ComposeRun.nodes(shown.requireView()).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") } })
+    }
+
+    /** The broadcast's core: records the action buttons the app hands it. */
+    @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBreakoutBroadcastViewModel", isInAndroidSdk = false)
+    class ShadowBroadcastActions {
+        @Implementation
+        protected fun handleActionButtonClickNative(button: BreakoutBroadcastActionButton) {
+            NativeCalls.record("breakoutBroadcast.handleActionButtonClick", button.type)
+        }
+    }
+
+    /** A broadcast the core failed to send offers Retry, which has the core send it again. */
+    @Test
+    @Config(shadows = [ShadowBroadcastActions::class])
+    fun retryInTheBroadcastsFailureSendsItAgain() {
+        val call = InCallRun.openCall()
+        val assignment = InCallRun.navigate<BreakoutAssignmentDialogFragment>(call, NavigationTo.BreakoutAssignmentFragment)
+        assignment.findNavController().navigate(BreakoutAssignmentDialogFragmentDirections.actionBreakoutAssignmentFragmentToBreakoutBroadcastFragment(call.callId))
+        val broadcast = checkNotNull(InCallRun.find<BreakoutBroadcastFragment>(call.activity.supportFragmentManager)) { "no broadcast" }
+        val failed = BreakoutBroadcastNotification(true).apply { state = SendBroadcastStatus.Failed; retryButton.title = "Retry" }
+        broadcast.breakoutBroadcastVM.onBreakoutSessionBroadcastSendResult(UUID.fromString(call.callId), failed)
+        ComposeRun.click("Retry")
+        assertEquals(listOf<Any>(BreakoutBroadcastActionButtonType.Retry), NativeCalls.named("breakoutBroadcast.handleActionButtonClick").map { it.args[0] })
     }
 
     /**

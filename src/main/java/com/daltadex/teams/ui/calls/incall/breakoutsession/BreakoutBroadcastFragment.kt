@@ -146,8 +146,8 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
             breakoutBroadcastVM.breakoutBroadcastNotificationInfo.breakoutBroadcastErrorContent,
             positiveButtonLabel = breakoutBroadcastVM.breakoutBroadcastNotificationInfo.retryButton.title,
             negativeButtonLabel = stringResource(id = R.string.cancel),
-            onPositiveButtonClick = { breakoutBroadcastVM.showRetryEvent.postValue(false) },
-            onNegativeButtonClick = {
+            onNegativeButtonClick = { breakoutBroadcastVM.showRetryEvent.postValue(false) },
+            onPositiveButtonClick = {
                 breakoutBroadcastVM.showRetryEvent.postValue(false)
                 breakoutBroadcastVM.retry()
             }, onDismissRequest = { breakoutBroadcastVM.showRetryEvent.postValue(false) })
