@@ -634,6 +634,24 @@ class InMeetingScreensTest {
         assertEquals(listOf<Any>("1", "5550152"), NativeCalls.named("pstnCallMe.switchToCallMe").single().args)
     }
 
+    /** Call me's delete clears the recent numbers, and their rows leave the list. */
+    @Test
+    fun callMeDeleteTakesTheRecentNumbersOffTheList() {
+        ShadowMobileCallControlViewModel.moreMenu = moreMenuWith(MobileCallControlMoreMenuItemType.AudioSwitch, "Audio connection")
+        ShadowMobileCallControlViewModel.pstnCallItems += MobilePSTNCallItem(true).apply { mobilePstnAudioType = MobilePSTNAudioType.CallMe; text = "Call me" }
+        ShadowPSTNCallMeViewModel.info = CallingPSTNCallMeInfo(true).apply {
+            recentlyUsedPhoneNumbers = mutableListOf(CallMePhoneNumber().apply { countryCode = "1"; countryIdentifier = "US"; phoneNumber = "5550152" })
+        }
+        val call = InCallRun.openCall()
+        InCallRun.tapMoreMenuRow(call)
+        SpaceMenuRun.pick("Call me")
+        val numbers = InCallRun.find<PSTNCallMeNumberSelectionFragment>(call.activity.supportFragmentManager)!!
+        val list = numbers.requireView().findViewById<RecyclerView>(R.id.recent_phone_number_list)!!
+        assertTrue(AppRun.idleUntil { list.childCount == 1 })
+        FingerTap.tap(numbers.requireView().findViewById(R.id.delete_button)!!)
+        assertTrue(AppRun.idleUntil { list.childCount == 0 })
+    }
+
     /** The more menu's Invite guests opens the invitation, and its search opens the guest picker. */
     @Test
     fun inviteGuestsSearchOpensTheGuestPicker() {

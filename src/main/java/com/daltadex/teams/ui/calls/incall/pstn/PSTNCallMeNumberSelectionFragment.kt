@@ -203,7 +203,8 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
 
         binding.deleteButton.setOnClickListener {
             pstnCallMeViewModel.clearRecentNumbers()
-            recentUsedNumbers.clear()
+            recentUsedNumbers = mutableListOf()
+            adapter.submitList(recentUsedNumbers)
             // With the list emptied, no selection can match, so the refresh below disables the
             // menu item and gives it the disabled color.
             pstnCallMeViewModel.selectedCallMePhoneNumber = CallMePhoneNumber()
