@@ -200,6 +200,23 @@ class InCallScreenTest {
             (NativeCalls.named("callControl.callControlMenuAction").lastOrNull()?.args?.get(0) as MobileCallControlMenuItem).itemType)
     }
 
+    /** With skin-tone reactions, the more menu's raise hand reads as such and reaches the call. */
+    @Test
+    fun theMoreMenusRaiseHandWithSkinTonesReachesTheCall() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.MOBILE_MEETING_REACTION_SKIN_TONE_ENABLED
+        ShadowMobileCallControlViewModel.reactionsMenu = MobileCallControlMoreMenuSection(true).apply {
+            items = mutableListOf(MobileCallControlMenuItem(true).apply { itemType = MobileCallControlMoreMenuItemType.Hand; buttonState = ButtonState.Off })
+        }
+        val call = InCallRun.openCall()
+        call.press(R.id.call_overflow_button)
+        val menu = InCallRun.find<MoreMenuBottomSheetFragment>(call.fragment.childFragmentManager)!!
+        val raiseHand = menu.requireView().findViewById<TextView>(R.id.raiseHandText)!!
+        assertTrue(AppRun.idleUntil { raiseHand.text == "Raise Hand" })
+        menu.requireView().findViewById<View>(R.id.raiseHand)!!.performClick()
+        assertEquals(MobileCallControlMoreMenuItemType.Hand,
+            (NativeCalls.named("callControl.callControlMenuAction").lastOrNull()?.args?.get(0) as MobileCallControlMenuItem).itemType)
+    }
+
     @Test
     fun driveModeShowsTheAudioOnlyLayout() {
         ShadowCallViewModel.callInfo = CallInfo(true).apply { isAudioOnlyModeEnabled = true }

@@ -324,12 +324,10 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
                 val reactionItems = callControlViewModel.reactionMenu.items
                 setReactionViewVisibility(reactionItems)
                 if (mobileSettingsViewModel.isMeetingReactionSkinToneEnabled()) {
-                    // removeIf changes the list from getReactionMenu() in place. The recycler
-                    // receives only the reaction items, and Hand is handled by the separate
-                    // raiseHand button.
-                    reactionItems.removeIf { it.itemType == MobileCallControlMoreMenuItemType.Hand }
+                    // The recycler receives a copy holding only the reaction items, and Hand is
+                    // handled by the separate raiseHand button.
                     (binding.reactionRecyclerView.adapter as? ReactionSkinToneAdapter)?.submitList(
-                        reactionItems
+                        reactionItems.filter { it.itemType != MobileCallControlMoreMenuItemType.Hand }
                     )
                     val handItem =
                         reactionItems.find { reactionItem ->
