@@ -56,6 +56,8 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
         _actionFailure.postValue(failure)
     }
 
+    private val rosterLock = Any()
+
     private var scfParticipantGroups: List<ParticipantGroup> = listOf()
 
     private var participantItemsWithGroupName: List<RosterListItem> = listOf()
@@ -245,7 +247,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
         rosterInfo: RosterInfo
     ) {
         TeamsLogger.debug(TAG, "onEntireRosterChanged")
-        synchronized(scfParticipantGroups) {
+        synchronized(rosterLock) {
             scfParticipantGroups = groups
             // A full roster replaces the cached groups outright. Later incremental changes are
             // applied to this new list.
@@ -259,7 +261,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
         changes: List<ParticipantsChange>
     ) {
         TeamsLogger.debug(TAG, "onParticipantsAdded")
-        synchronized(scfParticipantGroups) {
+        synchronized(rosterLock) {
             processAddParticipants(changes)
             fireRosterListChange()
         }
@@ -269,7 +271,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
         changes: List<ParticipantsChange>
     ) {
         TeamsLogger.debug(TAG, "onParticipantsChanged")
-        synchronized(scfParticipantGroups) {
+        synchronized(rosterLock) {
             processChangeParticipants(changes)
             fireRosterListChange()
         }
@@ -279,7 +281,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
         changes: List<ParticipantsChange>
     ) {
         TeamsLogger.debug(TAG, "onParticipantsRemoved")
-        synchronized(scfParticipantGroups) {
+        synchronized(rosterLock) {
             processRemoveParticipants(changes)
             fireRosterListChange()
         }

@@ -12,6 +12,7 @@ import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType
 import com.daltadex.scf.commonhead.models.Participant
 import com.daltadex.scf.commonhead.models.ParticipantGroup
 import com.daltadex.scf.commonhead.models.ParticipantGroupType
+import com.daltadex.scf.commonhead.models.ParticipantsChange
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.scf.commonhead.models.RenderedEntityType
@@ -35,8 +36,11 @@ import com.daltadex.teams.ui.roster.PeopleRosterFragment
 import com.daltadex.teams.ui.spaces.SpaceNotificationUpdateFragment
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,6 +174,39 @@ class SpaceInfoTest {
         teams.await<PeopleRosterFragment>()
 
         assertEquals(listOf(space.toString(), listOf(katherine, kate), emptyList<String>()), NativeCalls.named("roster.addPeople").single().args)
+    }
+
+    /** A full roster the core reports while people join on another of its threads is applied whole before the join. */
+    @Test
+    fun aFullRosterIsAppliedWholeBeforePeopleJoiningOnAnotherThread() {
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.People
+            text = "People"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        SpaceMenuRun.choose(conversation, "People")
+        val roster = teams.await<PeopleRosterFragment>().rosterViewModel
+        // The full roster's groups hold its thread, the first time they are read, until the test lets go.
+        val reading = CountDownLatch(1)
+        val letGo = CountDownLatch(1)
+        val groups = object : AbstractList<ParticipantGroup>() {
+            override val size: Int get() { if (reading.count > 0) { reading.countDown(); letGo.await() }; return 0 }
+            override fun get(index: Int): ParticipantGroup = throw IndexOutOfBoundsException()
+        }
+        val full = thread { roster.onEntireRosterChanged(groups, RosterInfo(true)) }
+        reading.await()
+        val joined = ParticipantsChange(true).apply {
+            groupType = ParticipantGroupType.ConversationRegularParticipants
+            participants = mutableListOf(Participant(true).apply { contactId = UUID.randomUUID(); displayName = "Hedy"; sortValue = "Hedy" })
+        }
+        val join = thread { roster.onParticipantsAdded(listOf(joined)) }
+        join.join(500)
+        val joinedMeanwhile = !join.isAlive
+        letGo.countDown()
+        full.join()
+        join.join()
+        assertFalse(joinedMeanwhile)
     }
 
     @Test
