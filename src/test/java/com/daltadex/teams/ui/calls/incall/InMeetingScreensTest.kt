@@ -12,12 +12,14 @@ import android.graphics.Bitmap
 import android.media.projection.MediaProjectionManager
 import android.view.View
 import android.view.MotionEvent
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.daltadex.scf.commonhead.models.AppExtension
 import com.daltadex.scf.commonhead.models.AppPickerInfo
 import com.daltadex.scf.commonhead.models.CallControlEmbeddedAppType
@@ -106,6 +108,7 @@ import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsBottomDial
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.messages.SpaceMenuRun
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInFragment
+import com.daltadex.teams.ui.calls.incall.startshare.Share3DFileFTEDialogFragment
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberInputFragment
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeNumberSelectionFragment
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNGlobalPhoneDirectoryFragment
@@ -774,4 +777,19 @@ class InMeetingScreensTest {
         InCallRun.idle()
         assertTrue(generateSequence { app.nextStartedActivity }.none { it.component?.className == TeamsActivity::class.java.name })
     }
+
+    /** The call toolbar's help opens the 3D share's intro, whose second page shows the picture of its own text. */
+    @Test
+    fun share3DIntrosSecondPageShowsItsOwnPicture() {
+        val call = InCallRun.openCall()
+        call.fragment.requireView().findViewById<View>(R.id.in_call_toolbar_help_button)!!.performClick()
+        val intro = checkNotNull(InCallRun.find<Share3DFileFTEDialogFragment>(call.fragment.childFragmentManager)) { "no intro" }
+        val pager = intro.requireView().findViewById<ViewPager2>(R.id.pager)!!
+        pager.setCurrentItem(1, false)
+        val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue(AppRun.idleUntil { page() != null })
+        assertEquals(intro.getString(R.string.share_3d_object_illustration_move_target), page()!!.findViewById<TextView>(R.id.message)!!.text.toString())
+        assertEquals(R.drawable.share_3d_object_move_target, shadowOf(page()!!.findViewById<ImageView>(R.id.illustration)!!.drawable).createdFromResId)
+    }
+
 }
