@@ -26,7 +26,7 @@ class SecurityEnforcementDialog : TeamsDialogFragment() {
         val context = requireContext()
         val dialogBuilder =
             WebexAlertDialog.Builder(context)
-        if (securityEnforcementCheckNum > -1) {
+        if (securityEnforcementCheckNum > 2) {
             // final dialog, which cannot be cancelled
             isCancelable = false
             dialogBuilder.setTitle(R.string.security_enforcement_dialog_final_title)

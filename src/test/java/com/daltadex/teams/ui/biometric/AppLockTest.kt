@@ -1,10 +1,13 @@
 package com.daltadex.teams.ui.biometric
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowOnboardingViewModel
+import androidx.appcompat.app.AlertDialog
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.R
 import com.daltadex.teams.FreshProcessLifecycle
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
@@ -44,6 +47,18 @@ class AppLockTest {
         val teams = AppRun.launch<TeamsActivity>(signedIn = true)
 
         assertTrue(AppRun.idleUntil { teams.supportFragmentManager.findFragmentByTag(SecurityEnforcementDialog.TAG) != null })
+    }
+
+    @Test
+    fun theFirstScreenLockPromptCanBePutOff() {
+        ShadowCoreFramework.clientSecurityPolicy = "RequireDeviceLock"
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        val prompt = { teams.supportFragmentManager.findFragmentByTag(SecurityEnforcementDialog.TAG) as? SecurityEnforcementDialog }
+        assertTrue(AppRun.idleUntil { prompt()?.dialog?.isShowing == true })
+
+        // The first time it asks, the prompt offers to remind the user later instead of the final, binding one.
+        val later = (prompt()!!.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(teams.getString(R.string.security_enforcement_dialog_remind_me_button), later?.text?.toString())
     }
 
     @Test
