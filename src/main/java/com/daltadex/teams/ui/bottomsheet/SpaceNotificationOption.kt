@@ -22,7 +22,7 @@ open class SpaceNotificationOption : SpaceOption() {
         val menu = brickletsViewModel.getContextMenuNotifications(entity.id)
         // The helper is created before the rows are mapped because the title and description
         // lookups fall back to the raw menu title while optionHelper is null.
-        optionHelper = SpaceContextMenu(entity.id, conversationInfoVM, bottomSheetListener, this, brickletsViewModel, spaceGroupsViewModel, menu.items!!)
+        optionHelper = SpaceContextMenu(entity.id, conversationInfoVM, bottomSheetListener, this, brickletsViewModel, spaceGroupsViewModel, menu.items.orEmpty())
         menu.items?.forEach {
             // Only notification-menu entries become rows. Other context menu items in the same
             // menu are dropped.

@@ -611,7 +611,7 @@ class ConversationListFragment : BaseFragment(), BottomSheetListener {
                 this,
                 brickletsViewModel,
                 spaceGroupsViewModel,
-                contextMenu.items
+                contextMenu.items.orEmpty()
             ).apply {
                 showPopUpMenu(itemView, SpaceListContextMenuType.NOTIFICATIONS)
             }

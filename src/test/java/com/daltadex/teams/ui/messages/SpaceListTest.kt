@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BrickletFilterType
+import com.daltadex.scf.commonhead.models.ContextMenu
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.FilteredItem
@@ -23,6 +24,7 @@ import com.daltadex.teams.AppRun
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.bottomsheet.SpaceContextOption
+import com.daltadex.teams.ui.bottomsheet.SpaceNotificationOption
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.ui.settings.PerUserSettings
@@ -36,7 +38,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The Messaging tab lists the spaces the core has, with the right pane ready beside it; its filter
@@ -161,6 +166,31 @@ class SpaceListTest {
         MessagingRun.tap((0 until list.childCount).map(list::getChildAt).first { "Projects" in AppRun.texts(it) }, list)
         AppRun.idleUntil { "Design review" !in AppRun.texts(list) }
         assertEquals(listOf("Projects", "Lunch club"), AppRun.texts(list).filter { it in named })
+    }
+
+    /** The core's notification menu for a space, given without its entries. */
+    @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel", isInAndroidSdk = false)
+    class ShadowNotificationMenuWithoutItems : ShadowBrickletsViewModel() {
+        @Implementation
+        protected fun getNotificationPreferencesContextMenuNative(conversationId: UUID): ContextMenu = ContextMenu(false)
+    }
+
+    @Test
+    @Config(shadows = [ShadowNotificationMenuWithoutItems::class])
+    fun aNotificationMenuWithoutEntriesOpensAnEmptySheet() {
+        ShadowBrickletsViewModel.bricklets += MessagingRun.space(UUID.randomUUID(), "Design review")
+        ShadowBrickletsViewModel.contextMenu += ContextMenuItem(true).apply { type = ContextMenuItemType.ShowNotifications; title = "Notifications" }
+        val (teams, _) = MessagingRun.openMessagingTab()
+        MessagingRun.shownTexts(teams.await<ConversationListFragment>().requireView().requireViewById(R.id.space_list), "Design review")
+
+        // A long press on the space's row opens its menu, and a finger on "Notifications" opens the notifications sheet.
+        MessagingRun.spaceRow(teams, "Design review").performLongClick()
+        val sheet = teams.await<SpaceContextOption>().requireView().requireViewById<RecyclerView>(R.id.bottom_sheet_list)
+        val notifications = { (0 until sheet.childCount).map(sheet::getChildAt).firstOrNull { "Notifications" in AppRun.texts(it) } }
+        AppRun.idleUntil { notifications() != null }
+        MessagingRun.tap(notifications()!!)
+        val options = teams.await<SpaceNotificationOption>().requireView().requireViewById<RecyclerView>(R.id.bottom_sheet_list)
+        assertEquals(0, options.adapter?.itemCount)
     }
 
     @Test
