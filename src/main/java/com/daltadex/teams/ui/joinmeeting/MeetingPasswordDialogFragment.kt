@@ -151,7 +151,7 @@ class MeetingPasswordDialogFragment : BottomSheetDialogFragment() {
         }
         binding.dialogCancelButton.setOnClickListener {
             clearDialog()
-            dialog?.dismiss()
+            dismiss()
         }
         binding.title.text =
             if (initialType == MeetingInfoInitialType.Captcha) getString(com.daltadex.teams.R.string.verification_code)
@@ -195,9 +195,11 @@ class MeetingPasswordDialogFragment : BottomSheetDialogFragment() {
             TeamsLogger.trace(TAG, "code: $code")
             meetingPasswordViewModel.queryMeetingInfo(password, code)
         }
-        // Any dismissal reports a false result to the parent.
+        // Any dismissal reports a false result to the parent. The fragment's own dismiss handling
+        // still runs, so the fragment is removed along with its dialog.
         dialog?.setOnDismissListener {
             clearDialog()
+            onDismiss(it)
         }
     }
 

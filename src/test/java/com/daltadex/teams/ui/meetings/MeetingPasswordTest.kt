@@ -37,7 +37,7 @@ class MeetingPasswordTest {
         stopKoin()
     }
 
-    /** The core asks the meeting's password and captcha: the page that asks them has its Cancel on the screen, and a finger's tap on it closes the page (its window). */
+    /** The core asks the meeting's password and captcha: the page that asks them has its Cancel on the screen, and a finger's tap on it closes the page (its window) for good. */
     @Test
     fun thePasswordPagesCancelTakesAFingerTap() {
         val (teams, request) = MeetingsTabRun.tapJoin(UUID.randomUUID().toString())
@@ -53,5 +53,7 @@ class MeetingPasswordTest {
         assertTrue("Cancel lies below the screen", at[1] + cancel.height <= cancel.rootView.height)
         FingerTap.tap(cancel)
         assertTrue(AppRun.idleUntil { !dialog.isShowing })
+        // the page leaves the screen's fragments too, instead of staying on without its window
+        assertTrue(AppRun.idleUntil { AppRun.fragments(teams.supportFragmentManager).none { it is MeetingPasswordDialogFragment } })
     }
 }
