@@ -6,12 +6,14 @@ import com.daltadex.scf.commonhead.models.ReminderRow
 import com.daltadex.teams.ui.bottomsheet.TeamsBottomSheetWithList
 
 class ReminderListBottomSheet(
-    private val reminderRow: ReminderRow,
-    private val onItemSelectedCallback: (reminderRow: ReminderRow, item: ReminderContextMenuItem) -> Unit,
+    private val reminderRow: ReminderRow? = null,
+    private val onItemSelectedCallback: ((reminderRow: ReminderRow, item: ReminderContextMenuItem) -> Unit)? = null,
 ) :
     TeamsBottomSheetWithList() {
 
     override fun initBottomSheetItems(): List<BottomSheetItem> {
+        // A sheet the system recreates has neither row nor callback, so it lists nothing and closes.
+        val reminderRow = reminderRow ?: return emptyList<BottomSheetItem>().also { dismiss() }
         // The option id is the action type's ordinal, which handleItemClick maps back to a menu
         // item. Two items with the same action type share one id.
         return reminderRow.reminderMoreButton.moreMenuItems.map {
@@ -25,7 +27,8 @@ class ReminderListBottomSheet(
     }
 
     override fun handleItemClick(item: BottomSheetOption) {
-        onItemSelectedCallback(
+        val reminderRow = reminderRow ?: return
+        onItemSelectedCallback?.invoke(
             reminderRow,
             reminderRow.reminderMoreButton.moreMenuItems.first { it.reminderMenuActionType.ordinal == item.id }
         )
