@@ -200,7 +200,7 @@ class RescheduleKnobHandler(
             runnable = object : Runnable {
                 override fun run() {
                     code()
-                    handler.postDelayed(this, delay)
+                    if (runnable === this) handler.postDelayed(this, delay)
                 }
             }
             // The first run happens immediately on the caller's thread. Later runs are posted to

@@ -1,7 +1,9 @@
 package com.daltadex.teams.meetingsweek
 
 import android.graphics.RectF
+import android.os.Looper
 import android.view.MotionEvent
+import java.time.Duration
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The week view's rules: meetings by day and hour, overlapping ones side by side, resizing by the knobs. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +124,15 @@ class WeekViewTest {
 
         assertEquals(listOf(7L, 7L, 7L), finished)
         assertFalse(handler.isDragging())
+    }
+
+    @Test
+    fun anAutoscrollThatStopsItselfRunsNoMore() {
+        val executor = RescheduleKnobHandler.DragScrollExecutor()
+        var ticks = 0
+        // As at the grid's edge: the tick finds nothing left to scroll and stops.
+        executor.execute { ticks++; executor.stop() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, ticks)
     }
 }
