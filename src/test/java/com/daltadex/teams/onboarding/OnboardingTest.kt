@@ -3,7 +3,11 @@ package com.daltadex.teams.onboarding
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.RequestType
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -200,6 +205,32 @@ class OnboardingTest {
         AppRun.launch<OnboardingActivity>(false, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
         assertEquals(listOf(link), NativeCalls.named("verifyExternalAppAuthRequest").map { it.args[0] })
+    }
+
+    @Test
+    fun theSigningInPageShowsTheAppLogoAtTheTopAndTheMakerLogoAtTheBottom() {
+        val activity = AppRun.launch<OnboardingActivity>(false)
+        // Its spinner turns without end: frames then come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val core: IOnboardingViewModelCallback = ReflectionHelpers.getField(
+            Shadow.extract(KoinJavaComponent.get(IOnboardingViewModel::class.java)), "callback")
+        core.onOnboardingModelChangedNative(OnboardingModel(true).apply {
+            state = OnboardingState.PendingStartup_SignIn
+            pendingStartup.pendingStartupText = "Signing in"
+        })
+        assertScreen(activity, OnboardingScreen.PendingStartupSignIn)
+        ComposeRun.frames(200) { false }
+
+        // The page reads as one: its parts are found unmerged.
+        fun logo(description: String) = AppRun.views(activity.window.decorView).filterIsInstance<RootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }.boundsInWindow
+        val app = logo("App logo")
+        val maker = logo("Maker logo")
+        val width = activity.window.decorView.width
+        assertEquals(width / 2f, app.center.x, 1f)
+        assertEquals(width / 2f, maker.center.x, 1f)
+        assertTrue("$app $maker", app.bottom < maker.top)
     }
 
     private fun openMeetingLink(): OnboardingActivity {

@@ -26,6 +26,7 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.onboarding.customviews.CommonViews
 import com.daltadex.teams.onboarding.customviews.OnboardingToolbar
+import com.daltadex.teams.onboarding.customviews.OnboardingToolbarLayoutId
 import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
@@ -83,6 +84,11 @@ fun PendingStartupSignInScreen(
             start.linkTo(parent.start)
             end.linkTo(parent.end)
         }
+        // Toolbar at the top, header logo under it, footer logo at the bottom.
+        val toolbar = createRefFor(OnboardingToolbarLayoutId.Toolbar.id)
+        constrain(toolbar, ConstraintStartEndToParentTop)
+        constrain(createRefFor(LogoId.HeaderLogo.id), ConstraintStartEndBelowBanner(toolbar))
+        constrain(createRefFor(LogoId.FooterLogo.id), FooterLogoConstraints)
     }
 
     ConstraintLayout(
