@@ -129,11 +129,8 @@ open class DeviceConnectedViewModel(private val scfDeviceConnectedViewModel: IDe
     }
 
     override fun onWirelessShareStateChanged(wirelessShare: Boolean, callFailed: Boolean) {
-        // Only true values are posted. A false wirelessShare or callFailed leaves the earlier
-        // value in place, so wirelessShareData is never reset to false here.
-        if (wirelessShare) {
-            wirelessShareData.postValue(wirelessShare)
-        }
+        // The share state is posted both ways. A false callFailed posts no event.
+        wirelessShareData.postValue(wirelessShare)
         if (callFailed) {
             callFailedEvent.postValue(callFailed)
         }

@@ -37,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -127,5 +128,17 @@ class DeviceRouterFragmentTest {
         assertTrue(AppRun.idleUntil { NativeCalls.named("deviceTokenDiscovered").size == 2 })
         assertEquals(listOf<Any>(listOf("7f3a9c", "android_audio", true), listOf("2b8e41", "android_audio", true)),
             NativeCalls.named("deviceTokenDiscovered").map { it.args })
+    }
+
+    @Test
+    fun aWirelessShareThatEndsIsNoLongerActive() {
+        AppRun.launch<TeamsActivity>(signedIn = true)
+        val device = KoinJavaComponent.get<DeviceConnectedViewModel>(DeviceConnectedViewModel::class.java)
+        // The core reports the share to the device started, and then ended.
+        device.onWirelessShareStateChanged(true, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        device.onWirelessShareStateChanged(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, device.wirelessShareData.value)
     }
 }
