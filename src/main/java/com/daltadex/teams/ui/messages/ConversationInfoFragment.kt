@@ -1344,7 +1344,7 @@ class ConversationInfoFragment : BaseSpaceballFragment() {
             binding.teamDescription.visibility = View.GONE
         } else {
             // The general room of a team shows the localized "general" label instead of its title.
-            binding.name = if (convInfo.roomInfo.teamRoomInfo!!.isGeneralTeamRoom) {
+            binding.name = if (convInfo.roomInfo.teamRoomInfo?.isGeneralTeamRoom == true) {
                 getString(R.string.general)
             } else {
                 convInfo.roomInfo.title

@@ -114,6 +114,28 @@ class SpaceInfoTest {
     }
 
     @Test
+    fun spaceInfoOfASpaceOutsideAnyTeamShowsItsName() {
+        val space = UUID.randomUUID()
+        ShadowConversationInfoViewModel.spaces[space] = ConversationInfo(true).apply {
+            conversationId = space
+            // a group space that belongs to no team: the core gives it no team information
+            roomInfo = RoomInfo(true).apply { title = "Book club"; teamRoomInfo = null }
+        }
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.Info
+            text = "Space information"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(space)
+
+        SpaceMenuRun.choose(conversation, "Space information")
+        val name = teams.await<ConversationInfoFragment>().requireView().requireViewById<TextView>(R.id.infoName)
+        AppRun.idleUntil { name.text.toString() == "Book club" }
+
+        assertEquals("Book club", name.text.toString())
+    }
+
+    @Test
     fun thePeopleOfTheSpaceShowFromTheMenu() {
         val space = UUID.randomUUID()
         ShadowRosterViewModel.spaces[space.toString()] = listOf(
