@@ -503,6 +503,7 @@ class ContactListFragment : BaseFragment() {
             // zero, rebuilds the list from the active calls plus
             // contactsViewModel.getContactList().
             if (oldCount == this.activeCalls.size && oldCount > 0) {
+                this.activeCalls.forEachIndexed { index, call -> parentList[index] = call }
                 notifyItemRangeChanged(0, oldCount)
             } else {
                 val newList = ArrayList<Parent<BuddyContact>>()

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.scf.commonhead.models.BuddyContact
 import com.daltadex.scf.commonhead.models.Group
 import com.daltadex.scf.commonhead.models.GroupContextMenuItem
@@ -90,6 +92,25 @@ class ContactsTabTest {
         FingerTap.tap((0 until sheet.childCount).map(sheet::getChildAt).first { "Remove group" in AppRun.texts(it) })
         assertTrue("the group stayed", AppRun.idleUntil { shown("Friends") == null })
         assertEquals(listOf<Any>(friends), NativeCalls.named("contacts.removeGroup").single().args)
+    }
+
+    @Test
+    fun anActiveCallReplacedByAnotherShowsTheNewCall() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        AppRun.openCallsTab(teams, teams.getString(R.string.contacts))
+        var list: ContactListFragment? = null
+        AppRun.idleUntil { list = find(teams.supportFragmentManager); list?.isResumed == true }
+        val adapter = list!!.requireView().findViewById<RecyclerView>(R.id.contactList)!!.adapter as ContactListFragment.ContactListAdapter
+        val call = { title: String -> BrickletData(Bricklet(true).apply { headerText = title }) }
+        val shown = { text: String -> AppRun.views(teams.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+
+        // The active calls as the calls' updates hand them to the list: one call, then another one in its place.
+        adapter.updateActiveCalls(listOf(call("Call with Ann")))
+        assertTrue(AppRun.idleUntil { shown("Call with Ann") != null })
+        adapter.updateActiveCalls(listOf(call("Call with Bob")))
+
+        assertTrue("the list still shows the ended call", AppRun.idleUntil { shown("Call with Bob") != null })
+        assertNull(shown("Call with Ann"))
     }
 
     companion object {
