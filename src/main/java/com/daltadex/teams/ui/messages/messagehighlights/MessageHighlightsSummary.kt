@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.messages.messagehighlights
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.compose.NavHost
@@ -799,6 +800,11 @@ fun MHSummaryListItem(
     // the parent, kept current on every layout pass, turns a long-press point into parent
     // coordinates before it is passed to onListItemLongPressed.
     var parentOffset by remember { mutableStateOf(Offset.Zero) }
+    // The row is kept by its highlight's key while rows before it come and go, and the gesture
+    // detector below keeps running from the first touch, so it reads the current index and
+    // long-press handler rather than those of that time.
+    val currentIndex by rememberUpdatedState(index)
+    val currentOnListItemLongPressed by rememberUpdatedState(onListItemLongPressed)
     Surface(
         modifier = Modifier
             .padding(horizontal = dimensionResource(R.dimen.message_highlights_list_item_outer_horizontal_padding),
@@ -816,7 +822,7 @@ fun MHSummaryListItem(
                 detectTapGestures(
                     onLongPress = { offset ->
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onListItemLongPressed(parentOffset + offset)
+                        currentOnListItemLongPressed(parentOffset + offset)
                     },
                     onPress = { offset ->
                         val press = PressInteraction.Press(offset)
@@ -831,7 +837,7 @@ fun MHSummaryListItem(
                             source.emit(PressInteraction.Cancel(press))
                         }
                     },
-                    onTap = { onListItemClicked(conversationId, messageId, highlightId, index) }
+                    onTap = { onListItemClicked(conversationId, messageId, highlightId, currentIndex) }
                 )
             }
     ) {

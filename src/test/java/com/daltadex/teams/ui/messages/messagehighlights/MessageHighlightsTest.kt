@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.messages.messagehighlights
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.daltadex.scf.commonhead.models.AssistantTabModel
 import com.daltadex.scf.commonhead.models.Bricklet
@@ -70,6 +72,53 @@ class MessageHighlightsTest {
         ComposeRun.frames { ComposeRun.withText("Budget", summary.requireView()) != null }
         assertNotNull(ComposeRun.withText("Design review", summary.requireView()))
         assertNotNull(ComposeRun.withText("Budget", summary.requireView()))
+    }
+
+    @Test
+    fun aRowLongPressedAfterARowAboveItLeftSelectsItsCurrentPlace() {
+        ShadowBrickletsViewModel.bricklets += Bricklet(true).apply {
+            brickletId = UUID.randomUUID()
+            isMessageHighlightsBricklet = true
+            headerText = "Highlights"
+            filterMembership = listOf(BrickletFilterType.All)
+        }
+        ShadowMessageHighlightsViewModel.highlights += listOf("Design review", "Budget", "Hiring").map { space ->
+            MessageHighlight(true).apply {
+                highlightId = UUID.randomUUID()
+                convHighlight.conversationId = UUID.randomUUID()
+                convHighlight.spaceTitle = space
+                messageDetails.messageId = UUID.randomUUID()
+                messageDetails.contactName = "Ada"
+                messageDetails.messageText = "About $space"
+            }
+        }
+        val (teams, _) = MessagingRun.openMessagingTab()
+        MessagingRun.spaceRow(teams, "Highlights").performClick()
+        val summary = teams.await<MessageHighlightsSummaryFragment>()
+        ComposeRun.frames { ComposeRun.withText("Hiring", summary.requireView()) != null }
+        MessagingRun.settle(summary.requireView().rootView)
+        // A finger on the row's space name, held until the long press is taken (or the touch is cancelled), then lifted.
+        val press = { space: String, held: Boolean ->
+            val at = ComposeRun.withText(space, summary.requireView())!!.boundsInWindow.center
+            val window = summary.requireView().rootView
+            val down = SystemClock.uptimeMillis()
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            if (held) AppRun.idleUntil(timeoutMs = 1_500) { false }
+            val end = if (held) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), end, at.x, at.y, 0))
+            ComposeRun.frames(500) { false }
+        }
+        val longPress = { space: String -> press(space, true) }
+
+        // A touch on the second row that comes to nothing; then the first highlight, marked read from its row's menu, leaves the list.
+        press("Budget", false)
+        longPress("Design review")
+        ComposeRun.click(teams.getString(R.string.message_highlights_action_mark_as_read_label))
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Design review", summary.requireView()) == null })
+        longPress("Budget")
+
+        assertEquals("Budget", summary.messageHighlightsViewModel.selectedSummaryItem.spaceName)
+        assertEquals(0, summary.messageHighlightsViewModel.selectedSummaryItem.index)
     }
 
     @Test
