@@ -32,8 +32,9 @@ import org.robolectric.annotation.Resetter;
  * changed on the callback of each view model that has its team; it has no unjoined details any more; the
  * space information's stand-in knows it (ShadowConversationInfoViewModel.joined, under its team space's
  * title); it leads the space list (ShadowBrickletsViewModel.added, under its title); and after the call
- * returns the conversation is reported started on the callback of the view model that joined it. Its
- * other natives answer the stand-in's defaults.
+ * returns the conversation is reported started on the callback of the view model that joined it. It
+ * records a member made moderator ("team.assignModerator" with the member's id). Its other natives answer
+ * the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITeamViewModel", isInAndroidSdk = false)
 public class ShadowTeamViewModel {
@@ -63,6 +64,11 @@ public class ShadowTeamViewModel {
             if (space.teamId.equals(teamId)) teamSpaces.add(space);
         }
         return teamSpaces;
+    }
+
+    @Implementation
+    protected void assignModeratorNative(UUID contactId) {
+        NativeCalls.record("team.assignModerator", contactId);
     }
 
     @Implementation

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.content.res.AppCompatResources
+import com.daltadex.scf.commonhead.models.TeamMember
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.TeamParticipantDialogBinding
 import com.daltadex.teams.ui.dialogbox.dialogfragment.TeamsDialogFragment
@@ -35,7 +36,7 @@ class TeamParticipantDialog : TeamsDialogFragment() {
             dialog.arguments = args
 
             // The callback is a plain field, not an argument. If the system recreates the dialog,
-            // it is null and a click only dismisses.
+            // onCreate builds it again from the arguments for the team pager that shows it.
             dialog.callback = callback
             return dialog
         }
@@ -56,6 +57,11 @@ class TeamParticipantDialog : TeamsDialogFragment() {
             contactId = it.getString(CONTACT_ID)
             participantName = it.getString(PARTICIPANT_NAME)
             isModerator = it.getBoolean(IS_MODERATOR)
+        }
+        val pager = parentFragment as? TeamPagerFragment
+        if (callback == null && pager != null) {
+            val member = TeamMember().also { it.contactId = UUID.fromString(contactId); it.isModerator = isModerator }
+            callback = teamParticipantCallback(member, pager)
         }
 
         // The list order is part of the contract. Position 0 is assign or unassign moderator, and

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -315,6 +316,36 @@ class TeamsTest {
         ComposeRun.click(teams.getString(R.string.all_word), teams.await<SpaceListFragment>().requireView())
         MessagingRun.spaceRow(teams, "Design review")
         ComposeRun.frames(500) { false }
+    }
+
+    @Test
+    fun aMemberPickedInTheParticipantDialogAfterARecreationIsMadeModerator() {
+        val design = UUID.randomUUID()
+        val ada = UUID.randomUUID()
+        ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = design; teamName = "Design"; isVisible = true }
+        // The user moderates the team, and Ada is a member.
+        ShadowTeamViewModel.details[design] = TeamDetails(true).apply { teamId = design; title = "Design"; isSelfModerator = true }
+        ShadowTeamViewModel.members += TeamMember(true).apply { teamId = design; contactId = ada; name = "Ada Lovelace" }
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
+        val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
+        MessagingRun.shownTexts(list, "Design")
+        list.getChildAt(0).performClick()
+        val pager = teams.await<TeamPagerFragment>().requireView()
+        ComposeRun.click(teams.getString(R.string.team_members), pager)
+        ComposeRun.click("Ada Lovelace", pager)
+        val options = { AppRun.windows().reversed().firstNotNullOfOrNull { it.findViewById<ListView>(R.id.optionsList) } }
+        assertTrue(AppRun.idleUntil { options()?.childCount == 2 })
+
+        // The activity is recreated (a rotation) with the dialog open, and the user then picks "Assign moderator".
+        val before = options()
+        teams.recreate()
+        assertTrue(AppRun.idleUntil { options().let { it != null && it !== before && it.childCount == 2 } })
+        MessagingRun.tap(options()!!.getChildAt(0))
+        // The list answers a tap once its pressed state has shown.
+        ComposeRun.frames(300) { false }
+
+        assertEquals(listOf<Any>(ada), NativeCalls.named("team.assignModerator").single().args)
     }
 
     /** Types the section's name into the name dialog shown and taps its Save. */
