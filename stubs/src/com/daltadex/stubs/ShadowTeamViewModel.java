@@ -33,8 +33,8 @@ import org.robolectric.annotation.Resetter;
  * space information's stand-in knows it (ShadowConversationInfoViewModel.joined, under its team space's
  * title); it leads the space list (ShadowBrickletsViewModel.added, under its title); and after the call
  * returns the conversation is reported started on the callback of the view model that joined it. It
- * records a member made moderator ("team.assignModerator" with the member's id). Its other natives answer
- * the stand-in's defaults.
+ * answers the team's archived spaces by those of its spaces that are archived, and records a member made
+ * moderator ("team.assignModerator" with the member's id). Its other natives answer the stand-in's defaults.
  */
 @Implements(className = "com.daltadex.scf.commonhead.viewmodels.ITeamViewModel", isInAndroidSdk = false)
 public class ShadowTeamViewModel {
@@ -64,6 +64,15 @@ public class ShadowTeamViewModel {
             if (space.teamId.equals(teamId)) teamSpaces.add(space);
         }
         return teamSpaces;
+    }
+
+    @Implementation
+    protected List<TeamSpace> getTeamArchivedSpaceListNative() {
+        List<TeamSpace> archived = new ArrayList<>();
+        for (TeamSpace space : getTeamSpaceListNative()) {
+            if (space.isArchived) archived.add(space);
+        }
+        return archived;
     }
 
     @Implementation

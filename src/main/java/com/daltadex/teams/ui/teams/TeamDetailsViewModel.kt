@@ -216,8 +216,9 @@ open class TeamDetailsViewModel(private val scfTeamDetailsViewModel: ITeamViewMo
     }
 
     /**
-     * Afterwards scfTeamSpaces holds only non-archived spaces. Later merges and removals start
-     * from that active list, and archived spaces are posted separately.
+     * Afterwards scfTeamSpaces holds only non-archived spaces and scfTeamArchivedSpaces the
+     * archived ones. Later merges and removals start from both lists, and archived spaces are
+     * posted separately.
      */
     fun onSpaceListUpdated(teamSpaces: List<TeamSpace>) {
         synchronized(scfTeamSpaces) {
@@ -328,7 +329,7 @@ open class TeamDetailsViewModel(private val scfTeamDetailsViewModel: ITeamViewMo
     override fun onTeamSpacesAdded(teamSpaces: List<TeamSpace>) {
         if (teamSpaces.isNotEmpty()) {
             // Incoming spaces come first so they replace known spaces with the same id
-            val listResult = teamSpaces + scfTeamSpaces
+            val listResult = teamSpaces + scfTeamSpaces + scfTeamArchivedSpaces
 
             val set = mutableSetOf<UUID>()
             val uniqueList = ArrayList<TeamSpace>()
@@ -345,11 +346,12 @@ open class TeamDetailsViewModel(private val scfTeamDetailsViewModel: ITeamViewMo
 
     /**
      * Incoming spaces come first, so a changed space replaces the stored one with the same
-     * conversationId. For example, incoming [A'] and stored [A, B] give [A', B].
+     * conversationId. For example, incoming [A'] and stored [A, B] give [A', B]. Stored archived
+     * spaces are kept too.
      */
     override fun onTeamSpacesChanged(teamSpaces: List<TeamSpace>) {
         if (teamSpaces.isNotEmpty()) {
-            val listResult = teamSpaces + scfTeamSpaces
+            val listResult = teamSpaces + scfTeamSpaces + scfTeamArchivedSpaces
 
             val set = mutableSetOf<UUID>()
             val uniqueList = ArrayList<TeamSpace>()
@@ -365,11 +367,11 @@ open class TeamDetailsViewModel(private val scfTeamDetailsViewModel: ITeamViewMo
     }
 
     /**
-     * Only non-archived spaces are searched. An empty id list leaves everything unchanged.
+     * Active and archived spaces are searched. An empty id list leaves everything unchanged.
      */
     override fun onTeamSpaceRemoved(teamId: UUID, conversationIds: List<UUID>) {
         if (conversationIds.isNotEmpty()) {
-            val spaceList = scfTeamSpaces.filter { !conversationIds.contains(it.conversationId) }
+            val spaceList = (scfTeamSpaces + scfTeamArchivedSpaces).filter { !conversationIds.contains(it.conversationId) }
             onSpaceListUpdated(spaceList)
         }
     }

@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.teams
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
@@ -346,6 +347,31 @@ class TeamsTest {
         ComposeRun.frames(300) { false }
 
         assertEquals(listOf<Any>(ada), NativeCalls.named("team.assignModerator").single().args)
+    }
+
+    @Test
+    fun archivedSpacesStayListedWhenTheTeamGainsASpace() {
+        val design = UUID.randomUUID()
+        ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = design; teamName = "Design"; isVisible = true }
+        ShadowTeamViewModel.spaces += TeamSpace(true).apply { teamId = design; conversationId = UUID.randomUUID(); title = "Design general"; isGeneralSpace = true; isJoined = true }
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
+        val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
+        MessagingRun.shownTexts(list, "Design")
+        list.getChildAt(0).performClick()
+        val pager = teams.await<TeamPagerFragment>()
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Design general", pager.requireView()) != null })
+        // The team's archived space, as the archived spaces page asks for it.
+        ShadowTeamViewModel.spaces += TeamSpace(true).apply { teamId = design; conversationId = UUID.randomUUID(); title = "Old plans"; isArchived = true }
+        val team = pager.teamDetailsViewModel
+        val archived = team.getTeamArchivedSpaceList()
+        assertTrue(AppRun.idleUntil { archived.value?.map { it.title } == listOf("Old plans") })
+
+        // The core reports a new space of the team.
+        team.onTeamSpacesAddedNative(listOf(TeamSpace(true).apply { teamId = design; conversationId = UUID.randomUUID(); title = "Roadmap" }))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Old plans"), archived.value?.map { it.title })
     }
 
     /** Types the section's name into the name dialog shown and taps its Save. */
