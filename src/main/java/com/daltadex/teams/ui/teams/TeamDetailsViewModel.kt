@@ -201,10 +201,10 @@ open class TeamDetailsViewModel(private val scfTeamDetailsViewModel: ITeamViewMo
 
     open fun getTeamArchivedSpaceList(): MutableLiveData<List<TeamSpace>> {
         viewModelScope.launch {
-            scfTeamSpaces = withContext(Dispatchers.IO) {
+            val archivedSpaces = withContext(Dispatchers.IO) {
                 scfTeamDetailsViewModel.teamArchivedSpaceList
             }
-            onSpaceListUpdated(scfTeamSpaces)
+            onSpaceListUpdated(scfTeamSpaces + archivedSpaces)
         }
 
         return liveTeamArchivedSpaceItemList

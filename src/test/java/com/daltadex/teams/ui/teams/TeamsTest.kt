@@ -374,6 +374,26 @@ class TeamsTest {
         assertEquals(listOf("Old plans"), archived.value?.map { it.title })
     }
 
+    @Test
+    fun theTeamsSpacesStayListedWhenItsArchivedSpacesAreAskedFor() {
+        val design = UUID.randomUUID()
+        ShadowTeamsViewModel.teams += TeamBricklet(true).apply { teamId = design; teamName = "Design"; isVisible = true }
+        ShadowTeamViewModel.spaces += TeamSpace(true).apply { teamId = design; conversationId = UUID.randomUUID(); title = "Design general"; isGeneralSpace = true; isJoined = true }
+        val (teams, spaceList) = MessagingRun.openMessagingTab()
+        ComposeRun.click(teams.getString(R.string.teams), spaceList.requireView())
+        val list = teams.await<TeamListFragment>().requireView().findViewById<RecyclerView>(R.id.teamList)!!
+        MessagingRun.shownTexts(list, "Design")
+        list.getChildAt(0).performClick()
+        val pager = teams.await<TeamPagerFragment>()
+        assertTrue(ComposeRun.frames { ComposeRun.withText("Design general", pager.requireView()) != null })
+
+        // The team's archived spaces are asked for on the view model the pager shows.
+        pager.teamDetailsViewModel.getTeamArchivedSpaceList()
+        ComposeRun.frames(500) { false }
+
+        assertTrue(ComposeRun.withText("Design general", pager.requireView()) != null)
+    }
+
     /** Types the section's name into the name dialog shown and taps its Save. */
     private fun nameTheSection(name: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
