@@ -151,7 +151,9 @@ class RescheduleKnobHandler(
                 } else if (viewState.rescheduleKnobState?.activeRescheduleKnob ==
                     KnobType.BOTTOM
                 ) {
-                    updateDraggedHandleEvent(draggedEvent.endTime.plus(Minutes(15)))
+                    // The end stays strictly after the start, as in updateKnobDrag.
+                    if (draggedEvent.endTime.minus(Minutes(15)) <= draggedEvent.startTime) return@execute
+                    updateDraggedHandleEvent(draggedEvent.endTime.minus(Minutes(15)))
                 }
                 // Each tick moves the edge 15 minutes and scrolls a quarter hour (hourHeight / 4),
                 // keeping the edge in step with the grid. A negative amount scrolls up.
@@ -171,11 +173,13 @@ class RescheduleKnobHandler(
             } else {
                 val draggedEvent = getDraggedEvent() ?: return@execute
                 if (viewState.rescheduleKnobState?.activeRescheduleKnob == KnobType.TOP) {
+                    // The start stays strictly before the end, as in updateKnobDrag.
+                    if (draggedEvent.startTime.plus(Minutes(15)) >= draggedEvent.endTime) return@execute
                     updateDraggedHandleEvent(draggedEvent.startTime.plus(Minutes(15)))
                 } else if (viewState.rescheduleKnobState?.activeRescheduleKnob ==
                     KnobType.BOTTOM
                 ) {
-                    updateDraggedHandleEvent(draggedEvent.endTime.minus(Minutes(15)))
+                    updateDraggedHandleEvent(draggedEvent.endTime.plus(Minutes(15)))
                 }
                 val scrollAmount = viewState.hourHeight / 4f
                 navigator.scrollVerticallyBy(scrollAmount)

@@ -127,6 +127,38 @@ class WeekViewTest {
     }
 
     @Test
+    fun aKnobHeldInAnAutoscrollBandMovesWithTheGridButNeverPastTheOtherEnd() {
+        val handler = RescheduleKnobHandler(state, WeekViewTouchHandler(state), { cache }, Navigator(state) {}, {}, { processor })
+        // Ten hours show; the 80 px bands are the grid's top and bottom 80 minutes.
+        state.calendarGridBounds.bottom = 650f
+        state.rescheduleKnobEnabled = true
+        processor.submit(listOf(event(7, at(14, 8), at(14, 9))))
+        processor.layOut(state)
+        fun hold(knob: KnobType, from: Int, to: Int, ms: Long) {
+            val chip = state.eventChips.single()
+            handler.startKnobDrag(chip.copy(event = chip.event.createCopy(activeRescheduleKnob = knob)), 200f, state.yForMinutes(from + 0.5f))
+            handler.updateKnobDrag(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200f, state.yForMinutes(to + 0.5f), 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+            handler.finishKnobDrag()
+        }
+
+        // The bottom knob held at 9:45, in the lower band: three ticks push the end on to 10:30.
+        hold(KnobType.BOTTOM, 9 * 60, 9 * 60 + 45, 250)
+        assertEquals(at(14, 10, 30).timeInMillis, cache.get(7)!!.endTime.timeInMillis)
+        assertEquals(45f, state.currentOrigin.y)
+        // The top knob held at 10:15, there too, stops short of the end.
+        hold(KnobType.TOP, 8 * 60, 10 * 60 + 15, 500)
+        assertEquals(at(14, 10, 15).timeInMillis, cache.get(7)!!.startTime.timeInMillis)
+        // Scrolled to 8:00, a meeting from 7:00 to 10:00: the bottom knob held at 8:45, in the upper
+        // band, moves the end earlier, but not onto the start.
+        state.currentOrigin.y = 480f
+        processor.submit(listOf(event(7, at(14, 7), at(14, 10))))
+        processor.layOut(state)
+        hold(KnobType.BOTTOM, 10 * 60, 8 * 60 + 45, 800)
+        assertEquals(at(14, 7, 15).timeInMillis, cache.get(7)!!.endTime.timeInMillis)
+    }
+
+    @Test
     fun anAutoscrollThatStopsItselfRunsNoMore() {
         val executor = RescheduleKnobHandler.DragScrollExecutor()
         var ticks = 0
