@@ -161,8 +161,8 @@ class MeetingsTabsFragment :
             }
         }
 
-        // Only Result.Success updates the details. Other results keep the previous details and FAB
-        // state.
+        // Only Result.Success updates the details, and handles an assistant request waiting for
+        // them. Other results keep the previous details and FAB state.
         personalRoomViewModel.initialize(avatarViewModel.selfContactId)
         with(personalRoomViewModel.personalMeetingDetailsLiveData) {
             observe(viewLifecycleOwner) {
@@ -170,6 +170,7 @@ class MeetingsTabsFragment :
                     personalRoomMeetingDetails = it.data
                     showFabButton()
                     updateFloatingActionButtonItems()
+                    handleGoogleAssistantIfApplicable()
                 }
             }
         }
@@ -567,6 +568,8 @@ class MeetingsTabsFragment :
 
     private fun handleGoogleAssistantIfApplicable() {
         val args = arguments
+        // Until the personal room details arrive, the request waits for the details observer.
+        if (personalRoomMeetingDetails == null) return
         if (GoogleAssistantManager.isJoinSelfPMR(args)) {
             val pmr = (personalRoomMeetingDetails ?: null)
             val isPMRVisible = pmr?.isPersonalRoomSetup ?: false
@@ -582,8 +585,8 @@ class MeetingsTabsFragment :
                 }
             }
         }
-        // Arguments are cleared whether or not the request was handled, so the assistant action
-        // never replays when the view is recreated.
+        // Once the details are known, arguments are cleared whether or not the request was handled,
+        // so the assistant action never replays when the view is recreated or the details arrive again.
         GoogleAssistantManager.clearGoogleAssistantArguments(args)
     }
 
