@@ -86,15 +86,15 @@ class AutoCompleteEditText @JvmOverloads constructor(
                     editable.replace(markerSpanStart, markerSpanEnd, it.spaceUri)
                 }
                 // Read after the replace, so the mention range is in terms of the expanded text.
-                // These are the same span objects that are attached to the view's text.
-                it.mention.start = editable.getSpanStart(it).toLong()
-                it.mention.end = editable.getSpanEnd(it).toLong()
+                // These are the same span objects that are attached to the view's text, so the
+                // range goes on a copy and the span's own mention keeps its place in the view.
+                val mention = MessageInputMention().apply { type = it.mention.type; contactId = it.mention.contactId }
+                mention.start = editable.getSpanStart(it).toLong()
+                mention.end = editable.getSpanEnd(it).toLong()
                 // Only people mentions are reported; space mentions travel as their URI inside the
                 // text.
                 if (it.spanType == MentionSpan.MentionSpanType.PeopleMentionSpan) {
-                    it.mention.let { mention ->
-                        content.messageInputMentions.add(mention)
-                    }
+                    content.messageInputMentions.add(mention)
                 }
             } catch (e: IndexOutOfBoundsException) {
                 CrashlyticsLogUtils.logException(e)

@@ -10,12 +10,15 @@ import android.database.MatrixCursor
 import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
+import android.text.Spannable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.FileShareOption
+import com.daltadex.scf.commonhead.models.MarkerType
+import com.daltadex.scf.commonhead.models.MessageInputMention
 import com.daltadex.scf.commonhead.models.RoomInfo
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
@@ -33,6 +36,8 @@ import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.messages.MessagingRun.shown
 import com.daltadex.teams.ui.photogallery.GalleryFragment
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.views.MentionSpan
+import com.daltadex.teams.util.IntentUtils
 import java.io.ByteArrayInputStream
 import java.util.UUID
 import org.junit.After
@@ -103,6 +108,27 @@ class MessageComposerTest {
 
         assertEquals("Lunch at noon?", NativeCalls.named("sendMessage").single().args[0])
         assertEquals("", composer.message.text.toString())
+    }
+
+    /** A person mentioned after a linked space, the message read for sending and then typed on, is still mentioned where the name stands. */
+    @Test
+    fun aMentionAfterASpaceLinkKeepsItsPlaceWhenTypedOn() {
+        val (_, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+        val field = conversation.binding.sendMessageLayoutContainer.message
+        val link = "${IntentUtils.SPACE_PREFIX}space=${UUID.randomUUID()}"
+        field.setText("Design review with Alice")
+        // as the paste of a space link and the pick of a person from the mentions list mark them
+        field.text.setSpan(MentionSpan(field.context, MessageInputMention().apply { type = MarkerType.Space; end = 13 }, "Design review",
+            MentionSpan.MentionSpanType.SpaceMentionSpan, link), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        field.text.setSpan(MentionSpan(field.context, MessageInputMention().apply { type = MarkerType.Contact; contactId = UUID.randomUUID(); start = 19; end = 24 }, "Alice"),
+            19, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        field.getMessageContent()
+        field.text.append("?")
+
+        val content = field.getMessageContent()
+        assertEquals("$link with Alice?", content.text)
+        val alice = content.messageInputMentions.single()
+        assertEquals("Alice", content.text.substring(alice.start.toInt(), alice.end.toInt()))
     }
 
     @Test
