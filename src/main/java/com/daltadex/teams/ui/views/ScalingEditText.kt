@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
-import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import com.daltadex.teams.R
 
@@ -14,8 +13,12 @@ class ScalingEditText @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
-    private var maxViewWidth: Int = 0
-    private var maxViewHeight: Int = 0
+    // One pixel under the laid-out size, so text exactly as wide as the view counts as too wide.
+    // The laid-out size is read, as the layout may give match_parent, wrap_content or 0dp.
+    private val maxViewWidth: Int
+        get() = width - 1
+    private val maxViewHeight: Int
+        get() = height - 1
     private var curTextSize: Int = 0
     private var lastSize: Int = 0
 
@@ -34,10 +37,6 @@ class ScalingEditText @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val params: ViewGroup.LayoutParams = layoutParams
-        // One pixel under the layout size, so text exactly as wide as the view counts as too wide.
-        maxViewWidth = params.width - 1
-        maxViewHeight = params.height - 1
         // textSize is in pixels; dividing by scaledDensity gives sp, the unit setTextSize(Float)
         // takes. For example, 45px at 3.0 is 15sp.
         curTextSize = (textSize / resources.displayMetrics.scaledDensity).toInt()

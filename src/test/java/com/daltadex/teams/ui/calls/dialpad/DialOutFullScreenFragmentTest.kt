@@ -183,6 +183,17 @@ class DialOutFullScreenFragmentTest {
         assertEquals(listOf(listOf<Any>(RequestType.CallId, "5512", "webextel_protocol"), listOf<Any>(RequestType.CallId, "5550100", "vnd_call_mimetype")), requested())
     }
 
+    /** A digit taken back leaves the shorter number drawn larger, as it now has room in the field. */
+    @Test
+    fun aDigitTakenBackLetsTheNumberGrowInTheField() {
+        val field = shown()!!.requireView().findViewById<TextView>(R.id.input_field)!!
+        listOf(R.id.call_control_digit_5, R.id.call_control_digit_1).forEach { InCallRun.tap(shown()!!.requireView().findViewById(it)!!) }
+        val keyed = field.textSize
+        InCallRun.tap(shown()!!.requireView().findViewById(R.id.delete_digit)!!)
+
+        assertTrue(field.textSize > keyed)
+    }
+
     @Test
     fun callWithNothingKeyedPlacesNoCall() {
         click(R.id.call)
