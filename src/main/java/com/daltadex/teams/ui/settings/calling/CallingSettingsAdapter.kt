@@ -229,7 +229,9 @@ class CallingSettingsAdapter(
                     // Updates arrive asynchronously and are tied to the fragment's lifecycle. A
                     // number is shown only for VoiceMail or Number forwarding. Any state other
                     // than Success or DoNotForward leaves the current text as it is, so a pending
-                    // or failed fetch does not clear a number already shown.
+                    // or failed fetch does not clear a number already shown. The observers of
+                    // earlier binds are removed first, so only the row bound last is updated.
+                    callPreferencesViewModel.callForwardInfoLiveData.removeObservers(fragment)
                     callPreferencesViewModel.callForwardInfoLiveData.observe(
                             fragment, Observer { info ->
 
