@@ -257,8 +257,9 @@ class CallingSettingsAdapter(
                 CallingPreferenceItemType.UcmSNR -> {
                     // A refresh is requested on every bind. The label reads "on" when at least one
                     // number is enabled and is hidden when the list is empty or every number is
-                    // disabled.
+                    // disabled. As above, only the row bound last keeps an observer.
                     callPreferencesViewModel.refreshSingleNumberReachData()
+                    callPreferencesViewModel.ucmSNRNumbersLiveData.removeObservers(fragment)
                     callPreferencesViewModel.ucmSNRNumbersLiveData.observe(
                             fragment, Observer { numbers ->
 
