@@ -11,8 +11,8 @@ class PhoneNumberAccessibilityDelegate(val fragment: CallMeSettingsFragment):Acc
         info: AccessibilityNodeInfoCompat
     ) {
         // Announces the phone number view by giving it the localized button role string as its
-        // class name.
-        info.className = fragment.getString(R.string.accessibility_role_button)
+        // class name. The base call sets the view's own class name, so it runs first.
         super.onInitializeAccessibilityNodeInfo(host, info)
+        info.className = fragment.getString(R.string.accessibility_role_button)
     }
 }
