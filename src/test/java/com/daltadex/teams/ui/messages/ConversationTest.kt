@@ -9,6 +9,7 @@ import com.daltadex.scf.commonhead.models.MessageReactionType
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.daltadex.scf.commonhead.models.MessageSharedContentIconType
 import com.daltadex.scf.commonhead.models.MessageSharedContentInfo
 import com.daltadex.scf.commonhead.models.MessageState
 import com.daltadex.scf.commonhead.models.MessagesListRowType
@@ -172,6 +173,24 @@ class ConversationTest {
         MessagingRun.tap(chip()!!, conversation.binding.messageList)
 
         assertEquals(message, NativeCalls.named("toggleReaction").single().args[0])
+    }
+
+    @Test
+    fun aMessagesVideoIsDrawnWithItsThumbnailPlace() {
+        val space = UUID.randomUUID()
+        val message = UUID.randomUUID()
+        // The core gives a message with a video shown as a thumbnail.
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Watch this", message).apply {
+            messageDetails.sharedContentInfo = listOf(MessageSharedContentInfo(true).apply {
+                sharedFileInfo.messageId = message
+                sharedFileInfo.fileName = "demo.mp4"
+                sharedFileInfo.iconType = MessageSharedContentIconType.Video
+                sharedFileInfo.showAsThumbnail = true
+            })
+        })
+        val (_, conversation) = MessagingRun.openSpace(space)
+
+        assertTrue(AppRun.idleUntil { AppRun.views(conversation.binding.messageList).any { it.id == R.id.videoThumbnail && it.isShown } })
     }
 
     @Test

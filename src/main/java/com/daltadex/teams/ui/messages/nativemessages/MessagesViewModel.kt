@@ -297,7 +297,7 @@ open class MessagesViewModel(
      */
     private var messageListImageProgress: SingleLiveEvent<ImageProgress> = SingleLiveEvent<ImageProgress>()
 
-    private lateinit var videoThumbnailMap: VideoThumbnailMap
+    private val videoThumbnailMap = VideoThumbnailMap()
 
     var messageRowList: List<MessagesListRow> = emptyList()
         internal set
