@@ -22,7 +22,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native core's composer behind IMessageInputViewModel: no reply or edit draft is
- * kept for any space (the draft's root is the nil id, which the core answers when there is none);
+ * kept for any space (the draft's root is the nil id, which the core answers when there is none) unless a
+ * test gives one (savedDraft);
  * the composer offers the actions the app said it supports when it opened it, and its paper-clip menu
  * the file share options a test gives (none by default).
  * Records the space and SMS chat, thread or edited message a composer is opened for, and the text of each message
@@ -37,6 +38,9 @@ import org.robolectric.annotation.Implements;
 public class ShadowMessageInputViewModel {
     /** The file share options of the composer's paper-clip menu. */
     public static final List<FileShareOption> paperClipOptions = new ArrayList<>();
+
+    /** The reply or edit draft kept for every space; none when null. */
+    public static ChildMessageDraftInfo savedDraft;
 
     private MessageInputConfig config;
 
@@ -55,6 +59,7 @@ public class ShadowMessageInputViewModel {
 
     @Implementation
     protected ChildMessageDraftInfo getSavedDraftChildMessageInfoNative(UUID conversationId) {
+        if (savedDraft != null) return savedDraft;
         ChildMessageDraftInfo none = new ChildMessageDraftInfo(true);
         none.rootId = new UUID(0L, 0L).toString();
         return none;

@@ -15,6 +15,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.daltadex.scf.commonhead.models.ChildMessageDraftInfo
+import com.daltadex.scf.commonhead.models.ChildMessageType
 import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.FileShareOption
 import com.daltadex.scf.commonhead.models.MarkerType
@@ -92,6 +94,7 @@ class MessageComposerTest {
         stopKoin()
         NativeCalls.clear()
         ShadowMessageInputViewModel.paperClipOptions.clear()
+        ShadowMessageInputViewModel.savedDraft = null
         ShadowBrickletsViewModel.bricklets.clear()
         ShadowConversationInfoViewModel.reset()
         ShadowSpaceTabActivitiesViewModel.reset()
@@ -129,6 +132,16 @@ class MessageComposerTest {
         assertEquals("$link with Alice?", content.text)
         val alice = content.messageInputMentions.single()
         assertEquals("Alice", content.text.substring(alice.start.toInt(), alice.end.toInt()))
+    }
+
+    /** The core keeps a reply the user left unsent: the space still opens, with its composer. */
+    @Test
+    fun aSpaceWithAnUnsentReplyOpensWithItsComposer() {
+        ShadowMessageInputViewModel.savedDraft = ChildMessageDraftInfo(true).apply { rootId = UUID.randomUUID().toString(); childType = ChildMessageType.Reply }
+
+        val (_, conversation) = MessagingRun.openSpace(UUID.randomUUID())
+
+        assertTrue(AppRun.idleUntil { conversation.binding.sendMessageLayoutContainer.message.isShown })
     }
 
     @Test

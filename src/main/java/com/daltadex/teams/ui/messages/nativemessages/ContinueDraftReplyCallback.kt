@@ -3,4 +3,4 @@ package com.daltadex.teams.ui.messages.nativemessages
 /**
  * No-op callback; the draft string it receives is ignored.
  */
-private val ContinueDraftReplyCallback: (String) -> Unit = { _ -> }
+internal val ContinueDraftReplyCallback: (String) -> Unit = { _ -> }

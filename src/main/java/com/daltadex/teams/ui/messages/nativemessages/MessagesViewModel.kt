@@ -240,7 +240,7 @@ open class MessagesViewModel(
     open val messageInput: LiveData<MessageInput>
         get() = liveMessageInput
 
-    private lateinit var continueDraftReply: (guid: String)-> Unit
+    private var continueDraftReply: (guid: String)-> Unit = ContinueDraftReplyCallback
 
     /**
      * Reads messageEditID before clearing it, so the update that leaves edit mode still carries
@@ -1608,9 +1608,8 @@ open class MessagesViewModel(
                     } else {
                         messageInputVM.initialize(conversationId, smsChatId, inputConfig)
                     }
-                    // Reply drafts get the normal input first, and continueDraftReply then
-                    // restores the reply; it is lateinit and must be assigned before this branch
-                    // runs.
+                    // Reply drafts get the normal input first, and continueDraftReply, which does
+                    // nothing, is then handed the draft's root id.
                     continueDraftReply.invoke(childId.toString())
                 }
                 else -> {}
