@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.voicemails
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,6 +16,9 @@ import com.daltadex.scf.commonhead.models.VoicemailContact
 import com.daltadex.scf.commonhead.models.VoicemailLayout
 import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
 import com.daltadex.scf.commonhead.models.VoicemailRecord
+import com.daltadex.scf.commonhead.models.VoicemailRecordingContact
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailRecordingViewModel
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailRecordingViewModelCallback
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.stubs.ShadowCallListViewModel
 import com.daltadex.stubs.ShadowVoicemailViewModel
@@ -29,6 +33,7 @@ import com.daltadex.teams.ui.calls.incall.InCallRun
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.messages.MessagingRun.await
 import com.daltadex.teams.ui.settings.ComposeRun
+import com.daltadex.teams.ui.voicemails.forward.VoicemailSearchViewModel
 import com.daltadex.teams.util.NavUtils
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -243,5 +248,21 @@ class VoicemailPagesFragmentTest {
 
         assertTrue(AppRun.idleUntil { pages.requireView().findViewById<TabLayout>(R.id.tabs_main)!!.tabCount > 0 })
         assertFalse(button.isShown)
+    }
+
+    /** The core answers a forward's recipient search at once, before the main thread runs: the search ends complete, not still searching. */
+    @Test
+    fun aRecipientSearchAnsweredAtOnceEndsComplete() {
+        val core = object : IVoicemailRecordingViewModel() {
+            lateinit var callback: IVoicemailRecordingViewModelCallback
+            override fun register(callback: IVoicemailRecordingViewModelCallback) { this.callback = callback }
+            override fun search(p0: String) = callback.onSearch(listOf(VoicemailRecordingContact()))
+        }
+        val search = VoicemailSearchViewModel(core)
+
+        search.search("Ann")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(VoicemailSearchViewModel.VoicemailSearchState.COMPLETE, search.voicemailSearchState.value)
     }
 }

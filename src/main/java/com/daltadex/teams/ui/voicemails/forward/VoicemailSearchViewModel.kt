@@ -78,8 +78,8 @@ class VoicemailSearchViewModel(
     }
 
     fun search(keyWord: String) {
-        scfVoicemailRecordingViewModel.search(keyWord)
         voicemailSearchState.postValue(VoicemailSearchState.SEARCHING)
+        scfVoicemailRecordingViewModel.search(keyWord)
     }
 
     fun clearSearch() {
