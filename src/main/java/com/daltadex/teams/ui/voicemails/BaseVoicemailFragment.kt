@@ -479,7 +479,7 @@ abstract class BaseVoicemailFragment(
         val isSecure = if (record.isSecure) {
             // Only the resource id is passed here. Any change to the secure wording belongs on
             // this line.
-            context.getString(R.string.voicemail_urgent)
+            context.getString(R.string.voicemail_secure)
         } else {
             ""
         }

@@ -159,6 +159,19 @@ class VoicemailPagesFragmentTest {
         return page!!
     }
 
+    /** A voicemail marked secure is read out as secure, not as urgent. */
+    @Test
+    fun aSecureVoicemailIsDescribedAsSecure() {
+        ShadowVoicemailViewModel.records += inbox("Ann Lee").onEach { it.isSecure = true }
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        AppRun.openCallsTab(teams, teams.getString(R.string.voicemails))
+        val pages = teams.await<VoicemailPagesFragment>()
+        assertTrue(ComposeRun.frames { describedIn(pages, "Ann Lee") != null })
+
+        val described = describedIn(pages, "Ann Lee")!!.config[SemanticsProperties.ContentDescription].joinToString()
+        assertTrue(described, "Secure" in described && "Urgent" !in described)
+    }
+
     @Test
     fun onAPhoneTheInboxListsTheVoicemailsAndTheThirdTabIsTheSentPage() {
         ShadowVoicemailViewModel.records += inbox("Ann Lee", "Bo Chen")
