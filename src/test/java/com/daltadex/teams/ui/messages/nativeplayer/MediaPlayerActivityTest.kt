@@ -1,12 +1,18 @@
 package com.daltadex.teams.ui.messages.nativeplayer
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.widget.TextView
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.Caption
 import com.daltadex.stubs.NativeCalls
 import com.daltadex.teams.AppRun
+import com.daltadex.teams.NavNativeMediaPlayerDirections
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.ui.content.RecordingVideoPlayerPayload
+import com.daltadex.teams.ui.settings.ComposeRun
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,5 +48,30 @@ class MediaPlayerActivityTest {
         assertEquals(R.id.meeting_recording_player_fragment, player.navHostFragment.navController.currentDestination?.id)
         assertEquals(listOf(containerId.toString(), "recording-1"), NativeCalls.named("IRecordingViewModel.initialize").single().args)
         assertTrue(NativeCalls.named("IRecordingViewModel.fetchAllRecordingInfo").isNotEmpty())
+    }
+
+    /** Typed further, the transcript's search highlights the longer term in the caption it still finds. */
+    @Test
+    fun theTranscriptSearchHighlightsTheTermAsItIsTypedFurther() {
+        val app = RuntimeEnvironment.getApplication()
+        AppRun.start<WebexLauncherActivity>(Intent(app, WebexLauncherActivity::class.java))
+        AppRun.idleUntil { GlobalContext.get().get<CoreFramework>().servicesReady() }
+        val recording = RecordingVideoPlayerPayload("recording-1", UUID.randomUUID(), "Weekly sync")
+        val player = AppRun.start<MediaPlayerActivity>(MediaPlayerActivity.getIntent(app, recording))
+        val captions = listOf(Caption().apply { displayName = "Ann Lee"; text = "Hello everyone" })
+        player.navHostFragment.navController.navigate(NavNativeMediaPlayerDirections.actionGlobalRecordingTranscriptFragment(
+            recording, TranscriptInfoPayload(captions), ParticipantsInfoPayload()))
+        AppRun.idleUntil { player.navHostFragment.childFragmentManager.primaryNavigationFragment?.view != null }
+        val page = player.navHostFragment.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val bold = {
+            val note = AppRun.views(page).filterIsInstance<TextView>().single { it.id == R.id.transcriptNoteView }.text as? Spanned
+            note?.getSpans(0, note.length, StyleSpan::class.java)?.singleOrNull()?.let { note.subSequence(note.getSpanStart(it), note.getSpanEnd(it)).toString() }
+        }
+
+        ComposeRun.type("hel", page)
+        assertTrue(AppRun.idleUntil { bold() == "Hel" })
+        ComposeRun.type("hello", page)
+
+        assertTrue(bold().toString(), AppRun.idleUntil { bold() == "Hello" })
     }
 }

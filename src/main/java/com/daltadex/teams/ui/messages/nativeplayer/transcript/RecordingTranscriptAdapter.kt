@@ -36,10 +36,12 @@ class RecordingTranscriptAdapter(
 
     /**
      * The term is stored before the diff runs so rows bound from this list highlight the new term.
+     * When the term changed, the rows the diff keeps are rebound after it, so they highlight it too.
      */
     fun submitList(transcript: List<Caption>, searchText: String) {
+        val termChanged = this.searchText != searchText
         this.searchText = searchText
-        submitList(transcript)
+        submitList(transcript) { if (termChanged) notifyItemRangeChanged(0, itemCount) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
