@@ -62,14 +62,14 @@ class OnboardingWebViewActivity : BaseActivity() {
                 arrayListOf<OnboardingBrowserFallbackInfo>()
             }
 
-        if (savedInstanceState == null) {
-            setContentView(
-                layoutInflater.inflate(
-                    R.layout.activity_onboarding_webview,
-                    null,
-                ),
-            )
+        setContentView(
+            layoutInflater.inflate(
+                R.layout.activity_onboarding_webview,
+                null,
+            ),
+        )
 
+        if (savedInstanceState == null) {
             val bundle =
                 bundleOf(
                     "emailAddress" to "",

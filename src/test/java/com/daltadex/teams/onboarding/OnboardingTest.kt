@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -231,6 +232,20 @@ class OnboardingTest {
         assertEquals(width / 2f, app.center.x, 1f)
         assertEquals(width / 2f, maker.center.x, 1f)
         assertTrue("$app $maker", app.bottom < maker.top)
+    }
+
+    @Test
+    fun theSignInWebPageComesBackWhenTurned() {
+        AppRun.launch<OnboardingActivity>(false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingWebViewActivity::class.java)
+            .putExtra("loginAuthUrl", "https://idbroker.web.example/authorize")
+        val page = Robolectric.buildActivity(OnboardingWebViewActivity::class.java, intent).setup()
+
+        // Turned, the system makes the page anew from its saved state.
+        val turned = page.recreate().get()
+
+        val web = AppRun.fragments(turned.supportFragmentManager).single() as OnboardingWebviewFragment
+        assertTrue(web.requireView().isShown)
     }
 
     private fun openMeetingLink(): OnboardingActivity {
