@@ -40,7 +40,7 @@ object PlayStoreReferrerUtils {
                             }
                         }
 
-                        InstallReferrerResponse.FEATURE_NOT_SUPPORTED, InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                        else -> {
                             if (continuation.isActive) continuation.resume(null)
                         }
                     }

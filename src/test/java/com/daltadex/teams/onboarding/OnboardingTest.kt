@@ -1,6 +1,9 @@
 package com.daltadex.teams.onboarding
 
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.node.RootForTest
@@ -25,7 +28,10 @@ import com.daltadex.teams.onboarding.screens.OnboardingScreen
 import com.daltadex.teams.ui.messages.MessagingRun
 import com.daltadex.teams.ui.settings.ComposeRun
 import com.daltadex.teams.util.CrossLaunchUtils
+import com.daltadex.teams.util.PlayStoreReferrerUtils
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -246,6 +252,21 @@ class OnboardingTest {
 
         val web = AppRun.fragments(turned.supportFragmentManager).single() as OnboardingWebviewFragment
         assertTrue(web.requireView().isShown)
+    }
+
+    @Test
+    fun theStoresReferrerLookupEndsWhenThePlayStoreRefusesIt() {
+        // The Play Store is there, but refuses the app its referrer service.
+        val app = RuntimeEnvironment.getApplication()
+        val store = "com.android.vending"
+        val referrer = ServiceInfo().apply { packageName = store; name = "com.google.android.finsky.externalreferrer.GetInstallReferrerService" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = store; longVersionCode = 80837300 })
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setClassName(store, referrer.name),
+            ResolveInfo().apply { serviceInfo = referrer })
+        shadowOf(app).setThrowInBindService(SecurityException("not allowed"))
+
+        assertEquals(null, runBlocking { withTimeout(5_000) { PlayStoreReferrerUtils.fetchPlayStoreReferrerInfo(app) } })
     }
 
     private fun openMeetingLink(): OnboardingActivity {
