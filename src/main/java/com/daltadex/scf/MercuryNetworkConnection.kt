@@ -320,7 +320,8 @@ open class MercuryNetworkConnection : WebSocketListener() {
         val proxyUrl = URL(proxyInfo.proxyAddress)
         // Any type other than SOCKS is treated as HTTP.
         val type = if (proxyInfo.type == ProxyType.SOCKS) Proxy.Type.SOCKS else Proxy.Type.HTTP
-        return Proxy(type, InetSocketAddress(proxyUrl.host, proxyUrl.port))
+        // URL.port is -1 when the address has no explicit port. The URL's default port is used then.
+        return Proxy(type, InetSocketAddress(proxyUrl.host, if (proxyUrl.port == -1) proxyUrl.defaultPort else proxyUrl.port))
     }
 
     /**

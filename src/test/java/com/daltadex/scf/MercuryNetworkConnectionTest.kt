@@ -63,4 +63,14 @@ class MercuryNetworkConnectionTest {
         assertEquals("{\"type\":\"ack\"}", serverReceived.single())
         mercury.terminate()
     }
+
+    @Test
+    fun aProxyWithoutPortIsTriedAndItsFailureReported() {
+        val mercury = MercuryNetworkConnection()
+
+        mercury.connectToMercury("ws://core.test/mercury", "token-1", "localhost", "", "", "1.0", false, 0, false)
+
+        assertTrue(awaitTrue { NativeCalls.named("mercuryFailedToCreate").isNotEmpty() })
+        mercury.terminate()
+    }
 }

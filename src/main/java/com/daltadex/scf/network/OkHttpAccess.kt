@@ -257,17 +257,18 @@ open class OkHttpAccess(private val defaultHeaders: List<Header>, cipherList: Li
                 return null
             } else {
                 val proxyUrl = URL(proxyInfo[0].proxyAddress)
-                // URL.port is -1 when the address has no explicit port. That fails this check, and
-                // the builder is then left without a proxy.
-                if (proxyUrl.port >= 0 && proxyUrl.port < 65536) {
+                // URL.port is -1 when the address has no explicit port. The URL's default port is
+                // used then.
+                val proxyPort = if (proxyUrl.port == -1) proxyUrl.defaultPort else proxyUrl.port
+                if (proxyPort >= 0 && proxyPort < 65536) {
                     retVal.proxy(
                         Proxy(
                             if (proxyInfo[0].type == ProxyType.SOCKS) Proxy.Type.SOCKS else Proxy.Type.HTTP,
-                            InetSocketAddress(proxyUrl.host, proxyUrl.port)
+                            InetSocketAddress(proxyUrl.host, proxyPort)
                         )
                     )
                 } else {
-                    UcfAssert.assert(false, "Proxy port is out of range: " + proxyUrl.port)
+                    UcfAssert.assert(false, "Proxy port is out of range: " + proxyPort)
                 }
             }
         }

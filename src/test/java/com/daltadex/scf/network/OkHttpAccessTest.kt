@@ -5,6 +5,7 @@ import android.util.Base64
 import com.daltadex.scf.awaitTrue
 import com.daltadex.scf.proxy.Type2MessageRequest
 import com.daltadex.stubs.NativeCalls
+import java.net.InetSocketAddress
 import java.util.UUID
 import okhttp3.ConnectionSpec
 import okhttp3.Credentials
@@ -33,7 +34,7 @@ class OkHttpAccessTest {
 
     /** The local server speaks plain HTTP, so the client is also allowed cleartext. */
     private class PlainHttpAccess : OkHttpAccess(listOf(Header("x-client", "core")), listOf("TLS_AES_128_GCM_SHA256")) {
-        override fun buildClient(httpRequest: HttpRequest): OkHttpClient? =
+        public override fun buildClient(httpRequest: HttpRequest): OkHttpClient? =
             super.buildClient(httpRequest)?.newBuilder()?.connectionSpecs(listOf(ConnectionSpec.CLEARTEXT))?.build()
     }
 
@@ -135,6 +136,13 @@ class OkHttpAccessTest {
 
         assertEquals(1, NativeCalls.named("resolveProxyError").size)
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun proxyWithoutPortIsUsedOnTheDefaultPort() {
+        val client = PlainHttpAccess().buildClient(request("http://core.test/api", "proxyAddress" to "localhost"))
+
+        assertEquals(InetSocketAddress("localhost", 80), client!!.proxy?.address())
     }
 
     /** The core's NTLM message code, answering with fixed messages of the right NTLM types. */
