@@ -310,7 +310,7 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
         startForeground(NOTIFICATION_ID, buildScreenShareForegroundServiceNotification())
         // This runs before onMAMStartCommand, so shareType still holds its default
         // ShareType.Android here and the stop callback is registered for every share type.
-        // onDestroy unregisters it only when the started share was Android.
+        // onDestroy unregisters it for every share type too.
         if (shareType == ShareType.Android) ScreenShareContext.getInstance()
             .registerCallback(onShareStoppedListener)
         registerReceiver()
@@ -327,8 +327,8 @@ class ScreenShareForegroundService : com.microsoft.intune.mam.client.app.MAMLife
             audioCaptureService.stopAudioCapture()
             screenShareViewModel.stopShare()
         }
+        ScreenShareContext.getInstance().unregisterCallback(onShareStoppedListener)
         if (shareType == ShareType.Android) {
-            ScreenShareContext.getInstance().unregisterCallback(onShareStoppedListener)
             ScreenShareContext.getInstance().finit()
         }
         // These unregister calls pair with the registrations in onCreate.

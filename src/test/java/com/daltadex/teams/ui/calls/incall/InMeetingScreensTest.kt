@@ -130,10 +130,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import com.cisco.wme.appshare.ScreenShareContext
+import com.daltadex.scf.commonhead.models.ShareType
+import com.daltadex.teams.notifications.ScreenShareForegroundService
 
 /**
  * The meeting's screens that the call view opens (share, whiteboards, breakout sessions,
@@ -185,6 +190,21 @@ class InMeetingScreensTest {
         val capture = (call.activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
             .createScreenCaptureIntent()
         assertEquals(capture.component, shadowOf(call.activity).nextStartedActivityForResult?.intent?.component)
+    }
+
+    /** An image shared into the call runs the share's service; once the service ends, the screen share keeps no stop listener of it. */
+    @Test
+    fun anEndedImageShareLeavesNoStopListener() {
+        val call = InCallRun.openCall()
+        ScreenShareForegroundService.startScreenShareForegroundService(call.callId, shareType = ShareType.Image, filePath = "/sdcard/Pictures/plan.png", data = Intent())
+        val started = generateSequence { shadowOf(call.activity.application).nextStartedService }
+            .first { it.component?.className == ScreenShareForegroundService::class.java.name }
+        val share = Robolectric.buildService(ScreenShareForegroundService::class.java, started).create().startCommand(0, 1)
+        val listener = ReflectionHelpers.getField<Any>(share.get(), "onShareStoppedListener")
+
+        share.destroy()
+
+        assertTrue(listener !in ReflectionHelpers.getField<List<*>>(ScreenShareContext.getInstance(), "listeners"))
     }
 
     /** On a device able to share its camera, the share options' Camera opens the camera's preview, whose Start, tapped by finger, hands the camera to the call's share. */
