@@ -386,16 +386,18 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
                         // To save
                         if (contactId.isNotEmpty()) {
                             // In add mode the contact-limit check runs again at confirm time. When
-                            // it reports the limit, the dialog is shown and no save happens, but
-                            // the result is still set and the activity still finishes below.
+                            // it reports the limit, the dialog is shown and no save happens, and
+                            // the page stays open under the dialog without setting a result.
                             if (!(isAddMode && contactActionViewModel.checkReachContactLimitAndShowDialog(requireContext()))) {
                                 contactActionViewModel.addOrMoveContact(contactId, fromGroupId, it.groupId)
+                            } else {
+                                return true
                             }
                         }
 
-                        // The result is set and the activity finished whether or not the save
-                        // above ran. This includes an empty contactId, where nothing is saved but
-                        // the chosen group is still returned.
+                        // The result is set and the activity finished once the save above ran.
+                        // This includes an empty contactId, where nothing is saved but the chosen
+                        // group is still returned.
                         with(requireActivity()) {
                             setResult(
                                 Activity.RESULT_OK,

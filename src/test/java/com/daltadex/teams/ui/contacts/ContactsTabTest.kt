@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.contacts
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,14 +17,18 @@ import com.daltadex.scf.commonhead.models.Group
 import com.daltadex.scf.commonhead.models.GroupContextMenuItem
 import com.daltadex.scf.commonhead.models.GroupContextMenuItemType
 import com.daltadex.scf.commonhead.models.GroupType
+import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.stubs.ShadowContactActionViewModel
 import com.daltadex.stubs.ShadowContactListViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.ui.fabmenu.FloatingActionMenu
+import com.daltadex.teams.ui.settings.ComposeRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +36,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
@@ -42,6 +51,7 @@ class ContactsTabTest {
         stopKoin()
         NativeCalls.clear()
         ShadowContactListViewModel.reset()
+        ShadowFullContactList.full = false
     }
 
     @Test
@@ -111,6 +121,34 @@ class ContactsTabTest {
 
         assertTrue("the list still shows the ended call", AppRun.idleUntil { shown("Call with Bob") != null })
         assertNull(shown("Call with Ann"))
+    }
+
+    /** The core's contact actions, with the contact list full once a test says so. */
+    @Implements(className = "com.daltadex.scf.commonhead.viewmodels.IContactActionViewModel", isInAndroidSdk = false)
+    class ShadowFullContactList : ShadowContactActionViewModel() {
+        @Implementation
+        protected fun isReachContactListSizeLimitNative(count: Int) = full
+        @Implementation
+        protected fun getContactOverLimitDialogNative() = MessageAlert(true).apply { title = "Contact list full"; okButtonLabel = "OK" }
+        companion object { var full = false }
+    }
+
+    /** A contact copied to a group once the list is full is not saved: the limit dialog stays over the open page. */
+    @Test
+    @Config(shadows = [ShadowFullContactList::class])
+    fun aContactCopiedToAGroupWhenTheListIsFullLeavesThePageOpen() {
+        ShadowContactListViewModel.groups += Group(true).apply { groupId = UUID.randomUUID().toString(); displayName = "Friends" }
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        val copy = AppRun.start<AssignGroupActivity>(Intent(teams, AssignGroupActivity::class.java)
+            .putExtra(AssignGroupActivity.CONTACT_ID, UUID.randomUUID().toString()).putExtra(AssignGroupActivity.CONTACT_NAME, "Ann Lee"))
+        assertTrue(ComposeRun.frames { ComposeRun.isSelected("Friends", copy.window.decorView) })
+
+        ShadowFullContactList.full = true
+        shadowOf(copy).clickMenuItem(R.id.assign_confirm)
+        AppRun.idleUntil(1_000) { false }
+
+        assertFalse(copy.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     companion object {
