@@ -126,6 +126,7 @@ import java.nio.ByteBuffer
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -439,6 +440,22 @@ class InMeetingScreensTest {
         broadcast.breakoutBroadcastVM.onBreakoutSessionBroadcastSendResult(UUID.fromString(call.callId), failed)
         ComposeRun.click("Retry")
         assertEquals(listOf<Any>(BreakoutBroadcastActionButtonType.Retry), NativeCalls.named("breakoutBroadcast.handleActionButtonClick").map { it.args[0] })
+    }
+
+    /** Don't show this again, on the notice that some people can't see the broadcast, keeps the notice from coming back. */
+    @Test
+    fun dontShowAgainOnTheBroadcastPolicyNoticeKeepsItAway() {
+        val call = InCallRun.openCall()
+        val assignment = InCallRun.navigate<BreakoutAssignmentDialogFragment>(call, NavigationTo.BreakoutAssignmentFragment)
+        assignment.findNavController().navigate(BreakoutAssignmentDialogFragmentDirections.actionBreakoutAssignmentFragmentToBreakoutBroadcastFragment(call.callId))
+        val broadcast = checkNotNull(InCallRun.find<BreakoutBroadcastFragment>(call.activity.supportFragmentManager)) { "no broadcast" }
+        val notice = call.activity.getString(R.string.LS_BreakoutBroadcastSomeUsersCanNotViewMessages)
+        broadcast.breakoutBroadcastVM.onBreakoutSessionBroadcastPolicyNotificationSend(UUID.fromString(call.callId))
+        ComposeRun.click(call.activity.getString(R.string.LS_DoNotShowThisAgain))
+        assertTrue(ComposeRun.frames { ComposeRun.withText(notice) == null })
+
+        broadcast.breakoutBroadcastVM.onBreakoutSessionBroadcastPolicyNotificationSend(UUID.fromString(call.callId))
+        assertFalse(ComposeRun.frames(1_000) { ComposeRun.withText(notice) != null })
     }
 
     /**

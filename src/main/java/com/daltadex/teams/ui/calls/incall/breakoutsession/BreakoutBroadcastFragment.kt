@@ -170,10 +170,10 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
             },
             onNegativeButtonClick = {
                 breakoutBroadcastVM.breakoutBroadcastPolicyRestrictedForSomeAttendeeEvent.postValue(false)
+                breakoutAssignViewModel.policyNotificationShowAgainEvent.postValue(false)
             },
             onDismissRequest = {
                 breakoutBroadcastVM.breakoutBroadcastPolicyRestrictedForSomeAttendeeEvent.postValue(false)
-                breakoutAssignViewModel.policyNotificationShowAgainEvent.postValue(false)
             }
         )
 
