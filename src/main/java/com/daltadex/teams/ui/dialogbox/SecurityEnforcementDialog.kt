@@ -18,9 +18,11 @@ import com.daltadex.teams.util.startActivitySafely
 class SecurityEnforcementDialog : TeamsDialogFragment() {
 
     /**
-     * Selects which round of the security enforcement dialog is shown.
+     * Selects which round of the security enforcement dialog is shown. Read from the arguments, so
+     * a recreated dialog shows the same round.
      */
-    private var securityEnforcementCheckNum: Long = 0
+    private val securityEnforcementCheckNum: Long
+        get() = arguments?.getLong(CHECK_NUM) ?: 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
@@ -55,14 +57,15 @@ class SecurityEnforcementDialog : TeamsDialogFragment() {
 
     companion object {
         val TAG = "SECURITY_ENFORCEMENT"
+        private const val CHECK_NUM = "securityEnforcementCheckNum"
 
         /**
-         * The round number is kept in a field on the new instance and read when the dialog is
+         * The round number is kept in the new instance's arguments and read when the dialog is
          * built.
          */
         fun newInstance(securityEnforcementCheckNum: Long): SecurityEnforcementDialog {
             val dialog = SecurityEnforcementDialog()
-            dialog.securityEnforcementCheckNum = securityEnforcementCheckNum
+            dialog.arguments = Bundle().apply { putLong(CHECK_NUM, securityEnforcementCheckNum) }
             return dialog
         }
     }
