@@ -145,16 +145,11 @@ class MeetingsTabsFragment :
             )
         }
 
-        // Only AVAILABLE navigates. The landing arguments here are always (false, true), whatever
-        // landingType and landingFragment were chosen above.
+        // Only AVAILABLE navigates, to the landing chosen above.
         selfDirectedAppJourneyViewModel.appJourneyLandingScreenType.observeOnce(viewLifecycleOwner) { appJourneyLandingScreenState ->
             when (appJourneyLandingScreenState.status) {
                 AppJourneyLandingScreenState.Status.AVAILABLE -> {
-                    navigate(
-                        MeetingsTabsFragmentDirections.actionMeetingsTabsFragmentToMeetingLandingScreenFragment(
-                            false, true
-                        )
-                    )
+                    navigate(landingFragment)
                     return@observeOnce
                 }
                 else -> {}
