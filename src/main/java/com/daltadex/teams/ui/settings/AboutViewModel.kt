@@ -56,6 +56,10 @@ class AboutViewModel(private val scfAboutDialogViewModel: IAboutDialogViewModel)
         }
     }
 
+    override fun onOperationalLinksUpdated() {
+        onOperationalLinksLiveEvent.postValue(Unit)
+    }
+
     override fun onCleared() {
         scfAboutDialogViewModel.unregister()
     }

@@ -3,6 +3,8 @@ package com.daltadex.teams.ui.settings
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
 import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.scf.commonhead.viewmodels.IAboutDialogViewModel
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.stubs.ShadowMobileSettingsViewModel
@@ -15,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The drawer's About shows the app's version; its Help and What's New open, and the Help page's service health check. */
+/** The drawer's About shows the app's version; its Help and What's New open, and the Help page's service health check; About's links reload when the core reports them updated. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndHelpTest {
     @After
@@ -48,5 +51,16 @@ class AboutAndHelpTest {
         AppRun.idleUntil { help.childCount == 2 }
         (0 until help.childCount).map { help.getChildAt(it) }.single { "Health checker" in AppRun.texts(it) }.performClick()
         assertTrue(AppRun.idleUntil { SettingsRun.mainPane(teams) is HealthCheckerFragment })
+    }
+
+    @Test
+    fun linksTheCoreReportsUpdatedAskTheAboutLinksToReload() {
+        val about = AboutViewModel(IAboutDialogViewModel())
+        var reloads = 0
+        about.onOperationalLinksLiveEvent.observeForever { reloads++ }
+
+        about.onOperationalLinksUpdatedNative()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, reloads)
     }
 }
