@@ -28,7 +28,6 @@ import com.microsoft.intune.mam.client.app.MAMAlertDialogBuilder
 import com.daltadex.scf.commonhead.models.BrowserWebViewErrorType
 import com.daltadex.scf.utils.CrashlyticsLogUtils
 import com.daltadex.teams.R
-import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.browser.BrowserUserAgent
@@ -227,7 +226,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                         handler?.cancel()
                     }
                     // Only the untrusted case asks the user. The request stays pending until OK is
-                    // pressed, which then cancels it and resets the login.
+                    // pressed, which then cancels it.
                     error.hasError(SslError.SSL_UNTRUSTED) -> {
                         TeamsLogger.info(TAG, "Received SSL_UNTRUSTED SSL error - canceling request")
                         CrashlyticsLogUtils.logMessage("onReceivedSslError: Received SSL_UNTRUSTED SSL error - canceling request")
@@ -236,8 +235,6 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                             .setMessage(R.string.ssl_untrusted_message)
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 handler?.cancel()
-                                // reset the login
-                                TeamsApplication.get().resetLogin()
                             }
                             .create().apply {
                                 // The dialog's buttons are built by show(), so the button color is

@@ -1,9 +1,14 @@
 package com.daltadex.teams.ui.messages
 
+import android.content.DialogInterface
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.widget.TextView
+import com.daltadex.scf.Credential
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.NPSDialogModel
 import com.daltadex.scf.commonhead.models.NPSRatingOption
@@ -11,6 +16,7 @@ import com.daltadex.scf.commonhead.models.NPSSurveyStartModel
 import com.daltadex.scf.commonhead.models.NPSUserAction
 import com.daltadex.scf.commonhead.models.MobileBannerStatus
 import com.daltadex.stubs.NativeCalls
+import com.daltadex.stubs.ShadowCoreFramework
 import com.daltadex.stubs.ShadowNPSDialogViewModel
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.R
@@ -35,10 +41,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * When the core reports that the service is blocked on this network, the signed-in main screen
- * shows it in its connectivity banner; the survey the core sends after a call opens; the NPS survey the
+ * shows it in its connectivity banner; the survey the core sends after a call opens, and an untrusted
+ * certificate on its host leaves the user signed in; the NPS survey the
  * core asks for shows as a card in the Messaging tab, whose button opens the survey and whose answer reaches
  * the core.
  */
@@ -74,6 +82,25 @@ class BannersTest {
         val survey = teams.await<PostCallSurveyWebviewFragment>()
         val page = survey.requireView().findViewById<WebView>(R.id.post_call_survey_webview)!!
         assertEquals("https://survey.example.com/call", shadowOf(page).lastLoadedUrl)
+    }
+
+    /** A survey host whose certificate is untrusted: OK on the app's notice leaves the user's sign-in in place. */
+    @Test
+    fun anUntrustedSurveyCertificateKeepsTheUserSignedIn() {
+        val teams = AppRun.launch<TeamsActivity>(signedIn = true)
+        ShadowCoreFramework.credentials!!.onStoreCredentials(arrayListOf(Credential().apply { id = "refresh"; credential = "r-1" }))
+        injected<AppNotificationViewModel>(teams, "appNotificationViewModel")
+            .onSurveyUrlReceived("session-1", "https://survey.example.com/call")
+        val page = teams.await<PostCallSurveyWebviewFragment>().requireView().findViewById<WebView>(R.id.post_call_survey_webview)!!
+
+        // The web view reports the host's certificate as untrusted, and the user presses OK on the notice.
+        val certificate = @Suppress("DEPRECATION") SslCertificate("survey.example.com", "Unknown CA", "01/01/2024", "01/01/2030")
+        shadowOf(page).webViewClient.onReceivedSslError(page, object : SslErrorHandler() {},
+            SslError(SslError.SSL_UNTRUSTED, certificate, "https://survey.example.com/call"))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.idleUntil { true }
+
+        assertEquals("r-1", ShadowCoreFramework.credentials!!.onGetCredential("refresh").credential)
     }
 
     /** The core asks for the NPS survey while the Messaging tab shows; its card shows the core's texts. */
