@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.calls.incall
 
 import android.Manifest
 import android.media.AudioManager
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +11,12 @@ import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallControlButton
 import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
+import com.daltadex.scf.commonhead.models.MediaGroup
+import com.daltadex.scf.commonhead.models.MediaGroupArea
+import com.daltadex.scf.commonhead.models.MediaGroupCollection
+import com.daltadex.scf.commonhead.models.MediaGroupContentType
+import com.daltadex.scf.commonhead.models.MediaStreamItemControl
+import com.daltadex.scf.commonhead.models.MediaStreamItemInfo
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryType
 import com.daltadex.stubs.NativeCalls
@@ -27,15 +34,21 @@ import com.daltadex.scf.commonhead.models.VideoLayoutMenu
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItem
 import com.daltadex.scf.commonhead.models.VideoLayoutMenuItemType
 import com.daltadex.scf.commonhead.models.VideoLayoutSwitchButton
+import com.daltadex.scf.commonhead.models.VideoPipMenu
+import com.daltadex.scf.commonhead.models.VideoPipMenuItem
+import com.daltadex.scf.commonhead.models.VideoPipMenuItemType
 import com.daltadex.teams.AppRun
 import com.daltadex.teams.FingerTap
 import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.calls.incall.reaction.SendReactionPopDialogFragment
+import com.daltadex.teams.ui.calls.incall.videolayout.BaseVideoLayoutFragment
+import com.daltadex.teams.ui.calls.incall.videolayout.VideoStreamLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.dtmf.KeypadFragment
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetFragment
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,8 +70,10 @@ import org.robolectric.shadows.ShadowDialog
  * and the layout sheet (opened by the core's layout button), the reactions and the more menu's reactions row (on a phone)
  * list what the core holds for the call; with a headset in, the audio-route sheet lists the routes and a tap on one routes
  * the call there; drive mode, where the call allows audio-only mode, shows the audio-only layout, where a finger on Leave
- * drops down its end-meeting menu, whose option under a finger leaves the call. At a tablet's width, a call transferred
- * by finger shows its consultation's Complete transfer in the bar, in art of its own.
+ * drops down its end-meeting menu, whose option under a finger leaves the call. A tap on a participant's tile opens the
+ * menu the core holds for it, whose item under a finger reaches the call even after the core changed the open menu.
+ * At a tablet's width, a call transferred by finger shows its consultation's Complete transfer in the bar, in art of
+ * its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class InCallScreenTest {
@@ -272,6 +287,47 @@ class InCallScreenTest {
         FingerTap.tap(option)
         assertEquals(EndCallButtonOptions.EndCall, NativeCalls.named("callControl.endCallAction").lastOrNull()?.args?.get(0))
         assertTrue(AppRun.idleUntil { call.activity.isFinishing })
+    }
+
+    /** A tile's menu that the core changes while it is open runs the item whose label the finger is on. */
+    @Test
+    fun aTilesMenuTheCoreChangesWhileOpenRunsTheItemTapped() {
+        fun menuOf(vararg items: Pair<VideoPipMenuItemType, String>) = VideoPipMenu(true).apply {
+            this.items = items.map { (type, label) -> VideoPipMenuItem(true).apply { this.type = type; text = label; enabled = true } }
+        }
+        ShadowMediaLayoutViewModel.pipMenu = menuOf(VideoPipMenuItemType.Chat to "Chat", VideoPipMenuItemType.MoveToStage to "Move to stage")
+        val call = InCallRun.openCall()
+        // the core lays the call out as a grid with one participant's tile
+        val layout = AppRun.fragments(call.fragment.childFragmentManager).filterIsInstance<BaseVideoLayoutFragment>().single().videoLayoutViewModel
+        val contact = UUID.randomUUID()
+        layout.onGroupCollectionsUpdated(listOf(MediaGroupCollection(true).apply {
+            groups = listOf(MediaGroup(true).apply {
+                area = MediaGroupArea.PrimaryStage
+                type = MediaGroupContentType.Grid
+                infos = listOf(MediaStreamItemInfo(true).apply { contactId = contact; controls = MediaStreamItemControl(true) })
+            })
+        }))
+        var tile: View? = null
+        assertTrue(AppRun.idleUntil {
+            tile = AppRun.views(call.fragment.requireView()).firstOrNull { it is VideoStreamLayout && it.isShown && it.itemInfo.contactId == contact.toString() }
+            tile != null
+        })
+        val windows = AppRun.windows().size
+        tap(tile!!)
+        assertTrue(AppRun.idleUntil { AppRun.windows().size > windows })
+
+        // while the menu is open the core drops Chat from it
+        ShadowMediaLayoutViewModel.pipMenu = menuOf(VideoPipMenuItemType.MoveToStage to "Move to stage")
+        layout.onVideoPipMenuUpdated(contact)
+        var row: View? = null
+        assertTrue(AppRun.idleUntil {
+            row = AppRun.views(AppRun.windows().last()).firstOrNull { (it as? TextView)?.text == "Move to stage" && it.isShown }
+            row != null
+        })
+        FingerTap.tap(row!!)
+        // a list row takes its tap once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(VideoPipMenuItemType.MoveToStage, NativeCalls.named("mediaLayout.videoPipMenuItemAction").lastOrNull()?.args?.get(0))
     }
 
     /** At a tablet's width, the consultation's Complete transfer in the bar wears art of its own, not Mute's. */

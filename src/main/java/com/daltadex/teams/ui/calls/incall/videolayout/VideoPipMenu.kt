@@ -19,6 +19,7 @@ class VideoPipMenu(
 ) {
     private var popupMenu: PopupMenu? = null
     private var itemInfo: VideoItemInfo? = null
+    private var shownItems: List<VideoPipMenuItem> = emptyList()
 
     /**
      * Shows the menu at the tile; [onResult] gets true when a menu is shown and false once it is gone.
@@ -34,8 +35,8 @@ class VideoPipMenu(
         popupMenu = PopupMenu(anchor.context, anchor, Gravity.NO_GRAVITY).apply {
             fill(this, items)
             setOnMenuItemClickListener { menuItem ->
-                val item = items.getOrNull(menuItem.itemId) ?: return@setOnMenuItemClickListener false
-                onItemClicked(videoItemInfo, item.type)
+                val item = shownItems.getOrNull(menuItem.itemId) ?: return@setOnMenuItemClickListener false
+                onItemClicked(itemInfo ?: videoItemInfo, item.type)
                 true
             }
             setOnDismissListener {
@@ -78,6 +79,7 @@ class VideoPipMenu(
         callingViewModel.mediaLayoutViewModel.getVideoPipMenu(videoItemInfo.participantDevice).items.orEmpty()
 
     private fun fill(popup: PopupMenu, items: List<VideoPipMenuItem>) {
+        shownItems = items
         popup.menu.clear()
         items.forEachIndexed { index, item ->
             popup.menu.add(0, index, index, item.text).apply {
