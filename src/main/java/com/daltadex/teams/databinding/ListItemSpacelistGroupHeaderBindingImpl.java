@@ -118,7 +118,26 @@ public class ListItemSpacelistGroupHeaderBindingImpl extends ListItemSpacelistGr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.daltadex.teams.ui.messages.BrickletHeaderViewModel vm = mVm;
+        int vmNotificationIconDrawableId = 0;
+        java.lang.String vmNotificationContentDescription = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+                if (vm != null) {
+                    // read vm.notificationIconDrawableId
+                    vmNotificationIconDrawableId = vm.getNotificationIconDrawableId();
+                    // read vm.notificationContentDescription
+                    vmNotificationContentDescription = vm.getNotificationContentDescription();
+                }
+        }
         if ((dirtyFlags & 0x9L) != 0) { this.parentLayout.setOnContextClickListener(mContextClickListener); }
         if ((dirtyFlags & 0xaL) != 0) { this.parentLayout.setOnLongClickListener(mLongClickListener); }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.notificationIcon.setImageResource(vmNotificationIconDrawableId);
+            if (getBuildSdkInt() >= 4) {
+                this.notificationIcon.setContentDescription(vmNotificationContentDescription);
+            }
+        }
     }
 }

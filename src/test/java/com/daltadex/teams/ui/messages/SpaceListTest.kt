@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +16,7 @@ import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.FilteredItem
 import com.daltadex.scf.commonhead.models.FilterType
+import com.daltadex.scf.commonhead.models.UiNotificationState
 import com.daltadex.stubs.ShadowBrickletsViewModel
 import com.daltadex.stubs.ShadowFiltersViewModel
 import com.daltadex.stubs.ShadowNavigationTabsViewModel
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
@@ -166,6 +169,22 @@ class SpaceListTest {
         MessagingRun.tap((0 until list.childCount).map(list::getChildAt).first { "Projects" in AppRun.texts(it) }, list)
         AppRun.idleUntil { "Design review" !in AppRun.texts(list) }
         assertEquals(listOf("Projects", "Lunch club"), AppRun.texts(list).filter { it in named })
+    }
+
+    @Test
+    fun aGroupHeaderWithAnUnreadMentionShowsTheMentionIcon() {
+        ShadowSettingsViewModel.settingsOn += MobileSettingsViewModel.ANDROID_SPACE_GROUPS_GA
+        ShadowBrickletsViewModel.bricklets += listOf(
+            Bricklet(true).apply { brickletId = UUID.randomUUID(); isGroupHeader = true; headerText = "Projects"; isCollapsible = true; uiNotificationState = UiNotificationState.UnreadMention },
+            MessagingRun.space(UUID.randomUUID(), "Lunch club")
+        )
+        val (teams, _) = MessagingRun.openMessagingTab()
+        val list = teams.await<ConversationListFragment>().requireView().requireViewById<RecyclerView>(R.id.space_list)
+        MessagingRun.shownTexts(list, "Lunch club")
+
+        val header = (0 until list.childCount).map(list::getChildAt).first { "Projects" in AppRun.texts(it) }
+        val icon = header.requireViewById<ImageView>(R.id.notificationIcon)
+        assertEquals(R.drawable.ic_mention_bold, icon.drawable?.let { shadowOf(it).createdFromResId })
     }
 
     /** The core's notification menu for a space, given without its entries. */
