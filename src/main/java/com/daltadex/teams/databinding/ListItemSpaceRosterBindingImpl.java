@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.daltadex.teams.R;
 
 /**
- * Shows the participant's name and, for an external participant, its domain, and the avatar that
+ * Shows the participant's name (as the user's own for the self row) and, for an external
+ * participant, its domain marked as external, and the avatar that
  * follows the avatar and presence LiveData while the binding has a lifecycle owner; the avatar
  * view draws the presence that comes with the avatar. Flag 0x1 marks an avatar change, 0x2 a
  * presence change, 0x4 a new item and 0x8 a full invalidation.
@@ -145,8 +146,8 @@ public class ListItemSpaceRosterBindingImpl extends ListItemSpaceRosterBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             com.daltadex.scf.commonhead.models.Participant participant = item != null ? item.getParticipant() : null;
             boolean showDomain = participant != null && participant.showExternalDomain;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayName, participant != null ? participant.displayName : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.org, showDomain ? participant.externalDomain : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayName, participant != null ? (participant.isSelf ? displayName.getResources().getString(R.string.roster_you, participant.displayName) : participant.displayName) : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.org, showDomain ? org.getResources().getString(R.string.call_roster_external_user_display_domain, participant.externalDomain) : null);
             this.org.setVisibility(showDomain ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // A presence change redraws the avatar, whose presence icon follows the latest avatar.

@@ -198,6 +198,47 @@ class SpaceInfoTest {
         assertEquals(listOf(space.toString(), listOf(katherine, kate), emptyList<String>()), NativeCalls.named("roster.addPeople").single().args)
     }
 
+    /** Rows the list reuses while the user scrolls keep naming the user and marking an external person. */
+    @Test
+    fun theUserAndAnExternalPersonKeepTheirMarksWhenTheRosterScrolls() {
+        val space = UUID.randomUUID()
+        val people = listOf("Ada", "Alan") + (10..49).map { "Person $it" }
+        ShadowRosterViewModel.spaces[space.toString()] = listOf(
+            ParticipantGroup(true).apply {
+                groupType = ParticipantGroupType.ConversationRegularParticipants
+                groupName = "People"
+                showGroupHeader = true
+                participants = people.map { name ->
+                    Participant(true).apply {
+                        contactId = UUID.randomUUID()
+                        displayName = name
+                        sortValue = name
+                        isSelf = name == "Ada"
+                        if (name == "Alan") { externalDomain = "example.com"; showExternalDomain = true }
+                    }
+                }
+            }
+        )
+        ShadowSpaceTabActivitiesViewModel.activities += SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.People
+            text = "People"
+            isEnabled = true
+        }
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        SpaceMenuRun.choose(conversation, "People")
+        val list = teams.await<PeopleRosterFragment>().requireView().requireViewById<RecyclerView>(R.id.rosterList)
+        val you = teams.getString(R.string.roster_you, "Ada")
+        val external = teams.getString(R.string.call_roster_external_user_display_domain, "example.com")
+        AppRun.idleUntil { you in AppRun.texts(list) }
+
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppRun.idleUntil { "Person 49" in AppRun.texts(list) }
+        list.scrollToPosition(0)
+        AppRun.idleUntil { AppRun.texts(list).any { it.startsWith("Ada") } }
+
+        assertTrue(AppRun.texts(list).toString(), you in AppRun.texts(list) && external in AppRun.texts(list))
+    }
+
     /** A full roster the core reports while people join on another of its threads is applied whole before the join. */
     @Test
     fun aFullRosterIsAppliedWholeBeforePeopleJoiningOnAnotherThread() {
