@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.messages
 
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.CollapsedMessageDetails
 import com.daltadex.scf.commonhead.models.Contact
 import com.daltadex.scf.commonhead.models.MessageAckAvatarInfo
 import com.daltadex.scf.commonhead.models.MessageReaction
@@ -44,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
  * the message; a finger's tap on a message's reaction chip, which shows its emoji and count, toggles that reaction.
  * A message's attached files are drawn under it, and a tapped one opens its preview.
  * A message the core couldn't send shows its failure words under it.
+ * A collapsed row's sheet of who joined, open when the activity is recreated, comes back with its title and people.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
@@ -130,6 +132,32 @@ class ConversationTest {
         assertTrue(shown.toString(), "I'll book a room" in shown && "Count me in" in shown)
         // The composer answers in the thread, not in the space.
         assertEquals(listOf(space, root, false), NativeCalls.named("messageInput.initializeChild").single().args)
+    }
+
+    @Test
+    fun aCollapsedRowsSheetKeepsItsTitleAndPeopleWhenTheActivityIsRecreated() {
+        val space = UUID.randomUUID()
+        // The core collapses two joins into one row; a tap on it opens the sheet of who joined and when.
+        ShadowMessagesList.rows[space] = listOf(MessagingRun.message("Lunch at noon?"), MessagingRun.message("").apply {
+            type = MessagesListRowType.CollapsedMessage
+            collapsedMessageInfo.messageText = "2 people joined"
+            collapsedMessageInfo.collapsedDetailsList = listOf("Ana" to "10:30", "Ben" to "10:31").map { (name, time) ->
+                CollapsedMessageDetails(true).apply { contactName = name; publishedTimeLabel = time }
+            }
+        })
+        val (teams, conversation) = MessagingRun.openSpace(space)
+        val list = conversation.binding.messageList
+        AppRun.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val shown = listOf("2 people joined", "Ana  10:30", "Ben  10:31")
+        val sheets = { AppRun.windows().filter { AppRun.texts(it).containsAll(shown) } }
+        assertTrue(AppRun.idleUntil { sheets().isNotEmpty() })
+
+        // The activity is recreated (a rotation) with the sheet open; the sheet comes back as it was.
+        val before = sheets()
+        teams.recreate()
+
+        assertTrue(AppRun.idleUntil { (sheets() - before.toSet()).isNotEmpty() })
     }
 
     @Test

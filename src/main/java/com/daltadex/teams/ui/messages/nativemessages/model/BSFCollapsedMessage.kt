@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentManager
 import com.daltadex.scf.commonhead.models.CollapsedMessageDetails
 import com.daltadex.teams.util.getDp
@@ -18,8 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class BSFCollapsedMessage : BottomSheetDialogFragment() {
 
-    private var title: String = ""
-    private var participants: List<CollapsedMessageDetails> = emptyList()
+    private val title: String
+        get() = arguments?.getString(TITLE) ?: ""
+    private val participants: List<CollapsedMessageDetails>
+        get() = arguments?.let { BundleCompat.getParcelableArrayList(it, PARTICIPANTS, CollapsedMessageDetails::class.java) } ?: emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -45,11 +48,16 @@ class BSFCollapsedMessage : BottomSheetDialogFragment() {
 
     companion object {
         private const val TAG = "BSFCollapsedMessage"
+        private const val TITLE = "title"
+        private const val PARTICIPANTS = "participants"
 
+        /** The title and participants go in the sheet's arguments, so a sheet the system recreates shows them again. */
         fun show(fragmentManager: FragmentManager, title: String, participants: List<CollapsedMessageDetails>) {
             BSFCollapsedMessage().apply {
-                this.title = title
-                this.participants = participants
+                arguments = Bundle().apply {
+                    putString(TITLE, title)
+                    putParcelableArrayList(PARTICIPANTS, ArrayList(participants))
+                }
             }.show(fragmentManager, TAG)
         }
     }
